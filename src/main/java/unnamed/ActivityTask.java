@@ -1,0 +1,33 @@
+package unnamed;
+
+public final class ActivityTask implements ActionTask {
+    public final int mode;
+
+    public final BaseDictionaryActivity activity;
+    public final String tag;
+
+    public ActivityTask(int mode, BaseDictionaryActivity activity, String tag) {
+        this.mode = mode;
+        this.activity = activity;
+        this.tag = tag;
+    }
+
+    @Override
+    public final Object execute() {
+        int mode = this.mode;
+        String tag = this.tag;
+        BaseDictionaryActivity activity = this.activity;
+        switch (mode) {
+            case 0:
+                return !activity.isFinishing() && !activity.isDestroyed() && AppUtils5.equalsNullable(activity.pendingLanguage, tag);
+            default:
+                if (!activity.isFinishing() && !activity.isDestroyed() && AppUtils5.equalsNullable(activity.pendingLanguage, tag)) {
+                    activity.pendingLanguage = null;
+                    activity.hasPendingSwitch = false;
+                    activity.isSwitching = false;
+                    activity.applyLanguageChange();
+                }
+                return UnitValue.INSTANCE;
+        }
+    }
+}

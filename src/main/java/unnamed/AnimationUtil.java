@@ -1,0 +1,97 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
+
+public final class AnimationUtil {
+    public long timestamp;
+
+    public static final Logger2 sharedMetrics;
+
+
+    public static void slideIn(Context context, View view) {
+        if (view != null) {
+            try {
+                view.startAnimation(AnimationUtils.loadAnimation(view.getContext(), 2130771984));
+                view.postDelayed(new DispatchRunnable3(0, view,  context), 150L);
+            } catch (Exception ex) {
+                ex.printStackTrace();
+                Logger2 tracker = Analytics.tracker;
+                ErrorReporter.report(context, "animations");
+            }
+        }
+    }
+
+    public static void setColorFilterWithDelay(ImageView imageView, int colorFilter, int r) {
+        if (imageView != null) {
+            try {
+                imageView.setColorFilter(colorFilter);
+                imageView.postDelayed(new UiActionRunnable(imageView, r,  0), 300L);
+            } catch (Exception ex) {
+                ex.printStackTrace();
+
+                Logger2 tracker = Analytics.tracker;
+                Analytics analytics = ServiceLocator.getAnalytics();
+
+                Context context = imageView.getContext();
+                Analytics.reportError(context, "animations");
+            }
+        }
+    }
+
+
+    static {
+        KeyGenerator2 keyGen = new KeyGenerator2(1);
+
+        sharedMetrics = new Logger2(keyGen);
+    }
+
+  public static void animateShow(View[] viewArr) {
+    if (viewArr != null) {
+      try {
+        if (viewArr.length != 0) {
+          Animation anim = AnimationUtils.loadAnimation(viewArr[0].getContext(), 2130771989);
+          for (View view : viewArr) {
+            view.startAnimation(anim);
+          }
+        }
+      } catch (Exception e) {
+        e.printStackTrace();
+      }
+    }
+  }
+
+  public static void animateHide(View[] viewArr) {
+    if (viewArr != null) {
+      try {
+
+        if (viewArr.length != 0) {
+          Animation anim = AnimationUtils.loadAnimation(viewArr[0].getContext(), 2130771990);
+          for (View view : viewArr) {
+            view.startAnimation(anim);
+          }
+        }
+      } catch (Exception e) {
+        e.printStackTrace();
+      }
+    }
+  }
+
+  public static void hideView(View view) {
+    if (view != null) {
+      try {
+        view.setVisibility(View.GONE);
+      } catch (Exception ex) {
+        ex.printStackTrace();
+        Logger2 tracker = Analytics.tracker;
+        Analytics analytics = ServiceLocator.getAnalytics();
+        Context context = view.getContext();
+        Analytics.reportError(context, "animations");
+      }
+    }
+  }
+
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import es.cyrodor.hskdictionarylite.DictionaryApplication;
+
+/**
+ * Holds the state of a suspended handleMaintenance call across resumption: the label, the result
+ * and saved values.
+ */
+public final class AppContinuation extends Continuation2 {
+
+    public Object result;
+    public int label;
+    public MutableState response;
+    public final DictionaryApplication application;
+
+    public ImportPayload purchaseInfo;
+
+    public Collector productInfo;
+
+    public AppContinuation(DictionaryApplication application, Continuation2 continuation) {
+        super(continuation);
+        this.application = application;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit of label before re-entering handleMaintenance with this object.
+        this.label |= Integer.MIN_VALUE;
+        return this.application.handleMaintenance(null, null, this);
+    }
+}

@@ -1,0 +1,888 @@
+package unnamed;
+
+import android.app.ActivityManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.res.Resources;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteStatement;
+import android.os.BaseBundle;
+import android.os.Build;
+import android.os.SystemClock;
+import android.os.Trace;
+import android.util.Log;
+
+import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.background.systemjob.SystemJobService;
+
+import es.cyrodor.hskdictionarylite.DictionaryApplication;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.ConcurrentModificationException;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
+import java.util.regex.Pattern;
+
+import org.json.JSONObject;
+
+public abstract class AppHelper {
+   public static long traceTagApp;
+   public static Method isTagEnabledMethod;
+   public static Method auxiliaryTraceMethod;
+   public static Method secondaryTraceMethod;
+   public static final String[] LEVEL_TAGS = {"@HSK1", "@HSK2", "@HSK3", "@HSK4", "@HSK5", "@HSK6", "@HSK7", "@HSK8", "@HSK9",
+         "@HSK7-8-9", "@NOHSK", "@NOYCT", "@V2", "@V3", "@NUM", "@YCT1", "@YCT2", "@YCT3", "@YCT4", "@JLPT5",
+         "@JLPT4", "@JLPT3", "@JLPT2", "@JLPT1", "@TOPIK1", "@TOPIK2", "@TOPIK3", "@TOPIK4", "@TOPIK5", "@TOPIK6"};
+   public static final String[] CLASSIFIER_TAGS = {"@CL", "@CL:", "@\u0441\u0447. \u0441\u043b\u043e\u0432\u043e", "@\u0441\u0447.",
+         "@Z\u00e4hleinheitswort", "@ZEW", "@\u0e25\u0e31\u0e01\u0e29\u0e13\u0e19\u0e32\u0e21:",
+         "@\u0e25\u0e31\u0e01\u0e29\u0e13\u0e19\u0e32\u0e21"};
+   public static final String[] CLASSIFIER_LABELS = {"@CL:", "@\u0441\u0447. \u0441\u043b\u043e\u0432\u043e", "@\u0441\u0447.",
+         "@Z\u00e4hleinheitswort", "@ZEW", "@\u0e25\u0e31\u0e01\u0e29\u0e13\u0e19\u0e32\u0e21"};
+   public static final String[] RADICAL_TAGS = {"@RADICALS", "@RADICALES", "@RADIKALE", "@RADICAUX", "@RADICALI",
+         "@\u041a\u041b\u042e\u0427\u0418", "@RADICAIS", "@RADIKAL", "@B\u1ed8TH\u1ee6",
+         "\u0930\u0948@\u0921\u093f\u0915\u0932\u094d\u0938",
+         "@\u0e23\u0e32\u0e01\u0e2d\u0e31\u0e01\u0e29\u0e23\u0e08\u0e35\u0e19",
+         "\u0627\u0644\u062c\u0630\u0648\u0631@"};
+   /**
+    * This array and USER_PROPERTY_SHORT_NAMES correspond by index, with 15 entries each. The
+    * session number and session id names each share a short name with their ga_ counterparts.
+    */
+   public static final String[] USER_PROPERTY_NAMES = {"firebase_last_notification", "first_open_time", "first_visit_time",
+         "last_deep_link_referrer", "user_id", "last_advertising_id_reset", "first_open_after_install",
+         "lifetime_user_engagement", "session_user_engagement", "non_personalized_ads", "ga_session_number",
+         "ga_session_id", "last_gclid", "session_number", "session_id"};
+   public static final String[] USER_PROPERTY_SHORT_NAMES = {"_ln", "_fot", "_fvt", "_ldl", "_id", "_lair", "_fi", "_lte", "_se", "_npa",
+         "_sno", "_sid", "_lgclid", "_sno", "_sid"};
+
+   /**
+    * Inserts every lesson from the bundled JSON inside one transaction. The first row that fails
+    * is logged and rethrown, so the transaction ends without being marked successful and none of
+    * the rows are kept.
+    */
+   public static void insertLessons(Context context, SQLiteDatabase database, VocabularyVersionContext versionContext) {
+      try {
+         LinkedHashMap stringIdCache = DatasetImporter.stringIdCache;
+         boolean useV3;
+         // Without a version context, the layout mode stored for the app decides which lesson file
+         // is loaded.
+         if(versionContext != null) {
+            useV3 = versionContext.isVersionEmpty();
+         } else {
+            Object lock = AppDataAccess.lock;
+            AppContainer.getInstance();
+            useV3 = AppDataAccess.isLayoutModeThree(context);
+         }
+
+         String path = useV3 ? "datasets/chinese/lessons/hsk_lessons_v3_2026.json"
+               : "datasets/chinese/lessons/hsk_lessons_v2.json";
+         List lessons = DatasetImporter.toObjectList(DatasetImporter.loadJson(context, path, "lessons"));
+         SQLiteStatement statement = TextFormatter2.prepareStatement(database, "INSERT", "Lessons",
+               new String[]{"lessonId", "title", "caption", "category", "app", "lessonOrder", "lite", "yct",
+               "words", "sentences", "texts", "audios", "image", "active", "file"});
+         SystemClock.elapsedRealtime();
+         try {
+            database.beginTransaction();
+            try {
+               int inserted = 0;
+               Iterator iterator = lessons.iterator();
+               while(iterator.hasNext()) {
+                  JSONObject lesson = (JSONObject)iterator.next();
+                  // Each row is wrapped in a result so that a failing lesson can be reported before rethrowing
+                  Object result;
+                  try {
+                     int lessonId = lesson.getInt("id");
+                     String titleKey = lesson.getString("titleKey");
+                     String title = DatasetImporter.resolveString(context, titleKey);
+                     String video = lesson.getString("video");
+                     int category = lesson.getInt("category");
+                     int app = lesson.getInt("app");
+                     int order = lesson.getInt("order");
+                     int lite = lesson.getInt("lite");
+                     int yct = lesson.getInt("yct");
+                     Integer image = null;
+                     String words = lesson.isNull("words") ? null : lesson.getString("words");
+                     String sentences = lesson.isNull("sentences") ? null : lesson.getString("sentences");
+                     String texts = lesson.isNull("texts") ? null : lesson.getString("texts");
+                     String audios = lesson.isNull("audios") ? null : lesson.getString("audios");
+                     String imageName = lesson.getString("imageName");
+                     Resources resources = context.getResources();
+                     String packageName = context.getPackageName();
+                     int identifier;
+                     try {
+                        // getIdentifier returns 0 for an unknown name, so a lesson whose image is
+                        // missing keeps a null image.
+                        identifier = resources.getIdentifier(imageName, "drawable", packageName);
+                     } catch(Resources.NotFoundException e) {
+                        e.printStackTrace();
+                        identifier = 0;
+                     }
+
+                     if(identifier != 0) {
+                        image = identifier;
+                     }
+
+                     int active = lesson.getInt("active");
+                     String fileSuffix = context.getString(2131706907);
+                     String file = "file:///android_asset/lessons/course_" + lessonId + "_" + fileSuffix + ".html";
+                     TextFormatter2.bindLessonValues(statement, title, video, lessonId, category, app, order, lite, yct,
+                           words, sentences, texts, audios, image, active, file);
+                     // A success result holds the row's position, so exceptionOrNull yields null
+                     // and the loop moves on.
+                     result = inserted;
+                     inserted++;
+                  } catch(Throwable e) {
+                     result = new ResultFailure(e);
+                  }
+
+                  Throwable error = ResultUtils.exceptionOrNull(result);
+                  if(error != null) {
+                     DatasetImporter.logInsertFailure(lesson, error);
+                     throw error;
+                  }
+               }
+
+               // Runs before setTransactionSuccessful, so a count mismatch between the file and
+               // the inserted rows also abandons the transaction.
+               DatasetImporter.checkInsertCount(lessons.size(), path, inserted);
+               database.setTransactionSuccessful();
+            } finally {
+               database.endTransaction();
+            }
+         } catch(Throwable e) {
+            // On failure the statement is closed here, with the pending error passed along, before
+            // rethrowing. On success it is closed after the transaction.
+            StudyHelpers.closeQuietly(statement, e);
+            throw e;
+         }
+
+         statement.close();
+         SystemClock.elapsedRealtime();
+      } catch(Throwable thrown) {
+         // Checked exceptions from the JSON and database calls leave this method unchanged,
+         // without a throws clause.
+         throw sneakyThrow(thrown);
+      }
+   }
+
+   /**
+    * Builds the work database, its executors and its schedulers. Several configuration errors are
+    * logged and end in null rather than an exception.
+    */
+   public static final WorkRuntime createWorkManager(Context context, ExamFinishBinding configuration) {
+      try {
+         ExecutorService executorService = (ExecutorService)configuration.taskExecutorService;
+         InformationPageBinding taskExecutor = new InformationPageBinding(executorService);
+         Context applicationContext = context.getApplicationContext();
+         SerialExecutor serialExecutor = (SerialExecutor)taskExecutor.serialExecutor;
+         Object payload = configuration.payload;
+         DatabaseBuilder builder;
+         // This boolean resource selects an unnamed in-memory database that may be queried on the
+         // main thread. Otherwise a named file database with a no-backup open helper is used.
+         if(context.getResources().getBoolean(2131034118)) {
+            builder = new DatabaseBuilder(applicationContext, null);
+            builder.allowMainThreadQueries = true;
+         } else {
+            if(StringUtils.isBlank("androidx.work.workdb")) {
+               Logger2.logErrorMessage("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder");
+               return null;
+            }
+
+            builder = new DatabaseBuilder(applicationContext, "androidx.work.workdb");
+            builder.openHelperFactory = new NoBackupOpenHelperFactory(applicationContext);
+         }
+
+         builder.queryExecutor = serialExecutor;
+         WorkDatabaseCallback cleanupCallback = new WorkDatabaseCallback();
+         ArrayList callbacks = builder.callbacks;
+         callbacks.add(cleanupCallback);
+         builder.addMigrations(WorkMigrations.MIGRATION_STEP_1);
+         builder.addMigrations(new ContextMigration(applicationContext, 2, 3));
+         builder.addMigrations(WorkMigrations.MIGRATION_STEP_3);
+         builder.addMigrations(WorkMigrations.MIGRATION_STEP_4);
+         builder.addMigrations(new ContextMigration(applicationContext, 5, 6));
+         builder.addMigrations(WorkMigrations.MIGRATION_STEP_6);
+         builder.addMigrations(WorkMigrations.MIGRATION_STEP_7);
+         builder.addMigrations(WorkMigrations.MIGRATION_STEP_8);
+         builder.addMigrations(new ContextMigration(applicationContext));
+         builder.addMigrations(new ContextMigration(applicationContext, 10, 11));
+         builder.addMigrations(WorkMigrations.MIGRATION_STEP_11);
+         builder.addMigrations(WorkMigrations.MIGRATION_STEP_12);
+         builder.addMigrations(WorkMigrations.MIGRATION_STEP_13);
+         builder.addMigrations(WorkMigrations.MIGRATION_STEP_14);
+         builder.addMigrations(new ContextMigration(applicationContext, 21, 22));
+         // Without a matching migration the database may be rebuilt, and a downgrade always drops
+         // the tables.
+         builder.requireMigration = false;
+         builder.allowDestructiveMigrationOnDowngrade = true;
+         builder.allowDestructiveMigrationForAllTables = true;
+         Executor queryExecutor = builder.queryExecutor;
+         // If only one of the two executors is set, it is used for both queries and transactions.
+         if(queryExecutor == null && builder.transactionExecutor == null) {
+            builder.queryExecutor = builder.transactionExecutor = DefaultExecutors.IO;
+         } else if(queryExecutor != null && builder.transactionExecutor == null) {
+            builder.transactionExecutor = queryExecutor;
+         } else if(queryExecutor == null) {
+            builder.queryExecutor = builder.transactionExecutor;
+         }
+
+         LinkedHashSet migrationVersions = builder.migrationStartAndEndVersions;
+         boolean empty = migrationVersions.isEmpty();
+         Set notRequiredFrom = builder.migrationsNotRequiredFrom;
+         if(!empty) {
+            Iterator iterator = migrationVersions.iterator();
+            while(iterator.hasNext()) {
+               int version = ((Number)iterator.next()).intValue();
+               // A version cannot both have a migration and be listed for destructive fallback, so
+               // such a conflict stops the build.
+               if(notRequiredFrom.contains(version)) {
+                  Logger2.logWarningMessage(TextStyleHelper.appendNumber(version,
+                        "Inconsistency detected. A Migration was supplied to addMigration() that has a start or end version equal to a start version supplied to fallbackToDestructiveMigrationFrom(). Start version is: "));
+                  return null;
+               }
+            }
+         }
+
+         OpenHelperFactory configuredFactory = builder.openHelperFactory;
+         OpenHelperFactory factory = configuredFactory == null ? new DefaultOpenHelperFactory(16) : configuredFactory;
+         boolean allowMainThreadQueries = builder.allowMainThreadQueries;
+         Context builderContext = builder.context;
+         Object systemService = builderContext.getSystemService("activity");
+         ActivityManager activityManager;
+         if(systemService instanceof ActivityManager) {
+            activityManager = (ActivityManager)systemService;
+         } else {
+            activityManager = null;
+         }
+
+         // Low-RAM devices fall back to the truncate journal mode
+         JournalMode journalMode = activityManager != null && !activityManager.isLowRamDevice()
+               ? JournalMode.WRITE_AHEAD_LOGGING : JournalMode.TRUNCATE;
+         Executor configuredQueryExecutor = builder.queryExecutor;
+         if(configuredQueryExecutor == null) {
+            Logger2.logErrorMessage("Required value was null.");
+            return null;
+         }
+
+         Executor configuredTransactionExecutor = builder.transactionExecutor;
+         if(configuredTransactionExecutor == null) {
+            Logger2.logErrorMessage("Required value was null.");
+            return null;
+         }
+
+         DatabaseConfiguration config = new DatabaseConfiguration(builderContext, builder.name, factory,
+               builder.migrationContainer, callbacks, allowMainThreadQueries, journalMode, configuredQueryExecutor,
+               configuredTransactionExecutor, null, builder.requireMigration, builder.allowDestructiveMigrationOnDowngrade,
+               notRequiredFrom, null, null, null, builder.typeConverters, builder.autoMigrationSpecs,
+               builder.allowDestructiveMigrationForAllTables, null, null);
+
+         // The generated implementation is named after the database class with a "_Impl" suffix
+         Class databaseClass = ClassMapping.getJavaClass(builder.databaseClass);
+         Package classPackage = databaseClass.getPackage();
+         String packageName;
+         if(classPackage == null || (packageName = classPackage.getName()) == null) {
+            packageName = "";
+         }
+
+         String canonicalName = databaseClass.getCanonicalName();
+         // For a nested class Outer.Inner in package a.b, this yields Outer_Inner, so the loaded
+         // class is a.b.Outer_Inner_Impl.
+         String simpleName = (packageName.length() != 0 ? canonicalName.substring(packageName.length() + 1) : canonicalName)
+               .replace('.', '_');
+         String implName = simpleName.concat("_Impl");
+         Object instance;
+         try {
+            Class<?> implClass = Class.forName(packageName.length() == 0 ? implName : packageName + "." + implName, true,
+                  databaseClass.getClassLoader());
+            instance = implClass.getDeclaredConstructor().newInstance();
+         } catch(ClassNotFoundException e) {
+            String message = "Cannot find implementation for " + databaseClass.getCanonicalName() + ". " + implName
+                  + " does not exist. Is Room annotation processor correctly configured?";
+            throw new RuntimeException(message, e);
+         } catch(IllegalAccessException e) {
+            CrashReportTransformer.throwRuntimeError(TextStyleHelper.buildClassMessage(databaseClass, new StringBuilder("Cannot access the constructor ")), e);
+            return null;
+         } catch(InstantiationException e) {
+            CrashReportTransformer.throwRuntimeError(TextStyleHelper.buildClassMessage(databaseClass, new StringBuilder("Failed to create an instance of ")), e);
+            return null;
+         }
+
+         ConnectionSession databaseImpl = (ConnectionSession)instance;
+         // The instance is flagged as initialized before its delegates and trackers are created.
+         databaseImpl.initialized = true;
+         OrientationHelper openDelegate;
+         try {
+            openDelegate = databaseImpl.createOpenDelegate();
+         } catch(UnimplementedOperationError e) {
+            openDelegate = null;
+         }
+
+         if(openDelegate == null) {
+            SyncCallback fallbackCallback = new SyncCallback(databaseImpl);
+            new ResultHolder(config, fallbackCallback);
+            throw null;
+         }
+
+         databaseImpl.connectionManager = new ResultHolder(config, openDelegate);
+         databaseImpl.invalidationTracker = databaseImpl.createInvalidationTracker();
+
+         // Match every required auto migration spec with a provided one
+         LinkedHashMap specInstances = new LinkedHashMap<>();
+         Set requiredSpecs = databaseImpl.getRequiredAutoMigrationSpecs();
+         int requiredCount = requiredSpecs.size();
+         boolean[] usedSpecs = new boolean[requiredCount];
+         List providedSpecs = config.autoMigrationSpecs;
+         Iterator specIterator = requiredSpecs.iterator();
+         while(specIterator.hasNext()) {
+            TypeDescriptor specType = (TypeDescriptor)specIterator.next();
+            int found = -1;
+            // The search runs from the end, so when several provided specs fit, the one added last
+            // is used.
+            for(int index = providedSpecs.size() - 1; index >= 0; index--) {
+               if(specType.isInstance(providedSpecs.get(index))) {
+                  usedSpecs[index] = true;
+                  found = index;
+                  break;
+               }
+            }
+
+            if(found < 0) {
+               ArgumentErrors.throwArgumentPair("A required auto migration spec (", specType.getQualifiedName(),
+                     ") is missing in the database configuration.");
+               return null;
+            }
+
+            specInstances.put(specType, providedSpecs.get(found));
+         }
+
+         // Every provided spec must have been matched to a required one. An extra spec stops the
+         // build.
+         for(int index = providedSpecs.size() - 1; index >= 0; index--) {
+            if(index >= requiredCount || !usedSpecs[index]) {
+               Logger2.logErrorMessage("Unexpected auto migration specs found. Annotate AutoMigrationSpec implementation with @ProvidedAutoMigrationSpec annotation or remove this spec from the builder.");
+               return null;
+            }
+         }
+
+         for(MigrationPair migration : (List<MigrationPair>)databaseImpl.createAutoMigrations(specInstances)) {
+            int startVersion = migration.startVersion;
+            int endVersion = migration.endVersion;
+            MigrationContainer container = config.migrationContainer;
+            LinkedHashMap migrations = container.migrations;
+            boolean containsKey;
+            if(migrations.containsKey(startVersion)) {
+               Map targets = (Map)migrations.get(startVersion);
+               if(targets == null) {
+                  targets = EmptyMap.INSTANCE;
+               }
+
+               containsKey = targets.containsKey(endVersion);
+            } else {
+               containsKey = false;
+            }
+
+            // An auto migration is added only when no migration for the same start and end
+            // versions exists, so a manually added one takes precedence.
+            if(!containsKey) {
+               container.addMigration(migration);
+            }
+         }
+
+         // Match every required type converter with a provided one
+         LinkedHashMap requiredConverters = databaseImpl.getRequiredTypeConverters();
+         boolean[] usedConverters = new boolean[requiredConverters.size()];
+         List providedConverters = config.typeConverters;
+         Iterator converterIterator = requiredConverters.entrySet().iterator();
+         while(converterIterator.hasNext()) {
+            Map.Entry entry = (Map.Entry)converterIterator.next();
+            TypeDescriptor ownerType = (TypeDescriptor)entry.getKey();
+            for(TypeDescriptor converterType : (List<TypeDescriptor>)entry.getValue()) {
+               int found = -1;
+               // As with the migration specs, the last provided converter of a matching type wins,
+               // and each required converter must be found.
+               for(int index = providedConverters.size() - 1; index >= 0; index--) {
+                  if(converterType.isInstance(providedConverters.get(index))) {
+                     usedConverters[index] = true;
+                     found = index;
+                     break;
+                  }
+               }
+
+               if(found < 0) {
+                  CrashReportTransformer.throwArgumentDetail("A required type converter (", converterType.getQualifiedName(), ") for ",
+                        ownerType.getQualifiedName(), " is missing in the database configuration.");
+                  return null;
+               }
+
+               databaseImpl.typeConverterInstances.put(converterType, providedConverters.get(found));
+            }
+         }
+
+         // A provided converter that no entity needs stops the build.
+         for(int index = providedConverters.size() - 1; index >= 0; index--) {
+            if(!usedConverters[index]) {
+               CrashReportTransformer.throwUnexpectedItem("Unexpected type converter ", providedConverters.get(index),
+                     ". Annotate TypeConverter class with @ProvidedTypeConverter annotation or remove this converter from the builder.");
+               return null;
+            }
+         }
+
+         databaseImpl.internalQueryExecutor = config.queryExecutor;
+         Executor transactionExecutor = config.transactionExecutor;
+         // Transactions run through a SerialExecutor wrapped around the configured transaction
+         // executor.
+         databaseImpl.internalTransactionExecutor = new SerialExecutor(transactionExecutor);
+         Executor internalQueryExecutor = databaseImpl.internalQueryExecutor;
+         if(internalQueryExecutor == null) {
+            ObjectUtils.throwUninitialized("internalQueryExecutor");
+            throw null;
+         }
+
+         // The scope runs on the query executor, and the transaction dispatcher is then added to
+         // the same context.
+         ScopeContext scopeContext = (databaseImpl.coroutineScope = ScopeFactory.createScope(
+               CoroutineContexts.plus(toDispatcher(internalQueryExecutor), JobFactory.create()))).coroutineContext;
+         SerialExecutor internalTransactionExecutor = databaseImpl.internalTransactionExecutor;
+         if(internalTransactionExecutor == null) {
+            ObjectUtils.throwUninitialized("internalTransactionExecutor");
+            throw null;
+         }
+
+         scopeContext.add(toDispatcher(internalTransactionExecutor));
+         databaseImpl.allowMainThreadQueries = config.allowMainThreadQueries;
+         ResultHolder connectionManager = databaseImpl.connectionManager;
+         if(connectionManager == null) {
+            ObjectUtils.throwUninitialized("connectionManager");
+            throw null;
+         }
+
+         // Unwrap delegating helpers until the wanted helper type is reached
+         SupportOpenHelper helper = connectionManager.getOpenHelper();
+         while(helper != null && !(helper instanceof PrepackagedOpenHelper)) {
+            helper = helper instanceof DelegatingOpenHelper ? ((DelegatingOpenHelper)helper).getDelegate() : null;
+         }
+
+         PrepackagedOpenHelper prepackagedHelper = (PrepackagedOpenHelper)helper;
+         ResultHolder secondConnectionManager = databaseImpl.connectionManager;
+         if(secondConnectionManager == null) {
+            ObjectUtils.throwUninitialized("connectionManager");
+            throw null;
+         }
+
+         SupportOpenHelper secondHelper = secondConnectionManager.getOpenHelper();
+         while(secondHelper != null && !(secondHelper instanceof AutoClosingOpenHelper)) {
+            secondHelper = secondHelper instanceof DelegatingOpenHelper ? ((DelegatingOpenHelper)secondHelper).getDelegate() : null;
+         }
+
+         AutoClosingOpenHelper autoClosingHelper = (AutoClosingOpenHelper)secondHelper;
+         WorkDatabase workDatabase = (WorkDatabase)databaseImpl;
+         InfoBinding trackers = new InfoBinding(context.getApplicationContext(), taskExecutor);
+         WorkProcessor processor = new WorkProcessor(context.getApplicationContext(), configuration, taskExecutor, workDatabase);
+         String tag = SchedulerLog.TAG;
+         JobServiceScheduler jobScheduler = new JobServiceScheduler(context, workDatabase, configuration);
+         // SystemJobService is enabled before the job scheduler is put into the scheduler list.
+         PackageComponents.setComponentEnabled(context, SystemJobService.class, true);
+         WorkLogger.get().debug(SchedulerLog.TAG, "Created SystemJobScheduler and enabled SystemJobService");
+         // The job scheduler comes first, followed by the in-process scheduler that shares the
+         // processor and trackers.
+         List schedulers = ListUtils2.listOf(new WorkScheduler[]{jobScheduler, new InProcessScheduler(context, configuration,
+               trackers, processor, new WorkLauncher(processor, taskExecutor), taskExecutor)});
+         return new WorkRuntime(context.getApplicationContext(), configuration, taskExecutor, workDatabase, schedulers, processor, trackers);
+      } catch(Throwable thrown) {
+         throw sneakyThrow(thrown);
+      }
+   }
+
+   public static final CoroutineDispatcher2 toDispatcher(Executor executor) {
+      return new ExecutorDispatcher(executor);
+   }
+
+   public static ArrayList getSearchTags(Context context) {
+      ArrayList tags = new ArrayList<>();
+      int appVersion = DictionaryApplication.appVersion;
+      if(appVersion != 21 && appVersion != 22 && appVersion != 23 && appVersion != 24) {
+         CollectionUtils.addAll(ListUtils2.listOf(new String[]{"@HSK1", "@HSK2", "@HSK3", "@HSK4", "@HSK5", "@HSK6"}), tags);
+         boolean legacyData = DictionaryApplication.legacyDataFlag;
+         if(1 != 0) {
+            tags.add("@HSK7-8-9");
+         }
+
+         tags.add("@HSK");
+         tags.add("@CL:");
+         tags.add("@NUM");
+         boolean legacyDataAgain = DictionaryApplication.legacyDataFlag;
+         tags.add(1 != 0 ? "@V2" : "@V3");
+         tags.add("@NOHSK");
+      } else {
+         CollectionUtils.addAll(ListUtils2.listOf(new String[]{"@YCT1", "@YCT2", "@YCT3", "@YCT4", "@YCT"}), tags);
+         tags.add("@CL:");
+         tags.add("@NUM");
+         tags.add("@NOYCT");
+      }
+
+      Object lock = AppDataAccess.lock;
+      AppContainer.getInstance();
+      switch(AppDataAccess.getPreferredLanguage(context)) {
+      case "ar":
+         tags.add("\u0627\u0644\u062c\u0630\u0648\u0631@");
+         return tags;
+      // German, Russian and Thai also add a classifier tag next to the radical tag.
+      case "de":
+         tags.add("@RADIKALE");
+         tags.add("@ZEW");
+         return tags;
+      case "es":
+         tags.add("@RADICALES");
+         return tags;
+      case "fr":
+         tags.add("@RADICAUX");
+         return tags;
+      case "hi":
+         tags.add("\u0930\u0948@\u0921\u093f\u0915\u0932\u094d\u0938");
+         return tags;
+      // "in" is the legacy code Java's Locale uses for Indonesian.
+      case "in":
+         tags.add("@RADIKAL");
+         return tags;
+      case "it":
+         tags.add("@RADICALI");
+         return tags;
+      case "pt":
+         tags.add("@RADICAIS");
+         return tags;
+      case "ru":
+         tags.add("@\u041a\u041b\u042e\u0427\u0418");
+         tags.add("@\u0441\u0447.");
+         return tags;
+      case "th":
+         tags.add("@\u0e23\u0e32\u0e01\u0e2d\u0e31\u0e01\u0e29\u0e23\u0e08\u0e35\u0e19");
+         tags.add("@\u0e25\u0e31\u0e01\u0e29\u0e13\u0e19\u0e32\u0e21:");
+         return tags;
+      case "vi":
+         tags.add("@B\u1ed8TH\u1ee6");
+         return tags;
+      default:
+         break;
+      }
+
+      tags.add("@RADICALS");
+      return tags;
+   }
+
+   public static AppConfig getAppConfig() {
+      return (AppConfig)AppConfig.lazyCache.getValue();
+   }
+
+   public static SharedState getSharedState() {
+      return (SharedState)SharedState.lazyInstance.getValue();
+   }
+
+   /**
+    * The activity's own answer is used first. Otherwise the manifest is read.
+    */
+   public static Intent getParentActivityIntent(BaseActivity activity) {
+      Intent parentActivityIntent = activity.getParentActivityIntent();
+      if(parentActivityIntent != null) {
+         return parentActivityIntent;
+      }
+
+      String parentName;
+      try {
+         parentName = getParentActivityName(activity, activity.getComponentName());
+      } catch(PackageManager.NameNotFoundException e) {
+         throw new IllegalArgumentException(e);
+      }
+
+      if(parentName == null) {
+         return null;
+      }
+
+      ComponentName parentComponent = new ComponentName(activity, parentName);
+      try {
+         // A parent that has no parent of its own is opened as a main activity. Any other parent
+         // gets a plain component intent.
+         if(getParentActivityName(activity, parentComponent) == null) {
+            return Intent.makeMainActivity(parentComponent);
+         }
+
+         return new Intent().setComponent(parentComponent);
+      } catch(PackageManager.NameNotFoundException e) {
+         Log.e("NavUtils", "getParentActivityIntent: bad parentActivityName '" + parentName + "' in manifest");
+         return null;
+      }
+   }
+
+   public static Intent getParentIntent(BaseActivity activity, ComponentName componentName) throws PackageManager.NameNotFoundException {
+      String parentName = getParentActivityName(activity, componentName);
+      if(parentName == null) {
+         return null;
+      }
+
+      // The parent is resolved in the package of the given component, not in the context's
+      // package.
+      ComponentName parentComponent = new ComponentName(componentName.getPackageName(), parentName);
+      if(getParentActivityName(activity, parentComponent) == null) {
+         return Intent.makeMainActivity(parentComponent);
+      }
+
+      return new Intent().setComponent(parentComponent);
+   }
+
+   /**
+    * The manifest's parentActivityName is used first, then the support meta-data entry. A name
+    * with neither gives null.
+    */
+   public static String getParentActivityName(Context context, ComponentName componentName) throws PackageManager.NameNotFoundException {
+      ActivityInfo activityInfo = context.getPackageManager()
+            .getActivityInfo(componentName, Build.VERSION.SDK_INT >= 29 ? 269222528 : 787072);
+      String parentActivityName = activityInfo.parentActivityName;
+      if(parentActivityName != null) {
+         return parentActivityName;
+      }
+
+      BaseBundle metaData = activityInfo.metaData;
+      if(metaData == null) {
+         return null;
+      }
+
+      String parentName = metaData.getString("android.support.PARENT_ACTIVITY");
+      if(parentName == null) {
+         return null;
+      }
+
+      // A leading dot means the name is relative to the application package
+      if(parentName.charAt(0) == '.') {
+         return context.getPackageName() + parentName;
+      }
+
+      return parentName;
+   }
+
+   /**
+    * Returns the last value reached when stepping from start toward end, which is end itself only
+    * if it lies on the step grid. For start 1, end 10 and step 4 the values are 1, 5 and 9, so 9
+    * is returned. When the range is empty for the step's direction, end is returned unchanged.
+    */
+   public static final int roundToStep(int start, int end, int step) {
+      if(step > 0) {
+         if(start < end) {
+            int endMod = end % step;
+            // Java's % keeps the dividend's sign, so a negative remainder is shifted by one step
+            // to get a value in 0..step-1.
+            int endRemainder = endMod < 0 ? endMod + step : endMod;
+            int startMod = start % step;
+            int difference = (endRemainder - (startMod < 0 ? startMod + step : startMod)) % step;
+            return end - (difference < 0 ? difference + step : difference);
+         }
+      } else {
+         if(step >= 0) {
+            Logger2.logErrorMessage("Step is zero.");
+            return 0;
+         }
+
+         // Negative step mirrors the positive case. For start 10, end 1 and step -4 the values are
+         // 10, 6 and 2, so 2 is returned.
+         if(start > end) {
+            int negatedStep = -step;
+            int startMod = start % negatedStep;
+            int startRemainder = startMod < 0 ? startMod + negatedStep : startMod;
+            int endMod = end % negatedStep;
+            int difference = (startRemainder - (endMod < 0 ? endMod + negatedStep : endMod)) % negatedStep;
+            return (difference < 0 ? difference + negatedStep : difference) + end;
+         }
+      }
+
+      return end;
+   }
+
+   /**
+    * A RuntimeException thrown inside the invoked method propagates. Other causes are only logged,
+    * as are lookup and access failures.
+    */
+   public static void logReflectionError(String methodName, Exception exception) {
+      if(exception instanceof InvocationTargetException) {
+         Throwable cause = exception.getCause();
+         if(cause instanceof RuntimeException) {
+            throw (RuntimeException)cause;
+         }
+
+         Log2.logThrowable(cause);
+         return;
+      }
+
+      Log.v("Trace", "Unable to call " + methodName + " via reflection", exception);
+   }
+
+   /**
+    * Looks up a value in a set whose hashes array is sorted, with values kept at matching indexes.
+    * Returns the value's index, or a negative number when it is absent.
+    */
+   public static final int indexOfValue(HashArraySet set, Object value, int hash) {
+      int size = set.size;
+      if(size == 0) {
+         return -1;
+      }
+
+      int index;
+      try {
+         // An index past the current size means the arrays changed during the search, so this is
+         // reported as a concurrent modification.
+         index = ArrayDefaults.binarySearchInts(size, hash, set.hashes);
+      } catch(IndexOutOfBoundsException e) {
+         throw new ConcurrentModificationException();
+      }
+
+      // A negative search result is passed through as is, and a hit whose value also matches needs
+      // no scan.
+      if(index < 0 || ObjectUtils.equalsNullable(value, set.values[index])) {
+         return index;
+      }
+
+      // Scan the run of equal hashes on both sides of the found index
+      int end;
+      for(end = index + 1; end < size && set.hashes[end] == hash; end++) {
+         if(ObjectUtils.equalsNullable(value, set.values[end])) {
+            return end;
+         }
+      }
+
+      for(int before = index - 1; before >= 0 && set.hashes[before] == hash; before--) {
+         if(ObjectUtils.equalsNullable(value, set.values[before])) {
+            return before;
+         }
+      }
+
+      // When the value is missing, ~end points just after the run of equal hashes, so an insert
+      // there keeps the hashes sorted.
+      return ~end;
+   }
+
+   /**
+    * From API 29 a public API answers this. Older releases reach the hidden Trace members by
+    * reflection and cache them after the first lookup.
+    */
+   public static boolean isTraceEnabled() {
+      if(Build.VERSION.SDK_INT >= 29) {
+         return TraceApi29.isEnabled();
+      }
+
+      try {
+         Method method = isTagEnabledMethod;
+         if(method == null) {
+            // The tag is stored before the method is cached, so a cached method always has its tag
+            // value ready.
+            traceTagApp = Trace.class.getField("TRACE_TAG_APP").getLong(null);
+            method = Trace.class.getMethod("isTagEnabled", long.class);
+            isTagEnabledMethod = method;
+         }
+
+         return (Boolean)method.invoke(null, traceTagApp);
+      } catch(Exception e) {
+         logReflectionError("isTagEnabled", e);
+         return false;
+      }
+   }
+
+   /**
+    * Splits a pinyin string into initial and final and builds its display form. Returns null for
+    * null input, blank input, or input made only of tone digits, such as "3".
+    */
+   public static PinyinSyllable getPinyin(String text) {
+      Object matchedInitial = null;
+      if(text != null) {
+         String trimmed = StringUtils.trim(text).toString();
+         if(trimmed != null) {
+            Locale locale = Locale.ROOT;
+            // Lowercasing uses the root locale so the result does not depend on the device
+            // language. Both "u:" and "ü" become "v", so one spelling is matched below.
+            String normalized = StringUtils2.replaceString(StringUtils2.replaceString(CaseUtils.toLowerCase(locale, trimmed, locale),
+                  "u:", "v", false), "\u00fc", "v", false);
+            String initial = "";
+            String withoutApostrophes = StringUtils2.replaceString(normalized, "'", "", false);
+            String compact = Pattern.compile("\\s+").matcher(withoutApostrophes).replaceAll("");
+            if(StringUtils.isBlank(compact)) {
+               compact = null;
+            }
+
+            if(compact != null) {
+               // Tone digits are dropped only for the initial and final split. The display form is
+               // built from the compact text, with the digits kept.
+               String withoutTones = Pattern.compile("[1-5]").matcher(compact).replaceAll("");
+               if(!StringUtils.isBlank(withoutTones)) {
+                  Iterator iterator = PinyinSyllable.INITIALS.iterator();
+                  // The first listed initial that matches wins, so a two-letter initial must be
+                  // listed before its one-letter prefix.
+                  while(iterator.hasNext()) {
+                     Object candidate = iterator.next();
+                     if(StringUtils2.startsWith(withoutTones, (String)candidate, false)) {
+                        matchedInitial = candidate;
+                        break;
+                     }
+                  }
+
+                  String matched = (String)matchedInitial;
+                  if(matched != null) {
+                     initial = matched;
+                  }
+
+                  // With "l" as the initial, "lv4" gives the final "u", because "v" is written
+                  // back as "u" in the final.
+                  String syllableFinal = StringUtils2.replaceString(StringUtils.stripPrefix(withoutTones, initial), "v", "u", false);
+                  String withUmlautMarks = StringUtils2.replaceString(compact, "v", "u:", false);
+                  String converted = PinyinConverter.INSTANCE.convert(StringUtils2.replaceString(withUmlautMarks, "u:", "v", false));
+                  // When the converter returns null, the original untrimmed text is shown.
+                  String display = converted != null ? converted : text;
+                  return new PinyinSyllable(initial, syllableFinal, display);
+               }
+            }
+         }
+      }
+
+      return null;
+   }
+
+   public static ProgressMigrationResult createDefaultConfig() {
+      return new ProgressMigrationResult(true, new HskMigrationResult(0, 0, 0, 0, 0, true), new FlashcardSummary(true, 0, 0, 0, 0),
+            new WordGameProgressMigrationResult(true, 0, 0, 0, 0), new SentenceGameProgressMigrationResult(true, 0, 0, 0, 0),
+            new ExamStats(true, 0, 0, 0, 0, 0, 0, 0, 0), new FailureStats(0, 0, 0, 0, 0, true));
+   }
+
+   /**
+    * Keeps at most 127 characters, so a 200-character string is cut to its first 127.
+    */
+   public static String truncateToMaxLength(String text) {
+      if(text.length() <= 127) {
+         return text;
+      }
+
+      return text.substring(0, 127);
+   }
+
+   /**
+    * Undoes zig-zag encoding, where small magnitudes of either sign become small unsigned values:
+    * 0 gives 0, 1 gives -1, 2 gives 1 and 3 gives -2. The unsigned shift keeps the top bit from
+    * spreading into the result.
+    */
+   public static int zigZagDecode(int value) {
+      return value >>> 1 ^ -(value & 1);
+   }
+
+   // Rethrows any throwable without declaring it
+   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+      // The cast is erased at run time, so the original throwable leaves as it is. The
+      // RuntimeException return type only lets callers write throw, which ends the statement for
+      // the compiler.
+      throw (T)thrown;
+   }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import es.cyrodor.hskdictionarylite.DictionaryApplication;
+
+public final class AppSyncContinuation extends Continuation2 {
+
+    public Object result;
+    public int flags;
+    public final DictionaryApplication application;
+    public DismissState syncKey;
+    public SessionRef sessionKey;
+    public Exception failure;
+    public int stage;
+
+    /**
+     * application is the only field set at construction. The rest start at their defaults.
+     */
+    public AppSyncContinuation(DictionaryApplication application, Continuation2 completion) {
+        super(completion);
+        this.application = application;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the top bit of flags before re-entering importLegacyProgress with this object in
+        // place of the other three arguments.
+        this.flags |= Integer.MIN_VALUE;
+        return application.importLegacyProgress(null, null, 0, this);
+    }
+}

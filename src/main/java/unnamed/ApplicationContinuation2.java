@@ -1,0 +1,31 @@
+package unnamed;
+
+import es.cyrodor.hskdictionarylite.DictionaryApplication;
+
+/**
+ * Continuation for runImportPipeline. Its fields carry the pipeline's locals across suspension
+ * points.
+ */
+public final class ApplicationContinuation2 extends ContinuationBase {
+    public ImportSession session;
+    public ImportPayload operation;
+    public Exception error;
+    public ImportRecord record;
+    public Object result;
+    public int suspendState;
+    public final DictionaryApplication application;
+
+    public ApplicationContinuation2(DictionaryApplication dictionaryApplication, ContinuationBase continuationBase) {
+        super(continuationBase);
+        this.application = dictionaryApplication;
+    }
+
+    @Override // ContinuationBase
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit marks this as a resumption, so runImportPipeline continues from
+        // suspendState instead of starting over.
+        this.suspendState |= Integer.MIN_VALUE;
+        return this.application.runImportPipeline(this);
+    }
+}

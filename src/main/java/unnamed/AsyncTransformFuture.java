@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class AsyncTransformFuture extends FutureTransforms {
+    public AsyncTransformFuture(nt1 future, Object function) {
+        super(future, function);
+    }
+
+    /**
+     * The function must return a future; null fails the check, whose message includes the mapper.
+     */
+    @Override
+    public final Object applyTransform(Object function, Object input) {
+        ResultMapper mapper = (ResultMapper)function;
+        nt1 apply = mapper.apply(input);
+        ViewFinder.checkNotNull((nt1)apply, "AsyncFunction.apply returned null instead of a Future. Did you mean to return immediateFuture(null)? %s", (Object)mapper);
+        return apply;
+    }
+
+    /**
+     * The result is itself a future and is passed to setFuture.
+     */
+    @Override
+    public final void setResult(Object obj) {
+        setFuture((nt1)obj);
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+public final class AwaitContinuation extends cu {
+    public final Job3 job;
+
+    public AwaitContinuation(e40 delegate, Job3 job) {
+        super(1, delegate);
+        this.job = job;
+    }
+
+    @Override
+    public final String C() {
+        return "AwaitContinuation";
+    }
+
+    /**
+     * Returns the first cause found: the root cause of this.job's completing state, then its
+     * exceptional completion cause, and otherwise the cancellation cause of the job passed in.
+     */
+    @Override
+    public final Throwable t(Job3 job) {
+        Throwable rootCause;
+        Object state = this.job.currentState();
+        if ((state instanceof CompletionState) && (rootCause = ((CompletionState) state).getRootCause()) != null) {
+            return rootCause;
+        }
+        return (state instanceof ExceptionalCompletion) ? ((ExceptionalCompletion) state).cause
+                : job.cancellationCause();
+    }
+}

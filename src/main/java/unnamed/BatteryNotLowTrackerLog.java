@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class BatteryNotLowTrackerLog {
+   public static final String TAG = LogTagFormatter.prefixed("BatteryNotLowTracker");
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import java.io.Closeable;
+
+/**
+ * A closeable byte source with its own timeout. Callers must close it when done.
+ */
+public interface ByteSource extends Closeable {
+
+    long read2(long count, Buffer2 buffer);
+
+    Timeout timeout();
+}

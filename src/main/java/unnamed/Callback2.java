@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface Callback2 {
+    void start();
+
+    void stop();
+}

@@ -1,0 +1,166 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import java.util.Objects;
+
+public final class CallbackTask implements ActionTask {
+  public final Object payload;
+  public final Context context;
+  public final boolean enabled;
+  public final int kind;
+
+  public CallbackTask(Context context, String platformName, boolean cacheFirst) {
+    kind = 0;
+    payload = platformName;
+    this.context = context;
+    enabled = cacheFirst;
+  }
+
+  public CallbackTask(Context context, SessionRequest request, boolean success) {
+    kind = 1;
+    this.context = context;
+    payload = request;
+    enabled = success;
+  }
+
+  public CallbackTask(boolean safeMode, BaseDictionaryActivity activity, String url) {
+    kind = 2;
+    enabled = safeMode;
+    context = activity;
+    payload = url;
+  }
+
+  @Override
+  public Object execute() {
+    switch(this.kind) {
+      case 0: {
+        String platformName = (String) this.payload;
+        if (platformName.length() != 0) {
+          SessionTracker.appContext = this.context.getApplicationContext();
+          SessionConfig config = new SessionConfig(platformName, this.enabled);
+          if (!SessionTracker.configured || !Objects.equals(SessionTracker.config, config)) {
+            boolean wasConfigured = SessionTracker.configured;
+            SessionTracker.config = config;
+            SessionTracker.configured = true;
+            SessionTracker.prepare(this.context);
+            long startTime = System.currentTimeMillis();
+            AppContainer.getAppDataAccess();
+            Number storedTime = TimeUtils.resolve(AppDataAccess.getStoredTime(this.context), startTime);
+            if (storedTime != null) {
+              SessionTracker.scheduleAt(storedTime.longValue());
+            } else {
+              EntryParser.instance.getValue();
+              AppContainer.getAppDataAccess();
+              String storedEntries = AppDataAccess.getStoredEntries(this.context);
+              Object parsed = EntryParser.parse(storedEntries);
+              String identifier = ContextUtils.getIdentifier(this.context);
+              Object entries = parsed == null ? EmptyValues.INSTANCE : parsed;
+              FilterSequence matching = new FilterSequence(new IterableSequence(0, entries), true, new EntryFilter(0, identifier, config));
+              FilterSequence times = new FilterSequence(new MapSequence(matching, new EntryMapper(1), 2), false, new ValueFilter(12));
+              FilterSequenceIterator iterator = new FilterSequenceIterator(times);
+              // latest of the matching entries
+              Comparable latest = null;
+              if (iterator.hasNext()) {
+                latest = (Comparable) iterator.next();
+                while (iterator.hasNext()) {
+                  Comparable candidate = (Comparable) iterator.next();
+                  if (latest.compareTo(candidate) < 0) {
+                    latest = candidate;
+                  }
+                }
+              }
+              Long latestTime = (Long) latest;
+              if (latestTime != null) {
+                long value = latestTime.longValue();
+                // cut to whole seconds, then start one minute later
+                long rounded = value <= 0L ? 0L : value / 1000L * 1000L;
+                long nextTime = rounded == 0L ? 0L : rounded + 60000L;
+                if (nextTime > 0L) {
+                  startTime = nextTime;
+                }
+              }
+              SessionTracker.scheduleAt(startTime);
+            }
+            if (wasConfigured) {
+              String sessionId = SessionTracker.sessionId;
+              if (sessionId != null) {
+                AppContainer.getAppDataAccess();
+                AppDataAccess.setSessionTime(this.context, 0L);
+                AppContainer.getAppDataAccess();
+                AppDataAccess.setSessionId(this.context, sessionId);
+                SessionTracker.scheduleAt(System.currentTimeMillis());
+              }
+            }
+          }
+        }
+        return Unit.INSTANCE;
+      }
+      case 1: {
+        SessionRequest request = (SessionRequest) this.payload;
+        SessionTracker.appContext = this.context.getApplicationContext();
+        if (SessionTracker.isCurrent(request)) {
+          SessionTracker.activeRequest = null;
+          SessionTracker.cancelPending();
+          if (SessionTracker.restartRequested) {
+            SessionTracker.restartRequested = false;
+            SessionTracker.retryPending = true;
+            SessionTracker.scheduleNext();
+          } else {
+            if (this.enabled) {
+              String sessionId = (String) request.sessionId;
+              AppContainer.getAppDataAccess();
+              long now = System.currentTimeMillis();
+              AppDataAccess.setSessionTime(this.context, now);
+              AppContainer.getAppDataAccess();
+              AppDataAccess.setSessionId(this.context, sessionId);
+              SessionTracker.failureCount = 0;
+              SessionTracker.lastFailureAt = 0L;
+              SessionTracker.retryPending = false;
+            } else {
+              SessionTracker.failureCount++;
+              SessionTracker.lastFailureAt = System.currentTimeMillis();
+              SessionTracker.retryPending = true;
+            }
+            SessionTracker.scheduleNext();
+          }
+        }
+        return Unit.INSTANCE;
+      }
+      default: {
+        boolean suppressAutoJump = this.enabled;
+        BaseDictionaryActivity activity = (BaseDictionaryActivity)this.context;
+        String url = (String)this.payload;
+        boolean auto = suppressAutoJump;
+        if (auto) {
+          AppContainer.getAppDataAccess();
+          PreferenceKeysProvider.getInstance();
+          try {
+            new PreferenceStore(activity, "MODULE_PREFERENCES").putBoolean("KEY_NEXT_LEVEL_CTA_OPENED", true);
+          } catch (Exception e) {
+            e.printStackTrace();
+          }
+          String flagKey = PreferenceKeys.buildKey(activity, "SHOW_NEXT_LEVEL_FLAG");
+          new PreferenceStore(activity, "MODULE_PREFERENCES").remove(flagKey);
+        }
+
+        AnalyticsProvider.getInstance();
+        AnalyticsLogger.logEvent(activity, "user_journey_next_level_tap", null);
+        AppContainer.getAppDataAccess();
+        AppDataAccess.markDownloadAppFlag(activity);
+        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+        intent.setFlags(0x10000000);
+
+        try {
+          activity.startActivity(intent);
+        } catch (Exception e) {
+          e.printStackTrace();
+        }
+
+        return Unit.INSTANCE;
+      }
+    }
+  }
+}

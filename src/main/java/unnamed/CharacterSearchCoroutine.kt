@@ -1,0 +1,681 @@
+package unnamed
+
+import android.content.Context
+import android.database.sqlite.SQLiteOpenHelper
+import androidx.viewpager.widget.ViewPager
+import com.cyrodor.baselibrary.mvp.view.games.stories.WriteTheStoryGameView
+import com.cyrodor.baselibrary.mvp.view.games.words.StrokeCountGameView
+import com.cyrodor.baselibrary.mvp.view.settings.ReleaseTestView
+import com.cyrodor.baselibrary.mvp.view.vocabulary.VocabularyView
+import es.cyrodor.hskdictionarylite.DictionaryApplication
+import java.util.ArrayList
+import java.util.Collections
+import java.util.Locale
+import java.util.regex.Pattern
+
+/**
+ * Coroutine body shared by several screens; [caseIndex] selects the block that runs
+ * and [resumeLabel] holds the suspension state (or the fail count for the stroke count game).
+ */
+class CharacterSearchCoroutine : g43, k11 {
+    /**
+     * Ranges over 0 to 11 and fixes which type captured must hold; see l.
+     */
+    val caseIndex: Int
+    val captured: Any?
+    var resumeLabel: Int = 0
+
+    /**
+     * Here resumeLabel is not a suspension state. Case 8 never suspends and never changes it, and
+     * o reads it as the fail count.
+     */
+    constructor(view: StrokeCountGameView, failCount: Int, completion: e40?) : super(2, completion) {
+        caseIndex = 8
+        captured = view
+        resumeLabel = failCount
+    }
+
+    constructor(captured: Any?, completion: e40?, caseIndex: Int) : super(2, completion) {
+        this.caseIndex = caseIndex
+        this.captured = captured
+    }
+
+    /**
+     * Builds a fresh copy through l and runs it with ab3.a as the start value, so the state of
+     * this instance is not used.
+     */
+    override fun g(o: Any?, o1: Any?): Any? {
+        val completion = o1 as e40
+        return when (caseIndex) {
+            // Case 8 returns ab3.a whatever o returns. The other cases pass on o's result,
+            // including the suspended marker.
+            8 -> {
+                (l(completion, o) as CharacterSearchCoroutine).o(ab3.a)
+                ab3.a
+            }
+            else -> (l(completion, o) as CharacterSearchCoroutine).o(ab3.a)
+        }
+    }
+
+    /**
+     * The cast must match caseIndex, or it throws ClassCastException. Index 11 and any unknown
+     * index take the WriteTheStoryGameView branch.
+     */
+    override fun l(e: e40, o: Any?): e40 = when (caseIndex) {
+        0 -> CharacterSearchCoroutine(captured as cn, e, 0)
+        1 -> CharacterSearchCoroutine(captured as BackgroundTask, e, 1)
+        2 -> CharacterSearchCoroutine(captured as SettingsRepository, e, 2)
+        3 -> CharacterSearchCoroutine(captured as RefreshableFragment, e, 3)
+        4 -> CharacterSearchCoroutine(captured as DataLoader, e, 4)
+        5 -> CharacterSearchCoroutine(captured as ReleaseTestView, e, 5)
+        6 -> CharacterSearchCoroutine(captured as DefaultLoader, e, 6)
+        7 -> CharacterSearchCoroutine(captured as SearchJob, e, 7)
+        // Case 8 copies the fail count held in resumeLabel into the new instance. Every other case
+        // starts its copy at label 0.
+        8 -> CharacterSearchCoroutine(captured as StrokeCountGameView, resumeLabel, e)
+        9 -> CharacterSearchCoroutine(captured as Updater, e, 9)
+        10 -> CharacterSearchCoroutine(captured as VocabularyView, e, 10)
+        else -> CharacterSearchCoroutine(captured as WriteTheStoryGameView, e, 11)
+    }
+
+    override fun o(o: Any?): Any? {
+        val suspended = x40.COROUTINE_SUSPENDED
+        return when (caseIndex) {
+            0 -> {
+                when (resumeLabel) {
+                    0 -> {
+                        x62.y(o)
+                        val flow = captured as cn
+                        // The label is set before the call, so a later resume enters branch 1
+                        // instead of repeating the call.
+                        resumeLabel = 1
+                        if (flow.b(d52.l, this) === suspended) return suspended
+                    }
+                    1 -> x62.y(o)
+                    else -> {
+                        q1.n("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                ab3.a
+            }
+            1 -> {
+                when (resumeLabel) {
+                    0 -> {
+                        x62.y(o)
+                        val task = captured as BackgroundTask
+                        resumeLabel = 1
+                        if (task.run(this) === suspended) return suspended
+                    }
+                    1 -> x62.y(o)
+                    else -> {
+                        q1.n("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                ab3.a
+            }
+            2 -> {
+                val value: Any?
+                when (resumeLabel) {
+                    0 -> {
+                        x62.y(o)
+                        val data = (captured as SettingsRepository).storage.dataStore.data
+                        resumeLabel = 1
+                        value = lf1.j(data, this)
+                        if (value === suspended) return suspended
+                    }
+                    1 -> {
+                        x62.y(o)
+                        value = o
+                    }
+                    else -> {
+                        q1.n("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                // A null value yields an empty map, not null.
+                val preferences = value as w22?
+                if (preferences != null) preferences.a() else emptyMap<Any?, Any?>()
+            }
+            3 -> {
+                val fragment = captured as RefreshableFragment
+                when (resumeLabel) {
+                    0 -> {
+                        x62.y(o)
+                        resumeLabel = 1
+                        if (lf1.f(250L, this) === suspended) return suspended
+                    }
+                    1 -> x62.y(o)
+                    else -> {
+                        q1.n("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                // The refresh happens only after the call with 250 resumes, and only when s()
+                // holds at that point.
+                if (fragment.s()) fragment.refresh()
+                ab3.a
+            }
+            4 -> when (resumeLabel) {
+                0 -> {
+                    x62.y(o)
+                    val source = (captured as DataLoader).source
+                    resumeLabel = 1
+                    // load's return value is passed on as is. If it suspends, the value resumed
+                    // into branch 1 becomes the result.
+                    source.load(this)
+                }
+                1 -> {
+                    x62.y(o)
+                    o
+                }
+                else -> {
+                    q1.n("call to 'resume' before 'invoke' with coroutine")
+                    null
+                }
+            }
+            5 -> {
+                val context: Context = captured as ReleaseTestView
+                val value: Any?
+                when (resumeLabel) {
+                    0 -> {
+                        x62.y(o)
+                        val tester = ReleaseTester(context.applicationContext)
+                        val callback = ReleaseCallbacks(2, context)
+                        resumeLabel = 1
+                        value = tester.runTest(callback, this)
+                        if (value === suspended) return suspended
+                    }
+                    1 -> {
+                        x62.y(o)
+                        value = o
+                    }
+                    2 -> {
+                        x62.y(o)
+                        return ab3.a
+                    }
+                    else -> {
+                        q1.n("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                val result = value as ReleaseTestResult
+                val task = UiCoroutine(context, result, null, 15)
+                // Label 2 marks the UI task as started. A resume then returns ab3.a without
+                // rerunning the test.
+                resumeLabel = 2
+                if (x62.A(gx1.a, task, this) !== suspended) ab3.a else suspended
+            }
+            6 -> when (resumeLabel) {
+                0 -> {
+                    x62.y(o)
+                    val loader = captured as DefaultLoader
+                    resumeLabel = 1
+                    loader.load(this)
+                }
+                1 -> {
+                    x62.y(o)
+                    o
+                }
+                else -> {
+                    q1.n("call to 'resume' before 'invoke' with coroutine")
+                    null
+                }
+            }
+            7 -> {
+                val value: Any?
+                when (resumeLabel) {
+                    0 -> {
+                        x62.y(o)
+                        val job = captured as SearchJob
+                        val context = (job.host as ContextHolder).context
+                        val request = job.request as SearchRequest
+                        val secondaryQuery = request.secondaryQuery
+                        val query = request.query
+                        resumeLabel = 1
+                        AppHelperProvider.getInstance()
+                        val displayOption = AppHelper.readDisplayOption(context)
+                        val matchCharacters = request.matchCharacters
+                        // trimmed keeps punctuation and case, cleaned strips punctuation and
+                        // symbols, and normalized also lowercases. Example: " @HSK1 " gives
+                        // trimmed "@HSK1", cleaned "HSK1" and normalized "hsk1".
+                        val trimmed = query?.trim() ?: ""
+                        // Punctuation and symbols are stripped before searching
+                        val cleaned = if (query != null && !query.isBlank()) {
+                            try {
+                                Pattern.compile("[\\p{P}\\p{S}]").matcher(query).replaceAll("").trim()
+                            } catch (e: Exception) {
+                                // If the strip throws, the untrimmed raw query is used.
+                                query
+                            }
+                        } else {
+                            ""
+                        }
+                        // Locale.ROOT keeps this lowercasing independent of the device language.
+                        val normalized = cleaned.lowercase(Locale.ROOT)
+                        val results = ArrayList<Any?>()
+                        var extraResults: List<Any?> = emptyList()
+                        run search@{
+                            // Reached for a null or blank query, and also for one made only of
+                            // punctuation and symbols, such as "!?".
+                            if (normalized.isEmpty()) {
+                                // In variant 13 nothing is listed unless showAllWhenEmpty is set.
+                                if (DictionaryApplication.appVariant == 13) {
+                                    if (request.showAllWhenEmpty) {
+                                        AppHelperProvider.getInstance()
+                                        // sortMode 4 orders by audio, and any other value orders
+                                        // by _id.
+                                        val order = if (request.sortMode == 4) " audio ASC" else " _id ASC"
+                                        HskCharacterDatabaseProvider.getInstance()
+                                        // Rows at levels 15 and 14 are left out; those are the
+                                        // levels that "@CL:" and "@NUM" select below.
+                                        results.addAll(
+                                            HskCharacterDatabase.query(
+                                                context,
+                                                "SELECT * FROM Caracteres WHERE nivel_hsk != 15 AND nivel_hsk != 14 ORDER BY " + order,
+                                                displayOption,
+                                                null
+                                            )
+                                        )
+                                    }
+                                } else {
+                                    // Only singleCharactersOnly narrows the list, to rows with
+                                    // numero_caracteres = 1. Both other branches run the same
+                                    // query.
+                                    val characters = if (request.singleCharactersOnly) {
+                                        AppHelperProvider.getInstance()
+                                        InstanceProvider.getCharacterDatabase()
+                                        CharacterDatabase.query(
+                                            context,
+                                            "SELECT * FROM Caracteres WHERE numero_caracteres = ? ORDER BY audio",
+                                            displayOption,
+                                            arrayOf(1.toString())
+                                        )
+                                    } else if (matchCharacters) {
+                                        AppHelperProvider.getInstance()
+                                        InstanceProvider.getCharacterDatabase()
+                                        CharacterDatabase.query(context, "SELECT * FROM Caracteres ORDER BY audio, _id", displayOption, null)
+                                    } else {
+                                        AppHelperProvider.getInstance()
+                                        InstanceProvider.getCharacterDatabase()
+                                        CharacterDatabase.query(context, "SELECT * FROM Caracteres ORDER BY audio, _id", displayOption, null)
+                                    }
+                                    results.addAll(characters)
+                                }
+                            } else {
+                                // Tags are matched against trimmed, the raw query, because the
+                                // punctuation strip above removes '@'. "@HSK" would reach
+                                // normalized as "hsk" and never equal a tag.
+                                if (trimmed.uppercase(Locale.ROOT) == "@HSK") {
+                                    AppHelperProvider.getInstance()
+                                    HskCharacterDatabaseProvider.getInstance()
+                                    results.addAll(
+                                        HskCharacterDatabase.query(
+                                            context,
+                                            "SELECT * FROM Caracteres WHERE nivel_hsk <= 9 ORDER BY audio",
+                                            displayOption,
+                                            null
+                                        )
+                                    )
+                                } else {
+                                    val variant = DictionaryApplication.appVariant
+                                    if (variant == 21 || variant == 22 || variant == 23 || variant == 24) {
+                                        // Only variants 21 to 24 recognise "@YCT". Elsewhere it
+                                        // falls through to the tag lists below.
+                                        if (trimmed.uppercase(Locale.ROOT) == "@YCT") {
+                                            AppHelperProvider.getInstance()
+                                            YctCharacterDatabaseProvider.getInstance()
+                                            results.addAll(
+                                                YctCharacterDatabase.query(
+                                                    context,
+                                                    "SELECT * FROM Caracteres WHERE nivel_hsk BETWEEN 21 AND 24 ORDER BY audio",
+                                                    displayOption,
+                                                    null
+                                                )
+                                            )
+                                            // Skips every other search branch, but loadExtras and
+                                            // the result wrapping below still run.
+                                            return@search
+                                        }
+                                    }
+                                    if (trimmed.uppercase(Locale.getDefault()) in SearchTags.LEVEL_TAGS) {
+                                        // A tag in LEVEL_TAGS without an entry here falls back to
+                                        // level 1. JLPT levels run in reverse: "@JLPT1" maps to
+                                        // 105, down to "@JLPT5" at 101.
+                                        val level = when (trimmed.uppercase(Locale.getDefault())) {
+                                            "@TOPIK1" -> 201
+                                            "@TOPIK2" -> 202
+                                            "@TOPIK3" -> 203
+                                            "@TOPIK4" -> 204
+                                            "@TOPIK5" -> 205
+                                            "@TOPIK6" -> 206
+                                            "@HSK7-8-9", "@HSK7", "@HSK8", "@HSK9" -> 7
+                                            "@CL:" -> 15
+                                            "@NUM" -> 14
+                                            "@NOHSK", "@NOYCT" -> 30
+                                            "@V2" -> 31
+                                            "@V3" -> 32
+                                            "@HSK1" -> 1
+                                            "@HSK2" -> 2
+                                            "@HSK3" -> 3
+                                            "@HSK4" -> 4
+                                            "@HSK5" -> 5
+                                            "@HSK6" -> 6
+                                            "@YCT1" -> 21
+                                            "@YCT2" -> 22
+                                            "@YCT3" -> 23
+                                            "@YCT4" -> 24
+                                            "@JLPT1" -> 105
+                                            "@JLPT2" -> 104
+                                            "@JLPT3" -> 103
+                                            "@JLPT4" -> 102
+                                            "@JLPT5" -> 101
+                                            else -> 1
+                                        }
+                                        val levelVariant = DictionaryApplication.appVariant
+                                        // Variants 21 to 24 read the level from the YCT database,
+                                        // and all others from the HSK one. The level is bound as
+                                        // an argument, not concatenated into the SQL.
+                                        val levelCharacters = if (levelVariant != 21 && levelVariant != 22 && levelVariant != 23 && levelVariant != 24) {
+                                            AppHelperProvider.getInstance()
+                                            HskCharacterDatabaseProvider.getInstance()
+                                            HskCharacterDatabase.query(
+                                                context,
+                                                "SELECT * FROM Caracteres WHERE nivel_hsk = ? ORDER BY audio",
+                                                displayOption,
+                                                arrayOf(level.toString())
+                                            )
+                                        } else {
+                                            AppHelperProvider.getInstance()
+                                            YctCharacterDatabaseProvider.getInstance()
+                                            YctCharacterDatabase.query(
+                                                context,
+                                                "SELECT * FROM Caracteres WHERE nivel_hsk = ? ORDER BY audio",
+                                                displayOption,
+                                                arrayOf(level.toString())
+                                            )
+                                        }
+                                        results.addAll(levelCharacters)
+                                    } else if (trimmed.uppercase(Locale.getDefault()) in SearchTags.GROUP_TAGS) {
+                                        AppHelperProvider.getInstance()
+                                        HskCharacterDatabaseProvider.getInstance()
+                                        val conditions = ArrayList<String>(6)
+                                        // GROUP_TAG_VALUES must hold at least 6 entries. Only the
+                                        // first 6 are used, each with its '@' removed.
+                                        for (index in 0 until 6) {
+                                            conditions.add(SearchTags.GROUP_TAG_VALUES[index].replace("@", ""))
+                                        }
+                                        results.addAll(
+                                            HskCharacterDatabase.query(
+                                                context,
+                                                "SELECT * FROM Caracteres WHERE " +
+                                                    conditions.joinToString(" OR ", transform = StringMappers(22)) +
+                                                    " ORDER BY audio",
+                                                displayOption,
+                                                null
+                                            )
+                                        )
+                                    } else if (trimmed.uppercase(Locale.getDefault()) in SearchTags.RADICAL_TAGS) {
+                                        AppHelperProvider.getInstance()
+                                        RadicalDatabaseProvider.getInstance()
+                                        val radicals = ArrayList<Any?>()
+                                        val helper: SQLiteOpenHelper = RadicalDbHelper(context)
+                                        // use closes the cursor and finally closes the helper,
+                                        // even if reading throws.
+                                        try {
+                                            helper.readableDatabase.rawQuery("SELECT * FROM Radicals", null).use { cursor ->
+                                                CursorReader.readRadicals(cursor, radicals, displayOption)
+                                            }
+                                        } finally {
+                                            helper.close()
+                                        }
+                                        results.addAll(radicals)
+                                    } else {
+                                        // Direct lookup when a secondary query is given or the text has more than 6 ideographs
+                                        val useDirectLookup: Boolean
+                                        // A non-blank secondaryQuery always forces direct lookup.
+                                        // Otherwise normalized needs more than 6 ideographs, so 7
+                                        // qualify and 6 do not.
+                                        if (secondaryQuery == null || secondaryQuery.isBlank()) {
+                                            var ideographCount = 0
+                                            for (index in 0 until normalized.length) {
+                                                if (CharacterUtils.isIdeograph(normalized[index])) {
+                                                    ideographCount++
+                                                }
+                                            }
+                                            useDirectLookup = ideographCount > 6
+                                        } else {
+                                            useDirectLookup = true
+                                        }
+                                        // Variant 13 tries direct lookup first. It searches the
+                                        // HSK and secondary databases only if nothing was found,
+                                        // then runs direct lookup again as a last resort, even
+                                        // when useDirectLookup was false.
+                                        if (DictionaryApplication.appVariant == 13) {
+                                            if (useDirectLookup) {
+                                                DirectLookup.addMatches(context, query, displayOption, results, secondaryQuery)
+                                            }
+                                            if (results.isEmpty()) {
+                                                AppHelperProvider.getInstance()
+                                                val fullQuery = request.query
+                                                val hskDatabase = HskCharacterDatabaseProvider.getInstance()
+                                                results.addAll(hskDatabase.search(context, normalized, fullQuery, displayOption, false, true))
+                                                AppHelperProvider.getInstance()
+                                                SecondaryCharacterDatabaseProvider.getInstance()
+                                                results.addAll(SecondaryCharacterDatabase.search(context, normalized, displayOption))
+                                            }
+                                            if (results.isEmpty()) {
+                                                DirectLookup.addMatches(context, query, displayOption, results, secondaryQuery)
+                                            }
+                                        } else if (matchCharacters) {
+                                            AppHelperProvider.getInstance()
+                                            LookupDatabaseProvider.getInstance()
+                                            val characters = ArrayList<Any?>()
+                                            // Spaces are dropped and commas split the terms, each
+                                            // bound as one LIKE argument. Example: "ni, hao"
+                                            // becomes ["ni","hao"], giving "caracter LIKE ? OR
+                                            // caracter LIKE ?" with "%ni%" and "%hao%". An empty
+                                            // term, as from a trailing comma, becomes "%%", which
+                                            // matches any non-null caracter.
+                                            val terms = normalized.replace(" ", "").split(",")
+                                            val selection = terms.joinToString(" OR ") { "caracter LIKE ?" }
+                                            val selectionArgs = terms.map { "%$it%" }.toTypedArray()
+                                            val helper: SQLiteOpenHelper = CharacterDbHelper(6, context, null)
+                                            try {
+                                                helper.readableDatabase.rawQuery(
+                                                    "SELECT * FROM Caracteres WHERE " + selection + " ORDER BY _id",
+                                                    selectionArgs
+                                                ).use { cursor ->
+                                                    CursorReader.readCharacters(cursor, characters, displayOption)
+                                                }
+                                            } finally {
+                                                helper.close()
+                                            }
+                                            results.addAll(characters)
+                                        } else {
+                                            if (useDirectLookup) {
+                                                DirectLookup.addMatches(context, query, displayOption, results, secondaryQuery)
+                                            }
+                                            // The database searches run only if direct lookup
+                                            // found nothing. HSK or YCT hits go to extraResults,
+                                            // so they are added last.
+                                            if (results.isEmpty()) {
+                                                AppHelperProvider.getInstance()
+                                                InstanceProvider.getCharacterDatabase()
+                                                results.addAll(CharacterDatabase.search(context, normalized, query, displayOption, true))
+                                                val searchVariant = DictionaryApplication.appVariant
+                                                if (searchVariant != 21 && searchVariant != 22 && searchVariant != 23 && searchVariant != 24) {
+                                                    AppHelperProvider.getInstance()
+                                                    val fullQuery = request.query
+                                                    val hskDatabase = HskCharacterDatabaseProvider.getInstance()
+                                                    extraResults = hskDatabase.search(context, normalized, fullQuery, displayOption, false, true)
+                                                } else {
+                                                    AppHelperProvider.getInstance()
+                                                    YctCharacterDatabaseProvider.getInstance()
+                                                    extraResults = YctCharacterDatabase.search(context, normalized, query, displayOption)
+                                                }
+                                                AppHelperProvider.getInstance()
+                                                RadicalDatabaseProvider.getInstance()
+                                                results.addAll(RadicalDatabase.search(context, normalized, query, displayOption))
+                                            }
+                                            // Falls back to direct lookup only when both results
+                                            // and extraResults are empty.
+                                            if (results.isEmpty() && extraResults.isEmpty()) {
+                                                DirectLookup.addMatches(context, query, displayOption, results, secondaryQuery)
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                        if (request.loadExtras) {
+                            for (index in 0 until results.size) {
+                                // With loadExtras set, every element collected above must be a
+                                // CharacterEntry, or this cast throws.
+                                val entry = results[index] as CharacterEntry
+                                AppHelperProvider.getInstance()
+                                entry.extraData = AppHelper.loadEntryExtra(context, entry.id, entry)
+                            }
+                        }
+                        // extraResults are appended only after the loadExtras loop. Those entries
+                        // are never cast to CharacterEntry and never get extra data, and they
+                        // always come after the character and radical results.
+                        results.addAll(extraResults)
+                        value = SearchResult(cleaned, results)
+                    }
+                    1 -> {
+                        x62.y(o)
+                        value = o
+                    }
+                    else -> {
+                        q1.n("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                val result = value as SearchResult
+                // Both the fresh result and a resumed result are copied into an unmodifiable list.
+                // The query stays as cleaned, not lowercased.
+                val results = Collections.unmodifiableList(ArrayList(result.results))
+                SearchResult(result.query, results)
+            }
+            // Runs to completion in one call. resumeLabel is the fail count passed to
+            // saveGameResult, not a state.
+            8 -> {
+                x62.y(o)
+                val helper = AppHelperProvider.getInstance()
+                val view = captured as StrokeCountGameView
+                AppHelper.updateCounter(helper, view, "CONTADOR_FALLOS_STROKE_COUNT")
+                AppHelperProvider.getInstance().saveGameResult(view, 9, resumeLabel)
+                ab3.a
+            }
+            9 -> {
+                when (resumeLabel) {
+                    0 -> {
+                        x62.y(o)
+                        val updater = captured as Updater
+                        resumeLabel = 1
+                        if (updater.update(this) === suspended) return suspended
+                    }
+                    1 -> x62.y(o)
+                    else -> {
+                        q1.n("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                ab3.a
+            }
+            10 -> {
+                val v = captured as VocabularyView
+                when (resumeLabel) {
+                    0 -> {
+                        x62.y(o)
+                        resumeLabel = 1
+                        if (lf1.f(250L, this) === suspended) return suspended
+                    }
+                    1 -> x62.y(o)
+                    else -> {
+                        q1.n("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                val binding = v.binding
+                val adapter = (binding.viewPager as ViewPager).adapter
+                if (adapter != null) {
+                    // Flips the flag, and the event is logged only when it turns on. Nothing
+                    // changes when the pager has no adapter.
+                    val mode = v.hasPendingUpdate
+                    v.hasPendingUpdate = !mode
+                    if (!mode) {
+                        InstanceProvider.getAnalyticsHelper()
+                        AnalyticsHelper.logEvent(v, "sentence_study_mode", null)
+                    }
+                    val isS = v.hasPendingUpdate
+                    AppHelperProvider.getInstance()
+                    if (AppHelper.shouldShowMessages(v)) {
+                        // The message text follows the new state of the flag.
+                        val string = v.getString(if (isS) 2131711073 else 2131711072)
+                        UiHelper.showMessage(v, null, string, 1500L, false, false, null, false)
+                    }
+                    val adap = adapter as VocabularyPagerAdapter
+                    val s = v.hasPendingUpdate
+                    // Every VocabularyPageFragment with a list adapter gets the new mode, then c()
+                    // is called on that adapter.
+                    for (fragment in adap.h.c.B()) {
+                        if (fragment is VocabularyPageFragment) {
+                            val listAdapter = fragment.listAdapter
+                            if (listAdapter != null) {
+                                listAdapter.studyMode = s
+                                listAdapter.c()
+                            }
+                        }
+                    }
+                }
+                ab3.a
+            }
+            else -> {
+                val view = captured as WriteTheStoryGameView
+                when (resumeLabel) {
+                    0 -> {
+                        x62.y(o)
+                        val storyManager = StoryManagerProvider.getInstance()
+                        StoryManager.loadStory(view, view.story)
+                        val story = view.story
+                        if (story != null) {
+                            val sentences = story.sentences
+                            // wordCount grows by every word of every sentence. distinctWordCount
+                            // adds each sentence's count from its own fresh list, so words shared
+                            // by two sentences count in both.
+                            for (index in 0 until sentences.size) {
+                                val sentence = sentences[index] as StorySentence?
+                                view.storyText = view.storyText + sentence?.text + ".\n\n"
+                                view.wordCount = sentence?.words?.size!! + view.wordCount
+                                view.storyWords.addAll(sentence?.words!!)
+                                view.storyOptions.addAll(sentence?.options!!)
+                                view.storyHints.addAll(sentence?.hints!!)
+                                val distinctWords = ArrayList<Any?>()
+                                WriteTheStoryGameView.collectDistinct(distinctWords, sentence?.words!!)
+                                view.distinctWordCount = distinctWords.size + view.distinctWordCount
+                            }
+                        }
+                        // Runs after all sentences are appended, whether or not a story was
+                        // loaded, and computeExpectedAnswer runs after it.
+                        view.prepareGame()
+                        view.expectedAnswer = view.computeExpectedAnswer()
+                        val task = StoryGameCoroutine(view, null, 2)
+                        resumeLabel = 1
+                        // The label is set to 1 before the task starts, so a resume only returns
+                        // ab3.a.
+                        if (x62.A(gx1.a, task, this) === suspended) return suspended
+                    }
+                    1 -> x62.y(o)
+                    else -> {
+                        q1.n("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                ab3.a
+            }
+        }
+    }
+}

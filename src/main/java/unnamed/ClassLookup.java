@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Per-class info lookup; both methods key on the Class object.
+ */
+public interface ClassLookup {
+
+    /**
+     * Returns the info for the given class.
+     */
+    ClassInfo lookup(Class type);
+
+    boolean isRegistered(Class type);
+
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+public final class CodedException extends Exception {
+    public final int errorCode;
+
+    public CodedException(int code) {
+        this.errorCode = code;
+    }
+
+    /**
+     * A message-only exception gets error code 2. The two-argument constructor gives 1.
+     */
+    public CodedException(String message) {
+        super(message);
+        this.errorCode = 2;
+    }
+
+    /**
+     * Code 5 skips stack capture and leaves an empty trace. Every other code records the trace as
+     * usual.
+     */
+    @Override
+    public Throwable fillInStackTrace() {
+        switch (this.errorCode) {
+            case 5:
+                synchronized (this) {
+                    setStackTrace(new StackTraceElement[0]);
+                }
+                return this;
+            default:
+                return super.fillInStackTrace();
+        }
+    }
+
+    public CodedException(String name, String message) {
+        super(message != null ? message.toString() : null);
+        this.errorCode = 1;
+    }
+}

@@ -1,0 +1,83 @@
+package unnamed
+
+import java.util.Arrays
+import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.launch
+
+class ConcurrentMapCoroutine(
+    val sources: Array<out Evaluator>,
+    val merger: MultiActionTask,
+    val collector: ResultTransformer,
+    val finalizer: CoroutineScope3,
+) {
+    /**
+     * Collects all sources concurrently and passes the latest value of each
+     * to [collector] once every source has produced at least one value.
+     */
+    suspend fun run(scope: CoroutineScope4) {
+        val count = sources.size
+        // With no sources the collector is never called.
+        if (count == 0) return
+
+        val results = arrayOfNulls<Any?>(count)
+        // The marker shows which sources have not emitted yet, even when a source emits null.
+        Arrays.fill(results, SentinelValues.uninitializedMarker)
+
+        val channel = SharedHelpers.createChannel(count)
+        val counter = AtomicInteger(count)
+
+        for (index in 0 until count) {
+            scope.launch {
+                try {
+                    sources[index].collect(object : CoroutineScope3 {
+                        override suspend fun applyTo(value: Any?) {
+                            channel.send(jd1(index, value))
+                        }
+                    })
+                } finally {
+                    // The last source to finish closes the channel, which ends the receive loop;
+                    // finally also runs on failure or cancellation.
+                    if (counter.decrementAndGet() == 0) channel.close()
+                }
+            }
+        }
+
+        val activeEpochArray = ByteArray(count)
+        var currentEpoch: Byte = 0
+        var remainingUninitialized = count
+
+        while (true) {
+            currentEpoch++
+            var received: Any? = channel.receiveResult().raw
+            // A closed or failed channel reads as null and ends the loop.
+            if (received is ChannelFailure) received = null
+            var element = received as jd1? ?: break
+            while (true) {
+                val index = element.a
+                val oldValue = results[index]
+                results[index] = element.b
+
+                if (oldValue === SentinelValues.uninitializedMarker) {
+                    remainingUninitialized--
+                }
+
+                // A second value from the same source in one batch is stored and then ends the
+                // batch, so each batch holds each source's latest value.
+                if (activeEpochArray[index] == currentEpoch) break
+                activeEpochArray[index] = currentEpoch
+
+                // Fast poll without awaiting
+                var polled: Any? = channel.tryReceive()
+                if (polled is ChannelFailure) polled = null
+                element = polled as jd1? ?: break
+            }
+
+            // The collector runs at most once per batch, and only after every source has emitted.
+            if (remainingUninitialized == 0) {
+                val zipped = arrayOfNulls<ItemHolder>(merger.target.size)
+                ArrayUtils.copyInto(0, 0, 14, results, zipped)
+                collector.transform(finalizer, zipped)
+            }
+        }
+    }
+}

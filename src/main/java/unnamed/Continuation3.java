@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Takes a value and a continuation and returns an untyped result.
+ */
+public interface Continuation3 {
+    Object applyTo(Object param0, Continuation param1);
+}

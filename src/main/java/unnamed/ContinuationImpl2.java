@@ -1,0 +1,32 @@
+package unnamed;
+
+import es.cyrodor.hskdictionarylite.DictionaryApplication;
+
+/**
+ * Fields keep importProgressData's state between suspensions.
+ */
+public final class ContinuationImpl2 extends Continuation2 {
+    public String savedFirst;
+    public String savedSecond;
+    public ImportState savedState;
+    public ImportStep savedStep;
+    public Exception savedException;
+    public int savedIndex;
+    public Object result;
+    public int label;
+    public final DictionaryApplication application;
+
+    public ContinuationImpl2(DictionaryApplication application, Continuation2 completion) {
+        super(completion);
+        this.application = application;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the top bit of label marks a resume, so importProgressData continues from the
+        // saved fields rather than starting over.
+        this.label |= Integer.MIN_VALUE;
+        return this.application.importProgressData(null, null, 0, this);
+    }
+}

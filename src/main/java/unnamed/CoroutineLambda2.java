@@ -1,0 +1,94 @@
+package unnamed;
+
+public final class CoroutineLambda2 extends SuspendTask
+  implements TwoArgFunction {
+  public final int caseId;
+
+  public Object capturedValue;
+  public final ArrayItemConsumer handler;
+
+  @Override
+  public final Object invoke(Object p1, Object p2) {
+    UnitValue unit = UnitValue.INSTANCE;
+
+    switch (caseId)
+    {
+      case 0: {
+        StateHolder holder = (StateHolder) p1;
+        return ((CoroutineLambda2) create((TaskContinuation) p2, holder)).invokeSuspend(unit);
+      }
+      case 1: {
+        StateHolder holder = (StateHolder) p1;
+        return ((CoroutineLambda2) create((TaskContinuation) p2, holder)).invokeSuspend(unit);
+      }
+      default: {
+        DataStoreResult result = (DataStoreResult) p1;
+        ((CoroutineLambda2) create((TaskContinuation) p2, result)).invokeSuspend(unit);
+        return unit;
+      }
+    }
+  }
+
+  @Override
+  public final TaskContinuation create(TaskContinuation completion, Object value) {
+    ArrayItemConsumer j = handler;
+
+    switch (caseId)
+    {
+      case 0: {
+        CoroutineLambda2 lambda = new CoroutineLambda2(completion, j, 0);
+        lambda.capturedValue = value;
+
+        return lambda;
+      }
+      case 1: {
+        CoroutineLambda2 lambda = new CoroutineLambda2(completion, j, 1);
+        lambda.capturedValue = value;
+
+        return lambda;
+      }
+      default: {
+        CoroutineLambda2 lambda = new CoroutineLambda2(j, completion);
+        lambda.capturedValue = value;
+
+        return lambda;
+      }
+    }
+  }
+
+  @Override
+  public final Object invokeSuspend(Object result) {
+    StateHolder y;
+    ArrayItemConsumer j = handler;
+
+    switch (caseId)
+    {
+      case 0: {
+        AtomicHelper.throwIfFailed(result);
+        y = (StateHolder) capturedValue;
+        return j.apply(((StateHolderImpl) y).currentValue());
+      }
+      case 1: {
+        AtomicHelper.throwIfFailed(result);
+        y = (StateHolder) capturedValue;
+        return j.apply(((StateHolderImpl) y).currentValue());
+      }
+      default:
+        AtomicHelper.throwIfFailed(result);
+        j.apply((DataStoreResult) capturedValue);
+        return UnitValue.INSTANCE;
+    }
+  }
+
+  public CoroutineLambda2(TaskContinuation completion, ArrayItemConsumer handler, int caseId) {
+    super(2, completion);
+    this.caseId = caseId;
+    this.handler = handler;
+  }
+
+  public CoroutineLambda2(ArrayItemConsumer handler, TaskContinuation completion) {
+    super(2, completion);
+    this.caseId = 2;
+    this.handler = handler;
+  }
+}

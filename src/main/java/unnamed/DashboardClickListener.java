@@ -1,0 +1,152 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.cyrodor.baselibrary.mvp.view.course.CourseModulesView;
+import com.cyrodor.baselibrary.mvp.view.home.HomeDashboardView;
+import com.cyrodor.baselibrary.mvp.view.lessons.LessonListView;
+import com.cyrodor.baselibrary.mvp.view.profile.LoginView;
+import com.cyrodor.baselibrary.mvp.view.profile.UserProfileView;
+import com.cyrodor.baselibrary.mvp.view.settings.AppSettingsView;
+
+import es.cyrodor.hskdictionarylite.DictionaryApplication;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+public final class DashboardClickListener implements View.OnClickListener {
+     public final int mode;
+     public final HomeDashboardView view;
+
+
+   private void continueToLesson(View it) {
+      if (view.contentLoaded && view.isInForeground && !view.isBusy()) {
+         HomeCourseCardSnapshot card = view.currentCard;
+         if (card != null) {
+            HomeLessonSnapshot lesson = card.lesson;
+            if (lesson != null) {
+               int id = lesson.id;
+               String title = lesson.title;
+               String subtitle = lesson.subtitle;
+               Integer iconResId = lesson.iconResId;
+               int moduleIndex = lesson.moduleIndex;
+               int lessonIndex = lesson.lessonIndex;
+               int progress = lesson.progress;
+               int total = lesson.total;
+               String imageName = lesson.imageName;
+               String colorName = lesson.colorName;
+               String audioName = lesson.audioName;
+               String description = lesson.description;
+               int level = lesson.level;
+               String code = lesson.code;
+               Integer backgroundResId = lesson.backgroundResId;
+               view.openLesson(0, new Lesson2(id, title, subtitle, iconResId, moduleIndex, lessonIndex, progress, total, imageName, colorName, audioName, description, backgroundResId, level, code));
+            } else {
+               LessonSelection selection = null;
+               int index = 0;
+               if (AnimationsProvider.hasCourseData(view)) {
+                  Course course = null;
+                  Iterator courses = AnimationsProvider.getCourseData(view).courses.iterator();
+                  while (courses.hasNext()) {
+                     Course candidate = (Course) courses.next();
+                     if (ObjectUtils.areEqual(candidate.id, card.moduleId)) {
+                        course = candidate;
+                        break;
+                     }
+                  }
+
+                  if (course != null) {
+                     Iterable units = course.units;
+                     List lessons;
+                     if (units != null) {
+                        ArrayList flattened = new ArrayList<>();
+                        lessons = flattened;
+                        for (CourseUnit unit : (Iterable<CourseUnit>) units) {
+                           CollectionHelpers.addAll(unit.lessons, flattened);
+                        }
+                     } else {
+                        lessons = EmptyListValue.INSTANCE;
+                     }
+
+                     // Position of the card's task in the flattened lesson list, or -1.
+                     Iterator lessonIterator = lessons.iterator();
+                     while (true) {
+                        if (!lessonIterator.hasNext()) {
+                           index = -1;
+                           break;
+                        }
+                        if (ObjectUtils.areEqual(((Lesson) lessonIterator.next()).id, card.taskId)) {
+                           break;
+                        }
+                        index++;
+                     }
+
+                     if (index >= 0) {
+                        selection = new LessonSelection(course, (Lesson) lessons.get(index), index, card.isCourseCompleted);
+                     }
+                  }
+               }
+
+               if (selection == null) {
+                  view.reloadPracticeCard();
+               } else {
+                  view.openSelection(selection);
+               }
+            }
+         }
+      }
+   }
+
+   private void startNextLesson(View it) {
+      if (view.contentLoaded && view.isInForeground && !view.isBusy() && view.isCourseAvailable()) {
+         HomeCourseCardSnapshot card = view.currentCard;
+         if ((card != null ? card.lesson : null) != null) {
+            view.startDelayed(LessonListView.class);
+         } else if (DictionaryApplication.appVersion == 1) {
+            view.startDelayed(CourseModulesView.class);
+         }
+      }
+   }
+
+   private void openSettings(View it) {
+      Intent intent = new Intent(view, AppSettingsView.class);
+      view.startActivity(intent);
+   }
+
+   private void openProfile(View it) {
+
+      if (view.isInForeground && !view.isBusy()) {
+         Object lock = AppDataAccess.lock;
+         AppServices.getInstance();
+         view.startDelayed(AppUtils.isLoggedIn(view) ? UserProfileView.class : LoginView.class);
+      }
+   }
+
+  @Override
+  public final void onClick(View clicked) {
+      switch (this.mode) {
+         case 0:
+           continueToLesson(clicked);
+           return;
+
+         case 1:
+           startNextLesson(clicked);
+           return;
+
+         case 2:
+           openSettings(clicked);
+           return;
+
+         default:
+           openProfile(clicked);
+           return;
+      }
+  }
+
+   public DashboardClickListener(HomeDashboardView homeDashboardView, int mode) {
+      this.mode = mode;
+      this.view = homeDashboardView;
+   }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+public class DefaultRootBehavior extends WindowInsetsBuilderImpl {
+
+    /**
+     * Both constructors only delegate, and this class adds no behavior of its own.
+     */
+    public DefaultRootBehavior() {
+    }
+
+    public DefaultRootBehavior(WindowInsetsCompat windowInsetsCompat) {
+        super(windowInsetsCompat);
+    }
+}

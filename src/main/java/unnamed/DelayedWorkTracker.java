@@ -1,0 +1,29 @@
+package unnamed;
+
+import java.util.HashMap;
+
+public final class DelayedWorkTracker {
+
+
+    public static final String TAG;
+    public final Channel runner;
+    public final WorkScheduler scheduler;
+    public final HashMap pendingRunnables;
+
+
+    public DelayedWorkTracker(WorkScheduler scheduler, Channel runner, TimeSource clock) {
+        this.scheduler = scheduler;
+        this.runner = runner;
+
+        this.pendingRunnables = new HashMap();
+
+    }
+
+
+    static {
+        // Computed once when the class loads, so every instance shares the same tag.
+        TAG = WorkLogger.tagFor("DelayedWorkTracker");
+    }
+
+
+}

@@ -1,0 +1,98 @@
+package unnamed
+
+import androidx.lifecycle.withResumed
+import com.cyrodor.baselibrary.mvp.view.settings.AppSettingsView
+import es.cyrodor.hskdictionarylite.DictionaryApplication
+
+/**
+ * Loads the HSK dictionary and applies the resulting state when the view is resumed.
+ *
+ * @param selectedLanguageKey language key handed to the sync request and to the view
+ * @param reload false imports the request through the application; true reuses a new session
+ *               handle while work is pending, otherwise loads it from the database.
+ */
+suspend fun AppSettingsView.loadDictionaryForLanguage(
+    selectedLanguageKey: String?,
+    reload: Boolean
+) {
+    val app = (application as DictionaryApplication)
+    val version = DictionaryApplication.DICTIONARY_VERSION
+    val levels = LevelManager.getLevels()
+    // Only dictionary versions 21 through 24 send integrated as true; every other version sends
+    // false.
+    val integrated = version == 21 || version == 22 || version == 23 || version == 24
+    // The !! throws a NullPointerException on a null key before any import or load begins.
+    val payload = SyncRequest(version, levels, integrated, false,
+        selectedLanguageKey!!,
+        pendingLanguageKey)
+    val handle = if (!reload) {
+        app.importPayload(payload)
+    } else if (app.hasPendingWork()) {
+        DictionaryApplication.newSessionHandle()
+    } else {
+        app.getDatabase().loadSession(payload, true)
+    }
+
+    // Suspends until the handle's result completes; withResumed then waits for the view to reach
+    // the resumed state.
+    val state = handle.result.await()
+    withResumed {
+        // A view that is inactive or finishing drops the result.
+        if (isViewActive && !isFinishing) {
+            // A session cached under the handle id takes precedence over the awaited state.
+            val session = app.removeCachedSession(handle.id)
+            onLanguageSelected(session ?: state, selectedLanguageKey)
+        }
+    }
+}
+
+/**
+ * Maintenance pass triggered from settings after import.
+ */
+suspend fun AppSettingsView.loadDictionaryMaintenance(languageKey: String?, reload: Boolean) {
+    val app = (application as DictionaryApplication)
+    val version = DictionaryApplication.DICTIONARY_VERSION
+    val levels = ArgumentArrays.of(languageKey)
+    SettingsStore.getInstance()
+    // An empty saved key falls back to the default key.
+    val savedKey = KeyPreferences.getSavedKey(this).takeIf { it.isNotEmpty() }
+        ?: AppDataAccess.getDefaultKey(this)
+    val payload = MiscUtils2.buildRequest(
+        version,
+        levels,
+        savedKey,
+        false,
+        false,
+        true,
+        SyncSource.INTERNAL_NOW,
+        ResetPolicy.RESETTING,
+        ProgressPolicy.NONE,
+        null,
+        true
+    )
+
+    val handle = if (!reload) {
+        app.importPayload(payload)
+    } else if (app.hasPendingWork()) {
+        DictionaryApplication.newSessionHandle()
+    } else {
+        app.getDatabase().loadSession(payload, true)
+    }
+
+    val state = handle.result.await()
+    withResumed {
+        if (isViewActive && !isFinishing) {
+            val session = app.removeCachedSession(handle.id)
+            onDatabaseMaintenanceResult(session ?: state)
+        }
+    }
+}
+
+/** Passes the continuation's current value to [consumer] and returns its result. */
+suspend fun ApplicationContinuation.runEmitter(
+    consumer: ArrayItemConsumer,
+    emitter: Emitter2,
+    skipCheck: Boolean
+): Any? {
+    return consumer.accept((this as ApplicationContinuationImpl).current())
+}

@@ -1,0 +1,462 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.graphics.Typeface;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Trace;
+import android.view.View;
+import android.view.ViewPropertyAnimator;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.cyrodor.baselibrary.mvp.view.certificate.MyCertificateShareView;
+import com.cyrodor.baselibrary.mvp.view.course.CourseMenuView;
+import com.cyrodor.baselibrary.mvp.view.games.sentences.SpeakingGameView;
+import com.cyrodor.baselibrary.mvp.view.games.stories.OrderTheStoryGameView;
+import com.cyrodor.baselibrary.mvp.view.help.FaqListView;
+import com.cyrodor.baselibrary.mvp.view.lessons.LessonListView;
+import com.cyrodor.baselibrary.mvp.view.lessons.LessonVideoPlayerView;
+import com.cyrodor.baselibrary.mvp.view.progress.ProgressView;
+
+import java.io.ByteArrayInputStream;
+import java.lang.reflect.Method;
+import java.nio.MappedByteBuffer;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Semaphore;
+import java.util.concurrent.atomic.AtomicMarkableReference;
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class DispatchRunnable2 implements Runnable {
+    public final int taskId;
+    public final Object payload;
+
+    public DispatchRunnable2(int taskId, Object payload) {
+        this.taskId = taskId;
+        this.payload = payload;
+    }
+
+    @Override
+    public final void run() {
+        switch (taskId) {
+            case 0:
+                Activity activity = (Activity) payload;
+                if (activity.isFinishing()) {
+                    return;
+                }
+
+                Handler handler = RecreateHelper.mainHandler;
+                Method method = RecreateHelper.recreateMethod;
+                int i = Build.VERSION.SDK_INT;
+                if (i >= 28) {
+                    activity.recreate();
+                    return;
+                }
+                if ((i == 27 && method == null) || (RecreateHelper.fieldClientRecords == null && RecreateHelper.fieldClientTokens == null)) {
+                    activity.recreate();
+                    return;
+                }
+
+                // Older releases relaunch through the activity thread; any failure falls back to a plain recreate.
+                try {
+                    Object nyClientRecord = RecreateHelper.recordField.get(activity);
+                    if (nyClientRecord == null) {
+                        activity.recreate();
+                        return;
+                    }
+
+                    Object activityThread = RecreateHelper.threadField.get(activity);
+                    if (activityThread == null) {
+                        activity.recreate();
+                        return;
+                    }
+
+                    Application application = activity.getApplication();
+                    ActivityCallbacks callbacks = new ActivityCallbacks(activity);
+                    application.registerActivityLifecycleCallbacks(callbacks);
+
+                    handler.post(new RunnableMessage(2, callbacks, nyClientRecord));
+                    boolean isSdk27 = Build.VERSION.SDK_INT == 27;
+
+                    try {
+                        if (isSdk27) {
+                            method.invoke(activityThread, nyClientRecord, null, null, 0, false, null, null, false, false);
+                        } else {
+                            activity.recreate();
+                        }
+                    } catch (Throwable th) {
+                        handler.post(new ResumeRunnable(2, application, callbacks));
+                        throw th;
+                    }
+                    handler.post(new ResumeRunnable(2, application, callbacks));
+                    return;
+
+                } catch (Throwable th) {
+                    activity.recreate();
+                    return;
+                }
+            case 1:
+                SessionRequest request = (SessionRequest) payload;
+                SessionTracker.scheduledTimeout = null;
+                Context context = SessionTracker.appContext;
+                if (context != null && SessionTracker.isCurrentRequest(request)) {
+                    SessionTracker.runOnMainThread(new CallbackTask(context, request, false));
+                }
+                return;
+            case 2:
+                String message = (String) payload;
+                ServiceCallbacks callbacks = BillingManager.purchaseListener;
+                if (callbacks != null) {
+                    callbacks.onMessage(message);
+                    return;
+                }
+                return;
+            case 3:
+                ResponseInfo responseInfo = (ResponseInfo) payload;
+                ServiceCallbacks serviceCallbacks = BillingManager.purchaseListener;
+                if (serviceCallbacks != null) {
+                    int code = responseInfo.responseCode;
+                    new ViewActionDispatcher(1, serviceCallbacks).apply(code);
+                    return;
+                }
+                return;
+            case 4:
+                ActionHolder actionHolder = (ActionHolder) payload;
+                Runnable runnable = actionHolder.action;
+                if (runnable != null) {
+                    runnable.run();
+                    actionHolder.action = null;
+                    return;
+                }
+                return;
+            case 5:
+                ResourceCleaner.release((ResourceCleaner) payload);
+                return;
+            case 6:
+                ((ExecutorProvider) payload).getCallback().onError(new ErrorResult(2, "Failed to launch the selector UI. Hint: ensure the `context` parameter is an Activity-based context."));
+                return;
+            case 7:
+                ((ExecutorHolder2) payload).getCallback().onError(new ErrorResult(2, "Failed to launch the selector UI. Hint: ensure the `context` parameter is an Activity-based context."));
+                return;
+            case 8:
+                View view = ((ListingFragment) payload).tilesView;
+                if (view != null) {
+                    LinearLayout linearLayout = (LinearLayout) view.findViewById(2131297075);
+                    if (linearLayout != null) {
+                        linearLayout.setVisibility(0);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 9:
+                ((PictureCardViewHolder) payload).cardView.animate().scaleX(1.0f).scaleY(1.0f).setDuration(200L).start();
+                return;
+            case 10:
+                FontRequestWorker fontRequestWorker = (FontRequestWorker) payload;
+                synchronized (fontRequestWorker.lock) {
+                    if (fontRequestWorker.listener == null) {
+                        return;
+                    }
+                }
+                try {
+                    FontInfo fontInfo = fontRequestWorker.fetch();
+                    int status = fontInfo.resultCode;
+                    if (status == 2) {
+                        synchronized (fontRequestWorker.lock) {
+                        }
+                    }
+                    if (status == 0) {
+                        Method traceHook = TraceSupport.traceMethod;
+                        Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
+                        InformationPageBinding informationPageBinding;
+                        try {
+                            Typeface typeface = null;
+                            Trace.beginSection(TraceUtils.sectionName("TypefaceCompat.createFromFontInfo"));
+                            try {
+                                typeface = TypefaceCompatHolder.compat.createFromFontInfo(fontRequestWorker.context, new FontInfo[]{fontInfo}, 0);
+
+                            } finally {
+                                Trace.endSection();
+                            }
+
+                            MappedByteBuffer mapFile = StoryGameProvider.mapFile(fontRequestWorker.context, fontInfo.uri);
+                            if (mapFile == null || typeface == null) {
+                                throw new RuntimeException("Unable to open file.");
+                            }
+                            try {
+                                Method metadataTraceHook = TraceSupport.traceMethod;
+                                Trace.beginSection("EmojiCompat.MetadataRepo.create");
+                                informationPageBinding = new InformationPageBinding(typeface, AppSettings.parseMetadata(mapFile));
+                            } finally {
+                                Trace.endSection();
+                            }
+                        } finally {
+                            Trace.endSection();
+                        }
+                        synchronized (fontRequestWorker.lock) {
+                            TtsHolder listener = fontRequestWorker.listener;
+                            if (listener != null) {
+                                listener.setRepo(informationPageBinding);
+                            }
+                        }
+                        fontRequestWorker.finish();
+                        return;
+                    }
+                    throw new RuntimeException("fetchFonts result is not OK. (" + status + ")");
+
+                } catch (Throwable error) {
+                    synchronized (fontRequestWorker.lock) {
+                        TtsHolder listener = fontRequestWorker.listener;
+                        if (listener != null) {
+                            listener.setError(error);
+                        }
+                    }
+                    fontRequestWorker.finish();
+                    return;
+                }
+            case 11:
+                Fragment2 fragment2 = (Fragment2) payload;
+                fragment2.stateRestorer.delegate.restore(fragment2.savedState);
+                fragment2.savedState = null;
+                return;
+            case 12:
+                BaseReviewActivity baseReviewActivity = (BaseReviewActivity) payload;
+                try {
+                    Bundle extras = baseReviewActivity.getIntent().getExtras();
+                    if (extras != null) {
+                        ViewPager viewPager = baseReviewActivity.pager;
+                        if (viewPager != null) {
+                            String string = extras.getString("VIEWPAGER_POSITION");
+                            viewPager.setCurrentItem(Integer.parseInt(string));
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    return;
+                }
+            case 13:
+                ((CourseMenuView) payload).startDelayed(FaqListView.class);
+                return;
+            case 14:
+                AccountPurchasePresenter accountPurchasePresenter = (AccountPurchasePresenter) payload;
+                accountPurchasePresenter.pendingRequest = null;
+                BillingConfig billingConfig = accountPurchasePresenter.getBillingConfig();
+                if (billingConfig == null) {
+                    return;
+                }
+                DatabaseSource databaseSource = accountPurchasePresenter.receiptStore;
+                CrossStoreValidationResolution resolution = null;
+                if (databaseSource != null) {
+                    LinkedHashMap entries = (LinkedHashMap) databaseSource.entries;
+                    if (!entries.isEmpty()) {
+                        entries.clear();
+                        databaseSource.report(OutcomeType.INCONCLUSIVE_ERROR, null);
+                        if (entries.isEmpty()) {
+                            resolution = new CrossStoreValidationResolution((CandidateStore) databaseSource.candidateStore, (DowngradeReason) databaseSource.downgradeReason);
+                        }
+                    }
+                    if (resolution != null) {
+                        accountPurchasePresenter.resetSyncState();
+                        List list = AccountPurchasePresenter.PURCHASE_FIELD_KEYS;
+                        accountPurchasePresenter.applyOutcome(billingConfig, resolution);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 15:
+                LessonListView lessonListView = (LessonListView) payload;
+                int lessonFlag = LessonListView.FLAG_NONE;
+                AccountPurchasePresenter presenter = lessonListView.presenter;
+                presenter.getClass();
+                LessonListPresenter lessonListPresenter = (LessonListPresenter) presenter;
+                ProOnBoardingBinding proOnBoardingBinding = lessonListView.binding;
+                String query = null;
+                if (proOnBoardingBinding == null) {
+                    AppUtils5.throwUninitialized("binding");
+                    throw null;
+                }
+                String input = ((EditText) proOnBoardingBinding.searchInput).getText().toString();
+                if (input != null) {
+                    String trimmed = StringUtils.trim(input).toString();
+                    String space = String.valueOf(' ');
+                    query = StringReplacer.replaceChars(trimmed, space, "", false);
+                    for (char c : query.toCharArray()) {
+                        TextFormatter.INSTANCE.getClass();
+                        if (!TextFormatter.isCharacterValid(c)) {
+                            query = StringUtils.trim(input).toString();
+                            break;
+                        }
+                    }
+                    lessonListPresenter.searchQuery = query;
+                } else {
+                    query = lessonListPresenter.searchQuery;
+                }
+                lessonListView.search(query);
+                return;
+            case 16:
+                LessonVideoPlayerView lessonVideoPlayerView = (LessonVideoPlayerView) payload;
+                if (lessonVideoPlayerView.isFullscreen) {
+                    lessonVideoPlayerView.setSystemBarsAppearance(true);
+                    return;
+                }
+                return;
+            case 17:
+                CoroutineTask coroutineTask = (CoroutineTask) payload;
+                if (coroutineTask != null) {
+                    coroutineTask.cancel(null);
+                    return;
+                }
+                return;
+            case 18:
+                StreamUtils.closeQuietly((ByteArrayInputStream) payload);
+                return;
+            case 19:
+                SemaphoreTask semaphoreTask = (SemaphoreTask) payload;
+                Semaphore semaphore = semaphoreTask.lock;
+                ResultListener listener = semaphoreTask.listener;
+                if (listener == null) {
+                    return;
+                }
+                try {
+                    semaphore.acquire();
+                    listener.onResult(semaphoreTask.source.get());
+
+                } catch (InterruptedException ignored) {
+                } finally {
+                    semaphore.release();
+                }
+                return;
+            case 20:
+                ((Refresher) payload).refresh();
+                return;
+            case 21:
+                MyCertificateShareView myCertificateShareView = (MyCertificateShareView) payload;
+                int shareValue = MyCertificateShareView.DEFAULT_VALUE;
+                myCertificateShareView.saveCertificateToGallery(false);
+                return;
+            case 22:
+                OrderTheStoryGameView orderTheStoryGameView = (OrderTheStoryGameView) payload;
+                int storyIndex = OrderTheStoryGameView.initialIndex;
+                orderTheStoryGameView.finishSession(null, null);
+                return;
+            case 23:
+                ActivityLifecycleTracker tracker = (ActivityLifecycleTracker) payload;
+                LifecycleOwner lifecycleOwner = tracker.owner;
+                if (tracker.startCount == 0) {
+                    tracker.firstResume = true;
+                    lifecycleOwner.handleEvent(LifecycleEvent.ON_PAUSE);
+                }
+                if (tracker.unusedCount == 0 && tracker.firstResume) {
+                    lifecycleOwner.handleEvent(LifecycleEvent.ON_STOP);
+                    tracker.pauseDelayed = true;
+                    return;
+                }
+                return;
+            case 24:
+                ProgressView progressView = (ProgressView) payload;
+                int progressState = ProgressView.defaultState;
+                try {
+                    Bundle extras = progressView.getIntent().getExtras();
+                    if (extras != null) {
+                        String position = extras.getString("VIEWPAGER_POSITION");
+                        if (position != null) {
+                            Number number = NumberParsers.parseInteger(position);
+                            if (number != null) {
+                                int intValue = number.intValue();
+                                TabPagerAdapter adapter = progressView.adapter;
+                                int max = Math.max(0, (adapter != null ? adapter.titles.length : 1) - 1);
+                                ViewPager viewPager = progressView.viewPager;
+                                if (viewPager != null) {
+                                    viewPager.setCurrentItem(Math.min(intValue, max));
+                                    return;
+                                }
+                                return;
+                            }
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    return;
+                }
+            case 25:
+                SpeakingGameView speakingGameView = (SpeakingGameView) payload;
+                int speakingState = SpeakingGameView.defaultState;
+                speakingGameView.speakEntry(true);
+                return;
+            case 26:
+                QuestionActivity questionActivity = (QuestionActivity) payload;
+                questionActivity.showNextEntry(questionActivity.backImage);
+                return;
+            case 27:
+                StrokeLabeler strokeLabeler = (StrokeLabeler) payload;
+                ((AtomicReference) strokeLabeler.view).set(null);
+                Map map = null;
+                synchronized (strokeLabeler) {
+                    if (((AtomicMarkableReference) strokeLabeler.ref).isMarked()) {
+                        MutableSnapshot reference = (MutableSnapshot) ((AtomicMarkableReference) strokeLabeler.ref).getReference();
+                        synchronized (reference) {
+                            map = Collections.unmodifiableMap(new HashMap(reference.entries));
+                        }
+                        ((AtomicMarkableReference) strokeLabeler.ref).set((MutableSnapshot) ((AtomicMarkableReference) strokeLabeler.ref).getReference(), false);
+                    }
+                }
+                if (map != null) {
+                    PreviewBinding previewBinding = (PreviewBinding) strokeLabeler.owner;
+                    MapStore mapStore = (MapStore) previewBinding.service;
+                    mapStore.put((String) previewBinding.key, map, strokeLabeler.loaded);
+                    return;
+                }
+                return;
+            case 28:
+                BaseDictionaryActivity baseDictionaryActivity = ((UserProfilePresenter) payload).activity;
+                baseDictionaryActivity.getClass();
+                if (baseDictionaryActivity.hasAllPanelViews()) {
+                    AppUtils3.addBannerImage(baseDictionaryActivity, 2131231730, null);
+                    String title = baseDictionaryActivity.getString(2131711794);
+                    BaseDictionaryActivity.showDialogWithOptions(baseDictionaryActivity, title, baseDictionaryActivity.getString(2131711800), baseDictionaryActivity.getString(2131689529), null, null, null, null, false, 0L, false, false, false, true, false, null, false, null, 515952);
+                    return;
+                }
+                return;
+            default:
+                View contentView = ((FlashcardSelection) payload).contentView;
+                if (contentView != null) {
+                    ViewPropertyAnimator animate = contentView.animate();
+                    if (animate != null) {
+                        ViewPropertyAnimator scaleX = animate.scaleX(1.0f);
+                        if (scaleX != null) {
+                            ViewPropertyAnimator scaleY = scaleX.scaleY(1.0f);
+                            if (scaleY != null) {
+                                ViewPropertyAnimator duration = scaleY.setDuration(350L);
+                                if (duration != null) {
+                                    duration.start();
+                                    return;
+                                }
+                                return;
+                            }
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                }
+                return;
+        }
+    }
+}

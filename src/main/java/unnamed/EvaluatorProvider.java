@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface EvaluatorProvider extends Evaluator {
+    Evaluator create(CoroutineContextHolder intSpaceHolder, int startValue, Accumulator accum);
+}

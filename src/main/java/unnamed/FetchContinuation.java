@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class FetchContinuation extends Continuation2 {
+    public Object data;
+    public String result;
+    public SettingsRequest settings;
+    public int state;
+    public final SettingsFetcher owner;
+
+    public FetchContinuation(SettingsFetcher settingsFetcher, Continuation continuation) {
+        super(continuation);
+        this.owner = settingsFetcher;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.data = obj;
+        // The sign bit marks a resume. The null arguments are not needed because saved state lives
+        // in this continuation.
+        this.state |= Integer.MIN_VALUE;
+        return this.owner.fetch(null, null, this);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.io.File;
+import java.io.FileInputStream;
+
+/**
+ * Input stream over a file that also exposes the File being read.
+ */
+public final class FileStreamWrapper extends InputStreamBase implements FileHolder {
+    public final File file;
+
+    public FileStreamWrapper(FileInputStream fileInputStream, File file) {
+        super(fileInputStream);
+        this.file = file;
+    }
+
+    @Override
+    public final File getFile() {
+        return this.file;
+    }
+}

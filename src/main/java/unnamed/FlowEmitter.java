@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class FlowEmitter implements Continuation3 {
+    public final pq2 collector;
+
+    public FlowEmitter(BufferedFlow collector) {
+        this.collector = collector;
+    }
+
+    @Override
+    public final Object invoke(Object emittedValue, Continuation continuation) {
+        Object collectResult = this.collector.g(continuation, emittedValue);
+        // Passing COROUTINE_SUSPENDED through makes the caller suspend; any other result completes
+        // with Unit.
+        return collectResult == CoroutineSingletons.COROUTINE_SUSPENDED ? collectResult : UnitValue.INSTANCE;
+    }
+}

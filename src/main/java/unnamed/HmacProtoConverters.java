@@ -1,0 +1,62 @@
+package unnamed;
+
+import java.security.GeneralSecurityException;
+
+public abstract class HmacProtoConverters {
+    public static final HmacKeyManagerRegistration hmacKeyTypeUrl;
+    public static final ValueHolder2 hmacKeyManager;
+    public static final KeySerializerRegistration hmacKeyProtoSerializer;
+    public static final KeyCreatorRegistration hmacKeyTemplates;
+
+    static {
+        // This one type-URL template is shared by the manager holder and the key creator
+        // registration.
+        ProtoKeyTemplate typeUrl = ProtoTemplateFactory.createTemplate("type.googleapis.com/google.crypto.tink.HmacKey");
+        hmacKeyTypeUrl = new HmacKeyManagerRegistration(HmacConfig.class);
+        hmacKeyManager = new ValueHolder2(typeUrl);
+        hmacKeyProtoSerializer = new KeySerializerRegistration(HmacKeyData.class);
+        hmacKeyTemplates = new KeyCreatorRegistration(typeUrl, new Log2(26));
+    }
+
+    public static HashAlgorithm toTinkHashType(HashTypeEnum hashTypeEnum) throws GeneralSecurityException {
+        // This maps by enum ordinal, not by wire number, so reordering the enum constants changes
+        // the result. For example, ordinal 3 gives SHA256. Ordinal 0 and any ordinal above 5
+        // throw.
+        int ordinal = hashTypeEnum.ordinal();
+        if (ordinal != 1) {
+            if (ordinal != 2) {
+                if (ordinal != 3) {
+                    if (ordinal != 4) {
+                        if (ordinal != 5) {
+                            throw new GeneralSecurityException("Unable to parse HashType: " + hashTypeEnum.getNumber());
+                        }
+                        return HashAlgorithm.SHA224;
+                    }
+                    return HashAlgorithm.SHA512;
+                }
+                return HashAlgorithm.SHA256;
+            }
+            return HashAlgorithm.SHA384;
+        }
+        return HashAlgorithm.SHA1;
+    }
+
+    public static OutputPrefix toTinkOutputPrefixType(OutputPrefixTypeEnum outputPrefixTypeEnum) throws GeneralSecurityException {
+        // Ordinals 1 to 4 map to TINK, LEGACY, NO_PREFIX and CRUNCHY. Any other ordinal throws,
+        // and the message carries the enum's number rather than its ordinal.
+        int ordinal = outputPrefixTypeEnum.ordinal();
+        if (ordinal != 1) {
+            if (ordinal != 2) {
+                if (ordinal != 3) {
+                    if (ordinal != 4) {
+                        throw new GeneralSecurityException("Unable to parse OutputPrefixType: " + outputPrefixTypeEnum.getNumber());
+                    }
+                    return OutputPrefix.CRUNCHY;
+                }
+                return OutputPrefix.NO_PREFIX;
+            }
+            return OutputPrefix.LEGACY;
+        }
+        return OutputPrefix.TINK;
+    }
+}

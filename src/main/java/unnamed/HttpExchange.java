@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.io.IOException;
+
+public interface HttpExchange {
+    void cancel();
+
+    RequestSink createRequestBody(ExamFinishBinding request, long contentLength);
+
+    void finishRequest();
+
+    void flushRequest();
+
+    ByteSource openResponseBody(ErrorInfo response);
+
+    long reportedContentLength(ErrorInfo response);
+
+    void writeRequestHeaders(ExamFinishBinding request) throws IOException;
+
+    ResponseBuilder readResponseHeaders(boolean expectContinue);
+
+    Headers trailers();
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+/**
+ * Shared singleton. limitedParallelism returns this instance itself when the requested limit is at
+ * least SchedulerLimits.maxPoolSize, because the pool already caps concurrency at that size.
+ */
+public final class IoDispatcher extends CoroutineDispatcher2 {
+    public static final IoDispatcher INSTANCE = new IoDispatcher();
+
+    @Override
+    public final void dispatch(CoroutineContextHolder coroutineContextHolder, Runnable runnable) {
+        be0.INSTANCE.scheduler.dispatch(runnable, true, false);
+    }
+
+    @Override // unnamed.CoroutineDispatcher2
+    public final void dispatchYield(CoroutineContextHolder coroutineContextHolder, Runnable runnable) {
+        // Same scheduler call as dispatch, except that the third argument is true.
+        be0.INSTANCE.scheduler.dispatch(runnable, true, true);
+    }
+
+    @Override // unnamed.CoroutineDispatcher2
+    public final CoroutineDispatcher2 limitedParallelism(int i) {
+        ParcelReader.checkParallelism(i);
+        // The argument is validated first. A limit below maxPoolSize gets a wrapper from the
+        // superclass.
+        return i >= SchedulerLimits.maxPoolSize ? this : super.limitedParallelism(i);
+    }
+
+    @Override // unnamed.CoroutineDispatcher2
+    public final String toString() {
+        return "Dispatchers.IO";
+    }
+}

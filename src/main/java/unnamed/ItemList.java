@@ -1,0 +1,128 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class ItemList extends GeneratedMessageBase {
+    private static volatile MessageParser parser;
+    private static final ItemList defaultInstance;
+    private int bitField0;
+    private int kind;
+    private ProtoByteList items = EmptyUnknownFields.EMPTY;
+    private String name = "";
+    private String description = "";
+
+    static {
+        ItemList itemList = new ItemList();
+        defaultInstance = itemList;
+        GeneratedMessageBase.registerDefaultInstance(ItemList.class, itemList);
+    }
+
+    public static ItemListBuilder newBuilder() {
+        return (ItemListBuilder) defaultInstance.createBuilder();
+    }
+
+    public static ItemListBuilder newBuilderFrom(ItemList itemList) {
+        MessageBuilder builder = defaultInstance.createBuilder();
+        builder.mergeFrom(itemList);
+        return (ItemListBuilder) builder;
+    }
+
+    public final void setItem(int i, ListItem item) {
+        ensureItemsMutable();
+        this.items.set(i, item);
+    }
+
+    public final void addItem(ListItem item) {
+        ensureItemsMutable();
+        this.items.add(item);
+    }
+
+    public final void addAllItems(ArrayList list) {
+        ensureItemsMutable();
+        MessageBuilder.addAll(list, this.items);
+    }
+
+    public final void clearItems() {
+        this.items = EmptyUnknownFields.EMPTY;
+    }
+
+    public final void setName(String str) {
+        str.getClass();
+        this.bitField0 |= 1;
+        this.name = str;
+    }
+
+    public final void setDescription(String str) {
+        str.getClass();
+        this.bitField0 |= 2;
+        this.description = str;
+    }
+
+    public final void ensureItemsMutable() {
+        ProtoByteList protoByteList = this.items;
+        if (((ProtoListBase) protoByteList).isMutable) {
+            return;
+        }
+        this.items = NetworkTypeHelper.mutableCopy(protoByteList);
+    }
+
+    @Override
+    public final Object dynamicMethod(int i) {
+        switch (i - 1) {
+            case 0:
+                return (byte) 1;
+            case 1:
+            default:
+                throw null;
+            case 2:
+                return new MessageInfo(defaultInstance, "", new Object[]{"", "", ListItem.class, "", "", "", ProtoFieldInfo.validator});
+            case 3:
+                return new ItemList();
+            case 4:
+                return new ItemListBuilder(defaultInstance);
+            case 5:
+                return defaultInstance;
+            case 6:
+                MessageParser messageParser = parser;
+                if (messageParser == null) {
+                    synchronized (ItemList.class) {
+                        messageParser = parser;
+                        if (messageParser == null) {
+                            messageParser = new LazyParser(defaultInstance);
+                            parser = messageParser;
+                        }
+                    }
+                }
+                return messageParser;
+        }
+    }
+
+    public final List getItemList() {
+        return this.items;
+    }
+
+    public final int getItemCount() {
+        return this.items.size();
+    }
+
+    public final ListItem getItem(int i) {
+        return (ListItem) this.items.get(i);
+    }
+
+    public final boolean hasName() {
+        return (this.bitField0 & 1) != 0;
+    }
+
+    public final String getName() {
+        return this.name;
+    }
+
+    public final boolean hasDescription() {
+        return (this.bitField0 & 2) != 0;
+    }
+
+    public final String getDescription() {
+        return this.description;
+    }
+}

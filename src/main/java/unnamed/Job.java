@@ -1,0 +1,15 @@
+package unnamed;
+
+public interface Job {
+
+  Class getTargetClass();
+
+  int getPriority();
+
+  void enqueue(JobRequest jobRequest, JobCallback callback);
+
+  void cancel();
+
+  void reset();
+
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class LambdaNamesKt {
+    public static String lambdaInterfaceName(LambdaFunction lambda) {
+        String value = lambda.getClass().getGenericInterfaces()[0].toString();
+        if (value.startsWith("kotlin.jvm.functions.")) {
+            // 21 is the prefix length. For example, kotlin.jvm.functions.Function1 becomes
+            // Function1.
+            return value.substring(21);
+        }
+        return value;
+    }
+}

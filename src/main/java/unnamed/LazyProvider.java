@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Holds one MeasurementFlags instance; get() hands it out through the holder.
+ */
+public final class LazyProvider implements Provider2 {
+
+    public static final LazyProvider INSTANCE = new LazyProvider();
+    public final LazyHolder holder;
+
+    public LazyProvider() {
+        MeasurementFlags memo = new MeasurementFlags();
+        // The flags are built here, in the constructor, and get() casts the holder's value back to
+        // MeasurementFlags.
+        this.holder = new LazyHolder(memo);
+    }
+
+    @Override
+    public final Object get() {
+        return (MeasurementFlags) this.holder.value;
+    }
+}

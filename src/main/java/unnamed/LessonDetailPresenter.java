@@ -1,0 +1,34 @@
+package unnamed;
+
+import com.cyrodor.baselibrary.mvp.view.lessons.LessonDetailView;
+
+import es.cyrodor.hskdictionarylite.DictionaryApplication;
+
+public final class LessonDetailPresenter extends BaseFragment {
+    public final LessonDetailView detailView;
+    public Lesson2 lesson;
+
+    public LessonDetailPresenter(LessonDetailView detailView) {
+        super(detailView);
+        this.detailView = detailView;
+        // accountId is set to the simple class name, "LessonDetailPresenter".
+        this.connectedOnce = true;
+        this.accountId = LessonDetailPresenter.class.getSimpleName();
+    }
+
+    // 13 matches every lesson; 21 to 24 are checked against toVersion, other values against fromVersion
+    public static boolean isLessonInLevel(Lesson2 lesson) {
+        if (DictionaryApplication.appVersion != 13) {
+            int appVersion = DictionaryApplication.appVersion;
+            // Returns true only when the selected version field equals appVersion exactly;
+            // appVersion is read on every call.
+            if (appVersion != 21 && appVersion != 22 && appVersion != 23 && appVersion != 24
+                    ? lesson.fromVersion != DictionaryApplication.appVersion
+                    : lesson.toVersion != DictionaryApplication.appVersion) {
+                return false;
+            }
+        }
+
+        return true;
+    }
+}

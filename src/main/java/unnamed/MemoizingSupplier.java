@@ -1,0 +1,36 @@
+package unnamed;
+
+import java.util.Objects;
+
+public final class MemoizingSupplier implements Provider2 {
+    public volatile boolean initialized;
+    public Object value;
+    public volatile Provider2 delegate;
+
+    @Override // unnamed.Provider2
+    public final Object get() {
+        if (!initialized) {
+            synchronized (this) {
+                if (!initialized) {
+                    Provider2 delegate = this.delegate;
+                    Objects.requireNonNull(delegate);
+                    Object obj = delegate.get();
+                    this.value = obj;
+                    initialized = true;
+                    this.delegate = null;
+                    return obj;
+                }
+            }
+        }
+        return this.value;
+    }
+
+    @Override
+    public final String toString() {
+        Object delegate = this.delegate;
+        if (delegate == null) {
+            delegate = "<supplier that returned " + this.value + ">";
+        }
+        return "Suppliers.memoize(" + delegate + ")";
+    }
+}

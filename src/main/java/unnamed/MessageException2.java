@@ -1,0 +1,11 @@
+package unnamed;
+
+public class MessageException2 extends Exception {
+   public MessageException2(String message) {
+      super(message);
+   }
+
+   public MessageException2(String message, Throwable t) {
+      super(message, t);
+   }
+}

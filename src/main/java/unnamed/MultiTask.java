@@ -1,0 +1,788 @@
+package unnamed;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+import android.net.ConnectivityManager;
+import android.view.View;
+import android.widget.Button;
+import android.widget.RelativeLayout;
+
+import com.cyrodor.baselibrary.mvp.view.flashcard.FlashcardFullScreenView;
+import com.cyrodor.baselibrary.mvp.view.games.flashcard.PairCardGameView;
+import com.cyrodor.baselibrary.mvp.view.games.words.BoardGameView;
+import com.cyrodor.baselibrary.mvp.view.games.words.MultiOptionPinyinGameView;
+import com.cyrodor.baselibrary.mvp.view.games.words.StrokeCountGameView;
+import com.cyrodor.baselibrary.mvp.view.lessons.LessonDetailView;
+import com.cyrodor.baselibrary.mvp.view.lessons.LessonListView;
+import com.cyrodor.baselibrary.mvp.view.starred.StarredListView;
+
+import es.cyrodor.hskdictionarylite.DictionaryApplication;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Runs one of many unrelated actions, chosen by kind. The kind also fixes the runtime types of
+ * first and second, so a mismatched pair fails with a ClassCastException in execute().
+ */
+public final class MultiTask implements ActionTask
+{
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public MultiTask(int id, Object o1, Object o2)
+    {
+        this.kind = id;
+        this.first = o1;
+        this.second = o2;
+    }
+
+    @Override
+    public final Object execute()
+    {
+        int intResult;
+
+        switch(this.kind)
+        {
+            case 0:
+            {
+                TrackerController trackerController = (TrackerController) this.first;
+                TrackerListener trackerListener = (TrackerListener) this.second;
+                StateTracker stateTracker = trackerController.tracker;
+
+                synchronized(stateTracker.lock)
+                {
+                    // Tracking stops only if this call actually removed the listener and it was
+                    // the last one. Removing an unknown listener leaves tracking running. Holding
+                    // the tracker lock keeps the removal and the emptiness check together.
+                    if(stateTracker.listeners.remove(trackerListener) && stateTracker.listeners.isEmpty())
+                    {
+                        stateTracker.stopTracking();
+                    }
+                }
+
+                return UnitValue.INSTANCE;
+            }
+
+            case 1:
+            {
+                BoardGameView boardGameView = (BoardGameView) this.first;
+                WordEntry2 entry = (WordEntry2) this.second;
+                intResult = BoardGameView.DEFAULT_INDEX;
+                boardGameView.onWordSelected(entry);
+                return UnitValue.INSTANCE;
+            }
+
+            case 2:
+            {
+                WorkController workController = (WorkController) this.first;
+                // The transaction runs synchronously. Scheduling happens only after it returns, so
+                // schedulers see the committed state.
+                workController.database.runInTransaction(new DispatchRunnable3(5, workController, (UUID) this.second));
+                TaskSchedulers.schedule(workController.configuration, workController.database, workController.schedulers);
+                return UnitValue.INSTANCE;
+            }
+
+            case 3:
+            {
+                ErrorSink errorSink = (ErrorSink) this.first;
+                SessionRef sessionRef = (SessionRef) this.second;
+                errorSink.accept(sessionRef.value);
+                return UnitValue.INSTANCE;
+            }
+
+            case 4:
+            {
+                BaseDictionaryActivity baseDictionaryActivity = (BaseDictionaryActivity) this.first;
+                HintFragment hintFragment = (HintFragment) this.second;
+                Object lock = AppDataAccess.lock;
+                AppDataAccess appData = AppContainer.appData();
+                // The hint is recorded as shown before the pending flag is cleared. The view
+                // update is posted to the view's queue and skipped when the fragment has no root
+                // view.
+                AppDataAccess.markDictionaryTagsHintShown(baseDictionaryActivity);
+                hintFragment.hintPending = false;
+                View hintView = hintFragment.rootView;
+                if(hintView != null)
+                {
+                    hintView.post(new DispatchRunnable3(28, hintFragment, hintView));
+                }
+
+                return UnitValue.INSTANCE;
+            }
+
+            case 5:
+            {
+                FlashcardFullScreenView flashcardFullScreenView = (FlashcardFullScreenView) this.first;
+                Integer integer = (Integer) this.second;
+                CardImage card = flashcardFullScreenView.currentCard;
+                WordEntry2 tupleHolder = null;
+                if(card != null)
+                {
+                    tupleHolder = card.word;
+                }
+
+                // The background is reapplied only if the card still on screen carries the word id
+                // this task was created with. A card with no word compares as a null id.
+                if(ViewFinder.equalsNullable(tupleHolder != null ? tupleHolder.id : null, integer))
+                {
+                    flashcardFullScreenView.applyBackground(flashcardFullScreenView.currentBackground);
+                }
+
+                return UnitValue.INSTANCE;
+            }
+
+            case 6:
+            {
+                Context context = (Context) this.first;
+                ContentRepository repository = (ContentRepository) this.second;
+                Object cardModel = null;
+
+                // Outside course mode, the resume card is used, or the default card if there is
+                // none.
+                if(!Checks.isCourseModeEnabled(context))
+                {
+                    cardModel = TextFormatter2.findResumeCard(context, repository);
+                    if(cardModel == null)
+                    {
+                        cardModel = TextFormatter2.createDefaultCard(context, repository);
+                    }
+                }
+                else
+                {
+                    CourseCatalog catalog = Checks.getCourseCatalog(context);
+                    // An empty catalog only logs, and the result is null.
+                    if(!catalog.courses.isEmpty())
+                    {
+                        TaskProgress progress = repository.queryProgress("CourseProgress", "task_id");
+                        HomeCourseState state = CourseHelper.INSTANCE.resolveHomeTask(context, catalog, progress);
+                        boolean finished = state.finished;
+                        Course course = state.course;
+                        boolean hidden = course.hidden;
+
+                        // A finished or hidden course falls back to the same resume or default
+                        // card as non-course mode.
+                        if(!finished && !hidden)
+                        {
+                            CourseTask task = state.task;
+                            if(task != null)
+                            {
+                                List tasks = CourseHelper.getTasks(course);
+                                Number taskIndex = state.taskIndex;
+                                String positionText;
+
+                                if(taskIndex != null)
+                                {
+                                    int position = taskIndex.intValue();
+                                    // An index outside the task list is dropped, so no position
+                                    // text is shown. Index 2 of 5 tasks formats as 3 and 5.
+                                    if(position < 0 || position >= tasks.size())
+                                    {
+                                        taskIndex = null;
+                                    }
+
+                                    if(taskIndex != null)
+                                    {
+                                        positionText = context.getString(2131693449, Integer.valueOf(taskIndex.intValue() + 1),
+                                                Integer.valueOf(tasks.size()));
+                                    }
+                                    else
+                                    {
+                                        positionText = null;
+                                    }
+                                }
+                                else
+                                {
+                                    positionText = null;
+                                }
+
+                                String taskSubtitle = CourseHelper.describeTask(context, task, false);
+                                String courseId = course.id;
+                                String taskId = task.id;
+                                String courseTitle = course.title;
+                                // Keeps the text after " - " in the title, or the whole title when
+                                // the separator is absent. For example, "HSK 1 - Basics" becomes
+                                // "Basics".
+                                String shortTitle = StringUtils.substringAfter(courseTitle, " - ", courseTitle);
+                                // Here finished and hidden are both false, so the label depends
+                                // only on task.optional.
+                                String label = context.getString(!finished && !hidden ? task.optional ? 2131691462 : 2131691455
+                                        : 2131691084);
+                                // Trims whitespace, then trailing colons, so "Next task:" becomes
+                                // "Next task".
+                                String labelText = StringUtils.trimEnd(StringUtils.trim(label).toString(), ':');
+                                String courseDescription = course.description;
+
+                                // Only non-optional tasks count towards the progress percentage
+                                ArrayList requiredTasks = new ArrayList();
+                                Iterator taskIterator = tasks.iterator();
+                                while(taskIterator.hasNext())
+                                {
+                                    Object element = taskIterator.next();
+                                    if(!((CourseTask) element).optional)
+                                    {
+                                        requiredTasks.add(element);
+                                    }
+                                }
+
+                                int percent;
+                                // A course with no required tasks counts as 100 percent.
+                                if(requiredTasks.isEmpty())
+                                {
+                                    percent = 100;
+                                }
+                                else
+                                {
+                                    int completed;
+                                    if(requiredTasks.isEmpty())
+                                    {
+                                        completed = 0;
+                                    }
+                                    else
+                                    {
+                                        int size = requiredTasks.size();
+                                        completed = 0;
+                                        int index = 0;
+                                        while(index < size)
+                                        {
+                                            Object element = requiredTasks.get(index);
+                                            index++;
+                                            String requiredTaskId = ((CourseTask) element).id;
+                                            // A required task counts as completed when progress
+                                            // holds an entry for its id. The counter is checked
+                                            // against wrapping negative.
+                                            if(progress.entriesById.containsKey(requiredTaskId) && ++completed < 0)
+                                            {
+                                                CountChecks.throwCountOverflow();
+                                            }
+                                        }
+                                    }
+
+                                    // Float division, then truncation: 2 of 3 completed gives 66.
+                                    percent = (int) ((float) completed / requiredTasks.size() * 100.0F);
+                                }
+
+                                boolean pro = course.tier == CourseTier.PRO;
+                                boolean finishedFlag = state.finished;
+                                cardModel = new HomeCardModel(courseId, taskId, shortTitle, taskSubtitle, labelText, courseDescription,
+                                        percent, pro, finishedFlag, null, null, positionText, 1536);
+                            }
+                            else
+                            {
+                                Logger2.error("Home course task is unavailable");
+                            }
+                        }
+                        else
+                        {
+                            cardModel = TextFormatter2.findResumeCard(context, repository);
+                            if(cardModel == null)
+                            {
+                                cardModel = TextFormatter2.createDefaultCard(context, repository);
+                            }
+                        }
+                    }
+                    else
+                    {
+                        Logger2.error("Home course is unavailable");
+                    }
+                }
+
+                return cardModel;
+            }
+
+            case 7:
+            {
+                Descriptor descriptor = (Descriptor) this.first;
+                SerialContext descriptorContext = (SerialContext) this.second;
+                // Maps each alternative name to its element index, in declaration order.
+                Map map = new LinkedHashMap();
+                JsonNamingChecks.checkNamingStrategy(descriptorContext, descriptor);
+                int elementsCount = descriptor.getElementsCount();
+
+                for(int index = 0; index < elementsCount; index++)
+                {
+                    Iterable annotations = descriptor.getElementAnnotations(index);
+                    List names = new ArrayList();
+                    Iterator annotationIterator = annotations.iterator();
+
+                    while(annotationIterator.hasNext())
+                    {
+                        Object annotationElement = annotationIterator.next();
+                        if(annotationElement instanceof AlternativeNames)
+                        {
+                            names.add(annotationElement);
+                        }
+                    }
+
+                    // Only the first AlternativeNames annotation on an element is used.
+                    AlternativeNames serializedName = (AlternativeNames) CollectionUtils.firstOrNull(names);
+                    if(serializedName != null)
+                    {
+                        String[] namesList = serializedName.names();
+                        if(namesList != null)
+                        {
+                            for(String hit : namesList)
+                            {
+                                String elementKind = ViewFinder.equalsNullable(descriptor.getKind(), InlineKind.ENUM) ? "enum value" : "property";
+
+                                // A name already taken throws, naming both elements. This includes
+                                // an element that lists the same name twice.
+                                if(map.containsKey(hit))
+                                {
+                                    throw new KeyedHolderBase("The suggested name '" + hit + "' for " + elementKind + " " + descriptor.getElementName(index) + " is already one of the names for "
+                                            + elementKind + " " + descriptor.getElementName(((Number) MapUtils.getOrThrow(map, hit)).intValue()) + " in " + descriptor);
+                                }
+
+                                map.put(hit, index);
+                            }
+                        }
+                    }
+                }
+
+                // With no alternative names anywhere, the shared EmptyResult is returned instead
+                // of an empty map.
+                return map.isEmpty() ? EmptyResult.INSTANCE : map;
+            }
+
+            case 8:
+            {
+                ((BaseDictionaryActivity) this.first).openSearch((String) this.second, false);
+                return UnitValue.INSTANCE;
+            }
+
+            case 9:
+            {
+                PendingAction taskDispatcher = (PendingAction) this.first;
+                BaseDictionaryActivity activity = (BaseDictionaryActivity) this.second;
+                // The pending action runs before the lesson list opens.
+                taskDispatcher.execute();
+                activity.openScreen(LessonListView.class);
+                return UnitValue.INSTANCE;
+            }
+
+            case 10:
+            {
+                ((BaseDictionaryActivity) this.first).openItem(((LookupResult) this.second).target);
+                return UnitValue.INSTANCE;
+            }
+
+            case 11:
+            {
+                BaseGameActivity gameActivity = (BaseGameActivity) this.first;
+                WordEntry2 word = (WordEntry2) this.second;
+                LogTag logTag = AchievementTrophy.holder;
+                AchievementTrophy achievementTrophy = FeatureRegistry.achievementTrophy();
+                RelativeLayout rootView = gameActivity.rootLayout;
+                // These getClass calls throw NullPointerException when the trophy or the word is
+                // null.
+                achievementTrophy.getClass();
+                word.getClass();
+                int characterId = word.id;
+
+                // When appVersion is 13, the trophy check is skipped entirely.
+                if(DictionaryApplication.appVersion != 13)
+                {
+                    Object lock = AppDataAccess.lock;
+                    AppContainer.appData();
+
+                    // Only characters not yet registered are checked against the database.
+                    if(!AppDataAccess.isCharacterRegistered(gameActivity, characterId))
+                    {
+                        AppContainer.appData();
+                        LogTag characterDbTag = CharacterDb.holder;
+                        DatabaseLocator.characterDb();
+                        SQLiteOpenHelper helper = new HskDatabaseHelper(6, gameActivity, null);
+                        SQLiteDatabase readableDatabase = helper.getReadableDatabase();
+                        LogTag tablesTag = CharacterTables.holder;
+                        TableLocator.tableResolver();
+                        boolean fullVersion = DictionaryApplication.fullVersion;
+                        // Takes the zero-based character position. The trophy shows only if both
+                        // tables[0] and tables[1] contain the character id.
+                        int[] tables = CharacterTables.levelTables(gameActivity, characterId - 1, true);
+                        Cursor cursor;
+
+                        if(readableDatabase != null)
+                        {
+                            TableLocator.tableResolver();
+                            cursor = readableDatabase.rawQuery("SELECT id_caracter FROM " + CharacterTables.tableName(tables[0])
+                                    + " WHERE id_caracter = " + characterId, null);
+                        }
+                        else
+                        {
+                            cursor = null;
+                        }
+
+                        Integer count;
+                        if(cursor != null)
+                        {
+                            count = cursor.getCount();
+                        }
+                        else
+                        {
+                            count = null;
+                        }
+
+                        boolean found = true;
+                        if(count.intValue() > 0)
+                        {
+                            TableLocator.tableResolver();
+                            Cursor nextCursor = readableDatabase.rawQuery("SELECT id_caracter FROM " + CharacterTables.tableName(tables[1])
+                                    + " WHERE id_caracter = " + characterId, null);
+                            if(nextCursor.getCount() <= 0)
+                            {
+                                found = false;
+                            }
+
+                            nextCursor.close();
+                        }
+                        else
+                        {
+                            found = false;
+                        }
+
+                        // Cursor, helper and database are closed before the trophy is shown.
+                        cursor.close();
+                        helper.close();
+                        readableDatabase.close();
+
+                        if(found)
+                        {
+                            achievementTrophy.showFlashcardTrophy(gameActivity, rootView, word, false);
+                        }
+                    }
+                }
+
+                return UnitValue.INSTANCE;
+            }
+
+            case 12:
+            {
+                BaseGameActivity gameActivity = (BaseGameActivity) this.first;
+                ActionTask task = (ActionTask) this.second;
+                // Audio is not started for an activity that is finishing or destroyed.
+                if(!gameActivity.isFinishing() && !gameActivity.isDestroyed())
+                {
+                    gameActivity.audioPlayerPosition(task);
+                }
+
+                return UnitValue.INSTANCE;
+            }
+
+            case 13:
+            {
+                SubscriptionPresenter subscriptionPresenter = (SubscriptionPresenter) this.first;
+                CloudPayload payload = (CloudPayload) this.second;
+                Object lock = AppDataAccess.lock;
+                AppDataAccess appData = AppContainer.appData();
+                Context context = subscriptionPresenter.getHostContext();
+                appData.getClass();
+                // Pending progress is saved first, then the pending explicit-reset upload is
+                // cleared.
+                appData.savePendingProgress(context, payload.content, true);
+                AppDataAccess appData_0 = AppContainer.appData();
+                Context context_0 = subscriptionPresenter.getHostContext();
+                appData_0.getClass();
+                AppDataAccess.clearPendingExplicitResetUpload(context_0);
+                return UnitValue.INSTANCE;
+            }
+
+            case 14:
+            {
+                LessonDetailView lessonDetailView = (LessonDetailView) this.first;
+                LookupResult lookupResult = (LookupResult) this.second;
+                intResult = LessonDetailView.INITIAL_STATE;
+                lessonDetailView.openItem(lookupResult.target);
+                return UnitValue.INSTANCE;
+            }
+
+            case 15:
+            {
+                LessonDetailView lessonDetailView_0 = (LessonDetailView) this.first;
+                Lesson2 lesson = (Lesson2) this.second;
+                intResult = LessonDetailView.INITIAL_STATE;
+                String videoKey = lesson.videoKey;
+                videoKey.getClass();
+                lessonDetailView_0.openVideo(lesson.lessonId, videoKey, lesson.title);
+                return UnitValue.INSTANCE;
+            }
+
+            case 16:
+            {
+                BaseDictionaryActivity baseDictionaryActivity_0 = (BaseDictionaryActivity) this.first;
+                DismissAction dismissAction = (DismissAction) this.second;
+                baseDictionaryActivity_0.hidePanel();
+                dismissAction.execute();
+                return UnitValue.INSTANCE;
+            }
+
+            case 17:
+            {
+                MultiOptionPinyinGameView multiOptionPinyinGameView = (MultiOptionPinyinGameView) this.first;
+                WordEntry2 wordEntry = (WordEntry2) this.second;
+                intResult = MultiOptionPinyinGameView.NO_SELECTION;
+                String pronunciationText = StringUtils.trim(multiOptionPinyinGameView.getPinyinText(wordEntry)).toString();
+                // A positive id means a real answer to check. Otherwise the trimmed pinyin is
+                // spoken, and only if it is not empty.
+                if(wordEntry.id > 0)
+                {
+                    multiOptionPinyinGameView.checkPinyinAnswer(wordEntry, pronunciationText);
+                }
+                else if(pronunciationText.length() > 0)
+                {
+                    multiOptionPinyinGameView.speakPinyin(pronunciationText);
+                }
+
+                return UnitValue.INSTANCE;
+            }
+
+            case 18:
+            {
+                PairCardGameView pairCardGameView = (PairCardGameView) this.first;
+                WordEntry2 wordEntry_0 = (WordEntry2) this.second;
+                intResult = PairCardGameView.zeroValue;
+                pairCardGameView.onWordSelected(wordEntry_0);
+                return UnitValue.INSTANCE;
+            }
+
+            case 19:
+            {
+                Context context_1 = (Context) this.first;
+                String prefix = (String) this.second;
+                Object lock = AppDataAccess.lock;
+                AppContainer.appData();
+                context_1.getClass();
+                LogTag prefsTag = ProgressPrefs.holder;
+                ProgressPrefs progressPrefs = AppUtils4.preferences();
+                // The score key is removed first.
+                boolean scoreRemoved = PrefStore.removeValue(0, context_1, ProgressPrefs.scopedKey("puntuacion", prefix));
+                Iterable progressKeys = progressPrefs.progressKeys;
+                // Sized from the key collection, or 10 when its size is unknown.
+                ArrayList scopedKeys = new ArrayList(IterableUtils.collectionSizeOrDefault(progressKeys, 10));
+                for(String key : (Iterable<String>) progressKeys)
+                {
+                    scopedKeys.add(ProgressPrefs.scopedKey(key, prefix));
+                }
+
+                // True only if every removal succeeds. removeValues is not called at all when
+                // removing the score fails.
+                return scoreRemoved && PrefStore.removeValues(context_1, scopedKeys);
+            }
+
+            case 20:
+            {
+                Context context_2 = (Context) this.first;
+                JSONObject promoJson = (JSONObject) this.second;
+                Object lock = AppDataAccess.lock;
+                AppDataAccess appData = AppContainer.appData();
+                Object promoValue;
+                try
+                {
+                    // A missing "pw" key throws, and the JSONException propagates unchecked.
+                    promoValue = promoJson.get("pw");
+                }
+                catch(JSONException ex)
+                {
+                    throw rethrowUnchecked(ex);
+                }
+
+                String fieldLabel = "promo countdown";
+                Long longValue = null;
+
+                // Strings are parsed as a long. Numbers are converted exactly, so 5.0 gives 5
+                // while 5.5, NaN or values beyond the long range give null. Any other type also
+                // ends as null.
+                if(promoValue instanceof String)
+                {
+                    longValue = NumberParsing.toLongOrNull((String) promoValue);
+                }
+                else if(promoValue instanceof Number)
+                {
+                    try
+                    {
+                        BigDecimal d = new BigDecimal(promoValue.toString());
+                        longValue = d.longValueExact();
+                    }
+                    catch(ArithmeticException | NumberFormatException ex)
+                    {
+                        longValue = null;
+                    }
+                }
+
+                if(longValue != null)
+                {
+                    long countdown = longValue;
+                    appData.getClass();
+                    context_2.getClass();
+                    LogTag prefsTag = ProgressPrefs.holder;
+                    AppUtils4.preferences();
+                    return PrefStore.putLong(context_2, "KEY_PROMO_COUNTDOWN", countdown);
+                }
+                else
+                {
+                    // An invalid countdown only logs a warning and returns null. The stored value
+                    // is left as it was.
+                    Logger2.warn("Invalid ".concat(fieldLabel));
+                    return null;
+                }
+            }
+
+            case 21:
+            {
+                NetworkConstraintRequest request = (NetworkConstraintRequest) this.first;
+                ConnectivityManager connectivityManager = (ConnectivityManager) this.second;
+                // Under the shared lock, removing the last request unregisters the shared callback
+                // and resets the cached network fields. The next registration then starts fresh.
+                synchronized(SharedNetworkCallback.lock)
+                {
+                    Map pendingTasks = SharedNetworkCallback.requests;
+                    pendingTasks.remove(request);
+
+                    if(pendingTasks.isEmpty())
+                    {
+                        WorkLogger.get().debug(WorkConstraintsTrackerLauncher.TAG, "NetworkRequestConstraintController unregister shared callback");
+                        connectivityManager.unregisterNetworkCallback(SharedNetworkCallback.networkCallback);
+                        SharedNetworkCallback.networkState = null;
+                        SharedNetworkCallback.currentNetwork = null;
+                        SharedNetworkCallback.callbackRegistered = false;
+                    }
+
+                    return UnitValue.INSTANCE;
+                }
+            }
+
+            case 22:
+            {
+                StarredListView starredListView = (StarredListView) this.first;
+                StarredList list = (StarredList) this.second;
+                intResult = StarredListView.NO_FLAGS;
+                int listId = list.id;
+                starredListView.getClass();
+
+                Object lock = AppDataAccess.lock;
+                AppDataAccess appData = AppContainer.appData();
+                Context context_3 = starredListView;
+                appData.getClass();
+                LogTag logTag = StarredWordDb.holder;
+                TextFormatter2.starredDb();
+
+                // Each delete has its own try, so a failure is printed and the following steps
+                // still run. Words of the list are deleted before the list row.
+                try
+                {
+                    HskDatabaseHelper dbHelper = new HskDatabaseHelper(6, context_3, null);
+                    SQLiteDatabase db = dbHelper.getWritableDatabase();
+                    if(db != null)
+                    {
+                        db.execSQL("DELETE FROM StarredWords WHERE listId = " + listId);
+                    }
+
+                    dbHelper.close();
+                    if(db != null)
+                    {
+                        db.close();
+                    }
+                }
+                catch(Exception ex)
+                {
+                    ex.printStackTrace();
+                }
+
+                Object lock_1 = AppDataAccess.lock;
+                AppDataAccess appData_1 = AppContainer.appData();
+                Context context_4 = starredListView;
+                appData_1.getClass();
+                LogTag logTag_0 = StarredWordDb.holder;
+                TextFormatter2.starredDb();
+
+                try
+                {
+                    HskDatabaseHelper dbHelper = new HskDatabaseHelper(6, context_4, null);
+                    SQLiteDatabase db = dbHelper.getWritableDatabase();
+                    if(db != null)
+                    {
+                        db.execSQL("DELETE FROM StarredLists WHERE _id = " + listId);
+                    }
+
+                    dbHelper.close();
+                    if(db != null)
+                    {
+                        db.close();
+                    }
+                }
+                catch(Exception ex)
+                {
+                    ex.printStackTrace();
+                }
+
+                // Progress is updated and the event is logged after both deletes, whether or not
+                // they succeeded.
+                Object lock_2 = AppDataAccess.lock;
+                AppDataAccess appData_2 = AppContainer.appData();
+                Context context_5 = starredListView;
+                int courseType = 6;
+                appData_2.getClass();
+                AppDataAccess.updateProgressWithTimestamp(appData_2, context_5, courseType);
+                LogTag logTag_1 = AnalyticsLogger.scheduler;
+                AnalyticsLocator.analytics();
+                Context context_6 = starredListView;
+                AnalyticsLogger.logEvent(context_6, "course_starred_delete_list", null);
+                String message = starredListView.getString(2131691771);
+                message.getClass();
+                AppContainer.appData();
+
+                // The snackbar shows only when custom snackbars are enabled. The list reloads
+                // either way.
+                if(AppDataAccess.isSnackbarCustomEnabled(starredListView))
+                {
+                    long durationMs = 1500L;
+                    BaseDictionaryActivity.showAlert(starredListView, null, message, durationMs, false, false, null, false, 32);
+                }
+
+                starredListView.reloadStarredLists();
+                return UnitValue.INSTANCE;
+            }
+
+            case 23:
+            {
+                StrokeCountGameView strokeCountGameView = (StrokeCountGameView) this.first;
+                Button confirmButton = (Button) this.second;
+                intResult = StrokeCountGameView.DEFAULT_INDEX;
+                strokeCountGameView.onAnswerStateChanged(confirmButton);
+                return UnitValue.INSTANCE;
+            }
+
+            default:
+            {
+                StrokeCountGameView strokeCountGameView_0 = (StrokeCountGameView) this.first;
+                ActionTask callback = (ActionTask) this.second;
+                intResult = StrokeCountGameView.DEFAULT_INDEX;
+                // Drawn strokes are pushed before the optional callback runs.
+                strokeCountGameView_0.pushDrawnStrokes(true);
+                if(callback != null)
+                {
+                    callback.execute();
+                }
+
+                return UnitValue.INSTANCE;
+            }
+        }
+    }
+
+    // Lets a checked exception propagate unchanged from a method that does not declare it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T
+    {
+        throw (T) thrown;
+    }
+}

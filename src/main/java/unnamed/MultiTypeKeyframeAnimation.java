@@ -1,0 +1,97 @@
+package unnamed;
+
+import java.util.List;
+
+public final class MultiTypeKeyframeAnimation extends KeyframeBase {
+
+	public final int type;
+
+	public MultiTypeKeyframeAnimation(int type, List keyframes) {
+		super(keyframes);
+		this.type = type;
+	}
+
+	@Override
+	public Object getValue(FloatIterator keyframe, float v) {
+		// Type 0 blends two ints, type 1 interpolates ints linearly, and any other type steps
+		// between PointFValue values.
+		switch (type){
+			case 0:
+				return getIntValue(keyframe, v);
+			case 1:
+				Object keyValue = keyframe.startValue;
+				if (keyValue == null) {
+					Logger2.warn("Missing values for keyframe.");
+					return null;
+				} else {
+					// 784923401 marks a cached int value that is not set yet
+					int endValue;
+					if (keyframe.endValue == null) {
+						// With no end value, the end equals the start, so the result stays
+						// constant.
+						endValue = keyframe.startValueInt;
+						if (endValue == 784923401) {
+							endValue = (Integer) keyValue;
+							keyframe.startValueInt = endValue;
+						}
+					} else {
+						endValue = keyframe.endValueInt;
+						if (endValue == 784923401) {
+							endValue = (Integer) keyframe.endValue;
+							keyframe.endValueInt = endValue;
+						}
+					}
+
+					Integer value = valueCallback != null ? (Integer) this.valueCallback.resolve(keyframe.startFrame, keyframe.endFrame, (Integer) keyValue, endValue, v, this.getLinearProgress(), this.progress) : null;
+
+					Integer result;
+
+					// A null from the callback falls back to linear interpolation.
+					if (value != null) {
+						result = value;
+					} else {
+						int start = keyframe.startValueInt;
+						if (start == 784923401) {
+							start = (Integer) keyValue;
+							keyframe.startValueInt = start;
+						}
+						// Truncates toward zero. For example, start 10, end 20 and v 0.25 give 12.
+						result = (int) (start + v * (endValue - start));
+					}
+
+					return result;
+				}
+			default:
+				Object startValue = keyframe.startValue;
+				if (valueCallback != null) {
+					Float endFrame = keyframe.endFrame;
+					return (PointFValue) valueCallback.resolve(keyframe.startFrame, endFrame == null ? Float.MAX_VALUE : endFrame.floatValue(), (PointFValue) startValue, keyframe.endValue == null ? ((PointFValue) startValue) : ((PointFValue) keyframe.endValue), v, getInterpolatedProgress(), progress);
+				}
+				// There is no interpolation here. The start value holds until v is exactly 1.
+				return v == 1.0F && keyframe.endValue != null ? ((PointFValue) keyframe.endValue) : ((PointFValue) startValue);
+		}
+	}
+
+	/**
+	 * Missing start or end values log a warning and yield 0. The callback is consulted only when
+	 * endFrame is set, and v is clamped to [0, 1].
+	 */
+	public int getIntValue(FloatIterator keyframe, float v) {
+		Object keyValue = keyframe.startValue;
+		if (keyValue != null && keyframe.endValue != null) {
+			if (valueCallback != null) {
+				Float endFrame = keyframe.endFrame;
+				if (endFrame != null) {
+					Object result = valueCallback.resolve(keyframe.startFrame, endFrame, (Integer) keyframe.startValue, (Integer) keyframe.endValue, v, this.getLinearProgress(), progress);
+					if (result != null) {
+						return (Integer) result;
+					}
+				}
+			}
+			return ParcelReader.blendColors(MathUtils2.clamp(v, 0.0F, 1.0F), (Integer) keyframe.startValue, (Integer) keyframe.endValue);
+		} else {
+			Logger2.warn("Missing values for keyframe.");
+			return 0;
+		}
+	}
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Adds no behavior; both constructors pass straight through to DefaultRootBehavior.
+ */
+public class ObjectWrapper extends DefaultRootBehavior {
+    public ObjectWrapper() {
+        super();
+    }
+
+    public ObjectWrapper(InsetsSnapshot insets) {
+        super(insets);
+    }
+}

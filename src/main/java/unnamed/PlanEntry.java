@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Immutable holder pairing a source and control with an epoch.
+ */
+public final class PlanEntry {
+  public final ResultCallback5   source;
+  public final int epoch;
+  public final RemoteDataSource control;
+
+  public PlanEntry(ResultCallback5 source, int epoch, RemoteDataSource control) {
+    this.source  = source;
+    this.epoch   = epoch;
+    this.control = control;
+  }
+}

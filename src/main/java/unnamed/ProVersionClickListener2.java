@@ -1,0 +1,122 @@
+package unnamed;
+
+import android.view.View;
+
+import com.cyrodor.baselibrary.mvp.view.proversion.ProVersionView;
+
+import java.util.Map;
+
+public final class ProVersionClickListener2 implements View.OnClickListener {
+    public final int index;
+    public final ProVersionView view;
+    public final PurchaseListener callback;
+
+    public ProVersionClickListener2(ProVersionView proVersionView, PurchaseListener cjVar, int i) {
+        this.index = i;
+        this.view = proVersionView;
+        this.callback = cjVar;
+    }
+
+    @Override
+    public final void onClick(View view2) {
+        int i;
+        int i2 = this.index;
+        ProVersionView view3 = this.view;
+        PurchaseListener cjVar = this.callback;
+        int DEFAULT_INDEX8 = 0;
+        switch (i2) {
+            case 0:
+                int i3 = ProVersionView.DEFAULT_INDEX;
+                Object obj8 = AppDataAccess.lock;
+                AppContainer.getInstance().getClass();
+                AppDataAccess.incrementPaywallStartCount(view3);
+                AnalyticsLogger.scheduler.getClass();
+                AnalyticsLogger analytics3 = StudyHelpers.getAnalytics();
+                ProVersionView proVersionView4 = view3;
+                KeyValue g = new KeyValue("mode", proVersionView4.userJourney);
+                KeyValue g2 = new KeyValue("promo_active", proVersionView4.discountActive);
+                if (proVersionView4.discountPercent <= 0) {
+                    i = DEFAULT_INDEX8;
+                } else {
+                    i = proVersionView4.discountPercent;
+                }
+                KeyValue g3 = new KeyValue("discount", i);
+                KeyValue plan = new KeyValue("plan_id", proVersionView4.lifetimeSku);
+                KeyValue source = new KeyValue("source_id", proVersionView4.source);
+
+                AppContainer.getInstance().getClass();
+                Long minutesSoFar = AppDataAccess.getElapsedMinutes(view3);
+                AppContainer.getInstance().getClass();
+                Long minutesValue = AppDataAccess.getElapsedMinutes(view3);
+                Map mapOf = MapUtils.mapOf(new KeyValue[]{g, g2, g3, plan, source, new KeyValue("played_time", minutesSoFar), new KeyValue("played_time_value", minutesValue)});
+                analytics3.getClass();
+                AnalyticsLogger.logEvent(view3, "subscription_start", mapOf);
+                DatabaseSource billingSource = view3.billingSource;
+                billingSource.getClass();
+                if ((Boolean) ((ActivityActionTask) billingSource.availability).execute()) {
+                    BillingManager billingManager = BillingManager.INSTANCE;
+                    BillingManager.launchPurchaseFlow((BaseDictionaryActivity) billingSource.activity, cjVar);
+                    return;
+                }
+                return;
+            case 1:
+                int i4 = ProVersionView.DEFAULT_INDEX;
+                Object obj = AppDataAccess.lock;
+                AppContainer.getInstance().getClass();
+                AppDataAccess.incrementPaywallStartCount(view3);
+                AnalyticsLogger.scheduler.getClass();
+                AnalyticsLogger analytics1 = StudyHelpers.getAnalytics();
+                ProVersionView proVersionView2 = view3;
+                KeyValue g4 = new KeyValue("mode", proVersionView2.userJourney);
+                KeyValue g5 = new KeyValue("promo_active", proVersionView2.discountActive);
+                if (proVersionView2.discountPercent <= 0) {
+                    i = DEFAULT_INDEX8;
+                } else {
+                    i = proVersionView2.discountPercent;
+                }
+                KeyValue g6 = new KeyValue("discount", i);
+
+                ProVersionView proVersionView3 = view3;
+                KeyValue plan2 = new KeyValue("plan_id", proVersionView3.monthlySku);
+                KeyValue source2 = new KeyValue("source_id", proVersionView3.source);
+
+                AppContainer.getInstance().getClass();
+                Long timeElapsedTime = AppDataAccess.getElapsedMinutes(view3);
+                AppContainer.getInstance().getClass();
+                Long timeElapsedValue = AppDataAccess.getElapsedMinutes(view3);
+                Map mapOf2 = MapUtils.mapOf(new KeyValue[]{g4, g5, g6, plan2, source2, new KeyValue("played_time", timeElapsedTime), new KeyValue("played_time_value", timeElapsedValue)});
+                analytics1.getClass();
+                AnalyticsLogger.logEvent(view3, "subscription_start", mapOf2);
+                view3.launchPlanPurchase(cjVar);
+                return;
+            default:
+                int i5 = ProVersionView.DEFAULT_INDEX;
+                Object obj2 = AppDataAccess.lock;
+                AppContainer.getInstance().getClass();
+                AppDataAccess.incrementPaywallStartCount(view3);
+                AnalyticsLogger.scheduler.getClass();
+                AnalyticsLogger analytics2 = StudyHelpers.getAnalytics();
+                ProVersionView proVersionView5 = view3;
+                KeyValue g7 = new KeyValue("mode", proVersionView5.userJourney);
+                KeyValue g8 = new KeyValue("promo_active", proVersionView5.discountActive);
+                if (proVersionView5.discountPercent <= 0) {
+                    i = DEFAULT_INDEX8;
+                } else {
+                    i = proVersionView5.discountPercent;
+                }
+                KeyValue g9 = new KeyValue("discount", i);
+                KeyValue plan3 = new KeyValue("plan_id", proVersionView5.yearlySku);
+                KeyValue source3 = new KeyValue("source_id", proVersionView5.source);
+
+                AppContainer.getInstance().getClass();
+                Long playedMinutes = AppDataAccess.getElapsedMinutes(view3);
+                AppContainer.getInstance().getClass();
+                Long playedMinutesValue = AppDataAccess.getElapsedMinutes(view3);
+                Map mapOf3 = MapUtils.mapOf(new KeyValue[]{g7, g8, g9, plan3, source3, new KeyValue("played_time", playedMinutes), new KeyValue("played_time_value", playedMinutesValue)});
+                analytics2.getClass();
+                AnalyticsLogger.logEvent(view3, "subscription_start", mapOf3);
+                view3.launchPlanPurchase(cjVar);
+                return;
+        }
+    }
+}

@@ -1,0 +1,134 @@
+package unnamed;
+
+public final class ProtoProfile extends GeneratedMessageBase {
+    private static volatile MessageParser PARSER;
+    private static final ProtoProfile DEFAULT_INSTANCE = new ProtoProfile();
+    private ProtoByteList items;
+    private int bitField0;
+    private String name;
+    private ByteData payload = ByteData.EMPTY;
+    private String label = "";
+    private ProtoByteList tags;
+    private boolean flag;
+    private long timestamp;
+
+    public ProtoProfile() {
+        this.name = "";
+        this.items = EmptyUnknownFields.EMPTY;
+        this.tags = this.items;
+    }
+
+    static {
+        GeneratedMessageBase.registerDefaultInstance(ProtoProfile.class, DEFAULT_INSTANCE);
+    }
+
+    public static ProfileBuilder newBuilder() {
+        return (ProfileBuilder) DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public final void setLabel(String instanceId) {
+        instanceId.getClass();
+        this.bitField0 |= 4;
+        this.label = instanceId;
+    }
+
+    public final void addItems(ProgressItem progress) {
+        ProtoByteList arrayList = this.items;
+        if (!((BaseProtoList) arrayList).mutable) {
+            arrayList = NetworkTypeHelper.copyList(arrayList);
+            this.items = arrayList;
+        }
+        arrayList.add(progress);
+    }
+
+    public final void addTags(String value) {
+        value.getClass();
+        ProtoByteList arrayList = this.tags;
+        if (!((BaseProtoList) arrayList).mutable) {
+            arrayList = NetworkTypeHelper.copyList(arrayList);
+            this.tags = arrayList;
+        }
+        arrayList.add(value);
+    }
+
+    public final void setFlag(boolean value) {
+        this.bitField0 |= 8;
+        this.flag = value;
+    }
+
+    public final void setTimestamp(long value) {
+        this.bitField0 |= 16;
+        this.timestamp = value;
+    }
+
+    @Override
+    public final Object dynamicMethod(int i) {
+        switch (i - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                Object[] objects = {"", "", "", "", "", ProgressItem.class, "", "", ""};
+                ProtoProfile defaultInstance = DEFAULT_INSTANCE;
+
+                String info = "";
+
+                return new MessageInfo(defaultInstance, info, objects);
+            case 3:
+                return new ProtoProfile();
+            case 4:
+                return new ProfileBuilder(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                MessageParser parser = PARSER;
+                if (parser == null) {
+                    synchronized (ProtoProfile.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new LazyParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                throw null;
+        }
+    }
+
+    public final String getName() {
+        return this.name;
+    }
+
+    public final boolean hasPayload() {
+        return (this.bitField0 & 2) != 0;
+    }
+
+    public final ByteData getPayload() {
+        return this.payload;
+    }
+
+    public final String getLabel() {
+        return this.label;
+    }
+
+    public final ProtoByteList getItemsList() {
+        return this.items;
+    }
+
+    public final long getTimestamp() {
+        return this.timestamp;
+    }
+
+    public final void setName(String str) {
+        str.getClass();
+        this.bitField0 |= 1;
+        this.name = str;
+    }
+
+    public final void setPayloadBytes(LiteralByteData protocolStringList) {
+        protocolStringList.getClass();
+        this.bitField0 |= 2;
+        this.payload = protocolStringList;
+    }
+}

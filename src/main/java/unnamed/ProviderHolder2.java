@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class ProviderHolder2 {
+    public final ValueProvider provider;
+
+    public ProviderHolder2(ValueProvider provider) {
+        this.provider = provider;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ProxyFilter extends BaseWrapper {
+    public ProxyFilter(GeneratedMessageBase message) {
+        super(message);
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * A float range with bounds, membership tests, an emptiness check and an iterator.
+ */
+public interface RangeValues {
+    public boolean containsValueAt(float x);
+
+    public float getLowerBound();
+
+    public boolean containsLower(float value);
+
+    public FloatIterator iterator2();
+
+    public float getUpperBound();
+
+    public boolean isEmpty();
+}

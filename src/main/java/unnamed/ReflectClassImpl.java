@@ -1,0 +1,143 @@
+package unnamed;
+
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Map;
+
+/**
+ * Wraps a plain Java Class. equals and hashCode both go through getBoxedClass, so the two stay
+ * consistent.
+ */
+public final class ReflectClassImpl implements ReflectClass {
+    // Maps each listed class to its index in the list.
+    public static final Map<Class<?>, Integer> PRIMITIVE_INDEX;
+
+    static {
+        // List order sets each class's index, and isInstance passes that index on as an arity.
+        // Reordering the list changes the arity checked.
+        Iterable iterable = ListUtils2.listOf(new Class[]{ActionTask.class, ErrorSink.class, SuspendFunction2.class, ProgressReporter.class, FunctionMarker4.class, FunctionMarker5.class, ConfigurableBase.class, FunctionMarker7.class, FunctionMarker8.class, FunctionMarker9.class, FunctionMarker10.class, FunctionMarker11.class, FunctionMarker12.class, ListenerMarker.class, FunctionMarker14.class, FunctionMarker15.class, FunctionMarker16.class, FunctionMarker17.class, FunctionMarker18.class, FunctionMarker19.class, FunctionMarker20.class, FunctionMarker21.class, FunctionMarker22.class});
+        ArrayList list = new ArrayList<>(IterableUtils.collectionSizeOrDefault(iterable, 10));
+        int i = 0;
+        for (Object o : iterable) {
+            int next = i + 1;
+            // Guards the counter against int overflow; with 23 classes the guard is never hit.
+            if (i < 0) {
+                ListUtils2.throwIndexOverflow();
+                // Never reached when the helper throws. It keeps this branch from falling through.
+                throw null;
+            }
+            Class cls = (Class) o;
+            Integer index = i;
+            list.add(new KeyValuePair(cls, index));
+            i = next;
+        }
+        PRIMITIVE_INDEX = MapUtils.toMap(list);
+    }
+
+    @Override
+    public final Class getJClass() {
+        return this.jClass;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        return o instanceof ReflectClassImpl && SyncSupport.getBoxedClass(this).equals(SyncSupport.getBoxedClass((ReflectClassImpl) o));
+    }
+
+    @Override
+    public final int hashCode() {
+        return SyncSupport.getBoxedClass(this).hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return this.jClass.toString() + " (Kotlin reflection is not available)";
+    }
+
+    public ReflectClassImpl(Class jClass) {
+        this.jClass = jClass;
+    }
+
+    public final Class jClass;
+
+    /**
+     * Anonymous and local classes have no name here and give null. Arrays of non-primitive
+     * components all give "kotlin.Array".
+     */
+    public final String getKotlinName() {
+        Class cls = this.jClass;
+        if (cls.isAnonymousClass() || cls.isLocalClass()) {
+            return null;
+        }
+        if (!cls.isArray()) {
+            String kotlinName = KotlinNameMapper.mapToKotlinName(cls.getName());
+            return kotlinName == null ? cls.getCanonicalName() : kotlinName;
+        }
+        Class<?> componentType = cls.getComponentType();
+        String arrayName = null;
+        if (componentType.isPrimitive()) {
+            String componentName = KotlinNameMapper.mapToKotlinName(componentType.getName());
+            if (componentName != null) {
+                arrayName = componentName + "Array";
+            }
+        }
+        return arrayName == null ? "kotlin.Array" : arrayName;
+    }
+
+    public final String getKotlinSimpleName() {
+        String componentName;
+        Class cls = this.jClass;
+        if (cls.isAnonymousClass()) {
+            return null;
+        }
+        if (cls.isLocalClass()) {
+            String simpleName = cls.getSimpleName();
+            Method enclosingMethod = cls.getEnclosingMethod();
+            if (enclosingMethod != null) {
+                String name = enclosingMethod.getName();
+                return StringUtils.joinNames(simpleName, name + "$", simpleName);
+            }
+            Constructor<?> enclosingConstructor = cls.getEnclosingConstructor();
+            if (enclosingConstructor != null) {
+                String name2 = enclosingConstructor.getName();
+                return StringUtils.joinNames(simpleName, name2 + "$", simpleName);
+            }
+            // Drops everything up to and including the '$' found. With no '$', the simple name is
+            // returned whole.
+            int index = StringUtils.indexOf(simpleName, '$', 0, 6);
+            if (index == -1) {
+                return simpleName;
+            }
+            index++;
+            return simpleName.substring(index, simpleName.length());
+        }
+        if (!cls.isArray()) {
+            String simpleKotlinName = KotlinNameMapper.mapToKotlinSimpleName(cls.getName());
+            return simpleKotlinName == null ? cls.getSimpleName() : simpleKotlinName;
+        }
+        Class<?> componentType = cls.getComponentType();
+        String arrayName = null;
+        if (componentType.isPrimitive() && (componentName = KotlinNameMapper.mapToKotlinSimpleName(componentType.getName())) != null) {
+            arrayName = componentName + "Array";
+        }
+        return arrayName == null ? "Array" : arrayName;
+    }
+
+    /**
+     * Listed classes are tested by arity, not by type. A primitive Class never matches any object,
+     * so its wrapper class is tested instead.
+     */
+    public final boolean isInstance(Object obj) {
+        Class cls = this.jClass;
+        Integer arity = PRIMITIVE_INDEX.get(cls);
+        if (arity != null) {
+            return SyncSupport.isFunctionOfArity(arity.intValue(), obj);
+        }
+        Class<?> wrapperClass = cls;
+        if (cls.isPrimitive()) {
+            wrapperClass = SyncSupport.getBoxedClass(PrimitiveTypeMapper.getWrapperClass(cls));
+        }
+        return wrapperClass.isInstance(obj);
+    }
+}

@@ -1,0 +1,114 @@
+package unnamed
+
+import android.content.Context
+import androidx.core.content.pm.PackageInfoCompat
+import es.cyrodor.hskdictionarylite.DictionaryApplication
+import java.text.SimpleDateFormat
+import java.util.ArrayList
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
+import java.util.UUID
+import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.ensureActive
+
+/**
+ * Runs a fixed list of runtime checks in order, then bundles the results with the app identity and
+ * start and end timestamps into one report.
+ */
+class ReleaseDiagnostics(val context: Context) {
+    suspend fun collectReport(
+        onProgress: (Int, Int, String) -> Unit
+    ): ReleaseCheckReport {
+        // This is taken before any check runs, so it and completedAtUtc bracket the whole run.
+        val generatedAtUtc = utcTimestamp()
+        val checks = listOf(
+            ReleaseCheck("RUNTIME-METADATA-001", "Application identity", "metadata") {
+                checkMetadata()
+            },
+            ReleaseCheck("RUNTIME-RELEASE-FLAGS-001", "Release flags", "release") {
+                checkReleaseFlags()
+            },
+            ReleaseCheck("RUNTIME-CONTENT-MAIN-001", "Main content databases", "content") {
+                checkMainContent()
+            },
+            ReleaseCheck("RUNTIME-CONTENT-COMPLETE-001", "Complete content databases", "content") {
+                checkCompleteContent()
+            },
+            ReleaseCheck("RUNTIME-DICTIONARY-001", "Dictionary search", "search") {
+                checkDictionarySearch()
+            },
+            ReleaseCheck("RUNTIME-LEGACY-ASSETS-001", "Legacy runtime assets", "assets") {
+                checkLegacyAssets()
+            }
+        )
+        // Cancellation is checked around every progress report and check run.
+        val results = checks.mapIndexed { index, check ->
+            coroutineContext.ensureActive()
+            // The index is zero-based and reported before the check runs. The closing call passes
+            // checks.size twice, for example 6 of 6.
+            onProgress(index, checks.size, check.title)
+            coroutineContext.ensureActive()
+            val result = execute(check)
+            coroutineContext.ensureActive()
+            result
+        }
+        coroutineContext.ensureActive()
+        onProgress(checks.size, checks.size, "Completed")
+        coroutineContext.ensureActive()
+        return ReleaseCheckReport(
+            reportId = UUID.randomUUID().toString(),
+            appVersion = DictionaryApplication.appVersion,
+            versionName = try {
+                // A failing package lookup gives an empty string instead of failing the report.
+                // versionCode below follows the same rule.
+                context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: ""
+            } catch (throwable: Exception) {
+                throwable.printStackTrace()
+                ""
+            },
+            versionCode = try {
+                PackageInfoCompat.getLongVersionCode(
+                    context.packageManager.getPackageInfo(context.packageName, 0)
+                ).toString()
+            } catch (throwable: Exception) {
+                throwable.printStackTrace()
+                ""
+            },
+            generatedAtUtc = generatedAtUtc,
+            completedAtUtc = utcTimestamp(),
+            results = results
+        )
+    }
+
+    fun runLookup(query: String, version: VocabularyVersionContext, kind: DbKind): Int {
+        return DatabaseLocator.current().countTableRows(
+            context,
+            query,
+            version = version,
+            kind = kind
+        )
+    }
+
+    companion object {
+        @JvmStatic
+        fun utcTimestamp(): String = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US).apply {
+            timeZone = TimeZone.getTimeZone("UTC")
+        }.format(Date())
+
+        @JvmStatic
+        fun buildSupportedVersions(): ArrayList<VocabularyVersionContext> {
+            // Only the ids "v2" and "v3" are kept. Any other registry id is dropped, so the list
+            // can be empty.
+            return VersionRegistry.allVersions().mapNotNull { versionId ->
+                when (versionId) {
+                    "v2",
+                    "v3"
+                    -> VocabularyVersionContext(DictionaryApplication.appVersion, versionId)
+
+                    else -> null
+                }
+            }.toCollection(ArrayList())
+        }
+    }
+}

@@ -1,0 +1,150 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.cyrodor.baselibrary.mvp.helper.progress.ProgressSyncWorker;
+
+/**
+ * One listener for three requests: kind 0 changes the password, kind 1 fetches app data, and kind
+ * 2 syncs progress into a waiting listener.
+ */
+public final class RequestCallback implements ResponseListener {
+    public final int kind;
+    public final Object target;
+    public final Object worker;
+    public final String key;
+
+    /**
+     * str goes to key and str2 to worker. For kind 0 these are the password and its confirmation;
+     * for kind 1 they are the group id and the app id.
+     */
+    public RequestCallback(BaseFragment fragment, String str, String str2, int i) {
+        this.kind = i;
+        this.target = fragment;
+        this.key = str;
+        this.worker = str2;
+    }
+
+    private final void ignoreResult(int code, String str) {
+    }
+
+    @Override // ResponseListener
+    public final void handleError(ApiError error) {
+        int i = this.kind;
+        Object worker = this.worker;
+        Object key = this.key;
+        Object target = this.target;
+        switch (i) {
+            case 0:
+                BaseFragment fragment = (BaseFragment) target;
+                // Auth errors retry through refreshAndRetry with code 10 and the same parameters.
+                // Other errors are logged and reported.
+                if (BaseFragment.isAuthError(error)) {
+                    Context context = fragment.currentContext();
+                    Logger2 logger2 = AuthApi.logTag;
+                    String str = (String) key;
+                    String str2 = (String) worker;
+                    AuthApiProvider.getAuthApi().getClass();
+                    fragment.refreshAndRetry(context, 10, MapUtils.paramsOf(new Pair2("password", str), new Pair2("passwordConfirm", str2)));
+                } else {
+                    Logger2 logger22 = Analytics.logTag;
+                    ServiceLocator.getAnalytics().getClass();
+                    // error may be null, and error_code is then logged as null.
+                    Analytics.logEvent(fragment.currentContext(), "api_error", MapUtils.mapOf(new Pair2("method_name", "password_change"), new Pair2("error_code", error != null ? Integer.valueOf(error.errorCode) : null)));
+                    fragment.onPasswordChangeError(error);
+                }
+                break;
+            case 1:
+                BaseFragment fragment2 = (BaseFragment) target;
+                if (BaseFragment.isAuthError(error)) {
+                    Context context2 = fragment2.currentContext();
+                    Logger2 logger23 = AuthApi.logTag;
+                    String str3 = (String) key;
+                    String str4 = (String) worker;
+                    AuthApiProvider.getAuthApi().getClass();
+                    // Same retry path as kind 0, with code 19.
+                    fragment2.refreshAndRetry(context2, 19, MapUtils.paramsOf(new Pair2("groupId", str3), new Pair2("appId", str4)));
+                } else {
+                    Logger2 logger24 = Analytics.logTag;
+                    ServiceLocator.getAnalytics().getClass();
+                    Analytics.logEvent(fragment2.currentContext(), "api_error", MapUtils.mapOf(new Pair2("method_name", "app_data"), new Pair2("http_method", "GET"), new Pair2("error_code", error != null ? Integer.valueOf(error.errorCode) : null)));
+                    fragment2.onAppDataError(error);
+                }
+                break;
+            default:
+                ProgressSyncWorker progressSyncWorker = (ProgressSyncWorker) worker;
+                Listener listener = (Listener) target;
+                // The pending state is checked again after clearProgress, so a listener that
+                // finished in between is not resumed twice.
+                if ((listener.getState() instanceof PendingState)) {
+                    Object lock = FeatureFlags.lock;
+                    // Resumes with FALSE only when clearProgress returns true. Otherwise the
+                    // listener stays pending.
+                    if (AppComponents2.instance().clearProgress(progressSyncWorker.appContext, (String) key)) {
+                        if ((listener.getState() instanceof PendingState)) {
+                            listener.resume(Boolean.FALSE);
+                            break;
+                        }
+                    }
+                }
+                break;
+        }
+    }
+
+    @Override // ResponseListener
+    public final void handleResult(int code, String str) {
+        int i = this.kind;
+        Object worker = this.worker;
+        Object key = this.key;
+        Object target = this.target;
+        switch (i) {
+            case 0:
+                ((BaseFragment) target).onIdle();
+                break;
+            case 1:
+                // Success for kind 1 needs no action.
+                break;
+            default:
+                String str2 = (String) key;
+                ProgressSyncWorker progressSyncWorker = (ProgressSyncWorker) worker;
+                Listener listener = (Listener) target;
+                if ((listener.getState() instanceof PendingState)) {
+                    try {
+                        CloudPayload payload = null;
+                        // A null body gives a null payload, and that payload is still saved.
+                        if (str != null) {
+                            Logger2 logger2 = ParserFile.logTag;
+                            ArgumentArrays.getParserFile().getClass();
+                            payload = ParserFile.parseResponse(str);
+                        }
+                        Object lock = FeatureFlags.lock;
+                        // Resumes with TRUE only if saveProgress returns true. A false result
+                        // leaves the listener pending.
+                        if (AppComponents2.instance().saveProgress(progressSyncWorker.appContext, str2, new ProgressUpdate(payload, progressSyncWorker))) {
+                            if ((listener.getState() instanceof PendingState)) {
+                                listener.resume(Boolean.TRUE);
+                                break;
+                            }
+                        }
+                    } catch (Exception e) {
+                        Object lock2 = FeatureFlags.lock;
+                        AppComponents2.instance().clearProgress(progressSyncWorker.appContext, str2);
+                        if ((listener.getState() instanceof PendingState)) {
+                            listener.resume(new ErrorResult2(e));
+                        }
+                    }
+                }
+                break;
+        }
+    }
+
+    /**
+     * Progress form, which is always kind 2.
+     */
+    public RequestCallback(Listener listener, ProgressSyncWorker progressSyncWorker, String str) {
+        this.kind = 2;
+        this.target = listener;
+        this.worker = progressSyncWorker;
+        this.key = str;
+    }
+}

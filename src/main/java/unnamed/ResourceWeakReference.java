@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.lang.ref.ReferenceQueue;
+import java.lang.ref.WeakReference;
+
+/**
+ * Weak reference to a cached resource, enqueued on queue once collected. The key and cacheable
+ * flag are held strongly, so they remain readable after get() returns null.
+ */
+public final class ResourceWeakReference extends WeakReference {
+    public final CacheKey resourceKey;
+    public HeldResourceListener listener;
+    public final boolean isCacheable;
+
+    public ResourceWeakReference(CacheKey key, CachedResource resource, ReferenceQueue queue) {
+        super(resource, queue);
+        ArgumentChecks.checkNotNull("Argument must not be null", key);
+        this.resourceKey = key;
+        boolean cacheable = resource.cacheable;
+        // No listener is attached at construction.
+        this.listener = null;
+        this.isCacheable = cacheable;
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class ResultContinuation extends Continuation2 {
+    public final LinkedCollector owner;
+    public Object result;
+    public int label;
+
+    public ResultContinuation(LinkedCollector owner, Continuation continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit to mark a resume, so collect can tell it is being re-entered with this
+        // continuation.
+        this.label |= Integer.MIN_VALUE;
+        return owner.collect(null, this);
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import java.net.InetSocketAddress;
+import java.net.Proxy;
+
+public final class Route {
+    public final y4 address;
+    public final Proxy proxy;
+    public final InetSocketAddress socketAddress;
+
+    public Route(y4 address, Proxy proxy, InetSocketAddress inetSocketAddress) {
+        inetSocketAddress.getClass();
+        this.address = address;
+        this.proxy = proxy;
+        this.socketAddress = inetSocketAddress;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (other instanceof Route) {
+            Route route = (Route) other;
+            if (route.address.equals(this.address) && route.proxy.equals(this.proxy) && lf1.a(route.socketAddress, this.socketAddress)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return ((this.address.hashCode() + 527) * 31 + this.proxy.hashCode()) * 31 + this.socketAddress.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "Route{" + this.socketAddress + "}";
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class SdkInitializer implements InitComponent {
+    static {
+        LibraryInit.ensureInitialized();
+    }
+}

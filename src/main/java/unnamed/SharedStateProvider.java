@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class SharedStateProvider implements Provider2 {
+    public static final SharedStateProvider INSTANCE = new SharedStateProvider();
+    /**
+     * The SharedState is built when this provider is constructed, not on the first get.
+     */
+    public final LazyHolder lazyValue = new LazyHolder(new SharedState());
+
+    @Override
+    public final Object get() {
+        return (SharedState) lazyValue.value;
+    }
+}

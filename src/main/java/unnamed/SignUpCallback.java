@@ -1,0 +1,231 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import java.util.Collections;
+import java.util.Map;
+
+public final class SignUpCallback implements ProgressListener {
+
+    // 0 handles an e-mail sign-up, any other value a Google sign-up
+    public final int mode;
+    public final String userKey;
+    public final String userDetail;
+    public final String userExtra;
+    public final String language;
+    public final String locale;
+    public final AccountPurchasePresenter presenter;
+
+    public SignUpCallback(AccountPurchasePresenter presenter, String userKey, String userDetail, String userExtra, String language, String alternateLanguage, String locale, int mode) {
+        this.mode = mode;
+        switch (mode) {
+            case 1: {
+                this.presenter = presenter;
+                this.userKey = userKey;
+                this.userDetail = userDetail;
+                this.userExtra = userExtra;
+                this.language = alternateLanguage;
+                this.locale = locale;
+                return;
+            }
+            default: {
+                this.presenter = presenter;
+                this.userKey = userKey;
+                this.userDetail = userDetail;
+                this.userExtra = userExtra;
+                this.language = language;
+                this.locale = locale;
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void onRegistered(int code, String result) {
+        int mode = this.mode;
+        String userExtra = this.userExtra;
+        String userDetail = this.userDetail;
+        String userKey = this.userKey;
+        AccountPurchasePresenter presenter = this.presenter;
+        switch (mode) {
+            case 0: {
+                if (result != null) {
+                    Object lock = AppDataAccess.lock;
+                    AppDataAccess appDataAccess = AppContainer.getAppDataAccess();
+                    Context context = presenter.getContext();
+                    appDataAccess.getClass();
+                    SharedPreferences.Editor editor = ViewUtils.getPreferences(context).edit();
+                    editor.putString("KEY_USERNAME", userKey);
+                    editor.apply();
+                    appDataAccess = AppContainer.getAppDataAccess();
+                    context = presenter.getContext();
+                    appDataAccess.getClass();
+                    editor = ViewUtils.getPreferences(context).edit();
+                    editor.putString("KEY_PASSWORD", userDetail);
+                    editor.apply();
+                    if (AccountPurchasePresenter.hasValue(result)) {
+                        appDataAccess = AppContainer.getAppDataAccess();
+                        context = presenter.getContext();
+                        appDataAccess.getClass();
+                        AppDataAccess.storeUserProfileData(context, result);
+                    }
+                    if (userExtra.equals("0")) {
+                        appDataAccess = AppContainer.getAppDataAccess();
+                        context = presenter.getContext();
+                        appDataAccess.getClass();
+                        AppDataAccess.setPendingSocialNewsletterOptIn(context);
+                    }
+                    presenter.loginWithEmail(presenter.getContext(), userKey, userDetail);
+                    Object tracker = AnalyticsLogger.tracker;
+                    AnalyticsLogger analyticsLogger = StudyHelpers.getAnalyticsLogger();
+                    context = presenter.getContext();
+                    Map map = Collections.singletonMap("method", "email");
+                    map.getClass();
+                    analyticsLogger.getClass();
+                    AnalyticsLogger.logEvent(context, "user_account_signup", map);
+                    analyticsLogger = StudyHelpers.getAnalyticsLogger();
+                    context = presenter.getContext();
+                    map = cy1.E(new b82("method_name", "register"), new b82("method", "email"));
+                    analyticsLogger.getClass();
+                    AnalyticsLogger.logEvent(context, "api_request", map);
+                    break;
+                }
+                Object tracker = AnalyticsLogger.tracker;
+                AnalyticsLogger analyticsLogger = StudyHelpers.getAnalyticsLogger();
+                Context context = presenter.getContext();
+                Map map = cy1.E(new b82("method_name", "register"), new b82("method", "email"));
+                analyticsLogger.getClass();
+                AnalyticsLogger.logEvent(context, "api_error", map);
+                presenter.onRegistrationError(null);
+                break;
+            }
+            default: {
+                if (result != null) {
+                    Object lock = AppDataAccess.lock;
+                    AppDataAccess appDataAccess = AppContainer.getAppDataAccess();
+                    Context context = presenter.getContext();
+                    appDataAccess.getClass();
+                    SharedPreferences.Editor editor = ViewUtils.getPreferences(context).edit();
+                    editor.putString("KEY_GOOGLE_USER_TOKEN", userKey);
+                    editor.apply();
+                    appDataAccess = AppContainer.getAppDataAccess();
+                    context = presenter.getContext();
+                    appDataAccess.getClass();
+                    userDetail.getClass();
+                    editor = ViewUtils.getPreferences(context).edit();
+                    editor.putString("KEY_GOOGLE_USER_EMAIL", userDetail);
+                    editor.apply();
+                    appDataAccess = AppContainer.getAppDataAccess();
+                    context = presenter.getContext();
+                    appDataAccess.getClass();
+                    editor = ViewUtils.getPreferences(context).edit();
+                    editor.putString("KEY_GOOGLE_USER_NAME", userExtra);
+                    editor.apply();
+                    if (AccountPurchasePresenter.hasValue(result)) {
+                        appDataAccess = AppContainer.getAppDataAccess();
+                        context = presenter.getContext();
+                        appDataAccess.getClass();
+                        AppDataAccess.storeUserProfileData(context, result);
+                    }
+                    appDataAccess = AppContainer.getAppDataAccess();
+                    context = presenter.getContext();
+                    appDataAccess.getClass();
+                    AppDataAccess.setPendingSocialNewsletterOptIn(context);
+                    presenter.loginWithGoogleToken(presenter.getContext(), userKey, userDetail, userExtra);
+                    Object tracker = AnalyticsLogger.tracker;
+                    AnalyticsLogger analyticsLogger = StudyHelpers.getAnalyticsLogger();
+                    context = presenter.getContext();
+                    Map map = Collections.singletonMap("method", "google");
+                    map.getClass();
+                    analyticsLogger.getClass();
+                    AnalyticsLogger.logEvent(context, "user_account_signup", map);
+                    analyticsLogger = StudyHelpers.getAnalyticsLogger();
+                    context = presenter.getContext();
+                    map = cy1.E(new b82("method_name", "register"), new b82("method", "google"));
+                    analyticsLogger.getClass();
+                    AnalyticsLogger.logEvent(context, "api_request", map);
+                    break;
+                }
+                Object tracker = AnalyticsLogger.tracker;
+                AnalyticsLogger analyticsLogger = StudyHelpers.getAnalyticsLogger();
+                Context context = presenter.getContext();
+                Map map = cy1.E(new b82("method_name", "register"), new b82("method", "google"));
+                analyticsLogger.getClass();
+                AnalyticsLogger.logEvent(context, "api_error", map);
+                presenter.onRegistrationError(null);
+            }
+        }
+    }
+
+    @Override
+    public final void onResult(ServiceException serviceException) {
+        int mode = this.mode;
+        String locale = this.locale;
+        String language = this.language;
+        String userExtra = this.userExtra;
+        String userDetail = this.userDetail;
+        String userKey = this.userKey;
+        AccountPurchasePresenter presenter = this.presenter;
+        switch (mode) {
+            case 0: {
+                if (AccountPurchasePresenter.isSuccess(serviceException)) {
+                    Context context = presenter.getContext();
+                    Object client = PurchaseApi.client;
+                    ParcelReader.getInstance().getClass();
+                    b82[] pairs = new b82[]{
+                            new b82("email", userKey),
+                            new b82("name", language),
+                            new b82("password", userDetail),
+                            new b82("oneSignalId", ""),
+                            new b82("language", locale),
+                            new b82("newsletter", userExtra)
+                    };
+                    cy1.C(pairs);
+                    presenter.requestPublicToken(context);
+                    break;
+                }
+                Object tracker = AnalyticsLogger.tracker;
+                AnalyticsLogger analyticsLogger = StudyHelpers.getAnalyticsLogger();
+                Context context = presenter.getContext();
+                b82 methodName = new b82("method_name", "register");
+                b82 method = new b82("method", "email");
+                Integer errorCode = serviceException != null ? Integer.valueOf(serviceException.status) : null;
+                Map map = cy1.E(methodName, method, new b82("error_code", errorCode));
+                analyticsLogger.getClass();
+                AnalyticsLogger.logEvent(context, "api_error", map);
+                presenter.onRegistrationError(serviceException);
+                break;
+            }
+            default: {
+                if (AccountPurchasePresenter.isSuccess(serviceException)) {
+                    Context context = presenter.getContext();
+                    Object client = PurchaseApi.client;
+                    ParcelReader.getInstance().getClass();
+                    userDetail.getClass();
+                    b82[] pairs = new b82[]{
+                            new b82("googleToken", userKey),
+                            new b82("email", userDetail),
+                            new b82("name", userExtra),
+                            new b82("oneSignalId", ""),
+                            new b82("language", language),
+                            new b82("newsletter", locale)
+                    };
+                    cy1.C(pairs);
+                    presenter.requestPublicToken(context);
+                    break;
+                }
+                Object tracker = AnalyticsLogger.tracker;
+                AnalyticsLogger analyticsLogger = StudyHelpers.getAnalyticsLogger();
+                Context context = presenter.getContext();
+                b82 methodName = new b82("method_name", "register");
+                b82 method = new b82("method", "google");
+                Integer errorCode = serviceException != null ? Integer.valueOf(serviceException.status) : null;
+                Map map = cy1.E(methodName, method, new b82("error_code", errorCode));
+                analyticsLogger.getClass();
+                AnalyticsLogger.logEvent(context, "api_error", map);
+                presenter.onRegistrationError(serviceException);
+            }
+        }
+    }
+}

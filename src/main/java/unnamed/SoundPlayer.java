@@ -1,0 +1,61 @@
+package unnamed;
+
+import android.content.Context;
+import android.media.SoundPool;
+
+import java.util.List;
+
+/**
+ * Plays preloaded sounds by index. lock guards soundPool and streamIds.
+ */
+public final class SoundPlayer {
+    public final Object lock;
+    public SoundPool soundPool;
+    public List streamIds;
+    public static final EventType lazyPool;
+
+    public final void playSound(Context context, int index) {
+        if (context == null) {
+            return;
+        }
+        // Returns silently when there is no context or no application context.
+        if ((context = context.getApplicationContext()) == null) {
+            return;
+        }
+        try {
+            DatabaseProvider.getInstance();
+            // Nothing plays while the silencio fx setting is on.
+            if (VocabularyDatabase.isSilencioFxEnabled(context)) return;
+            Object object = this.lock;
+            synchronized (object) {
+                // An unknown index yields null and plays nothing.
+                Integer num = (Integer) CollectionUtils.getOrNull(index, this.streamIds);
+                if (num != null) {
+                    int streamId = num;
+                    SoundPool soundPool = this.soundPool;
+                    if (soundPool != null) {
+                        // Full volume on both channels, priority 0, no loop, normal rate.
+                        soundPool.play(streamId, 1.0f, 1.0f, 0, 0, 1.0f);
+                    }
+                }
+                return;
+            }
+        }
+        catch (Exception exception) {
+            AnalyticsProvider.getInstance();
+            AnalyticsLogger.logAppErrorDescription(context, "sound_pool");
+            exception.printStackTrace();
+        }
+    }
+
+    public SoundPlayer() {
+        this.lock = new Object();
+        // Starts empty, so nothing plays until streamIds is filled.
+        this.streamIds = EmptyItems.INSTANCE;
+    }
+
+    static {
+        Provider3 provider3 = new Provider3(7);
+        lazyPool = WordLookup.create(LockMode.SYNCHRONIZED, provider3);
+    }
+}

@@ -1,0 +1,117 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.speech.tts.TextToSpeech;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyrodor.baselibrary.mvp.view.proversion.ProVersionView;
+
+import java.util.Locale;
+
+public class SpeechBaseFragment extends Fragment2 {
+    public LanguageFilter adapter;
+    public long clickIntervalMillis;
+    public long lastClickTime;
+    public RecyclerView recyclerView;
+    public View rootView;
+    public final TaskScope uiScope;
+    public final TaskScope ioScope;
+    public Dispatcher cache = new Dispatcher(20);
+    public boolean loading;
+    public String TAG = SpeechBaseFragment.class.getSimpleName();
+
+    public SpeechBaseFragment() {
+        MainDispatcher mainDispatcher = MainDispatcherHolder.main;
+        JobHandle job = Jobs.newJob();
+        this.uiScope = ScopeFactory.create(ContextCombiner.combine(mainDispatcher, job));
+        BackgroundDispatcher backgroundDispatcher = DispatcherHolder.background;
+        JobHandle job2 = Jobs.newJob();
+        this.ioScope = ScopeFactory.create(ContextCombiner.combine(backgroundDispatcher, job2));
+        this.clickIntervalMillis = 1000L;
+    }
+
+    @Override
+    public void onDestroy() {
+        this.applyConfiguration = true;
+        TextToSpeech textToSpeech = TtsHolder.instance;
+        if (textToSpeech != null) {
+            textToSpeech.stop();
+        }
+        TextToSpeech textToSpeech2 = TtsHolder.instance;
+        if (textToSpeech2 != null) {
+            textToSpeech2.shutdown();
+        }
+        TtsHolder.instance = null;
+        ScopeFactory.cancel(this.uiScope);
+        ScopeFactory.cancel(this.ioScope);
+    }
+
+    public static void applyStoredLocale(Context context) {
+        AppContainer.getAppData();
+        AppContainer.getAppData();
+        Locale locale = AppData.getSavedLocale(context);
+        AppData.setLocale(context, locale);
+    }
+
+    public final String getDisplayText(WordEntry2 wordEntry2) {
+        if (wordEntry2 == null) {
+            return "";
+        }
+        AppContainer.getAppData();
+        ActivityContext activity = requireHostActivity();
+        if (AppData.isTraditionalHanziGamesOn(activity)) {
+            String str = wordEntry2.traditional;
+            return str;
+        }
+        String str2 = wordEntry2.simplified;
+        return str2;
+    }
+
+    public final boolean isClickAllowed() {
+        if (System.currentTimeMillis() - this.lastClickTime <= this.clickIntervalMillis) {
+            return false;
+        }
+        this.lastClickTime = System.currentTimeMillis();
+        return true;
+    }
+
+    public final void dispatchEvent(DictionaryWordOpenRequest request) {
+        BaseDictionaryActivity baseDictionaryActivity;
+        ActivityContext h = getHostActivity();
+        if (h instanceof BaseDictionaryActivity) {
+            baseDictionaryActivity = (BaseDictionaryActivity) h;
+        } else {
+            baseDictionaryActivity = null;
+        }
+        if (baseDictionaryActivity != null) {
+            baseDictionaryActivity.openDictionaryWordView(request);
+        }
+    }
+
+    public final void openProVersion() {
+        BaseDictionaryActivity baseDictionaryActivity;
+        ActivityContext h = getHostActivity();
+        if (h instanceof BaseDictionaryActivity) {
+            baseDictionaryActivity = (BaseDictionaryActivity) h;
+        } else {
+            baseDictionaryActivity = null;
+        }
+        if (baseDictionaryActivity != null) {
+            String str = sourceName;
+            Intent intent = new Intent(baseDictionaryActivity, ProVersionView.class);
+            intent.putExtra("KEY_SOURCE", str);
+            baseDictionaryActivity.startActivity(intent);
+            baseDictionaryActivity.overridePendingTransition(2130772009, 2130772013);
+        }
+    }
+
+    @Override
+    public void onConfigurationChanged(Configuration configuration) {
+        this.applyConfiguration = true;
+        applyStoredLocale(requireHostContext());
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.view.View;
+import android.view.ViewTreeObserver;
+
+import com.cyrodor.baselibrary.mvp.view.splashscreen.SplashScreenView;
+
+public final class SplashDrawListener implements ViewTreeObserver.OnDrawListener {
+
+    public final DismissState presenter;
+    public final View rootView;
+    public final ViewTreeObserver observer;
+    public final SplashScreenView splashView;
+
+    public SplashDrawListener(DismissState presenter, View rootView, ViewTreeObserver observer, SplashScreenView splashView) {
+        this.presenter = presenter;
+        this.rootView = rootView;
+        this.observer = observer;
+        this.splashView = splashView;
+    }
+
+    @Override
+    public void onDraw() {
+        // onDraw can fire on every frame. The flag ensures the runnable is posted only once per
+        // presenter.
+        if (!this.presenter.handled) {
+            this.presenter.handled = true;
+            this.rootView.postOnAnimation(
+                    new MultiTaskRunnable(this.observer, this, this.splashView, 11));
+        }
+    }
+}

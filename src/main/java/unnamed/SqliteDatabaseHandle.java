@@ -1,0 +1,11 @@
+package unnamed;
+
+import java.io.Closeable;
+
+public interface SqliteDatabaseHandle extends Closeable {
+    SupportSQLiteDatabase getWritableDatabase();
+
+    String getDatabaseName();
+
+    void setWriteAheadLoggingEnabled(boolean enabled);
+}

@@ -1,0 +1,58 @@
+package unnamed;
+
+import android.view.WindowInsets;
+
+/**
+ * Wraps platform insets and computes stable insets lazily, caching them after the first read.
+ */
+public class StableInsetsWindowInsets extends BaseWindowInsets
+{
+	public InsetValues cachedStableInsets;
+
+	public StableInsetsWindowInsets(WindowInsetsCompat compat, WindowInsets insets)
+	{
+		super(compat, insets);
+		cachedStableInsets = null;
+	}
+
+	@Override
+	public void setStableInsets(InsetValues stableInsets)
+	{
+		cachedStableInsets = stableInsets;
+	}
+
+	@Override
+	public final InsetValues getStableInsets()
+	{
+		// Null means not yet computed or reset through setStableInsets(null), so the next call
+		// reads the platform values again.
+		if(cachedStableInsets == null)
+		{
+			WindowInsets windowInsets = this.platformInsets;
+			cachedStableInsets = InsetValues.of(
+					windowInsets.getStableInsetLeft(),
+					windowInsets.getStableInsetTop(),
+					windowInsets.getStableInsetRight(),
+					windowInsets.getStableInsetBottom());
+		}
+		return cachedStableInsets;
+	}
+
+	@Override
+	public WindowInsetsCompat consumeStableInsets()
+	{
+		return WindowInsetsCompat.g(platformInsets.consumeStableInsets(), null);
+	}
+
+	@Override
+	public WindowInsetsCompat consumeSystemWindowInsets()
+	{
+		return WindowInsetsCompat.g(platformInsets.consumeSystemWindowInsets(), null);
+	}
+
+	@Override
+	public boolean isConsumed()
+	{
+		return platformInsets.isConsumed();
+	}
+}

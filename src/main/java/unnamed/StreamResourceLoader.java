@@ -1,0 +1,49 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+public final class StreamResourceLoader implements SessionFactory2, ResourceLoader {
+   public final int kind;
+   public final Context context;
+
+   @Override
+   public Class getResourceClass() {
+      return InputStream.class;
+   }
+
+   @Override
+   public void release(Object data) throws IOException {
+      ((InputStream)data).close();
+   }
+
+   @Override
+   public Object loadDrawable(Resources.Theme theme, Resources res, int id) {
+      // The theme is not used; the raw resource is opened by id alone.
+      return res.openRawResource(id);
+   }
+
+   /**
+    * Kind 0 gives a StreamFetcher that uses this loader. Any other kind gives an AssetFetcher.
+    * multiFactory is ignored in both cases.
+    */
+   @Override
+   public final ModelLoader create(DatabaseSource multiFactory) {
+      int kind = this.kind;
+      Context context = this.context;
+      switch (kind) {
+         case 0:
+            return new StreamFetcher(context, this);
+         default:
+            return new AssetFetcher(context, 2);
+      }
+   }
+
+   public StreamResourceLoader(Context context, int kind) {
+      this.kind = kind;
+      this.context = context;
+   }
+}

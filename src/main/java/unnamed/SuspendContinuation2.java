@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class SuspendContinuation2 extends Continuation2 {
+    public Mutex context;
+    public int label;
+    public final SuspendingTask owner;
+    public Object result;
+
+    public SuspendContinuation2(SuspendingTask task, Continuation2 completion) {
+        super(completion);
+        this.owner = task;
+    }
+
+    @Override
+    public final Object resumeWithResult(Object obj) {
+        // The result is stored before run, so the owner's state machine can read it on resumption.
+        this.result = obj;
+        // Sign bit marks the call as resumed for the owner's state machine.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.run(this);
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class SuspendContinuation3 extends Continuation2 {
+    public final SuspendTask owner;
+    public Object callback;
+    public Object result;
+    public int resultState;
+    public Object savedArg;
+    public Object state;
+    public SessionRef frame;
+    public CursorState cursor;
+
+    public SuspendContinuation3(final SuspendTask owner, final Continuation2 continuation2) {
+        super(continuation2);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object resumeWith(final Object result) {
+        this.result = result;
+        // Sets the sign bit and keeps the lower bits, then re-enters owner.execute with a null
+        // first argument and this continuation.
+        this.resultState |= Integer.MIN_VALUE;
+        return this.owner.execute(null, this);
+    }
+}

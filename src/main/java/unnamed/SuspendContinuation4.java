@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class SuspendContinuation4 extends Continuation2 {
+    public DataStoreOptions flow;
+    public Object result;
+    public int label;
+    public final DataStoreOptions owner;
+
+    public SuspendContinuation4(DataStoreOptions dataStoreOptions, Continuation2 continuation) {
+        super(continuation);
+        this.owner = dataStoreOptions;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit of label marks a resumption, so execute continues from the stored state.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.execute(null, this);
+    }
+}

@@ -1,0 +1,1646 @@
+package unnamed;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.res.Resources;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.graphics.drawable.GradientDrawable;
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.text.Html;
+import android.text.Spanned;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.cyrodor.baselibrary.mvp.view.course.CourseModulesView;
+import com.cyrodor.baselibrary.mvp.view.exam.ExamStartView;
+import com.cyrodor.baselibrary.mvp.view.settings.ReleaseTestView;
+
+import es.cyrodor.hskdictionarylite.DictionaryApplication;
+
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.TreeMap;
+import java.util.concurrent.CancellationException;
+
+import org.json.JSONObject;
+
+import sun.misc.Unsafe;
+
+/**
+ * One class runs twenty different suspend tasks, chosen by taskId (0–18, with any other id handled
+ * as 19). What receiver and argument hold depends on the taskId. l builds a fresh instance for
+ * each call with the same taskId, and g runs that instance's o with ab3.a.
+ */
+public final class SuspendTaskRunner extends g43 implements k11 {
+    public final int taskId;
+    public final Object argument;
+    public Object receiver;
+
+    /**
+     * The receiver stays null here until l assigns the value it is given.
+     */
+    public SuspendTaskRunner(Object argument, e40 completion, int taskId) {
+        super(2, completion);
+        this.taskId = taskId;
+        this.argument = argument;
+    }
+
+    public SuspendTaskRunner(Object receiver, Object argument, e40 completion, int taskId) {
+        super(2, completion);
+        this.taskId = taskId;
+        this.receiver = receiver;
+        this.argument = argument;
+    }
+
+    // Builds the HTML summary of a finished game session.
+    private final Object buildSummary(Object result) {
+        x62.y(result);
+        Context context = (Context) this.receiver;
+        // Calls to getClass on a value act as null checks throughout: a null there throws
+        // NullPointerException at that point.
+        context.getClass();
+        GameSessionState state = (GameSessionState) this.argument;
+        // A null state yields an empty Spanned. Modes 3, 4, 16 and 17 fall through to the sentence
+        // section below. Modes 18–20 use the story branch, and every other mode uses the word
+        // branch.
+        if (state != null) {
+            int mode = state.mode;
+            if (mode != 3 && mode != 4) {
+                switch (mode) {
+                    case 16:
+                    case 17:
+                        break;
+                    case 18:
+                    case 19:
+                    case 20: {
+                        String successColor = context.getString(2131711904);
+                        successColor.getClass();
+                        String errorColor = context.getString(2131709847);
+                        errorColor.getClass();
+                        AppContainer.getDataAccess().getClass();
+                        int pinyinMode = AppDataAccess.getPinyinMode(context);
+                        AppContainer.getDataAccess().getClass();
+                        boolean hanziColorEnabled = AppDataAccess.isHanziColorEnabled(context);
+                        AppContainer.getDataAccess().getClass();
+                        boolean traditional = AppDataAccess.isTraditionalHanziGamesOn(context);
+                        String summary;
+                        if (!state.ids.isEmpty()) {
+                            if (state.mode == 20) {
+                                summary = "<br/><br/><br/><h2>" + context.getString(2131709966) + "</h2><br/>";
+                                // Each answer is stored as "expected|given".
+                                for (Object item : state.answers) {
+                                    item.getClass();
+                                    String answer = (String) item;
+                                    // Both halves are cut at the same index from c03.I, so
+                                    // expected comes before the separator and given comes after
+                                    // it.
+                                    String expected = answer.substring(0, c03.I(answer, "|", 0, false, 6));
+                                    String given = answer.substring(c03.I(answer, "|", 0, false, 6) + 1, answer.length());
+                                    int appVersion = DictionaryApplication.appVersion;
+                                    // App versions 21 to 24 look words up with
+                                    // findCharacterLegacy. Every other version uses
+                                    // findCharacterBySimplifiedOrTraditional. Both paths write the
+                                    // same lines.
+                                    if (appVersion != 21 && appVersion != 22 && appVersion != 23 && appVersion != 24) {
+                                        AppContainer.getDataAccess().getClass();
+                                        WordEntry givenWord = AppDataAccess.findCharacterBySimplifiedOrTraditional(context, given, traditional);
+                                        // The expected line is written only after the given word
+                                        // resolves. If the given answer has no entry, neither line
+                                        // appears.
+                                        if (givenWord != null) {
+                                            summary = summary + "<font color=\"" + errorColor + "\">\u2717</font>: "
+                                                    + TextFormatter2.formatDefinition(givenWord, hanziColorEnabled, traditional)
+                                                    + " [" + TextFormatter2.formatPinyinMode(pinyinMode, givenWord) + "] "
+                                                    + givenWord.pinyin + ".<br/>";
+                                            AppContainer.getDataAccess().getClass();
+                                            WordEntry expectedWord = AppDataAccess.findCharacterBySimplifiedOrTraditional(context, expected, traditional);
+                                            if (expectedWord != null) {
+                                                summary = summary + "<font color=\"" + successColor + "\">\u2713</font>: "
+                                                        + TextFormatter2.formatDefinition(expectedWord, hanziColorEnabled, traditional)
+                                                        + " [" + TextFormatter2.formatPinyinMode(pinyinMode, expectedWord) + "] "
+                                                        + expectedWord.pinyin + ".<br/><br/>";
+                                            }
+                                        }
+                                    } else {
+                                        AppContainer.getDataAccess().getClass();
+                                        WordEntry givenWord = AppDataAccess.findCharacterLegacy(context, given, traditional);
+                                        if (givenWord != null) {
+                                            summary = summary + "<font color=\"" + errorColor + "\">\u2717</font>: "
+                                                    + TextFormatter2.formatDefinition(givenWord, hanziColorEnabled, traditional)
+                                                    + " [" + TextFormatter2.formatPinyinMode(pinyinMode, givenWord) + "] "
+                                                    + givenWord.pinyin + ".<br/>";
+                                            AppContainer.getDataAccess().getClass();
+                                            WordEntry expectedWord = AppDataAccess.findCharacterLegacy(context, expected, traditional);
+                                            if (expectedWord != null) {
+                                                summary = summary + "<font color=\"" + successColor + "\">\u2713</font>: "
+                                                        + TextFormatter2.formatDefinition(expectedWord, hanziColorEnabled, traditional)
+                                                        + " [" + TextFormatter2.formatPinyinMode(pinyinMode, expectedWord) + "] "
+                                                        + expectedWord.pinyin + ".<br/><br/>";
+                                            }
+                                        }
+                                    }
+                                }
+                            } else {
+                                summary = "<br/><br/><br/><h2>" + context.getString(2131709965) + "</h2><br/>";
+                                int size = state.ids.size();
+                                for (int index = 0; index < size; index++) {
+                                    AppDataAccess dataAccess = AppContainer.getDataAccess();
+                                    Object idItem = state.ids.get(index);
+                                    idItem.getClass();
+                                    int storyPartId = ((Number) idItem).intValue();
+                                    dataAccess.getClass();
+                                    ChineseStoryPartState storyPart = AppDataAccess.getStory(context, storyPartId);
+                                    if (storyPart != null) {
+                                        summary = summary + "<font color=\"" + errorColor + "\">\u2717</font>: " + storyPart.text
+                                                + " - " + context.getString(2131708743) + " " + storyPart.attempts + ".<br/>";
+                                    }
+                                }
+                            }
+                        } else {
+                            summary = "";
+                        }
+                        // The extra story section exists only for modes 18 and 19. Mode 20 drops
+                        // extraIds even when the list is not empty.
+                        if (!state.extraIds.isEmpty()) {
+                            int currentMode = state.mode;
+                            if (currentMode == 18 || currentMode == 19) {
+                                // An empty summary gets three breaks, the same spacing that leads
+                                // the first section. A non-empty one gets a single break.
+                                String prefix = summary.length() == 0 ? summary + "<br/><br/><br/>" : summary + "<br/>";
+                                summary = prefix + "<h2>" + context.getString(2131709976) + "</h2><br/>";
+                                for (Object item : state.extraIds) {
+                                    item.getClass();
+                                    int storyPartId = ((Number) item).intValue();
+                                    AppContainer.getDataAccess().getClass();
+                                    ChineseStoryPartState storyPart = AppDataAccess.getStory(context, storyPartId);
+                                    if (storyPart != null) {
+                                        summary = summary + "\u2022 " + storyPart.text + " - " + context.getString(2131708743)
+                                                + " " + storyPart.attempts + ".<br/>";
+                                    }
+                                }
+                            }
+                        }
+                        if (!state.wrongIds.isEmpty()) {
+                            String prefix;
+                            if (summary.length() == 0) {
+                                prefix = summary + "<br/><br/><br/>";
+                            } else {
+                                prefix = summary + "<br/>";
+                            }
+                            // Mode 20 lists every wrong answer string, repeats included. Other
+                            // modes list each wrong story part id once.
+                            if (state.mode == 20) {
+                                summary = prefix + "<h2>" + context.getString(2131709991) + "</h2><br/>";
+                                for (Object item : state.wrongAnswers) {
+                                    item.getClass();
+                                    String wrongAnswer = (String) item;
+                                    int appVersion = DictionaryApplication.appVersion;
+                                    if (appVersion != 21 && appVersion != 22 && appVersion != 23 && appVersion != 24) {
+                                        AppContainer.getDataAccess().getClass();
+                                        WordEntry word = AppDataAccess.findCharacterBySimplifiedOrTraditional(context, wrongAnswer, traditional);
+                                        if (word != null) {
+                                            summary = summary + "\u2022 " + TextFormatter2.formatDefinition(word, hanziColorEnabled, traditional)
+                                                    + " [" + TextFormatter2.formatPinyinMode(pinyinMode, word) + "] " + word.pinyin + ".<br/>";
+                                        }
+                                    } else {
+                                        AppContainer.getDataAccess().getClass();
+                                        WordEntry word = AppDataAccess.findCharacterLegacy(context, wrongAnswer, traditional);
+                                        if (word != null) {
+                                            summary = summary + "\u2022 " + TextFormatter2.formatDefinition(word, hanziColorEnabled, traditional)
+                                                    + " [" + TextFormatter2.formatPinyinMode(pinyinMode, word) + "] " + word.pinyin + ".<br/>";
+                                        }
+                                    }
+                                }
+                            } else {
+                                summary = prefix + "<h2>" + context.getString(2131709990) + "</h2><br/>";
+                                ArrayList<Integer> shownIds = new ArrayList<>();
+                                for (Object item : state.wrongIds) {
+                                    item.getClass();
+                                    int storyPartId = ((Number) item).intValue();
+                                    // The check boxes the int, so it compares Integer values, not
+                                    // identity.
+                                    if (!shownIds.contains(storyPartId)) {
+                                        shownIds.add(storyPartId);
+                                        AppContainer.getDataAccess().getClass();
+                                        ChineseStoryPartState storyPart = AppDataAccess.getStory(context, storyPartId);
+                                        if (storyPart != null) {
+                                            summary = summary + "\u2022 " + storyPart.text + " - " + context.getString(2131708743)
+                                                    + " " + storyPart.attempts + ".<br/>";
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                        // 63 is Html.FROM_HTML_MODE_COMPACT, which separates block elements with
+                        // single line breaks.
+                        Spanned spanned = Html.fromHtml(summary, 63);
+                        spanned.getClass();
+                        return spanned;
+                    }
+                    default: {
+                        String successColor = context.getString(2131711904);
+                        successColor.getClass();
+                        String errorColor = context.getString(2131709847);
+                        errorColor.getClass();
+                        AppContainer.getDataAccess().getClass();
+                        int pinyinMode = AppDataAccess.getPinyinMode(context);
+                        AppContainer.getDataAccess().getClass();
+                        boolean hanziColorEnabled = AppDataAccess.isHanziColorEnabled(context);
+                        AppContainer.getDataAccess().getClass();
+                        boolean traditional = AppDataAccess.isTraditionalHanziGamesOn(context);
+                        ArrayList<Integer> shownIds = new ArrayList<>();
+                        // Mode 9 first tries the grouped stroke order report. If no entry parses,
+                        // it falls through to the generic word report below.
+                        if (state.mode == 9) {
+                            // Stroke order answers: "stroke_order|characterId|text|strokeCount|correct|messageKey".
+                            LinkedHashMap<Integer, ArrayList<StrokeOrderAnswer>> grouped = new LinkedHashMap<>();
+                            for (Object item : state.wrongAnswers) {
+                                item.getClass();
+                                List parts = c03.V((String) item, new String[]{"|"});
+                                StrokeOrderAnswer strokeAnswer;
+                                // An entry is used only when it has exactly six fields, the first
+                                // being "stroke_order", and both the character id and the stroke
+                                // count parse. Anything else is skipped without an error.
+                                if (parts.size() == 6 && lf1.a(parts.get(0), "stroke_order")) {
+                                    Integer characterId = j03.t((String) parts.get(1));
+                                    if (characterId != null) {
+                                        Integer strokeCount = j03.t((String) parts.get(3));
+                                        if (strokeCount != null) {
+                                            strokeAnswer = new StrokeOrderAnswer(characterId.intValue(), (String) parts.get(2),
+                                                    strokeCount.intValue(), lf1.a(parts.get(4), "1"), (String) parts.get(5));
+                                        } else {
+                                            strokeAnswer = null;
+                                        }
+                                    } else {
+                                        strokeAnswer = null;
+                                    }
+                                } else {
+                                    strokeAnswer = null;
+                                }
+                                if (strokeAnswer != null) {
+                                    Integer key = strokeAnswer.characterId;
+                                    ArrayList<StrokeOrderAnswer> group = grouped.get(key);
+                                    if (group == null) {
+                                        group = new ArrayList<>();
+                                        grouped.put(key, group);
+                                    }
+                                    group.add(strokeAnswer);
+                                }
+                            }
+                            String strokeSummary;
+                            if (grouped.isEmpty()) {
+                                strokeSummary = "";
+                            } else {
+                                strokeSummary = "<br/><br/><br/><h2>" + context.getString(2131709992) + "</h2><br/>";
+                                for (Map.Entry<Integer, ArrayList<StrokeOrderAnswer>> entry : grouped.entrySet()) {
+                                    int characterId = entry.getKey().intValue();
+                                    ArrayList<StrokeOrderAnswer> answers = entry.getValue();
+                                    // A character whose word cannot be found still lists its
+                                    // attempts, just without a heading line.
+                                    WordEntry word = TextFormatter2.findWord(context, characterId, traditional);
+                                    if (word != null) {
+                                        strokeSummary = strokeSummary + "\u2022 " + TextFormatter2.formatDefinition(word, hanziColorEnabled, traditional)
+                                                + " [" + TextFormatter2.formatPinyinMode(pinyinMode, word) + "] " + word.pinyin + ".<br/>";
+                                    }
+                                    for (StrokeOrderAnswer answer : answers) {
+                                        answer.getClass();
+                                        boolean correct = answer.correct;
+                                        String color = correct ? successColor : errorColor;
+                                        String mark = correct ? "\u2713" : "\u2717";
+                                        String strokesLabel = context.getString(2131711069);
+                                        strokesLabel.getClass();
+                                        Resources resources = context.getResources();
+                                        resources.getClass();
+                                        String packageName = context.getPackageName();
+                                        packageName.getClass();
+                                        String messageKey = answer.messageKey;
+                                        messageKey.getClass();
+                                        String message;
+                                        try {
+                                            // getIdentifier returns 0 for an unknown name, and
+                                            // getString(0) then throws NotFoundException. A
+                                            // missing message key therefore shows as an empty
+                                            // message and does not abort the report.
+                                            message = resources.getString(resources.getIdentifier(messageKey, "string", packageName));
+                                            message.getClass();
+                                        } catch (Resources.NotFoundException e) {
+                                            e.printStackTrace();
+                                            message = "";
+                                        }
+                                        strokeSummary = strokeSummary + "<font color=\"" + color + "\">" + mark + "</font>: "
+                                                + answer.answerText + " (" + strokesLabel + " " + answer.strokeCount + ") "
+                                                + message + "<br/>";
+                                    }
+                                    strokeSummary = strokeSummary + "<br/>";
+                                }
+                            }
+                            // A non-empty stroke report is returned on its own. The ids, extraIds
+                            // and wrongIds sections are never added for it.
+                            if (strokeSummary.length() > 0) {
+                                Spanned spanned = Html.fromHtml(strokeSummary, 63);
+                                spanned.getClass();
+                                return spanned;
+                            }
+                        }
+                        String summary;
+                        // Set when the last entry written still needs a blank line before the next section.
+                        boolean needsSpacing;
+                        if (!state.ids.isEmpty()) {
+                            summary = "<br/><br/><br/><h2>" + context.getString(2131709967) + "</h2><br/>";
+                            int size = state.ids.size();
+                            needsSpacing = false;
+                            for (int index = 0; index < size; index++) {
+                                Object idItem = state.ids.get(index);
+                                idItem.getClass();
+                                WordEntry word = TextFormatter2.findWord(context, ((Number) idItem).intValue(), traditional);
+                                if (word != null) {
+                                    int wordId = word.id;
+                                    Integer failCount = (Integer) state.failCounts.get(index);
+                                    // failCounts runs parallel to ids by index. An entry of -1
+                                    // takes the branch below that shows "-" or the typed answer.
+                                    // Any other entry, in modes other than 1, is read as the id of
+                                    // the word that was chosen.
+                                    if (failCount == null || failCount.intValue() != -1) {
+                                        int currentMode = state.mode;
+                                        if (currentMode == 1) {
+                                            String wrongLine = summary + "<font color=\"" + errorColor + "\">\u2717</font>: "
+                                                    + TextFormatter2.formatDefinition(word, hanziColorEnabled, traditional)
+                                                    + " [" + TextFormatter2.formatPinyinMode(pinyinMode, word) + "] "
+                                                    + state.answers.get(index) + ".<br/>";
+                                            summary = wrongLine + "<font color=\"" + successColor + "\">\u2713</font>: "
+                                                    + TextFormatter2.formatDefinition(word, hanziColorEnabled, traditional)
+                                                    + " [" + TextFormatter2.formatPinyinMode(pinyinMode, word) + "] "
+                                                    + word.pinyin + ".<br/><br/>";
+                                            needsSpacing = false;
+                                        } else {
+                                            ArrayList failCounts = state.failCounts;
+                                            if (currentMode == 2) {
+                                                Object chosenId = failCounts.get(index);
+                                                // In modes other than 1, a null entry at this index
+                                                // throws here.
+                                                chosenId.getClass();
+                                                WordEntry chosen = TextFormatter2.findWord(context, ((Number) chosenId).intValue(), traditional);
+                                                if (chosen == null) {
+                                                    // An unresolvable chosen word skips the item and
+                                                    // leaves needsSpacing as it was.
+                                                    continue;
+                                                }
+                                                String wrongLine = summary + "<font color=\"" + errorColor + "\">\u2717</font>: "
+                                                        + TextFormatter2.formatDefinition(chosen, hanziColorEnabled, traditional)
+                                                        + " [" + TextFormatter2.formatPinyinMode(pinyinMode, word) + "] "
+                                                        + word.pinyin + ".<br/>";
+                                                summary = wrongLine + "<font color=\"" + successColor + "\">\u2713</font>: "
+                                                        + TextFormatter2.formatDefinition(word, hanziColorEnabled, traditional)
+                                                        + " [" + TextFormatter2.formatPinyinMode(pinyinMode, word) + "] "
+                                                        + word.pinyin + ".<br/><br/>";
+                                            } else {
+                                                Object chosenId = failCounts.get(index);
+                                                chosenId.getClass();
+                                                WordEntry chosen = TextFormatter2.findWord(context, ((Number) chosenId).intValue(), traditional);
+                                                if (chosen == null) {
+                                                    continue;
+                                                }
+                                                String wrongLine = summary + "<font color=\"" + errorColor + "\">\u2717</font>: "
+                                                        + TextFormatter2.formatDefinition(chosen, hanziColorEnabled, traditional)
+                                                        + " [" + TextFormatter2.formatPinyinMode(pinyinMode, chosen) + "] "
+                                                        + chosen.pinyin + ".<br/>";
+                                                summary = wrongLine + "<font color=\"" + successColor + "\">\u2713</font>: "
+                                                        + TextFormatter2.formatDefinition(word, hanziColorEnabled, traditional)
+                                                        + " [" + TextFormatter2.formatPinyinMode(pinyinMode, word) + "] "
+                                                        + word.pinyin + ".<br/><br/>";
+                                            }
+                                            needsSpacing = false;
+                                        }
+                                    } else {
+                                        int currentMode = state.mode;
+                                        answerWritten: {
+                                            // Modes 8, 13 and 15 show the raw typed answer when
+                                            // there is one. An empty answer falls through to the
+                                            // per-mode formats below.
+                                            if (currentMode == 8 || currentMode == 13 || currentMode == 15) {
+                                                Object answer = state.answers.get(index);
+                                                answer.getClass();
+                                                if (((CharSequence) answer).length() > 0) {
+                                                    String wrongLine = summary + "<font color=\"" + errorColor
+                                                            + "\">\u2717</font>: " + state.answers.get(index) + "<br/>";
+                                                    summary = wrongLine + "<font color=\"" + successColor + "\">\u2713</font>: "
+                                                            + TextFormatter2.formatDefinition(word, hanziColorEnabled, traditional)
+                                                            + " [" + TextFormatter2.formatPinyinMode(pinyinMode, word) + "] "
+                                                            + word.pinyin + ".<br/><br/>";
+                                                    break answerWritten;
+                                                }
+                                            }
+                                            int answerMode = state.mode;
+                                            // Mode 1 shows "-" in place of the missing answer.
+                                            // Mode 2 shows "-" in place of the definition.
+                                            if (answerMode == 1) {
+                                                String wrongLine = summary + "<font color=\"" + errorColor + "\">\u2717</font>: "
+                                                        + TextFormatter2.formatDefinition(word, hanziColorEnabled, traditional)
+                                                        + " [" + TextFormatter2.formatPinyinMode(pinyinMode, word) + "] -<br/>";
+                                                summary = wrongLine + "<font color=\"" + successColor + "\">\u2713</font>: "
+                                                        + TextFormatter2.formatDefinition(word, hanziColorEnabled, traditional)
+                                                        + " [" + TextFormatter2.formatPinyinMode(pinyinMode, word) + "] "
+                                                        + word.pinyin + ".<br/><br/>";
+                                            } else if (answerMode == 2) {
+                                                String wrongLine = summary + "<font color=\"" + errorColor + "\">\u2717</font>: - ["
+                                                        + TextFormatter2.formatPinyinMode(pinyinMode, word) + "] " + word.pinyin + ".<br/>";
+                                                summary = wrongLine + "<font color=\"" + successColor + "\">\u2713</font>: "
+                                                        + TextFormatter2.formatDefinition(word, hanziColorEnabled, traditional)
+                                                        + " [" + TextFormatter2.formatPinyinMode(pinyinMode, word) + "] "
+                                                        + word.pinyin + ".<br/><br/>";
+                                            } else {
+                                                // Modes 5 and 6 put the typed answer in the
+                                                // brackets, or "[-]" when it is empty.
+                                                if (answerMode == 5 || answerMode == 6) {
+                                                    Object answer = state.answers.get(index);
+                                                    answer.getClass();
+                                                    String wrongLine;
+                                                    if (((CharSequence) answer).length() > 0) {
+                                                        wrongLine = summary + "<font color=\"" + errorColor + "\">\u2717</font>: "
+                                                                + TextFormatter2.formatDefinition(word, hanziColorEnabled, traditional)
+                                                                + " [" + state.answers.get(index) + "] " + word.pinyin + ".<br/>";
+                                                    } else {
+                                                        wrongLine = summary + "<font color=\"" + errorColor + "\">\u2717</font>: "
+                                                                + TextFormatter2.formatDefinition(word, hanziColorEnabled, traditional)
+                                                                + " [-] " + word.pinyin + ".<br/>";
+                                                    }
+                                                    summary = wrongLine + "<font color=\"" + successColor + "\">\u2713</font>: "
+                                                            + TextFormatter2.formatDefinition(word, hanziColorEnabled, traditional)
+                                                            + " [" + TextFormatter2.formatPinyinMode(pinyinMode, word) + "] "
+                                                            + word.pinyin + ".<br/><br/>";
+                                                    needsSpacing = false;
+                                                    continue;
+                                                }
+                                                if (answerMode == 9) {
+                                                    Object answer = state.answers.get(index);
+                                                    answer.getClass();
+                                                    if (((CharSequence) answer).length() > 0) {
+                                                        // Only the first char of the answer is looked up.
+                                                        // When t81.l returns null, the count shown is 0.
+                                                        StrokeData strokeData = t81.l(context, ((String) answer).substring(0, 1));
+                                                        int strokeCount;
+                                                        if (strokeData != null) {
+                                                            strokeCount = strokeData.strokes.size();
+                                                        } else {
+                                                            strokeCount = 0;
+                                                        }
+                                                        String wrongLine = summary + "<font color=\"" + errorColor
+                                                                + "\">\u2717</font>: " + state.answers.get(index) + "<br/>";
+                                                        String character = ((String) answer).substring(0, 1);
+                                                        // A count of exactly 1 uses resource 2131711069. Any
+                                                        // other count, 0 included, uses 2131711068.
+                                                        if (strokeCount == 1) {
+                                                            String strokeLabel = context.getString(2131711069);
+                                                            summary = wrongLine + "<font color=\"" + successColor + "\">\u2713</font>: "
+                                                                    + character + " " + strokeCount + " " + strokeLabel + "<br/><br/>";
+                                                        } else {
+                                                            String strokeLabel = context.getString(2131711068);
+                                                            summary = wrongLine + "<font color=\"" + successColor + "\">\u2713</font>: "
+                                                                    + character + " " + strokeCount + " " + strokeLabel + "<br/><br/>";
+                                                        }
+                                                        needsSpacing = false;
+                                                        continue;
+                                                    }
+                                                }
+                                                int lineMode = state.mode;
+                                                if (lineMode != 11) {
+                                                    // Mode 7 lists each word once. A repeat is skipped
+                                                    // but still asks for spacing before the next
+                                                    // section.
+                                                    if (lineMode == 7 && shownIds.contains(wordId)) {
+                                                        needsSpacing = true;
+                                                        continue;
+                                                    }
+                                                    summary = summary + "<font color=\"" + errorColor + "\">\u2717</font>: "
+                                                            + TextFormatter2.formatDefinition(word, hanziColorEnabled, traditional)
+                                                            + " [" + TextFormatter2.formatPinyinMode(pinyinMode, word) + "] "
+                                                            + word.pinyin + ".<br/>";
+                                                    shownIds.add(Integer.valueOf(wordId));
+                                                    int spacingMode = state.mode;
+                                                    // Modes in this list get their blank line right
+                                                    // away. The rest defer it through needsSpacing.
+                                                    if (spacingMode != 8 && spacingMode != 1 && spacingMode != 9 && spacingMode != 5
+                                                            && spacingMode != 6 && spacingMode != 12 && spacingMode != 13
+                                                            && spacingMode != 15 && spacingMode != 14) {
+                                                        needsSpacing = true;
+                                                    } else {
+                                                        summary = summary + "<br/>";
+                                                    }
+                                                    continue;
+                                                }
+                                                // Mode 11 shows the typed answer after the
+                                                // definition, or " = ?" when the answer is empty.
+                                                Object answer = state.answers.get(index);
+                                                answer.getClass();
+                                                if (((CharSequence) answer).length() > 0) {
+                                                    summary = summary + "<font color=\"" + errorColor + "\">\u2717</font>: "
+                                                            + TextFormatter2.formatDefinition(word, hanziColorEnabled, traditional)
+                                                            + " " + state.answers.get(index)
+                                                            + " [" + TextFormatter2.formatPinyinMode(pinyinMode, word) + "] "
+                                                            + word.pinyin + ".<br/>";
+                                                } else {
+                                                    summary = summary + "<font color=\"" + errorColor + "\">\u2717</font>: "
+                                                            + TextFormatter2.formatDefinition(word, hanziColorEnabled, traditional)
+                                                            + " = ? [" + TextFormatter2.formatPinyinMode(pinyinMode, word) + "] "
+                                                            + word.pinyin + ".<br/>";
+                                                }
+                                            }
+                                        }
+                                        needsSpacing = false;
+                                    }
+                                }
+                            }
+                        } else {
+                            summary = "";
+                            needsSpacing = false;
+                        }
+                        if (!state.extraIds.isEmpty()) {
+                            // An empty summary gets three breaks, a summary whose last entry asked
+                            // for spacing gets two, and any other summary gets one.
+                            String prefix = summary.length() == 0 ? summary + "<br/><br/><br/>"
+                                    : needsSpacing ? summary + "<br/><br/>" : summary + "<br/>";
+                            summary = prefix + "<h2>" + context.getString(2131709973) + "</h2><br/>";
+                            needsSpacing = false;
+                            for (Object item : state.extraIds) {
+                                item.getClass();
+                                WordEntry word = TextFormatter2.findWord(context, ((Number) item).intValue(), traditional);
+                                if (word != null) {
+                                    summary = summary + "\u2022 " + TextFormatter2.formatDefinition(word, hanziColorEnabled, traditional)
+                                            + " [" + TextFormatter2.formatPinyinMode(pinyinMode, word) + "] " + word.pinyin + ".<br/>";
+                                    // After any listed word, the next header gets the wider
+                                    // spacing.
+                                    needsSpacing = true;
+                                }
+                            }
+                        }
+                        if (!state.wrongIds.isEmpty()) {
+                            String prefix = summary.length() == 0 ? summary + "<br/><br/><br/>"
+                                    : needsSpacing ? summary + "<br/><br/>" : summary + "<br/>";
+                            summary = prefix + "<h2>" + context.getString(2131709992) + "</h2><br/>";
+                            ArrayList<Integer> listedIds = new ArrayList<>();
+                            for (Object item : state.wrongIds) {
+                                item.getClass();
+                                int wordId = ((Number) item).intValue();
+                                // Each wrong word id is listed once, in the order of its first
+                                // occurrence.
+                                if (!listedIds.contains(wordId)) {
+                                    listedIds.add(Integer.valueOf(wordId));
+                                    WordEntry word = TextFormatter2.findWord(context, wordId, traditional);
+                                    if (word != null) {
+                                        summary = summary + "\u2022 " + TextFormatter2.formatDefinition(word, hanziColorEnabled, traditional)
+                                                + " [" + TextFormatter2.formatPinyinMode(pinyinMode, word) + "] " + word.pinyin + ".<br/>";
+                                    }
+                                }
+                            }
+                        }
+                        Spanned spanned = Html.fromHtml(summary, 63);
+                        spanned.getClass();
+                        return spanned;
+                    }
+                }
+            }
+            // Sentence games.
+            String summary;
+            if (state != null) {
+                String successColor = context.getString(2131711904);
+                successColor.getClass();
+                String errorColor = context.getString(2131709847);
+                errorColor.getClass();
+                AppContainer.getDataAccess().getClass();
+                int pinyinMode = AppDataAccess.getPinyinMode(context);
+                AppContainer.getDataAccess().getClass();
+                boolean hanziColorEnabled = AppDataAccess.isHanziColorEnabled(context);
+                AppContainer.getDataAccess().getClass();
+                boolean traditional = AppDataAccess.isTraditionalHanziGamesOn(context);
+                if (!state.ids.isEmpty()) {
+                    summary = "<br/><br/><br/><h2>" + context.getString(2131709963) + "</h2><br/>";
+                    int size = state.ids.size();
+                    for (int index = 0; index < size; index++) {
+                        AppDataAccess dataAccess = AppContainer.getDataAccess();
+                        Object idItem = state.ids.get(index);
+                        idItem.getClass();
+                        int sentenceId = ((Number) idItem).intValue();
+                        dataAccess.getClass();
+                        ChineseSentenceState sentence = AppDataAccess.getPhraseById(context, sentenceId, false);
+                        if (sentence != null) {
+                            String translation = sentence.translation;
+                            String hanzi = SentenceFormatter.join(sentence.simplified1, sentence.simplified2,
+                                    sentence.simplified3, sentence.simplified4);
+                            // With traditional enabled, the traditional fields replace the
+                            // simplified text entirely.
+                            if (traditional) {
+                                hanzi = SentenceFormatter.join(sentence.traditional1, sentence.traditional2,
+                                        sentence.traditional3, sentence.traditional4);
+                            }
+                            Object answerItem = state.answers.get(index);
+                            answerItem.getClass();
+                            String answer = (String) answerItem;
+                            // An empty answer is shown as " - " so the ✗ line is never blank.
+                            if (answer.length() == 0) {
+                                answer = " - ";
+                            }
+                            String wrongLine = summary + "<font color=\"" + errorColor + "\">\u2717</font>: " + answer + "<br/>";
+                            if (hanziColorEnabled) {
+                                String coloredHanzi = ChineseTextHelper.colorizeHanzi(hanzi, sentence.toneData);
+                                // If colorizeHanzi returns null, the uncolored text is kept.
+                                if (coloredHanzi != null) {
+                                    hanzi = coloredHanzi;
+                                }
+                                String pinyin = TextFormatter2.formatSentencePinyin(sentence, pinyinMode);
+                                summary = wrongLine + "<font color=\"" + successColor + "\">\u2713</font>: " + hanzi
+                                        + "<br/>[" + pinyin + "]<br/>" + translation + "<br/><br/>";
+                            } else {
+                                String pinyin = TextFormatter2.formatSentencePinyin(sentence, pinyinMode);
+                                summary = wrongLine + "<font color=\"" + successColor + "\">\u2713</font>: " + hanzi
+                                        + "<br/>[" + pinyin + "]<br/>" + translation + "<br/><br/>";
+                            }
+                        }
+                    }
+                } else {
+                    summary = "";
+                }
+                if (!state.extraIds.isEmpty()) {
+                    // An empty summary gets three breaks, the same as when this section comes
+                    // first. Otherwise one break separates it from the previous section.
+                    String prefix = summary.length() == 0 ? summary + "<br/><br/><br/>" : summary + "<br/>";
+                    summary = prefix + "<h2>" + context.getString(2131709971) + "</h2><br/>";
+                    for (Object item : state.extraIds) {
+                        item.getClass();
+                        int sentenceId = ((Number) item).intValue();
+                        AppContainer.getDataAccess().getClass();
+                        ChineseSentenceState sentence = AppDataAccess.getPhraseById(context, sentenceId, false);
+                        if (sentence != null) {
+                            String translation = sentence.translation;
+                            String hanzi = SentenceFormatter.join(sentence.simplified1, sentence.simplified2,
+                                    sentence.simplified3, sentence.simplified4);
+                            if (traditional) {
+                                hanzi = SentenceFormatter.join(sentence.traditional1, sentence.traditional2,
+                                        sentence.traditional3, sentence.traditional4);
+                            }
+                            String pinyin;
+                            if (hanziColorEnabled) {
+                                String coloredHanzi = ChineseTextHelper.colorizeHanzi(hanzi, sentence.toneData);
+                                if (coloredHanzi != null) {
+                                    hanzi = coloredHanzi;
+                                }
+                                pinyin = TextFormatter2.formatSentencePinyin(sentence, pinyinMode);
+                            } else {
+                                pinyin = TextFormatter2.formatSentencePinyin(sentence, pinyinMode);
+                            }
+                            summary = summary + hanzi + "<br/>[" + pinyin + "]<br/>" + translation + "<br/><br/>";
+                        }
+                    }
+                }
+                if (!state.wrongIds.isEmpty()) {
+                    String prefix = summary.length() == 0 ? summary + "<br/><br/><br/>" : summary + "<br/>";
+                    summary = prefix + "<h2>" + context.getString(2131709988) + "</h2><br/>";
+                    ArrayList<Integer> listedIds = new ArrayList<>();
+                    for (Object item : state.wrongIds) {
+                        item.getClass();
+                        int sentenceId = ((Number) item).intValue();
+                        // Each sentence id is listed once, however often it appears in wrongIds.
+                        if (!listedIds.contains(sentenceId)) {
+                            listedIds.add(Integer.valueOf(sentenceId));
+                            AppContainer.getDataAccess().getClass();
+                            ChineseSentenceState sentence = AppDataAccess.getPhraseById(context, sentenceId, false);
+                            if (sentence != null) {
+                                String translation = sentence.translation;
+                                String hanzi = SentenceFormatter.join(sentence.simplified1, sentence.simplified2,
+                                        sentence.simplified3, sentence.simplified4);
+                                if (traditional) {
+                                    hanzi = SentenceFormatter.join(sentence.traditional1, sentence.traditional2,
+                                            sentence.traditional3, sentence.traditional4);
+                                }
+                                String pinyin;
+                                if (hanziColorEnabled) {
+                                    String coloredHanzi = ChineseTextHelper.colorizeHanzi(hanzi, sentence.toneData);
+                                    if (coloredHanzi != null) {
+                                        hanzi = coloredHanzi;
+                                    }
+                                    pinyin = TextFormatter2.formatSentencePinyin(sentence, pinyinMode);
+                                } else {
+                                    pinyin = TextFormatter2.formatSentencePinyin(sentence, pinyinMode);
+                                }
+                                summary = summary + hanzi + "<br/>[" + pinyin + "]<br/>" + translation + "<br/><br/>";
+                            }
+                        }
+                    }
+                }
+            } else {
+                summary = "";
+            }
+            Spanned spanned = Html.fromHtml(summary, 63);
+            spanned.getClass();
+            return spanned;
+        }
+        Spanned spanned = Html.fromHtml("", 63);
+        spanned.getClass();
+        return spanned;
+    }
+
+    @Override
+    public final Object g(Object obj, Object obj2) {
+        int taskId = this.taskId;
+        ab3 unit = ab3.a;
+        switch (taskId) {
+            case 0: {
+                w40 coroutineScope = (w40) obj;
+                // Each case creates a fresh continuation through l and runs it with ab3.a. Cases
+                // 3, 5, 11, 14, 15 and 16 drop o's result and return ab3.a.
+                return ((SuspendTaskRunner) l((e40) obj2, coroutineScope)).o(unit);
+            }
+            case 1: {
+                w40 coroutineScope = (w40) obj;
+                return ((SuspendTaskRunner) l((e40) obj2, coroutineScope)).o(unit);
+            }
+            case 2: {
+                RankedItem rankedItem = (RankedItem) obj;
+                return ((SuspendTaskRunner) l((e40) obj2, rankedItem)).o(unit);
+            }
+            case 3: {
+                w40 coroutineScope = (w40) obj;
+                ((SuspendTaskRunner) l((e40) obj2, coroutineScope)).o(unit);
+                return unit;
+            }
+            case 4: {
+                w40 coroutineScope = (w40) obj;
+                return ((SuspendTaskRunner) l((e40) obj2, coroutineScope)).o(unit);
+            }
+            case 5: {
+                w40 coroutineScope = (w40) obj;
+                ((SuspendTaskRunner) l((e40) obj2, coroutineScope)).o(unit);
+                return unit;
+            }
+            case 6: {
+                w40 coroutineScope = (w40) obj;
+                return ((SuspendTaskRunner) l((e40) obj2, coroutineScope)).o(unit);
+            }
+            case 7: {
+                w40 coroutineScope = (w40) obj;
+                return ((SuspendTaskRunner) l((e40) obj2, coroutineScope)).o(unit);
+            }
+            case 8: {
+                w40 coroutineScope = (w40) obj;
+                return ((SuspendTaskRunner) l((e40) obj2, coroutineScope)).o(unit);
+            }
+            case 9: {
+                w40 coroutineScope = (w40) obj;
+                return ((SuspendTaskRunner) l((e40) obj2, coroutineScope)).o(unit);
+            }
+            case 10: {
+                w40 coroutineScope = (w40) obj;
+                return ((SuspendTaskRunner) l((e40) obj2, coroutineScope)).o(unit);
+            }
+            case 11: {
+                w40 coroutineScope = (w40) obj;
+                ((SuspendTaskRunner) l((e40) obj2, coroutineScope)).o(unit);
+                return unit;
+            }
+            case 12: {
+                w40 coroutineScope = (w40) obj;
+                ((SuspendTaskRunner) l((e40) obj2, coroutineScope)).o(unit);
+                throw null;
+            }
+            case 13: {
+                w40 coroutineScope = (w40) obj;
+                return ((SuspendTaskRunner) l((e40) obj2, coroutineScope)).o(unit);
+            }
+            case 14: {
+                w40 coroutineScope = (w40) obj;
+                ((SuspendTaskRunner) l((e40) obj2, coroutineScope)).o(unit);
+                return unit;
+            }
+            case 15: {
+                w40 coroutineScope = (w40) obj;
+                ((SuspendTaskRunner) l((e40) obj2, coroutineScope)).o(unit);
+                return unit;
+            }
+            case 16: {
+                w40 coroutineScope = (w40) obj;
+                ((SuspendTaskRunner) l((e40) obj2, coroutineScope)).o(unit);
+                return unit;
+            }
+            case 17: {
+                w40 coroutineScope = (w40) obj;
+                return ((SuspendTaskRunner) l((e40) obj2, coroutineScope)).o(unit);
+            }
+            case 18: {
+                OutputStream outputStream = (OutputStream) obj;
+                return ((SuspendTaskRunner) l((e40) obj2, outputStream)).o(unit);
+            }
+            default: {
+                w22 preferences = (w22) obj;
+                return ((SuspendTaskRunner) l((e40) obj2, preferences)).o(unit);
+            }
+        }
+    }
+
+    @Override
+    public final e40 l(e40 completion, Object value) {
+        int taskId = this.taskId;
+        Object argument = this.argument;
+        switch (taskId) {
+            case 0:
+                return new SuspendTaskRunner((DictionaryApplication) this.receiver, (ImportPayload) argument, completion, 0);
+            case 1:
+                return new SuspendTaskRunner((CourseModulesView) this.receiver, (List) argument, completion, 1);
+            case 2: {
+                SuspendTaskRunner continuation = new SuspendTaskRunner((RankedItem) argument, completion, 2);
+                // For tasks 2, 5, 11, 12, 17, 18 and 19, the value passed to l becomes the
+                // receiver. The other tasks keep this.receiver and ignore value.
+                continuation.receiver = value;
+                return continuation;
+            }
+            case 3:
+                return new SuspendTaskRunner((DatabaseMaintenance) this.receiver, (DismissState) argument, completion, 3);
+            case 4:
+                return new SuspendTaskRunner((ExamStartView) this.receiver, (ExamCourseContentReferences) argument, completion, 4);
+            case 5: {
+                SuspendTaskRunner continuation = new SuspendTaskRunner((TaskDispatcher) argument, completion, 5);
+                continuation.receiver = value;
+                return continuation;
+            }
+            case 6:
+                return new SuspendTaskRunner((MultiLevelAnswerProgressRequest) this.receiver, (Context) argument, completion, 6);
+            case 7:
+                return new SuspendTaskRunner((Context) this.receiver, (WordCard) argument, completion, 7);
+            case 8:
+                return new SuspendTaskRunner((Context) this.receiver, (GameSessionState) argument, completion, 8);
+            case 9:
+                return new SuspendTaskRunner((BaseGameActivity) this.receiver, (Bundle) argument, completion, 9);
+            case 10:
+                return new SuspendTaskRunner((Context) this.receiver, (FlagCheck) argument, completion, 10);
+            case 11: {
+                SuspendTaskRunner continuation = new SuspendTaskRunner((pr1) argument, completion, 11);
+                continuation.receiver = value;
+                return continuation;
+            }
+            case 12: {
+                SuspendTaskRunner continuation = new SuspendTaskRunner((my1) argument, completion, 12);
+                continuation.receiver = value;
+                return continuation;
+            }
+            case 13:
+                return new SuspendTaskRunner((Context) this.receiver, (ProgressState) argument, completion, 13);
+            case 14:
+                return new SuspendTaskRunner((AccountCallbacks) this.receiver, (String) argument, completion, 14);
+            case 15:
+                return new SuspendTaskRunner((ReleaseTestView) this.receiver, (ReleaseCheckReport) argument, completion, 15);
+            case 16:
+                return new SuspendTaskRunner((Context) this.receiver, (BroadcastReceiver.PendingResult) argument, completion, 16);
+            case 17: {
+                SuspendTaskRunner continuation = new SuspendTaskRunner((k11) argument, completion, 17);
+                continuation.receiver = value;
+                return continuation;
+            }
+            case 18: {
+                SuspendTaskRunner continuation = new SuspendTaskRunner((Bitmap) argument, completion, 18);
+                continuation.receiver = value;
+                return continuation;
+            }
+            default: {
+                // Any taskId not listed above gets a continuation with id 19, which o handles in
+                // its default branch.
+                SuspendTaskRunner continuation = new SuspendTaskRunner((Set) argument, completion, 19);
+                continuation.receiver = value;
+                return continuation;
+            }
+        }
+    }
+
+    @Override
+    public final Object o(Object result) {
+        try {
+            int taskId = this.taskId;
+            switch (taskId) {
+                case 0: {
+                    x62.y(result);
+                    DictionaryApplication application = (DictionaryApplication) this.receiver;
+                    int appVersion = DictionaryApplication.appVersion;
+                    ProgressImportStore stateStore = application.getStateStore();
+                    RecoveryInput recoveryInput = ((ImportPayload) this.argument).recoveryInput;
+                    Context applicationContext = ((DictionaryApplication) this.receiver).getApplicationContext();
+                    applicationContext.getClass();
+                    String label = TextFormatter2.getVersionLabel(applicationContext);
+                    List sources = ((ImportPayload) this.argument).sources;
+                    stateStore.getClass();
+                    recoveryInput.getClass();
+                    JSONObject progress;
+                    // Locking on stateStore.lock keeps loadProgress calls from different tasks
+                    // from overlapping on the same store.
+                    synchronized (stateStore.lock) {
+                        progress = (JSONObject) stateStore.loadProgress(recoveryInput, label, sources).payload;
+                    }
+                    return progress;
+                }
+                case 1: {
+                    x62.y(result);
+                    AppDataAccess dataAccess = AppContainer.getDataAccess();
+                    CourseModulesView view = (CourseModulesView) this.receiver;
+                    List modules = (List) this.argument;
+                    dataAccess.getClass();
+                    int count = AppDataAccess.getLevelCharacterCount(view, modules);
+                    return new Integer(count);
+                }
+                case 2: {
+                    x62.y(result);
+                    RankedItem item = (RankedItem) this.receiver;
+                    // The result is true only when the receiver is a PremiumItem whose rank is not
+                    // above the argument's. Ranks 2 against 3 give true, and any non-premium item
+                    // gives false.
+                    return item instanceof PremiumItem && item.rank <= ((RankedItem) this.argument).rank;
+                }
+                case 3:
+                    x62.y(result);
+                    try {
+                        // Any exception here is swallowed, so the task always completes with
+                        // ab3.a. The application flags may then be only partly updated.
+                        AppState appState = ((DatabaseMaintenance) this.receiver).appState;
+                        boolean dismissed = ((DismissState) this.argument).dismissed;
+                        ((DictionaryApplication) appState.application).didApplicationLoadFail = false;
+                        ((DictionaryApplication) appState.application).isApplicationReady = dismissed;
+                        if (dismissed) {
+                            AppContainer.getDataAccess().getClass();
+                            AppDataAccess.notifyProgressComplete(null, true);
+                        } else {
+                            AppContainer.getDataAccess().getClass();
+                            AppDataAccess.notifyDestroyed(null);
+                        }
+                    } catch (Exception ignored) {
+                    }
+                    return ab3.a;
+                case 4: {
+                    x62.y(result);
+                    ExamStartView activity = (ExamStartView) this.receiver;
+                    ExamCourseContentReferences content = (ExamCourseContentReferences) this.argument;
+                    ArrayList wordIds = new ArrayList<>();
+                    for (String reference : (Iterable<String>) content.wordReferences) {
+                        AppContainer.getDataAccess().getClass();
+                        // A reference that getCharacter cannot resolve is retried with
+                        // findCharacterBySimplifiedOrTraditional. If both miss, the reference is
+                        // dropped.
+                        WordEntry entry = AppDataAccess.getCharacter(activity, reference, false);
+                        Integer id;
+                        if (entry != null) {
+                            id = entry.id;
+                        } else {
+                            AppContainer.getDataAccess().getClass();
+                            WordEntry fallback = AppDataAccess.findCharacterBySimplifiedOrTraditional(activity, reference, false);
+                            if (fallback != null) {
+                                id = fallback.id;
+                            } else {
+                                id = null;
+                            }
+                        }
+                        if (id != null) {
+                            wordIds.add(id);
+                        }
+                    }
+                    ArrayList positiveIds = new ArrayList<>();
+                    int size = wordIds.size();
+                    int index = 0;
+                    while (index < size) {
+                        Object id = wordIds.get(index);
+                        index++;
+                        // Only ids above zero survive into the vocabulary list.
+                        if (((Number) id).intValue() > 0) {
+                            positiveIds.add(id);
+                        }
+                    }
+                    List vocabularyIds = ux.f0(ux.i0(positiveIds));
+                    ArrayList phraseIdList = new ArrayList<>();
+                    for (String reference : (Iterable<String>) content.sentenceReferences) {
+                        AppContainer.getDataAccess().getClass();
+                        int phraseId = AppDataAccess.getPhraseIdByAudio(activity, reference);
+                        Integer id = phraseId;
+                        // A phrase id of zero or below means no match, and it is skipped.
+                        if (phraseId <= 0) {
+                            id = null;
+                        }
+                        if (id != null) {
+                            phraseIdList.add(id);
+                        }
+                    }
+                    List phraseIds = ux.f0(ux.i0(phraseIdList));
+                    ArrayList storyIdList = new ArrayList<>();
+                    for (String reference : (Iterable<String>) content.storyReferences) {
+                        ay.C(t81.s(activity, reference), storyIdList);
+                    }
+                    List storyIds = ux.f0(ux.i0(storyIdList));
+                    AppContainer.getDataAccess().getClass();
+                    int characterCount = AppDataAccess.getCharacterCount(activity);
+                    // A negative count is clamped to 0 before it bounds the range.
+                    int lastCharacter = characterCount < 0 ? 0 : characterCount;
+                    ne1 characterRange = new pe1(1, lastCharacter, 1);
+                    ArrayList vocabularyRow = new ArrayList<>();
+                    Iterator characterIterator = characterRange.iterator();
+                    // Each id up to the count is probed one by one, so the cost is one lookup per
+                    // id. Ids that no longer resolve are left out.
+                    while (true) {
+                        oe1 rangeIterator = (oe1) characterIterator;
+                        if (!rangeIterator.n) {
+                            break;
+                        }
+                        Object value = rangeIterator.next();
+                        int characterId = ((Number) value).intValue();
+                        AppContainer.getDataAccess().getClass();
+                        WordRepositoryHolder.get().getClass();
+                        WordEntry word;
+                        try {
+                            word = WordRepository.getById(activity, characterId, false);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                            word = null;
+                        }
+                        if (word != null) {
+                            vocabularyRow.add(value);
+                        }
+                    }
+                    AppContainer.getDataAccess().getClass();
+                    int sentenceCount = AppDataAccess.countPhrases(activity);
+                    int lastSentence = sentenceCount < 0 ? 0 : sentenceCount;
+                    ne1 sentenceRange = new pe1(1, lastSentence, 1);
+                    ArrayList vocabularyRowLength = new ArrayList<>();
+                    Iterator sentenceIterator = sentenceRange.iterator();
+                    while (true) {
+                        oe1 rangeIterator = (oe1) sentenceIterator;
+                        if (!rangeIterator.n) {
+                            break;
+                        }
+                        Object value = rangeIterator.next();
+                        int sentenceId = ((Number) value).intValue();
+                        AppContainer.getDataAccess().getClass();
+                        if (AppDataAccess.getPhraseById(activity, sentenceId, false) != null) {
+                            vocabularyRowLength.add(value);
+                        }
+                    }
+                    AppContainer.getDataAccess().getClass();
+                    int storyCount = AppDataAccess.getStoryCount(activity);
+                    int lastStory = storyCount >= 0 ? storyCount : 0;
+                    ne1 storyRange = new pe1(1, lastStory, 1);
+                    ArrayList vocabularyrowbreak = new ArrayList<>();
+                    Iterator storyIterator = storyRange.iterator();
+                    while (true) {
+                        oe1 rangeIterator = (oe1) storyIterator;
+                        if (!rangeIterator.n) {
+                            break;
+                        }
+                        Object value = rangeIterator.next();
+                        int storyPartId = ((Number) value).intValue();
+                        AppContainer.getDataAccess().getClass();
+                        if (AppDataAccess.getStory(activity, storyPartId) != null) {
+                            vocabularyrowbreak.add(value);
+                        }
+                    }
+                    boolean boundaryFound = content.boundaryFound;
+                    // The argument order must match ExamStartData's constructor, because several
+                    // arguments are lists of the same type.
+                    return new ExamStartData(vocabularyIds, phraseIds, storyIds, vocabularyRow, vocabularyRowLength,
+                            vocabularyrowbreak, boundaryFound);
+                }
+                case 5: {
+                    w40 coroutineScope = (w40) this.receiver;
+                    x62.y(result);
+                    o40 coroutineContext = coroutineScope.b();
+                    TaskDispatcher task = (TaskDispatcher) this.argument;
+                    try {
+                        if (false) {
+                            throw (InterruptedException) null;
+                        }
+                        d63 threadState = new d63();
+                        ng1 job = (ng1) coroutineContext.x(g02.r);
+                        // The task needs a Job in its scope's context. Without one it fails with
+                        // IllegalStateException before execute is ever called.
+                        if (job == null) {
+                            String message = ("Current context doesn't contain Job in it: " + coroutineContext).toString();
+                            throw new IllegalStateException(message);
+                        }
+                        threadState.q = x62.o(job, true, threadState);
+                        while (true) {
+                            Unsafe unsafe = cg.a;
+                            long stateOffset = d63.r;
+                            // Only state 0, 2 or 3 lets the task run. Any other value goes to
+                            // d63.p, and the branch ends in a throw. A zero state is
+                            // compare-and-swapped to itself, and if that swap fails the state is
+                            // read again.
+                            int currentState = unsafe.getIntVolatile(threadState, stateOffset);
+                            if (currentState != 0) {
+                                if (currentState != 2 && currentState != 3) {
+                                    d63.p(currentState);
+                                    throw null;
+                                }
+                            } else if (!unsafe.compareAndSwapInt(threadState, stateOffset, currentState, 0)) {
+                                continue;
+                            }
+                            try {
+                                task.execute();
+                                return ab3.a;
+                            } finally {
+                                // This runs whether execute returns or throws, so threadState.o is
+                                // always called after it was set up through x62.o.
+                                threadState.o();
+                            }
+                        }
+                    } catch (InterruptedException e) {
+                        // An interrupt during the blocking call is reported as cancellation, and
+                        // the InterruptedException is kept as the cause.
+                        throw new CancellationException("Blocking call was interrupted due to parent cancellation")
+                                .initCause(e);
+                    }
+                }
+                case 6: {
+                    x62.y(result);
+                    MultiLevelAnswerProgressRequest request = (MultiLevelAnswerProgressRequest) this.receiver;
+                    Integer count;
+                    // The count is queried only in regular mode. Otherwise LevelResult carries
+                    // null.
+                    if (request.isRegularMode) {
+                        AppDataAccess dataAccess = AppContainer.getDataAccess();
+                        Context context = (Context) this.argument;
+                        context.getClass();
+                        String tableName = request.tableName;
+                        dataAccess.getClass();
+                        int value = AppDataAccess.queryIntValue(context, tableName);
+                        count = new Integer(value);
+                    } else {
+                        count = null;
+                    }
+                    return new LevelResult(request, count);
+                }
+                case 7: {
+                    x62.y(result);
+                    AppDataAccess dataAccess = AppContainer.getDataAccess();
+                    Context context = (Context) this.receiver;
+                    WordCard card = (WordCard) this.argument;
+                    String word = card.word;
+                    int cardId = card.cardId;
+                    AppDataAccess.recordProgress(dataAccess, context, card.progressData);
+                    if (card.clearFailures) {
+                        AppDataAccess dataAccess2 = AppContainer.getDataAccess();
+                        int failureType = card.failureType;
+                        dataAccess2.getClass();
+                        AppDataAccess.removeFailure(context, failureType, cardId);
+                    }
+                    AppContainer.getDataAccess().getClass();
+                    // The flag is read only after progress is recorded and failures are removed.
+                    // When it is missing, the character is inserted, so the next call for the same
+                    // card and word sees it as set.
+                    boolean isFlagSet = AppDataAccess.isFlagSet(cardId, context, word);
+                    boolean firstTime = !isFlagSet;
+                    if (!isFlagSet) {
+                        AppContainer.getDataAccess().insertCharacter(cardId, context, word);
+                    }
+                    Integer count;
+                    if (card.fetchCount) {
+                        try {
+                            AppContainer.getDataAccess().getClass();
+                            int value = AppDataAccess.queryIntValue(context, word);
+                            count = new Integer(value);
+                        } catch (CancellationException e) {
+                            throw e;
+                        } catch (Exception e) {
+                            count = null;
+                        }
+                    } else {
+                        count = null;
+                    }
+                    // A card whose flag was not set yet (first time) gets wrongDelay. A card
+                    // already flagged gets rightDelay.
+                    int delay = !isFlagSet ? card.wrongDelay : card.rightDelay;
+                    return new GameSession(card, firstTime, delay, count);
+                }
+                case 8:
+                    return buildSummary(result);
+                case 9: {
+                    x62.y(result);
+                    BaseGameActivity activity = (BaseGameActivity) this.receiver;
+                    BaseBundle arguments = (Bundle) this.argument;
+                    int maxValueFlag = BaseGameActivity.MAX_VALUE_FLAG;
+                    boolean traditional = arguments.getBoolean("isTraditionalHanziEnabled");
+                    Object restored;
+                    try {
+                        WordEntry word;
+                        if (arguments.containsKey("chineseCharacterId")) {
+                            // Every key that is present must resolve, or the whole result is null.
+                            // A negative id, including the default -1 when the key holds no int,
+                            // counts as unresolvable. A key that is absent leaves that model null
+                            // instead.
+                            int characterId = arguments.getInt("chineseCharacterId", -1);
+                            Integer id = characterId;
+                            if (characterId < 0) {
+                                id = null;
+                            }
+                            if (id == null) {
+                                return null;
+                            }
+                            word = TextFormatter2.findWord(activity, id, traditional);
+                            if (word == null) {
+                                return null;
+                            }
+                            // The fail counts come from the bundle with getInt's default of 0 when
+                            // their key is missing.
+                            word.failCount = arguments.getInt("chineseCharacterFails");
+                        } else {
+                            word = null;
+                        }
+                        ChineseSentenceState sentence;
+                        if (arguments.containsKey("chineseSentenceId")) {
+                            int sentenceId = arguments.getInt("chineseSentenceId", -1);
+                            Integer id = sentenceId;
+                            if (sentenceId < 0) {
+                                id = null;
+                            }
+                            if (id == null) {
+                                return null;
+                            }
+                            int intValue = id;
+                            AppContainer.getDataAccess().getClass();
+                            sentence = AppDataAccess.getPhraseById(activity, intValue, traditional);
+                            if (sentence == null) {
+                                return null;
+                            }
+                            sentence.failCount = arguments.getInt("chineseSentenceFails");
+                        } else {
+                            sentence = null;
+                        }
+                        ChineseStoryPartState storyPart;
+                        if (arguments.containsKey("chineseStoryPartId")) {
+                            int storyPartId = arguments.getInt("chineseStoryPartId", -1);
+                            Integer id = storyPartId;
+                            if (storyPartId < 0) {
+                                id = null;
+                            }
+                            if (id == null) {
+                                return null;
+                            }
+                            int intValue = id;
+                            AppContainer.getDataAccess().getClass();
+                            storyPart = AppDataAccess.getStory(activity, intValue);
+                            if (storyPart == null) {
+                                return null;
+                            }
+                            storyPart.failCount = arguments.getInt("chineseStoryPartFails");
+                        } else {
+                            storyPart = null;
+                        }
+                        ChineseStoryState story;
+                        if (arguments.containsKey("chineseStoryId")) {
+                            String storyId = arguments.getString("chineseStoryId");
+                            if (storyId == null) {
+                                return null;
+                            }
+                            // A storyId for which c03.K is true is handled the same as a null id.
+                            if (c03.K(storyId)) {
+                                storyId = null;
+                            }
+                            if (storyId == null) {
+                                return null;
+                            }
+                            AppContainer.getDataAccess().getClass();
+                            story = AppDataAccess.loadStory(activity, storyId);
+                            if (story == null) {
+                                return null;
+                            }
+                            ChineseTextHelper.getStoryGameHelper().getClass();
+                            StoryGameHelper.bindStory(activity, story);
+                        } else {
+                            story = null;
+                        }
+                        restored = new RestoredGameModels(word, sentence, storyPart, story);
+                    } catch (Throwable e) {
+                        restored = new vm2(e);
+                    }
+                    // Any Throwable thrown while restoring becomes vm2 and then null. Callers get
+                    // either a complete RestoredGameModels or null, never a partial set of models.
+                    return (RestoredGameModels) (restored instanceof vm2 ? null : restored);
+                }
+                case 10: {
+                    x62.y(result);
+                    AchievementTrophy trophy = AchievementTrophyHolder.get();
+                    Context context = (Context) this.receiver;
+                    context.getClass();
+                    FlagCheck check = (FlagCheck) this.argument;
+                    String flagKey = check.flagKey;
+                    String countKey = check.countKey;
+                    int minCount = check.minCount;
+                    trophy.getClass();
+                    boolean eligible = false;
+                    // Eligibility needs all three: appVersion other than 13, the achievement not
+                    // yet unlocked, and the stored count at least minCount. With minCount 10, a
+                    // count of 9 gives false.
+                    if (DictionaryApplication.appVersion != 13 && !AchievementTrophy.isAchievementUnlocked(context, flagKey)) {
+                        AppContainer.getDataAccess().getClass();
+                        // A missing count is read as zero, so an unset key never meets a positive
+                        // minCount.
+                        if (AppDataAccess.queryIntValueOrZero(context, countKey) >= minCount) {
+                            eligible = true;
+                        }
+                    }
+                    return eligible;
+                }
+                case 11: {
+                    x62.y(result);
+                    w40 coroutineScope = (w40) this.receiver;
+                    pr1 lifecycleScope = (pr1) this.argument;
+                    bs1 lifecycle = lifecycleScope.l;
+                    // A lifecycle at INITIALIZED or a later state gets lifecycleScope through
+                    // lifecycle.a. An earlier state sends the scope's context to x62.d with null
+                    // instead.
+                    if (lifecycle.h.compareTo(nr1.INITIALIZED) >= 0) {
+                        lifecycle.a(lifecycleScope);
+                    } else {
+                        x62.d(coroutineScope.b(), null);
+                    }
+                    return ab3.a;
+                }
+                case 12: {
+                    x62.y(result);
+                    w40 coroutineScope = (w40) this.receiver;
+                    throw null;
+                }
+                case 13: {
+                    x62.y(result);
+                    AppDataAccess dataAccess = AppContainer.getDataAccess();
+                    Context context = (Context) this.receiver;
+                    context.getClass();
+                    dataAccess.getClass();
+                    int characterCount = AppDataAccess.getCharacterCount(context);
+                    ProgressState progress = (ProgressState) this.argument;
+                    int level = progress.level;
+                    // A row is inserted only while level is below the character count, but level +
+                    // 1 is returned either way. For example, level 5 with 5 characters inserts
+                    // nothing and returns 6.
+                    if (level < characterCount) {
+                        AppDataAccess dataAccess2 = AppContainer.getDataAccess();
+                        int characterId = progress.entry.characterId;
+                        dataAccess2.getClass();
+                        ChineseWordDbHolder.get().getClass();
+                        SQLiteOpenHelper helper = new GameDatabaseHelper(context);
+                        SQLiteDatabase writableDatabase = helper.getWritableDatabase();
+                        if (writableDatabase != null) {
+                            writableDatabase.execSQL("INSERT INTO game_table (id_caracter) VALUES (" + characterId + ")");
+                        }
+                        // The helper is closed before the database handle it returned, and neither
+                        // close depends on the insert succeeding.
+                        helper.close();
+                        if (writableDatabase != null) {
+                            writableDatabase.close();
+                        }
+                    }
+                    return new AdvancedProgress(progress, level + 1);
+                }
+                case 14:
+                    x62.y(result);
+                    ((AccountCallbacks) this.receiver).handleAccount((String) this.argument);
+                    return ab3.a;
+                case 15: {
+                    x62.y(result);
+                    ReleaseTestView view = (ReleaseTestView) this.receiver;
+                    // A view that is finishing or destroyed is left untouched. The report is then
+                    // neither stored nor shown.
+                    if (!view.isFinishing() && !view.isDestroyed()) {
+                        ReleaseCheckReport report = (ReleaseCheckReport) this.argument;
+                        // testJob is cleared and the report stored before any view work, so a
+                        // binding failure below does not leave them stale.
+                        view.testJob = null;
+                        view.runner = report;
+                        PreviewBinding binding = view.binding;
+                        if (binding == null) {
+                            // A null binding is passed to lf1.w, and the task ends there with a
+                            // throw.
+                            lf1.w("binding");
+                            throw null;
+                        }
+                        ((ProgressBar) binding.removeNetworkInitializer).setVisibility(8);
+                        PreviewBinding binding2 = view.binding;
+                        if (binding2 == null) {
+                            lf1.w("binding");
+                            throw null;
+                        }
+                        ((AppCompatButton) binding2.removeDispatcher).setEnabled(true);
+                        PreviewBinding binding3 = view.binding;
+                        if (binding3 == null) {
+                            lf1.w("binding");
+                            throw null;
+                        }
+                        ((AppCompatButton) binding3.permanentWordBankRationale).setEnabled(true);
+                        PreviewBinding binding4 = view.binding;
+                        if (binding4 == null) {
+                            lf1.w("binding");
+                            throw null;
+                        }
+                        TextView countView = (AppCompatTextView) binding4.removeJob;
+                        List results = report.results;
+                        ReleaseStatusSummary status = report.status;
+                        // Both sides of the counter use results.size(), so it always reads "n /
+                        // n", for example "12 / 12".
+                        countView.setText(results.size() + " / " + results.size());
+                        PreviewBinding binding5 = view.binding;
+                        if (binding5 == null) {
+                            lf1.w("binding");
+                            throw null;
+                        }
+                        TextView statusView = (AppCompatTextView) binding5.permanentWordBankIndicator;
+                        String label = status.label;
+                        statusView.setText(new StringBuilder(label).append(" \u00b7 ")
+                                .append(ux.R(status.counts.entrySet(), " \u00b7 ", null, null, new ReportLambdas(8), 30))
+                                .toString());
+                        for (ReleaseResult item : (List<ReleaseResult>) results) {
+                            PreviewBinding binding6 = view.binding;
+                            if (binding6 == null) {
+                                lf1.w("binding");
+                                throw null;
+                            }
+                            ViewGroup container = (LinearLayout) binding6.userJobToastStatus;
+                            int padding = view.getResources().getDimensionPixelSize(2131165333);
+                            StringBuilder builder = new StringBuilder();
+                            builder.append(item.kind.name());
+                            builder.append("  ");
+                            builder.append(item.title);
+                            builder.append('\n');
+                            builder.append(item.subtitle);
+                            builder.append('\n');
+                            builder.append(item.label);
+                            builder.append(" \u00b7 ");
+                            builder.append(item.durationMs);
+                            builder.append(" ms");
+                            TreeMap extras = item.extras;
+                            if (!extras.isEmpty()) {
+                                builder.append('\n');
+                                builder.append(ux.R(extras.entrySet(), "\n", null, null, new ReportLambdas(9), 30));
+                            }
+                            String text = builder.toString();
+                            TextView textView = new TextView(view);
+                            textView.setText(text);
+                            textView.setTextColor(textView.getContext().getColor(2131099745));
+                            // Unit 0 is TypedValue.COMPLEX_UNIT_PX, which matches getDimension
+                            // returning pixels.
+                            textView.setTextSize(0, textView.getResources().getDimension(2131165412));
+                            textView.setPadding(padding, padding, padding, padding);
+                            textView.setTypeface(Typeface.MONOSPACE);
+                            textView.setClickable(true);
+                            textView.setFocusable(true);
+                            textView.setOnClickListener(new TextViewClickListener(textView, text, view, 2));
+                            GradientDrawable background = new GradientDrawable();
+                            background.setCornerRadius(textView.getResources().getDimension(2131165394));
+                            int color;
+                            // The background follows the kind's ordinal, and ordinals 1 and 3
+                            // share the same color. An ordinal above 4 calls lh1.d and returns
+                            // null, and rows already added stay in the container.
+                            switch (item.kind.ordinal()) {
+                                case 0:
+                                    color = Color.rgb(224, 242, 224);
+                                    break;
+                                case 1:
+                                    color = Color.rgb(255, 226, 226);
+                                    break;
+                                case 2:
+                                    color = Color.rgb(255, 244, 204);
+                                    break;
+                                case 3:
+                                    color = Color.rgb(255, 226, 226);
+                                    break;
+                                case 4:
+                                    color = Color.rgb(235, 235, 235);
+                                    break;
+                                default:
+                                    lh1.d();
+                                    return null;
+                            }
+                            background.setColor(color);
+                            textView.setBackground(background);
+                            // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, height
+                            // fitted to the text.
+                            ViewGroup.MarginLayoutParams params = new LinearLayout.LayoutParams(-1, -2);
+                            params.setMargins(0, 0, 0, textView.getResources().getDimensionPixelSize(2131165394));
+                            textView.setLayoutParams(params);
+                            container.addView(textView);
+                        }
+                    }
+                    return ab3.a;
+                }
+                case 16: {
+                    BroadcastReceiver.PendingResult pendingResult = (BroadcastReceiver.PendingResult) this.argument;
+                    Context context = (Context) this.receiver;
+                    x62.y(result);
+                    try {
+                        Context applicationContext = context.getApplicationContext();
+                        applicationContext.getClass();
+                        AppUtils.showNotifications(applicationContext);
+                    } finally {
+                        Context applicationContext = context.getApplicationContext();
+                        applicationContext.getClass();
+                        t81.I(applicationContext, false);
+                        // The finally block runs even when showNotifications throws, so t81.I and
+                        // pendingResult.finish always run. finish is what ends a broadcast held
+                        // open with goAsync.
+                        pendingResult.finish();
+                    }
+                    return ab3.a;
+                }
+                case 17: {
+                    x62.y(result);
+                    o40 scopeContext = ((w40) this.receiver).b();
+                    t81 interceptorKey = t81.m;
+                    m40 element = scopeContext.x(interceptorKey);
+                    element.getClass();
+                    q40 dispatcher = (q40) element;
+                    vg1 deferred = new py();
+                    z40 start = z40.UNDISPATCHED;
+                    k11 block = (k11) this.argument;
+                    fe body = new fe(deferred, block, null, 18);
+                    o40 merged = uc3.r(cn0.l, dispatcher, true);
+                    be0 defaultDispatcher = ej0.a;
+                    // The merged context gets defaultDispatcher added only when it is not that
+                    // dispatcher and holds no element under interceptorKey.
+                    o40 coroutineContext = merged != defaultDispatcher && merged.x(interceptorKey) == null
+                            ? merged.u(defaultDispatcher) : merged;
+                    z coroutine = new ux2(coroutineContext, true);
+                    coroutine.j0(start, coroutine, body);
+                    Object value;
+                    // When df2.k is interrupted, the call is retried for as long as deferred.R()
+                    // is false. The first call that completes supplies the value. Once
+                    // deferred.R() holds, deferred.H() supplies it.
+                    while (!deferred.R()) {
+                        try {
+                            if (false) {
+                                throw (InterruptedException) null;
+                            }
+                            value = df2.k(dispatcher, new qw0(deferred, null, 6));
+                        } catch (InterruptedException e) {
+                            continue;
+                        }
+                        return value;
+                    }
+                    value = deferred.H();
+                    return value;
+                }
+                case 18: {
+                    OutputStream output = (OutputStream) this.receiver;
+                    x62.y(result);
+                    // Quality 100 is the top of JPEG's 0–100 range. The result is compress's own
+                    // success flag.
+                    return ((Bitmap) this.argument).compress(Bitmap.CompressFormat.JPEG, 100, output);
+                }
+                default: {
+                    x62.y(result);
+                    Iterable keys = ((w22) this.receiver).a().keySet();
+                    int capacity = wx.B(keys, 10);
+                    ArrayList names = new ArrayList<>(capacity);
+                    // Only each key's name is kept, so the check below compares strings, not key
+                    // objects.
+                    for (ua2 key : (Iterable<ua2>) keys) {
+                        names.add(key.a);
+                    }
+                    Set requested = (Set) this.argument;
+                    boolean shouldRun = false;
+                    // The identity check against bu2.a means run unconditionally. An empty set
+                    // means don't run. Otherwise the task runs only if some requested name is
+                    // missing from the preference keys. For example, keys {a, b} with request {a,
+                    // c} give true, and request {a} gives false.
+                    if (requested != bu2.a) {
+                        if (!requested.isEmpty()) {
+                            Iterator iterator = requested.iterator();
+                            do {
+                                if (!iterator.hasNext()) {
+                                    return false;
+                                }
+                            } while (names.contains((String) iterator.next()));
+                            shouldRun = true;
+                        }
+                    } else {
+                        shouldRun = true;
+                    }
+                    return shouldRun;
+                }
+            }
+        } catch (Throwable thrown) {
+            // Every Throwable a task raises, checked ones included, leaves o as the same object
+            // with no wrapper, so callers can catch the exact type the task threw.
+            throw rethrow(thrown);
+        }
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // T is inferred as RuntimeException at the call site, so this unchecked cast lets a
+        // checked exception pass without being declared. The RuntimeException return type only
+        // exists so callers can write "throw rethrow(...)".
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,436 @@
+package unnamed;
+
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
+import android.os.CancellationSignal;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import androidx.credentials.playservices.CredentialProviderPlayServicesImpl;
+import androidx.credentials.playservices.controllers.identityauth.HiddenActivity;
+
+import com.cyrodor.baselibrary.mvp.view.flashcard.FlashcardFullScreenView;
+import com.cyrodor.baselibrary.mvp.view.lessons.LessonDetailView;
+import com.cyrodor.baselibrary.mvp.view.settings.AppSettingsView;
+
+import es.cyrodor.hskdictionarylite.DictionaryApplication;
+
+import java.util.List;
+
+/**
+ * One ErrorSink whose invoke behaviour is chosen by opcode. The types held in first and second
+ * differ for each opcode.
+ */
+public final class TaskDispatcher2 implements ErrorSink {
+
+    public final Object first;
+    public final Object second;
+    public final int opcode;
+
+    public TaskDispatcher2(int i, Object obj, Object obj2) {
+        this.opcode = i;
+        this.first = obj;
+        this.second = obj2;
+    }
+
+    /**
+     * The stored order is the reverse of the argument order: the String goes to first and the
+     * Object goes to second.
+     */
+    public TaskDispatcher2(int opcode, Object first, String second) {
+        this.opcode = opcode;
+        this.second = first;
+        this.first = second;
+    }
+
+    /**
+     * The opcode is always 13 here. The presenter argument is never stored.
+     */
+    public TaskDispatcher2(String str, LocalGoogleEntitlement localGoogleEntitlement, AccountPurchasePresenter accountPurchasePresenter) {
+        this.opcode = 13;
+        this.first = str;
+        this.second = localGoogleEntitlement;
+    }
+
+    /**
+     * Runs the branch for this opcode on obj. Cases 0 and 13 return a Boolean, case 19 returns an
+     * Integer, and the rest return UnitValue.INSTANCE. Any opcode outside 0..21 takes the default
+     * branch.
+     */
+    @Override // unnamed.ErrorSink
+    public final Object invoke(Object obj) {
+        try {
+            switch (this.opcode) {
+                case 0:
+                    PurchaseRecord purchaseRecord = (PurchaseRecord) obj;
+                    purchaseRecord.getClass();
+                    String str = (String) this.first;
+                    EventCallback eventCallback = (EventCallback) this.second;
+                    String str2 = eventCallback.sku;
+                    // A record for another product or sku is rejected before BillingManager is
+                    // asked.
+                    if (!purchaseRecord.productId.equals(str) || !purchaseRecord.sku.equals(str2)) {
+                        return false;
+                    }
+                    BillingManager billingManager = BillingManager.INSTANCE;
+                    return Boolean.valueOf(BillingManager.hasPurchaseForSku(eventCallback.sku, purchaseRecord.token));
+                case 1:
+                    AppSettingsView appSettingsView = (AppSettingsView) this.first;
+                    SettingsRowBinding settingsRowBinding = (SettingsRowBinding) this.second;
+                    boolean booleanValue = (Boolean) obj;
+                    // While progress is being updated, the toggle layout is left unchanged, so the
+                    // incoming value does not overwrite it.
+                    if (!appSettingsView.isUpdatingProgress) {
+                        appSettingsView.updateToggleLayout((LinearLayout) settingsRowBinding.toggleLayout, booleanValue);
+                    }
+                    return UnitValue.INSTANCE;
+                case 2:
+                    double doubleValue = ((Double) obj).doubleValue();
+                    DictionaryApplication dictionaryApplication = (DictionaryApplication) this.second;
+                    dictionaryApplication.pendingImport.setValue(null, new ImportProgressSnapshot((String) this.first, doubleValue));
+                    return UnitValue.INSTANCE;
+                case 3:
+                    ServiceCallbacks serviceCallbacks = (ServiceCallbacks) obj;
+                    serviceCallbacks.getClass();
+                    // Only ordinals 0 and 1 are handled. Any other state goes to
+                    // throwUnexpectedState.
+                    int ordinal = ((AvailabilityState) this.second).ordinal();
+                    String str3 = (String) this.first;
+                    if (ordinal == 0) {
+                        serviceCallbacks.showTitle(str3);
+                    } else {
+                        if (ordinal != 1) {
+                            FatalLogger.throwUnexpectedState();
+                            return null;
+                        }
+                        serviceCallbacks.setStatusText(str3);
+                    }
+                    return UnitValue.INSTANCE;
+                case 4:
+                    PurchaseResults purchaseResults = (PurchaseResults) obj;
+                    purchaseResults.getClass();
+                    List list = (List) this.second;
+                    // Every type other than PURCHASES_INAPP is stored as subscriptions.
+                    if (((PurchaseType) this.first) == PurchaseType.PURCHASES_INAPP) {
+                        purchaseResults.inAppPurchases = list;
+                    } else {
+                        purchaseResults.subscriptions = list;
+                    }
+                    return UnitValue.INSTANCE;
+                case 5:
+                    SignInRequest signInRequest = (SignInRequest) obj;
+                    UnitValue unitValue = UnitValue.INSTANCE;
+                    CredentialProviderPlayServicesImpl.Companion.getClass();
+                    CancellationSignal cancellationSignal = (CancellationSignal) this.first;
+                    // A cancelled request launches nothing. If starting the activity throws,
+                    // cancellation is checked again, so a cancelled caller gets no error callback.
+                    if (!CancellationChecker.isCancelled(cancellationSignal)) {
+                        ExecutorProvider executorProvider = (ExecutorProvider) this.second;
+                        Intent intent = new Intent(executorProvider.context, (Class<?>) HiddenActivity.class);
+                        IntentHelper.addRequestTag(executorProvider.client, intent, "BEGIN_SIGN_IN");
+                        intent.putExtra("EXTRA_FLOW_PENDING_INTENT", signInRequest.pendingIntent);
+                        try {
+                            executorProvider.context.startActivity(intent);
+                        } catch (Exception unused) {
+                            CredentialProviderPlayServicesImpl.Companion.getClass();
+                            if (!CancellationChecker.isCancelled(cancellationSignal)) {
+                                executorProvider.getExecutor().execute(new DispatchRunnable2(6, executorProvider));
+                            }
+                        }
+                    }
+                    return unitValue;
+                case 6:
+                    PendingIntent pendingIntent = (PendingIntent) obj;
+                    UnitValue unitValue2 = UnitValue.INSTANCE;
+                    pendingIntent.getClass();
+                    CredentialProviderPlayServicesImpl.Companion.getClass();
+                    CancellationSignal cancellationSignal2 = (CancellationSignal) this.first;
+                    // This follows the same flow as case 5, but is tagged "SIGN_IN_INTENT" and
+                    // carries the PendingIntent passed in.
+                    if (!CancellationChecker.isCancelled(cancellationSignal2)) {
+                        ExecutorHolder2 executorHolder2 = (ExecutorHolder2) this.second;
+                        Intent intent2 = new Intent(executorHolder2.context, (Class<?>) HiddenActivity.class);
+                        IntentHelper.addRequestTag(executorHolder2.client, intent2, "SIGN_IN_INTENT");
+                        intent2.putExtra("EXTRA_FLOW_PENDING_INTENT", pendingIntent);
+                        try {
+                            executorHolder2.context.startActivity(intent2);
+                        } catch (Exception unused2) {
+                            CredentialProviderPlayServicesImpl.Companion.getClass();
+                            if (!CancellationChecker.isCancelled(cancellationSignal2)) {
+                                executorHolder2.getExecutor().execute(new DispatchRunnable2(7, executorHolder2));
+                            }
+                        }
+                    }
+                    return unitValue2;
+                case 7:
+                    // Cases 7, 16, 17, 18, 21 and the default all pass the LayoutState and second
+                    // to a delegate held by first.
+                    LayoutState layoutState = (LayoutState) obj;
+                    layoutState.getClass();
+                    ConfigHolder configHolder = (ConfigHolder) this.first;
+                    configHolder.delegate.apply(layoutState, (ConfigSpec) this.second);
+                    return UnitValue.INSTANCE;
+                case 8:
+                    String str4 = (String) obj;
+                    str4.getClass();
+                    DictionarySearchFragment dictionarySearchFragment = (DictionarySearchFragment) this.first;
+                    // The flags and lastQuery are set before setText, so listeners fired by
+                    // setText already see them.
+                    dictionarySearchFragment.pendingRefresh = true;
+                    dictionarySearchFragment.hasTypedInput = true;
+                    dictionarySearchFragment.lastQuery = str4;
+                    EditText editText = (EditText) this.second;
+                    editText.setText(str4);
+                    // Puts the cursor after the last character.
+                    editText.setSelection(str4.length());
+                    // Hiding the keyboard is best effort. Any failure is ignored, and focus is
+                    // still cleared below.
+                    try {
+                        editText.clearFocus();
+                        Context context = editText.getContext();
+                        context.getClass();
+                        Object systemService = context.getSystemService("input_method");
+                        InputMethodManager inputMethodManager = null;
+                        if (systemService instanceof InputMethodManager) {
+                            inputMethodManager = (InputMethodManager) systemService;
+                        }
+                        if (inputMethodManager != null) {
+                            inputMethodManager.hideSoftInputFromWindow(editText.getWindowToken(), 0);
+                        }
+                    } catch (Throwable unused3) {
+                    }
+                    editText.clearFocus();
+                    return UnitValue.INSTANCE;
+                case 9:
+                    Drawable drawable = (Drawable) obj;
+                    int i2 = FlashcardFullScreenView.ZERO;
+                    drawable.getClass();
+                    FlashcardFullScreenView flashcardFullScreenView = (FlashcardFullScreenView) this.first;
+                    Integer expectedValue = (Integer) this.second;
+                    CardImage cardImage = flashcardFullScreenView.currentCard;
+                    Object currentValue = null;
+                    if (cardImage != null && cardImage.entry != null) {
+                        currentValue = cardImage.entry.text;
+                    }
+                    // The drawable is applied only if the shown card's entry text still equals the
+                    // captured value. A load that finishes after the card has changed is dropped.
+                    if (AppUtils5.equalsNullable(currentValue, expectedValue)) {
+                        flashcardFullScreenView.applyBackground(GlideUtils.getBitmapPixel(drawable));
+                    }
+                    return UnitValue.INSTANCE;
+                case 10:
+                    Throwable th = (Throwable) obj;
+                    StateCollector stateCollector = (StateCollector) this.first;
+                    // Clears current only if it is still the entry this task captured, so a newer
+                    // entry set in the meantime survives. The check and the write happen under the
+                    // same lock.
+                    synchronized (stateCollector.lock) {
+                        if (stateCollector.current == ((StateEntry) this.second)) {
+                            stateCollector.current = null;
+                        }
+                    }
+                    return UnitValue.INSTANCE;
+                case 11:
+                    // Removes the posted runnable from the handler when this callback runs.
+                    Throwable th2 = (Throwable) obj;
+                    ((HandlerDispatcher) this.first).handler.removeCallbacks((DispatchRunnable4) this.second);
+                    return UnitValue.INSTANCE;
+                case 12:
+                    View it = (View) obj;
+                    it.getClass();
+                    Intent intent3 = (Intent) this.second;
+                    BaseDictionaryActivity baseDictionaryActivity = (BaseDictionaryActivity) this.first;
+                    // examMode is set before the new activity starts and before this one finishes.
+                    baseDictionaryActivity.examMode = true;
+                    baseDictionaryActivity.startActivity(intent3);
+                    baseDictionaryActivity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
+                    baseDictionaryActivity.finish();
+                    return UnitValue.INSTANCE;
+                case 13:
+                    String str5 = (String) this.first;
+                    String entitlementSku = ((LocalGoogleEntitlement) this.second).sku;
+                    PurchaseRecord purchaseRecord2 = (PurchaseRecord) obj;
+                    purchaseRecord2.getClass();
+                    String str6 = purchaseRecord2.token;
+                    boolean matches = false;
+                    // This is stricter than case 0: the token must also pass isValidToken before
+                    // BillingManager is asked.
+                    if (purchaseRecord2.productId.equals(str5) && purchaseRecord2.sku.equals(entitlementSku) && AccountPurchasePresenter.isValidToken(str6)) {
+                        BillingManager billingManager2 = BillingManager.INSTANCE;
+                        if (BillingManager.hasPurchaseForSku(entitlementSku, str6)) {
+                            matches = true;
+                        }
+                    }
+                    return matches;
+                case 14:
+                    View viewClicked = (View) obj;
+                    LessonDetailView lessonDetailView = (LessonDetailView) this.first;
+                    Lesson lesson = (Lesson) this.second;
+                    String str7 = lesson.videoPath;
+                    int i3 = LessonDetailView.INITIAL_STATE;
+                    AppUtils3 appUtils3 = AppUtils3.ZERO_HELPER;
+                    viewClicked.getClass();
+                    boolean z = false;
+                    // The device counts as online only when the active network has capability 16
+                    // (NET_CAPABILITY_VALIDATED). A missing manager, network or capabilities, or
+                    // any exception, counts as offline.
+                    try {
+                        Object systemService2 = lessonDetailView.getSystemService("connectivity");
+                        ConnectivityManager messagePayload = systemService2 instanceof ConnectivityManager ? (ConnectivityManager) systemService2 : null;
+                        if (messagePayload != null) {
+                            Network uninitialized = messagePayload.getActiveNetwork();
+                            if (uninitialized != null) {
+                                NetworkCapabilities uninitialized2 = messagePayload.getNetworkCapabilities(uninitialized);
+                                if (uninitialized2 != null) {
+                                    if (uninitialized2.hasCapability(16)) {
+                                        z = true;
+                                    }
+                                }
+                            }
+                        }
+                    } catch (Exception ex) {
+                        Exception e = ex;
+                        e.printStackTrace();
+                    }
+                    boolean isAvailable = z;
+                    if (!isAvailable) {
+                        String value = lessonDetailView.getString(R.string.hotspot_network_message);
+                        value.getClass();
+                        appUtils3.showMessageDialog(lessonDetailView, value);
+                    } else {
+                        Object localEventListener = AppDataAccess.lock;
+                        AppContainer.getComponents();
+                        InterfaceDeclaration deferred = AppSettings2.keyCache;
+                        AppUtils4.getInstance();
+                        String flagKey = AppSettings2.getVersionedKey(lessonDetailView, "KEY_LESSON_VIDEO_WARNING_SHOWN");
+                        flagKey.getClass();
+                        Preferences prefs = new Preferences(lessonDetailView, "MODULE_PREFERENCES");
+                        // Once the warning flag exists in preferences, the video opens directly
+                        // with no dialog.
+                        if (prefs.contains(flagKey)) {
+                            str7.getClass();
+                            lessonDetailView.openVideo(lesson.id, str7, lesson.title);
+                        } else {
+                            MultiTask messageData = new MultiTask(15, lessonDetailView, lesson);
+                            boolean dialogShown;
+                            // Without all panel views, the options dialog is skipped and
+                            // VideoWarningDialog is shown instead.
+                            if (!lessonDetailView.hasAllPanelViews()) {
+                                dialogShown = false;
+                            } else {
+                                AppUtils3.addBannerImage(lessonDetailView, R.drawable.strokepixels_bluetech, null);
+                                String string = lessonDetailView.getString(R.string.video_alert_title);
+                                String string2 = lessonDetailView.getString(R.string.video_alert_message);
+                                String string3 = lessonDetailView.getString(R.string.video_alert_button_continue);
+                                String string4 = lessonDetailView.getString(R.string.video_dont_show_agin);
+                                string2.getClass();
+                                BaseDictionaryActivity.showDialogWithOptions$default(lessonDetailView, string, string2, string3, string4, messageData, null, null, true, 0L, true, false, false, true, false, null, false, null, 515392);
+                                dialogShown = true;
+                            }
+                            if (!dialogShown) {
+                                String string5 = lessonDetailView.getString(R.string.video_alert_message);
+                                String string6 = lessonDetailView.getString(R.string.video_alert_button_continue);
+                                String string7 = lessonDetailView.getString(R.string.video_dont_show_agin);
+                                String string8 = lessonDetailView.getString(R.string.video_alert_title);
+                                str7.getClass();
+                                VideoWarningDialog.show(lessonDetailView, lessonDetailView, string5, string6, string7, string8, 1065, str7, lesson.id);
+                            }
+                        }
+                    }
+                    return UnitValue.INSTANCE;
+                case 15:
+                    // The job is cleared before the element is emitted.
+                    FlowElement flowElement = (FlowElement) obj;
+                    ((Job2) this.first).clear(null);
+                    ((BufferedFlow) this.second).emit(flowElement);
+                    return UnitValue.INSTANCE;
+                case 16:
+                    LayoutState layoutState2 = (LayoutState) obj;
+                    layoutState2.getClass();
+                    BatchHolder batchHolder = (BatchHolder) this.first;
+                    batchHolder.delegate.apply(layoutState2, (BatchSpec) this.second);
+                    return UnitValue.INSTANCE;
+                case 17:
+                    LayoutState layoutState3 = (LayoutState) obj;
+                    layoutState3.getClass();
+                    WorkerHolder workerHolder = (WorkerHolder) this.first;
+                    workerHolder.delegate.apply(layoutState3, (WorkerSpec) this.second);
+                    return UnitValue.INSTANCE;
+                case 18:
+                    LayoutState layoutState4 = (LayoutState) obj;
+                    layoutState4.getClass();
+                    ResourceHolder2 resourceHolder2 = (ResourceHolder2) this.first;
+                    resourceHolder2.cache.apply(layoutState4, (ResourceSpec) this.second);
+                    return UnitValue.INSTANCE;
+                case 19:
+                    LayoutState layoutState5 = (LayoutState) obj;
+                    layoutState5.getClass();
+                    WorkSpec workSpec = (WorkSpec) this.second;
+                    String str9 = (String) this.first;
+                    // Returns the number of rows changed by the update. The statement is closed on
+                    // both success and failure.
+                    SqlCursor compileStatement = layoutState5.compileStatement("UPDATE workspec SET state=? WHERE id=?");
+                    try {
+                        int stateToInt = ArrayDefaults.stateToInt(workSpec);
+                        compileStatement.bindLong(1, stateToInt);
+                        compileStatement.bindString(2, str9);
+                        compileStatement.moveToNext();
+                        stateToInt = AppUtils6.getChangedRowCount(layoutState5);
+                        compileStatement.close();
+                        return Integer.valueOf(stateToInt);
+                    } catch (Throwable th3) {
+                        compileStatement.close();
+                        throw th3;
+                    }
+                case 20:
+                    LayoutState layoutState6 = (LayoutState) obj;
+                    layoutState6.getClass();
+                    SyncOutcome outcome = (SyncOutcome) this.second;
+                    String str10 = (String) this.first;
+                    // Writes the serialized outcome into the output column of the matching row.
+                    // The statement is closed on every path.
+                    SqlCursor compileStatement2 = layoutState6.compileStatement("UPDATE workspec SET output=? WHERE id=?");
+                    try {
+                        SyncOutcome fallback = SyncOutcome.FALLBACK;
+                        compileStatement2.bindBlob(1, AppSettings.serialize(outcome));
+                        compileStatement2.bindString(2, str10);
+                        compileStatement2.moveToNext();
+                        compileStatement2.close();
+                        return UnitValue.INSTANCE;
+                    } catch (Throwable th4) {
+                        compileStatement2.close();
+                        throw th4;
+                    }
+                case 21:
+                    LayoutState layoutState7 = (LayoutState) obj;
+                    layoutState7.getClass();
+                    ProviderRef providerRef = (ProviderRef) this.first;
+                    providerRef.delegate.apply(layoutState7, (ProviderSpec) this.second);
+                    return UnitValue.INSTANCE;
+                default:
+                    LayoutState layoutState8 = (LayoutState) obj;
+                    layoutState8.getClass();
+                    ProviderHolder providerHolder = (ProviderHolder) this.first;
+                    providerHolder.cache.apply(layoutState8, (ProviderSpec2) this.second);
+                    return UnitValue.INSTANCE;
+            }
+        } catch (Throwable thrown) {
+            // Rethrows the original throwable unchanged, checked ones included, instead of
+            // wrapping it.
+            throw rethrowUnchecked(thrown);
+        }
+    }
+
+    // Lets checked exceptions from the called code pass through unwrapped.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

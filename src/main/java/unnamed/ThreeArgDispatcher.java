@@ -1,0 +1,70 @@
+package unnamed;
+
+import com.cyrodor.baselibrary.mvp.view.settings.ReleaseTestView;
+
+/**
+ * One class serves several three-argument callbacks. kind picks the target type and the meaning of
+ * a, b and c, so kind and target must match or the casts throw ClassCastException.
+ */
+public final class ThreeArgDispatcher implements ProgressReporter {
+    public final int kind;
+    public final Object target;
+
+    public ThreeArgDispatcher(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    /**
+     * Always selects kind 1. The hook argument is not stored.
+     */
+    public ThreeArgDispatcher(Callback callback, CompletionHook hook) {
+        this.kind = 1;
+        this.target = callback;
+    }
+
+    @Override
+    public final Object invoke(Object a, Object b, Object c) {
+        int kind = this.kind;
+        UnitValue unit = UnitValue.INSTANCE;
+        Object target = this.target;
+        // Every branch returns the shared UnitValue.INSTANCE. Only the third argument is cast in
+        // kinds 0, 1 and the default, yet it is never used.
+        switch (kind) {
+            case 0: {
+                ViewActionDispatcher dispatcher = (ViewActionDispatcher) target;
+                Throwable error = (Throwable) a;
+                CoroutineContextHolder context = (CoroutineContextHolder) c;
+                dispatcher.apply(error);
+                return unit;
+            }
+            case 1: {
+                Callback callback = (Callback) target;
+                Throwable error = (Throwable) a;
+                UnitValue unused = (UnitValue) b;
+                CoroutineContextHolder context = (CoroutineContextHolder) c;
+                Callback.resumeState.set(callback, null);
+                callback.setStatusText(null);
+                return unit;
+            }
+            case 2: {
+                ReleaseTestView view = (ReleaseTestView) target;
+                int confirmed = ((Integer) a).intValue();
+                int partial = ((Integer) b).intValue();
+                String message = (String) c;
+                // Posting through runOnUiThread keeps the view update on the UI thread, whichever
+                // thread calls invoke.
+                view.runOnUiThread(new ReleaseTestUpdater(view, confirmed, partial, message));
+                return unit;
+            }
+            default: {
+                ResponseHandler handler = (ResponseHandler) target;
+                Throwable error = (Throwable) a;
+                UnitValue unused2 = (UnitValue) b;
+                CoroutineContextHolder context = (CoroutineContextHolder) c;
+                handler.complete();
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.util.Collections;
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class TypeRegistry {
+   /**
+    * Shared default that uses Object.class for every type, with a single entry. pool starts empty
+    * and reference starts null.
+    */
+   public static final TypeDescriptor DEFAULT_DESCRIPTOR = new TypeDescriptor(Object.class, Object.class, Object.class, Collections.singletonList(new TypeEntry(Object.class, Object.class, Object.class, Collections.emptyList(), new AppUtils3(18), null)), null);
+   public final AppArrayMap pool = new AppArrayMap(0);
+   public final AtomicReference reference = new AtomicReference();
+}

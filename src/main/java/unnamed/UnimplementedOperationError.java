@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class UnimplementedOperationError extends Error {
+    /**
+     * The int argument is ignored, so the message is always the fixed text.
+     */
+    public UnimplementedOperationError(int v) {
+        super("An operation is not implemented.");
+    }
+
+    public UnimplementedOperationError(String v) {
+        super(v);
+    }
+}

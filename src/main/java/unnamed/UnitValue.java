@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Shared single value; its text form is always kotlin.Unit.
+ */
+public final class UnitValue {
+    public static final UnitValue INSTANCE = new UnitValue();
+
+    @Override
+    public final String toString() {
+        return "kotlin.Unit";
+    }
+}

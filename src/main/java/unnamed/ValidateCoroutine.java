@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class ValidateCoroutine
+extends Continuation2 {
+    public ResumeThrower job;
+    public SessionRef owner;
+    public Object result;
+    public int label;
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The high bit of label marks a resumed call; the lower bits keep the state.
+        this.label |= Integer.MIN_VALUE;
+        return AppUtils5.firstElement(null, this);
+    }
+
+    public ValidateCoroutine(Continuation completion) {
+        super(completion);
+    }
+}

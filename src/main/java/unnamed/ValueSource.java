@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Typed reads of one value; evaluate takes a continuation.
+ */
+public interface ValueSource {
+
+    Boolean getBoolean();
+
+    Double getDouble();
+
+    Object evaluate(Continuation continuation);
+
+    Duration getDefault();
+}

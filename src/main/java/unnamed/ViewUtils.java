@@ -1,0 +1,1605 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.PointF;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import androidx.work.WorkerParameters;
+
+import com.cyrodor.baselibrary.mvp.view.profile.UserProfileView;
+import com.cyrodor.baselibrary.mvp.view.proversion.ProVersionView;
+import com.google.android.gms.common.api.Status;
+
+import es.cyrodor.hskdictionarylite.DictionaryApplication;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.lang.reflect.InvocationTargetException;
+import java.nio.ByteBuffer;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.Executor;
+
+import javax.net.ssl.SSLSocket;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Static helpers plus one implementation of each interface. The instance's kind picks the branch
+ * in createLoader and convert, so each KIND constant fixes that behaviour. The static fields are
+ * process-wide caches and pending flags.
+ */
+public final class ViewUtils implements Releaser, ValueConverter, SessionFactory2, SocketAdapterFactory, DispatcherFactory, Transformer, FileValidator {
+   public static volatile Boolean flagCache1;
+   public static volatile Boolean flagCache2;
+   public static volatile SpeakingCorrections speakingCorrections;
+   public static boolean pendingPrompt;
+   public static boolean pendingReminder;
+   public static ViewUtils instance;
+   public static PrefsMasterKey masterKey;
+   public static SharedPreferences cache;
+   public static volatile StorageMode storageMode;
+   public static volatile String tokenCache;
+   public static volatile String persistedAccessToken;
+   public static final ViewUtils KIND_1 = new ViewUtils(1);
+   public static final ViewUtils KIND_2 = new ViewUtils(2);
+   public static final ViewUtils KIND_4 = new ViewUtils(4);
+   public static final ViewUtils KIND_5 = new ViewUtils(5);
+   public static final ViewUtils KIND_6 = new ViewUtils(6);
+   public static final ViewUtils KIND_7 = new ViewUtils(7);
+   public static final ViewUtils KIND_8 = new ViewUtils(8);
+   public static final ViewUtils KIND_9 = new ViewUtils(9);
+   public static final ViewUtils KIND_10 = new ViewUtils(10);
+   public static final ViewUtils KIND_11 = new ViewUtils(11);
+   public static final ViewUtils KIND_12 = new ViewUtils(12);
+   public static final ViewUtils KIND_14 = new ViewUtils(14);
+   public static final ViewUtils KIND_15 = new ViewUtils(15);
+   public static final ViewUtils KIND_16 = new ViewUtils(16);
+   public static final ViewUtils KIND_17 = new ViewUtils(17);
+   public static final ViewUtils KIND_18 = new ViewUtils(18);
+   public static final ViewUtils KIND_19 = new ViewUtils(19);
+   public final int kind;
+
+   public ViewUtils(int kind) {
+      this.kind = kind;
+   }
+
+   public static void ensureWindowStyler(EdgeToEdgeActivity activity, int statusBarColor, int navigationBarColor) {
+      WindowStyle statusBarStyle = styleFor(statusBarColor);
+      WindowStyle navigationBarStyle = styleFor(navigationBarColor);
+      View decorView = activity.getWindow().getDecorView();
+      // The styler is chosen by API level on the first call and reused on every later call, for
+      // any activity.
+      StatusBarStyler styler = StatusBarStylers.current;
+      if (styler == null) {
+         int sdk = Build.VERSION.SDK_INT;
+         if (sdk >= 35) {
+            styler = new StatusBarStylerApi35();
+         } else if (sdk >= 30) {
+            styler = new StatusBarStylerApi30();
+         } else if (sdk >= 29) {
+            styler = new StatusBarStylerApi29();
+         } else if (sdk >= 28) {
+            styler = new StatusBarStylerApi28();
+         } else {
+            styler = new StatusBarStyler();
+         }
+         StatusBarStylers.current = styler;
+      }
+      WindowStyleTask styleTask = new WindowStyleTask(styler, statusBarStyle, navigationBarStyle, activity, decorView);
+      // The decor view must be a ViewGroup. The loop looks for a child tagged with any
+      // StatusBarStyler.
+      ViewGroup group = (ViewGroup) decorView;
+      // The hidden inset view is added only once; it is tagged with the styler.
+      int index = 0;
+      while (true) {
+         if (index >= group.getChildCount()) {
+            Context context = group.getContext();
+            View insetView = new SystemInsetView(styleTask, context);
+            insetView.setTag(styler);
+            // GONE and willNotDraw keep the inset view out of layout and drawing. It is
+            // constructed only to hold styleTask.
+            insetView.setVisibility(View.GONE);
+            insetView.setWillNotDraw(true);
+            group.addView(insetView);
+            break;
+         }
+         int next = index + 1;
+         View child = group.getChildAt(index);
+         if (child == null) {
+            throw new IndexOutOfBoundsException();
+         }
+         if (child.getTag() instanceof StatusBarStyler) {
+            break;
+         }
+         index = next;
+      }
+      // The bar styles are applied on every call, even when the inset view was already present.
+      styleTask.run();
+      Window window = activity.getWindow();
+      styler.applyToWindow(window);
+      applyStatusBarStyle(activity, statusBarColor);
+      applyNavBarStyle(activity, navigationBarColor);
+   }
+
+   /**
+    * The value is clamped to 0..100 and rounded to two decimals. For example, 42.3456 becomes
+    * 4234.56, rounds to 4235 and prints "42.35%", with the decimal separator of the default
+    * locale. Anything that rounds to 100, such as 99.999 or 150, prints "100%" with no decimals.
+    */
+   public static String formatPercent(float value) {
+      float rounded = NumberMath.roundToInt(RangeUtils.clamp(value, 0.0F, 100.0F) * 100.0F) / 100.0F;
+      return (rounded >= 100.0F ? "100" : String.format(Locale.getDefault(), "%.2f", rounded)).concat("%");
+   }
+
+   public static String getAccessToken(Context context) {
+      // Only a non-empty user access token is cached, and once cached it is returned even if
+      // preferences change later. The plain access token is read on every call, and a missing
+      // value yields "".
+      String cached = persistedAccessToken;
+      if (cached != null) {
+         return cached;
+      }
+      boolean hasUserToken = hasUserAccessToken(context);
+      String token = "";
+      if (hasUserToken) {
+         String stored = getPreferences(context).getString("KEY_ACCESS_USER_TOKEN", "");
+         if (stored != null) {
+            token = stored;
+         }
+         persistedAccessToken = token.length() == 0 ? null : token;
+         return token;
+      }
+      String stored = getPreferences(context).getString("KEY_ACCESS_TOKEN", "");
+      if (stored == null) {
+         return "";
+      }
+      return stored;
+   }
+
+   /**
+    * This sums stored progress over the 16 character and sentence exercises, plus the 3 story
+    * exercises when stories are enabled. The lists must stay in step with the multipliers in
+    * getTotalExerciseCount. On an error the sum reached so far is returned.
+    */
+   public static int getCompletedExerciseCount(Context context) {
+      int count = 0;
+      if (context != null) {
+         try {
+            String[] exercises = {"Multi_Opcion", "Multi_Opcion_Pinyin", "Tono", "Escribe_Pinyin", "StrokeWriting",
+                  "Tablero", "StrokeCount", "Simplificado_vs_Tradicional", "Multi_Card", "Pair_Card", "Pinyin_Card",
+                  "Hanzi_Card", "Rellena_Hueco", "Ordena_Frase", "Speaking", "True_Or_False"};
+            for (String exercise : exercises) {
+               AppContainer.get();
+               count += AppDataAccess.getExerciseProgress(context.getApplicationContext(), exercise);
+            }
+            if (FeatureFlags.isStoriesEnabled()) {
+               String[] storyExercises = {"Listening_Stories", "Order_The_Story", "Write_The_Story"};
+               for (String exercise : storyExercises) {
+                  AppContainer.get();
+                  count += AppDataAccess.getExerciseProgress(context.getApplicationContext(), exercise);
+               }
+            }
+            return count;
+         } catch (Exception e) {
+            ErrorHandler.onStorageError(context, "database");
+            return count;
+         }
+      }
+      return count;
+   }
+
+   public static SharedPreferences getPreferences(Context context) {
+      // Whichever store is chosen stays in the static cache. Once the fallback is picked,
+      // encryption is not tried again until cache is reset.
+      SharedPreferences cached = cache;
+      if (cached != null) {
+         return cached;
+      }
+      Context applicationContext = context.getApplicationContext();
+      try {
+         EncryptedPreferences encrypted = EncryptedPreferences.create(applicationContext, getMasterKey(applicationContext));
+         // This must run before migrateFallbackPrefs. It reads the invalidation flag from the
+         // fallback file, and that migration may clear the whole fallback file, flag included.
+         applyPendingSnapshotInvalidation(applicationContext, encrypted);
+         SharedPreferences fallback = applicationContext.getSharedPreferences("fallback_encrypted_prefs", Context.MODE_PRIVATE);
+         // A failed removal throws into the catch below. So this method returns the encrypted
+         // store only after the plaintext entitlement snapshot has been removed and committed.
+         if (!fallback.edit().remove("KEY_PRO_ENTITLEMENT_SNAPSHOT_STORE").commit()) {
+            throw new IllegalStateException("Unable to remove plaintext entitlement snapshot");
+         }
+         migrateFallbackPrefs(applicationContext, encrypted);
+         storageMode = StorageMode.ENCRYPTED;
+         cache = encrypted;
+         return encrypted;
+      } catch (Exception e) {
+         // Any failure on the encrypted path ends here, including a master key error or the commit
+         // check above. The flag written here makes the next successful encrypted open drop its
+         // own snapshot through applyPendingSnapshotInvalidation.
+         SharedPreferences fallback = applicationContext.getSharedPreferences("fallback_encrypted_prefs", Context.MODE_PRIVATE);
+         fallback.edit().remove("KEY_PRO_ENTITLEMENT_SNAPSHOT_STORE")
+               .putBoolean("pro_entitlement_snapshot_invalidated", true).commit();
+         storageMode = StorageMode.PLAINTEXT_FALLBACK;
+         cache = fallback;
+         return fallback;
+      }
+   }
+
+   /**
+    * Thresholds are tested from level 6 down with a strict comparison, so a score equal to a
+    * threshold gets the level below it. For example, with LEVEL2 = 500 and LEVEL3 = 1000, a score
+    * of 1000 returns 2.
+    */
+   public static int getTrophyLevel(Context context) {
+      AppContainer.get();
+      int score = AppDataAccess.getTotalScore(context);
+      if (score > CommonUtils.getConfigInt(context, "UMBRAL_TROFEO_LEVEL6")) {
+         return 6;
+      }
+      if (score > CommonUtils.getConfigInt(context, "UMBRAL_TROFEO_LEVEL5")) {
+         return 5;
+      }
+      if (score > CommonUtils.getConfigInt(context, "UMBRAL_TROFEO_LEVEL4")) {
+         return 4;
+      }
+      if (score > CommonUtils.getConfigInt(context, "UMBRAL_TROFEO_LEVEL3")) {
+         return 3;
+      }
+      if (score > CommonUtils.getConfigInt(context, "UMBRAL_TROFEO_LEVEL2")) {
+         return 2;
+      }
+      if (score > CommonUtils.getConfigInt(context, "UMBRAL_TROFEO_LEVEL1")) {
+         return 1;
+      }
+      return 0;
+   }
+
+   /**
+    * Despite the name, this returns a level from 0 to 6 for the given vocabulary version. A
+    * versioned key missing from the config counts as a threshold of 0, so any positive score
+    * reaches level 6 when the level 6 key is missing.
+    */
+   public static int getTrophyThreshold(Context context, VocabularyVersionContext version) {
+      AppContainer.get();
+      String currentVersion = version.version;
+      int score = AppDataAccess.getScoreForVersion(context, currentVersion);
+      ValuePair[] levels = new ValuePair[6];
+      levels[0] = new ValuePair("UMBRAL_TROFEO_LEVEL6", 6);
+      levels[1] = new ValuePair("UMBRAL_TROFEO_LEVEL5", 5);
+      levels[2] = new ValuePair("UMBRAL_TROFEO_LEVEL4", 4);
+      levels[3] = new ValuePair("UMBRAL_TROFEO_LEVEL3", 3);
+      levels[4] = new ValuePair("UMBRAL_TROFEO_LEVEL2", 2);
+      levels[5] = new ValuePair("UMBRAL_TROFEO_LEVEL1", 1);
+      Iterator iterator = CollectionUtils.listOf(levels).iterator();
+      Object match;
+      String versionedKey;
+      // Finds the highest level whose configured threshold the score exceeds.
+      do {
+         if (!iterator.hasNext()) {
+            match = null;
+            break;
+         }
+         match = iterator.next();
+         String thresholdKey = (String) ((ValuePair) match).first;
+         AppContainer.get();
+         UserPreferencesProvider.get();
+         versionedKey = UserPreferences.buildKey(thresholdKey, currentVersion);
+      } while (score <= (ConfigValues.contains(context, versionedKey) ? ConfigValues.getInt(context, versionedKey) : 0));
+      ValuePair level = (ValuePair) match;
+      if (level != null) {
+         return ((Number) level.second).intValue();
+      }
+      return 0;
+   }
+
+   public static PrefsMasterKey getMasterKey(Context context) throws IOException, GeneralSecurityException {
+      PrefsMasterKey key = masterKey;
+      // The key is built once and then served from masterKey.
+      if (key == null) {
+         try {
+            MasterKeyBuilder builder = new MasterKeyBuilder(context.getApplicationContext(), 6);
+            builder.configure();
+            return masterKey = MasterKeyFactory.create(builder);
+         } catch (Exception e) {
+            // Drops a broken key so that a fresh one can be generated.
+            try {
+               KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
+               keyStore.load(null);
+               if (keyStore.containsAlias("_androidx_security_master_key_")) {
+                  keyStore.deleteEntry("_androidx_security_master_key_");
+               }
+            } catch (Exception e1) {
+               e1.getMessage();
+            }
+            // This second attempt runs after the alias has been removed. If it also fails, the
+            // exception reaches the caller. Errors while deleting are ignored so that the retry
+            // still happens.
+            MasterKeyBuilder builder = new MasterKeyBuilder(context.getApplicationContext(), 6);
+            builder.configure();
+            return masterKey = MasterKeyFactory.create(builder);
+         }
+      }
+      return key;
+   }
+
+   /**
+    * Reminders are checked in this fixed priority, and the first due one wins; the result is null
+    * when none is due. isReminderDue records a first-eligible time the first time it sees a type,
+    * so a due reminder earlier in this list keeps the later types' clocks from starting.
+    */
+   public static ReminderType nextReminder(BaseDictionaryActivity activity) {
+      ReminderType account = ReminderType.ACCOUNT_REMINDER;
+      if (isReminderDue(activity, account)) {
+         return account;
+      }
+      ReminderType rateApp = ReminderType.RATE_APP;
+      if (isReminderDue(activity, rateApp)) {
+         return rateApp;
+      }
+      ReminderType contact = ReminderType.CONTACT_REMINDER;
+      if (isReminderDue(activity, contact)) {
+         return contact;
+      }
+      ReminderType settings = ReminderType.SETTINGS_REMINDER;
+      if (isReminderDue(activity, settings)) {
+         return settings;
+      }
+      return null;
+   }
+
+   /**
+    * Unknown flags fall to the default, which shares the title of longsession and levelup. A null
+    * flag throws NullPointerException in the string switch.
+    */
+   public static String getJourneyTitle(ProVersionView view, String journeyFlag) {
+      int resId;
+      switch (journeyFlag) {
+         case "user_journey_stories":
+         case "user_journey_lessons":
+         case "user_journey_starred_list":
+         case "user_journey_starred_word":
+         case "user_journey_exam_done":
+            resId = 2131711805;
+            break;
+         case "user_journey_streak2":
+         case "user_journey_streak3":
+         case "user_journey_streak7":
+         case "user_journey_streak15":
+            resId = 2131711865;
+            break;
+         case "user_journey_flashcard_1":
+         case "user_journey_flashcard_2":
+            resId = 2131711818;
+            break;
+         case "user_journey_flashcard_3":
+         case "user_journey_perfectexam":
+         case "user_journey_filltheblank_completed":
+         case "user_journey_streak25":
+         case "user_journey_streak30":
+         case "user_journey_streak40":
+         case "user_journey_streak50":
+         case "user_journey_listeningstories_completed":
+            resId = 2131711849;
+            break;
+         case "user_journey_multioption_completed":
+         case "user_journey_multicards_completed":
+         case "user_journey_multichoice_completed":
+         case "user_journey_paircards_completed":
+            resId = 2131711820;
+            break;
+         case "user_journey_jumptopro":
+         case "user_journey_lastchance":
+         case "user_journey_freetopro":
+         case "user_journey_fasttrack":
+         case "user_journey_giftinside":
+            resId = 2131711868;
+            break;
+         case "user_journey_inactive":
+            resId = 2131711901;
+            break;
+         case "user_journey_longsession":
+         case "user_journey_levelup":
+            resId = 2131711853;
+            break;
+         case "user_journey_streaklost":
+         case "user_journey_tryagain":
+         case "user_journey_newgoal":
+            resId = 2131711803;
+            break;
+         case "user_journey_vocabulary":
+         case "user_journey_dictionary_search_1":
+         case "user_journey_dictionary_search_2":
+         case "user_journey_dictionary_search_3":
+            resId = 2131711812;
+            break;
+         case "user_journey_error":
+            resId = 2131711810;
+            break;
+         case "user_journey_back2pro":
+            resId = 2131711850;
+            break;
+         case "user_journey_welcome":
+            resId = 2131711899;
+            break;
+         default:
+            resId = 2131711853;
+            break;
+      }
+      return view.getString(resId);
+   }
+
+   /**
+    * Completed over total as a percentage rounded to two decimals; 0 when the total is 0.
+    */
+   public static float getOverallProgress(Context context) {
+      return NumberMath.roundToInt(percentOf(getCompletedExerciseCount(context), getTotalExerciseCount(context)) * 100.0F) / 100.0F;
+   }
+
+   public static String getVersionProgressText(Context context, VocabularyVersionContext version) {
+      Iterable characterExercises = CollectionUtils.listOf(new String[]{"Multi_Opcion", "Multi_Opcion_Pinyin", "Tono",
+            "Escribe_Pinyin", "StrokeWriting", "Tablero", "StrokeCount", "Simplificado_vs_Tradicional", "Multi_Card",
+            "Pair_Card", "Pinyin_Card", "Hanzi_Card"});
+      Iterable sentenceExercises = CollectionUtils.listOf(new String[]{"Rellena_Hueco", "Ordena_Frase", "Speaking", "True_Or_False"});
+      Iterable storyExercises = CollectionUtils.listOf(new String[]{"Listening_Stories", "Order_The_Story", "Write_The_Story"});
+      int characterDone = 0;
+      for (String exercise : (Iterable<String>) characterExercises) {
+         ExerciseStatsProvider.get();
+         characterDone += ExerciseStats.countCompleted(context, exercise, "Caracteres", version);
+      }
+      int sentenceDone = 0;
+      for (String exercise : (Iterable<String>) sentenceExercises) {
+         ExerciseStatsProvider.get();
+         sentenceDone += ExerciseStats.countCompleted(context, exercise, "Frases", version);
+      }
+      int storyDone = 0;
+      if (FeatureFlags.isStoriesEnabled()) {
+         for (String exercise : (Iterable<String>) storyExercises) {
+            ExerciseStatsProvider.get();
+            storyDone += ExerciseStats.countCompleted(context, exercise, "Stories", version);
+         }
+      }
+      int completed = characterDone + sentenceDone + storyDone;
+      // The multipliers 12, 4 and 3 are the sizes of the three lists above. Changing a list
+      // without its multiplier skews the percentage.
+      int characterTotal = ExerciseStats.countItemsDefault(ExerciseStatsProvider.get(), context, "Caracteres", null, version, null, 20) * 12;
+      return formatPercent(percentOf(completed,
+            ExerciseStats.countItemsDefault(ExerciseStatsProvider.get(), context, "Frases", null, version, null, 20) * 4 + characterTotal
+            + (FeatureFlags.isStoriesEnabled() ? ExerciseStats.countItemsDefault(ExerciseStatsProvider.get(), context, "Stories", null, version, null, 20) * 3 : 0)));
+   }
+
+   /**
+    * A greeting is returned only for a user with a user access token and a non-empty sync name;
+    * otherwise the result is "".
+    */
+   public static String getGreeting(Context context) {
+      AppContainer.get();
+      if (hasUserAccessToken(context)) {
+         AppContainer.get();
+         if (AppDataAccess.getSyncUserName(context).length() > 0) {
+            AppContainer.get();
+            Object[] args = {AppDataAccess.getSyncUserName(context)};
+            List greetings = CollectionUtils.listOf(new Integer[]{2131711828, 2131711829, 2131711830, 2131711831,
+                  2131711832, 2131711833, 2131711834, 2131711824, 2131711825});
+            return CommonUtils.append(context.getString(((Number) RandomUtils.pick(greetings)).intValue(), args), " ");
+         }
+      }
+      return "";
+   }
+
+   /**
+    * A missing key returns "".
+    */
+   public static String getToken(Context context, boolean userToken) {
+      SharedPreferences preferences = getPreferences(context);
+      if (userToken) {
+         String token = preferences.getString("KEY_USER_TOKEN", "");
+         if (token != null) {
+            return token;
+         }
+      } else {
+         String token = preferences.getString("KEY_TOKEN", "");
+         if (token != null) {
+            return token;
+         }
+      }
+      return "";
+   }
+
+   /**
+    * Each character counts for 12 exercises, each sentence for 4 and each story for 3, matching
+    * the lengths of the exercise lists in getVersionProgressText. For example, 100 characters, 50
+    * sentences and 10 stories give 1200 + 200 + 30 = 1430, or 1400 without stories. Returns 0 for
+    * a null context or on any storage error.
+    */
+   public static int getTotalExerciseCount(Context context) {
+      if (context != null) {
+         try {
+            if (FeatureFlags.isStoriesEnabled()) {
+               AppContainer.get();
+               int characters = AppDataAccess.getCharacterCount(context.getApplicationContext()) * 12;
+               AppContainer.get();
+               int sentences = AppDataAccess.getSentenceCount(context.getApplicationContext()) * 4 + characters;
+               AppContainer.get();
+               return AppDataAccess.getStoryCount(context.getApplicationContext()) * 3 + sentences;
+            }
+            AppContainer.get();
+            int characters = AppDataAccess.getCharacterCount(context.getApplicationContext()) * 12;
+            AppContainer.get();
+            return AppDataAccess.getSentenceCount(context.getApplicationContext()) * 4 + characters;
+         } catch (Exception e) {
+            e.printStackTrace();
+            ErrorHandler.onStorageError(context, "database");
+            return 0;
+         }
+      }
+      return 0;
+   }
+
+   public static String getUserId(Context context) {
+      JSONObject token = JsonUtils.parse(getToken(context, true));
+      GeneralUtils.readString("access_token", token);
+      try {
+         token.getInt("expires_in");
+      } catch (Exception e) {
+         // The expiry field is optional.
+      }
+      GeneralUtils.readString("token_type", token);
+      String userId = GeneralUtils.readString("user_id", token);
+      GeneralUtils.readString("scope", token);
+      GeneralUtils.readString("refresh_token", token);
+      return userId;
+   }
+
+   /**
+    * Any one of the four keys counts as stored credentials.
+    */
+   public static boolean hasStoredCredentials(SharedPreferences preferences) {
+      return preferences.contains("KEY_USER_TOKEN") || preferences.contains("KEY_ACCESS_USER_TOKEN")
+            || preferences.contains("KEY_TOKEN") || preferences.contains("KEY_ACCESS_TOKEN");
+   }
+
+   /**
+    * This acts only when the fallback file carries the invalidation flag. The flag and the
+    * plaintext snapshot are cleared only after the encrypted removal commits, so a failed commit
+    * leaves the flag in place for the next open.
+    */
+   public static void applyPendingSnapshotInvalidation(Context context, EncryptedPreferences encrypted) {
+      SharedPreferences fallback = context.getSharedPreferences("fallback_encrypted_prefs", Context.MODE_PRIVATE);
+      if (!fallback.getBoolean("pro_entitlement_snapshot_invalidated", false)) {
+         return;
+      }
+      SharedPreferences.Editor editor = encrypted.edit();
+      editor.remove("KEY_PRO_ENTITLEMENT_SNAPSHOT_STORE");
+      if (editor.commit()) {
+         fallback.edit().remove("KEY_PRO_ENTITLEMENT_SNAPSHOT_STORE")
+               .remove("pro_entitlement_snapshot_invalidated").commit();
+         return;
+      }
+      Errors.stateError("Unable to invalidate stale encrypted entitlement snapshot");
+   }
+
+   public static boolean hasUserAccessToken(Context context) {
+      return getPreferences(context).contains("KEY_ACCESS_USER_TOKEN");
+   }
+
+   /**
+    * Returns false only when the activity is finishing or destroyed. Otherwise the rate event is
+    * logged and a review is requested. Without a service connector, a task failed with error code
+    * -1 is built instead, so CombinedListener receives both outcomes.
+    */
+   public static boolean requestInAppReview(BaseDictionaryActivity activity) {
+      if (!activity.isFinishing() && !activity.isDestroyed()) {
+         AppContainer.get();
+         ValuePair[] params = new ValuePair[2];
+         long playedTime = AppDataAccess.getPlayedTime(activity);
+         AnalyticsProvider.get();
+         params[0] = new ValuePair("played_time", playedTime);
+         params[1] = new ValuePair("played_time_value", playedTime);
+         Map eventParams = MapUtils.mapOf(params);
+         Analytics.logEvent(activity, "user_journey_rate_app_tap", eventParams);
+         Context applicationContext = activity.getApplicationContext();
+         // The application context is preferred, with the activity as a fallback.
+         Context context = applicationContext == null ? activity : applicationContext;
+         InAppReviewManager manager = new InAppReviewManager(new ReviewServiceClient(context));
+         ReviewServiceClient client = (ReviewServiceClient) manager.service;
+         PlayLogger logger = ReviewServiceClient.logger;
+         logger.info("requestInAppReview (%s)", new Object[]{client.packageName});
+         ServiceConnector connector = client.connector;
+         PendingTask task;
+         if (connector == null) {
+            if (Log.isLoggable("PlayCore", Log.ERROR)) {
+               Log.e("PlayCore",
+                     PlayLogger.format(logger.tag, "Play Store app is either not installed or not the official version", new Object[0]));
+            }
+            Integer errorCode = -1;
+            HashMap errorNames = ReviewErrorCodes.names;
+            String message = String.format(Locale.getDefault(), "Review Error(%d): %s", errorCode,
+                  !errorNames.containsKey(errorCode) ? ""
+                  : StringConcat.concat((String) errorNames.get(errorCode),
+                  " (https://developer.android.com/reference/com/google/android/play/core/review/model/ReviewErrorCode.html#",
+                  (String) ReviewErrorCodes.anchors.get(errorCode), ")"));
+            Status status = new Status(-1, message, null, null);
+            task = GeneralUtils.failedTask(new ReviewApiException(status));
+         } else {
+            TaskSource source = new TaskSource();
+            ReviewRequestCall call = new ReviewRequestCall(client, source, source);
+            connector.getHandler().post(new ServiceRequestRunnable(connector, source, source, call));
+            task = source.task;
+         }
+         task.addOnCompleteListener(new CombinedListener(15, activity, manager));
+         return true;
+      }
+      return false;
+   }
+
+   /**
+    * A new token that carries its own refresh token is returned as is. Otherwise the previous
+    * refresh token is copied in under both key spellings, but only when both user_id values are
+    * non-empty and equal after trimming. For example, previous
+    * {"user_id":"u1","refresh_token":"r"} and new {"user_id":" u1 "} give a new token with
+    * refresh_token and refreshToken set to "r". Any parse failure returns newJson unchanged.
+    */
+   public static String mergeRefreshToken(String previousJson, String newJson) {
+      Object result;
+      try {
+         JSONObject newToken = new JSONObject(newJson);
+         if (JsonHelper.readRefreshToken(newToken).length() > 0) {
+            result = new TokenMergeResult(newToken.toString(), false);
+         } else {
+            JSONObject previousToken = null;
+            if (previousJson != null && !StringExtensions.isBlank(previousJson)) {
+               previousToken = new JSONObject(previousJson);
+            }
+            String refreshToken = previousToken != null ? JsonHelper.readRefreshToken(previousToken) : null;
+            if (refreshToken == null) {
+               refreshToken = "";
+            }
+            String previousUserId = previousToken != null ? previousToken.optString("user_id") : null;
+            String oldId = StringExtensions.trim(previousUserId != null ? previousUserId : "").toString();
+            String newId = StringExtensions.trim(newToken.optString("user_id")).toString();
+            // The old refresh token is carried over only for the same user.
+            boolean merged = refreshToken.length() > 0 && oldId.length() > 0 && oldId.equals(newId);
+            if (merged) {
+               newToken.put("refresh_token", refreshToken);
+               newToken.put("refreshToken", refreshToken);
+            }
+            result = new TokenMergeResult(newToken.toString(), merged);
+         }
+      } catch (Throwable e) {
+         result = new FailureResult(e);
+      }
+      return ((TokenMergeResult) (ResultUtils.exceptionOrNull(result) != null ? new TokenMergeResult(newJson, false) : result)).json;
+   }
+
+   public static void migrateFallbackPrefs(Context context, EncryptedPreferences encrypted) {
+      SharedPreferences fallback = context.getSharedPreferences("fallback_encrypted_prefs", Context.MODE_PRIVATE);
+      Map<String, ?> all = fallback.getAll();
+      // Copying happens only when the encrypted store holds none of the four credential keys and
+      // the fallback holds at least one. Credentials already in the encrypted store are therefore
+      // not overwritten.
+      if (all.isEmpty() || hasStoredCredentials(encrypted) || !hasStoredCredentials(fallback)) {
+         return;
+      }
+      SharedPreferences.Editor editor = encrypted.edit();
+      for (Map.Entry<String, ?> entry : all.entrySet()) {
+         String key = entry.getKey();
+         Object value = entry.getValue();
+         // The entitlement snapshot and its invalidation flag are kept out of the encrypted store.
+         // The snapshot is handled by applyPendingSnapshotInvalidation instead.
+         if (!Equality.areEqual(key, "KEY_PRO_ENTITLEMENT_SNAPSHOT_STORE") && !Equality.areEqual(key, "pro_entitlement_snapshot_invalidated")) {
+            if (value instanceof String) {
+               editor.putString(key, (String) value);
+               continue;
+            }
+            if (value instanceof Integer) {
+               editor.putInt(key, ((Number) value).intValue());
+               continue;
+            }
+            if (value instanceof Long) {
+               editor.putLong(key, ((Number) value).longValue());
+               continue;
+            }
+            if (value instanceof Float) {
+               editor.putFloat(key, ((Number) value).floatValue());
+               continue;
+            }
+            if (value instanceof Boolean) {
+               editor.putBoolean(key, (Boolean) value);
+               continue;
+            }
+            // SharedPreferences stores only String sets, so the raw Set from getAll matches what
+            // putStringSet expects.
+            if (value instanceof Set) {
+               editor.putStringSet(key, (Set) value);
+            }
+         }
+      }
+      editor.commit();
+      // The fallback file is emptied after the copy, which also drops the snapshot keys skipped
+      // above.
+      SharedPreferences.Editor fallbackEditor = fallback.edit();
+      fallbackEditor.clear();
+      fallbackEditor.commit();
+   }
+
+   public static Padding paddingOf(View view) {
+      return new Padding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), view.getPaddingBottom());
+   }
+
+   public static String pendingSwitchKey(String first, String second) {
+      return CommonUtils.concat("pending_account_switch_user_data:", first, ":", second);
+   }
+
+   public static void putCourseExtras(Intent intent, CourseModule module, CourseTask task) {
+      CourseTaskAction changedAction = null;
+      CourseTaskAction action;
+      if (task != null) {
+         action = task.action;
+      } else {
+         action = null;
+      }
+      if (module != null) {
+         intent.putExtra("COURSE_MODULE_ID", module.id);
+         intent.putExtra("COURSE_MODULE_FROM_MENU", module.fromMenu);
+      }
+      if (task != null) {
+         intent.putExtra("COURSE_TASK_ID", task.id);
+         intent.putExtra("COURSE_TASK_FROM_MESSAGE", task.fromMessage);
+         if (action != null) {
+            if (action != task.action) {
+               changedAction = action;
+            }
+            if (changedAction != null) {
+               intent.putExtra("COURSE_TASK_ACTION", changedAction.name());
+            }
+         }
+      }
+   }
+
+   /**
+    * Matching keys are only queued on the editor; the caller must commit or apply it.
+    */
+   public static void syncKeys(SharedPreferences preferences, SharedPreferences.Editor editor) {
+      ArrayList<String> pendingKeys = new ArrayList<>();
+      for (String key : preferences.getAll().keySet()) {
+         if (StringMatching.startsWith(key, "pending_account_switch_user_data:", false)) {
+            pendingKeys.add(key);
+         }
+      }
+      for (String key : pendingKeys) {
+         editor.remove(key);
+      }
+   }
+
+   /**
+    * Insets are dispatched only to attached views, so for a detached view the request waits for
+    * attach.
+    */
+   public static void requestInsetsWhenAttached(View view) {
+      if (view.isAttachedToWindow()) {
+         view.requestApplyInsets();
+         return;
+      }
+      view.addOnAttachStateChangeListener(new AttachListener(view, 0));
+   }
+
+   public static void applyBottomInsetPadding(View view) {
+      // The padding is read before the listener is installed, so the listener receives the
+      // layout's own values.
+      Padding padding = paddingOf(view);
+      PaddingInsetsListener listener = new PaddingInsetsListener(padding, 1);
+      ViewCompatHelper.setOnApplyWindowInsetsListener(view, listener);
+      requestInsetsWhenAttached(view);
+   }
+
+   public static InsetValues maxSystemInsets(InsetsSnapshot insets) {
+      // The larger value wins on each edge. For example, a bar top of 24 and a cutout top of 32
+      // give a top of 32.
+      InsetValues bars = insets.impl.getInsets(519);
+      // 128: display cutout
+      InsetValues cutout = insets.impl.getInsets(128);
+      return InsetValues.of(Math.max(bars.left, cutout.left), Math.max(bars.top, cutout.top),
+            Math.max(bars.right, cutout.right), Math.max(bars.bottom, cutout.bottom));
+   }
+
+   /**
+    * Calls from other threads are re-posted to the main looper. pendingReminder is set before the
+    * 1.5 second delay, so canShowReminder and showPromptIfReady refuse other prompts while it is
+    * pending. This method does not clear it.
+    */
+   public static void scheduleReminder(BaseDictionaryActivity activity) {
+      Handler handler = new Handler(Looper.getMainLooper());
+      if (!Equality.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
+         handler.post(new ActivityRunnable(activity, 20));
+         return;
+      }
+      if (!canShowReminder(activity) || nextReminder(activity) == null) {
+         return;
+      }
+      pendingReminder = true;
+      handler.postDelayed(new ActivityRunnable(activity, 21), 1500L);
+   }
+
+   /**
+    * The same main-thread rule applies. With requireSession, at least one recorded session is
+    * needed before the rate check counts. pendingPrompt is set before the delay, for the same
+    * reason as pendingReminder.
+    */
+   public static void showPromptIfReady(BaseDictionaryActivity activity, boolean requireSession, long delay) {
+      Handler handler = new Handler(Looper.getMainLooper());
+      if (!Equality.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
+         handler.post(() -> showPromptIfReady(activity, requireSession, delay));
+         return;
+      }
+      if (!pendingPrompt && !pendingReminder) {
+         boolean show;
+         if (!activity.isFinishing() && !activity.isDestroyed() && activity.hasAllPanelViews() && !activity.isPanelVisible() && !activity.isPanelShown()) {
+            if (requireSession) {
+               AppContainer.get();
+               if (AppDataAccess.getSessionCount(activity) < 1) {
+                  show = false;
+               } else {
+                  AppContainer.get();
+                  show = AppDataAccess.shouldShowRateApp(activity);
+               }
+            } else {
+               AppContainer.get();
+               show = AppDataAccess.shouldShowRateApp(activity);
+            }
+         } else {
+            show = false;
+         }
+         if (show) {
+            pendingPrompt = true;
+            handler.postDelayed(new RatePromptRunnable(activity, requireSession, 2), delay);
+         }
+      }
+   }
+
+   public static void applyImeInsets(View view) {
+      InsetsCallbacks callback = new InsetsCallbacks(26);
+      Padding padding = paddingOf(view);
+      CombinedListener listener = new CombinedListener(8, padding, callback);
+      ViewCompatHelper.setOnApplyWindowInsetsListener(view, listener);
+      requestInsetsWhenAttached(view);
+   }
+
+   public static boolean tryShowPrompt(ViewUtils utils, Context context, String journeyFlag, int mask) {
+      boolean shown = false;
+      boolean checkPreviousFlag = (mask & 4) != 0;
+      boolean sandboxMode = DictionaryApplication.sandboxMode;
+      // The condition is constant, so this block never runs.
+      if (1 == 0) {
+         if (!hasValidatedNetwork(context)) {
+            return shown;
+         }
+         AppContainer.get();
+         if (AppDataAccess.isUserRegistered(context)) {
+            AppContainer.get();
+            if (!AppDataAccess.isPurchaseInProgress(context)) {
+               AppContainer.get();
+               if (Equality.areEqual(AppDataAccess.getBillingState(context), "IDLE") && !(context instanceof UserProfileView)) {
+                  AppContainer.get();
+                  String promoCode = AppDataAccess.getPromoCode(context);
+                  AppContainer.get();
+                  int promoPercentage = AppDataAccess.getPromoPercentage(context);
+                  AppContainer.get();
+                  long promoExpiration = AppDataAccess.getPromoExpirationTime(context);
+                  if (promoCode.length() <= 0 || promoPercentage <= 0 || promoExpiration <= System.currentTimeMillis()) {
+                     if (checkPreviousFlag) {
+                        AppContainer.get();
+                        if (AppDataAccess.getPreviousPromptFlag(context).length() > 0) {
+                           return false;
+                        }
+                     }
+                     AppContainer.get();
+                     if (!AppDataAccess.hasUserJourneyFlagBeenShown(context, journeyFlag)) {
+                        AppContainer.get();
+                        UserPreferencesProvider.get();
+                        long lastShown;
+                        try {
+                           lastShown = new Preferences(context, "MODULE_PREFERENCES")
+                                 .getLong("KEY_LAST_USER_JOURNEY_COOLDOWN_TIMESTAMP", 0L);
+                        } catch (Exception e) {
+                           e.printStackTrace();
+                           lastShown = 0L;
+                        }
+                        // 12 hours between prompts
+                        if (lastShown <= 0L || System.currentTimeMillis() - lastShown >= 43200000L) {
+                           AppContainer.get();
+                           UserPreferencesProvider.get();
+                           new Preferences(context, "MODULE_PREFERENCES").putString("user_journey_paywall_flag", journeyFlag);
+                           AppContainer.get();
+                           UserPreferencesProvider.get();
+                           long now = System.currentTimeMillis();
+                           try {
+                              new Preferences(context, "MODULE_PREFERENCES")
+                                    .putLong("KEY_LAST_USER_JOURNEY_COOLDOWN_TIMESTAMP", now);
+                           } catch (Exception e) {
+                              e.printStackTrace();
+                           }
+                           shown = true;
+                        }
+                        return shown;
+                     }
+                     return false;
+                  }
+               }
+            }
+         }
+      }
+      return shown;
+   }
+
+   public static Padding toPadding(InsetValues insets) {
+      return new Padding(insets.left, insets.top, insets.right, insets.bottom);
+   }
+
+   public static void applyInsetsHeightWithMask(ViewUtils utils, View view, boolean applyToPadding, InsetsCallback callback, int mask) {
+      // Bit 2 forces padding adjustment whatever applyToPadding says, and bit 4 turns height
+      // adjustment off. applyInsetsHeight passes 4, so the height stays fixed there.
+      boolean adjustPadding = (mask & 2) != 0 ? true : applyToPadding;
+      boolean adjustHeight = (mask & 4) == 0;
+      int height = view.getLayoutParams().height;
+      Padding padding = paddingOf(view);
+      HeightInsetsListener listener = new HeightInsetsListener(callback, adjustHeight, height, padding, adjustPadding);
+      ViewCompatHelper.setOnApplyWindowInsetsListener(view, listener);
+      requestInsetsWhenAttached(view);
+   }
+
+   public static WindowStyle styleFor(int color) {
+      // Luminance above 0.5 picks the light style; exactly 0.5 counts as dark.
+      if (ColorMath.luminance(color) > 0.5) {
+         return new WindowStyle(1, new BarStyleRule(14));
+      }
+      return new WindowStyle(2, new BarStyleRule(15));
+   }
+
+   public static void applyAllInsetPadding(View view) {
+      Padding padding = paddingOf(view);
+      PaddingInsetsListener listener = new PaddingInsetsListener(padding, 3);
+      ViewCompatHelper.setOnApplyWindowInsetsListener(view, listener);
+      requestInsetsWhenAttached(view);
+   }
+
+   /**
+    * Light navigation bars are requested under the same 0.5 luminance rule as styleFor. The
+    * controller class depends on whether the API level is 35 or higher, or 30 or higher.
+    */
+   public static void applyNavBarStyle(Activity activity, int color) {
+      Window window = activity.getWindow();
+      View decorView = activity.getWindow().getDecorView();
+      KeyboardController keyboard = new KeyboardController(decorView);
+      int sdk = Build.VERSION.SDK_INT;
+      (sdk >= 35 ? new InsetsControllerApi35(window, keyboard, 1) : sdk >= 30 ? new InsetsControllerImpl(window, keyboard, 1)
+            : new InsetsControllerImpl(window, keyboard, 0)).setLightNavigationBars(ColorMath.luminance(color) > 0.5);
+   }
+
+   public static void applyHorizontalInsetPadding(View view) {
+      Padding padding = paddingOf(view);
+      PaddingInsetsListener listener = new PaddingInsetsListener(padding, 2);
+      ViewCompatHelper.setOnApplyWindowInsetsListener(view, listener);
+      requestInsetsWhenAttached(view);
+   }
+
+   public static void applyStatusBarStyle(Activity activity, int color) {
+      Window window = activity.getWindow();
+      View decorView = activity.getWindow().getDecorView();
+      KeyboardController keyboard = new KeyboardController(decorView);
+      int sdk = Build.VERSION.SDK_INT;
+      (sdk >= 35 ? new InsetsControllerApi35(window, keyboard, 1) : sdk >= 30 ? new InsetsControllerImpl(window, keyboard, 1)
+            : new InsetsControllerImpl(window, keyboard, 0)).setLightStatusBars(ColorMath.luminance(color) > 0.5);
+   }
+
+   public static void applyPadding(View view, Padding padding) {
+      view.setPadding(padding.left, padding.top, padding.right, padding.bottom);
+   }
+
+   public static void applyToolbarInsets(View toolbar, View content) {
+      int height = toolbar.getLayoutParams().height;
+      FixedHeightInsetsListener listener = new FixedHeightInsetsListener(height);
+      ViewCompatHelper.setOnApplyWindowInsetsListener(toolbar, listener);
+      requestInsetsWhenAttached(toolbar);
+      applyHorizontalInsetPadding(content);
+   }
+
+   public static void applyTopInsetPadding(View view) {
+      Padding padding = paddingOf(view);
+      PaddingInsetsListener listener = new PaddingInsetsListener(padding, 0);
+      ViewCompatHelper.setOnApplyWindowInsetsListener(view, listener);
+      requestInsetsWhenAttached(view);
+   }
+
+   public static void applyMarginInsets(View view, boolean enabled) {
+      ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
+      ViewGroup.MarginLayoutParams params;
+      if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
+         params = (ViewGroup.MarginLayoutParams) layoutParams;
+      } else {
+         params = null;
+      }
+      // Views whose layout params carry no margins are left untouched.
+      if (params == null) {
+         return;
+      }
+      int topMargin = params.topMargin;
+      int marginStart = params.getMarginStart();
+      int marginEnd = params.getMarginEnd();
+      MarginInsetsListener listener = new MarginInsetsListener(enabled, topMargin, marginStart, marginEnd, 1);
+      ViewCompatHelper.setOnApplyWindowInsetsListener(view, listener);
+      requestInsetsWhenAttached(view);
+   }
+
+   /**
+    * Each array value maps back to its key twice: in that key's own map under nested, and in flat.
+    * When the same value is listed under two keys, flat keeps the later key. Entries that are not
+    * arrays are skipped, and a null object yields two empty maps.
+    */
+   public static CorrectionMaps parseCorrections(JSONObject json) {
+      if (json == null) {
+         ImmutableEmptyMap empty = ImmutableEmptyMap.INSTANCE;
+         return new CorrectionMaps(empty, empty);
+      }
+      LinkedHashMap nested = new LinkedHashMap<>();
+      Map flat = new LinkedHashMap<>();
+      Iterator<String> keys = json.keys();
+      while (keys.hasNext()) {
+         String key = keys.next();
+         JSONArray values = json.optJSONArray(key);
+         if (values == null) {
+            continue;
+         }
+         Object existing = nested.get(key);
+         if (existing == null) {
+            existing = new LinkedHashMap<>();
+            nested.put(key, existing);
+         }
+         Map group = (Map) existing;
+         int length = values.length();
+         for (int index = 0; index < length; index++) {
+            String value = values.optString(index);
+            group.put(value, key);
+            flat.put(value, key);
+         }
+      }
+      return new CorrectionMaps(nested, flat);
+   }
+
+   /**
+    * A total of zero or less returns 0, so there is no division by zero. count is clamped to
+    * 0..total, which keeps the result within 0..100. For example, 3 of 8 gives 37.5, and 12 of 8
+    * gives 100.
+    */
+   public static float percentOf(int count, int total) {
+      if (total <= 0) {
+         return 0.0F;
+      }
+      return (float) RangeUtils.roundValue((double) RangeUtils.clampInt(count, 0, total) / total * 100.0);
+   }
+
+   /**
+    * Every condition must hold. A prompt or reminder that is already pending blocks a new one.
+    */
+   public static boolean canShowReminder(BaseDictionaryActivity activity) {
+      if (!pendingReminder && !pendingPrompt && !activity.isFinishing() && !activity.isDestroyed()) {
+         AppContainer.get();
+         if (AppDataAccess.isUserRegistered(activity)) {
+            AppContainer.get();
+            if (!AppDataAccess.isAppInBackground()) {
+               AppContainer.get();
+               if (!AppDataAccess.isPurchaseInProgress(activity)) {
+                  AppContainer.get();
+                  if (Equality.areEqual(AppDataAccess.getBillingState(activity), "IDLE")) {
+                     AppContainer.get();
+                     if (AppDataAccess.getPreviousPromptFlag(activity).length() <= 0 && !(activity instanceof UserProfileView)
+                           && activity.hasAllPanelViews() && !activity.isPanelVisible() && !activity.isPanelShown()) {
+                        return true;
+                     }
+                  }
+               }
+            }
+         }
+      }
+      return false;
+   }
+
+   /**
+    * A validated active network is required, and any exception counts as no network.
+    */
+   private static boolean hasValidatedNetwork(Context context) {
+      try {
+         Object systemService = context.getSystemService(Context.CONNECTIVITY_SERVICE);
+         ConnectivityManager manager;
+         if (systemService instanceof ConnectivityManager) {
+            manager = (ConnectivityManager) systemService;
+         } else {
+            manager = null;
+         }
+         if (manager == null) {
+            return false;
+         }
+         Network activeNetwork = manager.getActiveNetwork();
+         if (activeNetwork == null) {
+            return false;
+         }
+         NetworkCapabilities capabilities = manager.getNetworkCapabilities(activeNetwork);
+         if (capabilities == null) {
+            return false;
+         }
+         return capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+      } catch (Exception e) {
+         e.printStackTrace();
+         return false;
+      }
+   }
+
+   public static boolean isReminderDue(BaseDictionaryActivity activity, ReminderType reminder) {
+      // Branches are keyed by ordinal, so reordering the ReminderType constants changes which
+      // rules each type gets.
+      switch (reminder.ordinal()) {
+         case 0: {
+            AppContainer.get();
+            if (AppDataAccess.hasLinkedAccount(activity)) {
+               return false;
+            }
+            if (!hasValidatedNetwork(activity)) {
+               return false;
+            }
+            AppContainer.get();
+            UserPreferencesProvider.get();
+            long now = System.currentTimeMillis();
+            long firstEligible;
+            try {
+               firstEligible = new Preferences(activity, "MODULE_PREFERENCES").getLong("KEY_ACCOUNT_REMINDER_FIRST_ELIGIBLE_TIMESTAMP", 0L);
+            } catch (Exception e) {
+               e.printStackTrace();
+               firstEligible = 0L;
+            }
+            // The first check only records the time and returns false, so the two-day wait counts
+            // from that first check.
+            if (firstEligible <= 0L) {
+               try {
+                  new Preferences(activity, "MODULE_PREFERENCES").putLong("KEY_ACCOUNT_REMINDER_FIRST_ELIGIBLE_TIMESTAMP", now);
+               } catch (Exception e) {
+                  e.printStackTrace();
+               }
+               return false;
+            }
+            // 2 days after first eligibility
+            if (now <= firstEligible || now - firstEligible < 172800000L) {
+               return false;
+            }
+            long snoozed;
+            try {
+               snoozed = new Preferences(activity, "MODULE_PREFERENCES").getLong("KEY_ACCOUNT_REMINDER_SNOOZE_TIMESTAMP", 0L);
+            } catch (Exception e) {
+               e.printStackTrace();
+               snoozed = 0L;
+            }
+            // 7 days of snooze
+            if (snoozed > 0L && (now <= snoozed || now - snoozed < 604800000L)) {
+               return false;
+            }
+            return true;
+         }
+         case 1:
+            AppContainer.get();
+            return AppDataAccess.shouldShowRateApp(activity);
+         case 2: {
+            if (!hasValidatedNetwork(activity)) {
+               return false;
+            }
+            AppContainer.get();
+            UserPreferencesProvider.get();
+            long now = System.currentTimeMillis();
+            long firstEligible;
+            try {
+               firstEligible = new Preferences(activity, "MODULE_PREFERENCES").getLong("KEY_CONTACT_REMINDER_FIRST_ELIGIBLE_TIMESTAMP", 0L);
+            } catch (Exception e) {
+               e.printStackTrace();
+               firstEligible = 0L;
+            }
+            // As in the account branch, the first check only stores the timestamp and reports not
+            // due.
+            if (firstEligible <= 0L) {
+               try {
+                  new Preferences(activity, "MODULE_PREFERENCES").putLong("KEY_CONTACT_REMINDER_FIRST_ELIGIBLE_TIMESTAMP", now);
+               } catch (Exception e) {
+                  e.printStackTrace();
+               }
+               return false;
+            }
+            // 3 days after first eligibility, at most 3 times
+            if (now <= firstEligible || now - firstEligible < 259200000L || UserPreferences.getContactReminderShownCount(activity) >= 3) {
+               return false;
+            }
+            long lastShown;
+            try {
+               lastShown = new Preferences(activity, "MODULE_PREFERENCES").getLong("KEY_CONTACT_REMINDER_LAST_SHOWN_TIMESTAMP", 0L);
+            } catch (Exception e) {
+               e.printStackTrace();
+               lastShown = 0L;
+            }
+            // 60 days between reminders
+            if (lastShown > 0L && (now <= lastShown || now - lastShown < 5184000000L)) {
+               return false;
+            }
+            return true;
+         }
+         case 3: {
+            AppContainer.get();
+            UserPreferencesProvider.get();
+            long now = System.currentTimeMillis();
+            long firstEligible;
+            try {
+               firstEligible = new Preferences(activity, "MODULE_PREFERENCES").getLong("KEY_SETTINGS_REMINDER_FIRST_ELIGIBLE_TIMESTAMP", 0L);
+            } catch (Exception e) {
+               e.printStackTrace();
+               firstEligible = 0L;
+            }
+            if (firstEligible <= 0L) {
+               try {
+                  new Preferences(activity, "MODULE_PREFERENCES").putLong("KEY_SETTINGS_REMINDER_FIRST_ELIGIBLE_TIMESTAMP", now);
+               } catch (Exception e) {
+                  e.printStackTrace();
+               }
+               return false;
+            }
+            // 3 days after first eligibility, at most 2 times
+            if (now <= firstEligible || now - firstEligible < 259200000L || UserPreferences.getSettingsReminderShownCount(activity) >= 2) {
+               return false;
+            }
+            long lastShown;
+            try {
+               lastShown = new Preferences(activity, "MODULE_PREFERENCES").getLong("KEY_SETTINGS_REMINDER_LAST_SHOWN_TIMESTAMP", 0L);
+            } catch (Exception e) {
+               e.printStackTrace();
+               lastShown = 0L;
+            }
+            // 60 days between reminders
+            if (lastShown > 0L && (now <= lastShown || now - lastShown < 5184000000L)) {
+               return false;
+            }
+            return true;
+         }
+         default:
+            // Any ReminderType ordinal outside 0..3 lands here.
+            WhenErrors.noBranchMatched();
+            return false;
+      }
+   }
+
+   public static void maybeShowTutorialPrompt(Context context, GameSessionState session, long sessionLength) {
+      boolean sandboxMode = DictionaryApplication.sandboxMode;
+      // The condition is constant, so this block never runs.
+      if (1 == 0) {
+         AppContainer.get();
+         if (AppDataAccess.getPreviousPromptFlag(context).length() <= 0) {
+            AppContainer.get();
+            if (AppDataAccess.hasUserJourneyFlagBeenShown(context, "user_journey_tryagain")) {
+               AppContainer.get();
+               if (AppDataAccess.hasUserJourneyFlagBeenShown(context, "user_journey_longsession")) {
+                  return;
+               }
+            }
+            if (session != null) {
+               ViewUtils prompter = KIND_18;
+               if (sessionLength > 120L && session.progress < session.totalQuestions) {
+                  tryShowPrompt(prompter, context, "user_journey_tryagain", 24);
+                  return;
+               }
+               if (sessionLength > 600L) {
+                  tryShowPrompt(prompter, context, "user_journey_longsession", 24);
+               }
+            }
+         }
+      }
+   }
+
+   public void showFlashcardPrompt(Context context) {
+      boolean sandboxMode = DictionaryApplication.sandboxMode;
+      // The condition is constant, so this block never runs.
+      if (1 == 0) {
+         AppContainer.get();
+         String journeyFlag = "user_journey_flashcard_3";
+         if (AppDataAccess.hasUserJourneyFlagBeenShown(context, "user_journey_flashcard_3")) {
+            AppContainer.get();
+            if (AppDataAccess.hasUserJourneyFlagBeenShown(context, "user_journey_flashcard_2")) {
+               AppContainer.get();
+               if (AppDataAccess.hasUserJourneyFlagBeenShown(context, "user_journey_flashcard_1")) {
+                  return;
+               }
+            }
+         }
+         int progress = FlashcardDao.getInstance().getTotalCount(context);
+         choose: {
+            if (progress > 10) {
+               AppContainer.get();
+               if (AppDataAccess.hasUserJourneyFlagBeenShown(context, "user_journey_flashcard_2")) {
+                  AppContainer.get();
+                  if (AppDataAccess.hasUserJourneyFlagBeenShown(context, "user_journey_flashcard_1")) {
+                     break choose;
+                  }
+               }
+            }
+            if (progress > 5) {
+               AppContainer.get();
+               if (AppDataAccess.hasUserJourneyFlagBeenShown(context, "user_journey_flashcard_1")) {
+                  journeyFlag = "user_journey_flashcard_2";
+                  break choose;
+               }
+            }
+            if (progress > 3) {
+               journeyFlag = "user_journey_flashcard_1";
+            } else {
+               journeyFlag = "";
+            }
+         }
+         if (journeyFlag.length() > 0) {
+            tryShowPrompt(this, context, journeyFlag, 24);
+         }
+      }
+   }
+
+   /**
+    * The verifier is removed only when the stored value equals the given one, and the check and
+    * removal happen under the instance lock. Returns false on a mismatch or a failed commit.
+    */
+   public boolean clearVerifier(Context context, String verifier) {
+      synchronized (this) {
+         SharedPreferences preferences = getPreferences(context);
+         if (Equality.areEqual(preferences.getString("KEY_APPLE_SIGN_IN_VERIFIER", ""), verifier)) {
+            return preferences.edit().remove("KEY_APPLE_SIGN_IN_VERIFIER").commit();
+         }
+      }
+      return false;
+   }
+
+   /**
+    * The corrections are loaded once, with double-checked locking on the volatile field. A failed
+    * load caches empty maps, so it is not retried, and every later lookup returns pinyin
+    * unchanged.
+    */
+   public String getSpeakingCorrection(Context context, String hanzi, String pinyin, boolean traditional) {
+      SpeakingCorrections corrections = speakingCorrections;
+      if (corrections == null) {
+         synchronized (this) {
+            corrections = speakingCorrections;
+            if (corrections == null) {
+               try {
+                  JSONObject json = JsonHelper.loadJsonAsset(context,
+                        "datasets/chinese/speech/speaking_pronunciation_corrections.json",
+                        "speakingPronunciationCorrections");
+                  corrections = new SpeakingCorrections(parseCorrections(json.optJSONObject("simplified")),
+                        parseCorrections(json.optJSONObject("traditional")));
+               } catch (Exception e) {
+                  ImmutableEmptyMap empty = ImmutableEmptyMap.INSTANCE;
+                  corrections = new SpeakingCorrections(new CorrectionMaps(empty, empty), new CorrectionMaps(empty, empty));
+               }
+               speakingCorrections = corrections;
+            }
+         }
+      }
+      CorrectionMaps maps;
+      if (traditional) {
+         maps = corrections.traditional;
+      } else {
+         maps = corrections.simplified;
+      }
+      // The map stored under hanzi is tried first, then flat, then pinyin itself is returned.
+      Map wordMap = (Map) maps.nested.get(hanzi);
+      if (wordMap != null) {
+         String corrected = (String) wordMap.get(pinyin);
+         if (corrected != null) {
+            return corrected;
+         }
+      }
+      String corrected = (String) maps.flat.get(pinyin);
+      return corrected != null ? corrected : pinyin;
+   }
+
+   /**
+    * className must name a WorkerBase subclass with a (Context, WorkerParameters) constructor.
+    * Failures are logged and rethrown, and the used check rejects an instance that has already
+    * run.
+    */
+   public WorkerBase createWorker(Context context, String className, WorkerParameters parameters) throws ClassNotFoundException,
+         IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException {
+      Class<? extends WorkerBase> workerClass;
+      try {
+         workerClass = Class.forName(className).asSubclass(WorkerBase.class);
+      } catch (Throwable e) {
+         WorkLogger.get().error(WorkerFactoryTags.TAG, "Invalid class: ".concat(className), e);
+         throw e;
+      }
+      WorkerBase worker;
+      try {
+         Object created = workerClass.getDeclaredConstructor(Context.class, WorkerParameters.class).newInstance(context, parameters);
+         worker = (WorkerBase) created;
+      } catch (Throwable e) {
+         WorkLogger.get().error(WorkerFactoryTags.TAG, "Could not instantiate ".concat(className), e);
+         throw e;
+      }
+      if (worker.used) {
+         String message = "WorkerFactory (" + getClass().getName() + ") returned an instance of a ListenableWorker (" + className
+               + ") which has already been invoked. createWorker() must always return a new instance of a ListenableWorker.";
+         throw new IllegalStateException(message);
+      }
+      return worker;
+   }
+
+   public void logDebug(String message) {
+      if (canLog(3)) {
+         Log.d("FirebaseCrashlytics", message, null);
+      }
+   }
+
+   @Override
+   public boolean matchesSocket(SSLSocket socket) {
+      return StringMatching.startsWith(socket.getClass().getName(), "com.google.android.gms.org.conscrypt.", false);
+   }
+
+   @Override
+   public SocketAdapter createSocketAdapter(SSLSocket socket) throws NoSuchMethodException {
+      Class socketClass;
+      Class current = socketClass = socket.getClass();
+      // This walks up from the runtime class to the first superclass whose simple name is
+      // OpenSSLSocketImpl, and the adapter is built on that class. If there is no such class, an
+      // AssertionError is thrown.
+      while (!current.getSimpleName().equals("OpenSSLSocketImpl")) {
+         current = current.getSuperclass();
+         if (current == null) {
+            throw new AssertionError("No OpenSSLSocketImpl superclass of socket of type " + socketClass);
+         }
+      }
+      return new ReflectiveSocketAdapter(current);
+   }
+
+   /**
+    * An IOException is reported as false, not thrown.
+    */
+   @Override
+   public boolean encode(Object data, File file, EncodeOptions options) {
+      ByteBuffer buffer = (ByteBuffer) data;
+      try {
+         ByteBufferUtils.toFile(buffer, file);
+         return true;
+      } catch (IOException e) {
+         if (Log.isLoggable("ByteBufferEncoder", Log.DEBUG)) {
+            Log.d("ByteBufferEncoder", "Failed to write data", e);
+         }
+         return false;
+      }
+   }
+
+   @Override
+   public void onStart(Releasable releasable) {
+      // Nothing to do on start.
+   }
+
+   @Override
+   public DataLoader createLoader(LoaderRegistry registry) {
+      // Only kind 17 yields the empty loader.
+      switch (kind) {
+         case 17:
+            return EmptyLoaderFactory.INSTANCE;
+         default:
+            return new StreamDataLoader(0, new StreamOpener());
+      }
+   }
+
+   @Override
+   public void release(Releasable releasable) {
+      releasable.close();
+   }
+
+   public void applyInsetsHeight(View view, boolean applyToPadding) {
+      applyInsetsHeightWithMask(this, view, applyToPadding, new InsetsCallbacks(26), 4);
+   }
+
+   @Override
+   public ResourceHolder transform(ResourceHolder resource, EncodeOptions options) {
+      ByteArrayOutputStream stream = new ByteArrayOutputStream();
+      ((Bitmap) resource.get()).compress(Bitmap.CompressFormat.JPEG, 100, stream);
+      resource.recycle();
+      return new BytesResource(stream.toByteArray());
+   }
+
+   public void logVerbose(String message) {
+      if (canLog(2)) {
+         Log.v("FirebaseCrashlytics", message, null);
+      }
+   }
+
+   public void logWarning(String message, Exception e) {
+      if (canLog(5)) {
+         Log.w("FirebaseCrashlytics", message, e);
+      }
+   }
+
+   /**
+    * INFO (4) and above always log; DEBUG and VERBOSE log only when the tag is loggable.
+    */
+   public boolean canLog(int level) {
+      return 4 <= level || Log.isLoggable("FirebaseCrashlytics", level);
+   }
+
+   @Override
+   public Object createDispatcher(ComponentRegistry registry) {
+      Object executor = registry.get(new QualifiedKey(BackgroundQualifier.class, Executor.class));
+      return ExecutorDispatchers.from((Executor) executor);
+   }
+
+   @Override
+   public Object convert(JsonTokenReader reader, float scale) {
+      int kind = this.kind;
+      boolean isArray = true;
+      switch (kind) {
+         case 7:
+            return JsonValues.floatValue(reader) * scale;
+         // The value is rounded to the nearest int after scaling; kind 7 keeps the float.
+         case 8:
+            return Math.round(JsonValues.floatValue(reader) * scale);
+         case 12: {
+            int token = reader.peek();
+            PointF point;
+            if (token == 1) {
+               point = JsonValues.pointValue(reader, scale);
+            } else if (token == 3) {
+               point = JsonValues.pointValue(reader, scale);
+            } else if (token == 7) {
+               point = new PointF((float) reader.nextDouble() * scale, (float) reader.nextDouble() * scale);
+               while (reader.hasNext()) {
+                  reader.skipValue();
+               }
+            } else {
+               Errors.argumentError("Cannot convert json to point. Next token is ".concat(CommonUtils.tokenName(token)));
+               point = null;
+            }
+            return point;
+         }
+         // x and y are read either bare or inside an array, extra values are skipped, and both are
+         // treated as percentages of scale. For example, [50, 200] with scale 2 gives (1.0, 4.0).
+         default: {
+            if (reader.peek() != 1) {
+               isArray = false;
+            }
+            if (isArray) {
+               reader.beginArray();
+            }
+            float x = (float) reader.nextDouble();
+            float y = (float) reader.nextDouble();
+            while (reader.hasNext()) {
+               reader.skipValue();
+            }
+            if (isArray) {
+               reader.endArray();
+            }
+            return new ScaleValue(x / 100.0F * scale, y / 100.0F * scale);
+         }
+      }
+   }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import java.io.IOException;
+
+public abstract class WireMessage {
+
+    /**
+     * Field that subclasses can use to cache a computed hash code.
+     */
+    protected int memoizedHashCode;
+
+    public abstract void writeTo(CodedOutput codedOutput) throws IOException;
+
+    public abstract int getSerializedSize(MessageSchema schema);
+}

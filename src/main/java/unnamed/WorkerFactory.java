@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface WorkerFactory {
+    ErrorInfo create(IoState ioState);
+}

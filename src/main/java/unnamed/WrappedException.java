@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class WrappedException extends Exception {
+    /**
+     * Skips capturing a stack trace to keep construction cheap. The cause keeps its own trace.
+     */
+    @Override
+    public final Throwable fillInStackTrace() {
+        return this;
+    }
+
+    public WrappedException(String message, Throwable cause) {
+        super(message, cause);
+    }
+}
