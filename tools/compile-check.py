@@ -1,0 +1,225 @@
+#!/usr/bin/env python3
+"""Compiles the sources outside Maven and reports the errors of each file, so that gaps can be found and
+the list of files outside the build (outside-build.txt) kept true.
+
+  tools/compile-check.py             the build's files (src/main/java less outside-build.txt), stubs/ and R
+  tools/compile-check.py --all       every file of src/main/java, whatever the list says
+  tools/compile-check.py --files F.. only report on these files (paths under src/main/java), compiling --all
+  tools/compile-check.py --update    from --all, drop failing files until the rest compiles, then rewrite
+                                     outside-build.txt with the first commit's files that are left out
+
+Run `mvn -q generate-sources` once first (R, the AARs). Kotlin is compiled first, with the Java sources
+visible; then javac, with Kotlin's classes. A Kotlin error anywhere stops Kotlin's output, so javac then
+also reports the uses of Kotlin classes. Reports land in target/check/ (errors.txt, missing.txt).
+"""
+import os, re, subprocess, sys, glob, shutil, collections
+
+ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
+os.chdir(ROOT)
+SRC = "src/main/java"
+T = "target/check"
+M2 = os.path.expanduser("~/.m2/repository")
+KOTLIN = "2.4.21"
+
+
+def m2(group, art, ver):
+    return f"{M2}/{group.replace('.', '/')}/{art}/{ver}/{art}-{ver}.jar"
+
+
+def classpath():
+    cpfile = "target/classpath.txt"
+    if not os.path.exists(cpfile) or os.path.getmtime(cpfile) < os.path.getmtime("pom.xml"):
+        subprocess.run(["mvn", "-q", "-B", "dependency:build-classpath", "-Dmdep.outputFile=" + cpfile],
+                       check=True)
+    cp = [p for p in open(cpfile).read().strip().split(":") if p.endswith(".jar")]
+    cp += sorted(glob.glob("target/aar/*/classes.jar") + glob.glob("target/aar/*/libs/*.jar"))
+    return cp
+
+
+def kotlinc_cp():
+    jars = [m2("org.jetbrains.kotlin", a, KOTLIN) for a in
+            ("kotlin-compiler-embeddable", "kotlin-stdlib", "kotlin-script-runtime", "kotlin-daemon-embeddable",
+             "kotlin-build-tools-api")]
+    jars += [m2("org.jetbrains.kotlin", "kotlin-reflect", "1.6.10"),
+             m2("org.jetbrains.kotlinx", "kotlinx-coroutines-core-jvm", "1.8.0"),
+             m2("org.jetbrains", "annotations", "13.0")]
+    missing = [j for j in jars if not os.path.exists(j)]
+    if missing:
+        sys.exit("missing " + " ".join(missing) + ": run `mvn -q compile` once")
+    return ":".join(jars)
+
+
+def outside():
+    if not os.path.exists("outside-build.txt"):
+        return set()
+    return {l.split("#")[0].strip() for l in open("outside-build.txt") if l.split("#")[0].strip()}
+
+
+def all_files():
+    out = []
+    for d, _, fs in os.walk(SRC):
+        for f in fs:
+            if f.endswith((".java", ".kt")):
+                out.append(os.path.relpath(os.path.join(d, f), SRC))
+    return sorted(out)
+
+
+def extra_sources():
+    out = []
+    for base in ("stubs", "target/generated-sources/r"):
+        for d, _, fs in os.walk(base):
+            out += [os.path.join(d, f) for f in fs if f.endswith((".java", ".kt"))]
+    return sorted(out)
+
+
+ERR = re.compile(r"^(?:e: (?:file://)?)?(/[^:]+|[^\s:][^:]*\.(?:java|kt)):(\d+)(?::\d+)?:? (?:error: )?(.*)$")
+
+
+def rel(path):
+    path = os.path.relpath(os.path.abspath(path), ROOT)
+    for base in (T + "/src/", SRC + "/"):
+        if path.startswith(base):
+            return path[len(base):]
+    return path
+
+
+def run_kotlin(files, java_dirs, cp):
+    out = T + "/kotlin"
+    shutil.rmtree(out, ignore_errors=True)
+    if not [f for f in files if f.endswith(".kt")]:
+        return {}, out
+    args = ["java", "-Xmx6g", "-cp", kotlinc_cp(), "org.jetbrains.kotlin.cli.jvm.K2JVMCompiler",
+            "-no-stdlib", "-no-reflect", "-nowarn", "-jvm-target", "17", "-d", out, "-cp", ":".join(cp)]
+    args += [f for f in files] + java_dirs
+    p = subprocess.run(args, capture_output=True, text=True)
+    errs = collections.defaultdict(list)
+    for line in (p.stdout + p.stderr).splitlines():
+        m = ERR.match(line)
+        if m and ("error:" in line or line.startswith("e: ")):
+            errs[rel(m.group(1))].append(f"{m.group(2)}: {m.group(3)}")
+    if p.returncode != 0 and not errs:
+        errs["?"].append((p.stdout + p.stderr)[-2000:])
+    return errs, out
+
+
+def run_javac(files, cp):
+    out = T + "/java"
+    shutil.rmtree(out, ignore_errors=True)
+    os.makedirs(out)
+    with open(T + "/javac-files.txt", "w") as fh:
+        fh.write("\n".join(files))
+    args = ["javac", "-J-Xmx6g", "-nowarn", "-encoding", "UTF-8", "--release", "17", "-proc:none", "-implicit:none",
+            "-Xmaxerrs", "1000000", "-XDshould-stop.ifError=FLOW", "-d", out, "-cp", ":".join(cp),
+            "@" + T + "/javac-files.txt"]
+    p = subprocess.run(args, capture_output=True, text=True)
+    errs = collections.defaultdict(list)
+    lines = p.stderr.splitlines()
+    for i, line in enumerate(lines):
+        m = ERR.match(line)
+        if m and m.group(1).endswith(".java"):
+            msg = m.group(3)
+            # javac puts the missing symbol on a following line
+            for nxt in lines[i + 1:i + 4]:
+                s = nxt.strip()
+                if s.startswith("symbol:"):
+                    msg += " [" + s + "]"
+                    break
+            errs[rel(m.group(1))].append(f"{m.group(2)}: {msg}")
+    if p.returncode != 0 and not errs:
+        errs["?"].append(p.stderr[-2000:])
+    return errs
+
+
+def compile_set(files):
+    """Compiles the given src/main/java files (relative paths) with stubs/ and R; returns errors by file."""
+    src = T + "/src"
+    shutil.rmtree(src, ignore_errors=True)
+    for f in files:
+        os.makedirs(os.path.dirname(os.path.join(src, f)), exist_ok=True)
+        shutil.copy(os.path.join(SRC, f), os.path.join(src, f))
+    extra = extra_sources()
+    cp = classpath()
+    kt = [os.path.join(src, f) for f in files if f.endswith(".kt")] + [f for f in extra if f.endswith(".kt")]
+    kerrs, kout = run_kotlin(kt, [src] + [d for d in ("stubs", "target/generated-sources/r") if os.path.isdir(d)], cp)
+    jcp = cp + ([kout] if not kerrs and os.path.isdir(kout) else [])
+    java = [os.path.join(src, f) for f in files if f.endswith(".java")] + [f for f in extra if f.endswith(".java")]
+    jerrs = run_javac(java, jcp)
+    errs = collections.defaultdict(list)
+    for d in (kerrs, jerrs):
+        for k, v in d.items():
+            errs[k] += v
+    return errs, bool(kerrs)
+
+
+def report(errs, only=None):
+    os.makedirs(T, exist_ok=True)
+    missing = collections.Counter()
+    with open(T + "/errors.txt", "w") as fh:
+        for f in sorted(errs):
+            for e in errs[f]:
+                fh.write(f"{f}:{e}\n")
+                m = re.search(r"symbol: +class (\w+)|Unresolved reference '?(\w+)", e)
+                if m:
+                    missing[m.group(1) or m.group(2)] += 1
+    with open(T + "/missing.txt", "w") as fh:
+        for name, n in missing.most_common():
+            fh.write(f"{n}\t{name}\n")
+    shown = {f: v for f, v in errs.items() if only is None or f in only}
+    for f in sorted(shown):
+        print(f"{f}: {len(shown[f])} errors")
+        for e in shown[f][:8]:
+            print("    " + e)
+    print(f"{len(errs)} files with errors ({sum(len(v) for v in errs.values())} errors); "
+          f"details in {T}/errors.txt, missing names in {T}/missing.txt")
+
+
+def update():
+    files = set(all_files())
+    roots = subprocess.run(["git", "rev-list", "--max-parents=0", "HEAD"], capture_output=True, text=True).stdout.split()
+    first = set(subprocess.run(["git", "ls-tree", "-r", "--name-only", roots[-1]], capture_output=True,
+                               text=True).stdout.split())
+    first = {p[len(SRC) + 1:] for p in first if p.startswith(SRC + "/")}
+    rounds = 0
+    while True:
+        rounds += 1
+        errs, kotlin_failed = compile_set(sorted(files))
+        bad = {f for f in errs if f in files}
+        if kotlin_failed:
+            # javac's errors are not to be trusted while Kotlin gives no classes: drop the Kotlin failures first
+            bad = {f for f in bad if f.endswith(".kt")} or bad
+        outside_roots = [f for f in errs if f not in files]
+        print(f"round {rounds}: {len(files)} files, {len(bad)} failing" +
+              (f"; errors outside src/main/java: {outside_roots}" if outside_roots else ""), flush=True)
+        if not bad:
+            break
+        files -= bad
+    left = sorted(set(all_files()) - files)
+    with open("outside-build.txt", "w") as fh:
+        fh.write("# Files of src/main/java not yet in the build (they fail to compile for a gap still open).\n"
+                 "# tools/compile-check.py --update rewrites this list; files not marked (new) are the first commit's.\n")
+        for f in left:
+            fh.write(f + ("" if f in first else "  # (new)") + "\n")
+    print(f"{len(files)} files in the build, {len(left)} outside")
+
+
+def main():
+    args = sys.argv[1:]
+    if "--update" in args:
+        return update()
+    if "--all" in args or "--files" in args:
+        files = all_files()
+    else:
+        out = outside()
+        files = [f for f in all_files() if f not in out]
+    only = set(args[args.index("--files") + 1:]) if "--files" in args else None
+    if only:
+        only = {f[len(SRC) + 1:] if f.startswith(SRC + "/") else f for f in only}
+    errs, kotlin_failed = compile_set(files)
+    report(errs, only)
+    if kotlin_failed:
+        print("note: Kotlin failed, so javac compiled without Kotlin's classes")
+    sys.exit(1 if errs else 0)
+
+
+if __name__ == "__main__":
+    main()

@@ -1,0 +1,78 @@
+#!/usr/bin/env bash
+# Prepares what Maven compiles and tests (run by the build at generate-sources):
+#  1. target/build-src: src/main/java less the first commit's files listed in outside-build.txt;
+#  2. the classes of the AARs (target/aars) unpacked into target/classes, test-only ones into target/test-classes;
+#  3. the resources: src/main/res, the manifest, the assets and each AAR's res, compiled by aapt into R
+#     (target/generated-sources/r) and target/app.ap_, the package Robolectric loads.
+# Argument: the android-all jar, read for the ids of android: attributes that aapt (API 29) lacks.
+set -euo pipefail
+cd "$(dirname "$0")/.."
+androidAll="$1"
+T=target
+mkdir -p $T/classes $T/test-classes
+
+# 1. sources
+rm -rf $T/build-src && mkdir -p $T/build-src && cp -r src/main/java/. $T/build-src/
+sed -e 's/#.*//' -e 's/[[:space:]]*$//' outside-build.txt | { grep -v '^$' || true; } | while read -r f; do
+  rm -f "$T/build-src/$f"
+done
+
+# 2. AARs
+rm -rf $T/aar && mkdir -p $T/aar
+resDirs=()
+packages=(com.cyrodor.baselibrary)
+for aar in $T/aars/main/*.aar $T/aars/test/*.aar; do
+  [ -e "$aar" ] || continue
+  name=$(basename "$aar" .aar)
+  if [[ $aar == */test/* ]]; then
+    [ -e "$T/aars/main/$name.aar" ] && continue
+    dest=$T/test-classes
+  else
+    dest=$T/classes
+  fi
+  dir=$T/aar/$name
+  mkdir -p "$dir" && unzip -q -o "$aar" -d "$dir"
+  for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
+    [ -e "$jar" ] && unzip -q -o "$jar" -d "$dest" -x 'META-INF/*' 2>/dev/null || true
+  done
+  if [ "$dest" = "$T/classes" ] && [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
+    # aapt rejects format= on android: attributes and the <id> tag inside library values
+    find "$dir/res" -path '*/values*/*.xml' -exec sed -i -E \
+      -e 's/<attr format="[^"]*" name="android:/<attr name="android:/g' \
+      -e 's/(<attr name="android:[A-Za-z]+") format="[^"]*"/\1/g' \
+      -e 's/<id name="([^"]*)"\/>/<item type="id" name="\1"\/>/g' {} +
+    resDirs+=(-S "$dir/res")
+    packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)")
+  fi
+done
+
+# 3. resources
+framework=/usr/share/android-framework-res/framework-res.apk
+compat=$T/android-attrs-compat
+rm -rf $compat && mkdir -p $compat/res/values
+# attributes newer than aapt's framework, with their real ids from android-all
+needed=$({ grep -rhoE 'android:(lStar|[a-zA-Z]+)' $T/aar/*/res 2>/dev/null | sed "s/android://" | sort -u; } || true)
+javap -cp "$androidAll" -constants 'android.R$attr' | sed -n -E 's/.* int ([A-Za-z_]+) = ([0-9]+);/\1 \2/p' > $compat/all-attrs.txt
+aapt dump resources $framework 2>/dev/null | sed -n -E 's/.*spec resource 0x[0-9a-f]+ android:attr\/([A-Za-z_]+):.*/\1/p' | sort -u > $compat/known.txt
+{
+  echo '<?xml version="1.0" encoding="utf-8"?><resources>'
+  while read -r attr id; do
+    if grep -qx "$attr" <<<"$needed" && ! grep -qx "$attr" $compat/known.txt; then
+      printf '<attr name="%s" format="float|integer|boolean|color|dimension|reference|string|enum|flags|fraction"/><public type="attr" name="%s" id="0x%08x"/>\n' "$attr" "$attr" "$id"
+    fi
+  done < $compat/all-attrs.txt
+  echo '</resources>'
+} > $compat/res/values/attrs.xml
+echo '<manifest xmlns:android="http://schemas.android.com/apk/res/android" package="android"/>' > $compat/AndroidManifest.xml
+aapt package -f -x -M $compat/AndroidManifest.xml -S $compat/res -I $framework -F $compat/attrs.apk \
+  2> >(grep -v "^ResourceType W" >&2)
+
+rm -rf $T/generated-sources/r && mkdir -p $T/generated-sources/r
+assets=(); [ -d src/main/assets ] && assets=(-A src/main/assets)
+extra=$(IFS=:; echo "${packages[*]}")
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${resDirs[@]}" "${assets[@]}" \
+  -I $framework -I $compat/attrs.apk -J $T/generated-sources/r --extra-packages "$extra" -F $T/app.ap_ \
+  2> >(grep -v "^ResourceType W" >&2)
+
+mkdir -p $T/test-classes/com/android/tools
+echo "android_resource_apk=$(pwd)/$T/app.ap_" > $T/test-classes/com/android/tools/test_config.properties
