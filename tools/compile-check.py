@@ -17,7 +17,7 @@ import os, re, subprocess, sys, glob, shutil, collections
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 os.chdir(ROOT)
 SRC = "src/main/java"
-T = "target/check"
+T = os.path.relpath(os.path.abspath(os.environ.get("CHECK_DIR", "target/check")), ROOT)  # one per concurrent run
 M2 = os.path.expanduser("~/.m2/repository")
 KOTLIN = "2.4.21"
 
@@ -56,20 +56,25 @@ def outside():
 
 
 def all_files():
+    """Paths under src/main/java, and stubs/ files as "stubs/<path>"."""
     out = []
-    for d, _, fs in os.walk(SRC):
-        for f in fs:
-            if f.endswith((".java", ".kt")):
-                out.append(os.path.relpath(os.path.join(d, f), SRC))
+    for base, prefix in ((SRC, ""), ("stubs", "stubs/")):
+        for d, _, fs in os.walk(base):
+            for f in fs:
+                if f.endswith((".java", ".kt")):
+                    out.append(prefix + os.path.relpath(os.path.join(d, f), base))
     return sorted(out)
 
 
 def extra_sources():
     out = []
-    for base in ("stubs", "target/generated-sources/r"):
-        for d, _, fs in os.walk(base):
-            out += [os.path.join(d, f) for f in fs if f.endswith((".java", ".kt"))]
+    for d, _, fs in os.walk("target/generated-sources/r"):
+        out += [os.path.join(d, f) for f in fs if f.endswith((".java", ".kt"))]
     return sorted(out)
+
+
+def source_of(f):
+    return f if f.startswith("stubs/") else os.path.join(SRC, f)
 
 
 ERR = re.compile(r"^(?:e: (?:file://)?)?(/[^:]+|[^\s:][^:]*\.(?:java|kt)):(\d+)(?::\d+)?:? (?:error: )?(.*)$")
@@ -77,9 +82,9 @@ ERR = re.compile(r"^(?:e: (?:file://)?)?(/[^:]+|[^\s:][^:]*\.(?:java|kt)):(\d+)(
 
 def rel(path):
     path = os.path.relpath(os.path.abspath(path), ROOT)
-    for base in (T + "/src/", SRC + "/"):
+    for base, prefix in ((T + "/src/", ""), (T + "/stubsrc/", "stubs/"), (SRC + "/", "")):
         if path.startswith(base):
-            return path[len(base):]
+            return prefix + path[len(base):]
     return path
 
 
@@ -132,17 +137,23 @@ def run_javac(files, cp):
 
 def compile_set(files):
     """Compiles the given src/main/java files (relative paths) with stubs/ and R; returns errors by file."""
-    src = T + "/src"
+    src, stubs = T + "/src", T + "/stubsrc"
     shutil.rmtree(src, ignore_errors=True)
+    shutil.rmtree(stubs, ignore_errors=True)
+    os.makedirs(src)
+    os.makedirs(stubs)
+    copied = []
     for f in files:
-        os.makedirs(os.path.dirname(os.path.join(src, f)), exist_ok=True)
-        shutil.copy(os.path.join(SRC, f), os.path.join(src, f))
+        dest = os.path.join(stubs, f[6:]) if f.startswith("stubs/") else os.path.join(src, f)
+        os.makedirs(os.path.dirname(dest), exist_ok=True)
+        shutil.copy(source_of(f), dest)
+        copied.append(dest)
     extra = extra_sources()
     cp = classpath()
-    kt = [os.path.join(src, f) for f in files if f.endswith(".kt")] + [f for f in extra if f.endswith(".kt")]
-    kerrs, kout = run_kotlin(kt, [src] + [d for d in ("stubs", "target/generated-sources/r") if os.path.isdir(d)], cp)
+    kt = [f for f in copied if f.endswith(".kt")] + [f for f in extra if f.endswith(".kt")]
+    kerrs, kout = run_kotlin(kt, [src, stubs] + [d for d in ("target/generated-sources/r",) if os.path.isdir(d)], cp)
     jcp = cp + ([kout] if not kerrs and os.path.isdir(kout) else [])
-    java = [os.path.join(src, f) for f in files if f.endswith(".java")] + [f for f in extra if f.endswith(".java")]
+    java = [f for f in copied if f.endswith(".java")] + [f for f in extra if f.endswith(".java")]
     jerrs = run_javac(java, jcp)
     errs = collections.defaultdict(list)
     for d in (kerrs, jerrs):

@@ -1,6 +1,6 @@
 #!/usr/bin/env bash
 # Prepares what Maven compiles and tests (run by the build at generate-sources):
-#  1. target/build-src: src/main/java less the first commit's files listed in outside-build.txt;
+#  1. target/build-src and target/build-stubs: src/main/java and stubs/ less the files listed in outside-build.txt;
 #  2. the classes of the AARs (target/aars) unpacked into target/classes, test-only ones into target/test-classes;
 #  3. the resources: src/main/res, the manifest, the assets and each AAR's res, compiled by aapt into R
 #     (target/generated-sources/r) and target/app.ap_, the package Robolectric loads.
@@ -11,10 +11,15 @@ androidAll="$1"
 T=target
 mkdir -p $T/classes $T/test-classes
 
-# 1. sources
-rm -rf $T/build-src && mkdir -p $T/build-src && cp -r src/main/java/. $T/build-src/
+# 1. sources (entries of the list that start with stubs/ leave out a file of stubs/)
+rm -rf $T/build-src $T/build-stubs && mkdir -p $T/build-src $T/build-stubs
+cp -r src/main/java/. $T/build-src/
+[ -d stubs ] && cp -r stubs/. $T/build-stubs/
 sed -e 's/#.*//' -e 's/[[:space:]]*$//' outside-build.txt | { grep -v '^$' || true; } | while read -r f; do
-  rm -f "$T/build-src/$f"
+  case "$f" in
+    stubs/*) rm -f "$T/build-stubs/${f#stubs/}" ;;
+    *) rm -f "$T/build-src/$f" ;;
+  esac
 done
 
 # 2. AARs
