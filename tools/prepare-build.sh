@@ -72,12 +72,19 @@ echo '<manifest xmlns:android="http://schemas.android.com/apk/res/android" packa
 aapt package -f -x -M $compat/AndroidManifest.xml -S $compat/res -I $framework -F $compat/attrs.apk \
   2> >(grep -v "^ResourceType W" >&2)
 
+# aapt wants type 1 to be attr, where the code's ids have anim (0x7f01) and attr at 0x7f04: build with the two
+# exchanged in a staged copy of public.xml, then exchange them back in the package and R (swap-res-types.py)
+rm -rf $T/res-staged && cp -r src/main/res $T/res-staged
+[ -e $T/res-staged/values/public.xml ] && sed -i -E -e 's/id="0x7f01/id="0x7fSWAP/' -e 's/id="0x7f04/id="0x7f01/' \
+  -e 's/id="0x7fSWAP/id="0x7f04/' $T/res-staged/values/public.xml
 rm -rf $T/generated-sources/r && mkdir -p $T/generated-sources/r
 assets=(); [ -d src/main/assets ] && assets=(-A src/main/assets)
 extra=$(IFS=:; echo "${packages[*]}")
-aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${resDirs[@]}" "${assets[@]}" \
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S $T/res-staged "${resDirs[@]}" "${assets[@]}" \
   -I $framework -I $compat/attrs.apk -J $T/generated-sources/r --extra-packages "$extra" -F $T/app.ap_ \
   2> >(grep -v "^ResourceType W" >&2)
+
+python3 tools/swap-res-types.py $T/app.ap_ $T/generated-sources/r 1 4
 
 mkdir -p $T/test-classes/com/android/tools
 echo "android_resource_apk=$(pwd)/$T/app.ap_" > $T/test-classes/com/android/tools/test_config.properties

@@ -3,6 +3,8 @@ package unnamed;
 import es.cyrodor.hskdictionarylite.DictionaryApplication;
 
 import java.util.Iterator;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Suspend lambda whose label picks one of six presenter actions. create copies the label into each

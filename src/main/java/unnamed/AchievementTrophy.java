@@ -41,6 +41,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 import java.util.WeakHashMap;
+import kotlin.collections.CollectionsKt;
 
 public final class AchievementTrophy {
 
@@ -75,7 +76,7 @@ public final class AchievementTrophy {
      * Completing one of these four ids also raises the next-level flag through
      * showNextLevelCtaOnce.
      */
-    public final Set<String> nextLevelTriggers = ArrayCopier.asSet(new String[]{"logroSpeaking", "logroWriteTheStory",
+    public final Set<String> nextLevelTriggers = ArrayUtils2.toSet(new String[]{"logroSpeaking", "logroWriteTheStory",
             "logroListeningStories", "logroOrderTheStory"});
 
     static {
@@ -108,7 +109,7 @@ public final class AchievementTrophy {
         context.getClass();
         achievementId.getClass();
         Object companion = AppDataAccess.instanceHolder;
-        AppDataAccessProvider.interfaceInstance().getClass();
+        AppDataAccess.getInstance().getClass();
         context.getClass();
         achievementId.getClass();
         LogTag logTag = SizedCacheHolder.cache;
@@ -161,7 +162,7 @@ public final class AchievementTrophy {
             String[] elements = {"animations/bingo/PET_ACHIEVEMENT.json", "animations/bingo/PET_SUBSCRIBE.json",
                     "animations/bingo/PET_OK.json"};
             LazyHolder lazyHolder = AbstractRandom.RANDOM_IMPL;
-            return (String) ArrayCopier.pickRandom(elements);
+            return (String) ArrayUtils2.random(elements);
         }
         ActivityType activityType;
         if (lesson != null) {
@@ -313,7 +314,7 @@ public final class AchievementTrophy {
                         "animations/bingo/PET_MAHJONG.json", "animations/bingo/PET_JOYSTICK.json",
                         "animations/bingo/PET_BLACKBOARD.json", "animations/bingo/PET_STUDY.json"};
                 LazyHolder lazyHolder = AbstractRandom.RANDOM_IMPL;
-                return (String) ArrayCopier.pickRandom(elements);
+                return (String) ArrayUtils2.random(elements);
             }
             return contentPath;
         }
@@ -409,7 +410,7 @@ public final class AchievementTrophy {
         if (tvGainedXp != null) {
             if (gainedXp > 0) {
                 Object companion = AppDataAccess.instanceHolder;
-                AppDataAccessProvider.interfaceInstance().getClass();
+                AppDataAccess.getInstance().getClass();
                 tvGainedXp.setTextColor(AppDataAccess.isAccessibleColorsEnabled(context)
                         ? context.getColor(2131099675)
                         : context.getColor(2131099840));
@@ -428,7 +429,7 @@ public final class AchievementTrophy {
         }
         if (updateScore && gainedXp > 0) {
             Object companion = AppDataAccess.instanceHolder;
-            AppDataAccessProvider.interfaceInstance().getClass();
+            AppDataAccess.getInstance().getClass();
             LogTag keysHolder = PreferenceKeys.holder;
             PreferenceKeysProvider.getInstance().getClass();
             // The score is read and written back under the same version-scoped puntuacion key.
@@ -481,7 +482,7 @@ public final class AchievementTrophy {
     public static void showNextLevelCtaOnce(Context context) {
         if (DictionaryApplication.appVersion != 13) {
             Object companion = AppDataAccess.instanceHolder;
-            AppDataAccessProvider.interfaceInstance().getClass();
+            AppDataAccess.getInstance().getClass();
             context.getClass();
             LogTag keysHolder = PreferenceKeys.holder;
             PreferenceKeysProvider.getInstance().getClass();
@@ -712,7 +713,7 @@ public final class AchievementTrophy {
                 sourceId = context.getClass().getSimpleName();
             }
             Object companion = AppDataAccess.instanceHolder;
-            AppDataAccessProvider.interfaceInstance().getClass();
+            AppDataAccess.getInstance().getClass();
             Pair2[] taskProperties = new Pair2[4];
             int progress = AppDataAccess.computeProgressPercent(context, course);
             LogTag loggerHolder = AnalyticsLogger.scheduler;
@@ -765,14 +766,14 @@ public final class AchievementTrophy {
                                 index++;
                                 Course module = (Course) element;
                                 Object moduleCompanion = AppDataAccess.instanceHolder;
-                                AppDataAccess dataAccess = AppDataAccessProvider.interfaceInstance();
+                                AppDataAccess dataAccess = AppDataAccess.getInstance();
                                 Iterable units;
                                 List moduleLessons;
                                 if (module != null && (units = module.units) != null) {
                                     ArrayList collected = new ArrayList<>();
                                     moduleLessons = collected;
                                     for (Unit unit : (Iterable<Unit>) units) {
-                                        CollectionUtils.collect(unit.lessons, collected);
+                                        CollectionUtils.addAll(collected, unit.lessons);
                                     }
                                 } else {
                                     moduleLessons = EmptyList.INSTANCE;
@@ -1012,7 +1013,7 @@ public final class AchievementTrophy {
                                          TextView message,
                                          boolean showBounce) {
         AnimationHelper helper = AnimationHelper.instance;
-        AnimationHelper.playAnimation(0, 12, animationView, animationPath);
+        AnimationHelper.playAnimation(animationView, animationPath, 0);
 
         animationView.setVisibility(0);
 
@@ -1037,14 +1038,14 @@ public final class AchievementTrophy {
                 ArrayList collected = new ArrayList<>();
                 lessons = collected;
                 for (Unit unit : (Iterable<Unit>) units) {
-                    CollectionUtils.collect(unit.lessons, collected);
+                    CollectionUtils.addAll(collected, unit.lessons);
                 }
             } else {
                 lessons = EmptyList.INSTANCE;
             }
 
             // Searches backwards for the last lesson of the course that is not optional
-            Iterator iterator = new ReversibleList(1, lessons).iterator();
+            Iterator iterator = CollectionsKt.asReversed(lessons).iterator();
             Object candidate;
             do {
                 if (!((IteratorHolder) iterator).listIterator.hasPrevious()) {
@@ -1076,8 +1077,8 @@ public final class AchievementTrophy {
             if (layout != null) {
                 showLayout(layout);
                 Object companion = AppDataAccess.instanceHolder;
-                AppDataAccess dataAccess = AppDataAccessProvider.interfaceInstance();
-                AppDataAccessProvider.interfaceInstance().getClass();
+                AppDataAccess dataAccess = AppDataAccess.getInstance();
+                AppDataAccess.getInstance().getClass();
                 Locale locale = AppDataAccess.getLocale(context);
                 dataAccess.getClass();
                 // The locale from getLocale is applied to the context before any string below is
@@ -1106,7 +1107,7 @@ public final class AchievementTrophy {
                 // also handed to the click listener.
                 if (isLastLesson) {
                     btnPrimary.setText(context.getString(2131692608));
-                    AppDataAccessProvider.interfaceInstance().getClass();
+                    AppDataAccess.getInstance().getClass();
                     int buttonColor = AppDataAccess.isAccessibleColorsEnabled(context)
                             ? context.getColor(2131099676)
                             : context.getColor(2131099816);
@@ -1152,38 +1153,38 @@ public final class AchievementTrophy {
                         "animations/other/confetti_3.json", "animations/other/confetti_4.json",
                         "animations/other/confetti_5.json", "animations/other/confetti_6.json"};
                 LazyHolder lazyHolder = AbstractRandom.RANDOM_IMPL;
-                String confettiPath = (String) ArrayCopier.pickRandom(elements);
+                String confettiPath = (String) ArrayUtils2.random(elements);
                 tvTitle.setVisibility(0);
                 tvMessage.setVisibility(0);
                 ivIconAnimation.setVisibility(0);
                 ivConfettiAnimation.setVisibility(0);
                 AnimationHelper helper = AnimationHelper.instance;
-                AnimationHelper.playAnimation(-1, 8, ivIconAnimation, path);
-                AnimationHelper.playAnimation(!isLastLesson ? 1 : -1, 8, ivConfettiAnimation, confettiPath);
+                AnimationHelper.playAnimation(ivIconAnimation, path, -1);
+                AnimationHelper.playAnimation(ivConfettiAnimation, confettiPath, !isLastLesson ? 1 : -1);
                 setMessage:
                 {
                     if (isLastLesson) {
                         tvTitle.setText(String.valueOf(course != null ? course.title : null));
-                        AppDataAccessProvider.interfaceInstance().getClass();
+                        AppDataAccess.getInstance().getClass();
                         // The personalised messages are used only when the name is to be shown and
                         // the display name is non-empty. Otherwise one of the nine anonymous
                         // variants is picked.
                         if (ViewUtils.isNameShown(context)) {
-                            AppDataAccessProvider.interfaceInstance().getClass();
+                            AppDataAccess.getInstance().getClass();
                             if (AppDataAccess.getUserDisplayName(context).length() > 0) {
-                                AppDataAccessProvider.interfaceInstance().getClass();
+                                AppDataAccess.getInstance().getClass();
                                 Object[] args = {AppDataAccess.getUserDisplayName(context)};
                                 Integer[] messages = {2131691088, 2131691089, 2131691090, 2131691091, 2131691092,
                                         2131691093, 2131691094, 2131691095, 2131691096};
                                 tvMessage.setText("\n" + context.getString(2131691087) + "\n"
-                                        + context.getString(((Number) ArrayCopier.pickRandom(messages)).intValue(), args));
+                                        + context.getString(((Number) ArrayUtils2.random(messages)).intValue(), args));
                                 break setMessage;
                             }
                         }
                         Integer[] messages = {2131691097, 2131691098, 2131691099, 2131691100, 2131691101,
                                 2131691102, 2131691103, 2131691104, 2131691105};
                         tvMessage.setText("\n" + context.getString(2131691087) + "\n"
-                                + context.getString(((Number) ArrayCopier.pickRandom(messages)).intValue()));
+                                + context.getString(((Number) ArrayUtils2.random(messages)).intValue()));
                     } else {
                         tvTitle.setText(String.valueOf(item != null ? item.title : null));
                         if (item != null) {
@@ -1221,23 +1222,23 @@ public final class AchievementTrophy {
                                 }
                             }
                         }
-                        AppDataAccessProvider.interfaceInstance().getClass();
+                        AppDataAccess.getInstance().getClass();
                         if (ViewUtils.isNameShown(context)) {
-                            AppDataAccessProvider.interfaceInstance().getClass();
+                            AppDataAccess.getInstance().getClass();
                             if (AppDataAccess.getUserDisplayName(context).length() > 0) {
-                                AppDataAccessProvider.interfaceInstance().getClass();
+                                AppDataAccess.getInstance().getClass();
                                 Object[] args = {AppDataAccess.getUserDisplayName(context)};
                                 Integer[] messages = {2131691107, 2131691108, 2131691109, 2131691110, 2131691111,
                                         2131691112, 2131691113, 2131691114, 2131691115};
                                 tvMessage.setText("\n" + context.getString(2131691106) + "\n"
-                                        + context.getString(((Number) ArrayCopier.pickRandom(messages)).intValue(), args));
+                                        + context.getString(((Number) ArrayUtils2.random(messages)).intValue(), args));
                                 break setMessage;
                             }
                         }
                         Integer[] messages = {2131691116, 2131691117, 2131691118, 2131691119, 2131691120,
                                 2131691121, 2131691122, 2131691123, 2131691124};
                         tvMessage.setText("\n" + context.getString(2131691106) + "\n"
-                                + context.getString(((Number) ArrayCopier.pickRandom(messages)).intValue()));
+                                + context.getString(((Number) ArrayUtils2.random(messages)).intValue()));
                     }
                 }
 
@@ -1289,7 +1290,7 @@ public final class AchievementTrophy {
         try {
             if (unlock) {
                 Object companion = AppDataAccess.instanceHolder;
-                AppDataAccessProvider.interfaceInstance().unlockAchievement(context, achievementId);
+                AppDataAccess.getInstance().unlockAchievement(context, achievementId);
             }
 
             if (logEvent) {
@@ -1302,8 +1303,8 @@ public final class AchievementTrophy {
             }
 
             Object companion = AppDataAccess.instanceHolder;
-            AppDataAccess dataAccess = AppDataAccessProvider.interfaceInstance();
-            AppDataAccessProvider.interfaceInstance().getClass();
+            AppDataAccess dataAccess = AppDataAccess.getInstance();
+            AppDataAccess.getInstance().getClass();
             Locale locale = AppDataAccess.getLocale(context);
             dataAccess.getClass();
             AppDataAccess.setLocale(context, locale);
@@ -1443,7 +1444,7 @@ public final class AchievementTrophy {
     // Only the first level trophy that is still locked is checked against its threshold
     public final void showLevelTrophyIfDue(Context context, RelativeLayout overlayRoot) {
         Object companion = AppDataAccess.instanceHolder;
-        AppDataAccessProvider.interfaceInstance().getClass();
+        AppDataAccess.getInstance().getClass();
         int score = AppDataAccess.getPuntuacion(context);
         // Each branch is reached only when all lower levels are unlocked, so at most one trophy
         // shows per call and a higher level never shows before a lower one. A failed database read
@@ -1515,8 +1516,8 @@ public final class AchievementTrophy {
             if (overlayRoot != null) {
                 showLayout(overlayRoot);
                 Object companion = AppDataAccess.instanceHolder;
-                AppDataAccess dataAccess = AppDataAccessProvider.interfaceInstance();
-                AppDataAccessProvider.interfaceInstance().getClass();
+                AppDataAccess dataAccess = AppDataAccess.getInstance();
+                AppDataAccess.getInstance().getClass();
                 Locale locale = AppDataAccess.getLocale(context);
                 dataAccess.getClass();
                 AppDataAccess.setLocale(context, locale);
@@ -1525,15 +1526,15 @@ public final class AchievementTrophy {
                 // the flashcard_unlock event above and syncProgress below still run, but nothing
                 // is stored here.
                 if (!alreadyUnlocked) {
-                    AppDataAccess cardAccess = AppDataAccessProvider.interfaceInstance();
+                    AppDataAccess cardAccess = AppDataAccess.getInstance();
                     String id = String.valueOf(wordData.id);
                     cardAccess.getClass();
                     AppDataAccess.addUnlockedPictureCard(context, id);
-                    AppDataAccess flashcardAccess = AppDataAccessProvider.interfaceInstance();
+                    AppDataAccess flashcardAccess = AppDataAccess.getInstance();
                     int wordId = wordData.id;
                     flashcardAccess.getClass();
                     AppDataAccess.insertUnlockedFlashcard(context, wordId);
-                    AppDataAccess.updateProgressWithTimestamp(AppDataAccessProvider.interfaceInstance(), context, 6);
+                    AppDataAccess.updateProgressWithTimestamp(AppDataAccess.getInstance(), context, 6);
                 }
 
                 CardView innerCard = overlayRoot.findViewById(2131296594);
@@ -1561,9 +1562,9 @@ public final class AchievementTrophy {
                         "animations/other/confetti_6.json"
                 };
                 LazyHolder rng = AbstractRandom.RANDOM_IMPL;
-                String randomConfetti = (String) ArrayCopier.pickRandom(confettis);
+                String randomConfetti = (String) ArrayUtils2.random(confettis);
                 AnimationHelper helper = AnimationHelper.instance;
-                AnimationHelper.playAnimation(0, 12, ivConfettiAnimation, randomConfetti);
+                AnimationHelper.playAnimation(ivConfettiAnimation, randomConfetti, 0);
 
                 tvTitle.setVisibility(View.VISIBLE);
                 tvMessage.setVisibility(View.VISIBLE);
@@ -1625,7 +1626,7 @@ public final class AchievementTrophy {
                 FlashcardDataProvider.getInstance().getClass();
                 int maxProgress = FlashcardData.getDailyLimit(context);
 
-                AppDataAccessProvider.interfaceInstance().getClass();
+                AppDataAccess.getInstance().getClass();
                 int progress = AppDataAccess.getStoredCounter(context);
 
                 // Only an already unlocked card adds one to the stored counter for display, and

@@ -44,7 +44,7 @@ public final class ActionTouchListener implements View.OnTouchListener {
                 // When canTriggerClick refuses, the down event is still consumed by returning
                 // true, so nothing else reacts to it.
                 if (dialogHost.canTriggerClick()) {
-                    AnimationHelper.animatePress(lottieAnimationView, dialogHost.accentColor, dialogHost.errorColor, 0.0f, 56);
+                    AnimationHelper.animate(lottieAnimationView, dialogHost.accentColor, dialogHost.errorColor, 0.0f, 56);
                     Object obj = AppDataAccess.lock;
                     AppContainer.current().getClass();
                     if (AppDataAccess.isButtonVibrationEnabled(dialogHost)) {
@@ -109,7 +109,7 @@ public final class ActionTouchListener implements View.OnTouchListener {
                     return false;
                 }
                 if (dialogHost.canTriggerClick()) {
-                    AnimationHelper.animatePress(lottieAnimationView, dialogHost.accentColor, dialogHost.errorColor, 0.0f, 56);
+                    AnimationHelper.animate(lottieAnimationView, dialogHost.accentColor, dialogHost.errorColor, 0.0f, 56);
                     Object obj2 = AppDataAccess.lock;
                     AppContainer.current().getClass();
                     if (AppDataAccess.isButtonVibrationEnabled(dialogHost)) {
@@ -128,7 +128,7 @@ public final class ActionTouchListener implements View.OnTouchListener {
                     return false;
                 }
                 if (dialogHost.canTriggerClick()) {
-                    AnimationHelper.animatePress(lottieAnimationView, dialogHost.accentColor, dialogHost.errorColor, 0.0f, 56);
+                    AnimationHelper.animate(lottieAnimationView, dialogHost.accentColor, dialogHost.errorColor, 0.0f, 56);
                     Object obj3 = AppDataAccess.lock;
                     AppContainer.current().getClass();
                     if (AppDataAccess.isButtonVibrationEnabled(dialogHost)) {

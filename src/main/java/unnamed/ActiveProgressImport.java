@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ActiveProgressImport {
     public final String operationId;
 
@@ -21,7 +23,7 @@ public final class ActiveProgressImport {
         ActiveProgressImport activeProgressImport = (ActiveProgressImport) obj;
         // operationId goes through equalsNullable, while operation is dereferenced directly, so a
         // null operation makes equals throw.
-        return ObjectUtils.equalsNullable(this.operationId, activeProgressImport.operationId) && this.operation.equals(activeProgressImport.operation);
+        return Intrinsics.areEqual(this.operationId, activeProgressImport.operationId) && this.operation.equals(activeProgressImport.operation);
     }
 
     @Override

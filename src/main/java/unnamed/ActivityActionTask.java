@@ -229,7 +229,7 @@ public final class ActivityActionTask implements ActionTask {
                         presenterActivity.showProgress(0, command.sessionId = AdProvider.getSessionId(command.getContext()));
                         presenterActivity.showPanelMessage((String) null);
                         // The job is kept on the presenter.
-                        command.job = CoreUtils.startCoroutineAsync(command.dispatcher, null, null, new AppCoroutineBlock(app, command, presenterActivity, null, 11), 3);
+                        command.job = CoreUtils.launch(command.dispatcher, null, null, new AppCoroutineBlock(app, command, presenterActivity, null, 11), 3);
                     }
                 }
 
@@ -252,7 +252,7 @@ public final class ActivityActionTask implements ActionTask {
                     baseDictionaryActivity.showPanelMessage((String) null);
                     // Runs on the activity scope with the default dispatcher and does nothing
                     // unless the context is DictionaryApplication.
-                    CoreUtils.startCoroutineAsync(baseDictionaryActivity.scope, DefaultDispatcher.INSTANCE, null, new AppCoroutineBlock(app, baseDictionaryActivity, null, 10), 2);
+                    CoreUtils.launch(baseDictionaryActivity.scope, DefaultDispatcher.INSTANCE, null, new AppCoroutineBlock(app, baseDictionaryActivity, null, 10), 2);
                 }
 
                 return unit;

@@ -175,7 +175,7 @@ public final class AnalyticsLogger extends ParcelWriter {
             packageName.getClass();
             bundle.putString("app_level", TextFormatter2.formatAppLevel(packageName));
             if (TextFormatter2.isChineseAppNeedingExtendedVocabulary()) {
-                boolean legacyDataLoaded = DictionaryApplication.legacyDataLoaded;
+                boolean legacyDataLoaded = DictionaryApplication.legacyDataFlag;
                 bundle.putString("vocabulary_version", "3.0");
             } else {
                 bundle.putString("vocabulary_version", "1.0");

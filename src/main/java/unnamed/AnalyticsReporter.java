@@ -22,7 +22,7 @@ public final class AnalyticsReporter {
      */
     public static void setUserProperty(FirebaseAnalytics analytics, String key, String value) {
         try {
-            MeasurementProxy proxy = analytics.a;
+            AnalyticsDispatcher proxy = analytics.a;
             proxy.getClass();
             proxy.enqueue(new SetUserPropertyTask(proxy, key, value));
         } catch (Exception e) {

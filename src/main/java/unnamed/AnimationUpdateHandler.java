@@ -37,7 +37,7 @@ public final class AnimationUpdateHandler implements ValueAnimator.AnimatorUpdat
                 colorMatrix.setSaturation(floatValue);
                 Paint paint = new Paint();
                 paint.setColorFilter(new ColorMatrixColorFilter(colorMatrix));
-                View view = pictureCardViewHolder.pictureView;
+                View view = pictureCardViewHolder.imageView;
                 // Layer type 2 is a hardware layer; the paint applies the color filter to it.
                 view.setLayerType(2, paint);
                 view.setAlpha(1.0f);

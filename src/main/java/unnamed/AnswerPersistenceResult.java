@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value holder whose equality covers all five fields. progressCount may be null and is compared
  * null-safely.
@@ -24,7 +26,7 @@ public final class AnswerPersistenceResult {
 		if (this != obj) {
 			if (obj instanceof AnswerPersistenceResult) {
 				AnswerPersistenceResult answerPersistenceResult = (AnswerPersistenceResult) obj;
-				if (this.result.equals(answerPersistenceResult.result) && this.isNewCompletion == answerPersistenceResult.isNewCompletion && this.pointsEarned == answerPersistenceResult.pointsEarned && ObjectUtils.equalsNullable(this.progressCount, answerPersistenceResult.progressCount) && this.trophyThreshold == answerPersistenceResult.trophyThreshold) {
+				if (this.result.equals(answerPersistenceResult.result) && this.isNewCompletion == answerPersistenceResult.isNewCompletion && this.pointsEarned == answerPersistenceResult.pointsEarned && Intrinsics.areEqual(this.progressCount, answerPersistenceResult.progressCount) && this.trophyThreshold == answerPersistenceResult.trophyThreshold) {
 					return true;
 				}
 			}

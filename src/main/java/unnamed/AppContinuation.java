@@ -1,12 +1,13 @@
 package unnamed;
 
 import es.cyrodor.hskdictionarylite.DictionaryApplication;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of a suspended handleMaintenance call across resumption: the label, the result
  * and saved values.
  */
-public final class AppContinuation extends Continuation2 {
+public final class AppContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
@@ -17,7 +18,7 @@ public final class AppContinuation extends Continuation2 {
 
     public Collector productInfo;
 
-    public AppContinuation(DictionaryApplication application, Continuation2 continuation) {
+    public AppContinuation(DictionaryApplication application, ContinuationImpl continuation) {
         super(continuation);
         this.application = application;
     }

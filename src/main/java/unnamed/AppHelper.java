@@ -35,6 +35,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.regex.Pattern;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 public abstract class AppHelper {
@@ -445,7 +446,7 @@ public abstract class AppHelper {
          databaseImpl.internalTransactionExecutor = new SerialExecutor(transactionExecutor);
          Executor internalQueryExecutor = databaseImpl.internalQueryExecutor;
          if(internalQueryExecutor == null) {
-            ObjectUtils.throwUninitialized("internalQueryExecutor");
+            Intrinsics.throwUninitializedPropertyAccessException("internalQueryExecutor");
             throw null;
          }
 
@@ -455,7 +456,7 @@ public abstract class AppHelper {
                CoroutineContexts.plus(toDispatcher(internalQueryExecutor), JobFactory.create()))).coroutineContext;
          SerialExecutor internalTransactionExecutor = databaseImpl.internalTransactionExecutor;
          if(internalTransactionExecutor == null) {
-            ObjectUtils.throwUninitialized("internalTransactionExecutor");
+            Intrinsics.throwUninitializedPropertyAccessException("internalTransactionExecutor");
             throw null;
          }
 
@@ -463,7 +464,7 @@ public abstract class AppHelper {
          databaseImpl.allowMainThreadQueries = config.allowMainThreadQueries;
          ResultHolder connectionManager = databaseImpl.connectionManager;
          if(connectionManager == null) {
-            ObjectUtils.throwUninitialized("connectionManager");
+            Intrinsics.throwUninitializedPropertyAccessException("connectionManager");
             throw null;
          }
 
@@ -476,7 +477,7 @@ public abstract class AppHelper {
          PrepackagedOpenHelper prepackagedHelper = (PrepackagedOpenHelper)helper;
          ResultHolder secondConnectionManager = databaseImpl.connectionManager;
          if(secondConnectionManager == null) {
-            ObjectUtils.throwUninitialized("connectionManager");
+            Intrinsics.throwUninitializedPropertyAccessException("connectionManager");
             throw null;
          }
 
@@ -745,20 +746,20 @@ public abstract class AppHelper {
 
       // A negative search result is passed through as is, and a hit whose value also matches needs
       // no scan.
-      if(index < 0 || ObjectUtils.equalsNullable(value, set.values[index])) {
+      if(index < 0 || Intrinsics.areEqual(value, set.values[index])) {
          return index;
       }
 
       // Scan the run of equal hashes on both sides of the found index
       int end;
       for(end = index + 1; end < size && set.hashes[end] == hash; end++) {
-         if(ObjectUtils.equalsNullable(value, set.values[end])) {
+         if(Intrinsics.areEqual(value, set.values[end])) {
             return end;
          }
       }
 
       for(int before = index - 1; before >= 0 && set.hashes[before] == hash; before--) {
-         if(ObjectUtils.equalsNullable(value, set.values[before])) {
+         if(Intrinsics.areEqual(value, set.values[before])) {
             return before;
          }
       }

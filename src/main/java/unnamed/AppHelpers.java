@@ -29,6 +29,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.json.JSONObject;
+import androidx.fragment.app.FragmentActivity;
 
 public abstract class AppHelpers
 {
@@ -469,7 +470,7 @@ public abstract class AppHelpers
     /**
      * Selected by the application version. Case 1 matches the default, and a null string throws.
      */
-    public static String getThemeString(final ActivityContext activityContext) {
+    public static String getThemeString(final FragmentActivity activityContext) {
         switch (DictionaryApplication.appVersion) {
             default: {
                 final String string = activityContext.getString(2131694013);

@@ -133,7 +133,7 @@ class AppSessionCoroutine(
         }
         check(committed) { "Could not persist pending account switch" }
         val request = SessionRequests.create(
-            DictionaryApplication.clientVersion,
+            DictionaryApplication.appVersion,
             Timestamps.now(),
             receiver as String,
             true,

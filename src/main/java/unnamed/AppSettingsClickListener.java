@@ -92,7 +92,7 @@ public final class AppSettingsClickListener implements View.OnClickListener {
                     // Labels are built in the same order as languageOptions, so the index chosen
                     // in the dialog maps straight back to an option in ChoiceClickListener.
                     List languageOptions = AppSettingsView.languageOptions();
-                    ArrayList arrayList = new ArrayList(CollectionSizes.sizeFor(languageOptions, 10));
+                    ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(languageOptions, 10));
                     Iterator it = languageOptions.iterator();
                     while (it.hasNext()) {
                         arrayList.add(((AppSettingsLanguageContentOption) it.next()).label);
@@ -264,7 +264,7 @@ public final class AppSettingsClickListener implements View.OnClickListener {
                         AppContainer.getInstance().getClass();
                         // Looks up the stored tolerance key among the five; an unknown or missing
                         // key gives a negative index, and the first entry is checked.
-                        int index = ArrayCopier.indexOf(toleranceKeys, AppDataAccess.getWriteStrokesTolerance(appSettingsView));
+                        int index = ArrayUtils2.indexOf(toleranceKeys, AppDataAccess.getWriteStrokesTolerance(appSettingsView));
                         int checkedItem = index >= 0 ? index : 0;
                         AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(appSettingsView, 1);
                         DialogParams dialogParams = (DialogParams) alertDialogBuilder.params;
@@ -300,7 +300,7 @@ public final class AppSettingsClickListener implements View.OnClickListener {
                     options[1] = new Pair2(AppearanceMode.DARK, appSettingsView.getString(2131691729));
                     options[2] = new Pair2(AppearanceMode.AUTO, appSettingsView.getString(2131711799));
                     List themeOptions = ListUtils2.asList(options);
-                    ArrayList arrayList = new ArrayList(CollectionSizes.sizeFor(themeOptions, 10));
+                    ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(themeOptions, 10));
                     Iterator it = themeOptions.iterator();
                     while (it.hasNext()) {
                         arrayList.add((String) ((Pair2) it.next()).second);
@@ -623,7 +623,7 @@ public final class AppSettingsClickListener implements View.OnClickListener {
                     AppContainer.getInstance().getClass();
                     // A stored timeout outside 1 to 10 gives a negative index, and the dialog
                     // checks the first entry, 1 second.
-                    int index = ArrayCopier.indexOf(seconds, AppDataAccess.getTimeoutSeconds(appSettingsView));
+                    int index = ArrayUtils2.indexOf(seconds, AppDataAccess.getTimeoutSeconds(appSettingsView));
                     int checkedItem = index < 0 ? 0 : index;
                     AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(appSettingsView, 1);
                     DialogParams dialogParams = (DialogParams) alertDialogBuilder.params;

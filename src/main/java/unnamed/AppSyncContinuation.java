@@ -1,8 +1,9 @@
 package unnamed;
 
 import es.cyrodor.hskdictionarylite.DictionaryApplication;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class AppSyncContinuation extends Continuation2 {
+public final class AppSyncContinuation extends ContinuationImpl {
 
     public Object result;
     public int flags;
@@ -15,7 +16,7 @@ public final class AppSyncContinuation extends Continuation2 {
     /**
      * application is the only field set at construction. The rest start at their defaults.
      */
-    public AppSyncContinuation(DictionaryApplication application, Continuation2 completion) {
+    public AppSyncContinuation(DictionaryApplication application, ContinuationImpl completion) {
         super(completion);
         this.application = application;
     }

@@ -293,7 +293,7 @@ abstract class AppUtils() {
                 val currentTimeMillis = System.currentTimeMillis()
 
                 val promoStartDate = PromoRotation.getEventKey(promoInfo.campaign.period, currentTimeMillis)
-                AppName.getInstance()
+                AppDataAccess.getInstance()
                 // With a promo running, disabled notifications end the whole call, not just the
                 // promo. So does a missing POST_NOTIFICATIONS grant on API 33 and later, where 0
                 // means granted.
@@ -332,15 +332,15 @@ abstract class AppUtils() {
 
             // When ViewFinder is not ready, nothing further is shown.
             if (ViewFinder.isReady(context)) {
-                AppName.getInstance()
+                AppDataAccess.getInstance()
                 if (AppDataAccess.canShowReminders(context)) {
-                    AppName.getInstance()
+                    AppDataAccess.getInstance()
                     if (!AppDataAccess.isReminderBlocked(context)) {
-                        AppName.getInstance()
+                        AppDataAccess.getInstance()
                         if (!AppDataAccess.isUpdateRequired()) {
                             val courseEnabled = ViewFinder.isReady(context)
                             var bitmap: Bitmap? = null
-                            if (courseEnabled && DictionaryApplication.appVariant == 1) {
+                            if (courseEnabled && DictionaryApplication.appVersion == 1) {
                                 val courseDailyEvents = CourseDiscountAlarm.getTodayDailyCourseEvent(
                                     context,
                                     UserProgress.getCurrentLevel(context)
@@ -355,12 +355,12 @@ abstract class AppUtils() {
                                         if (activityType != ActivityType.CERTIFICATE && activityType != ActivityType.NEXT_LEVEL) {
                                             val lessonType = dailyItem.lessonType
                                             if (lessonType != LessonType.CERTIFICATE && lessonType != LessonType.NEXT_LEVEL) {
-                                                AppName.getInstance()
+                                                AppDataAccess.getInstance()
                                                 val greeting: String
                                                 if (AccountUtils.isUserLoggedIn(context)) {
-                                                    AppName.getInstance()
+                                                    AppDataAccess.getInstance()
                                                     if (!StringUtils.isEmpty(AppDataAccess.getUserName(context))) {
-                                                        AppName.getInstance()
+                                                        AppDataAccess.getInstance()
                                                         greeting = context.getString(
                                                             2131707188,
                                                             AppDataAccess.getUserName(context)
@@ -407,7 +407,7 @@ abstract class AppUtils() {
                                                 // The course notification uses the fixed id 500001.
                                                 // The icon depends on the app variant, and variant
                                                 // 1's icon is the default.
-                                                ValidatorHelper.showNotification(context, when (DictionaryApplication.appVariant) {
+                                                ValidatorHelper.showNotification(context, when (DictionaryApplication.appVersion) {
                                                     1 -> 2131231449
                                                     4 -> 2131231452
                                                     5 -> 2131231453
@@ -421,7 +421,7 @@ abstract class AppUtils() {
                                 }
                             }
 
-                            AppName.getInstance()
+                            AppDataAccess.getInstance()
                             // The task reminder path repeats the settings and permission checks,
                             // because it is also reached when no promo is running.
                             if (!AppDataAccess.areNotificationsEnabled(context)
@@ -431,11 +431,11 @@ abstract class AppUtils() {
                             ) {
                                 return
                             }
-                            AppName.getInstance()
+                            AppDataAccess.getInstance()
                             if (!AppDataAccess.canShowReminders(context)) {
                                 return
                             }
-                            AppName.getInstance()
+                            AppDataAccess.getInstance()
                             if (AppDataAccess.isReminderBlocked(context)) {
                                 return
                             }
@@ -444,7 +444,7 @@ abstract class AppUtils() {
                             // failure here is only logged.
                             synchronized(PracticeEntryFactory.lock) {
                                 try {
-                                    AppName.getInstance()
+                                    AppDataAccess.getInstance()
                                     AppDataAccess.executeSql(
                                         context,
                                         "CREATE TABLE IF NOT EXISTS AppTaskReminderHistory (_id integer primary key autoincrement, contentKey text, action text, contentId integer, date integer)"
@@ -603,7 +603,7 @@ abstract class AppUtils() {
                                 "KEY_NOTIFICATION_OPENED_TYPE",
                                 "app_task_notification"
                             )
-                            val iconId = when (DictionaryApplication.appVariant) {
+                            val iconId = when (DictionaryApplication.appVersion) {
                                 1 -> 2131231449
                                 4 -> 2131231452
                                 5 -> 2131231453
@@ -611,12 +611,12 @@ abstract class AppUtils() {
                                 else -> 2131231449
                             }
                             val image = audioPlayer.image
-                            AppName.getInstance()
+                            AppDataAccess.getInstance()
                             val greeting: String
                             if (AccountUtils.isUserLoggedIn(context)) {
-                                AppName.getInstance()
+                                AppDataAccess.getInstance()
                                 if (!StringUtils.isEmpty(AppDataAccess.getUserName(context))) {
-                                    AppName.getInstance()
+                                    AppDataAccess.getInstance()
                                     greeting = context.getString(
                                         2131707188,
                                         AppDataAccess.getUserName(context)
@@ -633,7 +633,7 @@ abstract class AppUtils() {
                                 context.getString(PracticeEntryFactory.messageResIds.random())
                             )
                             val message = audioPlayer.message
-                            AppName.getInstance()
+                            AppDataAccess.getInstance()
                             SettingsProvider.getInstance()
                             // Each task reminder gets an id one above the stored value. The new
                             // value is saved before showing, so the next reminder uses a different
@@ -704,7 +704,7 @@ abstract class AppUtils() {
                             try {
                                 // Stores the ordinal of the shown type. A failure here is only
                                 // logged and does not undo the notification.
-                                PreferencesStore(
+                                Preferences(
                                     context,
                                     "MODULE_PREFERENCES"
                                 ).putInt(
@@ -779,10 +779,10 @@ abstract class AppUtils() {
             // Variant 13 always opens DictionaryAppHomeView. Other variants choose their view by
             // the dashboard setting.
             val homeViewClass =
-                if (DictionaryApplication.appVariant == 13) {
+                if (DictionaryApplication.appVersion == 13) {
                     DictionaryAppHomeView::class.java
                 } else {
-                    AppName.getInstance()
+                    AppDataAccess.getInstance()
                     if (AppDataAccess.isDashboardEnabled(context)) {
                         HomeDashboardView::class.java
                     } else {
@@ -792,7 +792,7 @@ abstract class AppUtils() {
             val intent = Intent(context, homeViewClass).apply {
                 putExtra("KEY_NOTIFICATION_OPENED_TYPE", "app_task_notification")
             }
-            val iconRes = when (DictionaryApplication.appVariant) {
+            val iconRes = when (DictionaryApplication.appVersion) {
                 1 -> 2131231449
                 4 -> 2131231452
                 5 -> 2131231453

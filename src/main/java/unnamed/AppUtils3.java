@@ -156,7 +156,7 @@ public class AppUtils3 implements ValueConverter, BitmapPool, ResourceDecoder, B
       boolean passed = true;
 
       try {
-         PreferencesStore prefs = getPreferences(context, null);
+         Preferences prefs = getPreferences(context, null);
 
          for (String key : (List<String>)list) {
             if (prefs.contains(key)) {
@@ -471,15 +471,15 @@ public class AppUtils3 implements ValueConverter, BitmapPool, ResourceDecoder, B
    }
 
    public static String getMainVocabularyDb() {
-      return getDatabasePath(getVocabularyDbConfig(), DatabasePurpose.MAIN);
+      return getDatabasePath(getVocabularyDbConfig(), DbKind.MAIN);
    }
 
    public static String getHistorySearchVocabularyDb() {
-      return getDatabasePath(getVocabularyDbConfig(), DatabasePurpose.HISTORY_SEARCH);
+      return getDatabasePath(getVocabularyDbConfig(), DbKind.HISTORY_SEARCH);
    }
 
    public static String getHskCompleteVocabularyDb() {
-      return getDatabasePath(getVocabularyDbConfig(), DatabasePurpose.HSK_COMPLETE);
+      return getDatabasePath(getVocabularyDbConfig(), DbKind.HSK_COMPLETE);
    }
 
    /**
@@ -512,14 +512,14 @@ public class AppUtils3 implements ValueConverter, BitmapPool, ResourceDecoder, B
    /**
     * A null or empty name opens the default store; any other name opens that named store.
     */
-   public static PreferencesStore getPreferences(Context context, String s) {
-      return s != null && s.length() > 0 ? new PreferencesStore(context, s) : new PreferencesStore(context);
+   public static Preferences getPreferences(Context context, String s) {
+      return s != null && s.length() > 0 ? new Preferences(context, s) : new Preferences(context);
    }
 
    /**
     * legacyDataFlag selects the v3 database, otherwise v2.
     */
-   public static ContentDatabase getVocabularyDbConfig() {
+   public static VocabularyVersionContext getVocabularyDbConfig() {
       String version;
       if (DictionaryApplication.legacyDataFlag) {
          version = "v3";
@@ -528,11 +528,11 @@ public class AppUtils3 implements ValueConverter, BitmapPool, ResourceDecoder, B
       }
 
       int appVersion = DictionaryApplication.appVersion;
-      ContentDatabase database;
+      VocabularyVersionContext database;
       if (!version.equals("v2") && !version.equals("v3")) {
          database = null;
       } else {
-         database = new ContentDatabase(appVersion, version);
+         database = new VocabularyVersionContext(appVersion, version);
       }
 
       if (database != null) {
@@ -566,12 +566,12 @@ public class AppUtils3 implements ValueConverter, BitmapPool, ResourceDecoder, B
       float result = 0.0F;
 
       try {
-         PreferencesStore prefs = getPreferences(context, null);
+         Preferences prefs = getPreferences(context, null);
 
          try {
             Class<Float> type = Float.class;
             String rawValue = prefs.getString2(key);
-            PreferencesStore.findEntry(type, rawValue, key);
+            Preferences.checkNotNull(type, rawValue, key);
 
             try {
                result = Float.parseFloat(rawValue);
@@ -594,7 +594,7 @@ public class AppUtils3 implements ValueConverter, BitmapPool, ResourceDecoder, B
       int result = 0;
 
       try {
-         PreferencesStore prefs = getPreferences(context, null);
+         Preferences prefs = getPreferences(context, null);
          result = prefs.getInt(key, 0);
       } catch (Exception e) {
          e.printStackTrace();
@@ -607,7 +607,7 @@ public class AppUtils3 implements ValueConverter, BitmapPool, ResourceDecoder, B
       long result = 0L;
 
       try {
-         PreferencesStore prefs = getPreferences(context, null);
+         Preferences prefs = getPreferences(context, null);
          result = prefs.getLong(key, 0L);
       } catch (Exception e) {
          e.printStackTrace();
@@ -623,7 +623,7 @@ public class AppUtils3 implements ValueConverter, BitmapPool, ResourceDecoder, B
       String result = "";
 
       try {
-         PreferencesStore prefs = getPreferences(context, null);
+         Preferences prefs = getPreferences(context, null);
          String rawValue = "";
 
          try {
@@ -790,7 +790,7 @@ public class AppUtils3 implements ValueConverter, BitmapPool, ResourceDecoder, B
     * Throws IllegalArgumentException naming app id, version and purpose when the database has no
     * name for that purpose; never returns null.
     */
-   public static String getDatabasePath(ContentDatabase database, DatabasePurpose purpose) {
+   public static String getDatabasePath(VocabularyVersionContext database, DbKind purpose) {
       String resolved = database.resolveDatabaseName(purpose);
       if (resolved == null) {
          String message = "Unsupported vocabulary database: appId=" + database.appId + ", version=" + database.version + ", purpose=" + purpose;
@@ -897,7 +897,7 @@ public class AppUtils3 implements ValueConverter, BitmapPool, ResourceDecoder, B
 
    public static void putBoolean(Context context, String key, boolean value) {
       try {
-         PreferencesStore prefs = getPreferences(context, null);
+         Preferences prefs = getPreferences(context, null);
          prefs.putBoolean(key, value);
       } catch (Exception e) {
          e.printStackTrace();
@@ -910,7 +910,7 @@ public class AppUtils3 implements ValueConverter, BitmapPool, ResourceDecoder, B
     */
    public static boolean putBooleanChecked(Context context, String key, boolean value) {
       try {
-         PreferencesStore prefs = getPreferences(context, null);
+         Preferences prefs = getPreferences(context, null);
          prefs.putBoolean(key, value);
          return prefs.contains(key) && prefs.getBoolean(key, !value) == value;
       } catch (Exception e) {
@@ -921,7 +921,7 @@ public class AppUtils3 implements ValueConverter, BitmapPool, ResourceDecoder, B
 
    public static void putInt(int value, Context context, String key) {
       try {
-         PreferencesStore prefs = getPreferences(context, null);
+         Preferences prefs = getPreferences(context, null);
          prefs.putInt(value, key);
       } catch (Exception e) {
          e.printStackTrace();
@@ -930,7 +930,7 @@ public class AppUtils3 implements ValueConverter, BitmapPool, ResourceDecoder, B
 
    public static boolean putIntChecked(int value, Context context, String key) {
       try {
-         PreferencesStore prefs = getPreferences(context, null);
+         Preferences prefs = getPreferences(context, null);
          prefs.putInt(value, key);
          // ~value always differs from value. Example: value 5 reads back with default -6.
          return prefs.contains(key) && prefs.getInt(key, ~value) == value;
@@ -942,7 +942,7 @@ public class AppUtils3 implements ValueConverter, BitmapPool, ResourceDecoder, B
 
    public static void putLong(Context context, String key, long value) {
       try {
-         PreferencesStore prefs = getPreferences(context, null);
+         Preferences prefs = getPreferences(context, null);
          prefs.putLong(key, value);
       } catch (Exception e) {
          e.printStackTrace();
@@ -951,7 +951,7 @@ public class AppUtils3 implements ValueConverter, BitmapPool, ResourceDecoder, B
 
    public static boolean putLongChecked(Context context, String key, long value) {
       try {
-         PreferencesStore prefs = getPreferences(context, null);
+         Preferences prefs = getPreferences(context, null);
          prefs.putLong(key, value);
          return prefs.contains(key) && prefs.getLong(key, ~value) == value;
       } catch (Exception e) {
@@ -967,7 +967,7 @@ public class AppUtils3 implements ValueConverter, BitmapPool, ResourceDecoder, B
       boolean stored = false;
 
       try {
-         PreferencesStore prefs = getPreferences(context, null);
+         Preferences prefs = getPreferences(context, null);
          prefs.putString(key, value);
          if (prefs.contains(key)) {
             String storedValue = "";
@@ -1254,7 +1254,7 @@ public class AppUtils3 implements ValueConverter, BitmapPool, ResourceDecoder, B
     * extended mode is off; in every other case it returns true without writing. False means the
     * counts could not be read or no characters were found.
     */
-   public static boolean initVocabularyThresholds(Context context, ContentDatabase vocabularyDb) {
+   public static boolean initVocabularyThresholds(Context context, VocabularyVersionContext vocabularyDb) {
       AppComponents0.getInstance();
       String version = vocabularyDb.version;
       SettingsProvider.getInstance();
@@ -1299,7 +1299,7 @@ public class AppUtils3 implements ValueConverter, BitmapPool, ResourceDecoder, B
          String characterCountKey = AppSettings2.getVersionedKeyFor("LEVEL_CARACTERES_COUNT", version);
 
          try {
-            new PreferencesStore(context, "MODULE_PREFERENCES").putInt(characterCount, characterCountKey);
+            new Preferences(context, "MODULE_PREFERENCES").putInt(characterCount, characterCountKey);
          } catch (Exception e) {
             e.printStackTrace();
          }
@@ -1352,7 +1352,7 @@ public class AppUtils3 implements ValueConverter, BitmapPool, ResourceDecoder, B
          String maxPointsKey = AppSettings2.getVersionedKeyFor("THIS_LEVEL_MAX_POINTS", version);
 
          try {
-            new PreferencesStore(context, "MODULE_PREFERENCES").putInt(maxPoints, maxPointsKey);
+            new Preferences(context, "MODULE_PREFERENCES").putInt(maxPoints, maxPointsKey);
          } catch (Exception e) {
             e.printStackTrace();
          }
@@ -1374,14 +1374,14 @@ public class AppUtils3 implements ValueConverter, BitmapPool, ResourceDecoder, B
    /**
     * Writes one versioned threshold to MODULE_PREFERENCES; failures are logged and ignored.
     */
-   public static final void storeThreshold(ContentDatabase vocabularyDb, Context context, String key, int value) {
+   public static final void storeThreshold(VocabularyVersionContext vocabularyDb, Context context, String key, int value) {
       AppComponents0.getInstance();
       String version = vocabularyDb.version;
       SettingsProvider.getInstance();
       String versionedKey = AppSettings2.getVersionedKeyFor(key, version);
 
       try {
-         new PreferencesStore(context, "MODULE_PREFERENCES").putInt(value, versionedKey);
+         new Preferences(context, "MODULE_PREFERENCES").putInt(value, versionedKey);
       } catch (Exception e) {
          e.printStackTrace();
       }
@@ -1579,7 +1579,7 @@ public class AppUtils3 implements ValueConverter, BitmapPool, ResourceDecoder, B
          SettingsProvider.getInstance();
          long shownAt;
          try {
-            shownAt = new PreferencesStore(source, "MODULE_PREFERENCES").getLong("KEY_HSK_VOCABULARY_SWITCH_MESSAGE_SHOWN_TIMESTAMP", 0L);
+            shownAt = new Preferences(source, "MODULE_PREFERENCES").getLong("KEY_HSK_VOCABULARY_SWITCH_MESSAGE_SHOWN_TIMESTAMP", 0L);
          } catch (Exception e) {
             e.printStackTrace();
             // A failed read counts as never shown.
@@ -1605,7 +1605,7 @@ public class AppUtils3 implements ValueConverter, BitmapPool, ResourceDecoder, B
          try {
             // The timestamp is stored before the dialog is requested, so a dialog that never
             // appears still starts the 7-day wait.
-            new PreferencesStore(source, "MODULE_PREFERENCES").putLong("KEY_HSK_VOCABULARY_SWITCH_MESSAGE_SHOWN_TIMESTAMP", now);
+            new Preferences(source, "MODULE_PREFERENCES").putLong("KEY_HSK_VOCABULARY_SWITCH_MESSAGE_SHOWN_TIMESTAMP", now);
          } catch (Exception e) {
             e.printStackTrace();
          }

@@ -34,6 +34,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.io.ByteStreamsKt;
 
 public abstract class AppUtils4 {
 
@@ -444,7 +445,7 @@ public abstract class AppUtils4 {
                     if (b != -1) {
                         ByteBuffer2 out = new ByteBuffer2(8193);
                         out.write(b);
-                        AdProvider.copyTo(fis, out);
+                        ByteStreamsKt.copyTo(fis, out, 8192);
                         int resultSize = out.size() + shouldRead;
                         // A negative sum means the int total overflowed.
                         if (resultSize < 0) {
@@ -452,7 +453,7 @@ public abstract class AppUtils4 {
                         }
                         byte[] result = out.getBuffer();
                         data = Arrays.copyOf(data, resultSize);
-                        ArrayCopier.copyInto(shouldRead, 0, out.size(), result, data);
+                        ArrayUtils2.copyInto(shouldRead, 0, out.size(), result, data);
                     }
                 }
             } catch (Throwable e) {

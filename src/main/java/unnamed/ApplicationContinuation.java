@@ -3,14 +3,15 @@ package unnamed;
 import es.cyrodor.hskdictionarylite.DictionaryApplication;
 
 import java.io.IOException;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ApplicationContinuation extends Continuation2 {
+public final class ApplicationContinuation extends ContinuationImpl {
     public ValueCollector callback;
     public Object input;
     public final DictionaryApplication application;
     public int label;
 
-    public ApplicationContinuation(DictionaryApplication dictionaryApplication, Continuation2 continuation) {
+    public ApplicationContinuation(DictionaryApplication dictionaryApplication, ContinuationImpl continuation) {
         super(continuation);
         this.application = dictionaryApplication;
     }

@@ -1,12 +1,13 @@
 package unnamed;
 
 import es.cyrodor.hskdictionarylite.DictionaryApplication;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for runImportPipeline. Its fields carry the pipeline's locals across suspension
  * points.
  */
-public final class ApplicationContinuation2 extends ContinuationBase {
+public final class ApplicationContinuation2 extends ContinuationImpl {
     public ImportSession session;
     public ImportPayload operation;
     public Exception error;
@@ -15,7 +16,7 @@ public final class ApplicationContinuation2 extends ContinuationBase {
     public int suspendState;
     public final DictionaryApplication application;
 
-    public ApplicationContinuation2(DictionaryApplication dictionaryApplication, ContinuationBase continuationBase) {
+    public ApplicationContinuation2(DictionaryApplication dictionaryApplication, ContinuationImpl continuationBase) {
         super(continuationBase);
         this.application = dictionaryApplication;
     }

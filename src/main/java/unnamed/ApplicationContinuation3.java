@@ -1,13 +1,14 @@
 package unnamed;
 
 import es.cyrodor.hskdictionarylite.DictionaryApplication;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ApplicationContinuation3 extends Continuation2 {
+public final class ApplicationContinuation3 extends ContinuationImpl {
     public int label;
     public final DictionaryApplication application;
     public Object result;
 
-    public ApplicationContinuation3(DictionaryApplication dictionaryApplication, Continuation2 completion) {
+    public ApplicationContinuation3(DictionaryApplication dictionaryApplication, ContinuationImpl completion) {
         super(completion);
         this.application = dictionaryApplication;
     }

@@ -81,7 +81,7 @@ public abstract class BaseReviewActivity extends BaseDictionaryActivity {
             return false;
         }
         ViewActionCoroutine action = new ViewActionCoroutine(this, null, 13);
-        CoreUtils.startCoroutineAsync(coroutineScope, null, null, action, 3);
+        CoreUtils.launch(coroutineScope, null, null, action, 3);
         return true;
     }
 
@@ -127,7 +127,7 @@ public abstract class BaseReviewActivity extends BaseDictionaryActivity {
         if (this.plainMode || isPanelShown()) {
             systemBarColor = getColor(R.color.colorPrimary);
         } else {
-            int appTheme = DictionaryApplication.appTheme;
+            int appTheme = DictionaryApplication.appVersion;
             systemBarColor = appTheme != 1 ? (
                     appTheme != 4 ? (
                             appTheme != 5 ? (
@@ -182,7 +182,7 @@ public abstract class BaseReviewActivity extends BaseDictionaryActivity {
         final int color;
         // This is the same theme-to-color mapping as updateStatusBarStyle's non-panel branch, so
         // both must change together.
-        int appTheme = DictionaryApplication.appTheme;
+        int appTheme = DictionaryApplication.appVersion;
         if (appTheme != 1) {
             if (appTheme != 4) {
                 if (appTheme != 5) {

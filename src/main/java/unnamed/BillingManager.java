@@ -45,7 +45,7 @@ public final class BillingManager implements BillingStateListener {
    * disconnect clear it.
    */
   public static boolean connectionPending;
-  public static BillingConfig billingClient;
+  public static BillingClient billingClient;
   public static ServiceCallbacks purchaseListener;
   /**
    * Bumped by each started refresh and by dispatchResults. The current value is the id of the
@@ -100,9 +100,9 @@ public final class BillingManager implements BillingStateListener {
       if (billingClient != null) {
         Iterator iterator = new ArrayList<>(purchaseList).iterator();
         while (iterator.hasNext()) {
-          Entitlement purchase = (Entitlement) iterator.next();
+          Purchase purchase = (Purchase) iterator.next();
           if (purchase != null && isPurchaseActive(purchase)
-              && AppUtils5.equalsNullable(ListUtils.firstSku(purchase.getProducts()), sku)) {
+              && AppUtils5.equalsNullable(ListUtils.firstSku(purchase.getProductIds()), sku)) {
             return true;
           }
         }
@@ -121,9 +121,9 @@ public final class BillingManager implements BillingStateListener {
       if (billingClient != null) {
         Iterator iterator = new ArrayList<>(purchaseList).iterator();
         while (iterator.hasNext()) {
-          Entitlement purchase = (Entitlement) iterator.next();
+          Purchase purchase = (Purchase) iterator.next();
           if (purchase != null && isPurchaseActive(purchase)
-              && AppUtils5.equalsNullable(ListUtils.firstSku(purchase.getProducts()), sku)) {
+              && AppUtils5.equalsNullable(ListUtils.firstSku(purchase.getProductIds()), sku)) {
             return true;
           }
         }
@@ -181,7 +181,7 @@ public final class BillingManager implements BillingStateListener {
       postPurchaseFlowError(5, "purchase_activity_not_ready", 0);
       return;
     }
-    BillingConfig client = billingClient;
+    BillingClient client = billingClient;
     // client.ready counts as connected without asking isConnected.
     if (client == null || (client.ready ? false : !client.isConnected())) {
       client = null;
@@ -198,15 +198,15 @@ public final class BillingManager implements BillingStateListener {
     // changed catalog yields stale_catalog_item.
     if (cached != null && AppUtils5.equalsNullable(cached.item.sku, purchaseParams.sku)
         && cached.item.quantity == purchaseParams.quantity) {
-      AuthApi productParamsBuilder = new AuthApi(13, false);
-      ProductDetailsWrapper productDetails = cached.productDetails;
+      ProductDetailsParamsBuilder productParamsBuilder = new ProductDetailsParamsBuilder();
+      ProductDetail productDetails = cached.productDetails;
 
       // Set product details (required)
       productParamsBuilder.productDetails = productDetails;
 
       // Use the product's own offer token when it has one
-      if (productDetails.getDefaultOffer() != null) {
-        String offerToken = productDetails.getDefaultOffer().offerToken;
+      if (productDetails.getDefaultOneTimeOffer() != null) {
+        String offerToken = productDetails.getDefaultOneTimeOffer().offerToken;
         if (offerToken != null) {
           productParamsBuilder.offerToken = offerToken;
         }
@@ -218,7 +218,7 @@ public final class BillingManager implements BillingStateListener {
       if (!TextUtils.isEmpty(offerToken)) {
         // Override with cached offer token
         productParamsBuilder.offerToken = offerToken;
-        if ((ProductDetailsWrapper) productParamsBuilder.productDetails != null) {
+        if ((ProductDetail) productParamsBuilder.productDetails != null) {
           List paramsList = ListFactory.listOf(new ProductDetailsParams(productParamsBuilder));
           ArrayList immutableList = new ArrayList<>(paramsList);
           if (!immutableList.isEmpty()) {
@@ -389,7 +389,7 @@ public final class BillingManager implements BillingStateListener {
     // Only "subs" maps to CATALOG_SUBS; any other type is tracked as CATALOG_INAPP.
     ProductQueryType queryType =
         productType.equals("subs") ? ProductQueryType.CATALOG_SUBS : ProductQueryType.CATALOG_INAPP;
-    BillingConfig client = billingClient;
+    BillingClient client = billingClient;
     RefreshResult error = RefreshResult.ERROR;
     // Without a client the refresh ends as ERROR. queryPurchasesAsync ends it as INCONCLUSIVE in
     // the same case.
@@ -427,10 +427,10 @@ public final class BillingManager implements BillingStateListener {
           details.setReason(20);
           eventBuilder.setResult(details);
           eventBuilder.setEventType(5);
-          ProtoBuilder clientInfoBuilder = ClientInfo.newBuilder();
+          BillingLogBuilder clientInfoBuilder = BillingClientInfo.newBuilder();
           clientInfoBuilder.copyOnWrite();
-          ClientInfo.setVersion((ClientInfo) clientInfoBuilder.instance, 10);
-          ClientInfo clientInfo = (ClientInfo) clientInfoBuilder.build();
+          BillingClientInfo.setVersion((BillingClientInfo) clientInfoBuilder.instance, 10);
+          BillingClientInfo clientInfo = (BillingClientInfo) clientInfoBuilder.build();
           eventBuilder.copyOnWrite();
           FailureLogEvent.setClientInfo((FailureLogEvent) eventBuilder.instance, clientInfo);
           failureEvent = (FailureLogEvent) eventBuilder.build();
@@ -443,13 +443,13 @@ public final class BillingManager implements BillingStateListener {
         int logVersion = BillingEventFactory.LOG_VERSION;
         SuccessLogEvent successEvent;
         try {
-          ProtoBuilder eventBuilder = SuccessLogEvent.newBuilder();
+          BillingLogBuilder eventBuilder = SuccessLogEvent.newBuilder();
           eventBuilder.copyOnWrite();
           SuccessLogEvent.setEventType((SuccessLogEvent) eventBuilder.instance, 5);
-          ProtoBuilder clientInfoBuilder = ClientInfo.newBuilder();
+          BillingLogBuilder clientInfoBuilder = BillingClientInfo.newBuilder();
           clientInfoBuilder.copyOnWrite();
-          ClientInfo.setVersion((ClientInfo) clientInfoBuilder.instance, 10);
-          ClientInfo clientInfo = (ClientInfo) clientInfoBuilder.build();
+          BillingClientInfo.setVersion((BillingClientInfo) clientInfoBuilder.instance, 10);
+          BillingClientInfo clientInfo = (BillingClientInfo) clientInfoBuilder.build();
           eventBuilder.copyOnWrite();
           SuccessLogEvent.setClientInfo((SuccessLogEvent) eventBuilder.instance, clientInfo);
           successEvent = (SuccessLogEvent) eventBuilder.build();
@@ -517,7 +517,7 @@ public final class BillingManager implements BillingStateListener {
   public static void queryPurchasesAsync(String productType, int refreshId, SkuSet skuSet) {
     ProductQueryType queryType =
         productType.equals("subs") ? ProductQueryType.PURCHASES_SUBS : ProductQueryType.PURCHASES_INAPP;
-    BillingConfig client = billingClient;
+    BillingClient client = billingClient;
     if (client == null) {
       String message = "queryPurchasesAsync skipped, BillingClient unavailable type=".concat(productType);
       finishRefresh(refreshId, RefreshResult.INCONCLUSIVE, message);
@@ -527,7 +527,7 @@ public final class BillingManager implements BillingStateListener {
     // The query has its own 30000 ms timeout, longer than the 15000 ms refresh timeout, so the
     // refresh timeout can fire first. If runWithTimeout returns null, the handler is answered at
     // once with the default result and an empty list.
-    if (BillingConfig.runWithTimeout(new QueryPurchasesTask(client, handler, productType), 30000L,
+    if (BillingClient.runWithTimeout(new QueryPurchasesTask(client, handler, productType), 30000L,
         new QueryTimeoutHandler(16, client, handler), client.getHandler(), client.getExecutor()) == null) {
       ResponseInfo querySetupResult = client.createDefaultResult();
       client.logBillingResult(25, 9, querySetupResult);
@@ -576,8 +576,8 @@ public final class BillingManager implements BillingStateListener {
     // If requestRefresh already marked it while connecting, this call does nothing and the earlier
     // time stays.
     markRequestStarted(request);
-    BillingConfig client = billingClient;
-    BillingConfig readyClient = client == null || !(client.ready ? true : client.isConnected()) ? null : client;
+    BillingClient client = billingClient;
+    BillingClient readyClient = client == null || !(client.ready ? true : client.isConnected()) ? null : client;
     BillingRefreshIdentity identity = request.identity;
     // A missing or disconnected client ends this request alone and records a failure time.
     // Non-forced repeats of the same identity are then skipped for 10 seconds.
@@ -804,11 +804,11 @@ public final class BillingManager implements BillingStateListener {
 
   // Acknowledges an active purchase unless it is for one of the skipped SKUs
   // or was already acknowledged
-  public static void acknowledgePurchase(Entitlement purchase, String trigger, Set skippedSkus) {
+  public static void acknowledgePurchase(Purchase purchase, String trigger, Set skippedSkus) {
     // Inactive purchases, and purchases with any product in skippedSkus, are never acknowledged. A
     // purchase with an empty product list is not skipped.
     if (isPurchaseActive(purchase)) {
-      ArrayList products = purchase.getProducts();
+      ArrayList products = purchase.getProductIds();
       boolean empty = products.isEmpty();
       boolean shouldAcknowledge = false;
       matchSkus:
@@ -827,9 +827,9 @@ public final class BillingManager implements BillingStateListener {
           return;
         }
       }
-      String token = purchase.getPurchaseToken();
+      String token = purchase.getToken();
       if (token.length() != 0) {
-        JSONObject json = purchase.originalJson;
+        JSONObject json = purchase.jsonObject;
         boolean ready = true;
         // A missing "acknowledged" field counts as already acknowledged. The token is recorded as
         // done and no call is made.
@@ -840,7 +840,7 @@ public final class BillingManager implements BillingStateListener {
           }
           return;
         }
-        BillingConfig client = billingClient;
+        BillingClient client = billingClient;
         if (client == null || (!client.ready ? !client.isConnected() : !ready)) {
           client = null;
         }
@@ -856,9 +856,9 @@ public final class BillingManager implements BillingStateListener {
             }
           }
           if (shouldAcknowledge) {
-            HashAlgorithm params = new HashAlgorithm(2);
+            AcknowledgePurchaseParams params = new AcknowledgePurchaseParams();
             params.purchaseToken = token;
-            purchase.getProducts().toString();
+            purchase.getProductIds().toString();
             try {
               client.acknowledgePurchase(params, new AppHost(trigger, token));
               return;
@@ -1081,7 +1081,7 @@ public final class BillingManager implements BillingStateListener {
             if (ordinal != 1) {
               throw new TrayException(5);
             }
-            // Entitlement success rewrites the known SKU lists and purchaseList from this refresh
+            // Purchase success rewrites the known SKU lists and purchaseList from this refresh
             // alone, replacing any earlier contents.
             SkuSet skuSet = refresh.identity.skuSet;
             ArrayList subs = BillingManager.knownSubSkus;
@@ -1288,7 +1288,7 @@ public final class BillingManager implements BillingStateListener {
       int index = 0;
       String token;
       Object item;
-      Entitlement purchase;
+      Purchase purchase;
       do {
         token = null;
         if (index >= size) {
@@ -1297,11 +1297,11 @@ public final class BillingManager implements BillingStateListener {
         }
         item = purchases.get(index);
         index++;
-        purchase = (Entitlement) item;
-      } while (!isPurchaseActive(purchase) || !purchase.getProducts().contains(sku));
-      Entitlement match = (Entitlement) item;
+        purchase = (Purchase) item;
+      } while (!isPurchaseActive(purchase) || !purchase.getProductIds().contains(sku));
+      Purchase match = (Purchase) item;
       if (match != null) {
-        token = match.getPurchaseToken();
+        token = match.getToken();
       }
       if (token == null) {
         token = "";
@@ -1451,10 +1451,10 @@ public final class BillingManager implements BillingStateListener {
     return "";
   }
 
-  public static boolean isPurchaseActive(Entitlement purchase) {
+  public static boolean isPurchaseActive(Purchase purchase) {
     // A missing purchaseState defaults to 1 and counts as active. Only state 4 or suspended=true
     // makes a purchase inactive.
-    return purchase.originalJson.optInt("purchaseState", 1) != 4 && !purchase.originalJson.optBoolean("suspended");
+    return purchase.jsonObject.optInt("purchaseState", 1) != 4 && !purchase.jsonObject.optBoolean("suspended");
   }
 
   public static void notifyCatalogRefresh(BillingRequest request) {
@@ -1479,16 +1479,16 @@ public final class BillingManager implements BillingStateListener {
         if (!purchases.isEmpty()) {
           int size = purchases.size();
           int index = 0;
-          Entitlement purchase;
+          Purchase purchase;
           do {
             if (index >= size) {
               break search;
             }
             Object item = purchases.get(index);
             index++;
-            purchase = (Entitlement) item;
-          } while (!isPurchaseActive(purchase) || !AppUtils5.equalsNullable(purchase.getPurchaseToken(), token)
-              || !purchase.getProducts().contains(sku));
+            purchase = (Purchase) item;
+          } while (!isPurchaseActive(purchase) || !AppUtils5.equalsNullable(purchase.getToken(), token)
+              || !purchase.getProductIds().contains(sku));
           found = true;
         }
       }
@@ -1568,12 +1568,12 @@ public final class BillingManager implements BillingStateListener {
         }
       }
       purchaseLoop:
-      for (Entitlement purchase : (List<Entitlement>) purchases) {
-        TextUtils.isEmpty(purchase.originalJson.optString("orderId"));
+      for (Purchase purchase : (List<Purchase>) purchases) {
+        TextUtils.isEmpty(purchase.jsonObject.optString("orderId"));
         // A purchase with quantity 0 or less bypasses the consumable branch and is treated like a
         // non-consumable. A missing quantity counts as 1.
-        if (purchase.originalJson.optInt("quantity", 1) > 0) {
-          ArrayList products = purchase.getProducts();
+        if (purchase.jsonObject.optInt("quantity", 1) > 0) {
+          ArrayList products = purchase.getProductIds();
           if (!products.isEmpty()) {
             int size = products.size();
             int index = 0;
@@ -1587,15 +1587,15 @@ public final class BillingManager implements BillingStateListener {
               if (getConsumableSkus().contains(sku)) {
                 if (isPurchaseActive(purchase)) {
                   new Handler(Looper.getMainLooper()).post(new PurchaseEventRunnable(purchase, 0));
-                  purchase.getProducts().toString();
-                  String consumeToken = purchase.getPurchaseToken();
+                  purchase.getProductIds().toString();
+                  String consumeToken = purchase.getToken();
                   if (consumeToken == null) {
                     Logger2.logMessage("Purchase token must be set");
                     return;
                   }
-                  HashAlgorithm consumeParams = new HashAlgorithm(4);
+                  ConsumeParams consumeParams = new ConsumeParams();
                   consumeParams.purchaseToken = consumeToken;
-                  BillingConfig client = billingClient;
+                  BillingClient client = billingClient;
                   if (client != null) {
                     client.consumeAsync(consumeParams, this);
                   }
@@ -1648,7 +1648,7 @@ public final class BillingManager implements BillingStateListener {
         productDetailsCache.clear();
       }
     }
-    BillingConfig client = billingClient;
+    BillingClient client = billingClient;
     boolean force = true;
     if (client != null && (client.ready ? true : client.isConnected())) {
       handleRequest(request);
@@ -1689,15 +1689,15 @@ public final class BillingManager implements BillingStateListener {
       activity = null;
     }
     if (activity == null || isActivityReady(activity, false)) {
-      if (PlayServicesAvailability.INSTANCE.checkAvailability(context.getApplicationContext(),
-          PlayServicesVersion.CODE) == 0) {
+      if (PlayServicesAvailability.instance.checkAvailability(context.getApplicationContext(),
+          PlayServicesVersion.VERSION_CODE) == 0) {
         // Pending is set before startConnection, so a setup result delivered right away still
         // finds the request.
         synchronized (STATE_LOCK) {
           BillingManager.pendingConnectionRequest = request;
         }
         connectionPending = true;
-        BillingConfig newClient = billingClient;
+        BillingClient newClient = billingClient;
         // The client is built once and kept. Later connects call startConnection on the same
         // instance.
         if (newClient == null) {
@@ -1718,24 +1718,24 @@ public final class BillingManager implements BillingStateListener {
             Logger2.logMessage("Pending purchases for one-time products must be supported.");
             return;
           }
-          BillingManager listener = builder.listener;
+          BillingStateListener listener = builder.listener;
           PendingPurchasesConfig pendingPurchases = builder.pendingPurchases;
           if (listener != null) {
-            BillingManager purchasesListener = builder.listener;
+            BillingStateListener purchasesListener = builder.listener;
             newClient = builder.usesAlternativeBilling()
                 ? new AlternativeBillingClient(pendingPurchases, applicationContext, purchasesListener, builder)
-                : new BillingConfig(pendingPurchases, applicationContext, purchasesListener, builder);
+                : new BillingClient(pendingPurchases, applicationContext, purchasesListener, builder);
           } else {
             newClient = builder.usesAlternativeBilling()
                 ? new AlternativeBillingClient(pendingPurchases, applicationContext, builder)
-                : new BillingConfig(pendingPurchases, applicationContext, builder);
+                : new BillingClient(pendingPurchases, applicationContext, builder);
           }
           billingClient = newClient;
         }
         newClient.startConnection(this);
         return;
       }
-      int playServicesVersion = PlayServicesInfo.VERSION;
+      int playServicesVersion = PlayServicesVersion.VERSION_CODE;
     }
     // Reached when the Activity is not ready or the availability check is not 0. The identity gets
     // a failure time, so the 10-second backoff applies, and listeners get the same TaskDispatcher2

@@ -2,10 +2,10 @@ package unnamed;
 
 public final class BillingPurchaseOption {
    public final BillingItem item;
-   public final BillingProduct productDetails;
+   public final ProductDetail productDetails;
    public final String offerToken;
 
-   public BillingPurchaseOption(BillingItem item, BillingProduct productDetails, String offerToken) {
+   public BillingPurchaseOption(BillingItem item, ProductDetail productDetails, String offerToken) {
       this.item = item;
       this.productDetails = productDetails;
       this.offerToken = offerToken;

@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-public final class BillingQueryHandler {
+public final class BillingQueryHandler implements ProductDetailsResponseListener, PurchasesResponseListener {
     public final int requestId;
     public final ResultHandler listener;
     public final String productType;
@@ -27,7 +27,7 @@ public final class BillingQueryHandler {
         this.listener = resultHandler;
     }
 
-    public void onProductDetailsResponse(ResponseInfo responseInfo, LoadedResource loadedResource) {
+    public void onProductDetailsResponse(ResponseInfo responseInfo, ProductDetailsResult loadedResource) {
         List<String> requestedIds = (List) this.productIds;
         BillingManager manager = BillingManager.INSTANCE;
         responseInfo.getClass();
@@ -49,11 +49,11 @@ public final class BillingQueryHandler {
         Iterable purchases = (List) loadedResource.others;
         purchases.getClass();
         Set requestedSet = ListUtils.toSet(requestedIds);
-        ArrayList detailIds = new ArrayList(CollectionSizes.collectionSizeOrDefault(details, 10));
+        ArrayList detailIds = new ArrayList(CollectionUtils.sizeOrDefault(details, 10));
         for (ProductDetail detail : (Iterable<ProductDetail>) details) {
             detailIds.add(detail.productId);
         }
-        ArrayList purchasedIds = new ArrayList(CollectionSizes.collectionSizeOrDefault(purchases, 10));
+        ArrayList purchasedIds = new ArrayList(CollectionUtils.sizeOrDefault(purchases, 10));
         for (PurchaseEntry entry : (Iterable<PurchaseEntry>) purchases) {
             purchasedIds.add(entry.productId);
         }
@@ -97,7 +97,7 @@ public final class BillingQueryHandler {
                 eligibleDetails.add(item);
             }
         }
-        ArrayList selections = new ArrayList(CollectionSizes.collectionSizeOrDefault(eligibleDetails, 10));
+        ArrayList selections = new ArrayList(CollectionUtils.sizeOrDefault(eligibleDetails, 10));
         int eligibleCount = eligibleDetails.size();
         int detailIndex = 0;
         while (detailIndex < eligibleCount) {
@@ -132,7 +132,7 @@ public final class BillingQueryHandler {
                     if (subscriptionOffers != null) {
                         offers = subscriptionOffers;
                     }
-                    options = new ArrayList(CollectionSizes.collectionSizeOrDefault(offers, 10));
+                    options = new ArrayList(CollectionUtils.sizeOrDefault(offers, 10));
                     for (SubscriptionOffer offer : (Collection<SubscriptionOffer>) offers) {
                         ArrayList phases = offer.pricing.phases;
                         PricingPhase phase = (PricingPhase) ListUtils.firstOrNull(phases);
@@ -167,7 +167,7 @@ public final class BillingQueryHandler {
                         }
                         oneTimeOffers = offers;
                     }
-                    options = new ArrayList(CollectionSizes.collectionSizeOrDefault(oneTimeOffers, 10));
+                    options = new ArrayList(CollectionUtils.sizeOrDefault(oneTimeOffers, 10));
                     for (OneTimeOffer offer : (Collection<OneTimeOffer>) oneTimeOffers) {
                         productId.getClass();
                         String offerId = offer.offerId;
@@ -256,7 +256,7 @@ public final class BillingQueryHandler {
         }
         requestedSet.size();
         acceptedOptions.size();
-        ArrayList purchaseDetailsList = new ArrayList(CollectionSizes.collectionSizeOrDefault(acceptedOptions, 10));
+        ArrayList purchaseDetailsList = new ArrayList(CollectionUtils.sizeOrDefault(acceptedOptions, 10));
         int acceptedCount = acceptedOptions.size();
         int acceptedIndex = 0;
         while (acceptedIndex < acceptedCount) {

@@ -12,7 +12,7 @@ public final class BillingThreadFactory implements ThreadFactory {
    public final ThreadFactory defaultFactory;
    public final AtomicInteger threadCount;
 
-   public BillingThreadFactory(BillingConfig config) {
+   public BillingThreadFactory(BillingClient config) {
       this.defaultFactory = Executors.defaultThreadFactory();
       this.threadCount = new AtomicInteger(1);
    }

@@ -12,6 +12,7 @@ import com.cyrodor.baselibrary.mvp.view.starred.StarredListView;
 
 import java.util.ArrayList;
 import java.util.Map;
+import kotlinx.coroutines.Job;
 
 /**
  * One listener type serves many buttons; actionId chooses what a click does.
@@ -231,7 +232,7 @@ public final class ButtonClickListener implements View.OnClickListener {
             default:
                 // Cancels any running audio job and drops the reference so it is not cancelled
                 // twice. Then hides the tertiary view.
-                Job3 audioJob = gameActivity.audioJob;
+                Job audioJob = gameActivity.audioJob;
                 if (audioJob != null) {
                     audioJob.cancel(null);
                 }

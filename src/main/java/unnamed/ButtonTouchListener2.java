@@ -112,9 +112,9 @@ public final class ButtonTouchListener2 implements View.OnTouchListener {
                             if (!baseGameActivity3.gameBoardEnabled) {
                                 baseGameActivity3.characterScore--;
                                 if (baseGameActivity3.gameState == 0) {
-                                    LogTag adProviderHolder = AchievementTrophy.AdProvider.INSTANCE;
+                                    LogTag adProviderHolder = AchievementTrophy.sharedState;
                                     AdProviders.get().getClass();
-                                    AchievementTrophy.AdProvider.showXpGained(baseGameActivity3, baseGameActivity3.pointsText, baseGameActivity3.characterScore, false);
+                                    AchievementTrophy.showXpGained(baseGameActivity3, baseGameActivity3.pointsText, baseGameActivity3.characterScore, false);
                                 }
                             }
                         }

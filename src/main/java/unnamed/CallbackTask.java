@@ -138,12 +138,12 @@ public final class CallbackTask implements ActionTask {
           AppContainer.getAppDataAccess();
           PreferenceKeysProvider.getInstance();
           try {
-            new PreferenceStore(activity, "MODULE_PREFERENCES").putBoolean("KEY_NEXT_LEVEL_CTA_OPENED", true);
+            new ModulePreferences(activity, "MODULE_PREFERENCES").putBoolean("KEY_NEXT_LEVEL_CTA_OPENED", true);
           } catch (Exception e) {
             e.printStackTrace();
           }
           String flagKey = PreferenceKeys.buildKey(activity, "SHOW_NEXT_LEVEL_FLAG");
-          new PreferenceStore(activity, "MODULE_PREFERENCES").remove(flagKey);
+          new ModulePreferences(activity, "MODULE_PREFERENCES").remove(flagKey);
         }
 
         AnalyticsProvider.getInstance();

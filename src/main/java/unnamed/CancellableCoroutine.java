@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+
 public final class CancellableCoroutine extends Job2 {
     public final Continuation scope;
 
-    public CancellableCoroutine(CoroutineContextHolder coroutineContextHolder, SuspendFunction2 suspendFunction2) {
+    public CancellableCoroutine(CoroutineContext coroutineContextHolder, SuspendFunction2 suspendFunction2) {
         super(coroutineContextHolder, false);
         // The body continuation is built once, with this job as both receiver and completion.
         this.scope = ((SuspendBlock) suspendFunction2).create(this, this);

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * onError passes the error to handleFailure and returns its result.
  */
 public final class CancellableSubscriber extends BaseCoroutine {
-   public CancellableSubscriber(ContinuationHandle continuation, CoroutineContextHolder context) {
+   public CancellableSubscriber(Continuation continuation, CoroutineContext context) {
       super(continuation, context);
    }
 

@@ -5,6 +5,7 @@ import android.animation.ValueAnimator;
 import android.view.View;
 
 import java.util.ArrayList;
+import androidx.recyclerview.widget.RecyclerView;
 
 public final class CardItemAnimator extends ItemAnimatorBase {
     public static TimeInterpolator interpolator;
@@ -42,7 +43,7 @@ public final class CardItemAnimator extends ItemAnimatorBase {
 
     public static void cancelAll(ArrayList args) {
         for (int i = args.size() - 1; i >= 0; i--) {
-            BaseViewHolder2 baseViewHolder2 = (BaseViewHolder2) args.get(i);
+            RecyclerView.ViewHolder baseViewHolder2 = (RecyclerView.ViewHolder) args.get(i);
             View view = baseViewHolder2.itemView;
             view.animate().cancel();
         }
@@ -50,7 +51,7 @@ public final class CardItemAnimator extends ItemAnimatorBase {
 
 
     @Override
-    public final boolean animateChange(BaseViewHolder2 oldHolder, BaseViewHolder2 newHolder, HolderInfo preInfo, HolderInfo postInfo) {
+    public final boolean animateChange(RecyclerView.ViewHolder oldHolder, RecyclerView.ViewHolder newHolder, HolderInfo preInfo, HolderInfo postInfo) {
         int fromX = preInfo.position;
         int fromY = preInfo.length;
         int toX;
@@ -99,7 +100,7 @@ public final class CardItemAnimator extends ItemAnimatorBase {
     }
 
     @Override
-    public final void endAnimation(BaseViewHolder2 holder) {
+    public final void endAnimation(RecyclerView.ViewHolder holder) {
         View view = holder.itemView;
 
         view.animate().cancel();
@@ -187,14 +188,14 @@ public final class CardItemAnimator extends ItemAnimatorBase {
 
         list = this.pendingRemovals;
         for (int i = list.size() - 1; i >= 0; i--) {
-            BaseViewHolder2 item = (BaseViewHolder2) list.get(i);
+            RecyclerView.ViewHolder item = (RecyclerView.ViewHolder) list.get(i);
             dispatchAnimationFinished(item);
             list.remove(i);
         }
 
         list = this.pendingAdditions;
         for (int i = list.size() - 1; i >= 0; i--) {
-            BaseViewHolder2 item = (BaseViewHolder2) list.get(i);
+            RecyclerView.ViewHolder item = (RecyclerView.ViewHolder) list.get(i);
             View view = item.itemView;
             view.setAlpha(1.0f);
             dispatchAnimationFinished(item);
@@ -205,11 +206,11 @@ public final class CardItemAnimator extends ItemAnimatorBase {
         for (int i = list.size() - 1; i >= 0; i--) {
             ChangeInfo change = (ChangeInfo) list.get(i);
 
-            BaseViewHolder2 itemHolder1 = change.oldHolder;
+            RecyclerView.ViewHolder itemHolder1 = change.oldHolder;
             if (itemHolder1 != null) {
                 endChangeAnimation(change, itemHolder1);
             }
-            BaseViewHolder2 itemHolder2 = change.newHolder;
+            RecyclerView.ViewHolder itemHolder2 = change.newHolder;
             if (itemHolder2 != null) {
                 endChangeAnimation(change, itemHolder2);
             }
@@ -239,7 +240,7 @@ public final class CardItemAnimator extends ItemAnimatorBase {
         for (int i = list.size() - 1; i >= 0; i--) {
             ArrayList additions = (ArrayList) list.get(i);
             for (int j = additions.size() - 1; j >= 0; j--) {
-                BaseViewHolder2 item = (BaseViewHolder2) additions.get(j);
+                RecyclerView.ViewHolder item = (RecyclerView.ViewHolder) additions.get(j);
                 View view = item.itemView;
                 view.setAlpha(1.0f);
                 dispatchAnimationFinished(item);
@@ -255,12 +256,12 @@ public final class CardItemAnimator extends ItemAnimatorBase {
             ArrayList changes = (ArrayList) list.get(i);
             for (int j = changes.size() - 1; j >= 0; j--) {
                 ChangeInfo change = (ChangeInfo) changes.get(j);
-                BaseViewHolder2 itemHolder1 = change.oldHolder;
+                RecyclerView.ViewHolder itemHolder1 = change.oldHolder;
 
                 if (itemHolder1 != null) {
                     endChangeAnimation(change, itemHolder1);
                 }
-                BaseViewHolder2 itemHolder2 = change.newHolder;
+                RecyclerView.ViewHolder itemHolder2 = change.newHolder;
                 if (itemHolder2 != null) {
                     endChangeAnimation(change, itemHolder2);
                 }
@@ -298,7 +299,7 @@ public final class CardItemAnimator extends ItemAnimatorBase {
                 || !this.changesList.isEmpty();
     }
 
-    public final boolean animateMove(BaseViewHolder2 holder, int fromX, int fromY, int toX, int toY) {
+    public final boolean animateMove(RecyclerView.ViewHolder holder, int fromX, int fromY, int toX, int toY) {
         View view = holder.itemView;
         fromX += (int) view.getTranslationX();
 
@@ -348,7 +349,7 @@ public final class CardItemAnimator extends ItemAnimatorBase {
         }
     }
 
-    public final void removeFromList(ArrayList list, BaseViewHolder2 holder) {
+    public final void removeFromList(ArrayList list, RecyclerView.ViewHolder holder) {
         for (int i = list.size() - 1; i >= 0; i--) {
             ChangeInfo change = (ChangeInfo) list.get(i);
             if (endChangeAnimation(change, holder)
@@ -358,7 +359,7 @@ public final class CardItemAnimator extends ItemAnimatorBase {
         }
     }
 
-    public final boolean endChangeAnimation(ChangeInfo changeInfo, BaseViewHolder2 holder) {
+    public final boolean endChangeAnimation(ChangeInfo changeInfo, RecyclerView.ViewHolder holder) {
         if (changeInfo.newHolder == holder) {
             changeInfo.newHolder = null;
         } else if (changeInfo.oldHolder == holder) {
@@ -374,7 +375,7 @@ public final class CardItemAnimator extends ItemAnimatorBase {
         return true;
     }
 
-    public final void resetAnimation(BaseViewHolder2 holder) {
+    public final void resetAnimation(RecyclerView.ViewHolder holder) {
         if (interpolator == null) {
             interpolator = new ValueAnimator().getInterpolator();
         }

@@ -347,7 +347,7 @@ public abstract class CategoryRegistry {
         }
 
         // This only sets the starting capacity; the list grows as entries are added.
-        ArrayList result = new ArrayList(CollectionSizes.collectionSizeOrDefault(categories, 10));
+        ArrayList result = new ArrayList(CollectionUtils.sizeOrDefault(categories, 10));
         int idx = 0;
         Iterator listIterator = categories.iterator();
         while (listIterator.hasNext()) {

@@ -234,7 +234,7 @@ class CharacterSearchCoroutine : g43, k11 {
                         val secondaryQuery = request.secondaryQuery
                         val query = request.query
                         resumeLabel = 1
-                        AppHelperProvider.getInstance()
+                        AppDataAccess.getInstance()
                         val displayOption = AppHelper.readDisplayOption(context)
                         val matchCharacters = request.matchCharacters
                         // trimmed keeps punctuation and case, cleaned strips punctuation and
@@ -261,9 +261,9 @@ class CharacterSearchCoroutine : g43, k11 {
                             // punctuation and symbols, such as "!?".
                             if (normalized.isEmpty()) {
                                 // In variant 13 nothing is listed unless showAllWhenEmpty is set.
-                                if (DictionaryApplication.appVariant == 13) {
+                                if (DictionaryApplication.appVersion == 13) {
                                     if (request.showAllWhenEmpty) {
-                                        AppHelperProvider.getInstance()
+                                        AppDataAccess.getInstance()
                                         // sortMode 4 orders by audio, and any other value orders
                                         // by _id.
                                         val order = if (request.sortMode == 4) " audio ASC" else " _id ASC"
@@ -284,7 +284,7 @@ class CharacterSearchCoroutine : g43, k11 {
                                     // numero_caracteres = 1. Both other branches run the same
                                     // query.
                                     val characters = if (request.singleCharactersOnly) {
-                                        AppHelperProvider.getInstance()
+                                        AppDataAccess.getInstance()
                                         InstanceProvider.getCharacterDatabase()
                                         CharacterDatabase.query(
                                             context,
@@ -293,11 +293,11 @@ class CharacterSearchCoroutine : g43, k11 {
                                             arrayOf(1.toString())
                                         )
                                     } else if (matchCharacters) {
-                                        AppHelperProvider.getInstance()
+                                        AppDataAccess.getInstance()
                                         InstanceProvider.getCharacterDatabase()
                                         CharacterDatabase.query(context, "SELECT * FROM Caracteres ORDER BY audio, _id", displayOption, null)
                                     } else {
-                                        AppHelperProvider.getInstance()
+                                        AppDataAccess.getInstance()
                                         InstanceProvider.getCharacterDatabase()
                                         CharacterDatabase.query(context, "SELECT * FROM Caracteres ORDER BY audio, _id", displayOption, null)
                                     }
@@ -308,7 +308,7 @@ class CharacterSearchCoroutine : g43, k11 {
                                 // punctuation strip above removes '@'. "@HSK" would reach
                                 // normalized as "hsk" and never equal a tag.
                                 if (trimmed.uppercase(Locale.ROOT) == "@HSK") {
-                                    AppHelperProvider.getInstance()
+                                    AppDataAccess.getInstance()
                                     HskCharacterDatabaseProvider.getInstance()
                                     results.addAll(
                                         HskCharacterDatabase.query(
@@ -319,12 +319,12 @@ class CharacterSearchCoroutine : g43, k11 {
                                         )
                                     )
                                 } else {
-                                    val variant = DictionaryApplication.appVariant
+                                    val variant = DictionaryApplication.appVersion
                                     if (variant == 21 || variant == 22 || variant == 23 || variant == 24) {
                                         // Only variants 21 to 24 recognise "@YCT". Elsewhere it
                                         // falls through to the tag lists below.
                                         if (trimmed.uppercase(Locale.ROOT) == "@YCT") {
-                                            AppHelperProvider.getInstance()
+                                            AppDataAccess.getInstance()
                                             YctCharacterDatabaseProvider.getInstance()
                                             results.addAll(
                                                 YctCharacterDatabase.query(
@@ -373,12 +373,12 @@ class CharacterSearchCoroutine : g43, k11 {
                                             "@JLPT5" -> 101
                                             else -> 1
                                         }
-                                        val levelVariant = DictionaryApplication.appVariant
+                                        val levelVariant = DictionaryApplication.appVersion
                                         // Variants 21 to 24 read the level from the YCT database,
                                         // and all others from the HSK one. The level is bound as
                                         // an argument, not concatenated into the SQL.
                                         val levelCharacters = if (levelVariant != 21 && levelVariant != 22 && levelVariant != 23 && levelVariant != 24) {
-                                            AppHelperProvider.getInstance()
+                                            AppDataAccess.getInstance()
                                             HskCharacterDatabaseProvider.getInstance()
                                             HskCharacterDatabase.query(
                                                 context,
@@ -387,7 +387,7 @@ class CharacterSearchCoroutine : g43, k11 {
                                                 arrayOf(level.toString())
                                             )
                                         } else {
-                                            AppHelperProvider.getInstance()
+                                            AppDataAccess.getInstance()
                                             YctCharacterDatabaseProvider.getInstance()
                                             YctCharacterDatabase.query(
                                                 context,
@@ -398,7 +398,7 @@ class CharacterSearchCoroutine : g43, k11 {
                                         }
                                         results.addAll(levelCharacters)
                                     } else if (trimmed.uppercase(Locale.getDefault()) in SearchTags.GROUP_TAGS) {
-                                        AppHelperProvider.getInstance()
+                                        AppDataAccess.getInstance()
                                         HskCharacterDatabaseProvider.getInstance()
                                         val conditions = ArrayList<String>(6)
                                         // GROUP_TAG_VALUES must hold at least 6 entries. Only the
@@ -417,7 +417,7 @@ class CharacterSearchCoroutine : g43, k11 {
                                             )
                                         )
                                     } else if (trimmed.uppercase(Locale.getDefault()) in SearchTags.RADICAL_TAGS) {
-                                        AppHelperProvider.getInstance()
+                                        AppDataAccess.getInstance()
                                         RadicalDatabaseProvider.getInstance()
                                         val radicals = ArrayList<Any?>()
                                         val helper: SQLiteOpenHelper = RadicalDbHelper(context)
@@ -452,16 +452,16 @@ class CharacterSearchCoroutine : g43, k11 {
                                         // HSK and secondary databases only if nothing was found,
                                         // then runs direct lookup again as a last resort, even
                                         // when useDirectLookup was false.
-                                        if (DictionaryApplication.appVariant == 13) {
+                                        if (DictionaryApplication.appVersion == 13) {
                                             if (useDirectLookup) {
                                                 DirectLookup.addMatches(context, query, displayOption, results, secondaryQuery)
                                             }
                                             if (results.isEmpty()) {
-                                                AppHelperProvider.getInstance()
+                                                AppDataAccess.getInstance()
                                                 val fullQuery = request.query
                                                 val hskDatabase = HskCharacterDatabaseProvider.getInstance()
                                                 results.addAll(hskDatabase.search(context, normalized, fullQuery, displayOption, false, true))
-                                                AppHelperProvider.getInstance()
+                                                AppDataAccess.getInstance()
                                                 SecondaryCharacterDatabaseProvider.getInstance()
                                                 results.addAll(SecondaryCharacterDatabase.search(context, normalized, displayOption))
                                             }
@@ -469,7 +469,7 @@ class CharacterSearchCoroutine : g43, k11 {
                                                 DirectLookup.addMatches(context, query, displayOption, results, secondaryQuery)
                                             }
                                         } else if (matchCharacters) {
-                                            AppHelperProvider.getInstance()
+                                            AppDataAccess.getInstance()
                                             LookupDatabaseProvider.getInstance()
                                             val characters = ArrayList<Any?>()
                                             // Spaces are dropped and commas split the terms, each
@@ -501,21 +501,21 @@ class CharacterSearchCoroutine : g43, k11 {
                                             // found nothing. HSK or YCT hits go to extraResults,
                                             // so they are added last.
                                             if (results.isEmpty()) {
-                                                AppHelperProvider.getInstance()
+                                                AppDataAccess.getInstance()
                                                 InstanceProvider.getCharacterDatabase()
                                                 results.addAll(CharacterDatabase.search(context, normalized, query, displayOption, true))
-                                                val searchVariant = DictionaryApplication.appVariant
+                                                val searchVariant = DictionaryApplication.appVersion
                                                 if (searchVariant != 21 && searchVariant != 22 && searchVariant != 23 && searchVariant != 24) {
-                                                    AppHelperProvider.getInstance()
+                                                    AppDataAccess.getInstance()
                                                     val fullQuery = request.query
                                                     val hskDatabase = HskCharacterDatabaseProvider.getInstance()
                                                     extraResults = hskDatabase.search(context, normalized, fullQuery, displayOption, false, true)
                                                 } else {
-                                                    AppHelperProvider.getInstance()
+                                                    AppDataAccess.getInstance()
                                                     YctCharacterDatabaseProvider.getInstance()
                                                     extraResults = YctCharacterDatabase.search(context, normalized, query, displayOption)
                                                 }
-                                                AppHelperProvider.getInstance()
+                                                AppDataAccess.getInstance()
                                                 RadicalDatabaseProvider.getInstance()
                                                 results.addAll(RadicalDatabase.search(context, normalized, query, displayOption))
                                             }
@@ -534,7 +534,7 @@ class CharacterSearchCoroutine : g43, k11 {
                                 // With loadExtras set, every element collected above must be a
                                 // CharacterEntry, or this cast throws.
                                 val entry = results[index] as CharacterEntry
-                                AppHelperProvider.getInstance()
+                                AppDataAccess.getInstance()
                                 entry.extraData = AppHelper.loadEntryExtra(context, entry.id, entry)
                             }
                         }
@@ -563,10 +563,10 @@ class CharacterSearchCoroutine : g43, k11 {
             // saveGameResult, not a state.
             8 -> {
                 x62.y(o)
-                val helper = AppHelperProvider.getInstance()
+                val helper = AppDataAccess.getInstance()
                 val view = captured as StrokeCountGameView
                 AppHelper.updateCounter(helper, view, "CONTADOR_FALLOS_STROKE_COUNT")
-                AppHelperProvider.getInstance().saveGameResult(view, 9, resumeLabel)
+                AppDataAccess.getInstance().saveGameResult(view, 9, resumeLabel)
                 ab3.a
             }
             9 -> {
@@ -611,7 +611,7 @@ class CharacterSearchCoroutine : g43, k11 {
                         AnalyticsHelper.logEvent(v, "sentence_study_mode", null)
                     }
                     val isS = v.hasPendingUpdate
-                    AppHelperProvider.getInstance()
+                    AppDataAccess.getInstance()
                     if (AppHelper.shouldShowMessages(v)) {
                         // The message text follows the new state of the flag.
                         val string = v.getString(if (isS) 2131711073 else 2131711072)

@@ -1,13 +1,15 @@
 package unnamed;
 
-public final class CollectContinuation extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class CollectContinuation extends ContinuationImpl {
     public Object result;
     public Callback flow;
     public Object input;
     public int label;
     public final CollectingAction owner;
 
-    public CollectContinuation(CollectingAction collectingAction, Continuation2 continuation) {
+    public CollectContinuation(CollectingAction collectingAction, ContinuationImpl continuation) {
         super(continuation);
         this.owner = collectingAction;
     }

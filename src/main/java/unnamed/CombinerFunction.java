@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Two-argument operation chosen by kind; kinds 2 through the default fold coroutine context
  * elements.
@@ -47,15 +49,15 @@ public final class CombinerFunction implements SuspendFunction2 {
             }
             case 1:
                 // Joins elements into text: "" plus A gives "A", then "A" plus B gives "A, B".
-                return ((String) left).length() == 0 ? ((ExceptionHandlerInterface) right).toString() : ((String) left) + ", " + ((ExceptionHandlerInterface) right);
+                return ((String) left).length() == 0 ? ((CoroutineContext.Element) right).toString() : ((String) left) + ", " + ((CoroutineContext.Element) right);
             case 2: {
-                CoroutineContextHolder context = (CoroutineContextHolder) left;
-                ExceptionHandlerInterface element = (ExceptionHandlerInterface) right;
+                CoroutineContext context = (CoroutineContext) left;
+                CoroutineContext.Element element = (CoroutineContext.Element) right;
                 context.getClass();
                 element.getClass();
                 // The element's key is removed first so the new element replaces any old one with
                 // the same key.
-                CoroutineContextHolder withoutLayer = context.minusKey(element.getKey());
+                CoroutineContext withoutLayer = context.minusKey(element.getKey());
                 EmptyCoroutineContext emptyCoroutineContext = EmptyCoroutineContext.INSTANCE;
                 if (withoutLayer != emptyCoroutineContext) {
                     // Keep the dispatcher as the outermost element
@@ -64,7 +66,7 @@ public final class CombinerFunction implements SuspendFunction2 {
                     if (coroutineDispatcher2 == null) {
                         return new CombinedContextNode(element, withoutLayer);
                     }
-                    CoroutineContextHolder rest = withoutLayer.minusKey(appNavigator);
+                    CoroutineContext rest = withoutLayer.minusKey(appNavigator);
                     // Either way the dispatcher is the first argument of the outermost node.
                     return rest == emptyCoroutineContext ? new CombinedContextNode(coroutineDispatcher2, element) : new CombinedContextNode(coroutineDispatcher2, new CombinedContextNode(element, rest));
                 }
@@ -72,24 +74,24 @@ public final class CombinerFunction implements SuspendFunction2 {
             }
             case 3: {
                 boolean value = ((Boolean) left).booleanValue();
-                ExceptionHandlerInterface element = (ExceptionHandlerInterface) right;
+                CoroutineContext.Element element = (CoroutineContext.Element) right;
                 // Returns the accumulator unchanged; the element is ignored.
                 return Boolean.valueOf(value);
             }
             case 4:
-                return ((CoroutineContextHolder) left).plus((ExceptionHandlerInterface) right);
+                return ((CoroutineContext) left).plus((CoroutineContext.Element) right);
             case 5:
-                return ((CoroutineContextHolder) left).plus((ExceptionHandlerInterface) right);
+                return ((CoroutineContext) left).plus((CoroutineContext.Element) right);
             case 6:
                 return AppUtils5.areEqual(left, right);
             case 7: {
                 int count = ((Integer) left).intValue();
-                ExceptionHandlerInterface element = (ExceptionHandlerInterface) right;
+                CoroutineContext.Element element = (CoroutineContext.Element) right;
                 // Counts elements: a fold starting at 0 over three elements yields 3.
                 return Integer.valueOf(count + 1);
             }
             case 8: {
-                ExceptionHandlerInterface element = (ExceptionHandlerInterface) right;
+                CoroutineContext.Element element = (CoroutineContext.Element) right;
                 if (element instanceof ThreadLocalContextElement) {
                     // Starting from 0, the first thread-local element becomes the result itself; a
                     // second turns it into 1 + 1 = 2, a third into 3.
@@ -100,7 +102,7 @@ public final class CombinerFunction implements SuspendFunction2 {
             }
             case 9: {
                 ThreadLocalContextElement found = (ThreadLocalContextElement) left;
-                ExceptionHandlerInterface element = (ExceptionHandlerInterface) right;
+                CoroutineContext.Element element = (CoroutineContext.Element) right;
                 Object result = null;
                 // Keeps the first thread-local element found; null when there is none.
                 if (found != null) {
@@ -112,10 +114,10 @@ public final class CombinerFunction implements SuspendFunction2 {
             }
             default: {
                 ThreadContextState state = (ThreadContextState) left;
-                ExceptionHandlerInterface element = (ExceptionHandlerInterface) right;
+                CoroutineContext.Element element = (CoroutineContext.Element) right;
                 if (element instanceof ThreadLocalContextElement) {
                     ThreadLocalContextElement threadElement = (ThreadLocalContextElement) element;
-                    CoroutineContextHolder context = state.context;
+                    CoroutineContext context = state.context;
                     ThreadLocal threadLocal = threadElement.threadLocal;
                     // Saves the thread's previous value at index before installing the element's
                     // value, so the two arrays stay in step.

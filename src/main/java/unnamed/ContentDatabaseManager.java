@@ -19,7 +19,7 @@ import org.json.JSONException;
 
 public final class ContentDatabaseManager extends CursorReaders {
 
-    public static final LogTag cacheHolder = new LogTag(new InstanceProvider(12));
+    public static final LogTag cacheHolder = new LogTag(new FactoryConfig(12));
     public final String tag = ContentDatabaseManager.class.getSimpleName();
     /**
      * This holds WeakReferences to BaseDictionaryActivity, so registration does not keep an
@@ -240,7 +240,7 @@ public final class ContentDatabaseManager extends CursorReaders {
             String key = AppSettings2.getVersionedKeyFor("DATABASE_VERSION", versionName);
             key.getClass();
             try {
-                PreferenceStore preferences = new PreferenceStore(context, "MODULE_PREFERENCES");
+                ModulePreferences preferences = new ModulePreferences(context, "MODULE_PREFERENCES");
                 preferences.putInt(121100, key);
             } catch (Exception exception) {
                 exception.printStackTrace();
@@ -579,7 +579,7 @@ public final class ContentDatabaseManager extends CursorReaders {
                     achievementId.getClass();
                     String versionedKey = AppSettings2.getVersionedKeyFor(achievementId, version);
                     versionedKey.getClass();
-                    PreferenceStore preferences = new PreferenceStore(context, "MODULE_PREFERENCES");
+                    ModulePreferences preferences = new ModulePreferences(context, "MODULE_PREFERENCES");
                     if (preferences.contains(versionedKey)) {
                         insertIfAbsent(database2, "AchievementsUnlocked", "achievement_id", achievementId);
                     }
@@ -605,7 +605,7 @@ public final class ContentDatabaseManager extends CursorReaders {
             AppUtils4.getAppSettings().getClass();
             String versionedKeyFor2 = AppSettings2.getVersionedKeyFor("KEY_PREFERENCES_TO_DATABASE_MIGRATION_FLAG", version);
             versionedKeyFor2.getClass();
-            PreferenceStore preferences2 = new PreferenceStore(context, "MODULE_PREFERENCES");
+            ModulePreferences preferences2 = new ModulePreferences(context, "MODULE_PREFERENCES");
             preferences2.remove(versionedKeyFor2);
         }
     }
@@ -623,7 +623,7 @@ public final class ContentDatabaseManager extends CursorReaders {
         AppUtils4.getAppSettings().getClass();
         String hskVersionKey = AppSettings2.buildHskVersionKey("KEY_REFRESH_LOCAL_REMINDERS_AFTER_CONTENT_MIGRATION");
         try {
-            PreferenceStore preferences = new PreferenceStore(context, "MODULE_PREFERENCES");
+            ModulePreferences preferences = new ModulePreferences(context, "MODULE_PREFERENCES");
             preferences.putBoolean(hskVersionKey, true);
         } catch (Exception exception) {
             exception.printStackTrace();

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * A single shared instance that is its own key, so lookups and removals by this key match exactly
  * this element.
  */
-public final class ContextElement implements ExceptionHandlerInterface, ContextKey {
+public final class ContextElement implements CoroutineContext.Element, ContextKey {
     public static final ContextElement instance;
 
     static {
@@ -12,8 +14,8 @@ public final class ContextElement implements ExceptionHandlerInterface, ContextK
     }
 
     @Override
-    public final ExceptionHandlerInterface get(final ContextKey key) {
-        return AdProvider.get(this, key);
+    public final CoroutineContext.Element get(final ContextKey key) {
+        return CoroutineContext.Element.DefaultImpls.get(this, key);
     }
 
     @Override
@@ -22,8 +24,8 @@ public final class ContextElement implements ExceptionHandlerInterface, ContextK
     }
 
     @Override
-    public final CoroutineContextHolder minusKey(final ContextKey key) {
-        return AdProvider.minusKey(this, key);
+    public final CoroutineContext minusKey(final ContextKey key) {
+        return CoroutineContext.Element.DefaultImpls.minusKey(this, key);
     }
 
     @Override
@@ -33,7 +35,7 @@ public final class ContextElement implements ExceptionHandlerInterface, ContextK
     }
 
     @Override
-    public final CoroutineContextHolder plus(final CoroutineContextHolder context) {
-        return AdProvider.plus(this, context);
+    public final CoroutineContext plus(final CoroutineContext context) {
+        return CoroutineContext.Element.DefaultImpls.plus(this, context);
     }
 }

@@ -1,22 +1,24 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Every context operation is forwarded to the wrapped context. The throwable is carried alongside
  * it, and none of these methods reads it.
  */
-public final class ContextWithThrowable implements CoroutineContextHolder {
-    public final CoroutineContextHolder context;
+public final class ContextWithThrowable implements CoroutineContext {
+    public final CoroutineContext context;
 
     public final Throwable throwable;
 
-    public ContextWithThrowable(CoroutineContextHolder context, Throwable throwable) {
+    public ContextWithThrowable(CoroutineContext context, Throwable throwable) {
         super();
         this.context = context;
         this.throwable = throwable;
     }
 
     @Override
-    public final CoroutineContextHolder minusKey(ContextKey key) {
+    public final CoroutineContext minusKey(ContextKey key) {
         return this.context.minusKey(key);
     }
 
@@ -26,12 +28,12 @@ public final class ContextWithThrowable implements CoroutineContextHolder {
     }
 
     @Override
-    public final CoroutineContextHolder plus(CoroutineContextHolder holder) {
+    public final CoroutineContext plus(CoroutineContext holder) {
         return this.context.plus(holder);
     }
 
     @Override
-    public final ExceptionHandlerInterface get(ContextKey key) {
+    public final CoroutineContext.Element get(ContextKey key) {
         return this.context.get(key);
     }
 }

@@ -1,11 +1,12 @@
 package unnamed;
 
 import es.cyrodor.hskdictionarylite.DictionaryApplication;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Fields keep importProgressData's state between suspensions.
  */
-public final class ContinuationImpl2 extends Continuation2 {
+public final class ContinuationImpl2 extends ContinuationImpl {
     public String savedFirst;
     public String savedSecond;
     public ImportState savedState;
@@ -16,7 +17,7 @@ public final class ContinuationImpl2 extends Continuation2 {
     public int label;
     public final DictionaryApplication application;
 
-    public ContinuationImpl2(DictionaryApplication application, Continuation2 completion) {
+    public ContinuationImpl2(DictionaryApplication application, ContinuationImpl completion) {
         super(completion);
         this.application = application;
     }

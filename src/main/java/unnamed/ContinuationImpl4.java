@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class ContinuationImpl4 extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ContinuationImpl4 extends ContinuationImpl {
     public final Meta owner;
     public Meta callback;
     public Object result;
     public int resultState;
 
-    public ContinuationImpl4(final Meta owner, final Continuation2 continuation2) {
+    public ContinuationImpl4(final Meta owner, final ContinuationImpl continuation2) {
         super(continuation2);
         this.owner = owner;
     }

@@ -1,8 +1,9 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ContinuationState extends ContinuationBase {
+public final class ContinuationState extends ContinuationImpl {
     public Object savedState;
     public Object savedInput;
     public ProgressState savedMarker;
@@ -13,7 +14,7 @@ public final class ContinuationState extends ContinuationBase {
     public int label;
     public final ContinuationOwner owner;
 
-    public ContinuationState(ContinuationOwner continuationOwner, ContinuationBase frameChunk) {
+    public ContinuationState(ContinuationOwner continuationOwner, ContinuationImpl frameChunk) {
         super(frameChunk);
         this.owner = continuationOwner;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.CancellationException;
+import kotlin.coroutines.CoroutineContext;
 
 public abstract class ContinuationTask extends QueuedTask {
     public int resumeMode;
@@ -48,7 +49,7 @@ public abstract class ContinuationTask extends QueuedTask {
             ResultContinuation continuation = dispatchedContinuation.continuation;
 
             Object currentContext = dispatchedContinuation.result;
-            CoroutineContextHolder context = continuation.getContext();
+            CoroutineContext context = continuation.getContext();
 
             // The thread context is switched before resuming and restored in the finally block,
             // even if resume throws.
@@ -61,7 +62,7 @@ public abstract class ContinuationTask extends QueuedTask {
             }
 
             try {
-                CoroutineContextHolder coroutineContext = continuation.getContext();
+                CoroutineContext coroutineContext = continuation.getContext();
                 Object value = takeState();
                 Throwable exception = getExceptionOrNull(value);
 

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Context element stored under the shared KEY. Lookup, removal and combining go to the AdProvider
  * helpers, and fold passes the accumulator and this element to the operation.
  */
-public final class CoroutineContextElement implements ExceptionHandlerInterface {
+public final class CoroutineContextElement implements CoroutineContext.Element {
 
     public static final Dispatcher KEY = new Dispatcher(0);
     public final SuspendFunction scope;
@@ -20,8 +22,8 @@ public final class CoroutineContextElement implements ExceptionHandlerInterface 
     }
 
     @Override
-    public final ExceptionHandlerInterface get(Key propertyName) {
-        return AdProvider.get(this, propertyName);
+    public final CoroutineContext.Element get(Key propertyName) {
+        return CoroutineContext.Element.DefaultImpls.get(this, propertyName);
     }
 
     @Override
@@ -30,12 +32,12 @@ public final class CoroutineContextElement implements ExceptionHandlerInterface 
     }
 
     @Override
-    public final CoroutineContextHolder minusKey(Key eventName) {
-        return AdProvider.minusKey(this, eventName);
+    public final CoroutineContext minusKey(Key eventName) {
+        return CoroutineContext.Element.DefaultImpls.minusKey(this, eventName);
     }
 
     @Override
-    public final CoroutineContextHolder plus(CoroutineContextHolder context) {
-        return AdProvider.plus(this, context);
+    public final CoroutineContext plus(CoroutineContext context) {
+        return CoroutineContext.Element.DefaultImpls.plus(this, context);
     }
 }

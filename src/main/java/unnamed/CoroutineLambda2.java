@@ -64,17 +64,17 @@ public final class CoroutineLambda2 extends SuspendTask
     switch (caseId)
     {
       case 0: {
-        AtomicHelper.throwIfFailed(result);
+        CoreUtils.throwIfFailed(result);
         y = (StateHolder) capturedValue;
         return j.apply(((StateHolderImpl) y).currentValue());
       }
       case 1: {
-        AtomicHelper.throwIfFailed(result);
+        CoreUtils.throwIfFailed(result);
         y = (StateHolder) capturedValue;
         return j.apply(((StateHolderImpl) y).currentValue());
       }
       default:
-        AtomicHelper.throwIfFailed(result);
+        CoreUtils.throwIfFailed(result);
         j.apply((DataStoreResult) capturedValue);
         return UnitValue.INSTANCE;
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Coroutine body that emits one weighted score to $collector. The score is built from the
  * percentage chosen by switchIndex, the current filtered count and the flush delay.

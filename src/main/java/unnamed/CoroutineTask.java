@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.util.concurrent.CancellationException;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Job-like contract: start, cancel with a cause, query state, attach children, and register
  * completion handlers that return a disposable handle.
  */
-public interface CoroutineTask extends ExceptionHandlerInterface {
+public interface CoroutineTask extends CoroutineContext.Element {
    FutureValue attachChild(Job3 child);
 
    void cancel(CancellationException cause);

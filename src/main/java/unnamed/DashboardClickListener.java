@@ -15,6 +15,7 @@ import es.cyrodor.hskdictionarylite.DictionaryApplication;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DashboardClickListener implements View.OnClickListener {
      public final int mode;
@@ -51,7 +52,7 @@ public final class DashboardClickListener implements View.OnClickListener {
                   Iterator courses = AnimationsProvider.getCourseData(view).courses.iterator();
                   while (courses.hasNext()) {
                      Course candidate = (Course) courses.next();
-                     if (ObjectUtils.areEqual(candidate.id, card.moduleId)) {
+                     if (Intrinsics.areEqual(candidate.id, card.moduleId)) {
                         course = candidate;
                         break;
                      }
@@ -77,7 +78,7 @@ public final class DashboardClickListener implements View.OnClickListener {
                            index = -1;
                            break;
                         }
-                        if (ObjectUtils.areEqual(((Lesson) lessonIterator.next()).id, card.taskId)) {
+                        if (Intrinsics.areEqual(((Lesson) lessonIterator.next()).id, card.taskId)) {
                            break;
                         }
                         index++;

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Coroutine context element that links to the enclosing updateData call's element through parent.
  * This lets a nested updateData on the same DataStore be detected.
  */
-public final class DataStoreContextElement implements ExceptionHandlerInterface {
+public final class DataStoreContextElement implements CoroutineContext.Element {
     public final DataStoreContextElement parent;
     public final DataTransform data;
 
@@ -14,8 +16,8 @@ public final class DataStoreContextElement implements ExceptionHandlerInterface 
     }
 
     @Override
-    public final CoroutineContextHolder get(ContextKey contextKey) {
-        return AdProvider.getElement(this, contextKey);
+    public final CoroutineContext get(ContextKey contextKey) {
+        return CoroutineContext.Element.DefaultImpls.get(this, contextKey);
     }
 
     /**
@@ -45,12 +47,12 @@ public final class DataStoreContextElement implements ExceptionHandlerInterface 
     }
 
     @Override
-    public final CoroutineContextHolder plus(CoroutineContextHolder coroutineContextHolder) {
-        return AdProvider.plusContext(this, coroutineContextHolder);
+    public final CoroutineContext plus(CoroutineContext coroutineContextHolder) {
+        return CoroutineContext.Element.DefaultImpls.plus(this, coroutineContextHolder);
     }
 
     @Override
-    public final ExceptionHandlerInterface minusKey(ContextKey contextKey) {
-        return AdProvider.removeKey(this, contextKey);
+    public final CoroutineContext minusKey(ContextKey contextKey) {
+        return CoroutineContext.Element.DefaultImpls.minusKey(this, contextKey);
     }
 }

@@ -30,7 +30,7 @@ public final class DataStoreProvider {
       AppMetadata appMetadata = AppMetadata.INSTANCE;
       JobHandle job = WordLookup.create();
       appMetadata.getClass();
-      StoreScope scope = ContextSwitcher.createScope(AdProvider.createContext(appMetadata, job));
+      StoreScope scope = ContextSwitcher.createScope(appMetadata.plus(job));
       SettingsEntry entry = new SettingsEntry(name, corruptionHandler, migrationsInitializer, scope);
       delegates[0].getClass();
       DataStoreWrapper store = (DataStoreWrapper)entry.store;

@@ -256,7 +256,7 @@ public final class DatabaseRecoveryStore {
                         return null;
                     }
                     int remoteDataVersion = preferences.getInt(REMOTE_DATA_VERSION, -1);
-                    operation = ProgressImportFactory.createProgressImport(
+                    operation = new ImportPayload(
                             recoveryId,
                             accountId,
                             appId,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
@@ -229,7 +231,7 @@ public final class DecorViewWrapper implements unnamed.ResultCallback, unnamed.P
 
     @Override
     public int getParentEnd() {
-        return ((androidx.recyclerview.widget.a) this.target).o - ((androidx.recyclerview.widget.a) this.target).E();
+        return ((RecyclerView.LayoutManager) this.target).getHeight() - ((RecyclerView.LayoutManager) this.target).getPaddingBottom();
     }
 
     @Override
@@ -298,7 +300,7 @@ public final class DecorViewWrapper implements unnamed.ResultCallback, unnamed.P
      */
     @Override
     public int getChildStart(final View view) {
-        return androidx.recyclerview.widget.a.C(view) - ((unnamed.RecyclerLayoutParams) view.getLayoutParams()).topMargin;
+        return ((RecyclerView.LayoutManager) this.target).getDecoratedTop(view) - ((unnamed.RecyclerLayoutParams) view.getLayoutParams()).topMargin;
     }
 
     @Override
@@ -446,12 +448,12 @@ public final class DecorViewWrapper implements unnamed.ResultCallback, unnamed.P
                 final int max2 = fitRect.top;
                 final int max3 = fitRect.right;
                 final int max4 = fitRect.bottom;
-                final unnamed.InsetsValue systemInsets = insets.impl.getInsets(2);
+                final androidx.core.graphics.Insets systemInsets = insets.impl.getInsets(2);
 
                 // Margins take the part of the system insets not already absorbed by fitting,
                 // never negative. A left inset of 40 with a fit of 24 gives margin 16; a fit of 50
                 // gives 0.
-                final unnamed.InsetsValue adjusted = unnamed.InsetsValue.of(Math.max(0, systemInsets.left - max), Math.max(0, systemInsets.top - max2), Math.max(0, systemInsets.right - max3), Math.max(0, systemInsets.bottom - max4));
+                final androidx.core.graphics.Insets adjusted = androidx.core.graphics.Insets.of(Math.max(0, systemInsets.left - max), Math.max(0, systemInsets.top - max2), Math.max(0, systemInsets.right - max3), Math.max(0, systemInsets.bottom - max4));
                 final int rightInset = adjusted.right;
                 final int leftInset = adjusted.left;
                 if (marginLayoutParams.leftMargin != leftInset || marginLayoutParams.rightMargin != rightInset) {
@@ -507,7 +509,7 @@ public final class DecorViewWrapper implements unnamed.ResultCallback, unnamed.P
             } else {
                 builder = new unnamed.InsetsBuilderBase(insets);
             }
-            builder.setSystemWindowInsets(unnamed.InsetsValue.of(left, adjustedTop, right, bottom));
+            builder.setSystemWindowInsets(androidx.core.graphics.Insets.of(left, adjustedTop, right, bottom));
 
             result = builder.build();
         }
@@ -516,12 +518,12 @@ public final class DecorViewWrapper implements unnamed.ResultCallback, unnamed.P
 
     @Override
     public View getChildAt(int index) {
-        return ((androidx.recyclerview.widget.a) this.target).v(index);
+        return ((RecyclerView.LayoutManager) this.target).getChildAt(index);
     }
 
     @Override
     public int getParentStart() {
-        return ((androidx.recyclerview.widget.a) this.target).H();
+        return ((RecyclerView.LayoutManager) this.target).getPaddingTop();
     }
 
     /**
@@ -533,7 +535,7 @@ public final class DecorViewWrapper implements unnamed.ResultCallback, unnamed.P
 
     @Override
     public int getChildEnd(final View view) {
-        return ((unnamed.RecyclerLayoutParams) view.getLayoutParams()).bottomMargin + androidx.recyclerview.widget.a.z(view);
+        return ((unnamed.RecyclerLayoutParams) view.getLayoutParams()).bottomMargin + ((RecyclerView.LayoutManager) this.target).getDecoratedBottom(view);
     }
 
     @Override

@@ -19,7 +19,7 @@ public final class DeferredCheckpoint implements ActionTask {
         if (activity.isCurrentRequest(j)) {
             try {
                 LogTag logTag = AchievementTrophy.lazyInstance;
-                AdProvider.getTrophies().syncProgress(activity, activity.progressState);
+                AdProvider.getInstance().syncProgress(activity, activity.progressState);
             } finally {
                 activity.clearPendingTask(j);
             }

@@ -321,9 +321,9 @@ public abstract class DialogHost extends BaseDictionaryActivity {
         LottieAnimationView eraseButton = (LottieAnimationView) findViewById(2131296729);
         LottieAnimationView cleanButton = (LottieAnimationView) findViewById(2131296727);
         AnimationHelper animationHelper = AnimationHelper.INSTANCE;
-        AnimationHelper.setupAnimation(errorColor, 0, helpButton, "animations/buttons/btn_help.json");
-        AnimationHelper.setupAnimation(errorColor, 0, eraseButton, "animations/buttons/btn_erase.json");
-        AnimationHelper.setupAnimation(errorColor, 0, cleanButton, "animations/buttons/btn_clean.json");
+        AnimationHelper.loadAnimation(errorColor, 0, helpButton, "animations/buttons/btn_help.json");
+        AnimationHelper.loadAnimation(errorColor, 0, eraseButton, "animations/buttons/btn_erase.json");
+        AnimationHelper.loadAnimation(errorColor, 0, cleanButton, "animations/buttons/btn_clean.json");
         View view = this.drawingView;
         if (view != null) {
             view.setOnTouchListener(new ViewTouchListener(this, 1));
@@ -395,11 +395,11 @@ public abstract class DialogHost extends BaseDictionaryActivity {
             items.addAll(newItems);
             ResultAdapter removalAdapter = this.resultAdapter;
             if (removalAdapter != null) {
-                removalAdapter.observers.notifyItemsRemoved(0, size);
+                removalAdapter.notifyItemRangeRemoved(0, size);
             }
             ResultAdapter insertionAdapter = this.resultAdapter;
             if (insertionAdapter != null) {
-                insertionAdapter.observers.notifyItemsInserted(items.size());
+                insertionAdapter.notifyItemRangeInserted(0, items.size());
             }
         } else {
             // On the first call, the list is configured and the adapter is created around

@@ -66,9 +66,9 @@ public final class DictionaryListTouchListener implements View.OnTouchListener {
                         Collections.shuffle(characters);
                      }
 
-                     ItemAdapter adapter = testFragment.adapter4;
+                     ModuleListAdapter adapter = testFragment.adapter4;
                      if(adapter != null) {
-                        adapter.notifyDataChanged();
+                        adapter.notifyDataSetChanged();
                      }
 
                      testFragment.isDefaultHskOrder = false;

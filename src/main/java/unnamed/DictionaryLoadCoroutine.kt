@@ -16,7 +16,7 @@ suspend fun AppSettingsView.loadDictionaryForLanguage(
     reload: Boolean
 ) {
     val app = (application as DictionaryApplication)
-    val version = DictionaryApplication.DICTIONARY_VERSION
+    val version = DictionaryApplication.appVersion
     val levels = LevelManager.getLevels()
     // Only dictionary versions 21 through 24 send integrated as true; every other version sends
     // false.
@@ -51,7 +51,7 @@ suspend fun AppSettingsView.loadDictionaryForLanguage(
  */
 suspend fun AppSettingsView.loadDictionaryMaintenance(languageKey: String?, reload: Boolean) {
     val app = (application as DictionaryApplication)
-    val version = DictionaryApplication.DICTIONARY_VERSION
+    val version = DictionaryApplication.appVersion
     val levels = ArgumentArrays.of(languageKey)
     SettingsStore.getInstance()
     // An empty saved key falls back to the default key.

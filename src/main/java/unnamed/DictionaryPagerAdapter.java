@@ -8,6 +8,7 @@ import com.cyrodor.baselibrary.mvp.view.dictionary.DictionaryListView;
 import es.cyrodor.hskdictionarylite.DictionaryApplication;
 
 import java.util.Locale;
+import androidx.fragment.app.Fragment;
 
 /**
  * Shows two tabs, or a single page when a starred entry is given.
@@ -95,7 +96,7 @@ public final class DictionaryPagerAdapter extends PagerAdapterBase2 {
     }
 
     @Override
-    public final Fragment2 getItem(int position) {
+    public final Fragment getItem(int position) {
         // Each fragment is built once and cached, so repeat calls return the same instance; every
         // non-zero position gets the test fragment.
         if (position == 0) {

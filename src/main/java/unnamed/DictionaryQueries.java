@@ -13,7 +13,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 
 public final class DictionaryQueries extends CursorReaders {
-    public static final LogTag logTag = new LogTag(new CacheSpec(18));
+    public static final LogTag logTag = new LogTag(new FactoryConfig(18));
 
     /**
      * The caller's list is always cleared; on any failure it comes back empty instead of throwing.

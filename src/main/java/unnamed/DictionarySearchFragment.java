@@ -11,6 +11,7 @@ import android.text.Html;
 import android.text.Spanned;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
@@ -32,15 +33,17 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.regex.Pattern;
+import kotlinx.coroutines.Job;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 public final class DictionarySearchFragment extends ListingFragment {
 
     public ProgressBar loadingProgress;
     public boolean oneHanziOnly;
     public boolean subtractStarredCount;
-    public Job2 entriesJob;
-    public Job2 searchJob;
-    public Job2 wordSearchJob;
+    public Job entriesJob;
+    public Job searchJob;
+    public Job wordSearchJob;
     public long requestCounter;
     public String currentQuery;
     public int accentColor;
@@ -86,7 +89,7 @@ public final class DictionarySearchFragment extends ListingFragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         inflater.getClass();
         View inflate = inflater.inflate(R.layout.fragment_screen_dictionary_search, null);
         this.rootView = inflate;
@@ -234,7 +237,7 @@ public final class DictionarySearchFragment extends ListingFragment {
         if (progress != null) progress.setVisibility(0);
         View materialProgressBar = this.progressBar;
         if (materialProgressBar != null) materialProgressBar.setVisibility(8);
-        this.searchJob = CoreUtils.launch(AdProvider.lifecycleScope(getViewLifecycleOwner()), null, null,
+        this.searchJob = CoreUtils.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, null,
                 new DictionarySearchTask(text, applicationContext, pinyin, requestId, this, null), 3);
         this.inputSetFromCode = false;
         ViewUtils events = ViewUtils.EVENTS;
@@ -311,7 +314,7 @@ public final class DictionarySearchFragment extends ListingFragment {
         if (progress != null) progress.setVisibility(0);
         View materialProgressBar = this.progressBar;
         if (materialProgressBar != null) materialProgressBar.setVisibility(8);
-        this.wordSearchJob = CoreUtils.launch(AdProvider.lifecycleScope(getViewLifecycleOwner()), null, null,
+        this.wordSearchJob = CoreUtils.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, null,
                 new WordSearchTask(applicationContext, text, this, requestId, null), 3);
     }
 
@@ -350,7 +353,7 @@ public final class DictionarySearchFragment extends ListingFragment {
             // For appType 13 the starred database is attached into each content database in turn.
             // For other apps the HSK helper's own database holds StarredWords, and the content
             // databases are attached into it.
-            if (DictionaryApplication.appType == 13) {
+            if (DictionaryApplication.appVersion == 13) {
                 SQLiteOpenHelper hskDatabaseHelper = new HskDatabaseHelper2(applicationContext, null);
                 SQLiteDatabase readableDatabase = hskDatabaseHelper.getReadableDatabase();
                 AppContainer.dataAccess().getClass();
@@ -610,15 +613,15 @@ public final class DictionarySearchFragment extends ListingFragment {
                 emptyAnimation = view8 != null ? (LottieAnimationView) view8.findViewById(R.id.emptyTile) : null;
                 AnimationHelper animationHelper = AnimationHelper.INSTANCE;
                 LottieAnimationView lottieAnimationView3 = this.firstAnimation;
-                AnimationHelper.applyAnimation(color, this.getResources().getDimensionPixelSize(R.dimen.dictionary_tile_content_padding), lottieAnimationView3, "animations/buttons/btn_history.json");
+                AnimationHelper.loadAnimation(color, this.getResources().getDimensionPixelSize(R.dimen.dictionary_tile_content_padding), lottieAnimationView3, "animations/buttons/btn_history.json");
                 LottieAnimationView lottieAnimationView4 = this.secondAnimation;
-                AnimationHelper.applyAnimation(color, this.getResources().getDimensionPixelSize(R.dimen.dictionary_tile_icon_padding), lottieAnimationView4, "animations/buttons/btn_write.json");
+                AnimationHelper.loadAnimation(color, this.getResources().getDimensionPixelSize(R.dimen.dictionary_tile_icon_padding), lottieAnimationView4, "animations/buttons/btn_write.json");
                 LottieAnimationView lottieAnimationView5 = this.thirdAnimation;
-                AnimationHelper.applyAnimation(color, this.getResources().getDimensionPixelSize(R.dimen.dictionary_brushes_padding), lottieAnimationView5, "animations/buttons/btn_mic.json");
+                AnimationHelper.loadAnimation(color, this.getResources().getDimensionPixelSize(R.dimen.dictionary_brushes_padding), lottieAnimationView5, "animations/buttons/btn_mic.json");
                 LottieAnimationView lottieAnimationView6 = emptyAnimation;
-                AnimationHelper.applyAnimation(color, this.getResources().getDimensionPixelSize(R.dimen.dictionary_brushes_padding), lottieAnimationView6, "animations/buttons/btn_mic.json");
+                AnimationHelper.loadAnimation(color, this.getResources().getDimensionPixelSize(R.dimen.dictionary_brushes_padding), lottieAnimationView6, "animations/buttons/btn_mic.json");
                 LottieAnimationView lottieAnimationView7 = this.fourthAnimation;
-                AnimationHelper.applyAnimation(color, this.getResources().getDimensionPixelSize(R.dimen.dictionary_brushes_icon_padding), lottieAnimationView7, "animations/buttons/btn_hanzi.json");
+                AnimationHelper.loadAnimation(color, this.getResources().getDimensionPixelSize(R.dimen.dictionary_brushes_icon_padding), lottieAnimationView7, "animations/buttons/btn_hanzi.json");
                 View view9 = this.rootView;
                 View view10 = (LinearLayout) (view9 != null ? view9.findViewById(R.id.ll_buttons) : null);
                 view10.getClass();
@@ -628,7 +631,7 @@ public final class DictionarySearchFragment extends ListingFragment {
                 View view12 = this.rootView;
                 this.searchInput = view12 != null ? (EditText) view12.findViewById(R.id.et_search) : null;
                 // Both app types show the same hint text; only the header animation differs.
-                boolean isHskApp = DictionaryApplication.appType == 13;
+                boolean isHskApp = DictionaryApplication.appVersion == 13;
                 View view = this.rootView;
                 if (isHskApp) {
                     String string = this.getString(R.string.dictionary_search_scan_hint);
@@ -691,14 +694,14 @@ public final class DictionarySearchFragment extends ListingFragment {
                 View view14 = this.rootView;
                 LottieAnimationView view15 = view14 != null ? (LottieAnimationView) view14.findViewById(R.id.ib_close) : null;
                 AnimationHelper animationHelper2 = AnimationHelper.INSTANCE;
-                AnimationHelper.applyAnimation(this.accentColor, 0, view15, "animations/buttons/btn_close.json");
+                AnimationHelper.loadAnimation(this.accentColor, 0, view15, "animations/buttons/btn_close.json");
                 if (view15 != null) {
                     view15.setOnTouchListener(new ActionButtonTouchListener(this, view15, 0));
                 }
 
                 View view16 = this.rootView;
                 LottieAnimationView view17 = view16 != null ? (LottieAnimationView) view16.findViewById(R.id.ib_paste) : null;
-                AnimationHelper.applyAnimation(this.accentColor, this.getResources().getDimensionPixelSize(R.dimen.dictionary_brushes_padding), view17, "animations/buttons/btn_paste.json");
+                AnimationHelper.loadAnimation(this.accentColor, this.getResources().getDimensionPixelSize(R.dimen.dictionary_brushes_padding), view17, "animations/buttons/btn_paste.json");
                 if (view17 != null) {
                     view17.setOnTouchListener(new ActionButtonTouchListener(this, view17, 1));
                 }
@@ -712,7 +715,7 @@ public final class DictionarySearchFragment extends ListingFragment {
                     lottieAnimationView11.setOnTouchListener(new DictionarySearchTouchListener(this, 1));
                 }
                 LottieAnimationView lottieAnimationView12 = this.thirdAnimation;
-                AnimationHelper.applyAnimation(-1, this.getResources().getDimensionPixelSize(R.dimen.dictionary_brushes_padding), lottieAnimationView12, "animations/buttons/btn_mic.json");
+                AnimationHelper.loadAnimation(-1, this.getResources().getDimensionPixelSize(R.dimen.dictionary_brushes_padding), lottieAnimationView12, "animations/buttons/btn_mic.json");
                 LottieAnimationView lottieAnimationView13 = this.thirdAnimation;
                 if (lottieAnimationView13 != null) {
                     lottieAnimationView13.setOnTouchListener(new DictionarySearchTouchListener(this, 2));
@@ -739,7 +742,7 @@ public final class DictionarySearchFragment extends ListingFragment {
                         Boolean hasSentence = sentence != null ? Boolean.valueOf(sentence.length() > 0) : null;
                         hasSentence.getClass();
                         if (hasSentence) {
-                            if (DictionaryApplication.appType == 13) {
+                            if (DictionaryApplication.appVersion == 13) {
                                 showEmptyState();
                                 break content;
                             }
@@ -768,7 +771,7 @@ public final class DictionarySearchFragment extends ListingFragment {
                             if (textView3 != null) {
                                 textView3.setText(this.sentenceToShow);
                             }
-                        } else if (DictionaryApplication.appType == 13) {
+                        } else if (DictionaryApplication.appVersion == 13) {
                             showEmptyState();
                         } else {
                             searchWord("");
@@ -957,7 +960,7 @@ public final class DictionarySearchFragment extends ListingFragment {
             job.f(null);
         }
         // Cancelling the previous load keeps at most one entries job for this view.
-        this.entriesJob = CoreUtils.launch(AdProvider.lifecycleScope(getViewLifecycleOwner()), null, null, new EntriesLoadTask(this, null, 1), 3);
+        this.entriesJob = CoreUtils.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, null, new EntriesLoadTask(this, null, 1), 3);
     }
 
     public final void appendToInput(String str) {

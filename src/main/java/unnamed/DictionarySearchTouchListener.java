@@ -41,7 +41,7 @@ public final class DictionarySearchTouchListener implements View.OnTouchListener
                   // Log the analytics event.
                   AnalyticsLoggerProvider.getInstance().logEvent(instance.getContext(), "dictionary_search_history", null);
                   // Animate.
-                  AnimationHelper.INSTANCE.animateView(instance.historyButton, -1, -1, 2.0F, Gravity.TOP);
+                  AnimationHelper.INSTANCE.animate(instance.historyButton, -1, -1, 2.0F, Gravity.TOP);
                   Context activityContext = instance.getActivityContext();
                   // The waveform plays once (repeat -1): 0 ms off, 30 ms at amplitude 150, 20 ms
                   // off, then 30 ms at 150. That is two short pulses over 80 ms in total.
@@ -186,7 +186,7 @@ public final class DictionarySearchTouchListener implements View.OnTouchListener
                   // Log the analytics event.
                   AnalyticsLoggerProvider.getInstance().logEvent(instance.getActivityContext(), "dictionary_stroke_search", null);
                   // Animate.
-                  AnimationHelper.INSTANCE.animateView(instance.strokeButton, -1, -1, 5.0F, Gravity.TOP);
+                  AnimationHelper.INSTANCE.animate(instance.strokeButton, -1, -1, 5.0F, Gravity.TOP);
                   Context activityContext = instance.getActivityContext();
                   if (AppContainer.getAppDataAccess().isButtonVibrationEnabled(activityContext)) {
                      ((Vibrator) activityContext.getSystemService(Context.VIBRATOR_SERVICE))
@@ -207,7 +207,7 @@ public final class DictionarySearchTouchListener implements View.OnTouchListener
                   AnalyticsLoggerProvider.getInstance().logEvent(instance.getActivityContext(), "dictionary_voice_search",
                      Collections.singletonMap("translated", false));
                   // Animate.
-                  AnimationHelper.INSTANCE.animateView(instance.voiceButton, -1, -1,
+                  AnimationHelper.INSTANCE.animate(instance.voiceButton, -1, -1,
                      4.0F, Gravity.TOP);
                   Context activityContext = instance.getActivityContext();
                   if (AppContainer.getAppDataAccess().isButtonVibrationEnabled(activityContext)) {
@@ -237,7 +237,7 @@ public final class DictionarySearchTouchListener implements View.OnTouchListener
                   AnalyticsLoggerProvider.getInstance().logEvent(instance.getActivityContext(), "dictionary_voice_search",
                      Collections.singletonMap("translated", true));
                   // Animate.
-                  AnimationHelper.INSTANCE.animateView(instance.translatedVoiceButton, -1, -1,
+                  AnimationHelper.INSTANCE.animate(instance.translatedVoiceButton, -1, -1,
                      4.0F,
                      Gravity.TOP);
                   Context activityContext = instance.getActivityContext();

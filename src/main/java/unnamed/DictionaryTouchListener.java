@@ -15,6 +15,7 @@ import android.view.View;
 import com.airbnb.lottie.LottieAnimationView;
 
 import java.util.Map;
+import androidx.fragment.app.Fragment;
 
 public final class DictionaryTouchListener implements View.OnTouchListener {
     public final int classId;
@@ -111,14 +112,14 @@ public final class DictionaryTouchListener implements View.OnTouchListener {
                 Map map = MapBuilders.mapOf(values);
                 tracker.getClass();
                 EventTracker.logEvent(trackerContext, "dictionary_audio_play", map);
-                HostFragment fragment = adapter.fragment;
+                Fragment fragment = adapter.fragment;
                 if (fragment != null) {
                     String text = entry.text;
                     if (text != null) {
-                        Activity fragmentActivity = fragment.getHostActivity();
+                        Activity fragmentActivity = fragment.getActivity();
                         AppDataAccess.lock.getClass();
                         AppDataAccess settings = AppContainer.get();
-                        Context fragmentContext = fragment.requireHostContext();
+                        Context fragmentContext = fragment.requireContext();
                         settings.getClass();
                         float rate = AppDataAccess.getSpeechRate(fragmentContext);
                         TextToSpeech tts = SpeechEngine.tts;

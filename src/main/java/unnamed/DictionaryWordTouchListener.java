@@ -51,7 +51,7 @@ public final class DictionaryWordTouchListener implements View.OnTouchListener {
                         lf1.w("binding");
                         throw null;
                     }
-                    AnimationHelper.animateTouch(dictionaryBinding.audioButton, dictionaryWordView.touchFeedbackStart, dictionaryWordView.touchFeedbackEnd, 0.0f, 56);
+                    AnimationHelper.animate(dictionaryBinding.audioButton, dictionaryWordView.touchFeedbackStart, dictionaryWordView.touchFeedbackEnd, 0.0f, 56);
                     Object preferences = UserPreferences.INSTANCE;
                     PreferencesProvider.getPreferences().getClass();
                     // Haptic tick, played only when the user enabled vibration. The waveform gives
@@ -81,14 +81,14 @@ public final class DictionaryWordTouchListener implements View.OnTouchListener {
                             if (AudioPlayer.hasAudio(dictionaryWordView, audioPath)) {
                                 m43 trackerHolder = AnalyticsLogger.tracker;
                                 AnalyticsLogger analyticsLogger = StudyHelpers.getAnalyticsLogger();
-                                Map map = cy1.E(new b82[]{new b82("word_id", cardAnswer.word), new b82("tts", Boolean.FALSE)});
+                                Map map = MapUtils.mapOf(new Pair2[]{new Pair2("word_id", cardAnswer.word), new Pair2("tts", Boolean.FALSE)});
                                 analyticsLogger.getClass();
                                 AnalyticsLogger.logEvent(dictionaryWordView, "dictionary_audio_play", map);
                                 AudioPlayer.play(AudioPlayerProvider.getAudioPlayer(), dictionaryWordView, cardAnswer.audioPath);
                             } else {
                                 m43 trackerHolder = AnalyticsLogger.tracker;
                                 AnalyticsLogger analyticsLogger = StudyHelpers.getAnalyticsLogger();
-                                Map map = cy1.E(new b82[]{new b82("word_id", cardAnswer.word), new b82("tts", Boolean.TRUE)});
+                                Map map = MapUtils.mapOf(new Pair2[]{new Pair2("word_id", cardAnswer.word), new Pair2("tts", Boolean.TRUE)});
                                 analyticsLogger.getClass();
                                 AnalyticsLogger.logEvent(dictionaryWordView, "dictionary_audio_play", map);
                                 String text = String.valueOf(cardAnswer.word);
@@ -145,7 +145,7 @@ public final class DictionaryWordTouchListener implements View.OnTouchListener {
                         }
                         LottieAnimationView lottieAnimationView = dictionaryBinding2.actionAnimation;
                         int feedback = dictionaryWordView.audioTouchFeedback;
-                        AnimationHelper.animateTouch(lottieAnimationView, feedback, feedback, 4.0f, 48);
+                        AnimationHelper.animate(lottieAnimationView, feedback, feedback, 4.0f, 48);
                         Object preferences2 = UserPreferences.INSTANCE;
                         PreferencesProvider.getPreferences().getClass();
                         if (UserPreferences.isVibrationEnabled(dictionaryWordView)) {
@@ -177,7 +177,7 @@ public final class DictionaryWordTouchListener implements View.OnTouchListener {
                         lf1.w("binding");
                         throw null;
                     }
-                    AnimationHelper.animateTouch(dictionaryBinding3.flashcardButton, dictionaryWordView.touchFeedbackStart, dictionaryWordView.touchFeedbackEnd, 3.0f, 48);
+                    AnimationHelper.animate(dictionaryBinding3.flashcardButton, dictionaryWordView.touchFeedbackStart, dictionaryWordView.touchFeedbackEnd, 3.0f, 48);
                     Object preferences3 = UserPreferences.INSTANCE;
                     PreferencesProvider.getPreferences().getClass();
                     if (UserPreferences.isVibrationEnabled(dictionaryWordView)) {
@@ -206,7 +206,7 @@ public final class DictionaryWordTouchListener implements View.OnTouchListener {
                         lf1.w("binding");
                         throw null;
                     }
-                    AnimationHelper.animateTouch(dictionaryBinding4.strokeButton, dictionaryWordView.touchFeedbackStart, dictionaryWordView.touchFeedbackEnd, 0.0f, 56);
+                    AnimationHelper.animate(dictionaryBinding4.strokeButton, dictionaryWordView.touchFeedbackStart, dictionaryWordView.touchFeedbackEnd, 0.0f, 56);
                     Object preferences4 = UserPreferences.INSTANCE;
                     PreferencesProvider.getPreferences().getClass();
                     if (UserPreferences.isVibrationEnabled(dictionaryWordView)) {
@@ -280,7 +280,7 @@ public final class DictionaryWordTouchListener implements View.OnTouchListener {
                         lf1.w("binding");
                         throw null;
                     }
-                    AnimationHelper.animateTouch(dictionaryBinding9.optionsButton, dictionaryWordView.touchFeedbackStart, dictionaryWordView.touchFeedbackEnd, 6.0f, 48);
+                    AnimationHelper.animate(dictionaryBinding9.optionsButton, dictionaryWordView.touchFeedbackStart, dictionaryWordView.touchFeedbackEnd, 6.0f, 48);
                     Object preferences5 = UserPreferences.INSTANCE;
                     PreferencesProvider.getPreferences().getClass();
                     if (UserPreferences.isVibrationEnabled(dictionaryWordView)) {
@@ -302,7 +302,7 @@ public final class DictionaryWordTouchListener implements View.OnTouchListener {
                         lf1.w("binding");
                         throw null;
                     }
-                    AnimationHelper.animateTouch(dictionaryBinding10.nextButton, dictionaryWordView.touchFeedbackStart, dictionaryWordView.touchFeedbackEnd, 3.0f, 48);
+                    AnimationHelper.animate(dictionaryBinding10.nextButton, dictionaryWordView.touchFeedbackStart, dictionaryWordView.touchFeedbackEnd, 3.0f, 48);
                     Object preferences6 = UserPreferences.INSTANCE;
                     PreferencesProvider.getPreferences().getClass();
                     if (UserPreferences.isVibrationEnabled(dictionaryWordView)) {
@@ -328,7 +328,7 @@ public final class DictionaryWordTouchListener implements View.OnTouchListener {
                         lf1.w("binding");
                         throw null;
                     }
-                    AnimationHelper.animateTouch(dictionaryBinding11.previousButton, dictionaryWordView.touchFeedbackStart, dictionaryWordView.touchFeedbackEnd, 3.0f, 48);
+                    AnimationHelper.animate(dictionaryBinding11.previousButton, dictionaryWordView.touchFeedbackStart, dictionaryWordView.touchFeedbackEnd, 3.0f, 48);
                     Object preferences7 = UserPreferences.INSTANCE;
                     PreferencesProvider.getPreferences().getClass();
                     if (UserPreferences.isVibrationEnabled(dictionaryWordView)) {

@@ -35,6 +35,7 @@ import java.util.Map;
 import java.util.concurrent.Semaphore;
 import java.util.concurrent.atomic.AtomicMarkableReference;
 import java.util.concurrent.atomic.AtomicReference;
+import androidx.fragment.app.Fragment;
 
 public final class DispatchRunnable2 implements Runnable {
     public final int taskId;
@@ -225,7 +226,7 @@ public final class DispatchRunnable2 implements Runnable {
                     return;
                 }
             case 11:
-                Fragment2 fragment2 = (Fragment2) payload;
+                Fragment fragment2 = (Fragment) payload;
                 fragment2.stateRestorer.delegate.restore(fragment2.savedState);
                 fragment2.savedState = null;
                 return;

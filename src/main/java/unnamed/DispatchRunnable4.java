@@ -133,7 +133,7 @@ public final class DispatchRunnable4 implements Runnable {
             }
             case 5: {
                 ProVersionView proView = (ProVersionView) this.target;
-                PurchaseRecord purchase = (PurchaseRecord) this.argument;
+                Purchase purchase = (Purchase) this.argument;
                 int defaultIndex = ProVersionView.DEFAULT_INDEX;
                 // Runs only while the activity is active and the purchase has a non-null first
                 // product id.

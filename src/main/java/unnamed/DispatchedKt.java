@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public abstract class DispatchedKt {
 
     public static final MasterKey UNDEFINED = new MasterKey(2, "UNDEFINED");
@@ -9,7 +13,7 @@ public abstract class DispatchedKt {
         if (containerDa instanceof DispatchedContinuation) {
             DispatchedContinuation dispatched = (DispatchedContinuation) containerDa;
             CoroutineDispatcher2 dispatcher = dispatched.dispatcher;
-            Continuation2 continuation = dispatched.continuation;
+            ContinuationImpl continuation = dispatched.continuation;
             Throwable exception = ResultChecks.exceptionOrNull(result);
             Object state;
             if (exception == null) {
@@ -35,10 +39,10 @@ public abstract class DispatchedKt {
             try {
                 CoroutineTask job = (CoroutineTask) continuation.getContext().get(AppUtils3.NINE_HELPER);
                 if (job != null && !job.isActive()) {
-                    dispatched.resumeWith(AtomicHelper.wrapThrowable(job.getCancellationError()));
+                    dispatched.resumeWith(CoreUtils.wrapThrowable(job.getCancellationError()));
                 } else {
                     Object countOrElement = dispatched.countOrElement;
-                    CoroutineContextHolder context = continuation.getContext();
+                    CoroutineContext context = continuation.getContext();
                     Object updateThreadContext = ThreadContextUtils.updateThreadContext(context, countOrElement);
                     ThreadState threadState;
                     if (updateThreadContext != ThreadContextUtils.UNINITIALIZED) {
@@ -65,7 +69,7 @@ public abstract class DispatchedKt {
         }
     }
 
-    public static final void dispatchSafely(CoroutineDispatcher2 dispatcherArg, CoroutineContextHolder context, Runnable runnable) {
+    public static final void dispatchSafely(CoroutineDispatcher2 dispatcherArg, CoroutineContext context, Runnable runnable) {
         try {
             dispatcherArg.dispatchTask(context, runnable);
         } catch (Throwable t) {
@@ -73,7 +77,7 @@ public abstract class DispatchedKt {
         }
     }
 
-    public static final boolean isDispatchNeeded(CoroutineDispatcher2 dispatcherArg, CoroutineContextHolder context) {
+    public static final boolean isDispatchNeeded(CoroutineDispatcher2 dispatcherArg, CoroutineContext context) {
         try {
             return dispatcherArg.needsDispatch(context);
         } catch (Throwable t) {

@@ -71,9 +71,9 @@ public final class DoTheCardMatchTouchListener implements View.OnTouchListener
 							LogTag trackingTag = TrackingHelper.tag;
 							TrackingHelper trackingHelper = StudyHelpers.getTrackingHelper();
 							trackingHelper.getClass();
-							Pair[] pairs = new Pair[2];
-							pairs[0]=new Pair("game_id", gameView.gameId);
-							pairs[1]=new Pair("action", "help");
+							Pair2[] pairs = new Pair2[2];
+							pairs[0]=new Pair2("game_id", gameView.gameId);
+							pairs[1]=new Pair2("action", "help");
 							Map map = MapUtils.mapOf(pairs);
 							TrackingHelper.logEvent(gameView,"game_action_button", map);
 							AnimationHelper animationHelper = AnimationHelper.INSTANCE;
@@ -119,7 +119,7 @@ public final class DoTheCardMatchTouchListener implements View.OnTouchListener
 							gameView.characterScore = gameView.characterScore - 1;
 							if (gameView.scoreMode == 0) {
 								LogTag trophyTag = AchievementTrophy.tag;
-								AchievementTrophy achievementTrophy = AdProvider.getAchievementTrophy();
+								AchievementTrophy achievementTrophy = AdProvider.getInstance();
 								TextView mXpText = gameView.pointsText;
 								int xpEarned = gameView.characterScore;
 								achievementTrophy.getClass();

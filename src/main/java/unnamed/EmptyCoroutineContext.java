@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * The empty context: plus returns the other context, minusKey returns itself, get finds nothing,
  * and fold returns the initial value untouched. A null key or holder throws.
  */
-public final class EmptyCoroutineContext implements CoroutineContextHolder, Serializable {
+public final class EmptyCoroutineContext implements CoroutineContext, Serializable {
     public static final EmptyCoroutineContext INSTANCE;
 
     static {
@@ -15,7 +16,7 @@ public final class EmptyCoroutineContext implements CoroutineContextHolder, Seri
     }
 
     @Override
-    public final CoroutineContextHolder minusKey(ContextKey key) {
+    public final CoroutineContext minusKey(ContextKey key) {
         key.getClass();
         return this;
     }
@@ -36,13 +37,13 @@ public final class EmptyCoroutineContext implements CoroutineContextHolder, Seri
     }
 
     @Override
-    public final CoroutineContextHolder plus(CoroutineContextHolder holder) {
+    public final CoroutineContext plus(CoroutineContext holder) {
         holder.getClass();
         return holder;
     }
 
     @Override
-    public final ExceptionHandlerInterface get(ContextKey key) {
+    public final CoroutineContext.Element get(ContextKey key) {
         key.getClass();
         return null;
     }

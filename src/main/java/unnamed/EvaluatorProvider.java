@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 public interface EvaluatorProvider extends Evaluator {
-    Evaluator create(CoroutineContextHolder intSpaceHolder, int startValue, Accumulator accum);
+    Evaluator create(CoroutineContext intSpaceHolder, int startValue, Accumulator accum);
 }

@@ -4,8 +4,9 @@ import android.os.Build;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import kotlin.coroutines.CoroutineContext;
 
-public final class ExceptionReporter extends ExceptionHandlerElement implements ExceptionHandlerInterface {
+public final class ExceptionReporter extends ExceptionHandlerElement implements CoroutineContext.Element {
     /**
      * Holds this while unresolved, null once the lookup failed, or the cached Method of the static
      * accessor.

@@ -29,6 +29,7 @@ import es.cyrodor.hskdictionarylite.DictionaryApplication;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Locale;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Adapter shared by four lists; {@link #viewType} selects which one:
@@ -104,24 +105,24 @@ public final class FaqAdapter extends RecyclerAdapterBase {
         // every other entry to 1, which onCreateViewHolder uses to pick the layout.
         switch (this.viewType) {
             case 0:
-                return ((FaqEntry) this.items.get(position)).viewType == 0 ? 0 : 1;
+                return ((FaqItem) this.items.get(position)).viewType == 0 ? 0 : 1;
             default:
                 return super.getItemViewType(position);
         }
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder2 baseViewHolder2, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder2, int position) {
         int type = this.viewType;
         ArrayList arrayList = this.items;
         switch (type) {
             case 0:
                 // Tests the same field as getItemViewType, so the holder cast below matches the
                 // layout created for this row.
-                if (((FaqEntry) arrayList.get(position)).viewType == 0) {
+                if (((FaqItem) arrayList.get(position)).viewType == 0) {
                     FaqHeaderViewHolder faqHeaderViewHolder = (FaqHeaderViewHolder) baseViewHolder2;
                     Object headerItem = this.items.get(position);
-                    FaqEntry faqEntry2 = (FaqEntry) headerItem;
+                    FaqItem faqEntry2 = (FaqItem) headerItem;
                     TextView textView = faqHeaderViewHolder.label;
                     if (textView != null) {
                         textView.setText(faqEntry2.title);
@@ -129,7 +130,7 @@ public final class FaqAdapter extends RecyclerAdapterBase {
                 } else {
                     FaqItemViewHolder faqItemViewHolder = (FaqItemViewHolder) baseViewHolder2;
                     Object rowItem = this.items.get(position);
-                    FaqEntry faqEntry3 = (FaqEntry) rowItem;
+                    FaqItem faqEntry3 = (FaqItem) rowItem;
                     RelativeLayout relativeLayout = faqItemViewHolder.container;
                     if (relativeLayout != null) {
                         Context context = relativeLayout.getContext();
@@ -276,13 +277,13 @@ public final class FaqAdapter extends RecyclerAdapterBase {
     }
 
     @Override
-    public final BaseViewHolder2 onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Typeface typeface;
         // The layout choice keys on the adapter's list kind; only the FAQ list also looks at the
         // per-row view type.
         switch (this.viewType) {
             case 0:
-                BaseViewHolder2 viewHolder;
+                RecyclerView.ViewHolder viewHolder;
                 if (viewType == 0) {
                     // attachToRoot is false because the RecyclerView attaches the holder's view
                     // itself.
@@ -388,7 +389,7 @@ public final class FaqAdapter extends RecyclerAdapterBase {
                     FaqListView faqListView = (FaqListView) host;
                     Object faqItem = arrayList.get(position);
                     faqItem.getClass();
-                    FaqEntry faqEntry = (FaqEntry) faqItem;
+                    FaqItem faqEntry = (FaqItem) faqItem;
                     int entryType = faqEntry.viewType;
                     // Entry type 1 opens an information page and type 2 opens help; any other
                     // type, such as a header, does nothing.
@@ -419,7 +420,7 @@ public final class FaqAdapter extends RecyclerAdapterBase {
                     GamificationView gamificationView = (GamificationView) host;
                     AchievementEntry achievementEntry = (AchievementEntry) arrayList.get(position);
                     if (achievementEntry != null) {
-                        AchievementTrophy achievementTrophy = AdProvider.getAchievementTrophy();
+                        AchievementTrophy achievementTrophy = AdProvider.getInstance();
                         RelativeLayout relativeLayout = gamificationView.trophyLayout;
                         achievementTrophy.getClass();
                         // If the host has no trophy layout, nothing is shown and no event is

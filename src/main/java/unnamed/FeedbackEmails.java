@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Locale;
 import java.util.regex.Matcher;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Utilities for sending feedback emails. */
 public abstract class FeedbackEmails {
@@ -118,7 +119,7 @@ public abstract class FeedbackEmails {
 
     boolean logged = ViewUtils.isLoggedIn(context);
     boolean multiDevice = ComboActivityImpl.getInstance().isModuleEnabled(context);
-    String vocabularyVersion = DictionaryApplication.isHsk3 ? "HSK 3.0" : "HSK 2.0";
+    String vocabularyVersion = DictionaryApplication.legacyDataFlag ? "HSK 3.0" : "HSK 2.0";
     // The course line is left out entirely when no position is given.
     String courseLine = coursePosition != null ? "\n|Course: ".concat(coursePosition) : "";
 
@@ -204,7 +205,7 @@ public abstract class FeedbackEmails {
 
     // For example: "[PRO] 你好! <app name> 1.2 (34)", with the prefix only for the pro build.
     String subject =
-        (DictionaryApplication.isPro ? "[PRO] " : "") + "你好! "
+        (DictionaryApplication.isPremium ? "[PRO] " : "") + "你好! "
             + context.getString(R.string.hsk_dictionary_plus)
             + " " + versionName
             + " (" + versionCode + ")";
@@ -239,7 +240,7 @@ public abstract class FeedbackEmails {
     }
 
     String subject =
-        (DictionaryApplication.isPro ? "[PRO] " : "") + "你好! "
+        (DictionaryApplication.isPremium ? "[PRO] " : "") + "你好! "
             + context.getString(R.string.hsk_dictionary_plus)
             + " " + versionName
             + " (" + versionCode + ")";
@@ -285,7 +286,7 @@ public abstract class FeedbackEmails {
       e.printStackTrace();
     }
 
-    String subject = (DictionaryApplication.isPro ? "[PRO] " : "") +
+    String subject = (DictionaryApplication.isPremium ? "[PRO] " : "") +
         "你好! "
             + context.getString(R.string.hsk_dictionary_plus)
             + " " + context.getString(R.string.texttospeech_incorrect_word)
@@ -337,12 +338,12 @@ public abstract class FeedbackEmails {
           // Lessons of all modules are flattened in order. With modules of 4 and 3 lessons, the
           // second lesson of the second module is activity 6.
           for (CourseModule courseModule : modules) {
-            CollectionUtils.copyInto(courseModule.lessons, lessons);
+            CollectionUtils.addAll(lessons, courseModule.lessons);
           }
           int lessonIndex = -1;
           for (int i = 0; i < lessons.size(); i++) {
             // Lessons are matched by name, and the first equal name wins.
-            if (ObjectUtils.areEqual(lessons.get(i).name, lesson.name)) {
+            if (Intrinsics.areEqual(lessons.get(i).name, lesson.name)) {
               lessonIndex = i;
               break;
             }
@@ -364,7 +365,7 @@ public abstract class FeedbackEmails {
     // Collect device information
     String deviceInfo = buildDeviceInfo(context, coursePosition);
 
-    String vocabVersion = DictionaryApplication.isHsk3 ? "HSK 3.0" : "HSK 2.0";
+    String vocabVersion = DictionaryApplication.legacyDataFlag ? "HSK 3.0" : "HSK 2.0";
     boolean isSimpl = !ComboActivityImpl.getInstance().isTraditionalHanziGamesOn(context);
 
     // The body is the quoted word, then the problem with vocabulary version and script, then the

@@ -1,15 +1,16 @@
 package unnamed;
 
 import java.io.FileInputStream;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FileReadContinuation extends Continuation2 {
+public final class FileReadContinuation extends ContinuationImpl {
     public Object input;
     public int state;
     public final FileDataStore owner;
     public Object result;
     public FileInputStream inputStream;
 
-    public FileReadContinuation(FileDataStore fileDataStore, Continuation2 continuation2) {
+    public FileReadContinuation(FileDataStore fileDataStore, ContinuationImpl continuation2) {
         super(continuation2);
         this.owner = fileDataStore;
     }

@@ -319,7 +319,7 @@ public final class FlashcardClickListener implements
                             new FlashcardUpdateCoroutine(
                             board, this.position, entry,
                             null, 0);
-                    CoreUtils.startCoroutineAsync(board.scope,
+                    CoreUtils.launch(board.scope,
                             null, null, proxy, 3);
                 }
 

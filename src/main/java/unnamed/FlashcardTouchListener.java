@@ -11,6 +11,7 @@ import android.view.View;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.cyrodor.baselibrary.mvp.view.flashcard.FlashcardFullScreenView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One touch listener for six flashcard buttons. index 0 is speak, 1 flip, 2 action, 3 secondary
@@ -46,7 +47,7 @@ public final class FlashcardTouchListener implements View.OnTouchListener {
                         if (binding == null) {
                             // throwUninitialized is expected to throw. The throw null only stops
                             // Java's flow analysis from continuing with a null binding.
-                            ObjectUtils.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         LottieAnimationView animationView = (LottieAnimationView) binding.speakAnimation;
@@ -164,7 +165,7 @@ public final class FlashcardTouchListener implements View.OnTouchListener {
                         AnimationHelper animationHelper = AnimationHelper.INSTANCE;
                         SmallSettingsBinding binding = view.binding;
                         if (binding == null) {
-                            ObjectUtils.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         LottieAnimationView animationView = (LottieAnimationView) binding.flipAnimation;
@@ -213,7 +214,7 @@ public final class FlashcardTouchListener implements View.OnTouchListener {
                             AnimationHelper animationHelper = AnimationHelper.INSTANCE;
                             SmallSettingsBinding binding = view.binding;
                             if (binding == null) {
-                                ObjectUtils.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             LottieAnimationView animationView = (LottieAnimationView) binding.actionAnimation;
@@ -251,7 +252,7 @@ public final class FlashcardTouchListener implements View.OnTouchListener {
                         AnimationHelper animationHelper = AnimationHelper.INSTANCE;
                         SmallSettingsBinding binding = view.binding;
                         if (binding == null) {
-                            ObjectUtils.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         LottieAnimationView animationView = (LottieAnimationView) binding.secondaryActionAnimation;
@@ -289,7 +290,7 @@ public final class FlashcardTouchListener implements View.OnTouchListener {
                         AnimationHelper animationHelper = AnimationHelper.INSTANCE;
                         SmallSettingsBinding binding = view.binding;
                         if (binding == null) {
-                            ObjectUtils.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         LottieAnimationView animationView = (LottieAnimationView) binding.nextAnimation;
@@ -324,7 +325,7 @@ public final class FlashcardTouchListener implements View.OnTouchListener {
                         AnimationHelper animationHelper = AnimationHelper.INSTANCE;
                         SmallSettingsBinding binding = view.binding;
                         if (binding == null) {
-                            ObjectUtils.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         LottieAnimationView animationView = (LottieAnimationView) binding.previousAnimation;

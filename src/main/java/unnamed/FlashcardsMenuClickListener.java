@@ -7,6 +7,7 @@ import com.cyrodor.baselibrary.mvp.view.games.flashcard.HanziCardGameView;
 import com.cyrodor.baselibrary.mvp.view.games.flashcard.MultiCardGameView;
 import com.cyrodor.baselibrary.mvp.view.games.flashcard.PairCardGameView;
 import com.cyrodor.baselibrary.mvp.view.games.flashcard.PinyinCardGameView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener for four game buttons. index 0 is multi-card, 1 pair, 2 pinyin, and any other
@@ -34,7 +35,7 @@ public final class FlashcardsMenuClickListener implements View.OnClickListener {
                     if (binding == null) {
                         // throwUninitialized is expected to throw. The throw null only stops
                         // Java's flow analysis from continuing with a null binding.
-                        ObjectUtils.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // startGame gets this game's view and button from the binding before
@@ -49,7 +50,7 @@ public final class FlashcardsMenuClickListener implements View.OnClickListener {
                 if (context.canTriggerClick()) {
                     FlashcardsMenuBinding binding = context.binding;
                     if (binding == null) {
-                        ObjectUtils.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     context.startGame(binding.pairCardView, binding.pairCardButton);
@@ -61,7 +62,7 @@ public final class FlashcardsMenuClickListener implements View.OnClickListener {
                 if (context.canTriggerClick()) {
                     FlashcardsMenuBinding binding = context.binding;
                     if (binding == null) {
-                        ObjectUtils.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     context.startGame(binding.pinyinCardView, binding.pinyinCardButton);
@@ -73,7 +74,7 @@ public final class FlashcardsMenuClickListener implements View.OnClickListener {
                 if (context.canTriggerClick()) {
                     FlashcardsMenuBinding binding = context.binding;
                     if (binding == null) {
-                        ObjectUtils.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     context.startGame(binding.hanziCardView, binding.hanziCardButton);

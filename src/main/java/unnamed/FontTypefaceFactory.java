@@ -159,7 +159,7 @@ public abstract class FontTypefaceFactory {
          // Reads only the first three entries of SyncSupport.codes, so that array must hold at
          // least three.
          int capability = SyncSupport.codes[index];
-         if (ArrayCopier.indexOf(capabilities, capability) < 0) {
+         if (ArrayUtils2.indexOf(capabilities, capability) < 0) {
             try {
                builder.removeCapability(capability);
             } catch (IllegalArgumentException e) {

@@ -5,6 +5,7 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 
 import java.util.ArrayList;
+import androidx.fragment.app.Fragment;
 
 /**
  * The field order in the Parcel constructor and in writeToParcel must stay identical, or restored
@@ -36,7 +37,7 @@ public final class FragmentStateParcel implements Parcelable {
             BackStackOp op = (BackStackOp) record.ops.get(i);
             opcodes[index++] = op.command;
 
-            Fragment2 fragment = op.fragment;
+            Fragment fragment = op.fragment;
             // names is indexed like the ops and holds null where an op has no fragment.
             names.add(fragment != null ? fragment.tag : null);
             opcodes[index++] = op.flag ? 1 : 0;

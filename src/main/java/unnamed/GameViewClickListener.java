@@ -148,7 +148,7 @@ public final class GameViewClickListener implements View.OnClickListener {
                     if (inOrder) {
                         listeningStoriesGameView.refreshOptionTexts(true);
                         optionButtons = listeningStoriesGameView.optionButtons;
-                        IndexRange range = optionButtons != null ? CollectionRanges.indices(optionButtons) : null;
+                        IntRange range = optionButtons != null ? CollectionRanges.indices(optionButtons) : null;
                         int last = range.last;
                         // On success every button moves from the picked background to
                         // backgroundRes. optionBackgrounds is updated alongside so the next
@@ -164,7 +164,7 @@ public final class GameViewClickListener implements View.OnClickListener {
                         listeningStoriesGameView.handleAnswer(listeningStoriesGameView.contentId, null, null);
                     } else {
                         selectedIds = listeningStoriesGameView.selectedIds;
-                        IndexRange range = selectedIds != null ? CollectionRanges.indices(selectedIds) : null;
+                        IntRange range = selectedIds != null ? CollectionRanges.indices(selectedIds) : null;
                         int last = range.last;
                         // Part i gets backgroundRes only if the i-th pick was part i; otherwise it
                         // gets wrongBackgroundRes.
@@ -311,7 +311,7 @@ public final class GameViewClickListener implements View.OnClickListener {
                 // are shown.
                 orderTheStoryGameView.setButtonsClickable(false);
                 indices = orderTheStoryGameView.selectionIndices;
-                IndexRange range = indices != null ? CollectionRanges.indices(indices) : null;
+                IntRange range = indices != null ? CollectionRanges.indices(indices) : null;
                 boolean inOrder = true;
                 int last = range.last;
                 // Unlike the listening game, every position is checked here. For example, [0,1,2]
@@ -325,7 +325,7 @@ public final class GameViewClickListener implements View.OnClickListener {
                 }
                 if (inOrder) {
                     optionButtons = orderTheStoryGameView.optionButtons;
-                    IndexRange buttonRange = optionButtons != null ? CollectionRanges.indices(optionButtons) : null;
+                    IntRange buttonRange = optionButtons != null ? CollectionRanges.indices(optionButtons) : null;
                     int lastButton = buttonRange.last;
                     for (int i = buttonRange.first; i <= lastButton; i++) {
                         ArrayList buttons = orderTheStoryGameView.optionButtons;
@@ -341,7 +341,7 @@ public final class GameViewClickListener implements View.OnClickListener {
                     return;
                 }
                 indices = orderTheStoryGameView.selectionIndices;
-                IndexRange selectionRange = indices != null ? CollectionRanges.indices(indices) : null;
+                IntRange selectionRange = indices != null ? CollectionRanges.indices(indices) : null;
                 int lastSelection = selectionRange.last;
                 for (int i = selectionRange.first; i <= lastSelection; i++) {
                     ArrayList ids = orderTheStoryGameView.selectionIndices;

@@ -22,7 +22,7 @@ public abstract class GlideUtils {
     public static void clearView(ImageView imageView) {
         imageView.getClass();
         Context applicationContext = imageView.getContext().getApplicationContext();
-        ImageRequestManager requestManager = com.bumptech.glide.a.d(applicationContext);
+        ImageRequestManager requestManager = com.bumptech.glide.Glide.with(applicationContext);
         requestManager.getClass();
         requestManager.clear(new ImageViewTarget(imageView));
     }
@@ -78,7 +78,7 @@ public abstract class GlideUtils {
         staticOptions.getClass();
         ImageRequestOptions imageOptions = (ImageRequestOptions) staticOptions;
         // This request manager follows the view's lifecycle, unlike the one used by clearView.
-        ImageRequestManager requestManager = com.bumptech.glide.a.e(imageView);
+        ImageRequestManager requestManager = com.bumptech.glide.Glide.with(imageView);
         Integer resource = resourceId;
         requestManager.getClass();
         ImageRequestBuilder builder = new ImageRequestBuilder(requestManager.imageLoader, requestManager, Drawable.class, requestManager.context);

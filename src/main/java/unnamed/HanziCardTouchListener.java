@@ -78,7 +78,7 @@ public final class HanziCardTouchListener implements View.OnTouchListener {
                 // so the view's own click handling never runs for this button.
                 if (motionEvent.getAction() == 0) {
                     if (gameView.canTriggerClick()) {
-                        StudyHelpers.getAnalytics().logEvent(gameView, "game_action_button", MapUtils.mapOf(new Pair("game_id", gameView.gameId), new Pair("action", "restart")));
+                        StudyHelpers.getAnalytics().logEvent(gameView, "game_action_button", MapUtils.mapOf(new Pair2("game_id", gameView.gameId), new Pair2("action", "restart")));
                         AnimationHelper animationHelper = AnimationHelper.instance;
                         animationHelper.animateView(gameView.animatedView, gameView.accentColor, gameView.errorColor, 0.0f, 56);
                         AppContainer.getDataAccess();

@@ -68,18 +68,18 @@ public final class HashArraySet implements Collection, Set, ReadOnlySet {
                 throw new ConcurrentModificationException();
             }
             if (hashes.length != 0) {
-                ArrayCopier.copyInts(0, 0, oldHashes.length, oldHashes, hashes);
+                ArrayUtils2.copyInts(0, 0, oldHashes.length, oldHashes, hashes);
                 Object[] newValues = values;
-                ArrayCopier.copyObjectsWithFill(0, oldValues.length, 6, oldValues, newValues);
+                ArrayUtils2.copyObjects(0, 0, oldValues.length, oldValues, newValues);
             }
         }
         // Shift the entries from insertionPoint to size-1 one slot right to free the insertion
         // slot.
         if (insertionPoint < s) {
             int[] tmpHashes = hashes;
-            ArrayCopier.copyInts(insertionPoint + 1, insertionPoint, s, tmpHashes, tmpHashes);
+            ArrayUtils2.copyInts(insertionPoint + 1, insertionPoint, s, tmpHashes, tmpHashes);
             Object[] tmpValues = values;
-            ArrayCopier.copyObjects(insertionPoint + 1, insertionPoint, s, tmpValues, tmpValues);
+            ArrayUtils2.copyObjects(insertionPoint + 1, insertionPoint, s, tmpValues, tmpValues);
         }
         if (s != size || insertionPoint >= hashes.length) {
             throw new ConcurrentModificationException();
@@ -105,9 +105,9 @@ public final class HashArraySet implements Collection, Set, ReadOnlySet {
             hashes = new int[newSize];
             values = new Object[newSize];
             if (s > 0) {
-                ArrayCopier.copyInts(0, 0, s, oldHashes, hashes);
+                ArrayUtils2.copyInts(0, 0, s, oldHashes, hashes);
                 Object[] newValues = values;
-                ArrayCopier.copyObjectsWithFill(0, size, 6, oldValues, newValues);
+                ArrayUtils2.copyObjects(0, 0, size, oldValues, newValues);
             }
         }
         if (size != s) {
@@ -175,20 +175,20 @@ public final class HashArraySet implements Collection, Set, ReadOnlySet {
                 values = new Object[targetSize];
 
                 if (index > 0) {
-                    ArrayCopier.copyInts(0, 0, index, oldHashes, hashes);
-                    ArrayCopier.copyObjectsWithFill(0, index, 6, oldValues, values);
+                    ArrayUtils2.copyInts(0, 0, index, oldHashes, hashes);
+                    ArrayUtils2.copyObjects(0, 0, index, oldValues, values);
                 }
                 // Close the gap by moving later entries one slot left.
                 if (index < newSize) {
                     int[] tmpHashes = hashes;
-                    ArrayCopier.copyInts(index, index + 1, oldSize, oldHashes, tmpHashes);
-                    ArrayCopier.copyObjects(index, index + 1, oldSize, oldValues, values);
+                    ArrayUtils2.copyInts(index, index + 1, oldSize, oldHashes, tmpHashes);
+                    ArrayUtils2.copyObjects(index, index + 1, oldSize, oldValues, values);
                 }
             } else {
                 if (index < newSize) {
-                    ArrayCopier.copyInts(index, index + 1, oldSize, oldHashes, oldHashes);
+                    ArrayUtils2.copyInts(index, index + 1, oldSize, oldHashes, oldHashes);
                     Object[] tmpValues = values;
-                    ArrayCopier.copyObjects(index, index + 1, oldSize, tmpValues, tmpValues);
+                    ArrayUtils2.copyObjects(index, index + 1, oldSize, tmpValues, tmpValues);
                 }
                 // Clear the vacated last slot so the removed object is no longer referenced.
                 values[newSize] = null;
@@ -312,7 +312,7 @@ public final class HashArraySet implements Collection, Set, ReadOnlySet {
             array[s] = null;
         }
         Object[] tmpValues = values;
-        ArrayCopier.copyObjects(0, 0, size, tmpValues, array);
+        ArrayUtils2.copyObjects(0, 0, size, tmpValues, array);
         return array;
     }
 

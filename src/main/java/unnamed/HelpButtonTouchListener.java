@@ -42,7 +42,7 @@ public final class HelpButtonTouchListener implements View.OnTouchListener {
                         AnimationUtils2 animationUtils2 = AnimationUtils2.INSTANCE;
                         LottieAnimationView lottieAnimationView2 = baseGameActivity.helpOneAnimation;
                         AnimationUtils2.pulse(lottieAnimationView2, baseGameActivity.pivotX, baseGameActivity.pivotX, 0.0f, 56);
-                        AppComponents2.instance().getClass();
+                        AppDataAccess.getInstance().getClass();
                         if (FeatureFlags.isButtonVibrationEnabled(baseGameActivity)) {
                             // Waveform: 0 ms off, 30 ms at amplitude 150, 20 ms off, 30 ms at 150.
                             // A repeat index of -1 plays it once.
@@ -85,7 +85,7 @@ public final class HelpButtonTouchListener implements View.OnTouchListener {
                         AnimationUtils2 animationUtils22 = AnimationUtils2.INSTANCE;
                         LottieAnimationView lottieAnimationView3 = baseGameActivity.helpTwoAnimation;
                         AnimationUtils2.pulse(lottieAnimationView3, baseGameActivity.pivotX, baseGameActivity.pivotX, 0.0f, 56);
-                        AppComponents2.instance().getClass();
+                        AppDataAccess.getInstance().getClass();
                         if (FeatureFlags.isButtonVibrationEnabled(baseGameActivity)) {
                             Object systemService2 = baseGameActivity.getSystemService("vibrator");
                             ((Vibrator) systemService2).vibrate(VibrationEffect.createWaveform(new long[]{0, 30, 20, 30}, new int[]{0, 150, 0, 150}, -1));

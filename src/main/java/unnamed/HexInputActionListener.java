@@ -31,7 +31,7 @@ public final class HexInputActionListener implements TextView.OnEditorActionList
             throw null;
         }
         Editable text = editText.getText();
-        Integer parseHexColor = AtomicHelper.parseHexColor(text != null ? text.toString() : null);
+        Integer parseHexColor = CoreUtils.parseHexColor(text != null ? text.toString() : null);
         // Unparsable text sets an error on the field and consumes the action, leaving the colour
         // unchanged.
         if (parseHexColor == null) {

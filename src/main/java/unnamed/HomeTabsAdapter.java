@@ -5,6 +5,8 @@ import android.os.Bundle;
 import com.cyrodor.baselibrary.mvp.view.dictionaryapp.DictionaryAppHomeView;
 
 import java.util.Locale;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Two tabs, dictionary search and mastery grid; getCount follows the length of titles.
@@ -60,7 +62,7 @@ public final class HomeTabsAdapter extends BasePagerAdapter {
     }
 
     @Override
-    public final Fragment2 getItem(int i) {
+    public final Fragment getItem(int i) {
         switch (i) {
             case 0:
                 // Each tab fragment is built once and cached; its arguments are set only at
@@ -89,7 +91,7 @@ public final class HomeTabsAdapter extends BasePagerAdapter {
             default:
                 // Unreachable while getCount is 2; if reached, it builds a new, uncached fragment
                 // on every call.
-                Fragment2 fragment = new DictionarySearchFragment();
+                Fragment fragment = new DictionarySearchFragment();
                 Bundle bundle3 = new Bundle();
                 bundle3.putString("caracterToShow", this.character);
                 bundle3.putString("sentenceToShow", this.sentence);

@@ -35,7 +35,7 @@ public class HskDatabaseHelper extends SQLiteOpenHelper {
      * May be null. Every method that reads profile has a separate branch for null, backed by
      * stored preferences or fixed answers.
      */
-    public final ContentDatabase profile;
+    public final VocabularyVersionContext profile;
 
     public final Context context;
 
@@ -54,7 +54,7 @@ public class HskDatabaseHelper extends SQLiteOpenHelper {
     /*
      Minimal Constructor
      */
-    public HskDatabaseHelper(Context context, String name, ContentDatabase profile) {
+    public HskDatabaseHelper(Context context, String name, VocabularyVersionContext profile) {
         // Schema version 121100 must match the "oldVersion < 121100" check in onUpgrade. If this
         // number is raised without raising that check, upgrades from 121100 onward run no
         // migration.

@@ -94,7 +94,7 @@ public final class HskDatabaseHelper2 extends HskDatabaseHelper {
                 // Without a config, the v3 datasets are always used.
                 useV3 = config.isVersionEmpty();
             } else {
-                final boolean versionFlag = DictionaryApplication.isVersionEmpty;
+                final boolean versionFlag = DictionaryApplication.legacyDataFlag;
                 useV3 = true;
             }
             if (useV3) {

@@ -154,7 +154,7 @@ public final class HtmlPageWebClient extends WebViewClientCompat {
                 }
                 if (audioIdString != null) {
                     Object object = AppDataAccess.lock;
-                    AppDataAccessProvider.getInstance().getClass();
+                    AppDataAccess.getInstance().getClass();
                     if (AppDataAccess.isButtonVibrationEnabled(lessonView)) {
                         Object systemService = lessonView.getSystemService("vibrator");
                         ((Vibrator) systemService).vibrate(VibrationEffect.createWaveform(new long[0], new int[0], -1));
@@ -225,7 +225,7 @@ public final class HtmlPageWebClient extends WebViewClientCompat {
                         }
                         if (word != null) {
                             Object object2 = AppDataAccess.lock;
-                            AppDataAccessProvider.getInstance().getClass();
+                            AppDataAccess.getInstance().getClass();
                             if (AppDataAccess.isButtonVibrationEnabled(lessonView)) {
                                 Object systemService2 = lessonView.getSystemService("vibrator");
                                 ((Vibrator) systemService2).vibrate(VibrationEffect.createWaveform(new long[0], new int[0], -1));

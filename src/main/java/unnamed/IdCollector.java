@@ -5,6 +5,8 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.jvm.functions.Function1;
+
 public abstract class IdCollector {
     public static final Set EXCLUDED_STATES;
 
@@ -15,7 +17,7 @@ public abstract class IdCollector {
         deckStatusArr[0] = DeckStatus.STARRED;
         deckStatusArr[1] = failed;
         deckStatusArr[2] = previousLevel;
-        EXCLUDED_STATES = ArrayCopier.toSet(deckStatusArr);
+        EXCLUDED_STATES = ArrayUtils2.toSet(deckStatusArr);
     }
 
     public static final void collectValidIds(ArrayList result, int maxCount, Set seenIds, Function1 lookup, LinkedHashSet seenTexts, List candidates) {

@@ -12,6 +12,7 @@ import com.cyrodor.baselibrary.mvp.view.lessons.LessonListView;
 import es.cyrodor.hskdictionarylite.DictionaryApplication;
 
 import java.util.ArrayList;
+import kotlinx.coroutines.Job;
 
 /**
  * One watcher serves three targets chosen by kind: 0 is a DictionarySearchFragment, 1 is a
@@ -43,17 +44,17 @@ public final class InputWatcher implements TextWatcher {
                 // This marks a new search, and all three jobs started for older text are
                 // cancelled.
                 searchFragment.searchGeneration++;
-                Job3 job3 = searchFragment.pendingJob;
+                Job job3 = searchFragment.pendingJob;
                 if (job3 != null) {
                     job3.cancel(null);
                 }
                 searchFragment.pendingJob = null;
-                Job3 job32 = searchFragment.searchJob;
+                Job job32 = searchFragment.searchJob;
                 if (job32 != null) {
                     job32.cancel(null);
                 }
                 searchFragment.searchJob = null;
-                Job3 job33 = searchFragment.sentenceJob;
+                Job job33 = searchFragment.sentenceJob;
                 if (job33 != null) {
                     job33.cancel(null);
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Shared singleton. limitedParallelism returns this instance itself when the requested limit is at
  * least SchedulerLimits.maxPoolSize, because the pool already caps concurrency at that size.
@@ -8,12 +10,12 @@ public final class IoDispatcher extends CoroutineDispatcher2 {
     public static final IoDispatcher INSTANCE = new IoDispatcher();
 
     @Override
-    public final void dispatch(CoroutineContextHolder coroutineContextHolder, Runnable runnable) {
+    public final void dispatch(CoroutineContext coroutineContextHolder, Runnable runnable) {
         be0.INSTANCE.scheduler.dispatch(runnable, true, false);
     }
 
     @Override // unnamed.CoroutineDispatcher2
-    public final void dispatchYield(CoroutineContextHolder coroutineContextHolder, Runnable runnable) {
+    public final void dispatchYield(CoroutineContext coroutineContextHolder, Runnable runnable) {
         // Same scheduler call as dispatch, except that the third argument is true.
         be0.INSTANCE.scheduler.dispatch(runnable, true, true);
     }

@@ -3,8 +3,9 @@ package unnamed;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class ItemViewHolder2 extends BaseViewHolder2 {
+public final class ItemViewHolder2 extends RecyclerView.ViewHolder {
     public final ImageView imageView;
     public final View divider;
     public final TextView titleView;

@@ -2,8 +2,9 @@ package unnamed;
 
 import android.view.View;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class ItemViewHolder3 extends BaseViewHolder2 {
+public final class ItemViewHolder3 extends RecyclerView.ViewHolder {
     public final TitleItemAdapter adapter;
     public final TextView titleView;
 

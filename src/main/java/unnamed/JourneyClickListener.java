@@ -61,22 +61,22 @@ public final class JourneyClickListener implements View.OnClickListener {
                screen.toggleDrawer();
                Object lock = AppDataAccess.lock;
                AppContainer.getInstance().getClass();
-               Pair[] tapPairs = new Pair[2];
-               Pair[] ratePairs = new Pair[2];
+               Pair2[] tapPairs = new Pair2[2];
+               Pair2[] ratePairs = new Pair2[2];
                // Elapsed minutes are read once, so both events and both of their keys carry the
                // same value.
                long elapsedTimeInMinutes = AppDataAccess.getElapsedMinutes(screen);
                InstanceHolder holder = AnalyticsLogger.holder;
                AnalyticsLogger logger = StudyHelpers.getAnalyticsLogger();
-               ratePairs[0] = new Pair("played_time", Long.valueOf(elapsedTimeInMinutes));
-               ratePairs[1] = new Pair("played_time_value", Long.valueOf(elapsedTimeInMinutes));
+               ratePairs[0] = new Pair2("played_time", Long.valueOf(elapsedTimeInMinutes));
+               ratePairs[1] = new Pair2("played_time_value", Long.valueOf(elapsedTimeInMinutes));
                Map rateParams = MapUtilsKt.mapOf(ratePairs);
                logger.getClass();
                // Two events are logged for one tap: the rate event first, then the tap event.
                AnalyticsLogger.logEvent(screen, "user_journey_rate_app", rateParams);
                AnalyticsLogger tapLogger = StudyHelpers.getAnalyticsLogger();
-               tapPairs[0] = new Pair("played_time", Long.valueOf(elapsedTimeInMinutes));
-               tapPairs[1] = new Pair("played_time_value", Long.valueOf(elapsedTimeInMinutes));
+               tapPairs[0] = new Pair2("played_time", Long.valueOf(elapsedTimeInMinutes));
+               tapPairs[1] = new Pair2("played_time_value", Long.valueOf(elapsedTimeInMinutes));
                Map tapParams = MapUtilsKt.mapOf(tapPairs);
                tapLogger.getClass();
                AnalyticsLogger.logEvent(screen, "user_journey_rate_app_tap", tapParams);

@@ -81,7 +81,7 @@ public final class JourneyReminderCoroutine extends CoroutineTask implements Bin
         final UnitValue instance = UnitValue.INSTANCE;
         switch (kind) {
             default: {
-                ResultChecks.throwIfFailed(o);
+                ResultChecks.throwOnFailure(o);
                 final boolean enabled = this.enabled;
                 final AccountPurchasePresenter presenter = (AccountPurchasePresenter)this.data;
                 // enabled starts a sync when needed. Otherwise the view is only refreshed.
@@ -94,14 +94,14 @@ public final class JourneyReminderCoroutine extends CoroutineTask implements Bin
                 return instance;
             }
             case 1: {
-                ResultChecks.throwIfFailed(o);
+                ResultChecks.throwOnFailure(o);
                 // Turns the receiver component on or off to match enabled.
                 PackageToggler.setEnabled((Context)this.data, RescheduleReceiver.class, this.enabled);
                 return instance;
             }
             case 0: {
                 final Context context = (Context)this.data;
-                ResultChecks.throwIfFailed(o);
+                ResultChecks.throwOnFailure(o);
                 checks: {
                     // All paywall upkeep is skipped when enabled is true. Scheduling at the end
                     // still runs either way.

@@ -12,6 +12,7 @@ import java.util.Objects;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.text.StringsKt;
 
 /**
  * Imports one JSON asset dataset into one table per call. Each import runs in a single
@@ -348,7 +349,7 @@ public abstract class JsonAssetLoader {
         int id = ((Number) cached).intValue();
         if (id != 0) {
             String value = context.getString(id);
-            if (CollectionSizes.trim(value).toString().length() > 0) {
+            if (StringsKt.trim(value).toString().length() > 0) {
                 return value;
             }
             Logger.log("Empty string resource: ".concat(key));

@@ -4,7 +4,7 @@ import com.cyrodor.baselibrary.mvp.view.lessons.LessonDetailView;
 
 import es.cyrodor.hskdictionarylite.DictionaryApplication;
 
-public final class LessonDetailPresenter extends BaseFragment {
+public final class LessonDetailPresenter extends AccountPurchasePresenter {
     public final LessonDetailView detailView;
     public Lesson2 lesson;
 

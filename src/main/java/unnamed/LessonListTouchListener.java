@@ -67,7 +67,7 @@ public final class LessonListTouchListener implements View.OnTouchListener {
                     int i3 = lessonListView.size;
                     // Switches the button to the close animation, so the next tap on the same
                     // button leaves search.
-                    AnimationHelper.playAnimation(animationButton, i3, i3, 2.0f, "animations/buttons/btn_close.json", lessonListView.getResources().getDimensionPixelSize(2131165345));
+                    AnimationHelper.animate(animationButton, i3, i3, 2.0f, "animations/buttons/btn_close.json", lessonListView.getResources().getDimensionPixelSize(2131165345));
                     return true;
                 }
                 View view2 = lessonListView.noResultsContainer;
@@ -95,7 +95,7 @@ public final class LessonListTouchListener implements View.OnTouchListener {
                 AnimationHelper animationHelper2 = AnimationHelper.INSTANCE;
                 LottieAnimationView animationButton2 = lessonListView.animationButton;
                 int i4 = lessonListView.size;
-                AnimationHelper.playAnimation(animationButton2, i4, i4, 2.0f, "animations/buttons/btn_search.json", lessonListView.getResources().getDimensionPixelSize(2131165385));
+                AnimationHelper.animate(animationButton2, i4, i4, 2.0f, "animations/buttons/btn_search.json", lessonListView.getResources().getDimensionPixelSize(2131165385));
                 return true;
             case 1:
                 // Clears the search input
@@ -110,7 +110,7 @@ public final class LessonListTouchListener implements View.OnTouchListener {
                 AnimationHelper animationHelper3 = AnimationHelper.INSTANCE;
                 LottieAnimationView animationUndo = (LottieAnimationView) lessonListView2.binding.animationUndo;
                 int i6 = lessonListView2.size;
-                AnimationHelper.playOnce(animationUndo, i6, i6, 2.0f, 48);
+                AnimationHelper.animate(animationUndo, i6, i6, 2.0f, 48);
                 Object appDataAccess2 = AppDataAccess.INSTANCE;
                 AppContainer.getInstance().getClass();
                 if (AppDataAccess.isButtonVibrationEnabled(lessonListView2)) {
@@ -136,7 +136,7 @@ public final class LessonListTouchListener implements View.OnTouchListener {
                 AnimationHelper animationHelper4 = AnimationHelper.INSTANCE;
                 LottieAnimationView animationPaste = (LottieAnimationView) lessonListView3.binding.animationPaste;
                 int i8 = lessonListView3.size;
-                AnimationHelper.playOnce(animationPaste, i8, i8, 2.0f, 48);
+                AnimationHelper.animate(animationPaste, i8, i8, 2.0f, 48);
                 Object appDataAccess3 = AppDataAccess.INSTANCE;
                 AppContainer.getInstance().getClass();
                 if (AppDataAccess.isButtonVibrationEnabled(lessonListView3)) {

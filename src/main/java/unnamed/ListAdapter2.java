@@ -31,6 +31,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Objects;
 import java.util.Random;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ListAdapter2 extends RecyclerAdapterBase {
     public final ArrayList items;
@@ -71,12 +72,12 @@ public final class ListAdapter2 extends RecyclerAdapterBase {
         this.courseSettings = courseSettings;
 
         // isWideScreen is read from isAdminMode and only gates the random reveal during binding.
-        this.isWideScreen = AppComponents2.getPreferences().isAdminMode(listView);
+        this.isWideScreen = AppDataAccess.getInstance().isAdminMode(listView);
         this.strokeColor = listView.getColor(R.color.yellow_starrate);
         this.dimTextColor = Color.parseColor("#CCFFFFFF");
         this.defaultTextColor = Color.WHITE;
 
-        RecyclerAdapterBase.loadDisplaySettings(listView);
+        RecyclerAdapterBase.prepareResources(listView);
         this.loadCharacterSettings(listView);
         this.loadPinyinSettings(listView);
 
@@ -146,15 +147,15 @@ public final class ListAdapter2 extends RecyclerAdapterBase {
 
         ArrayList it = this.items;
         if (it != null) {
-            int pos = holder0.getBindingPosition();
+            int pos = holder0.getBindingAdapterPosition();
             int size = it.size();
             // Rebinds for a position past the end of the list stop here, so the card keeps its
             // previous text, image and listeners; only the shine animation is reset.
             if (pos >= size) {
                 return;
             }
-            Object item = it.get(holder0.getBindingPosition());
-            boolean shouldOpenDetail = ((ListItem) item).revealed;
+            Object item = it.get(holder0.getBindingAdapterPosition());
+            boolean shouldOpenDetail = ((CardImage) item).revealed;
             // Revealed cards open the full-screen view from the card and the maximize button.
             // Hidden cards only get the reveal button, and their maximize button is disabled.
             if (shouldOpenDetail) {
@@ -165,18 +166,18 @@ public final class ListAdapter2 extends RecyclerAdapterBase {
                 view6.setOnClickListener(null);
                 view6.setEnabled(true);
                 view6.setOnClickListener(new ClickListener(2, holder0, this));
-                cv.setOnClickListener(new OnClickDispatcher(this, holder0, (ListItem) item, 1));
+                cv.setOnClickListener(new OnClickDispatcher(this, holder0, (CardImage) item, 1));
             } else {
                 view6.setOnTouchListener(null);
                 view6.setOnClickListener(null);
                 view6.setEnabled(false);
-                view5.setOnClickListener(new ClickListener(3, this, (ListItem) item));
+                view5.setOnClickListener(new ClickListener(3, this, (CardImage) item));
             }
 
             if (this.compactMode) {
-                Object item2 = it.get(holder0.getBindingPosition());
+                Object item2 = it.get(holder0.getBindingAdapterPosition());
                 item2.getClass();
-                ListItem listItem = (ListItem) item2;
+                CardImage listItem = (CardImage) item2;
                 view4.setPadding(this.itemPadding, 0, this.itemPadding, 0);
                 cv.setRadius(this.selectedCornerRadius);
                 view6.setVisibility(View.GONE);
@@ -258,18 +259,18 @@ public final class ListAdapter2 extends RecyclerAdapterBase {
                     // In compact mode the picture may still be loading here. For a real picture,
                     // updateBackgroundColor only paints the default background and leaves
                     // item.backgroundColor unset.
-                    this.updateBackgroundColor(holder0, (ListItem) it.get(holder0.getBindingPosition()));
+                    this.updateBackgroundColor(holder0, (CardImage) it.get(holder0.getBindingAdapterPosition()));
                     view5.setVisibility(View.GONE);
                     view3.setVisibility(View.GONE);
                 }
                 this.applyCardStyle(holder0, listItem);
                 this.updateForeground(holder0);
             } else {
-                Object item2 = it.get(holder0.getBindingPosition());
+                Object item2 = it.get(holder0.getBindingAdapterPosition());
                 // Unlike the compact branch, this one sets the image synchronously below, so its
                 // background colour can be sampled from the drawable straight away.
                 item2.getClass();
-                ListItem listItem = (ListItem) item2;
+                CardImage listItem = (CardImage) item2;
                 if (this.isWideScreen && this.shuffleReveal) {
                     listItem.revealed = new Random().nextBoolean();
                 }
@@ -360,7 +361,7 @@ public final class ListAdapter2 extends RecyclerAdapterBase {
                         view4.setImageDrawable(null);
                         view4.setVisibility(View.VISIBLE);
                     }
-                    this.updateBackgroundColor(holder0, (ListItem) it.get(holder0.getBindingPosition()));
+                    this.updateBackgroundColor(holder0, (CardImage) it.get(holder0.getBindingAdapterPosition()));
                     view5.setVisibility(View.GONE);
                     view6.setVisibility(View.VISIBLE);
                     view3.setVisibility(View.GONE);
@@ -370,13 +371,13 @@ public final class ListAdapter2 extends RecyclerAdapterBase {
             }
 
             // The shine plays only on a revealed card whose answer id matches selectedId.
-            Object item3 = it.get(holder0.getBindingPosition());
+            Object item3 = it.get(holder0.getBindingAdapterPosition());
             item3.getClass();
-            ListItem listItem = (ListItem) item3;
+            CardImage listItem = (CardImage) item3;
             boolean revealed = listItem.revealed;
             if (revealed) {
                 Integer id = listItem.answer != null ? listItem.answer.id : null;
-                if (ObjectUtils.areEqual(id, this.selectedId)) {
+                if (Intrinsics.areEqual(id, this.selectedId)) {
                     AnimationUtils2.applyAnimation(-1, 8, animationView, "animations/other/shiny.json");
                     animationView.setVisibility(View.VISIBLE);
                     animationView.g();
@@ -407,7 +408,7 @@ public final class ListAdapter2 extends RecyclerAdapterBase {
         animationView.setVisibility(View.GONE);
     }
 
-    public final void applyCardStyle(PictureCardViewHolder holder, ListItem item) {
+    public final void applyCardStyle(PictureCardViewHolder holder, CardImage item) {
         View cv = holder.cardView;
         View view0 = holder.contentView;
         TextView view1 = holder.translationText;
@@ -464,14 +465,14 @@ public final class ListAdapter2 extends RecyclerAdapterBase {
      */
     public final int[] getDeckIds() {
         Object src = this.items;
-        Iterable<ListItem> list = (ArrayList) src;
+        Iterable<CardImage> list = (ArrayList) src;
         if (list == null) {
             list = (Iterable) EmptyList.INSTANCE;
         }
         ArrayList ids = new ArrayList();
-        Iterator<ListItem> it = list.iterator();
+        Iterator<CardImage> it = list.iterator();
         while (it.hasNext()) {
-            ListItem li = it.next();
+            CardImage li = it.next();
             CardAnswer ans = li.answer;
             Integer id = ans != null ? ans.id : null;
             if (id != null) {
@@ -496,7 +497,7 @@ public final class ListAdapter2 extends RecyclerAdapterBase {
             int idx = 0;
             for (int i = 0; i < size; i++) {
                 Object obj = list.get(i);
-                ListItem li = (ListItem) obj;
+                CardImage li = (CardImage) obj;
                 CardAnswer ans = li.answer;
                 // ans.id is compared against the unboxed value of id, not the Integer reference.
                 if (ans != null && ans.id == id) {
@@ -516,10 +517,10 @@ public final class ListAdapter2 extends RecyclerAdapterBase {
      */
     public final void openDetail(BaseViewHolder holder) {
         PictureCardViewHolder holder0 = (PictureCardViewHolder) holder;
-        int idx = holder0.getBindingPosition();
+        int idx = holder0.getBindingAdapterPosition();
         ArrayList src = this.items;
         if (src != null) {
-            ListItem li = (ListItem) CollectionUtils.getOrNull(idx, src);
+            CardImage li = (CardImage) CollectionUtils.getOrNull(idx, src);
             CardAnswer ans = li != null ? li.answer : null;
             if (ans != null) {
                 int id = ans.id;
@@ -578,7 +579,7 @@ public final class ListAdapter2 extends RecyclerAdapterBase {
      * A hidden card always gets the default background, even if a colour was already sampled for
      * it.
      */
-    public final void updateCardState(PictureCardViewHolder holder, ListItem item) {
+    public final void updateCardState(PictureCardViewHolder holder, CardImage item) {
         View view0 = holder.contentView;
         boolean revealed = item.revealed;
         if (revealed) {
@@ -626,7 +627,7 @@ public final class ListAdapter2 extends RecyclerAdapterBase {
      */
     public final void setSelectedId(Integer id) {
         Integer oldVal = this.selectedId;
-        if (ObjectUtils.areEqual(oldVal, id)) {
+        if (Intrinsics.areEqual(oldVal, id)) {
             return;
         }
         this.selectedId = id;
@@ -634,7 +635,7 @@ public final class ListAdapter2 extends RecyclerAdapterBase {
         this.notifyItemById(id);
     }
 
-    public final void updateBackgroundColor(PictureCardViewHolder holder, ListItem item) {
+    public final void updateBackgroundColor(PictureCardViewHolder holder, CardImage item) {
         boolean poll = false;
         if (item != null) {
             int imageRes = item.imageRes;
@@ -683,17 +684,17 @@ public final class ListAdapter2 extends RecyclerAdapterBase {
      * A negative binding position means the holder is not bound to an item, so nothing is played.
      */
     public final void speakWord(PictureCardViewHolder holder) {
-        int idx = holder.getBindingPosition();
+        int idx = holder.getBindingAdapterPosition();
         View root = holder.cardView;
         if (idx < 0) {
             return;
         }
         ArrayList items = this.items;
-        int pos = holder.getBindingPosition();
+        int pos = holder.getBindingAdapterPosition();
         if (items != null) {
             Object item = items.get(pos);
             if (item != null) {
-                ((ListItem) item).animating = false;
+                ((CardImage) item).animating = false;
             }
         }
         TextView text1 = holder.hanziText;
@@ -710,9 +711,9 @@ public final class ListAdapter2 extends RecyclerAdapterBase {
         Context ctx = root.getContext();
 
         String path;
-        ListItem current;
+        CardImage current;
         CardAnswer ans;
-        if (items != null && (current = (ListItem) items.get(holder.getBindingPosition())) != null && (ans = current.answer) != null) {
+        if (items != null && (current = (CardImage) items.get(holder.getBindingAdapterPosition())) != null && (ans = current.answer) != null) {
             path = ans.audioPath;
         } else {
             path = null;
@@ -724,9 +725,9 @@ public final class ListAdapter2 extends RecyclerAdapterBase {
             ctx = root.getContext();
             String audioPath = null;
             if (items != null) {
-                Object it = items.get(holder.getBindingPosition());
+                Object it = items.get(holder.getBindingAdapterPosition());
                 if (it != null) {
-                    CardAnswer a2 = ((ListItem) it).answer;
+                    CardAnswer a2 = ((CardImage) it).answer;
                     if (a2 != null) {
                         audioPath = a2.audioPath;
                     }
@@ -738,11 +739,11 @@ public final class ListAdapter2 extends RecyclerAdapterBase {
         if (items == null) {
             return;
         }
-        Object o2 = items.get(holder.getBindingPosition());
+        Object o2 = items.get(holder.getBindingAdapterPosition());
         if (o2 == null) {
             return;
         }
-        CardAnswer wordData = ((ListItem) o2).answer;
+        CardAnswer wordData = ((CardImage) o2).answer;
         if (wordData == null) {
             return;
         }
@@ -755,7 +756,7 @@ public final class ListAdapter2 extends RecyclerAdapterBase {
         ctx = root.getContext();
         // The card must be hosted in a BaseDictionaryActivity, because the context is cast to one.
         BaseDictionaryActivity act = (BaseDictionaryActivity) ctx;
-        float rate = AppComponents2.getPreferences().getSpeechRate(root.getContext());
+        float rate = AppDataAccess.getInstance().getSpeechRate(root.getContext());
         if (PlayServicesChecks.textToSpeech != null) {
             PlayServicesChecks.textToSpeech.setSpeechRate(rate);
             Bundle params = new Bundle();
@@ -770,7 +771,7 @@ public final class ListAdapter2 extends RecyclerAdapterBase {
             }
         }
         // No usable speech engine yet: create one that speaks the word once initialised
-        float audioLevel = AppComponents2.getPreferences().getSpeechRate(act);
+        float audioLevel = AppDataAccess.getInstance().getSpeechRate(act);
         // The engine is stored in a static field and shared by all cards.
         PlayServicesChecks.textToSpeech = new TextToSpeech(act, new TtsInitListener(act, audioLevel, wordOnly));
         // Volume keys are pointed at STREAM_MUSIC, the same stream used for speech.

@@ -43,8 +43,8 @@ public final class ListeningStoriesAction implements Runnable {
                 view.isPlaying = true;
                 view.isPaused = false;
                 view.prepareForPlayback();
-                AnimationHelper.playAnimation(view.animationContext, 0, view.pauseButton, "animations/buttons/btn_pause.json");
-                AnimationHelper.playAnimation(view.animationContext, 0, view.stopButton, "animations/buttons/btn_stop.json");
+                AnimationHelper.loadAnimation(view.animationContext, 0, view.pauseButton, "animations/buttons/btn_pause.json");
+                AnimationHelper.loadAnimation(view.animationContext, 0, view.stopButton, "animations/buttons/btn_stop.json");
                 AudioEngine engine = AudioPlayer.engine;
                 // playbackOffset lets playback resume mid-text. It is reset to 0 only after a
                 // successful start; on failure it is left unchanged.

@@ -214,7 +214,7 @@ public class ListingFragment extends SpeechBaseFragment {
       }
 
       this.progressBar = progress;
-      Activity activity = this.h();
+      Activity activity = this.getActivity();
       if (activity != null) {
          // volume keys control the music stream
          activity.setVolumeControlStream(3);
@@ -258,7 +258,7 @@ public class ListingFragment extends SpeechBaseFragment {
       // Throws NullPointerException when rootView is null or the animation view is missing, before
       // loadAnimation is reached.
       animationView.getClass();
-      LottieAnimationView animation = AnimationHelper.loadAnimation((LottieAnimationView)animationView, tag, -1);
+      LottieAnimationView animation = AnimationHelper.playAnimation((LottieAnimationView)animationView, tag, -1);
       if (animation != null) {
          animation.g();
       }
@@ -268,7 +268,7 @@ public class ListingFragment extends SpeechBaseFragment {
    public final void navigateTo(String key) {
       // The cast throws ClassCastException for any other type. The null check after it throws when
       // the value is null.
-      BaseDictionaryActivity activity = (BaseDictionaryActivity)this.h();
+      BaseDictionaryActivity activity = (BaseDictionaryActivity)this.getActivity();
       activity.getClass();
       activity.openCharacterPage(key);
    }
@@ -297,7 +297,7 @@ public class ListingFragment extends SpeechBaseFragment {
             // Mode 1 shows pinyin with "5" replaced by nothing, mode 2 the character, mode 4 the
             // converted character (kept empty if conversion gives null). Any other mode shows the
             // entry number.
-            int mode = AppDataAccess.getPinyinMode(this.O());
+            int mode = AppDataAccess.getPinyinMode(this.requireActivity());
             if (mode != 1) {
                if (mode != 2) {
                   if (mode != 4) {
@@ -344,7 +344,7 @@ public class ListingFragment extends SpeechBaseFragment {
    public final void updateTiles() {
       Object lock = AppDataAccess.lock;
       AppContainer.getAppDataAccess().getClass();
-      Context context = this.Q();
+      Context context = this.requireContext();
       boolean enabled = AppDataAccess.isDictionaryShortcutsEnabled(context);
       if (enabled) {
          ArrayList list = this.items;
@@ -394,7 +394,7 @@ public class ListingFragment extends SpeechBaseFragment {
 
                   tiles.add(tile);
                   AppDataAccess dataAccess = AppContainer.getAppDataAccess();
-                  Context localeContext = this.Q();
+                  Context localeContext = this.requireContext();
                   dataAccess.getClass();
                   LogTag keyCache = AppSettings2.keyCache;
                   AppUtils4.getQmInstance().getClass();
@@ -494,7 +494,7 @@ public class ListingFragment extends SpeechBaseFragment {
       if (list != null) {
          // Span count comes from a resource, so it can differ between configurations.
          // onConfigurationChanged calls this again.
-         int spanCount = this.m().getInteger(2131361802);
+         int spanCount = this.getResources().getInteger(2131361802);
          Object layoutManager = list.getLayoutManager();
          StaggeredGridLayoutManager manager = null;
          int position;
@@ -509,7 +509,7 @@ public class ListingFragment extends SpeechBaseFragment {
          if (current != null) {
             int[] positions = new int[current.p];
             current.L0(positions);
-            Integer found = ArrayCopier.pickPosition(positions);
+            Integer found = ArrayUtils2.minOrNull(positions);
             if (found != null) {
                position = found;
             }
@@ -535,7 +535,7 @@ public class ListingFragment extends SpeechBaseFragment {
                   list.b0(decoration);
                }
 
-               int spacing = this.m().getDimensionPixelSize(2131165329);
+               int spacing = this.getResources().getDimensionPixelSize(2131165329);
                // The same pixel value is used for both spacing arguments.
                GridSpacingDecoration newDecoration = new GridSpacingDecoration(spacing, spanCount, spacing);
                list.h(newDecoration);
@@ -551,10 +551,10 @@ public class ListingFragment extends SpeechBaseFragment {
       String summary;
       // Exactly 1 uses the singular string. 0 and every other count use the other one.
       if (wordCount == 1) {
-         summary = this.n(2131712279);
+         summary = this.getString(2131712279);
          summary = wordCount + " " + summary;
       } else {
-         summary = this.n(2131712292);
+         summary = this.getString(2131712292);
          summary = wordCount + " " + summary;
       }
 
@@ -563,7 +563,7 @@ public class ListingFragment extends SpeechBaseFragment {
          if (this.showingSortLabel) {
             Object lock = AppDataAccess.lock;
             AppContainer.getAppDataAccess().getClass();
-            Context context = this.Q();
+            Context context = this.requireContext();
             LogTag keyCache = AppSettings2.keyCache;
             int order;
             // With no stored sort order, order 0 is used.
@@ -591,7 +591,7 @@ public class ListingFragment extends SpeechBaseFragment {
                }
             }
 
-            sortLabel = this.n(labelId);
+            sortLabel = this.getString(labelId);
             sortLabel.getClass();
             summary = new StringBuilder(summary).append(" \u2022 ").append(sortLabel).toString();
          }

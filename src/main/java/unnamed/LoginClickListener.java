@@ -14,6 +14,8 @@ import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
 import java.util.Base64;
 import java.util.Objects;
+import kotlinx.coroutines.Job;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Handles every clickable control on the login screen, with one instance per control. The actionId
@@ -48,12 +50,12 @@ public final class LoginClickListener implements View.OnClickListener {
             case 0:
                 LoginView loginView = this.view;
                 int i = LoginView.STATE_IDLE;
-                loginView.getBackHandler().handleBack();
+                loginView.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 1:
                 LoginView loginView2 = this.view;
                 int i2 = LoginView.STATE_IDLE;
-                Job3 job3 = loginView2.presenter2;
+                Job job3 = loginView2.presenter2;
                 // Only one LoginSyncCoroutine run at a time: a click while the stored job is still
                 // active is ignored. A finished or never-started job lets a new run begin.
                 if (job3 == null || !job3.isActive()) {
@@ -91,7 +93,7 @@ public final class LoginClickListener implements View.OnClickListener {
                         loginBinding.submitButton.setEnabled(false);
                         // The returned job is stored in presenter2; that is the field the guard
                         // above inspects on the next click.
-                        loginView2.presenter2 = CoreUtils.startCoroutineAsync(AdProvider.getScope(loginView2), null, null, new LoginSyncCoroutine(loginView2, loginView2.startTime, null), 3);
+                        loginView2.presenter2 = CoreUtils.launch(LifecycleOwnerKt.getLifecycleScope(loginView2), null, null, new LoginSyncCoroutine(loginView2, loginView2.startTime, null), 3);
                         return;
                     }
                     // The helper call is followed by throw null. The path therefore ends in an

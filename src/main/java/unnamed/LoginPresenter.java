@@ -92,7 +92,7 @@ public final class LoginPresenter extends AccountPurchasePresenter {
                     } else {
                         // The stored user differs from the signed-in one
                         PresenterTask task = new PresenterTask(this, user, idToken, null, 2);
-                        CoreUtils.startCoroutineAsync(this.scope, null, null, task, 3);
+                        CoreUtils.launch(this.scope, null, null, task, 3);
                     }
                 }
             } else {

@@ -19,10 +19,8 @@ import java.util.LinkedHashMap
 class MaintenanceManager(
     ctx: Context,
     val operationDao: DatabaseRecoveryStore,
-    val host: AppState,
+    val application: DictionaryApplication,
     val sessionState: MaintenanceWorker,
-    val app: AppHost,
-    val ds: Scheduler,
 ) {
     val id = Provider3(0x19)
     val context: Context = requireNotNull(ctx.applicationContext) { "Database maintenance requires an application context" }
@@ -31,30 +29,30 @@ class MaintenanceManager(
     val mut = Mutex()
     val lock = Any()
     val resultsBySession = LinkedHashMap<String, CacheValue>()
-    val sessionByToken = LinkedHashMap<CacheKey, String>()
+    val sessionByToken = LinkedHashMap<DatabaseMaintenanceOperation, String>()
 
     // Operation that currently owns the maintenance run
     var pendingOp: CacheSlot? = null
-    var lastFailedKey: CacheKey? = null
+    var lastFailedKey: DatabaseMaintenanceOperation? = null
 
     companion object {
         @Volatile var instance: MaintenanceManager? = null
         val INSTANCE_LOCK: Any = Any()
     }
 
-    suspend fun runMaintenance(sessionId: String, repairToken: CacheKey, autoInit: Boolean): ProgressState {
+    suspend fun runMaintenance(sessionId: String, repairToken: DatabaseMaintenanceOperation, autoInit: Boolean): ProgressState {
         PreferencesManager.getInstance()!!
         val maintenanceRequired = MaintenancePolicy.isMaintenanceRequired()
         if (maintenanceRequired) {
-            (host.application as DictionaryApplication).maintenanceInProgress = true
+            application.maintenanceInProgress = true
         }
         if (!maintenanceRequired) {
-            val result = MaintenanceNotNeeded
+            val result = MaintenanceSkipped
             // NonCancellable so the terminal record is still written when the caller is cancelled.
             val owned = withContext(NonCancellable) {
-                finishMaintenance(sessionId, repairToken, MaintenanceNotNeeded)
+                finishMaintenance(sessionId, repairToken, MaintenanceSkipped)
             }
-            return if (owned) result else ErrorResultFailure(IllegalStateException("Database maintenance terminal ownership was lost"))
+            return if (owned) result else MaintenanceFailed(IllegalStateException("Database maintenance terminal ownership was lost"))
         }
         // Set once the recovery store confirmed this run as the owner
         var recovered = false
@@ -63,14 +61,14 @@ class MaintenanceManager(
                 // With autoInit no recovery record is inserted here, yet completeRecovery must
                 // still return true.
                 if (!autoInit) {
-                    operationDao.insert(RecoveryRecord(sessionId, repairToken))
+                    operationDao.save(CacheEntry(sessionId, repairToken))
                 }
                 sessionState.perform(context, sessionId, repairToken)
-                if (!operationDao.completeRecovery(sessionId)) {
-                    ErrorResultFailure(IllegalStateException("Database maintenance recovery ownership was lost"))
+                if (!operationDao.clearOperation(sessionId)) {
+                    MaintenanceFailed(IllegalStateException("Database maintenance recovery ownership was lost"))
                 } else {
                     recovered = true
-                    MaintenanceSucceeded
+                    ResetProgressState
                 }
             } catch (e: CancellationException) {
                 withContext(NonCancellable) {
@@ -78,24 +76,24 @@ class MaintenanceManager(
                 }
                 throw e
             } catch (e: Exception) {
-                ErrorResultFailure(e)
+                MaintenanceFailed(e)
             }
         } finally {
             withContext(NonCancellable) {
                 // The in-progress flag is cleared only after the store confirmed recovery;
                 // failures and cancellation leave it set.
                 if (recovered) {
-                    (host.application as DictionaryApplication).maintenanceInProgress = false
+                    application.maintenanceInProgress = false
                 }
             }
         }
         val owned = withContext(NonCancellable) {
             finishMaintenance(sessionId, repairToken, result)
         }
-        return if (!owned) ErrorResultFailure(IllegalStateException("Database maintenance terminal ownership was lost")) else result
+        return if (!owned) MaintenanceFailed(IllegalStateException("Database maintenance terminal ownership was lost")) else result
     }
 
-    suspend fun finishMaintenance(sessionId: String, repairToken: CacheKey, config: ProgressState): Boolean {
+    suspend fun finishMaintenance(sessionId: String, repairToken: DatabaseMaintenanceOperation, config: ProgressState): Boolean {
         // The ownership check and the store write share one lock, so a second finish for the same
         // slot returns false and writes nothing.
         mut.withLock {
@@ -103,7 +101,10 @@ class MaintenanceManager(
                 return false
             }
             withContext(NonCancellable) {
-                operationDao.complete(sessionId, repairToken, config)
+                // A failed operation keeps its marker, so the next start can retry or recover it.
+                if (config !is MaintenanceFailed) {
+                    operationDao.clearOperation(sessionId)
+                }
             }
         }
         return true
@@ -113,13 +114,13 @@ class MaintenanceManager(
      * Caller must hold mut. Ownership is released only when both the session id and the repair
      * token match the pending slot, so a stale run cannot finish a newer one.
      */
-    fun releaseOwnership(sessionId: String, repairToken: CacheKey, config: ProgressState): Boolean {
+    fun releaseOwnership(sessionId: String, repairToken: DatabaseMaintenanceOperation, config: ProgressState): Boolean {
         val slot = pendingOp
-        if (slot != null && slot.state.sessionId == sessionId && slot.repairToken == repairToken) {
+        if (slot != null && slot.state.id == sessionId && slot.repairToken == repairToken) {
             pendingOp = null
-            lastFailedKey = if (config is ErrorResultFailure) repairToken else null
-            // MaintenanceNotNeeded clears ownership but is never cached per session or token.
-            if (config != MaintenanceNotNeeded) {
+            lastFailedKey = if (config is MaintenanceFailed) repairToken else null
+            // MaintenanceSkipped clears ownership but is never cached per session or token.
+            if (config != MaintenanceSkipped) {
                 synchronized(lock) {
                     resultsBySession[sessionId] = CacheValue(repairToken, slot.state, config)
                     sessionByToken[repairToken] = sessionId
@@ -130,24 +131,24 @@ class MaintenanceManager(
         return false
     }
 
-    suspend fun isReady(sessionId: String, repairToken: CacheKey) {
+    suspend fun isReady(sessionId: String, repairToken: DatabaseMaintenanceOperation) {
         mut.withLock {
             val p = pendingOp
             // Matches on session id alone; the token is not compared here.
-            if (p?.state?.sessionId == sessionId) {
+            if (p?.state?.id == sessionId) {
                 pendingOp = null
                 lastFailedKey = repairToken
             }
         }
     }
 
-    fun newSessionHandle(sessionId: String, repairToken: CacheKey, autoInit: Boolean): ResultFlow {
+    fun newSessionHandle(sessionId: String, repairToken: DatabaseMaintenanceOperation, autoInit: Boolean): MaintenanceHandle {
         // Started lazily so that pendingOp is set before runMaintenance can reach
         // finishMaintenance; an eager start could find no slot and report ownership as lost.
         val operationScope = observerScope.async(start = CoroutineStart.LAZY) {
             runMaintenance(sessionId, repairToken, autoInit)
         }
-        val state = ResultFlow(sessionId, operationScope, true)
+        val state = MaintenanceHandle(sessionId, operationScope, true)
         synchronized(lock) {
             // Starting a new session discards every cached result from earlier sessions.
             resultsBySession.clear()
@@ -155,22 +156,24 @@ class MaintenanceManager(
         }
         lastFailedKey = null
         pendingOp = CacheSlot(repairToken, state)
-        val appHost = app.application as DictionaryApplication
-        if (repairToken is ConfigSnapshot) {
-            appHost.pendingImport = ImportOptions(sessionId, repairToken)
+        val appHost = application
+        if (repairToken is ImportPayload) {
+            val handoff = ActiveProgressImport(sessionId, repairToken)
+            appHost.activeHandoff = handoff
+            appHost.pendingImport.value = handoff
         }
         operationScope.start()
         return state
     }
 
-    suspend fun awaitMaintenance(repairToken: CacheKey, autoInit: Boolean): ResultFlow = withContext(ioDispatcher) {
+    suspend fun awaitMaintenance(repairToken: DatabaseMaintenanceOperation, autoInit: Boolean): MaintenanceHandle = withContext(ioDispatcher) {
         newSessionHandle(id.get() as String, repairToken, autoInit)
     }
 
-    fun asFlow(result: ProgressState): ResultFlow {
+    fun asFlow(result: ProgressState): MaintenanceHandle {
         val sessionId = id.get() as String
         // Wraps an already known result; nothing runs and no binding is attached.
         val completed = CompletableDeferred(result)
-        return ResultFlow(sessionId, completed, attachBinding = false)
+        return MaintenanceHandle(sessionId, completed, accepted = false)
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.adservices.measurement.MeasurementManager;
 import android.net.Uri;
 import android.view.InputEvent;
+import kotlin.coroutines.Continuation;
 
 /**
  * Exposes {@link MeasurementManager} calls as suspending functions.

@@ -23,6 +23,7 @@ import java.util.Iterator;
 import java.util.ServiceConfigurationError;
 import java.util.logging.Level;
 import java.util.logging.Logger;
+import kotlin.coroutines.CoroutineContext;
 
 public final class MiscUtils {
     public static Boolean performanceLogcatEnabled;
@@ -164,7 +165,7 @@ public final class MiscUtils {
      * A WrappedException is unwrapped first, so the reporter sees the original throwable. With no
      * reporter in the context, the fallback handler receives it.
      */
-    public static final void handleCoroutineException(CoroutineContextHolder coroutineContextHolder, Throwable th) {
+    public static final void handleCoroutineException(CoroutineContext coroutineContextHolder, Throwable th) {
         if (th instanceof WrappedException) {
             th = ((WrappedException) th).original;
         }
@@ -268,7 +269,7 @@ public final class MiscUtils {
         return true;
     }
 
-    public static JobFuture toFuture(CoroutineContextHolder coroutineContextHolder, SuspendFunction2 suspendFunction2) {
+    public static JobFuture toFuture(CoroutineContext coroutineContextHolder, SuspendFunction2 suspendFunction2) {
         coroutineContextHolder.getClass();
         return ContextSwitcher.asFuture(new Emitter(coroutineContextHolder, StartMode.DEFAULT, suspendFunction2, 5));
     }

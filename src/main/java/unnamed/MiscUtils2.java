@@ -8,6 +8,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.NoSuchElementException;
 
+import kotlin.ranges.IntRange;
+
 public abstract class MiscUtils2 {
 
     public static final String[] interpolatorNames = new String[]{"standard", "accelerate", "decelerate", "linear"};
@@ -178,7 +180,7 @@ public abstract class MiscUtils2 {
      * 1 back. When l is also Integer.MIN_VALUE, nextInt covers every int. IllegalArgumentException
      * is rethrown as NoSuchElementException.
      */
-    public static int randomInRange(pe1 intRange) {
+    public static int randomInRange(IntRange intRange) {
         try {
             RandomNumbers random = AbstractRandom.RANDOM_IMPL;
             RandomNumbers random2 = AbstractRandom.RANDOM_IMPL;
@@ -186,11 +188,11 @@ public abstract class MiscUtils2 {
                 CrashReportTransformer.throwIllegalArgument("Cannot get random in empty range: ", intRange);
                 return 0;
             }
-            if (intRange.m < Integer.MAX_VALUE) {
-                return AbstractRandom.RANDOM_IMPL.nextIntInRange(intRange.l, intRange.m + 1);
+            if (intRange.getLast() < Integer.MAX_VALUE) {
+                return AbstractRandom.RANDOM_IMPL.nextIntInRange(intRange.getFirst(), intRange.getLast() + 1);
             }
-            if (intRange.l > Integer.MIN_VALUE) {
-                return AbstractRandom.RANDOM_IMPL.nextIntInRange(intRange.l - 1, intRange.m) + 1;
+            if (intRange.getFirst() > Integer.MIN_VALUE) {
+                return AbstractRandom.RANDOM_IMPL.nextIntInRange(intRange.getFirst() - 1, intRange.getLast()) + 1;
             }
             return AbstractRandom.RANDOM_IMPL.nextInt();
         } catch (IllegalArgumentException e) {
@@ -215,29 +217,28 @@ public abstract class MiscUtils2 {
     }
 
     /**
-     * step must be positive or this throws. The sign of the new step follows intRange.n: it stays
+     * step must be positive or this throws. The sign of the new step follows the range's step: it stays
      * positive when n > 0 and is negated otherwise.
      */
-    public static IndexRange stepRange(pe1 intRange, int step) {
+    public static IntProgression stepRange(IntRange intRange, int step) {
         intRange.getClass();
         boolean positive = true;
         if (step <= 0) {
             positive = false;
         }
         if (positive) {
-            return new IndexRange(intRange.l, intRange.m, intRange.n > 0 ? step : -step);
+            return new IntProgression(intRange.getFirst(), intRange.getLast(), intRange.getStep() > 0 ? step : -step);
         }
         throw new IllegalArgumentException("Step must be positive, was: " + step + '.');
     }
 
-    public static pe1 rangeUntil(int start, int endExclusive) {
-        // endExclusive - 1 would underflow here, so pe1.o is returned instead. Example:
-        // rangeUntil(2, 5) gives pe1(2, 4, 1).
+    public static IntRange rangeUntil(int start, int endExclusive) {
+        // endExclusive - 1 would underflow here, so the empty range is returned instead. Example:
+        // rangeUntil(2, 5) gives 2..4.
         if (endExclusive <= Integer.MIN_VALUE) {
-            pe1 intRange = pe1.o;
-            return pe1.o;
+            return IntRange.Companion.getEMPTY();
         }
-        return new pe1(start, endExclusive - 1, 1);
+        return new IntRange(start, endExclusive - 1);
     }
 
     /**

@@ -15,6 +15,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import java.util.ArrayList;
 import java.util.Objects;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.fragment.app.FragmentActivity;
 
 public final class ModuleListAdapter extends RecyclerAdapterBase {
     public final ArrayList modules;
@@ -38,8 +40,8 @@ public final class ModuleListAdapter extends RecyclerAdapterBase {
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder2 holder, int position) {
-        BaseViewHolder2 baseHolder = holder;
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        RecyclerView.ViewHolder baseHolder = holder;
         CourseCardViewHolder viewHolder = (CourseCardViewHolder) baseHolder;
         WordEntry2 word = null;
         ArrayList it = this.modules;
@@ -158,7 +160,7 @@ public final class ModuleListAdapter extends RecyclerAdapterBase {
     }
 
     @Override
-    public final BaseViewHolder2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         var context = parent.getContext();
         View view = LayoutInflater.from(context)
                 .inflate(R.layout.liste_item_library_card_word, parent, false);
@@ -177,11 +179,11 @@ public final class ModuleListAdapter extends RecyclerAdapterBase {
             text.setTypeface(typeface);
         }
 
-        return (BaseViewHolder2) holder;
+        return (RecyclerView.ViewHolder) holder;
     }
 
     @Override
-    public final void onItemClicked(View view, int position) {
+    public final void onItemClick(View view, int position) {
         ArrayList it = this.modules;
         if (it == null || it.size() <= position) return;
 
@@ -224,7 +226,7 @@ public final class ModuleListAdapter extends RecyclerAdapterBase {
                 }
                 // Switch the hosting review activity to plain mode
                 BaseReviewActivity reviewHost = null;
-                ActivityContext host = controller.getActivity();
+                FragmentActivity host = controller.getActivity();
                 if (host instanceof BaseReviewActivity) {
                     reviewHost = (BaseReviewActivity) host;
                 }
@@ -234,7 +236,7 @@ public final class ModuleListAdapter extends RecyclerAdapterBase {
                 }
             } else {
                 // Locked item: alert the user
-                ActivityContext host = controller.getActivity();
+                FragmentActivity host = controller.getActivity();
                 if (host instanceof BaseDictionaryActivity) {
                     BaseDictionaryActivity activity = (BaseDictionaryActivity) host;
                     String str = controller.getString(R.string.toast_complete_previous_course_to_unlock);
@@ -267,7 +269,7 @@ public final class ModuleListAdapter extends RecyclerAdapterBase {
         }
     }
 
-    public ModuleListAdapter(ActivityContext context, ArrayList modules, boolean showLabels, boolean colorByStatus, boolean colorByLevel, MasteryGridFragment controller) {
+    public ModuleListAdapter(FragmentActivity context, ArrayList modules, boolean showLabels, boolean colorByStatus, boolean colorByLevel, MasteryGridFragment controller) {
         this.modules = modules;
         this.showLabels = showLabels;
         this.colorByStatus = colorByStatus;

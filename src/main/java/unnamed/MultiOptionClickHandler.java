@@ -2,6 +2,8 @@ package unnamed;
 
 import com.cyrodor.baselibrary.mvp.view.games.words.MultiOptionGameView;
 
+import kotlin.jvm.functions.Function1;
+
 public final class MultiOptionClickHandler implements Function1 {
     public final int mode;
     public final MultiOptionGameView view;
@@ -11,7 +13,7 @@ public final class MultiOptionClickHandler implements Function1 {
         this.view = multiOptionGameView;
     }
 
-    @Override // unnamed.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object arg) {
         int mode = this.mode;
         MultiOptionGameView multiOptionGameView = this.view;

@@ -406,7 +406,7 @@ public final class MultiTask implements ActionTask
                         SQLiteDatabase readableDatabase = helper.getReadableDatabase();
                         LogTag tablesTag = CharacterTables.holder;
                         TableLocator.tableResolver();
-                        boolean fullVersion = DictionaryApplication.fullVersion;
+                        boolean fullVersion = DictionaryApplication.isPremium;
                         // Takes the zero-based character position. The trophy shows only if both
                         // tables[0] and tables[1] contain the character id.
                         int[] tables = CharacterTables.levelTables(gameActivity, characterId - 1, true);
@@ -481,11 +481,11 @@ public final class MultiTask implements ActionTask
 
             case 13:
             {
-                SubscriptionPresenter subscriptionPresenter = (SubscriptionPresenter) this.first;
+                AccountPurchasePresenter subscriptionPresenter = (AccountPurchasePresenter) this.first;
                 CloudPayload payload = (CloudPayload) this.second;
                 Object lock = AppDataAccess.lock;
                 AppDataAccess appData = AppContainer.appData();
-                Context context = subscriptionPresenter.getHostContext();
+                Context context = subscriptionPresenter.getContext();
                 appData.getClass();
                 // Pending progress is saved first, then the pending explicit-reset upload is
                 // cleared.

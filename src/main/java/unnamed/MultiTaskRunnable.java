@@ -127,7 +127,7 @@ public final class MultiTaskRunnable implements Runnable {
                 DictionaryWordView wordView = (DictionaryWordView) this.target;
                 String id = (String) this.argument;
                 String extraText = (String) this.extra;
-                CardAnswer word = wordView.currentWord;
+                WordEntry2 word = wordView.currentWord;
                 if (word != null) {
                     String simplified = word.simplified;
                     String traditional = word.traditional;
@@ -180,7 +180,7 @@ public final class MultiTaskRunnable implements Runnable {
                                 PreferenceAccess.getInstance();
                                 String key = PreferenceKeys.buildKey(activity, "KEY_TIME_TO_SHOW_NEXT_COURSE_TASK_MESSAGE_VIEW");
                                 try {
-                                    new PreferenceStore(activity, "MODULE_PREFERENCES").putLong(key, currentTimeMillis);
+                                    new ModulePreferences(activity, "MODULE_PREFERENCES").putLong(key, currentTimeMillis);
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }

@@ -6,6 +6,8 @@ import android.view.View;
 import com.cyrodor.baselibrary.mvp.view.exam.ExamMenuView;
 import com.cyrodor.baselibrary.mvp.view.flashcard.FlashcardListView;
 import com.cyrodor.baselibrary.mvp.view.lessons.LessonListView;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.Fragment;
 
 public final class NavigationClickListener implements View.OnClickListener {
     public final int mode;
@@ -18,43 +20,43 @@ public final class NavigationClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Fragment2 fragment = this.fragment;
+        Fragment fragment = this.fragment;
 
         switch (mode) {
             case 0:
-                Intent intent = new Intent(fragment.requireHostActivity(), FlashcardListView.class);
+                Intent intent = new Intent(fragment.requireActivity(), FlashcardListView.class);
                 Object lock = AppDataAccess.lock;
                 AppDataAccess appData = AppContainer.getAppData();
-                ActivityContext activity = fragment.requireHostActivity();
+                FragmentActivity activity = fragment.requireActivity();
 
                 appData.getClass();
                 if (AppDataAccess.isAdminMode(activity)) {
                     AppDataAccess appDataAccess = AppContainer.getAppData();
-                    ActivityContext activity2 = fragment.requireHostActivity();
+                    FragmentActivity activity2 = fragment.requireActivity();
 
                     appDataAccess.getClass();
                     if (AppDataAccess.isAdminFlashcardsUnlocked(activity2)) {
                         intent.putExtra("KEY_UNLOCK_ALL_CARDS", true);
                     }
                 }
-                fragment.launchActivity(intent);
-                fragment.requireHostActivity().overridePendingTransition(2130772007, 2130772011);
+                fragment.startActivity(intent);
+                fragment.requireActivity().overridePendingTransition(2130772007, 2130772011);
                 break;
             case 1:
-                Intent intent1 = new Intent(fragment.requireHostActivity(), LessonListView.class);
-                fragment.launchActivity(intent1);
-                fragment.requireHostActivity().overridePendingTransition(2130772007, 2130772011);
+                Intent intent1 = new Intent(fragment.requireActivity(), LessonListView.class);
+                fragment.startActivity(intent1);
+                fragment.requireActivity().overridePendingTransition(2130772007, 2130772011);
                 break;
             default:
                 Object lockObject = AppDataAccess.lock;
                 AppDataAccess appDataAccessEs = AppContainer.getAppData();
-                ActivityContext context = fragment.requireHostActivity();
+                FragmentActivity context = fragment.requireActivity();
 
                 appDataAccessEs.getClass();
                 if (AppDataAccess.isAdminMode(context)) {
-                    Intent examIntent = new Intent(fragment.requireHostActivity(), ExamMenuView.class);
-                    fragment.launchActivity(examIntent);
-                    fragment.requireHostActivity().overridePendingTransition(2130772007, 2130772011);
+                    Intent examIntent = new Intent(fragment.requireActivity(), ExamMenuView.class);
+                    fragment.startActivity(examIntent);
+                    fragment.requireActivity().overridePendingTransition(2130772007, 2130772011);
                 }
                 break;
         }

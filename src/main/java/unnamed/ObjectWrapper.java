@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.view.WindowInsetsCompat;
+
 /**
  * Adds no behavior; both constructors pass straight through to DefaultRootBehavior.
  */
@@ -8,7 +10,7 @@ public class ObjectWrapper extends DefaultRootBehavior {
         super();
     }
 
-    public ObjectWrapper(InsetsSnapshot insets) {
+    public ObjectWrapper(WindowInsetsCompat insets) {
         super(insets);
     }
 }

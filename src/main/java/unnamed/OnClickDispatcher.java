@@ -36,7 +36,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0: {
-                BasePresenter listPresenter = (WordListPresenter) presenter;
+                WordListAdapter listPresenter = (WordListAdapter) presenter;
                 CardAnswer word = (CardAnswer) item;
                 SpeakingViewHolder holder = (SpeakingViewHolder) this.holder;
 
@@ -46,7 +46,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
                         case 30: {
                             ListingFragment listingFragment = listPresenter.fragment;
                             if (listingFragment != null) {
-                                int appVariant = DictionaryApplication.appVariant;
+                                int appVariant = DictionaryApplication.appVersion;
                                 // Variants 21 to 24 filter by "@NOYCT"; every other variant
                                 // filters by "@NOHSK".
                                 String addTag = (appVariant == 21 ||
@@ -114,9 +114,9 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 FlashcardAdapter adapter = (FlashcardAdapter) presenter;
                 PictureCardViewHolder holder = (PictureCardViewHolder) item;
 
-                TextView hanziView = holder.hanziView;
-                TextView pinyinView = holder.pinyinView;
-                TextView meaningView = holder.meaningView;
+                TextView hanziView = holder.hanziText;
+                TextView pinyinView = holder.pinyinText;
+                TextView meaningView = holder.translationText;
 
                 CardImage state = (CardImage) this.holder;
 
@@ -193,7 +193,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
                     // further taps. The ViewUpdateTask runs 500 ms later with the position
                     // captured now. wordId is null when there is no answer.
                     if (firstPress && state.completed) {
-                        int adapterPos = holder.b();
+                        int adapterPos = holder.getBindingAdapterPosition();
 
                         CardAnswer word = state.answer;
                         Integer wordId = word != null ? word.id : null;
@@ -223,7 +223,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
                             // Marks the cardStates entry at this holder's position as completed. A
                             // missing map or a missing entry is skipped.
                             if (adapter.cardStates != null) {
-                                CardImage resetState = (CardImage) adapter.cardStates.get(holder.b());
+                                CardImage resetState = (CardImage) adapter.cardStates.get(holder.getBindingAdapterPosition());
 
                                 if (resetState != null) {
                                     resetState.completed = true;
@@ -241,9 +241,9 @@ public final class OnClickDispatcher implements View.OnClickListener {
                             meaningView.setVisibility(View.INVISIBLE);
                             pinyinView.setVisibility(View.INVISIBLE);
 
-                            Checks.animateAlpha(holder.pictureView, 0.35f, 1.0f, 1.0f, 350, 0, 2);
-                            Checks.animateScaleX(holder.pictureView, 1.5f, 1.0f, 250, 0, false, 4);
-                            Checks.animateScaleY(holder.pictureView, 1.5f, 1.0f, 250, 0, false, 4);
+                            Checks.animateAlpha(holder.imageView, 0.35f, 1.0f, 1.0f, 350, 0, 2);
+                            Checks.animateScaleX(holder.imageView, 1.5f, 1.0f, 250, 0, false, 4);
+                            Checks.animateScaleY(holder.imageView, 1.5f, 1.0f, 250, 0, false, 4);
                         }
                     }
                 }

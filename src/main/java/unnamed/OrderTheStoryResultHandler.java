@@ -39,7 +39,7 @@ public final class OrderTheStoryResultHandler implements ErrorSink {
                 // answer, then load the next word.
                 orderTheStoryGameView.resetSession2();
                 LogTag logTag = AchievementTrophy.sharedState;
-                AchievementTrophy trophies = AdProvider.getTrophies();
+                AchievementTrophy trophies = AdProvider.getInstance();
                 TextView pointsView = orderTheStoryGameView.pointsText;
                 int score = orderTheStoryGameView.characterScore;
                 trophies.getClass();

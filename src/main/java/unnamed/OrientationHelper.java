@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.graphics.Rect;
 import android.view.View;
 
@@ -69,7 +71,7 @@ public abstract class OrientationHelper {
         helperCache = second;
     }
 
-    public OrientationHelper(androidx.recyclerview.widget.a layoutManager) {
+    public OrientationHelper(RecyclerView.LayoutManager layoutManager) {
         // Starts unrecorded, so getTotalSpaceChange returns 0 until cachedStart is set.
         cachedStart = Integer.MIN_VALUE;
         helperCache = new Rect();
@@ -85,7 +87,7 @@ public abstract class OrientationHelper {
     /**
      * Only orientations 0 and 1 are supported.
      */
-    public static OrientationHelper createOrientationHelper(androidx.recyclerview.widget.a layoutManager, int orientation) {
+    public static OrientationHelper createOrientationHelper(RecyclerView.LayoutManager layoutManager, int orientation) {
         if (orientation != 0) {
             if (orientation == 1) {
                 return new OrientationHelperImpl(layoutManager, 1);

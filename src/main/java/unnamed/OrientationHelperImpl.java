@@ -3,7 +3,7 @@ package unnamed;
 import android.graphics.Rect;
 import android.view.View;
 
-import androidx.recyclerview.widget.a;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Adapts the layout manager to one axis. Every method branches on orientation, and 0 takes the
@@ -13,7 +13,7 @@ public final class OrientationHelperImpl extends OrientationHelper {
     // 0 selects the horizontal axis, any other value the vertical one.
     public final int orientation;
 
-    public OrientationHelperImpl(a layoutManager, int orientation) {
+    public OrientationHelperImpl(RecyclerView.LayoutManager layoutManager, int orientation) {
         super(layoutManager);
         this.orientation = orientation;
     }
@@ -21,9 +21,9 @@ public final class OrientationHelperImpl extends OrientationHelper {
     @Override
     public final int getDecoratedStart(View view) {
         if (this.orientation == 0) {
-            return a.B(view) + ((ChildLayoutParams) view.getLayoutParams()).rightMargin;
+            return ((RecyclerView.LayoutManager) this.layoutManager).getDecoratedRight(view) + ((ChildLayoutParams) view.getLayoutParams()).rightMargin;
         }
-        return a.z(view) + ((ChildLayoutParams) view.getLayoutParams()).bottomMargin;
+        return ((RecyclerView.LayoutManager) this.layoutManager).getDecoratedBottom(view) + ((ChildLayoutParams) view.getLayoutParams()).bottomMargin;
     }
 
     @Override
@@ -52,88 +52,86 @@ public final class OrientationHelperImpl extends OrientationHelper {
     public final int getDecoratedMeasurementInOther(View view) {
         if (this.orientation == 0) {
             ChildLayoutParams params = (ChildLayoutParams) view.getLayoutParams();
-            return a.A(view) - params.leftMargin;
+            return ((RecyclerView.LayoutManager) this.layoutManager).getDecoratedLeft(view) - params.leftMargin;
         }
         ChildLayoutParams params2 = (ChildLayoutParams) view.getLayoutParams();
-        return a.C(view) - params2.topMargin;
+        return ((RecyclerView.LayoutManager) this.layoutManager).getDecoratedTop(view) - params2.topMargin;
     }
 
     @Override
     public final int getStartAfterPadding() {
-        // Both values are read straight from fields n and o of the layout manager, with nothing
-        // subtracted.
-        return this.orientation == 0 ? ((a) this.layoutManager).n : ((a) this.layoutManager).o;
+        return this.orientation == 0 ? ((RecyclerView.LayoutManager) this.layoutManager).getWidth() : ((RecyclerView.LayoutManager) this.layoutManager).getHeight();
     }
 
     @Override
     public final int getEndAfterPadding() {
-        return this.orientation == 0 ? ((a) this.layoutManager).n - ((a) this.layoutManager).G() : ((a) this.layoutManager).o - ((a) this.layoutManager).E();
+        return this.orientation == 0 ? ((RecyclerView.LayoutManager) this.layoutManager).getWidth() - ((RecyclerView.LayoutManager) this.layoutManager).getPaddingRight() : ((RecyclerView.LayoutManager) this.layoutManager).getHeight() - ((RecyclerView.LayoutManager) this.layoutManager).getPaddingBottom();
     }
 
     @Override
     public final int getEnd() {
-        a lm;
-        a lm2;
+        RecyclerView.LayoutManager lm;
+        RecyclerView.LayoutManager lm2;
         if (this.orientation == 0) {
-            lm = (a) this.layoutManager;
-            lm2 = (a) this.layoutManager;
-            // Both F() and G() are taken off n. For example, n 1080, F 16 and G 16 give 1048.
-            return (lm.n - lm2.F()) - lm2.G();
+            lm = (RecyclerView.LayoutManager) this.layoutManager;
+            lm2 = (RecyclerView.LayoutManager) this.layoutManager;
+            // Both paddings are taken off the width. For example, 1080 less 16 and 16 gives 1048.
+            return (lm.getWidth() - lm2.getPaddingLeft()) - lm2.getPaddingRight();
         }
-        lm = (a) this.layoutManager;
-        lm2 = (a) this.layoutManager;
-        return (lm.o - lm2.H()) - lm2.E();
+        lm = (RecyclerView.LayoutManager) this.layoutManager;
+        lm2 = (RecyclerView.LayoutManager) this.layoutManager;
+        return (lm.getHeight() - lm2.getPaddingTop()) - lm2.getPaddingBottom();
     }
 
     @Override
     public final int getDecoratedStartMargin(View view) {
-        // The same cached Rect is reused by every call. L is handed the cache and this view, and
+        // The same cached Rect is reused by every call. It is handed the cache and this view, and
         // the side is read right after, so it holds this view's values.
         if (this.orientation == 0) {
-            ((a) this.layoutManager).L((Rect) this.helperCache, view);
+            ((RecyclerView.LayoutManager) this.layoutManager).getTransformedBoundingBox(view, true, (Rect) this.helperCache);
             return ((Rect) this.helperCache).right;
         }
-        ((a) this.layoutManager).L((Rect) this.helperCache, view);
+        ((RecyclerView.LayoutManager) this.layoutManager).getTransformedBoundingBox(view, true, (Rect) this.helperCache);
         return ((Rect) this.helperCache).bottom;
     }
 
     @Override
     public final int getDecoratedEndMargin(View view) {
         if (this.orientation == 0) {
-            ((a) this.layoutManager).L((Rect) this.helperCache, view);
+            ((RecyclerView.LayoutManager) this.layoutManager).getTransformedBoundingBox(view, true, (Rect) this.helperCache);
             return ((Rect) this.helperCache).left;
         }
-        ((a) this.layoutManager).L((Rect) this.helperCache, view);
+        ((RecyclerView.LayoutManager) this.layoutManager).getTransformedBoundingBox(view, true, (Rect) this.helperCache);
         return ((Rect) this.helperCache).top;
     }
 
     @Override
     public final int getTotalSpace() {
-        return this.orientation == 0 ? ((a) this.layoutManager).G() : ((a) this.layoutManager).E();
+        return this.orientation == 0 ? ((RecyclerView.LayoutManager) this.layoutManager).getPaddingRight() : ((RecyclerView.LayoutManager) this.layoutManager).getPaddingBottom();
     }
 
     @Override
     public final int getEndPadding() {
-        return this.orientation == 0 ? ((a) this.layoutManager).l : ((a) this.layoutManager).m;
+        return this.orientation == 0 ? ((RecyclerView.LayoutManager) this.layoutManager).getWidthMode() : ((RecyclerView.LayoutManager) this.layoutManager).getHeightMode();
     }
 
     @Override
     public final int getStartMargin() {
-        return this.orientation == 0 ? ((a) this.layoutManager).m : ((a) this.layoutManager).l;
+        return this.orientation == 0 ? ((RecyclerView.LayoutManager) this.layoutManager).getHeightMode() : ((RecyclerView.LayoutManager) this.layoutManager).getWidthMode();
     }
 
     @Override
     public final int getModeOrientation() {
-        return this.orientation == 0 ? ((a) this.layoutManager).F() : ((a) this.layoutManager).H();
+        return this.orientation == 0 ? ((RecyclerView.LayoutManager) this.layoutManager).getPaddingLeft() : ((RecyclerView.LayoutManager) this.layoutManager).getPaddingTop();
     }
 
     @Override
     public final void offsetChildren(int amount) {
-        // Shifts every child along the active axis: Q for orientation 0, R otherwise.
+        // Shifts every child along the active axis: horizontally for orientation 0.
         if (this.orientation == 0) {
-            ((a) this.layoutManager).Q(amount);
+            ((RecyclerView.LayoutManager) this.layoutManager).offsetChildrenHorizontal(amount);
         } else {
-            ((a) this.layoutManager).R(amount);
+            ((RecyclerView.LayoutManager) this.layoutManager).offsetChildrenVertical(amount);
         }
     }
 }

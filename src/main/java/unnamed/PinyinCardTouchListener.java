@@ -151,14 +151,14 @@ public final class PinyinCardTouchListener implements View.OnTouchListener {
                     // two hints.
                     if (gameView.canTriggerClick() && !gameView.isAnswerLocked(v.getId(), true)) {
                         StudyHelpers.getAnalyticsLogger();
-                        Pair[] params = new Pair[2];
-                        params[0] = new Pair("game_id", gameView.gameId);
-                        params[1] = new Pair("action", "help");
+                        Pair2[] params = new Pair2[2];
+                        params[0] = new Pair2("game_id", gameView.gameId);
+                        params[1] = new Pair2("action", "help");
                         Map eventParams = MapFactory.mapOf(params);
                         AnalyticsLogger.logEvent(gameView, "game_action_button", eventParams);
                         LottieAnimationView helpAnimation = gameView.helpAnimation;
                         int buttonSize = gameView.buttonSize;
-                        AnimationHelper.pulse(helpAnimation, buttonSize, buttonSize, 0.0F, 56);
+                        AnimationHelper.animate(helpAnimation, buttonSize, buttonSize, 0.0F, 56);
                         AppDataLocator.getAppData();
                         if (AppDataAccess.isButtonVibrationEnabled(gameView)) {
                             Vibrator vibrator = (Vibrator) gameView.getSystemService("vibrator");

@@ -57,20 +57,20 @@ public final class PracticeEntryFactory {
     /**
      * The only reminder types offered in app 13.
      */
-    public static final Set<ReminderType> wordGameTypes = SetHelper.toSet(new ReminderType[]{
-            ReminderType.MULTI_OPTION, ReminderType.LESSON, ReminderType.VOCABULARY_WORD_LIST
+    public static final Set<ReminderType2> wordGameTypes = SetHelper.toSet(new ReminderType2[]{
+            ReminderType2.MULTI_OPTION, ReminderType2.LESSON, ReminderType2.VOCABULARY_WORD_LIST
     });
     /**
      * The reminder types offered in apps 14, 15 and 21 to 24.
      */
-    public static final Set<ReminderType> otherGameTypes = SetHelper.toSet(new ReminderType[]{
-            ReminderType.MULTI_OPTION, ReminderType.MULTI_CARD, ReminderType.MULTI_OPTION_PINYIN,
-            ReminderType.BOARD_GAME, ReminderType.PICTURECARD, ReminderType.FILL_THE_GAP,
-            ReminderType.TONE, ReminderType.LESSON, ReminderType.WRITE_PINYIN,
-            ReminderType.VOCABULARY_WORD_LIST, ReminderType.SENTENCE_STRUCTURE, ReminderType.STROKE_COUNT,
-            ReminderType.HANZI_WRITING, ReminderType.PAIR_CARD, ReminderType.TRUE_OR_FALSE,
-            ReminderType.SPEAKING, ReminderType.PINYIN_CARD, ReminderType.SIMPLIFIED_VS_TRADITIONAL,
-            ReminderType.HANZI_CARD
+    public static final Set<ReminderType2> otherGameTypes = SetHelper.toSet(new ReminderType2[]{
+            ReminderType2.MULTI_OPTION, ReminderType2.MULTI_CARD, ReminderType2.MULTI_OPTION_PINYIN,
+            ReminderType2.BOARD_GAME, ReminderType2.PICTURECARD, ReminderType2.FILL_THE_GAP,
+            ReminderType2.TONE, ReminderType2.LESSON, ReminderType2.WRITE_PINYIN,
+            ReminderType2.VOCABULARY_WORD_LIST, ReminderType2.SENTENCE_STRUCTURE, ReminderType2.STROKE_COUNT,
+            ReminderType2.HANZI_WRITING, ReminderType2.PAIR_CARD, ReminderType2.TRUE_OR_FALSE,
+            ReminderType2.SPEAKING, ReminderType2.PINYIN_CARD, ReminderType2.SIMPLIFIED_VS_TRADITIONAL,
+            ReminderType2.HANZI_CARD
     });
     public static final int[] hintStringIds = {
             2131708533, 2131708543, 2131708544, 2131708545, 2131708546, 2131708547, 2131708548, 2131708549,
@@ -87,7 +87,7 @@ public final class PracticeEntryFactory {
      * used. Otherwise the level comes from the stored rotation index. Any level other than 2 or 3
      * falls back to the level-1 title and icon.
      */
-    public static ReminderPayload createExamEntry(Context context, ReminderType type, boolean rotateLevel, Integer forcedLevel) {
+    public static ReminderPayload createExamEntry(Context context, ReminderType2 type, boolean rotateLevel, Integer forcedLevel) {
         int level;
         if (forcedLevel != null) {
             level = forcedLevel;
@@ -179,12 +179,12 @@ public final class PracticeEntryFactory {
      * Returns the first lesson that is unlocked and unread and, when requireUnread is set, has no
      * reminder history. Returns null when every lesson is filtered out.
      */
-    public static ReminderPayload createLessonEntry(Context context, ReminderType type, boolean requireUnread, ContentRepository repository) {
+    public static ReminderPayload createLessonEntry(Context context, ReminderType2 type, boolean requireUnread, ContentRepository repository) {
         ArrayList<Lesson2> lessons;
         if (repository != null) {
             LessonList source = repository.getLessons();
             lessons = new ArrayList<>(source);
-        } else if (DictionaryApplication.appId == 13) {
+        } else if (DictionaryApplication.appVersion == 13) {
             lessons = new ArrayList<>();
             AppDataAccessHolder.getInstance().loadDictionaryLessons(context, lessons);
         } else {
@@ -262,8 +262,8 @@ public final class PracticeEntryFactory {
         return null;
     }
 
-    public static ReminderPayload createNextEntry(Context context, ReminderType type, boolean includePracticed, boolean force, ContentRepository repository) throws IOException {
-        // The branches below follow ReminderType ordinals: 7 lessons, 15 stories, 23 exams, and
+    public static ReminderPayload createNextEntry(Context context, ReminderType2 type, boolean includePracticed, boolean force, ContentRepository repository) throws IOException {
+        // The branches below follow ReminderType2 ordinals: 7 lessons, 15 stories, 23 exams, and
         // the switch cases for the rest. Reordering the enum changes which branch runs.
         int ordinal = type.ordinal();
         int contentType = type.contentType;
@@ -310,7 +310,7 @@ public final class PracticeEntryFactory {
                 // start index is 1, and offsets 0, 1, 2 give the levels 2, 3, 1.
                 int levelStartIndex = (previousIndex + 1) % 3;
                 NumberProgression levelsToTry = new NumberRange(0, 2, 1);
-                ArrayList levelCandidates = new ArrayList<>(CollectionSizes.sizeOrDefault(levelsToTry, 10));
+                ArrayList levelCandidates = new ArrayList<>(CollectionUtils.sizeOrDefault(levelsToTry, 10));
                 Iterator offsetIterator = levelsToTry.iterator();
                 while (true) {
                     NumberProgressionIterator progression = (NumberProgressionIterator) offsetIterator;
@@ -366,12 +366,12 @@ public final class PracticeEntryFactory {
             // Nothing is offered when no content is counted. A forced board game or pair card also
             // needs at least 6 items, and below that the result is null.
             if (totalAvailable > 0
-                    && !(force && SetHelper.toSet(new ReminderType[]{ReminderType.BOARD_GAME, ReminderType.PAIR_CARD}).contains(type) && totalAvailable < 6)) {
+                    && !(force && SetHelper.toSet(new ReminderType2[]{ReminderType2.BOARD_GAME, ReminderType2.PAIR_CARD}).contains(type) && totalAvailable < 6)) {
                 int startId;
                 if (repository == null) {
                     // For app 13 quizzes, the scan starts at the first id that has no row in
                     // game_table.
-                    if (DictionaryApplication.appId == 13 && type == ReminderType.MULTI_OPTION) {
+                    if (DictionaryApplication.appVersion == 13 && type == ReminderType2.MULTI_OPTION) {
                         // First id without a row in the quiz table
                         Checks.getInstance();
                         SQLiteOpenHelper quizDbHelper = new QuizDatabaseHelper(context);
@@ -406,7 +406,7 @@ public final class PracticeEntryFactory {
                         // Clamps the starting id into 1..totalAvailable. For example, a first free
                         // id of 250 with 200 items starts at 200.
                         startId = RangeUtils.clampInt(firstFreeId, 1, totalAvailable);
-                    } else if (DictionaryApplication.appId != 13 || type != ReminderType.VOCABULARY_WORD_LIST) {
+                    } else if (DictionaryApplication.appVersion != 13 || type != ReminderType2.VOCABULARY_WORD_LIST) {
                         TtsHolder.getInstance();
                         SQLiteOpenHelper helper = new HskDatabaseHelper(6, context, null);
                         SQLiteDatabase readableDatabase = helper.getReadableDatabase();
@@ -416,7 +416,7 @@ public final class PracticeEntryFactory {
                                 // Content type 2 reads sentences and 3 reads stories. Everything
                                 // else reads characters, from a different table name in app 13.
                                 String contentTable = contentType != 2
-                                        ? contentType != 3 ? DictionaryApplication.appId == 13 ? "chinese" : "Caracteres" : "Stories"
+                                        ? contentType != 3 ? DictionaryApplication.appVersion == 13 ? "chinese" : "Caracteres" : "Stories"
                                         : "Frases";
                                 // Finds the smallest content id with no progress row in tableName.
                                 // trimIndent removes the layout whitespace from the SQL. With no
@@ -463,8 +463,8 @@ public final class PracticeEntryFactory {
                     } else {
                         practicedIds = repository.getCharacterIds(tableName);
                     }
-                } else if (includePracticed || DictionaryApplication.appId == 13 && type == ReminderType.MULTI_OPTION
-                        || DictionaryApplication.appId == 13 && type == ReminderType.VOCABULARY_WORD_LIST) {
+                } else if (includePracticed || DictionaryApplication.appVersion == 13 && type == ReminderType2.MULTI_OPTION
+                        || DictionaryApplication.appVersion == 13 && type == ReminderType2.VOCABULARY_WORD_LIST) {
                     practicedIds = null;
                 } else {
                     // Prefetches only the ids that the loop below can visit, from startId to
@@ -476,7 +476,7 @@ public final class PracticeEntryFactory {
                 // Only a forced picture card limits the scan to ids that have a picture card. The
                 // app data list is used when there is no repository or the repository set is null.
                 // availableIds null means every id is eligible.
-                if (force && type == ReminderType.PICTURECARD) {
+                if (force && type == ReminderType2.PICTURECARD) {
                     if (repository == null || (availableIds = (Set) repository.lazyPrimary.getValue()) == null) {
                         availableIds = ListUtils.toSet(AppDataAccessHolder.getInstance().getPictureCardIds(context));
                     }
@@ -496,7 +496,7 @@ public final class PracticeEntryFactory {
                             // With includePracticed the practiced check is skipped entirely, so
                             // every eligible id can become a candidate.
                             if (!includePracticed) {
-                                if (DictionaryApplication.appId == 13 && type == ReminderType.MULTI_OPTION) {
+                                if (DictionaryApplication.appVersion == 13 && type == ReminderType2.MULTI_OPTION) {
                                     Checks.getInstance();
                                     // The quiz database is opened and closed for each id checked
                                     // here.
@@ -519,7 +519,7 @@ public final class PracticeEntryFactory {
                                     // it. A null database gives a null count and counts as not
                                     // practiced.
                                     practiced = quizCount != null && quizCount.intValue() > 0;
-                                } else if (DictionaryApplication.appId != 13 || type != ReminderType.VOCABULARY_WORD_LIST) {
+                                } else if (DictionaryApplication.appVersion != 13 || type != ReminderType2.VOCABULARY_WORD_LIST) {
                                     if (practicedIds != null) {
                                         practiced = practicedIds.contains(id);
                                     } else {
@@ -536,7 +536,7 @@ public final class PracticeEntryFactory {
 
                             if (!practiced) {
                                 String typeKey = type.key;
-                                // Each case number is a ReminderType ordinal. A case that breaks
+                                // Each case number is a ReminderType2 ordinal. A case that breaks
                                 // early leaves candidate null, and the scan moves on to the next
                                 // id.
                                 switch (type.ordinal()) {
@@ -551,7 +551,7 @@ public final class PracticeEntryFactory {
                                         if (characterText == null) {
                                             break;
                                         }
-                                        Intent intent = new Intent(context, DictionaryApplication.appId == 13 ? MultiOptionGameDictionaryAppView.class : MultiOptionGameView.class);
+                                        Intent intent = new Intent(context, DictionaryApplication.appVersion == 13 ? MultiOptionGameDictionaryAppView.class : MultiOptionGameView.class);
                                         intent.putExtra("CARACTERER_TO_OPEN", characterText);
                                         intent.putExtra("id", id);
                                         intent.setFlags(268435456);
@@ -772,7 +772,7 @@ public final class PracticeEntryFactory {
                                         WordEntry2 word;
                                         // App 13 looks in its vocabulary list first and falls back
                                         // to the character table.
-                                        if (DictionaryApplication.appId == 13) {
+                                        if (DictionaryApplication.appVersion == 13) {
                                             word = AppDataAccessHolder.getInstance().findVocabularyWord(context, id, false);
                                             if (word == null) {
                                                 word = findCharacter(context, id, repository);
@@ -786,7 +786,7 @@ public final class PracticeEntryFactory {
                                         }
                                         String characterText = word.character;
                                         // App 13 words at level 0 are skipped.
-                                        if (characterText == null || DictionaryApplication.appId == 13 && word.level == 0) {
+                                        if (characterText == null || DictionaryApplication.appVersion == 13 && word.level == 0) {
                                             break;
                                         }
 
@@ -1196,7 +1196,7 @@ public final class PracticeEntryFactory {
         }
     }
 
-    public static ReminderPayload createStoryEntry(Context context, ReminderType type, boolean requireUnread, ContentRepository repository) {
+    public static ReminderPayload createStoryEntry(Context context, ReminderType2 type, boolean requireUnread, ContentRepository repository) {
         Iterable stories;
         if (repository != null) {
             stories = repository.getStories();
@@ -1271,10 +1271,10 @@ public final class PracticeEntryFactory {
     }
 
     /**
-     * Maps each ReminderType ordinal to its icon drawable. The case numbers must follow the enum
+     * Maps each ReminderType2 ordinal to its icon drawable. The case numbers must follow the enum
      * order. Ordinal 23 returns the same drawable as the level-3 exam icon.
      */
-    public static int getGameIconResource(ReminderType type) {
+    public static int getGameIconResource(ReminderType2 type) {
         switch (type.ordinal()) {
             case 0:
                 return 2131231561;
@@ -1334,7 +1334,7 @@ public final class PracticeEntryFactory {
      * Decodes the type's icon and returns a tinted, mutable copy. Used as the fallback wherever a
      * content image is missing.
      */
-    public static Bitmap getGameIcon(Context context, ReminderType type) {
+    public static Bitmap getGameIcon(Context context, ReminderType2 type) {
         Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), getGameIconResource(type));
         Bitmap tinted = bitmap.copy(bitmap.getConfig() != null ? bitmap.getConfig() : Bitmap.Config.ARGB_8888, true);
         Paint paint = new Paint();
@@ -1348,7 +1348,7 @@ public final class PracticeEntryFactory {
      * in listCache. Later calls return the cached value even if rows change. Without a repository
      * the count comes from app data.
      */
-    public static int countContent(Context context, ReminderType type, ContentRepository repository) throws IOException {
+    public static int countContent(Context context, ReminderType2 type, ContentRepository repository) throws IOException {
         if (repository != null) {
             int contentType = type.contentType;
             String tableName;
@@ -1389,10 +1389,10 @@ public final class PracticeEntryFactory {
         }
         // App 13 counts quizzes and vocabulary words from their own sources rather than the
         // character table.
-        if (DictionaryApplication.appId == 13 && type == ReminderType.MULTI_OPTION) {
+        if (DictionaryApplication.appVersion == 13 && type == ReminderType2.MULTI_OPTION) {
             return AppDataAccessHolder.getInstance().getQuizCharacterCount(context);
         }
-        if (DictionaryApplication.appId == 13 && type == ReminderType.VOCABULARY_WORD_LIST) {
+        if (DictionaryApplication.appVersion == 13 && type == ReminderType2.VOCABULARY_WORD_LIST) {
             return AppDataAccessHolder.getInstance().getVocabularyWordCount(context);
         }
         int contentType = type.contentType;
@@ -1409,7 +1409,7 @@ public final class PracticeEntryFactory {
      * Uses the flashcard image for the word when the drawable exists. getIdentifier returns 0 for
      * a missing name, and then the game icon is used.
      */
-    public static Bitmap getCharacterIcon(Context context, WordEntry2 row, ReminderType type) {
+    public static Bitmap getCharacterIcon(Context context, WordEntry2 row, ReminderType2 type) {
         Resources resources = context.getResources();
         String drawableName = FontTypefaceFactory.getFlashcardData().getImageName(context, row);
         int drawableId = resources.getIdentifier(drawableName, "drawable", context.getPackageName());
@@ -1445,7 +1445,7 @@ public final class PracticeEntryFactory {
      * Uses the part's image key when it is non-null and non-blank. Otherwise, including a null
      * part, the game icon is used.
      */
-    public static Bitmap getStoryIcon(Context context, ChineseStoryPartState part, ReminderType type) {
+    public static Bitmap getStoryIcon(Context context, ChineseStoryPartState part, ReminderType2 type) {
         if (part != null) {
             String imageKey = part.imageKey;
             if (imageKey != null) {
@@ -1464,7 +1464,7 @@ public final class PracticeEntryFactory {
      * Resolves the drawable for key through the story helper. An id of 0 means no drawable and
      * falls back to the game icon.
      */
-    public static Bitmap loadResourceBitmap(Context context, String key, ReminderType type) {
+    public static Bitmap loadResourceBitmap(Context context, String key, ReminderType2 type) {
         StoryGameHelper storyGameHelper = StoryGameProvider.getInstance();
         Resources resources = context.getResources();
         String packageName = context.getPackageName();
@@ -1548,7 +1548,7 @@ public final class PracticeEntryFactory {
      * App 13 allows only wordGameTypes. Apps 14, 15 and 21 to 24 allow otherGameTypes. All other
      * apps allow every type before the premium and progress checks.
      */
-    public static boolean isGameAvailable(Context context, ReminderType type, ContentRepository repository) {
+    public static boolean isGameAvailable(Context context, ReminderType2 type, ContentRepository repository) {
         int appId = DictionaryApplication.appId;
         boolean supported;
         if (appId == 13) {

@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Passes the activity to BaseFragment and adds no behavior.
+ * Passes the activity to AccountPurchasePresenter and adds no behavior.
  */
-public final class PresenterWrapper extends BaseFragment {
+public final class PresenterWrapper extends AccountPurchasePresenter {
     public PresenterWrapper(BaseDictionaryActivity activity) {
         super(activity);
     }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.cyrodor.baselibrary.mvp.view.settings.LottiePreviewActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The action code selects the behaviour: 0 resets the animation, 1 shows the previous file, 2
@@ -66,7 +67,7 @@ public final class PreviewClickListener implements View.OnClickListener {
                     ViewUtils.applyNavigationBarColor(lottiePreviewActivity3, color2);
                     return;
                 } else {
-                    PropertyChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
         }

@@ -457,7 +457,7 @@ public final class ProEntitlementStore {
             bytes.getClass();
             byte[] digest = messageDigest.digest(bytes);
             digest.getClass();
-            return ArrayCopier.encode(digest, "", new ByteFormatter(0), 30);
+            return ArrayUtils2.joinToString(digest, "", new ByteFormatter(0), 30);
         } catch (Throwable th) {
             throw sneakyThrow(th);
         }

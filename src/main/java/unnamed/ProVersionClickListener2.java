@@ -33,22 +33,22 @@ public final class ProVersionClickListener2 implements View.OnClickListener {
                 AnalyticsLogger.scheduler.getClass();
                 AnalyticsLogger analytics3 = StudyHelpers.getAnalytics();
                 ProVersionView proVersionView4 = view3;
-                KeyValue g = new KeyValue("mode", proVersionView4.userJourney);
-                KeyValue g2 = new KeyValue("promo_active", proVersionView4.discountActive);
+                Pair2 g = new Pair2("mode", proVersionView4.userJourney);
+                Pair2 g2 = new Pair2("promo_active", proVersionView4.discountActive);
                 if (proVersionView4.discountPercent <= 0) {
                     i = DEFAULT_INDEX8;
                 } else {
                     i = proVersionView4.discountPercent;
                 }
-                KeyValue g3 = new KeyValue("discount", i);
-                KeyValue plan = new KeyValue("plan_id", proVersionView4.lifetimeSku);
-                KeyValue source = new KeyValue("source_id", proVersionView4.source);
+                Pair2 g3 = new Pair2("discount", i);
+                Pair2 plan = new Pair2("plan_id", proVersionView4.lifetimeSku);
+                Pair2 source = new Pair2("source_id", proVersionView4.source);
 
                 AppContainer.getInstance().getClass();
                 Long minutesSoFar = AppDataAccess.getElapsedMinutes(view3);
                 AppContainer.getInstance().getClass();
                 Long minutesValue = AppDataAccess.getElapsedMinutes(view3);
-                Map mapOf = MapUtils.mapOf(new KeyValue[]{g, g2, g3, plan, source, new KeyValue("played_time", minutesSoFar), new KeyValue("played_time_value", minutesValue)});
+                Map mapOf = MapUtils.mapOf(new Pair2[]{g, g2, g3, plan, source, new Pair2("played_time", minutesSoFar), new Pair2("played_time_value", minutesValue)});
                 analytics3.getClass();
                 AnalyticsLogger.logEvent(view3, "subscription_start", mapOf);
                 DatabaseSource billingSource = view3.billingSource;
@@ -67,24 +67,24 @@ public final class ProVersionClickListener2 implements View.OnClickListener {
                 AnalyticsLogger.scheduler.getClass();
                 AnalyticsLogger analytics1 = StudyHelpers.getAnalytics();
                 ProVersionView proVersionView2 = view3;
-                KeyValue g4 = new KeyValue("mode", proVersionView2.userJourney);
-                KeyValue g5 = new KeyValue("promo_active", proVersionView2.discountActive);
+                Pair2 g4 = new Pair2("mode", proVersionView2.userJourney);
+                Pair2 g5 = new Pair2("promo_active", proVersionView2.discountActive);
                 if (proVersionView2.discountPercent <= 0) {
                     i = DEFAULT_INDEX8;
                 } else {
                     i = proVersionView2.discountPercent;
                 }
-                KeyValue g6 = new KeyValue("discount", i);
+                Pair2 g6 = new Pair2("discount", i);
 
                 ProVersionView proVersionView3 = view3;
-                KeyValue plan2 = new KeyValue("plan_id", proVersionView3.monthlySku);
-                KeyValue source2 = new KeyValue("source_id", proVersionView3.source);
+                Pair2 plan2 = new Pair2("plan_id", proVersionView3.monthlySku);
+                Pair2 source2 = new Pair2("source_id", proVersionView3.source);
 
                 AppContainer.getInstance().getClass();
                 Long timeElapsedTime = AppDataAccess.getElapsedMinutes(view3);
                 AppContainer.getInstance().getClass();
                 Long timeElapsedValue = AppDataAccess.getElapsedMinutes(view3);
-                Map mapOf2 = MapUtils.mapOf(new KeyValue[]{g4, g5, g6, plan2, source2, new KeyValue("played_time", timeElapsedTime), new KeyValue("played_time_value", timeElapsedValue)});
+                Map mapOf2 = MapUtils.mapOf(new Pair2[]{g4, g5, g6, plan2, source2, new Pair2("played_time", timeElapsedTime), new Pair2("played_time_value", timeElapsedValue)});
                 analytics1.getClass();
                 AnalyticsLogger.logEvent(view3, "subscription_start", mapOf2);
                 view3.launchPlanPurchase(cjVar);
@@ -97,22 +97,22 @@ public final class ProVersionClickListener2 implements View.OnClickListener {
                 AnalyticsLogger.scheduler.getClass();
                 AnalyticsLogger analytics2 = StudyHelpers.getAnalytics();
                 ProVersionView proVersionView5 = view3;
-                KeyValue g7 = new KeyValue("mode", proVersionView5.userJourney);
-                KeyValue g8 = new KeyValue("promo_active", proVersionView5.discountActive);
+                Pair2 g7 = new Pair2("mode", proVersionView5.userJourney);
+                Pair2 g8 = new Pair2("promo_active", proVersionView5.discountActive);
                 if (proVersionView5.discountPercent <= 0) {
                     i = DEFAULT_INDEX8;
                 } else {
                     i = proVersionView5.discountPercent;
                 }
-                KeyValue g9 = new KeyValue("discount", i);
-                KeyValue plan3 = new KeyValue("plan_id", proVersionView5.yearlySku);
-                KeyValue source3 = new KeyValue("source_id", proVersionView5.source);
+                Pair2 g9 = new Pair2("discount", i);
+                Pair2 plan3 = new Pair2("plan_id", proVersionView5.yearlySku);
+                Pair2 source3 = new Pair2("source_id", proVersionView5.source);
 
                 AppContainer.getInstance().getClass();
                 Long playedMinutes = AppDataAccess.getElapsedMinutes(view3);
                 AppContainer.getInstance().getClass();
                 Long playedMinutesValue = AppDataAccess.getElapsedMinutes(view3);
-                Map mapOf3 = MapUtils.mapOf(new KeyValue[]{g7, g8, g9, plan3, source3, new KeyValue("played_time", playedMinutes), new KeyValue("played_time_value", playedMinutesValue)});
+                Map mapOf3 = MapUtils.mapOf(new Pair2[]{g7, g8, g9, plan3, source3, new Pair2("played_time", playedMinutes), new Pair2("played_time_value", playedMinutesValue)});
                 analytics2.getClass();
                 AnalyticsLogger.logEvent(view3, "subscription_start", mapOf3);
                 view3.launchPlanPurchase(cjVar);

@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class ProfileLoadPresenter extends BaseFragment {
+public final class ProfileLoadPresenter extends AccountPurchasePresenter {
     public ProfileLoadPresenter(BaseDictionaryActivity baseDictionaryActivity) {
         super(baseDictionaryActivity);
     }
 
-    @Override // unnamed.BaseFragment
+    @Override // unnamed.AccountPurchasePresenter
     public final boolean shouldShowBanner() {
         return false;
     }

@@ -38,13 +38,13 @@ public final class ProgressCallback implements ProgressListener {
             case 0:
                 AccountPurchasePresenter accountPurchasePresenter = this.handler;
                 if (str != null) {
-                    AppDataAccess instance = AppComponents2.getAppDataAccess();
+                    AppDataAccess instance = AppDataAccess.getInstance();
                     Context context = accountPurchasePresenter.getContext();
                     instance.getClass();
                     PreferenceComponents.getPreferences().getClass();
                     // The raw response is saved under KEY_PROGRESS_DATA before parsing or the
                     // version check, so it is kept even when sync stops below.
-                    new PreferenceStore(context, "MODULE_PREFERENCES").putString("KEY_PROGRESS_DATA", str);
+                    new ModulePreferences(context, "MODULE_PREFERENCES").putString("KEY_PROGRESS_DATA", str);
                     BaseDictionaryActivity activity = accountPurchasePresenter.activity;
                     ParserFile instance2 = ParserComponents.getParserFile();
                     ArrayList arrayList = new ArrayList();
@@ -52,7 +52,7 @@ public final class ProgressCallback implements ProgressListener {
                     // from it by app id.
                     instance2.parseProgressList(str, arrayList);
                     ParserFile instance3 = ParserComponents.getParserFile();
-                    instance = AppComponents2.getAppDataAccess();
+                    instance = AppDataAccess.getInstance();
                     Context context2 = accountPurchasePresenter.getContext();
                     instance.getClass();
                     String storedProgress = AppDataAccess.getStoredProgress(context2);
@@ -115,7 +115,7 @@ public final class ProgressCallback implements ProgressListener {
                             return;
                         }
                         // The job is kept in dialogHost2 so that later callbacks see it active.
-                        accountPurchasePresenter.dialogHost2 = CoreUtils.startCoroutineAsync(accountPurchasePresenter.dispatcher, null, null, new CoroutineLambda(dictionaryApp, remoteProgress, accountPurchasePresenter, null, 12), 3);
+                        accountPurchasePresenter.dialogHost2 = CoreUtils.launch(accountPurchasePresenter.dispatcher, null, null, new CoroutineLambda(dictionaryApp, remoteProgress, accountPurchasePresenter, null, 12), 3);
                         return;
                     } else {
                         return;
@@ -133,7 +133,7 @@ public final class ProgressCallback implements ProgressListener {
             default:
                 AccountPurchasePresenter accountPurchasePresenter2 = this.handler;
                 if (str != null) {
-                    AppDataAccess instance5 = AppComponents2.getAppDataAccess();
+                    AppDataAccess instance5 = AppDataAccess.getInstance();
                     Context context5 = accountPurchasePresenter2.getContext();
                     instance5.getClass();
                     // The lite response is stored first, then passed unchanged to syncAccount with

@@ -5,6 +5,8 @@ import android.content.res.Resources;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One class serves two tasks picked by mode. Mode 0 builds card images; mode 1 logs an event and
@@ -17,7 +19,7 @@ public final class ProgressDataLoader extends SuspendBlock implements TwoArgFunc
    public final boolean flag;
    public final int mode;
 
-   public ProgressDataLoader(boolean flag, Context context, AccountCallbacks callbacks, Exception error, ContinuationHandle continuation) {
+   public ProgressDataLoader(boolean flag, Context context, AccountCallbacks callbacks, Exception error, Continuation continuation) {
       super(2, continuation);
       this.mode = 1;
       this.context = context;
@@ -26,7 +28,7 @@ public final class ProgressDataLoader extends SuspendBlock implements TwoArgFunc
       this.flag = flag;
    }
 
-   public ProgressDataLoader(Context context, Resources resources, ArrayList list, boolean flag, ContinuationHandle continuation) {
+   public ProgressDataLoader(Context context, Resources resources, ArrayList list, boolean flag, Continuation continuation) {
       super(2, continuation);
       this.mode = 0;
       this.context = context;
@@ -40,8 +42,8 @@ public final class ProgressDataLoader extends SuspendBlock implements TwoArgFunc
     */
    public final Object invoke(Object scope, Object continuation) {
       UnitValue unit = UnitValue.INSTANCE;
-      CoroutineScopeHandle scopeHandle = (CoroutineScopeHandle)scope;
-      ContinuationHandle continuationHandle = (ContinuationHandle)continuation;
+      CoroutineScope scopeHandle = (CoroutineScope)scope;
+      Continuation continuationHandle = (Continuation)continuation;
       switch(this.mode) {
       case 0:
          return ((ProgressDataLoader)this.create(continuationHandle, scopeHandle)).invokeSuspend(unit);
@@ -55,7 +57,7 @@ public final class ProgressDataLoader extends SuspendBlock implements TwoArgFunc
     * Each call builds a fresh instance with the same mode and captured fields, cast back to the
     * types that constructor took.
     */
-   public final ContinuationHandle create(ContinuationHandle continuation, Object value) {
+   public final Continuation create(Continuation continuation, Object value) {
       switch(this.mode) {
       case 0:
          return new ProgressDataLoader(this.context, (Resources)this.payload, (ArrayList)this.data, this.flag, continuation);

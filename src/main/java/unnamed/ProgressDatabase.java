@@ -135,7 +135,7 @@ public abstract class ProgressDatabase {
      * Starred words are migrated from the dictionary and asset databases only for appVersion 13
      * with the flag set. Otherwise it returns the all-zero result created first.
      */
-    public static final HskMigrationResult syncDatabases(Context context, SQLiteDatabase sQLiteDatabase, ContentDatabase contentDatabase) {
+    public static final HskMigrationResult syncDatabases(Context context, SQLiteDatabase sQLiteDatabase, VocabularyVersionContext contentDatabase) {
         boolean isOnlyAudition;
         HskMigrationResult hskMigrationResult = new HskMigrationResult(0, 0, 0, 0, 0, true);
         // getClass() on each argument throws NullPointerException early for null.
@@ -163,7 +163,7 @@ public abstract class ProgressDatabase {
                 try {
                     readableDatabase.getClass();
                     readableDatabase2.getClass();
-                    hskMigrationResult = AtomicHelper.migrateStarredWords(sQLiteDatabase, readableDatabase, readableDatabase2);
+                    hskMigrationResult = CoreUtils.migrateStarredWords(sQLiteDatabase, readableDatabase, readableDatabase2);
                     if (!inTransaction) {
                         sQLiteDatabase.setTransactionSuccessful();
                     }
@@ -223,7 +223,7 @@ public abstract class ProgressDatabase {
         return new RemapResult(CollectionUtils.joinToString(linkedHashSet, ",", null, null, null, 62), i3, i2, i);
     }
 
-    public static final ProgressMigrationResult loadProgressStats(Context context, SQLiteDatabase sQLiteDatabase, ContentDatabase contentDatabase) {
+    public static final ProgressMigrationResult loadProgressStats(Context context, SQLiteDatabase sQLiteDatabase, VocabularyVersionContext contentDatabase) {
         context.getClass();
         sQLiteDatabase.getClass();
         return collectProgress(context, sQLiteDatabase, contentDatabase);
@@ -403,7 +403,7 @@ public abstract class ProgressDatabase {
      * the first-version range are only counted. The dictionary database is closed in the finally
      * block even if resolution throws.
      */
-    public static final HskMigrationResult remapStarredWords(Context context, SQLiteDatabase sQLiteDatabase, LevelIndex levelIndex, CharacterIndex characterIndex, ContentDatabase contentDatabase) {
+    public static final HskMigrationResult remapStarredWords(Context context, SQLiteDatabase sQLiteDatabase, LevelIndex levelIndex, CharacterIndex characterIndex, VocabularyVersionContext contentDatabase) {
         try {
             DictionaryOpenHelper dictionaryOpenHelper = new DictionaryOpenHelper(context, contentDatabase);
             SQLiteDatabase readableDatabase = dictionaryOpenHelper.getReadableDatabase();
@@ -444,7 +444,7 @@ public abstract class ProgressDatabase {
                         i2++;
                     } else {
                         int i8 = resolveStarredWord.wordId;
-                        if (AtomicHelper.isInFirstVersionRange(i6)) {
+                        if (CoreUtils.isInFirstVersionRange(i6)) {
                             i3++;
                         }
                         // The duplicate key is list plus new word id, so the same word may stay
@@ -475,7 +475,7 @@ public abstract class ProgressDatabase {
      * (hsk1, hsk4, hsk5). Other versions, or a level missing from the index, return the skipped
      * result without touching the database.
      */
-    public static final ProgressMigrationResult collectProgress(Context context, SQLiteDatabase sQLiteDatabase, ContentDatabase contentDatabase) {
+    public static final ProgressMigrationResult collectProgress(Context context, SQLiteDatabase sQLiteDatabase, VocabularyVersionContext contentDatabase) {
         boolean isOnlyAudition;
         if (contentDatabase != null) {
             isOnlyAudition = contentDatabase.isVersionEmpty();
@@ -597,7 +597,7 @@ public abstract class ProgressDatabase {
         String str2 = starredWordsRow.pinyin;
         String str4 = starredWordsRow.simplified;
         // These ids are kept without looking them up
-        if (AtomicHelper.isInFirstVersionRange(i) || (300000 < i && i < 310000)) {
+        if (CoreUtils.isInFirstVersionRange(i) || (300000 < i && i < 310000)) {
             return new ResolvedWord(i);
         }
         Integer num3;

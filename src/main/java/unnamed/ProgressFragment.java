@@ -19,6 +19,9 @@ import com.cyrodor.baselibrary.mvp.view.widget.KhanjiRoundedProgressView;
 import es.cyrodor.hskdictionarylite.DictionaryApplication;
 
 import java.util.Locale;
+import kotlinx.coroutines.Job;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * A pager page showing study progress. Position 0 shows the detailed statistics, and position 1
@@ -67,9 +70,9 @@ public class ProgressFragment extends DictionaryPagerFragment {
     * rootView already holds.
     */
    @Override
-   public final View onCreateView(LayoutInflater inflater, Bundle savedInstanceState) {
+   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       SpeechBaseFragment.applyStoredLocale(this.requireContext());
-      BaseBundle arguments = this.mArguments;
+      BaseBundle arguments = this.getArguments();
       if (arguments != null) {
          // Values from the arguments are read first. A saved state further down overrides them.
          this.viewPagerPosition = arguments.getInt("viewPagerPosition", this.viewPagerPosition);
@@ -176,7 +179,7 @@ public class ProgressFragment extends DictionaryPagerFragment {
       View root = this.rootView;
       this.titleView = root != null ? (TextView) root.findViewById(2131297490) : null;
       AppContainer.getInstance();
-      ActivityContext activity = this.requireActivity();
+      FragmentActivity activity = this.requireActivity();
       AppDataAccess.isTraditionalHanziGamesOn(activity);
       View content = this.rootView;
       ViewGroup group;
@@ -240,21 +243,19 @@ public class ProgressFragment extends DictionaryPagerFragment {
     */
    @Override
    public final void onDestroyView() {
-      Job3 job = this.loadJob;
+      Job job = this.loadJob;
       if (job != null) {
          job.cancel(null);
       }
 
       this.loadJob = null;
-      // Fragment checks mCalled after each lifecycle callback and throws if it is still false.
-      this.mCalled = true;
+      super.onDestroyView();
    }
 
    @Override
    public final void onResume() {
-      // Fragment checks mCalled after this callback and throws if it is still false.
-      this.mCalled = true;
-      ActivityContext activity = this.requireActivity();
+      super.onResume();
+      FragmentActivity activity = this.requireActivity();
       ProgressView progressView;
       if (activity instanceof ProgressView) {
          progressView = (ProgressView) activity;
@@ -376,7 +377,7 @@ public class ProgressFragment extends DictionaryPagerFragment {
     * it returns false.
     */
    public final boolean shouldShowContent() {
-      ActivityContext activity = this.getActivity();
+      FragmentActivity activity = this.getActivity();
       if (activity != null) {
          AppContainer.getInstance();
          if (AppDataAccess.isDataCreated(activity)) {
@@ -427,7 +428,7 @@ public class ProgressFragment extends DictionaryPagerFragment {
     * with their labels. Every label and bar then gets a listener. The integer passed to each
     * listener is what tells the actions apart, so it must stay paired with its view.
     */
-   public final void setupClickListeners(ActivityContext activity, View view) {
+   public final void setupClickListeners(FragmentActivity activity, View view) {
       if (!AppVariant.isFullVersion()) {
          if (view != null) {
             View target = (TextView) view.findViewById(2131297612);
@@ -475,7 +476,7 @@ public class ProgressFragment extends DictionaryPagerFragment {
       if (view != null) {
          View target = view.findViewById(2131297614);
          if (target != null) {
-            target.setOnClickListener(new NavigationClickListener(activity, this, 3));
+            target.setOnClickListener(new HomeActionListener(activity, this, 33));
          }
       }
 
@@ -524,49 +525,49 @@ public class ProgressFragment extends DictionaryPagerFragment {
       if (view != null) {
          View target = view.findViewById(2131297921);
          if (target != null) {
-            target.setOnClickListener(new NavigationClickListener(activity, this, 0));
+            target.setOnClickListener(new HomeActionListener(activity, this, 30));
          }
       }
 
       if (view != null) {
          View target = view.findViewById(2131297609);
          if (target != null) {
-            target.setOnClickListener(new NavigationClickListener(activity, this, 1));
+            target.setOnClickListener(new HomeActionListener(activity, this, 31));
          }
       }
 
       if (view != null) {
          View target = view.findViewById(2131297895);
          if (target != null) {
-            target.setOnClickListener(new NavigationClickListener(activity, this, 2));
+            target.setOnClickListener(new HomeActionListener(activity, this, 32));
          }
       }
 
       if (view != null) {
          View target = view.findViewById(2131297622);
          if (target != null) {
-            target.setOnClickListener(new NavigationClickListener(activity, this, 4));
+            target.setOnClickListener(new HomeActionListener(activity, this, 34));
          }
       }
 
       if (view != null) {
          View target = view.findViewById(2131297913);
          if (target != null) {
-            target.setOnClickListener(new NavigationClickListener(activity, this, 5));
+            target.setOnClickListener(new HomeActionListener(activity, this, 35));
          }
       }
 
       if (view != null) {
          View target = view.findViewById(2131297635);
          if (target != null) {
-            target.setOnClickListener(new NavigationClickListener(activity, this, 6));
+            target.setOnClickListener(new HomeActionListener(activity, this, 36));
          }
       }
 
       if (view != null) {
          View target = view.findViewById(2131297930);
          if (target != null) {
-            target.setOnClickListener(new NavigationClickListener(activity, this, 7));
+            target.setOnClickListener(new HomeActionListener(activity, this, 37));
          }
       }
 
@@ -849,7 +850,7 @@ public class ProgressFragment extends DictionaryPagerFragment {
     */
    public final void updateTotalProgress(View view) {
       try {
-         ActivityContext activity = this.getActivity();
+         FragmentActivity activity = this.getActivity();
          if (activity != null) {
             AppContainer.getInstance();
             AppContainer.getInstance();
@@ -1021,7 +1022,7 @@ public class ProgressFragment extends DictionaryPagerFragment {
     */
    public final void updateDetailedStats(View view) {
       try {
-         ActivityContext activity = this.getActivity();
+         FragmentActivity activity = this.getActivity();
          if (activity != null) {
             AppContainer.getInstance();
             AppContainer.getInstance();
@@ -1072,7 +1073,7 @@ public class ProgressFragment extends DictionaryPagerFragment {
             }
 
             AppContainer.getInstance();
-            ActivityContext currentActivity = this.requireActivity();
+            FragmentActivity currentActivity = this.requireActivity();
             int completedLessons = AppDataAccess.getCompletedLessonCount(currentActivity);
             AppContainer.getInstance();
             Context lessonContext = this.requireContext();
@@ -1141,7 +1142,7 @@ public class ProgressFragment extends DictionaryPagerFragment {
             if (actionRoot1 != null) {
                View action = (ImageView) actionRoot1.findViewById(2131297328);
                if (action != null) {
-                  action.setOnClickListener(new ProgressActionListener(this, 0));
+                  action.setOnClickListener(new NavigationClickListener(this, 0));
                }
             }
 
@@ -1149,7 +1150,7 @@ public class ProgressFragment extends DictionaryPagerFragment {
             if (actionRoot2 != null) {
                View action = (ImageView) actionRoot2.findViewById(2131297309);
                if (action != null) {
-                  action.setOnClickListener(new ProgressActionListener(this, 1));
+                  action.setOnClickListener(new NavigationClickListener(this, 1));
                }
             }
 
@@ -1157,7 +1158,7 @@ public class ProgressFragment extends DictionaryPagerFragment {
             if (actionRoot3 != null) {
                View action = (ImageView) actionRoot3.findViewById(2131297274);
                if (action != null) {
-                  action.setOnClickListener(new ProgressActionListener(this, 2));
+                  action.setOnClickListener(new NavigationClickListener(this, 2));
                }
             }
 
@@ -1363,7 +1364,7 @@ public class ProgressFragment extends DictionaryPagerFragment {
          if (context != null) {
             Context applicationContext = context.getApplicationContext();
             if (applicationContext != null) {
-               Job3 previousJob = this.loadJob;
+               Job previousJob = this.loadJob;
                if (previousJob != null) {
                   previousJob.cancel(null);
                }
@@ -1371,8 +1372,8 @@ public class ProgressFragment extends DictionaryPagerFragment {
                // The scope comes from the view lifecycle owner, so the job is tied to the view
                // rather than the fragment. The application context is passed so the job holds no
                // activity reference through it.
-               this.loadJob = CoreUtils.startCoroutineAsync(
-                     AdProvider.getScope(this.getViewLifecycleOwner()),
+               this.loadJob = CoreUtils.launch(
+                     LifecycleOwnerKt.getLifecycleScope(this.getViewLifecycleOwner()),
                      null,
                      null,
                      new progressbarcompregionTiming7(this, view, applicationContext, null, 17),

@@ -111,7 +111,7 @@ public final class ProgressImportStore {
         return marker;
     }
 
-    public Pair recover(ImportProgressRecoveryInput input, String expectedAppId, List<String> vocabularyKeys) {
+    public Pair2 recover(ImportProgressRecoveryInput input, String expectedAppId, List<String> vocabularyKeys) {
         try {
             requireCanonicalDate(input.remoteDate);
             // The file must already exist as a regular file and not a symlink.
@@ -133,7 +133,7 @@ public final class ProgressImportStore {
                 throw new IllegalArgumentException("Progress import payload hash does not match its descriptor");
             }
             JSONObject payload = parsePayload(decompressPayload(compressed), expectedAppId, vocabularyKeys);
-            return new Pair(compressed, payload);
+            return new Pair2(compressed, payload);
         } catch (ProgressRecoveryException exception) {
             throw exception;
         } catch (Exception exception) {
@@ -346,7 +346,7 @@ public final class ProgressImportStore {
     public static String payloadHash(byte[] compressed) {
         try {
             byte[] digest = MessageDigest.getInstance("SHA-256").digest(compressed);
-            return ArrayCopier.joinToString(digest, "", new SyncCallback(3), 30);
+            return ArrayUtils2.joinToString(digest, "", new SyncCallback(3), 30);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -612,7 +612,7 @@ public final class ProgressImportStore {
             JSONObject settings = progress.getJSONObject("ps");
             // Only these keys are checked; any other key is ignored. "pw" is checked against the
             // long range, the others against int or string.
-            for (String key : (Set<String>) ArrayCopier.setOf(new String[]{"wp", "cp", "pw", "pd", "pc", "lt"})) {
+            for (String key : (Set<String>) ArrayUtils2.toSet(new String[]{"wp", "cp", "pw", "pd", "pc", "lt"})) {
                 if (settings.has(key)) {
                     switch (key) {
                         case "wp":

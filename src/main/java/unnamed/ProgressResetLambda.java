@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One class serves two tasks chosen by mode. Mode 0 deletes with kind 2, and any other mode
@@ -62,7 +64,7 @@ public final class ProgressResetLambda extends SuspendLambda implements SuspendF
          case 0:
             {
                // A failed resume result is thrown before anything is deleted.
-               AtomicHelper.throwIfFailed(result);
+               CoreUtils.throwIfFailed(result);
                Object lock = AppDataAccess.lock;
                // getClass() throws NullPointerException if getInstance returns null.
                AppContainer.getInstance().getClass();
@@ -72,7 +74,7 @@ public final class ProgressResetLambda extends SuspendLambda implements SuspendF
          default:
             {
                // Same steps as mode 0; only the kind passed to deleteSearchResult differs.
-               AtomicHelper.throwIfFailed(result);
+               CoreUtils.throwIfFailed(result);
                Object lock = AppDataAccess.lock;
                AppContainer.getInstance().getClass();
                AppDataAccess.deleteSearchResult(1, context, name);

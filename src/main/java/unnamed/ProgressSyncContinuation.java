@@ -1,14 +1,15 @@
 package unnamed;
 
 import com.cyrodor.baselibrary.mvp.helper.progress.ProgressSyncWorker;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ProgressSyncContinuation extends Continuation2 {
+public final class ProgressSyncContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
     public final ProgressSyncWorker worker;
 
-    public ProgressSyncContinuation(ProgressSyncWorker progressSyncWorker, Continuation2 continuation2) {
+    public ProgressSyncContinuation(ProgressSyncWorker progressSyncWorker, ContinuationImpl continuation2) {
         this.worker = progressSyncWorker;
         super(continuation2);
     }

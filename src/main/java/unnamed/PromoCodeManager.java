@@ -31,13 +31,13 @@ public abstract class PromoCodeManager {
         AppDataAccess.getRepository();
         ModuleRegistry.getInstance();
         // The same code is written under both KEY_PROMO_CODE and KEY_COUPON_CODE.
-        new PreferenceStore(context, "MODULE_PREFERENCES").putString("KEY_PROMO_CODE", promoCode);
+        new ModulePreferences(context, "MODULE_PREFERENCES").putString("KEY_PROMO_CODE", promoCode);
         AppDataAccess.getRepository();
         ModuleRegistry.getInstance();
-        new PreferenceStore(context, "MODULE_PREFERENCES").putString("KEY_COUPON_CODE", promoCode);
+        new ModulePreferences(context, "MODULE_PREFERENCES").putString("KEY_COUPON_CODE", promoCode);
         AppDataAccess.getRepository();
         ModuleRegistry.getInstance();
-        new PreferenceStore(context, "MODULE_PREFERENCES").putString("KEY_PROMO_SHOW_LIFETIME", "1");
+        new ModulePreferences(context, "MODULE_PREFERENCES").putString("KEY_PROMO_SHOW_LIFETIME", "1");
     }
 
     public static int getPromoDiscount(String promoCode) {

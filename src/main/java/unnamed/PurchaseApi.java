@@ -6,7 +6,7 @@ public final class PurchaseApi extends ParcelWriter {
     /**
      * Shared client holder, created once when the class loads.
      */
-    public static final m43 client = new m43(new FactoryConfig(4));
+    public static final LogTag client = new LogTag(new FactoryConfig(4));
 
     // Timeouts are given in seconds.
     public static d62 createTimeouts(long connectSeconds, long readSeconds, long writeSeconds) {
@@ -27,6 +27,11 @@ public final class PurchaseApi extends ParcelWriter {
     }
 
     public static String getBaseUrl(Context context) {
+        // A run on this machine points the app at its own server (stubs/ApiServer) with -Dapi.base.url.
+        String configured = System.getProperty("api.base.url");
+        if (configured != null && !configured.isEmpty()) {
+            return configured;
+        }
         Object preferences = UserPreferences.INSTANCE;
         PreferencesProvider.getPreferences().getClass();
         // The staging host is used only when staging is enabled and production is not forced.

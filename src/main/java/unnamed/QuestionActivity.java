@@ -71,7 +71,7 @@ public abstract class QuestionActivity extends BaseGameActivity {
                 // duplicates removed. For example, ids [3, 3, 0] leave [3], so there is one
                 // choice. Other modes count distinct allowedIds.
                 if (practiceMode == 1) {
-                    ArrayList<Integer> wordIds = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(wordItems, 10));
+                    ArrayList<Integer> wordIds = new ArrayList<>(CollectionUtils.sizeOrDefault(wordItems, 10));
                     int itemCount = wordItems.size();
                     for (int index = 0; index < itemCount; index++) {
                         wordIds.add(((SoundItem) wordItems.get(index)).wordId);

@@ -213,7 +213,7 @@ public final class QuizQuestionSelector {
                 entriesWithZeroAttempts.add(el2);
             }
         }
-        ArrayList entriesWithZeroAttempts2 = new ArrayList(CollectionSizes.sizeOrDefault(entriesWithZeroAttempts, 10));
+        ArrayList entriesWithZeroAttempts2 = new ArrayList(CollectionUtils.sizeOrDefault(entriesWithZeroAttempts, 10));
         for (Object entry : entriesWithZeroAttempts) {
             entriesWithZeroAttempts2.add((Integer) ((Map.Entry) entry).getKey());
         }
@@ -349,7 +349,7 @@ public final class QuizQuestionSelector {
         bytes.getClass();
         byte[] digested = sha256.digest(bytes);
         digested.getClass();
-        this.signature = ArrayCopier.joinBytesToString(digested, "", new ValueMapper(19), 30);
+        this.signature = ArrayUtils2.joinToString(digested, "", new ValueMapper(19), 30);
         // Get non-excluded ids
         ArrayList nonExcludedIds = new ArrayList();
         for (Object id : this.ids) {
@@ -372,7 +372,7 @@ public final class QuizQuestionSelector {
 
         // Position of each id in the shuffled order
         ItemIterable indexed = new ItemIterable(0, new TaskDispatcher(0, this.shuffledIds));
-        int capacity = MapUtils.mapCapacity(CollectionSizes.sizeOrDefault(indexed, 10));
+        int capacity = MapUtils.mapCapacity(CollectionUtils.sizeOrDefault(indexed, 10));
         // Maps each id to its position in shuffledIds; for example, [9, 4, 7] gives 9=0, 4=1, 7=2.
         // Capacity never drops below 16.
         LinkedHashMap weights = new LinkedHashMap(capacity < 16 ? 16 : capacity);

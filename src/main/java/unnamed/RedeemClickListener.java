@@ -109,14 +109,14 @@ public final class RedeemClickListener implements View.OnClickListener {
                                         }
                                         AnalyticsManagerCompanion companion = AnalyticsManager.Companion;
                                         ServiceLocator.getAnalytics();
-                                        Pair[] params = new Pair[3];
-                                        params[0] = new Pair("coupon", coupon);
+                                        Pair2[] params = new Pair2[3];
+                                        params[0] = new Pair2("coupon", coupon);
                                         PreferencesProvider.getInstance();
                                         Long playedTime = UserPreferences.getPlayedTime(infoView);
-                                        params[1] = new Pair("played_time", playedTime);
+                                        params[1] = new Pair2("played_time", playedTime);
                                         PreferencesProvider.getInstance();
                                         Long playedTimeValue = UserPreferences.getPlayedTime(infoView);
-                                        params[2] = new Pair("played_time_value", playedTimeValue);
+                                        params[2] = new Pair2("played_time_value", playedTimeValue);
                                         Map map = MapsKt.mapOf(params);
                                         AnalyticsManager.logEvent(infoView, "subscription_coupon_preview", map);
                                         infoView.refreshViews();

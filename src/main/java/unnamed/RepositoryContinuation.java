@@ -1,12 +1,13 @@
 package unnamed;
 
 import es.cyrodor.hskdictionarylite.DictionaryApplication;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumable frame for importProgress that keeps its locals and resume label across suspension
  * points.
  */
-public final class RepositoryContinuation extends Continuation2 {
+public final class RepositoryContinuation extends ContinuationImpl {
    public DictionaryApplication application;
    public ec0 scope;
    public boolean started;
@@ -14,7 +15,7 @@ public final class RepositoryContinuation extends Continuation2 {
    public final GameSessionUtils repository;
    public Object result;
 
-   public RepositoryContinuation(GameSessionUtils repository, Continuation2 continuation) {
+   public RepositoryContinuation(GameSessionUtils repository, ContinuationImpl continuation) {
       super(continuation);
       this.repository = repository;
    }

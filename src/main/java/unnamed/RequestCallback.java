@@ -18,7 +18,7 @@ public final class RequestCallback implements ResponseListener {
      * str goes to key and str2 to worker. For kind 0 these are the password and its confirmation;
      * for kind 1 they are the group id and the app id.
      */
-    public RequestCallback(BaseFragment fragment, String str, String str2, int i) {
+    public RequestCallback(AccountPurchasePresenter fragment, String str, String str2, int i) {
         this.kind = i;
         this.target = fragment;
         this.key = str;
@@ -36,10 +36,10 @@ public final class RequestCallback implements ResponseListener {
         Object target = this.target;
         switch (i) {
             case 0:
-                BaseFragment fragment = (BaseFragment) target;
+                AccountPurchasePresenter fragment = (AccountPurchasePresenter) target;
                 // Auth errors retry through refreshAndRetry with code 10 and the same parameters.
                 // Other errors are logged and reported.
-                if (BaseFragment.isAuthError(error)) {
+                if (AccountPurchasePresenter.isAuthError(error)) {
                     Context context = fragment.currentContext();
                     Logger2 logger2 = AuthApi.logTag;
                     String str = (String) key;
@@ -55,8 +55,8 @@ public final class RequestCallback implements ResponseListener {
                 }
                 break;
             case 1:
-                BaseFragment fragment2 = (BaseFragment) target;
-                if (BaseFragment.isAuthError(error)) {
+                AccountPurchasePresenter fragment2 = (AccountPurchasePresenter) target;
+                if (AccountPurchasePresenter.isAuthError(error)) {
                     Context context2 = fragment2.currentContext();
                     Logger2 logger23 = AuthApi.logTag;
                     String str3 = (String) key;
@@ -80,7 +80,7 @@ public final class RequestCallback implements ResponseListener {
                     Object lock = FeatureFlags.lock;
                     // Resumes with FALSE only when clearProgress returns true. Otherwise the
                     // listener stays pending.
-                    if (AppComponents2.instance().clearProgress(progressSyncWorker.appContext, (String) key)) {
+                    if (AppDataAccess.getInstance().clearProgress(progressSyncWorker.appContext, (String) key)) {
                         if ((listener.getState() instanceof PendingState)) {
                             listener.resume(Boolean.FALSE);
                             break;
@@ -99,7 +99,7 @@ public final class RequestCallback implements ResponseListener {
         Object target = this.target;
         switch (i) {
             case 0:
-                ((BaseFragment) target).onIdle();
+                ((AccountPurchasePresenter) target).onIdle();
                 break;
             case 1:
                 // Success for kind 1 needs no action.
@@ -120,7 +120,7 @@ public final class RequestCallback implements ResponseListener {
                         Object lock = FeatureFlags.lock;
                         // Resumes with TRUE only if saveProgress returns true. A false result
                         // leaves the listener pending.
-                        if (AppComponents2.instance().saveProgress(progressSyncWorker.appContext, str2, new ProgressUpdate(payload, progressSyncWorker))) {
+                        if (AppDataAccess.getInstance().saveProgress(progressSyncWorker.appContext, str2, new ProgressUpdate(payload, progressSyncWorker))) {
                             if ((listener.getState() instanceof PendingState)) {
                                 listener.resume(Boolean.TRUE);
                                 break;
@@ -128,7 +128,7 @@ public final class RequestCallback implements ResponseListener {
                         }
                     } catch (Exception e) {
                         Object lock2 = FeatureFlags.lock;
-                        AppComponents2.instance().clearProgress(progressSyncWorker.appContext, str2);
+                        AppDataAccess.getInstance().clearProgress(progressSyncWorker.appContext, str2);
                         if ((listener.getState() instanceof PendingState)) {
                             listener.resume(new ErrorResult2(e));
                         }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ResolveUnknownLegacyImport implements CacheKey {
+public final class ResolveUnknownLegacyImport implements DatabaseMaintenanceOperation {
     public final Long expectedTimestamp;
     public final int appId;
 

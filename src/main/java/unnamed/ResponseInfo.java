@@ -2,7 +2,7 @@ package unnamed;
 
 public final class ResponseInfo {
     public int responseCode;
-    public int reserved;
+    public int subResponseCode;
     public String debugMessage;
 
     /**
@@ -22,7 +22,7 @@ public final class ResponseInfo {
         CodeMap codes = ResponseCode.byValue;
         Integer key = i;
         // Codes absent from byValue print as RESPONSE_CODE_UNSPECIFIED instead of failing.
-        return StringHelper.concat("Response Code: ",
+        return StringHelper.concatFour("Response Code: ",
                 (!codes.containsKey(key) ? ResponseCode.RESPONSE_CODE_UNSPECIFIED : (ResponseCode) codes.get(key)).toString(),
                 ", Debug Message: ", this.debugMessage);
     }

@@ -6,6 +6,8 @@ import android.util.SparseArray;
 import androidx.viewpager.widget.ViewPager;
 
 import java.util.Locale;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Pager adapter showing MasteryGridFragment pages. fragments maps each position to its live
@@ -58,16 +60,16 @@ public final class ResultsPagerAdapter extends PagerAdapterBase {
     }
 
     @Override
-    public final Fragment2 instantiateItem(ViewPager viewPager, int position) {
+    public final Fragment instantiateItem(ViewPager viewPager, int position) {
         // The instance returned by the base replaces the one getItem stored, so fragments tracks
         // the fragment actually attached.
-        Fragment2 fragment = super.instantiateItem(viewPager, position);
+        Fragment fragment = super.instantiateItem(viewPager, position);
         this.fragments.put(position, fragment);
         return fragment;
     }
 
     @Override
-    public final Fragment2 getItem(int i) {
+    public final Fragment getItem(int i) {
         MasteryGridFragment masteryGridFragment = new MasteryGridFragment();
         Bundle bundle = new Bundle();
         bundle.putBoolean("showMistakes", this.showMistakes);

@@ -1,8 +1,9 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResumableCall extends ContinuationBase {
+public final class ResumableCall extends ContinuationImpl {
 	public Object data;
 	public Serializable payload;
 	public Meta meta;
@@ -14,7 +15,7 @@ public final class ResumableCall extends ContinuationBase {
 	public int label;
 	public final StateMachine owner;
 
-	public ResumableCall(final StateMachine owner, final ContinuationBase completion) {
+	public ResumableCall(final StateMachine owner, final ContinuationImpl completion) {
 		super(completion);
 		this.owner = owner;
 	}

@@ -74,12 +74,12 @@ class ResumableTask : SuspendLambdaBase, BiCallable {
                     Failures.fail(RESUME_ERROR)
                     return null
                 }
-                CoroutineSupport.throwOnFailure(result)
+                CoreUtils.throwIfFailed(result)
             } else {
                 // Label 1 is resumed after a parked receive, so result is the received element. It
                 // still has to be handed to the consumer.
                 val consumer: BiCallable = held as ResumableTask
-                CoroutineSupport.throwOnFailure(result)
+                CoreUtils.throwIfFailed(result)
                 held = null
                 this.step = 2
                 if (consumer.call(result, this) === suspended) {
@@ -92,7 +92,7 @@ class ResumableTask : SuspendLambdaBase, BiCallable {
                 return UnitValue.INSTANCE
             }
         } else {
-            CoroutineSupport.throwOnFailure(result)
+            CoreUtils.throwIfFailed(result)
             // The counter must start above zero. Otherwise the decrement-to-zero exit after the
             // first element could never fire.
             if ((quad.fourth as RefCounter).count.get() <= 0) {
@@ -102,7 +102,7 @@ class ResumableTask : SuspendLambdaBase, BiCallable {
         }
         outer@ while (true) {
             // Checked on every iteration, so cancelling the scope stops the loop between elements.
-            CoroutineSupport.ensureActive((quad.first as TaskScope).context())
+            CoreUtils.ensureActive((quad.first as TaskScope).context())
             val consumer: BiCallable = quad.second as ResumableTask
             val channel = quad.third as ChannelImpl
             // Label 1 and held are stored before the receive. If the receive parks, the resume
@@ -308,7 +308,7 @@ class ResumableTask : SuspendLambdaBase, BiCallable {
             10 -> return ResumableTask(held as LongBox?, captured as FlashcardListView?, continuation, 10)
             11 -> return ResumableTask(held as JobHandle?, captured as SyncRunner?, continuation, 11)
             12 -> return ResumableTask(held as HomeView?, captured as Callback0?, continuation, 12)
-            13 -> return ResumableTask(held as PreferencesStore?, captured as EditBlock?, continuation, 13)
+            13 -> return ResumableTask(held as DataStoreProvider?, captured as EditBlock?, continuation, 13)
             14 -> return ResumableTask(held as DictionaryApplication?, captured as AppInitializer?, continuation, 14)
             15 -> return ResumableTask(held as ImportViewModel?, captured as Uri?, continuation, 15)
             16 -> return ResumableTask(held as MyCertificateShareView?, captured as Bitmap?, continuation, 16)
@@ -360,9 +360,9 @@ class ResumableTask : SuspendLambdaBase, BiCallable {
                         Failures.fail(RESUME_ERROR)
                         return null
                     }
-                    CoroutineSupport.throwOnFailure(result)
+                    CoreUtils.throwIfFailed(result)
                 } else {
-                    CoroutineSupport.throwOnFailure(result)
+                    CoreUtils.throwIfFailed(result)
                     val channel = held as ProducerChannel
                     val controller = captured as ConstraintController
                     val listener = TrackerListener(controller, channel)
@@ -413,9 +413,9 @@ class ResumableTask : SuspendLambdaBase, BiCallable {
                         Failures.fail(RESUME_ERROR)
                         return null
                     }
-                    CoroutineSupport.throwOnFailure(result)
+                    CoreUtils.throwIfFailed(result)
                 } else {
-                    CoroutineSupport.throwOnFailure(result)
+                    CoreUtils.throwIfFailed(result)
                     val channel = held as ProducerChannel
                     val operator = captured as FlowOperator
                     // held is cleared before collecting, so the channel is not kept by this object
@@ -437,9 +437,9 @@ class ResumableTask : SuspendLambdaBase, BiCallable {
                         Failures.fail(RESUME_ERROR)
                         return null
                     }
-                    CoroutineSupport.throwOnFailure(result)
+                    CoreUtils.throwIfFailed(result)
                 } else {
-                    CoroutineSupport.throwOnFailure(result)
+                    CoreUtils.throwIfFailed(result)
                     val collector = held as ValueCollector
                     val operator = captured as FlowOperator
                     held = null
@@ -465,7 +465,7 @@ class ResumableTask : SuspendLambdaBase, BiCallable {
                     // A failed send is caught and turned into a ClosedResult inside the box, so
                     // callers get a boxed result instead of an exception. Success boxes Unit.
                     outcome = try {
-                        CoroutineSupport.throwOnFailure(result)
+                        CoreUtils.throwIfFailed(result)
                         unit
                     } catch (e: Throwable) {
                         FailureResult(e)
@@ -473,7 +473,7 @@ class ResumableTask : SuspendLambdaBase, BiCallable {
                 } else {
                     // This check sits outside the try, so only failures from the send itself are
                     // boxed.
-                    CoroutineSupport.throwOnFailure(result)
+                    CoreUtils.throwIfFailed(result)
                     val target = captured as SendTarget
                     outcome = try {
                         held = null
@@ -487,7 +487,7 @@ class ResumableTask : SuspendLambdaBase, BiCallable {
                     }
                 }
                 if (outcome is FailureResult) {
-                    val error = Results.exceptionOrNull(outcome)
+                    val error = ResultChecks.exceptionOrNull(outcome)
                     unit = ClosedResult(error)
                 }
                 return ChannelResultBox(unit)
@@ -497,14 +497,14 @@ class ResumableTask : SuspendLambdaBase, BiCallable {
                 val step = this.step
                 if (step != 0) {
                     if (step == 1) {
-                        CoroutineSupport.throwOnFailure(result)
+                        CoreUtils.throwIfFailed(result)
                         outcome = result
                     } else {
                         Failures.fail(RESUME_ERROR)
                         outcome = null
                     }
                 } else {
-                    CoroutineSupport.throwOnFailure(result)
+                    CoreUtils.throwIfFailed(result)
                     val function = held as BiCallable
                     val payload = captured as Payload?
                     this.step = 1
@@ -522,14 +522,14 @@ class ResumableTask : SuspendLambdaBase, BiCallable {
                 val step = this.step
                 if (step != 0) {
                     if (step == 1) {
-                        CoroutineSupport.throwOnFailure(result)
+                        CoreUtils.throwIfFailed(result)
                         outcome = result
                     } else {
                         Failures.fail(RESUME_ERROR)
                         outcome = null
                     }
                 } else {
-                    CoroutineSupport.throwOnFailure(result)
+                    CoreUtils.throwIfFailed(result)
                     val function = held as BiCallable
                     val content = (captured as ValueHolder).value
                     this.step = 1
@@ -550,9 +550,9 @@ class ResumableTask : SuspendLambdaBase, BiCallable {
                         Failures.fail(RESUME_ERROR)
                         return null
                     }
-                    CoroutineSupport.throwOnFailure(result)
+                    CoreUtils.throwIfFailed(result)
                 } else {
-                    CoroutineSupport.throwOnFailure(result)
+                    CoreUtils.throwIfFailed(result)
                     val scope = held as InitScope?
                     val initializers = Initializers.DEFAULT
                     val items = captured as List<*>?
@@ -568,14 +568,14 @@ class ResumableTask : SuspendLambdaBase, BiCallable {
                 val step = this.step
                 if (step != 0) {
                     if (step == 1) {
-                        CoroutineSupport.throwOnFailure(result)
+                        CoreUtils.throwIfFailed(result)
                         outcome = result
                     } else {
                         Failures.fail(RESUME_ERROR)
                         outcome = null
                     }
                 } else {
-                    CoroutineSupport.throwOnFailure(result)
+                    CoreUtils.throwIfFailed(result)
                     val function = held as BiCallable
                     val content = (captured as DataHolder).data
                     this.step = 1
@@ -596,9 +596,9 @@ class ResumableTask : SuspendLambdaBase, BiCallable {
                         Failures.fail(RESUME_ERROR)
                         return null
                     }
-                    CoroutineSupport.throwOnFailure(result)
+                    CoreUtils.throwIfFailed(result)
                 } else {
-                    CoroutineSupport.throwOnFailure(result)
+                    CoreUtils.throwIfFailed(result)
                     val collector = held as StateCollector?
                     val source = captured as StateSource
                     this.step = 1
@@ -618,18 +618,18 @@ class ResumableTask : SuspendLambdaBase, BiCallable {
                 if (step != 0) {
                     if (step != 1) {
                         if (step == 2) {
-                            CoroutineSupport.throwOnFailure(result)
+                            CoreUtils.throwIfFailed(result)
                             settingsUpdated = true
                         } else {
                             Failures.fail(RESUME_ERROR)
                             return null
                         }
                     } else {
-                        CoroutineSupport.throwOnFailure(result)
+                        CoreUtils.throwIfFailed(result)
                         subscribers = result
                     }
                 } else {
-                    CoroutineSupport.throwOnFailure(result)
+                    CoreUtils.throwIfFailed(result)
                     val registry = SubscriberRegistry.INSTANCE
                     this.step = 1
                     // Label 1 resumes here with the subscriber map in result.
@@ -694,9 +694,9 @@ class ResumableTask : SuspendLambdaBase, BiCallable {
                         Failures.fail(RESUME_ERROR)
                         return null
                     }
-                    CoroutineSupport.throwOnFailure(result)
+                    CoreUtils.throwIfFailed(result)
                 } else {
-                    CoroutineSupport.throwOnFailure(result)
+                    CoreUtils.throwIfFailed(result)
                     val delayMillis = (held as LongBox).value
                     this.step = 1
                     if (KotlinSupport.delay(delayMillis, this) === suspended) {
@@ -723,7 +723,7 @@ class ResumableTask : SuspendLambdaBase, BiCallable {
                         // handling as a failure thrown directly by the task call.
                         if (step == 2) {
                             try {
-                                CoroutineSupport.throwOnFailure(result)
+                                CoreUtils.throwIfFailed(result)
                             } catch (e: CancellationException) {
                                 throw e
                             } catch (e: Exception) {
@@ -734,9 +734,9 @@ class ResumableTask : SuspendLambdaBase, BiCallable {
                         Failures.fail(RESUME_ERROR)
                         return null
                     }
-                    CoroutineSupport.throwOnFailure(result)
+                    CoreUtils.throwIfFailed(result)
                 } else {
-                    CoroutineSupport.throwOnFailure(result)
+                    CoreUtils.throwIfFailed(result)
                     // A previous job, when present, is joined before the task runs. A failed join
                     // is thrown, not routed to the error handler.
                     val job = held as JobHandle?
@@ -771,9 +771,9 @@ class ResumableTask : SuspendLambdaBase, BiCallable {
                         Failures.fail(RESUME_ERROR)
                         return null
                     }
-                    CoroutineSupport.throwOnFailure(result)
+                    CoreUtils.throwIfFailed(result)
                 } else {
-                    CoroutineSupport.throwOnFailure(result)
+                    CoreUtils.throwIfFailed(result)
                     this.step = 1
                     if (KotlinSupport.delay(300L, this) === suspended) {
                         return suspended
@@ -789,8 +789,8 @@ class ResumableTask : SuspendLambdaBase, BiCallable {
                 return unit
             }
             13 -> {
-                val store = held as PreferencesStore
-                val editing = store.editing
+                val store = held as DataStoreProvider
+                val editing = store.threadLocal
                 val suspended = SuspendMarker.COROUTINE_SUSPENDED
                 val step = this.step
                 val updated: Any?
@@ -800,14 +800,14 @@ class ResumableTask : SuspendLambdaBase, BiCallable {
                         return null
                     }
                     updated = try {
-                        CoroutineSupport.throwOnFailure(result)
+                        CoreUtils.throwIfFailed(result)
                         result
                     } catch (e: Throwable) {
                         editing.set(false)
                         throw e
                     }
                 } else {
-                    CoroutineSupport.throwOnFailure(result)
+                    CoreUtils.throwIfFailed(result)
                     // Guards against an edit started from inside another edit's callback. The flag
                     // is reset to false on every exit path below, including failures.
                     if (KotlinSupport.areEqual(editing.get(), true)) {
@@ -848,16 +848,16 @@ class ResumableTask : SuspendLambdaBase, BiCallable {
                 if (step != 0) {
                     if (step != 1) {
                         if (step == 2) {
-                            CoroutineSupport.throwOnFailure(result)
+                            CoreUtils.throwIfFailed(result)
                             return UnitValue.INSTANCE
                         }
                         Failures.fail(RESUME_ERROR)
                         return null
                     }
-                    CoroutineSupport.throwOnFailure(result)
+                    CoreUtils.throwIfFailed(result)
                     loaded = result
                 } else {
-                    CoroutineSupport.throwOnFailure(result)
+                    CoreUtils.throwIfFailed(result)
                     val application = held as DictionaryApplication
                     this.step = 1
                     loaded = application.loadFlag(this)
@@ -872,7 +872,7 @@ class ResumableTask : SuspendLambdaBase, BiCallable {
                 val initializer = captured as AppInitializer?
                 val flagTask = FlagTask(enabled, initializer, null, 2)
                 this.step = 2
-                if (CoroutineSupport.withContext(dispatcher, flagTask, this) === suspended) {
+                if (CoreUtils.withContext(dispatcher, flagTask, this) === suspended) {
                     return suspended
                 }
                 return UnitValue.INSTANCE
@@ -885,9 +885,9 @@ class ResumableTask : SuspendLambdaBase, BiCallable {
                         Failures.fail(RESUME_ERROR)
                         return null
                     }
-                    CoroutineSupport.throwOnFailure(result)
+                    CoreUtils.throwIfFailed(result)
                 } else {
-                    CoroutineSupport.throwOnFailure(result)
+                    CoreUtils.throwIfFailed(result)
                     val repository = (held as ImportViewModel).repository
                     val uri = captured as Uri?
                     this.step = 1
@@ -908,7 +908,7 @@ class ResumableTask : SuspendLambdaBase, BiCallable {
                         return null
                     }
                 } else {
-                    CoroutineSupport.throwOnFailure(result)
+                    CoreUtils.throwIfFailed(result)
                 }
                 // Both exit paths, success and throw, recycle the bitmap and re-enable the share
                 // button. The button is touched only while the activity is not finishing or
@@ -916,7 +916,7 @@ class ResumableTask : SuspendLambdaBase, BiCallable {
                 try {
                     val shared: Any?
                     if (step != 0) {
-                        CoroutineSupport.throwOnFailure(result)
+                        CoreUtils.throwIfFailed(result)
                         shared = result
                     } else {
                         val helper = ShareHelper.instance.value as ShareHelper
@@ -958,9 +958,9 @@ class ResumableTask : SuspendLambdaBase, BiCallable {
                         Failures.fail(RESUME_ERROR)
                         return null
                     }
-                    CoroutineSupport.throwOnFailure(result)
+                    CoreUtils.throwIfFailed(result)
                 } else {
-                    CoroutineSupport.throwOnFailure(result)
+                    CoreUtils.throwIfFailed(result)
                     this.step = 1
                     if (KotlinSupport.delay(1000L, this) === suspended) {
                         return suspended
@@ -983,10 +983,10 @@ class ResumableTask : SuspendLambdaBase, BiCallable {
                         Failures.fail(RESUME_ERROR)
                         return null
                     }
-                    CoroutineSupport.throwOnFailure(result)
+                    CoreUtils.throwIfFailed(result)
                     updated = result
                 } else {
-                    CoroutineSupport.throwOnFailure(result)
+                    CoreUtils.throwIfFailed(result)
                     val prefs = held as MutablePrefs?
                     val block = captured as BiCallable
                     this.step = 1
@@ -1007,12 +1007,12 @@ class ResumableTask : SuspendLambdaBase, BiCallable {
                 if (step != 0) {
                     if (step == 1) {
                         outcome = held as MutablePrefs?
-                        CoroutineSupport.throwOnFailure(result)
+                        CoreUtils.throwIfFailed(result)
                     } else {
                         Failures.fail(RESUME_ERROR)
                     }
                 } else {
-                    CoroutineSupport.throwOnFailure(result)
+                    CoreUtils.throwIfFailed(result)
                     val map = (held as MutablePrefs).asMap()
                     // The edit block gets a new mutable instance built from a copy of the map. The
                     // stored instance is not touched directly, and LinkedHashMap keeps the key
@@ -1039,9 +1039,9 @@ class ResumableTask : SuspendLambdaBase, BiCallable {
                         Failures.fail(RESUME_ERROR)
                         return null
                     }
-                    CoroutineSupport.throwOnFailure(result)
+                    CoreUtils.throwIfFailed(result)
                 } else {
-                    CoroutineSupport.throwOnFailure(result)
+                    CoreUtils.throwIfFailed(result)
                     this.step = 1
                     if (KotlinSupport.delay(300L, this) === suspended) {
                         return suspended
@@ -1074,14 +1074,14 @@ class ResumableTask : SuspendLambdaBase, BiCallable {
                 val outcome: Any?
                 if (step != 0) {
                     if (step == 1) {
-                        CoroutineSupport.throwOnFailure(result)
+                        CoreUtils.throwIfFailed(result)
                         outcome = result
                     } else {
                         Failures.fail(RESUME_ERROR)
                         outcome = null
                     }
                 } else {
-                    CoroutineSupport.throwOnFailure(result)
+                    CoreUtils.throwIfFailed(result)
                     SharedAccess.preferences()
                     val context: Context = worker.appContext
                     val appContext: Context = worker.appContext
@@ -1117,9 +1117,9 @@ class ResumableTask : SuspendLambdaBase, BiCallable {
                         Failures.fail(RESUME_ERROR)
                         return null
                     }
-                    CoroutineSupport.throwOnFailure(result)
+                    CoreUtils.throwIfFailed(result)
                 } else {
-                    CoroutineSupport.throwOnFailure(result)
+                    CoreUtils.throwIfFailed(result)
                     val json = held as JSONObject
                     Log.d("FirebaseSessions", "Fetched settings: " + json)
                     var sessionsEnabled: Boolean? = null
@@ -1166,7 +1166,7 @@ class ResumableTask : SuspendLambdaBase, BiCallable {
                 if (step != 0) {
                     if (step != 1) {
                         if (step == 2) {
-                            CoroutineSupport.throwOnFailure(result)
+                            CoreUtils.throwIfFailed(result)
                             return UnitValue.INSTANCE
                         }
                         Failures.fail(RESUME_ERROR)
@@ -1175,13 +1175,13 @@ class ResumableTask : SuspendLambdaBase, BiCallable {
                     // A failure of the locked update arriving on resume falls through to the same
                     // fallback as a failure thrown synchronously.
                     try {
-                        CoroutineSupport.throwOnFailure(result)
+                        CoreUtils.throwIfFailed(result)
                         return UnitValue.INSTANCE
                     } catch (e: Exception) {
                         error = e
                     }
                 } else {
-                    CoroutineSupport.throwOnFailure(result)
+                    CoreUtils.throwIfFailed(result)
                     try {
                         val mutex = manager.mutex
                         val updateTask = SessionUpdateTask(manager, null, 1)
@@ -1205,7 +1205,7 @@ class ResumableTask : SuspendLambdaBase, BiCallable {
                     val details = manager.generator.generate(session.details)
                     manager.localData = SessionData.copyWith(session, details, null, null, 4)
                     val store = manager.store
-                    CoroutineSupport.launch(
+                    CoreUtils.launch(
                         ScopeFactory.create(store.context), null, null,
                         PersistSessionTask(store, details, null), 3
                     )
@@ -1228,9 +1228,9 @@ class ResumableTask : SuspendLambdaBase, BiCallable {
                         Failures.fail(RESUME_ERROR)
                         return null
                     }
-                    CoroutineSupport.throwOnFailure(result)
+                    CoreUtils.throwIfFailed(result)
                 } else {
-                    CoroutineSupport.throwOnFailure(result)
+                    CoreUtils.throwIfFailed(result)
                     SharedAccess.preferences()
                     val context = fragment.requireContext()
                     // The lesson is loaded by name and saved before the refresh runs on the main
@@ -1244,7 +1244,7 @@ class ResumableTask : SuspendLambdaBase, BiCallable {
                     val dispatcher = MainDispatchers.MAIN
                     val refreshTask = RefreshTask(fragment, null, 26)
                     this.step = 1
-                    if (CoroutineSupport.withContext(dispatcher, refreshTask, this) === suspended) {
+                    if (CoreUtils.withContext(dispatcher, refreshTask, this) === suspended) {
                         return suspended
                     }
                 }
@@ -1262,13 +1262,13 @@ class ResumableTask : SuspendLambdaBase, BiCallable {
                     // The callback runs exactly once on every outcome: success, synchronous throw
                     // or a failed resume.
                     try {
-                        CoroutineSupport.throwOnFailure(result)
+                        CoreUtils.throwIfFailed(result)
                     } catch (e: Throwable) {
                         callback.invoke()
                         throw e
                     }
                 } else {
-                    CoroutineSupport.throwOnFailure(result)
+                    CoreUtils.throwIfFailed(result)
                     try {
                         val sync = held as WordSync
                         this.step = 1
@@ -1292,9 +1292,9 @@ class ResumableTask : SuspendLambdaBase, BiCallable {
                         Failures.fail(RESUME_ERROR)
                         return null
                     }
-                    CoroutineSupport.throwOnFailure(result)
+                    CoreUtils.throwIfFailed(result)
                 } else {
-                    CoroutineSupport.throwOnFailure(result)
+                    CoreUtils.throwIfFailed(result)
                     val collector = captured as ValueCollector
                     // held is cleared before emitting, so the value is not kept while emit is
                     // suspended.
@@ -1315,9 +1315,9 @@ class ResumableTask : SuspendLambdaBase, BiCallable {
                         Failures.fail(RESUME_ERROR)
                         return null
                     }
-                    CoroutineSupport.throwOnFailure(result)
+                    CoreUtils.throwIfFailed(result)
                 } else {
-                    CoroutineSupport.throwOnFailure(result)
+                    CoreUtils.throwIfFailed(result)
                     this.step = 1
                     if (KotlinSupport.delay(300L, this) === suspended) {
                         return suspended
@@ -1351,12 +1351,12 @@ class ResumableTask : SuspendLambdaBase, BiCallable {
                         return null
                     }
                 } else {
-                    CoroutineSupport.throwOnFailure(result)
+                    CoreUtils.throwIfFailed(result)
                 }
                 try {
                     val fetched: Any?
                     if (step != 0) {
-                        CoroutineSupport.throwOnFailure(result)
+                        CoreUtils.throwIfFailed(result)
                         fetched = result
                     } else {
                         val client = (held as ClientHolder).client as QueryClient

@@ -49,7 +49,7 @@ public final class ResumeOrSnoozeTask implements ActionTask {
             long currentTimeMillis = System.currentTimeMillis();
             key.getClass();
             try {
-                new PreferencesStore(activity, "MODULE_PREFERENCES").putLong(key, currentTimeMillis);
+                new Preferences(activity, "MODULE_PREFERENCES").putLong(key, currentTimeMillis);
             } catch (Exception e) {
                 e.printStackTrace();
             }

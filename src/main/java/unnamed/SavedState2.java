@@ -37,7 +37,7 @@ public final class SavedState2 extends SavedStateBase {
         super(in, classLoader);
         // A null loader falls back to the loader of androidx.recyclerview.widget.a, so the nested
         // state can still be instantiated.
-        this.state = in.readParcelable((classLoader==null)?androidx.recyclerview.widget.a.class.getClassLoader():classLoader);
+        this.state = in.readParcelable((classLoader==null)?androidx.recyclerview.widget.RecyclerView.LayoutManager.class.getClassLoader():classLoader);
     }
 
     /**

@@ -27,7 +27,7 @@ public final class SentenceTapListener implements View.OnClickListener {
         switch (type) {
             case 0: {
                 int state = TrueOrFalseGameView.defaultState;
-                StudyHelpers.getAnalytics().logEvent(gameView, "game_action_button", MapUtils.mapOf(new Pair("game_id", gameView.gameId), new Pair("action", "sentence_tap")));
+                StudyHelpers.getAnalytics().logEvent(gameView, "game_action_button", MapUtils.mapOf(new Pair2("game_id", gameView.gameId), new Pair2("action", "sentence_tap")));
                 TextView textView = gameView.characterAView;
                 // If the view is null, String.valueOf receives a null reference and passes the
                 // text "null" to openCharacter.
@@ -36,7 +36,7 @@ public final class SentenceTapListener implements View.OnClickListener {
             }
             default: {
                 int state = TrueOrFalseGameView.defaultState;
-                StudyHelpers.getAnalytics().logEvent(gameView, "game_action_button", MapUtils.mapOf(new Pair("game_id", gameView.gameId), new Pair("action", "sentence_tap")));
+                StudyHelpers.getAnalytics().logEvent(gameView, "game_action_button", MapUtils.mapOf(new Pair2("game_id", gameView.gameId), new Pair2("action", "sentence_tap")));
                 TextView textView = gameView.characterBView;
                 gameView.openCharacter(String.valueOf(textView != null ? textView.getText() : noText));
                 return;

@@ -47,7 +47,7 @@ public final class SentenceTouchListener implements View.OnTouchListener {
                 }
                 if (presenter1.canInteract() && !app.isSpanned) {
                     AnimationHelper helper = AnimationHelper.INSTANCE;
-                    AnimationHelper.animatePress(item.sentenceButton, presenter1.animationFrom, presenter1.animationTo, 4.0F, 48);
+                    AnimationHelper.animate(item.sentenceButton, presenter1.animationFrom, presenter1.animationTo, 4.0F, 48);
                     Context context = view.getContext();
                     context.getClass();
                     Object object = AppDataAccess.lock;
@@ -83,7 +83,7 @@ public final class SentenceTouchListener implements View.OnTouchListener {
                     logger.getClass();
                     AnalyticsLogger.logEvent(context2, "sentence_speech_recognition", map);
                     AnimationHelper helper = AnimationHelper.INSTANCE;
-                    AnimationHelper.animatePress(item.speechRecognitionButton, presenter.animationFrom, presenter.animationTo, 4.0F, 48);
+                    AnimationHelper.animate(item.speechRecognitionButton, presenter.animationFrom, presenter.animationTo, 4.0F, 48);
                     Context context4 = view.getContext();
                     context4.getClass();
                     Object object6 = AppDataAccess.lock;
@@ -119,7 +119,7 @@ public final class SentenceTouchListener implements View.OnTouchListener {
                     logger2.getClass();
                     AnalyticsLogger.logEvent(context7, "sentence_decompose", map2);
                     AnimationHelper helper2 = AnimationHelper.INSTANCE;
-                    AnimationHelper.animatePress(item3.decomposeButton, presenter.animationFrom, presenter.animationTo, 4.0F, 48);
+                    AnimationHelper.animate(item3.decomposeButton, presenter.animationFrom, presenter.animationTo, 4.0F, 48);
                     Context context9 = view.getContext();
                     context9.getClass();
                     Object object12 = AppDataAccess.lock;
@@ -143,7 +143,7 @@ public final class SentenceTouchListener implements View.OnTouchListener {
                         presenter.markLearned(item, sentence, view);
                     } else if (presenter.canInteract() && !app4.isSpanned) {
                         AnimationHelper helper3 = AnimationHelper.INSTANCE;
-                        AnimationHelper.animatePress(item.speakButton, presenter.animationFrom, presenter.animationTo, 0.0F, 56);
+                        AnimationHelper.animate(item.speakButton, presenter.animationFrom, presenter.animationTo, 0.0F, 56);
                         Context context11 = view.getContext();
                         context11.getClass();
                         Object object17 = AppDataAccess.lock;

@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Application;
 import android.content.Context;
 import android.util.Log;
+import kotlin.coroutines.CoroutineContext;
 
 public final class SessionInitializer {
    public final ft0 app;
@@ -11,7 +12,7 @@ public final class SessionInitializer {
    /**
     * Each getClass call is a null check. A null argument throws before any field is set.
     */
-   public SessionInitializer(ft0 app, SettingsProvider settings, CoroutineContextHolder backgroundContext, LifecycleCallbacks lifecycleCallbacks) {
+   public SessionInitializer(ft0 app, SettingsProvider settings, CoroutineContext backgroundContext, LifecycleCallbacks lifecycleCallbacks) {
       app.getClass();
       settings.getClass();
       backgroundContext.getClass();
@@ -25,7 +26,7 @@ public final class SessionInitializer {
       // an Application. Otherwise only an error is logged.
       if (applicationContext instanceof Application) {
          ((Application) applicationContext).registerActivityLifecycleCallbacks(lifecycleCallbacks);
-         CoreUtils.startCoroutineAsync(ContextSwitcher.scopeOf(backgroundContext), null, null, new ResumableTask(this, lifecycleCallbacks, null, 9), 3);
+         CoreUtils.launch(ContextSwitcher.scopeOf(backgroundContext), null, null, new ResumableTask(this, lifecycleCallbacks, null, 9), 3);
       } else {
          StringBuilder message = new StringBuilder();
          message.append("Failed to register lifecycle callbacks, unexpected context ").append(applicationContext.getClass()).append(".");

@@ -9,6 +9,7 @@ import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * All state is static and shared. Handler work is posted to the main looper.
@@ -60,7 +61,7 @@ public abstract class SessionTracker {
                     bytes.getClass();
                     byte[] digestBytes = digest.digest(bytes);
                     digestBytes.getClass();
-                    return ArrayCopier.joinToString(digestBytes, "", new ValueMapper(0), 30);
+                    return ArrayUtils2.joinToString(digestBytes, "", new ValueMapper(0), 30);
                 }
                 return null;
             }
@@ -240,7 +241,7 @@ public abstract class SessionTracker {
         }
 
         // Walk the collected listeners backwards until one accepts the request
-        ReversibleList reversed = new ReversibleList(1, actionables);
+        List reversed = CollectionsKt.asReversed(actionables);
         Iterator itSupport = reversed.iterator();
         IteratorHolder itHolder = (IteratorHolder) itSupport;
         while (itHolder.delegate.hasPrevious()) {

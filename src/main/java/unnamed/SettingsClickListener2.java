@@ -528,7 +528,7 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                 Object lock24 = AppDataAccess.lock;
                 AppContainer.getInstance().getClass();
                 // Maps the stored mode to its list position, so stored mode 3 preselects index 2.
-                int selectedIndex = ArrayCopier.indexOf(modes, AppDataAccess.getPinyinMode(settingsView24));
+                int selectedIndex = ArrayUtils2.indexOf(modes, AppDataAccess.getPinyinMode(settingsView24));
                 // A stored mode outside 1 to 4 gives a negative index, and the first option (mode
                 // 1) is preselected instead.
                 if (selectedIndex < 0) {
@@ -567,14 +567,14 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                     ((Vibrator) systemService25).vibrate(VibrationEffect.createWaveform(new long[]{0, 30, 20, 30}, new int[]{0, 150, 0, 150}, -1));
                 }
                 LogTag logTag = AchievementTrophy.sharedState;
-                AchievementTrophy acTrophyInstance = AdProvider.getAchievementTrophy();
+                AchievementTrophy acTrophyInstance = AdProvider.getInstance();
                 RelativeLayout relativeLayout = (RelativeLayout) settingsView26.findViewById(2131298176);
                 acTrophyInstance.getClass();
                 // One of the six level keys is picked at random, so repeated taps preview
                 // different level trophies.
                 String[] achievementKeys = {"logroLevel1", "logroLevel2", "logroLevel3", "logroLevel4", "logroLevel5", "logroLevel6"};
                 LazyHolder lazyHolder = AbstractRandom.RANDOM_IMPL;
-                String achievementKey = (String) ArrayCopier.random(achievementKeys);
+                String achievementKey = (String) ArrayUtils2.random(achievementKeys);
                 acTrophyInstance.showAchievementTrophy(settingsView26, relativeLayout, achievementKey, false, false, false);
                 return;
             case 26:
@@ -587,7 +587,7 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                     ((Vibrator) systemService26).vibrate(VibrationEffect.createWaveform(new long[]{0, 30, 20, 30}, new int[]{0, 150, 0, 150}, -1));
                 }
                 LogTag logTag2 = AchievementTrophy.sharedState;
-                AchievementTrophy acTrophyInstance2 = AdProvider.getAchievementTrophy();
+                AchievementTrophy acTrophyInstance2 = AdProvider.getInstance();
                 RelativeLayout relativeLayout2 = (RelativeLayout) settingsView27.findViewById(2131298176);
                 acTrophyInstance2.getClass();
                 // The flashcard trophy is shown only when appVersion is not 13. For version 13 the

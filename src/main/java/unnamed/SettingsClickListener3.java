@@ -16,6 +16,7 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Click handler shared by the settings screen; {@code actionId} selects which action runs.
@@ -305,7 +306,7 @@ public final class SettingsClickListener3 implements View.OnClickListener {
                             button.setEnabled(false);
                             Glide glide = Glide.get(settingsView.getApplicationContext());
                             glide.getClass();
-                            CoreUtils.startCoroutineAsync(AdProvider.getScope(settingsView), null, null,
+                            CoreUtils.launch(LifecycleOwnerKt.getLifecycleScope(settingsView), null, null,
                                     new CoroutineLambda(glide, settingsView, button, null, 0), 3);
                         }
                     }

@@ -63,7 +63,7 @@ public final class SettingsResetTask implements ActionTask {
                 // Only these keys are removed from MODULE_PREFERENCES, so any other stored values
                 // survive the reset.
                 for (String key : keys) {
-                    new PreferenceStore(appSettingsView, "MODULE_PREFERENCES").remove(key);
+                    new ModulePreferences(appSettingsView, "MODULE_PREFERENCES").remove(key);
                 }
                 // Preferences must be reloaded before the values are read back below, otherwise
                 // the screen would still show the removed settings.
@@ -136,7 +136,7 @@ public final class SettingsResetTask implements ActionTask {
                     Class homeClass;
                     // appId 13 always goes to DictionaryAppHomeView. Other apps choose between the
                     // dashboard and the plain home screen from the stored setting.
-                    if (DictionaryApplication.appId == 13) {
+                    if (DictionaryApplication.appVersion == 13) {
                         homeClass = DictionaryAppHomeView.class;
                     } else {
                         Object obj10 = AppDataAccess.INSTANCE;

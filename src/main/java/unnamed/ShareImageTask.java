@@ -13,6 +13,8 @@ import es.cyrodor.hskdictionarylite.DictionaryApplication;
 
 import java.io.File;
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One suspend lambda serving four cases picked by caseIndex. Fields are stored as Object and each

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.datastore.core.NativeSharedCounter;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspend lambda over a native shared counter: mode 0 reads the value, and any other mode

@@ -86,7 +86,7 @@ public final class SignUpCallback implements ProgressListener {
                     AnalyticsLogger.logEvent(context, "user_account_signup", map);
                     analyticsLogger = StudyHelpers.getAnalyticsLogger();
                     context = presenter.getContext();
-                    map = cy1.E(new b82("method_name", "register"), new b82("method", "email"));
+                    map = MapUtils.mapOf(new Pair2("method_name", "register"), new Pair2("method", "email"));
                     analyticsLogger.getClass();
                     AnalyticsLogger.logEvent(context, "api_request", map);
                     break;
@@ -94,7 +94,7 @@ public final class SignUpCallback implements ProgressListener {
                 Object tracker = AnalyticsLogger.tracker;
                 AnalyticsLogger analyticsLogger = StudyHelpers.getAnalyticsLogger();
                 Context context = presenter.getContext();
-                Map map = cy1.E(new b82("method_name", "register"), new b82("method", "email"));
+                Map map = MapUtils.mapOf(new Pair2("method_name", "register"), new Pair2("method", "email"));
                 analyticsLogger.getClass();
                 AnalyticsLogger.logEvent(context, "api_error", map);
                 presenter.onRegistrationError(null);
@@ -142,7 +142,7 @@ public final class SignUpCallback implements ProgressListener {
                     AnalyticsLogger.logEvent(context, "user_account_signup", map);
                     analyticsLogger = StudyHelpers.getAnalyticsLogger();
                     context = presenter.getContext();
-                    map = cy1.E(new b82("method_name", "register"), new b82("method", "google"));
+                    map = MapUtils.mapOf(new Pair2("method_name", "register"), new Pair2("method", "google"));
                     analyticsLogger.getClass();
                     AnalyticsLogger.logEvent(context, "api_request", map);
                     break;
@@ -150,7 +150,7 @@ public final class SignUpCallback implements ProgressListener {
                 Object tracker = AnalyticsLogger.tracker;
                 AnalyticsLogger analyticsLogger = StudyHelpers.getAnalyticsLogger();
                 Context context = presenter.getContext();
-                Map map = cy1.E(new b82("method_name", "register"), new b82("method", "google"));
+                Map map = MapUtils.mapOf(new Pair2("method_name", "register"), new Pair2("method", "google"));
                 analyticsLogger.getClass();
                 AnalyticsLogger.logEvent(context, "api_error", map);
                 presenter.onRegistrationError(null);
@@ -173,25 +173,25 @@ public final class SignUpCallback implements ProgressListener {
                     Context context = presenter.getContext();
                     Object client = PurchaseApi.client;
                     ParcelReader.getInstance().getClass();
-                    b82[] pairs = new b82[]{
-                            new b82("email", userKey),
-                            new b82("name", language),
-                            new b82("password", userDetail),
-                            new b82("oneSignalId", ""),
-                            new b82("language", locale),
-                            new b82("newsletter", userExtra)
+                    Pair2[] pairs = new Pair2[]{
+                            new Pair2("email", userKey),
+                            new Pair2("name", language),
+                            new Pair2("password", userDetail),
+                            new Pair2("oneSignalId", ""),
+                            new Pair2("language", locale),
+                            new Pair2("newsletter", userExtra)
                     };
-                    cy1.C(pairs);
+                    MapUtils.mapOf(pairs);
                     presenter.requestPublicToken(context);
                     break;
                 }
                 Object tracker = AnalyticsLogger.tracker;
                 AnalyticsLogger analyticsLogger = StudyHelpers.getAnalyticsLogger();
                 Context context = presenter.getContext();
-                b82 methodName = new b82("method_name", "register");
-                b82 method = new b82("method", "email");
+                Pair2 methodName = new Pair2("method_name", "register");
+                Pair2 method = new Pair2("method", "email");
                 Integer errorCode = serviceException != null ? Integer.valueOf(serviceException.status) : null;
-                Map map = cy1.E(methodName, method, new b82("error_code", errorCode));
+                Map map = MapUtils.mapOf(methodName, method, new Pair2("error_code", errorCode));
                 analyticsLogger.getClass();
                 AnalyticsLogger.logEvent(context, "api_error", map);
                 presenter.onRegistrationError(serviceException);
@@ -203,25 +203,25 @@ public final class SignUpCallback implements ProgressListener {
                     Object client = PurchaseApi.client;
                     ParcelReader.getInstance().getClass();
                     userDetail.getClass();
-                    b82[] pairs = new b82[]{
-                            new b82("googleToken", userKey),
-                            new b82("email", userDetail),
-                            new b82("name", userExtra),
-                            new b82("oneSignalId", ""),
-                            new b82("language", language),
-                            new b82("newsletter", locale)
+                    Pair2[] pairs = new Pair2[]{
+                            new Pair2("googleToken", userKey),
+                            new Pair2("email", userDetail),
+                            new Pair2("name", userExtra),
+                            new Pair2("oneSignalId", ""),
+                            new Pair2("language", language),
+                            new Pair2("newsletter", locale)
                     };
-                    cy1.C(pairs);
+                    MapUtils.mapOf(pairs);
                     presenter.requestPublicToken(context);
                     break;
                 }
                 Object tracker = AnalyticsLogger.tracker;
                 AnalyticsLogger analyticsLogger = StudyHelpers.getAnalyticsLogger();
                 Context context = presenter.getContext();
-                b82 methodName = new b82("method_name", "register");
-                b82 method = new b82("method", "google");
+                Pair2 methodName = new Pair2("method_name", "register");
+                Pair2 method = new Pair2("method", "google");
                 Integer errorCode = serviceException != null ? Integer.valueOf(serviceException.status) : null;
-                Map map = cy1.E(methodName, method, new b82("error_code", errorCode));
+                Map map = MapUtils.mapOf(methodName, method, new Pair2("error_code", errorCode));
                 analyticsLogger.getClass();
                 AnalyticsLogger.logEvent(context, "api_error", map);
                 presenter.onRegistrationError(serviceException);

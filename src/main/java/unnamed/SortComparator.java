@@ -7,6 +7,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 /**
@@ -67,7 +68,7 @@ public final class SortComparator implements Comparator {
                         if (lenA == lenB) return 0;
                         return (lenA < lenB) ? -1 : 1;
                     } else {
-                        return ObjectUtils.compare(a.charAt(i), b.charAt(i)) < 0 ? -1 : 1;
+                        return Intrinsics.compare(a.charAt(i), b.charAt(i)) < 0 ? -1 : 1;
                     }
                 }
                 case 2: {
@@ -108,14 +109,14 @@ public final class SortComparator implements Comparator {
                 case 5: {
                     PurchaseRecord a = (PurchaseRecord) objA;
                     PurchaseRecord b = (PurchaseRecord) objB;
-                    // value must be Comparable to the other record's value.
-                    return ((Comparable) a.value).compareTo(b.value);
+                    // Later end dates sort later: "yyyy-MM-dd HH:mm:ss" strings sort by time.
+                    return ((Comparable) a.purchaseEndDate).compareTo(b.purchaseEndDate);
                 }
                 case 6: {
                     PurchaseRecord a = (PurchaseRecord) objA;
                     PurchaseRecord b = (PurchaseRecord) objB;
-                    boolean emptyA = Emptiness.isEmpty(a.value);
-                    boolean emptyB = Emptiness.isEmpty(b.value);
+                    boolean emptyA = Emptiness.isEmpty(a.purchaseEndDate);
+                    boolean emptyB = Emptiness.isEmpty(b.purchaseEndDate);
                     // Non-empty values come first, because the operands are swapped.
                     Boolean boolB = !emptyB;
                     return boolB.compareTo(Boolean.valueOf(!emptyA));

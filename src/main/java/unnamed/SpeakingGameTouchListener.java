@@ -44,7 +44,7 @@ public final class SpeakingGameTouchListener implements View.OnTouchListener {
                                         .vibrate(VibrationEffect.createWaveform(new long[]{0L, 30L, 20L, 30L},
                                         new int[]{0, 150, 0, 150}, -1));
                             }
-                            AnimationHelper.animateScaleX(gameView.skipButton, gameView.startScale, gameView.endScale, 0.0F, 56);
+                            AnimationHelper.animate(gameView.skipButton, gameView.startScale, gameView.endScale, 0.0F, 56);
                             SpeakingGameCallback callback = new SpeakingGameCallback(gameView, 1);
                             ResourceHelper.preloadDrawable(gameView, 2131231728, null);
                             String title = gameView.getString(2131710634);
@@ -74,7 +74,7 @@ public final class SpeakingGameTouchListener implements View.OnTouchListener {
                             AnalyticsLogger.logEvent(gameView, "game_action_button", map);
                             LottieAnimationView helpAnimation = gameView.helpOneAnimation;
                             int startScale = gameView.startScale;
-                            AnimationHelper.animateScaleX(helpAnimation, startScale, startScale, 0.0F, 56);
+                            AnimationHelper.animate(helpAnimation, startScale, startScale, 0.0F, 56);
                             AppContainer.getInstance();
                             if (AppDataAccess.isButtonVibrationEnabled(gameView)) {
                                 Object systemService = gameView.getSystemService("vibrator");

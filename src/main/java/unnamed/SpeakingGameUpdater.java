@@ -68,7 +68,7 @@ public final class SpeakingGameUpdater implements Runnable {
                 game.helpOneAnimation.setAlpha(0.8F);
             }
 
-            AnimationHelper.playAnimation(game.context, 0, game.helpOneAnimation, "animations/buttons/btn_help.json");
+            AnimationHelper.loadAnimation(game.context, 0, game.helpOneAnimation, "animations/buttons/btn_help.json");
         }
 
         if(markDone) {
@@ -90,7 +90,7 @@ public final class SpeakingGameUpdater implements Runnable {
                 game.helpTwoAnimation.setAlpha(0.8F);
             }
 
-            AnimationHelper.playAnimation(game.context, 0, game.helpTwoAnimation, "animations/buttons/btn_help.json");
+            AnimationHelper.loadAnimation(game.context, 0, game.helpTwoAnimation, "animations/buttons/btn_help.json");
         }
 
         // The top sentence is left alone only when the hint is requested and it is already visible

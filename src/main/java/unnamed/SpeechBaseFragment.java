@@ -11,8 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cyrodor.baselibrary.mvp.view.proversion.ProVersionView;
 
 import java.util.Locale;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.Fragment;
 
-public class SpeechBaseFragment extends Fragment2 {
+public class SpeechBaseFragment extends Fragment {
     public LanguageFilter adapter;
     public long clickIntervalMillis;
     public long lastClickTime;
@@ -36,7 +38,7 @@ public class SpeechBaseFragment extends Fragment2 {
 
     @Override
     public void onDestroy() {
-        this.applyConfiguration = true;
+        super.onDestroy();
         TextToSpeech textToSpeech = TtsHolder.instance;
         if (textToSpeech != null) {
             textToSpeech.stop();
@@ -53,8 +55,8 @@ public class SpeechBaseFragment extends Fragment2 {
     public static void applyStoredLocale(Context context) {
         AppContainer.getAppData();
         AppContainer.getAppData();
-        Locale locale = AppData.getSavedLocale(context);
-        AppData.setLocale(context, locale);
+        Locale locale = AppDataAccess.getLocale(context);
+        AppDataAccess.setLocale(context, locale);
     }
 
     public final String getDisplayText(WordEntry2 wordEntry2) {
@@ -62,8 +64,8 @@ public class SpeechBaseFragment extends Fragment2 {
             return "";
         }
         AppContainer.getAppData();
-        ActivityContext activity = requireHostActivity();
-        if (AppData.isTraditionalHanziGamesOn(activity)) {
+        FragmentActivity activity = requireActivity();
+        if (AppDataAccess.isTraditionalHanziGamesOn(activity)) {
             String str = wordEntry2.traditional;
             return str;
         }
@@ -81,7 +83,7 @@ public class SpeechBaseFragment extends Fragment2 {
 
     public final void dispatchEvent(DictionaryWordOpenRequest request) {
         BaseDictionaryActivity baseDictionaryActivity;
-        ActivityContext h = getHostActivity();
+        FragmentActivity h = getActivity();
         if (h instanceof BaseDictionaryActivity) {
             baseDictionaryActivity = (BaseDictionaryActivity) h;
         } else {
@@ -94,7 +96,7 @@ public class SpeechBaseFragment extends Fragment2 {
 
     public final void openProVersion() {
         BaseDictionaryActivity baseDictionaryActivity;
-        ActivityContext h = getHostActivity();
+        FragmentActivity h = getActivity();
         if (h instanceof BaseDictionaryActivity) {
             baseDictionaryActivity = (BaseDictionaryActivity) h;
         } else {
@@ -111,7 +113,7 @@ public class SpeechBaseFragment extends Fragment2 {
 
     @Override
     public void onConfigurationChanged(Configuration configuration) {
-        this.applyConfiguration = true;
-        applyStoredLocale(requireHostContext());
+        super.onConfigurationChanged(configuration);
+        applyStoredLocale(requireContext());
     }
 }

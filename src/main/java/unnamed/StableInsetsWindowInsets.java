@@ -1,13 +1,14 @@
 package unnamed;
 
 import android.view.WindowInsets;
+import androidx.core.graphics.Insets;
 
 /**
  * Wraps platform insets and computes stable insets lazily, caching them after the first read.
  */
 public class StableInsetsWindowInsets extends BaseWindowInsets
 {
-	public InsetValues cachedStableInsets;
+	public Insets cachedStableInsets;
 
 	public StableInsetsWindowInsets(WindowInsetsCompat compat, WindowInsets insets)
 	{
@@ -16,20 +17,20 @@ public class StableInsetsWindowInsets extends BaseWindowInsets
 	}
 
 	@Override
-	public void setStableInsets(InsetValues stableInsets)
+	public void setStableInsets(Insets stableInsets)
 	{
 		cachedStableInsets = stableInsets;
 	}
 
 	@Override
-	public final InsetValues getStableInsets()
+	public final Insets getStableInsets()
 	{
 		// Null means not yet computed or reset through setStableInsets(null), so the next call
 		// reads the platform values again.
 		if(cachedStableInsets == null)
 		{
 			WindowInsets windowInsets = this.platformInsets;
-			cachedStableInsets = InsetValues.of(
+			cachedStableInsets = Insets.of(
 					windowInsets.getStableInsetLeft(),
 					windowInsets.getStableInsetTop(),
 					windowInsets.getStableInsetRight(),

@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Map;
 import java.util.Objects;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Adapter over the starred lists. Each entry is a LanguageFilter or null, and a null entry renders
@@ -65,7 +66,7 @@ public final class StarredListAdapter extends RecyclerAdapterBase {
         this.dimDefaultList = dimDefaultList;
         this.activity = starredListView;
         attachContext(starredListView);
-        RecyclerAdapterBase.initResources(starredListView);
+        RecyclerAdapterBase.prepareResources(starredListView);
         this.wordInListTemplate = starredListView.getString(2131705301);
         this.manyWordsLabel = starredListView.getString(2131712289);
         this.oneWordLabel = starredListView.getString(2131712269);
@@ -104,7 +105,7 @@ public final class StarredListAdapter extends RecyclerAdapterBase {
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         StarredWordViewHolder viewHolder = (StarredWordViewHolder) holder;
         TextView dateView = viewHolder.dateView;
         ArrayList dataSet = this.dataSet;
@@ -223,7 +224,7 @@ public final class StarredListAdapter extends RecyclerAdapterBase {
             // statusView is used without a null check, so the layout must supply it. The status is
             // hidden when hskLevel is 13 or the list is empty; otherwise it shows the default-list
             // label or the package label.
-            if (DictionaryApplication.hskLevel == 13 || emptyList) {
+            if (DictionaryApplication.appVersion == 13 || emptyList) {
                 statusView.setVisibility(8);
             } else if (defaultList) {
                 statusView.setText(defaultListLabel);
@@ -238,7 +239,7 @@ public final class StarredListAdapter extends RecyclerAdapterBase {
             }
             float alpha;
             computeAlpha: {
-                if (DictionaryApplication.hskLevel == 13) {
+                if (DictionaryApplication.appVersion == 13) {
                     alpha = 1.0F;
                 } else {
                     if (1 == 0) {
@@ -262,7 +263,7 @@ public final class StarredListAdapter extends RecyclerAdapterBase {
                             alpha = 0.5F;
                             break computeAlpha;
                         }
-                        if (wordEntry2 != null && wordEntry2.hskLevel != DictionaryApplication.hskLevel) {
+                        if (wordEntry2 != null && wordEntry2.hskLevel != DictionaryApplication.appVersion) {
                             alpha = 0.5F;
                             break computeAlpha;
                         }
@@ -407,7 +408,7 @@ public final class StarredListAdapter extends RecyclerAdapterBase {
     }
 
     @Override
-    public final BaseViewHolder2 onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         View inflate = from.inflate(2131493019, viewGroup, false);
         return new StarredWordViewHolder(inflate, this);

@@ -8,6 +8,8 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 public final class StateBundleProvider implements SavedStateProvider {
     public final Object source;
@@ -42,11 +44,11 @@ public final class StateBundleProvider implements SavedStateProvider {
                         (Bundle) new Bundle(activityResultRegistry.pendingResults));
                 return outState;
             case 1:// ActivityContext
-                ActivityContext activityContext = (ActivityContext) source;
+                FragmentActivity activityContext = (FragmentActivity) source;
                 // markCreated is called repeatedly until it returns false. Only then is ON_STOP
                 // dispatched.
                 do {
-                } while (ActivityContext.markCreated(
+                } while (FragmentActivity.markCreated(
                         activityContext.getHostFragmentManager()));
                 activityContext.fragmentLifecycleRegistry.handleLifecycleEvent(
                         LifecycleEvent.ON_STOP);

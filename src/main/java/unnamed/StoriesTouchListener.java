@@ -37,7 +37,7 @@ public final class StoriesTouchListener implements View.OnTouchListener {
                         // Analytics is logged for every allowed tap, including the rate prompt
                         // path.
                         AnalyticsLogger.logEvent(innerC, "game_action_button", MapUtils.mapOf(new Pair2("game_id", innerC.gameId), new Pair2("action", "play_audio")));
-                        AnimationHelper.pulse(innerC.animationA, innerC.startColor, innerC.endColor, 0.0f, 56);
+                        AnimationHelper.animate(innerC.animationA, innerC.startColor, innerC.endColor, 0.0f, 56);
                         Object obj = AppDataAccess.lock;
                         AppDataAccess appDataAccess = AppContainer.getInstance();
                         appDataAccess.getClass();
@@ -73,7 +73,7 @@ public final class StoriesTouchListener implements View.OnTouchListener {
                 int i2 = ListeningStoriesGameView.DEFAULT_STATE;
                 if (motionEvent.getAction() == 0) {
                     if (innerC.canTriggerClick()) {
-                        AnimationHelper.pulse(innerC.animationC, innerC.startColor, innerC.endColor, 0.0f, 56);
+                        AnimationHelper.animate(innerC.animationC, innerC.startColor, innerC.endColor, 0.0f, 56);
                         Object obj2 = AppDataAccess.lock;
                         AppDataAccess appDataAccess2 = AppContainer.getInstance();
                         appDataAccess2.getClass();
@@ -112,7 +112,7 @@ public final class StoriesTouchListener implements View.OnTouchListener {
                                 position = 0;
                             }
                         }
-                        AnimationHelper.pulse(innerC.animationB, innerC.startColor, innerC.endColor, 0.0f, 56);
+                        AnimationHelper.animate(innerC.animationB, innerC.startColor, innerC.endColor, 0.0f, 56);
                         Object obj3 = AppDataAccess.lock;
                         AppDataAccess appDataAccess3 = AppContainer.getInstance();
                         appDataAccess3.getClass();
@@ -152,10 +152,10 @@ public final class StoriesTouchListener implements View.OnTouchListener {
                             if (!innerC.meaningHelpPenaltyApplied) {
                                 innerC.meaningHelpPenaltyApplied = true;
                                 innerC.characterScore -= 10;
-                                LogTag logTag7 = AdProvider.lazyTag;
+                                LogTag logTag7 = AchievementTrophy.sharedState;
                                 AdProvider adProvider = AdProviderAccess.provider();
                                 adProvider.getClass();
-                                AdProvider.hideAfterDelay(innerC.pointsText);
+                                AchievementTrophy.hideAfterDelay(innerC.pointsText);
                             }
                             // Option texts are refreshed after every toggle, on or off.
                             innerC.refreshOptionTexts(false);
@@ -163,7 +163,7 @@ public final class StoriesTouchListener implements View.OnTouchListener {
                             AnalyticsLogger analyticsLogger3 = AnalyticsAccess.logger();
                             analyticsLogger3.getClass();
                             AnalyticsLogger.logEvent(innerC, "game_action_button", MapUtils.mapOf(new Pair2("game_id", innerC.gameId), new Pair2("action", "help")));
-                            AnimationHelper.pulse(innerC.helpTwoAnimation, innerC.startColor, innerC.startColor, 0.0f, 56);
+                            AnimationHelper.animate(innerC.helpTwoAnimation, innerC.startColor, innerC.startColor, 0.0f, 56);
                             Object obj4 = AppDataAccess.lock;
                             AppDataAccess appDataAccess4 = AppContainer.getInstance();
                             appDataAccess4.getClass();

@@ -4,7 +4,7 @@ import com.cyrodor.baselibrary.mvp.view.stories.StoryListView;
 
 import java.util.ArrayList;
 
-public final class StoryListPresenter extends BaseFragment {
+public final class StoryListPresenter extends AccountPurchasePresenter {
     public final StoryListView view;
     public ArrayList stories;
 

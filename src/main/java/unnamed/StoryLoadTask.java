@@ -18,6 +18,7 @@ import es.cyrodor.hskdictionarylite.DictionaryApplication;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.coroutines.Continuation;
 
 /**
  * Runs the load step of one of three screens once their data is ready. The variant picks which
@@ -32,7 +33,7 @@ public final class StoryLoadTask extends SuspendTask implements RefType {
      * target must match variant. create casts it to the matching view type, so a mismatch throws
      * ClassCastException there.
      */
-    public StoryLoadTask(ScreenView target, ContinuationHandle continuation, int variant) {
+    public StoryLoadTask(ScreenView target, Continuation continuation, int variant) {
         super(2, continuation);
         this.variant = variant;
         this.target = target;
@@ -47,7 +48,7 @@ public final class StoryLoadTask extends SuspendTask implements RefType {
         int variant = this.variant;
         UnitValue unit = UnitValue.INSTANCE;
         ScopeHandle coroutineScope = (ScopeHandle) scope;
-        ContinuationHandle cont = (ContinuationHandle) continuation;
+        Continuation cont = (Continuation) continuation;
         switch (variant) {
             case 0:
                 {
@@ -71,7 +72,7 @@ public final class StoryLoadTask extends SuspendTask implements RefType {
      * Copies keep this task's variant and target.
      */
     @Override
-    public final ContinuationHandle create(ContinuationHandle continuation, Object scope) {
+    public final Continuation create(Continuation continuation, Object scope) {
         int variant = this.variant;
         ScreenView target = this.target;
         switch (variant) {
@@ -107,20 +108,20 @@ public final class StoryLoadTask extends SuspendTask implements RefType {
                     if (viewTreeObserver != null) {
                         viewTreeObserver.addOnPreDrawListener(new PreDrawCallback(view, 3));
                     }
-                    Presenter presenter = view.presenter;
+                    AccountPurchasePresenter presenter = view.presenter;
                     VocabularyPagerAdapter adapter;
                     // Adapter setup has three modes, and the first match wins: a selected word
                     // list, then a wordId extra on the intent, then the categories of the selected
                     // level.
-                    if (((VocabularyPresenter) presenter).view.selectedList != null) {
+                    if (((VocabularyTutorialPresenter) presenter).view.selectedList != null) {
                         VocabularyBinding listBinding = view.binding;
                         if (listBinding == null) {
                             Checks.throwUninitialized("binding");
                             throw null;
                         }
                         ((ViewPager) listBinding.pager).setOffscreenPageLimit(1);
-                        Presenter listPresenter = view.presenter;
-                        WordList wordList = ((VocabularyPresenter) listPresenter).view.selectedList;
+                        AccountPurchasePresenter listPresenter = view.presenter;
+                        WordList wordList = ((VocabularyTutorialPresenter) listPresenter).view.selectedList;
                         FragmentManagerRef fragmentManager = view.fragmentManager();
                         String listName;
                         // A list with no name still gets one page, titled with an empty string.
@@ -130,8 +131,8 @@ public final class StoryLoadTask extends SuspendTask implements RefType {
                         List titles = Lists.of(listName);
                         adapter = new VocabularyPagerAdapter(view, fragmentManager, titles, null, wordList);
                     } else {
-                        Presenter intentPresenter = view.presenter;
-                        Intent wordIntent = ((VocabularyPresenter) intentPresenter).view.getIntent();
+                        AccountPurchasePresenter intentPresenter = view.presenter;
+                        Intent wordIntent = ((VocabularyTutorialPresenter) intentPresenter).view.getIntent();
                         BaseBundle wordExtras;
                         Integer wordId;
                         if (wordIntent != null && (wordExtras = wordIntent.getExtras()) != null
@@ -149,8 +150,8 @@ public final class StoryLoadTask extends SuspendTask implements RefType {
                                 throw null;
                             }
                             ((ViewPager) wordBinding.pager).setOffscreenPageLimit(1);
-                            Presenter wordPresenter = view.presenter;
-                            Intent openIntent = ((VocabularyPresenter) wordPresenter).view.getIntent();
+                            AccountPurchasePresenter wordPresenter = view.presenter;
+                            Intent openIntent = ((VocabularyTutorialPresenter) wordPresenter).view.getIntent();
                             BaseBundle openExtras;
                             Integer openWordId;
                             if (openIntent != null && (openExtras = openIntent.getExtras()) != null
@@ -165,8 +166,8 @@ public final class StoryLoadTask extends SuspendTask implements RefType {
                         } else {
                             VocabularyRepository.instance.getValue();
                             List allCategories = Categories.all;
-                            int level = DictionaryApplication.selectedLevel;
-                            boolean levelFlag = DictionaryApplication.levelFlag;
+                            int level = DictionaryApplication.appVersion;
+                            boolean levelFlag = DictionaryApplication.legacyDataFlag;
                             ArrayList categories = Categories.forLevel(level, true);
                             List titles;
                             // With no categories the adapter gets no titles at all, not even the
@@ -221,14 +222,14 @@ public final class StoryLoadTask extends SuspendTask implements RefType {
                         vocabularyFragment.needsRefresh = true;
                         vocabularyFragment.refresh();
                     }
-                    Presenter titlePresenter = view.presenter;
+                    AccountPurchasePresenter titlePresenter = view.presenter;
                     if (titlePresenter == null) {
                         titlePresenter = null;
                     }
                     // The title is null when no presenter is set.
                     view.applyTitle(titlePresenter != null ? titlePresenter.title : null, false);
-                    Presenter openPresenter = view.presenter;
-                    VocabularyView presenterView = ((VocabularyPresenter) openPresenter).view;
+                    AccountPurchasePresenter openPresenter = view.presenter;
+                    VocabularyView presenterView = ((VocabularyTutorialPresenter) openPresenter).view;
                     Intent intent = presenterView.getIntent();
                     if (intent != null) {
                         BaseBundle extras = intent.getExtras();
@@ -348,7 +349,7 @@ public final class StoryLoadTask extends SuspendTask implements RefType {
                     WordsGameMenuView view = (WordsGameMenuView) target;
                     // The menu is built before the title is applied and before onLoaded is called.
                     view.loadMenu();
-                    Presenter presenter = view.presenter;
+                    AccountPurchasePresenter presenter = view.presenter;
                     if (presenter == null) {
                         presenter = null;
                     }

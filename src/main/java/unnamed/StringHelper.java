@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
 
 import java.util.Locale;
+import androidx.fragment.app.Fragment;
 
 /**
  * Static helpers for hash mixing, string building and resource lookup. Hash sums and products wrap
@@ -81,7 +82,7 @@ public abstract class StringHelper {
         return StringUtils2.replace(target, replacement, String.valueOf(value), z);
     }
 
-    public static String concatWithObject(String prefix, Fragment2 fragment, String suffix) {
+    public static String concatWithObject(String prefix, Fragment fragment, String suffix) {
         return new StringBuilder(prefix).append(fragment).append(suffix).toString();
     }
 

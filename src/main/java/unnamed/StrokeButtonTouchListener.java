@@ -72,7 +72,7 @@ public final class StrokeButtonTouchListener implements View.OnTouchListener {
                         AnalyticsLogger.logEvent(gameView, "game_action_button", event);
 
                         AnimationHelper animationHelper = AnimationHelper.INSTANCE;
-                        AnimationHelper.animatePulse(gameView.visibilityButton, gameView.glowView, gameView.pulseView, 0f, 56);
+                        AnimationHelper.animate(gameView.visibilityButton, gameView.glowView, gameView.pulseView, 0f, 56);
 
                         Object lock = AppDataAccess.lock;
                         AppDataAccess appData = AppContainer.get();
@@ -145,7 +145,7 @@ public final class StrokeButtonTouchListener implements View.OnTouchListener {
                                     }
                                     BrushSettings brushSettings = gameView.drawingBrushSettings;
                                     if (brushSettings != null) {
-                                        brushSettings.setBrushSize(((Number) gameView.hintBrushSize.getValue()).intValue());
+                                        brushSettings.setSize(((Number) gameView.hintBrushSize.getValue()).intValue());
                                     }
                                     Iterator iterator = strokeList.iterator();
                                     while (iterator.hasNext()) {
@@ -182,7 +182,7 @@ public final class StrokeButtonTouchListener implements View.OnTouchListener {
                         AnalyticsLogger.logEvent(gameView, "game_action_button", event);
 
                         AnimationHelper animationHelper = AnimationHelper.INSTANCE;
-                        AnimationHelper.animatePulse(gameView.playButton, gameView.glowView, gameView.pulseView, 0f, 56);
+                        AnimationHelper.animate(gameView.playButton, gameView.glowView, gameView.pulseView, 0f, 56);
 
                         Object lock = AppDataAccess.lock;
                         AppDataAccess appData = AppContainer.get();
@@ -219,7 +219,7 @@ public final class StrokeButtonTouchListener implements View.OnTouchListener {
                         AnalyticsLogger.logEvent(gameView, "game_action_button", event);
 
                         AnimationHelper animationHelper = AnimationHelper.INSTANCE;
-                        AnimationHelper.animatePulse(gameView.strokeSpeedButton, gameView.glowView, gameView.pulseView, 0f, 56);
+                        AnimationHelper.animate(gameView.strokeSpeedButton, gameView.glowView, gameView.pulseView, 0f, 56);
 
                         Object lock = AppDataAccess.lock;
                         AppDataAccess appData = AppContainer.get();

@@ -3,6 +3,9 @@ package unnamed;
 import android.content.Context;
 
 import java.util.concurrent.CancellationException;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class StrokeCountTask extends SuspendLambda implements Function2 {
     public final int caseIndex;
@@ -23,7 +26,7 @@ public final class StrokeCountTask extends SuspendLambda implements Function2 {
         this.context = context;
     }
 
-    @Override // unnamed.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object scope, Object completion) {
         int index = this.caseIndex;
         Unit unit = Unit.INSTANCE;
@@ -72,7 +75,7 @@ public final class StrokeCountTask extends SuspendLambda implements Function2 {
                 AppDataAccess appDataAccess2 = AppContainer.getDataAccess();
                 AppDataAccess.bumpCounter(appDataAccess2, context, "CONTADOR_ACIERTOS_STROKE_COUNT");
                 Result3 result32 = this.params;
-                int characterId = result32.characterId;
+                int characterId = result32.wordId;
                 if (result32.clearFailure) {
                     AppContainer.getDataAccess().getClass();
                     AppDataAccess.deleteFailureRecord(context, 9, characterId);

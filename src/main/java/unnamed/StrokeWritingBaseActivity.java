@@ -798,7 +798,7 @@ public abstract class StrokeWritingBaseActivity extends BaseDictionaryActivity {
    */
   public final void onWriteStyleClick() {
     if (isInteractionAllowed()) {
-      AnimationHelper.playButtonAnimation(writeButton, accentColor, errorColor, 0.0f, 56);
+      AnimationHelper.animate(writeButton, accentColor, errorColor, 0.0f, 56);
       AppContainer.getInstance();
       if (AppDataAccess.isVibrationEnabled(this)) {
         // Two 30 ms pulses 20 ms apart. -1 means the pattern does not repeat. VibrationEffect
@@ -841,7 +841,7 @@ public abstract class StrokeWritingBaseActivity extends BaseDictionaryActivity {
       int style = writingStyle;
       PreferencesProvider.getInstance();
       try {
-        new PreferenceStore(this, "MODULE_PREFERENCES").putInt(style, "KEY_STROKE_WRITING_STYLE");
+        new ModulePreferences(this, "MODULE_PREFERENCES").putInt(style, "KEY_STROKE_WRITING_STYLE");
       } catch (Exception e) {
         e.printStackTrace();
       }
@@ -859,7 +859,7 @@ public abstract class StrokeWritingBaseActivity extends BaseDictionaryActivity {
     if (!isInteractionAllowed()) {
       return;
     }
-    AnimationHelper.playButtonAnimation(gridButton, accentColor, errorColor, 0.0f, 56);
+    AnimationHelper.animate(gridButton, accentColor, errorColor, 0.0f, 56);
     AppContainer.getInstance();
     if (AppDataAccess.isVibrationEnabled(this)) {
       Object systemService = getSystemService("vibrator");
@@ -884,7 +884,7 @@ public abstract class StrokeWritingBaseActivity extends BaseDictionaryActivity {
     if (!isInteractionAllowed()) {
       return;
     }
-    AnimationHelper.playButtonAnimation(replayButton, accentColor, errorColor, 0.0f, 56);
+    AnimationHelper.animate(replayButton, accentColor, errorColor, 0.0f, 56);
     AppContainer.getInstance();
     if (AppDataAccess.isVibrationEnabled(this)) {
       Object systemService = getSystemService("vibrator");
@@ -898,7 +898,7 @@ public abstract class StrokeWritingBaseActivity extends BaseDictionaryActivity {
     if (!isInteractionAllowed()) {
       return;
     }
-    AnimationHelper.playButtonAnimation(speedButton, accentColor, errorColor, 0.0f, 56);
+    AnimationHelper.animate(speedButton, accentColor, errorColor, 0.0f, 56);
     AppContainer.getInstance();
     if (AppDataAccess.isVibrationEnabled(this)) {
       Object systemService = getSystemService("vibrator");
@@ -930,7 +930,7 @@ public abstract class StrokeWritingBaseActivity extends BaseDictionaryActivity {
       for (int i = 0; i < strokeCount; i++) {
         ProgressRange stroke = strokes.get(i);
         playbackFrames.add(new PlaybackFrame(stroke != null ? stroke.start : null, 0));
-        IndexRange range = stroke != null ? ArrayUtils2.indexRange(stroke.points) : null;
+        IntRange range = stroke != null ? ArrayUtils2.indexRange(stroke.points) : null;
         int first = range.first;
         int last = range.last;
         if (first <= last) {
@@ -1000,7 +1000,7 @@ public abstract class StrokeWritingBaseActivity extends BaseDictionaryActivity {
     if (referenceSet != null && !referenceSet.strokes.isEmpty()) {
       ProgressRange referenceStroke = referenceSet.strokes.get(strokeIndex);
       replayFrames.add(new PlaybackFrame(referenceStroke != null ? referenceStroke.start : null, 0));
-      IndexRange range = referenceStroke != null ? ArrayUtils2.indexRange(referenceStroke.points) : null;
+      IntRange range = referenceStroke != null ? ArrayUtils2.indexRange(referenceStroke.points) : null;
       int first = range.first;
       int last = range.last;
       if (first <= last) {
@@ -1057,7 +1057,7 @@ public abstract class StrokeWritingBaseActivity extends BaseDictionaryActivity {
     String positionKey = PreferenceKeys.scopedKey(this, "KEY_STROKE_WRITING_POSITION");
     int position = 0;
     try {
-      position = new PreferenceStore(this, "MODULE_PREFERENCES").getInt(positionKey, 0);
+      position = new ModulePreferences(this, "MODULE_PREFERENCES").getInt(positionKey, 0);
     } catch (Exception e) {
       e.printStackTrace();
     }

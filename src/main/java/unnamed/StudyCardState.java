@@ -30,6 +30,9 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.Fragment;
 
 /**
  * Adapter over sentence cards. In practice mode a card stays locked until its key is in
@@ -82,47 +85,47 @@ public final class StudyCardState extends RecyclerAdapterBase {
         this.learnedIds.addAll(set);
         if (wordListFragment != null) {
             AppDataAccess dataAccess = AppContainer.getDataAccess();
-            ActivityContext activityContext = wordListFragment.requireHostActivity();
+            FragmentActivity activityContext = wordListFragment.requireActivity();
             AppDataAccess dataAccess2 = AppContainer.getDataAccess();
-            ActivityContext activityContext2 = wordListFragment.requireHostActivity();
+            FragmentActivity activityContext2 = wordListFragment.requireActivity();
             dataAccess2.getClass();
             Locale locale = AppDataAccess.getLocale(activityContext2);
             dataAccess.getClass();
             AppDataAccess.applyLocale(activityContext, locale);
             this.host = wordListFragment;
             AppDataAccess dataAccess3 = AppContainer.getDataAccess();
-            ActivityContext activityContext3 = wordListFragment.requireHostActivity();
+            FragmentActivity activityContext3 = wordListFragment.requireActivity();
             dataAccess3.getClass();
             this.markupEnabled = AppDataAccess.isMarkupEnabled(activityContext3);
             AppDataAccess dataAccess4 = AppContainer.getDataAccess();
-            ActivityContext activityContext4 = wordListFragment.requireHostActivity();
+            FragmentActivity activityContext4 = wordListFragment.requireActivity();
             dataAccess4.getClass();
             this.reverseCards = AppDataAccess.isReverseCards(activityContext4);
             AppDataAccess dataAccess5 = AppContainer.getDataAccess();
-            ActivityContext activityContext5 = wordListFragment.requireHostActivity();
+            FragmentActivity activityContext5 = wordListFragment.requireActivity();
             dataAccess5.getClass();
             this.pinyinMode = AppDataAccess.getPinyinMode(activityContext5);
             if (!TextFormatter2.isSpeechInputAvailable() && !TextFormatter2.isSpeechInputInstalled() && !TextFormatter2.isSpeechInputEnabled()) {
                 TextFormatter2.isSpeechInputSupported();
             }
             AppDataAccess dataAccess6 = AppContainer.getDataAccess();
-            ActivityContext activityContext6 = wordListFragment.requireHostActivity();
+            FragmentActivity activityContext6 = wordListFragment.requireActivity();
             dataAccess6.getClass();
             this.showPinyin = AppDataAccess.isPinyinEnabled(activityContext6);
-            this.accentColor = wordListFragment.requireHostActivity().getColor(2131099712);
-            this.iconColor = wordListFragment.requireHostActivity().getColor(2131099747);
-            this.levelColor1 = wordListFragment.requireHostActivity().getColor(2131099754);
-            this.levelColor2 = wordListFragment.requireHostActivity().getColor(2131099756);
-            this.levelColor3 = wordListFragment.requireHostActivity().getColor(2131099758);
-            this.levelColor4 = wordListFragment.requireHostActivity().getColor(2131099759);
-            this.levelColor5 = wordListFragment.requireHostActivity().getColor(2131099760);
-            this.levelColor6 = wordListFragment.requireHostActivity().getColor(2131099761);
-            wordListFragment.requireHostActivity().getColor(2131099763);
-            wordListFragment.requireHostActivity().getColor(2131099766);
-            this.normalTextColor = wordListFragment.requireHostActivity().getColor(2131099748);
-            this.hiddenTextColor = wordListFragment.requireHostActivity().getColor(2131099750);
-            this.textColorHex = AppHelpers.getTextColorHex(wordListFragment.requireHostActivity());
-            String string = wordListFragment.requireHostActivity().getString(2131711073);
+            this.accentColor = wordListFragment.requireActivity().getColor(2131099712);
+            this.iconColor = wordListFragment.requireActivity().getColor(2131099747);
+            this.levelColor1 = wordListFragment.requireActivity().getColor(2131099754);
+            this.levelColor2 = wordListFragment.requireActivity().getColor(2131099756);
+            this.levelColor3 = wordListFragment.requireActivity().getColor(2131099758);
+            this.levelColor4 = wordListFragment.requireActivity().getColor(2131099759);
+            this.levelColor5 = wordListFragment.requireActivity().getColor(2131099760);
+            this.levelColor6 = wordListFragment.requireActivity().getColor(2131099761);
+            wordListFragment.requireActivity().getColor(2131099763);
+            wordListFragment.requireActivity().getColor(2131099766);
+            this.normalTextColor = wordListFragment.requireActivity().getColor(2131099748);
+            this.hiddenTextColor = wordListFragment.requireActivity().getColor(2131099750);
+            this.textColorHex = AppHelpers.getTextColorHex(wordListFragment.requireActivity());
+            String string = wordListFragment.requireActivity().getString(2131711073);
             this.hiddenText = string;
             return;
         }
@@ -184,7 +187,7 @@ public final class StudyCardState extends RecyclerAdapterBase {
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder2 baseViewHolder2, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder2, int i) {
         BaseViewHolder baseViewHolder = (BaseViewHolder) baseViewHolder2;
         ChineseSentenceState chineseSentenceState = this.items.get(i);
         FlashcardSelection flashcardSelection = (FlashcardSelection) baseViewHolder;
@@ -192,13 +195,13 @@ public final class StudyCardState extends RecyclerAdapterBase {
         TextView pinyinText = flashcardSelection.pinyinText;
         View cardView = flashcardSelection.card;
         LottieAnimationView headphonesButton = flashcardSelection.headphonesButton;
-        AnimationHelper.setupLottie(this.iconColor, 0, headphonesButton, "animations/buttons/btn_headphones.json");
+        AnimationHelper.loadAnimation(this.iconColor, 0, headphonesButton, "animations/buttons/btn_headphones.json");
         LottieAnimationView splitButton = flashcardSelection.splitButton;
-        AnimationHelper.setupLottie(this.iconColor, 0, splitButton, "animations/buttons/btn_split.json");
+        AnimationHelper.loadAnimation(this.iconColor, 0, splitButton, "animations/buttons/btn_split.json");
         LottieAnimationView micButton = flashcardSelection.micButton;
-        AnimationHelper.setupLottie(this.iconColor, 0, micButton, "animations/buttons/btn_mic.json");
+        AnimationHelper.loadAnimation(this.iconColor, 0, micButton, "animations/buttons/btn_mic.json");
         LottieAnimationView warningButton = flashcardSelection.warningButton;
-        AnimationHelper.setupLottie(this.iconColor, 0, warningButton, "animations/buttons/btn_warning.json");
+        AnimationHelper.loadAnimation(this.iconColor, 0, warningButton, "animations/buttons/btn_warning.json");
         int b = flashcardSelection.bindingPosition();
         TextView secondaryText = flashcardSelection.secondaryText;
         TextView mainText = flashcardSelection.mainText;
@@ -395,13 +398,13 @@ public final class StudyCardState extends RecyclerAdapterBase {
     }
 
     @Override
-    public final BaseViewHolder2 onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131493031, viewGroup, false);
         return new FlashcardSelection(Objects.requireNonNull(inflate), this);
     }
 
     @Override
-    public final void onItemClicked(View view, int position) {
+    public final void onItemClick(View view, int position) {
     }
 
     /**
@@ -517,9 +520,9 @@ public final class StudyCardState extends RecyclerAdapterBase {
         // The key is added before applyCardState below, so that call sees the card unlocked and
         // runs the press animation.
         this.learnedIds.add(key);
-        Fragment2 fragment2 = this.host;
+        Fragment fragment2 = this.host;
         if (fragment2 != null) {
-            ActivityContext hostActivity = fragment2.getHostActivity();
+            FragmentActivity hostActivity = fragment2.getActivity();
             VocabularyView vocabularyView = hostActivity instanceof VocabularyView ? (VocabularyView) hostActivity : null;
             // The card counts toward the host's gate only while the gate is on and not yet
             // completed, and only if the key is one of its required sentences.
@@ -592,9 +595,9 @@ public final class StudyCardState extends RecyclerAdapterBase {
         if (SentenceAudio.hasAudio(context3, sentenceId)) {
             EventTracker eventTracker = TrackerLocator.tracker();
             Context context4 = view.getContext();
-            KeyValue[] params = new KeyValue[2];
-            params[0] = new KeyValue("sentence_id", sentenceId);
-            params[1] = new KeyValue("tts", Boolean.FALSE);
+            Pair2[] params = new Pair2[2];
+            params[0] = new Pair2("sentence_id", sentenceId);
+            params[1] = new Pair2("tts", Boolean.FALSE);
             Map map = MapBuilder.mapOf(params);
             eventTracker.getClass();
             EventTracker.logEvent(context4, "sentence_audio_play", map);
@@ -603,12 +606,12 @@ public final class StudyCardState extends RecyclerAdapterBase {
             SentenceAudio.play(sentenceAudio3, context5, sentenceId);
             return;
         }
-        Fragment2 fragment2 = this.host;
+        Fragment fragment2 = this.host;
         if (fragment2 != null) {
             String text = CardTexts.join(chineseSentenceState.front1, chineseSentenceState.front2, chineseSentenceState.front3, chineseSentenceState.front4);
-            Activity activity = fragment2.getHostActivity();
+            Activity activity = fragment2.getActivity();
             AppDataAccess dataAccess = AppContainer.getDataAccess();
-            Context hostContext = fragment2.requireHostContext();
+            Context hostContext = fragment2.requireContext();
             dataAccess.getClass();
             float speechRate = AppDataAccess.getSpeechRate(hostContext);
             // The shared engine is reused. Stream 3 is the music stream, and queue mode 0 drops

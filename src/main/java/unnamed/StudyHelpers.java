@@ -136,7 +136,7 @@ public abstract class StudyHelpers {
                   }
                   // result is either the running count or a ResultFailure. Only a failure yields a
                   // non-null error here.
-                  Throwable error = ResultUtils.exceptionOrNull(result);
+                  Throwable error = ResultChecks.exceptionOrNull(result);
                   if (error != null) {
                      DatasetImporter.logItemError(item, error);
                      throw error;

@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class SuspendContinuation2 extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation2 extends ContinuationImpl {
     public Mutex context;
     public int label;
     public final SuspendingTask owner;
     public Object result;
 
-    public SuspendContinuation2(SuspendingTask task, Continuation2 completion) {
+    public SuspendContinuation2(SuspendingTask task, ContinuationImpl completion) {
         super(completion);
         this.owner = task;
     }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SuspendContinuation3 extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation3 extends ContinuationImpl {
     public final SuspendTask owner;
     public Object callback;
     public Object result;
@@ -10,7 +12,7 @@ public final class SuspendContinuation3 extends Continuation2 {
     public SessionRef frame;
     public CursorState cursor;
 
-    public SuspendContinuation3(final SuspendTask owner, final Continuation2 continuation2) {
+    public SuspendContinuation3(final SuspendTask owner, final ContinuationImpl continuation2) {
         super(continuation2);
         this.owner = owner;
     }

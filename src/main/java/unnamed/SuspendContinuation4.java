@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class SuspendContinuation4 extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation4 extends ContinuationImpl {
     public DataStoreOptions flow;
     public Object result;
     public int label;
     public final DataStoreOptions owner;
 
-    public SuspendContinuation4(DataStoreOptions dataStoreOptions, Continuation2 continuation) {
+    public SuspendContinuation4(DataStoreOptions dataStoreOptions, ContinuationImpl continuation) {
         super(continuation);
         this.owner = dataStoreOptions;
     }

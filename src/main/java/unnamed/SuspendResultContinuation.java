@@ -1,11 +1,12 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation that keeps the suspending call's state and result across resumption.
  */
-public final class SuspendResultContinuation extends Continuation2 {
+public final class SuspendResultContinuation extends ContinuationImpl {
     // Values kept across suspension points
     public Object savedState;
     public Serializable savedValue;
@@ -14,7 +15,7 @@ public final class SuspendResultContinuation extends Continuation2 {
     public int label;
     public final SuspendOperation owner;
 
-    public SuspendResultContinuation(SuspendOperation owner, Continuation2 completion) {
+    public SuspendResultContinuation(SuspendOperation owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

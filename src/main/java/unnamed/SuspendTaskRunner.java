@@ -37,6 +37,7 @@ import java.util.Set;
 import java.util.TreeMap;
 import java.util.concurrent.CancellationException;
 
+import kotlin.ranges.IntRange;
 import org.json.JSONObject;
 
 import sun.misc.Unsafe;
@@ -1046,17 +1047,16 @@ public final class SuspendTaskRunner extends g43 implements k11 {
                     int characterCount = AppDataAccess.getCharacterCount(activity);
                     // A negative count is clamped to 0 before it bounds the range.
                     int lastCharacter = characterCount < 0 ? 0 : characterCount;
-                    ne1 characterRange = new pe1(1, lastCharacter, 1);
+                    IntRange characterRange = new IntRange(1, lastCharacter);
                     ArrayList vocabularyRow = new ArrayList<>();
                     Iterator characterIterator = characterRange.iterator();
                     // Each id up to the count is probed one by one, so the cost is one lookup per
                     // id. Ids that no longer resolve are left out.
                     while (true) {
-                        oe1 rangeIterator = (oe1) characterIterator;
-                        if (!rangeIterator.n) {
+                        if (!characterIterator.hasNext()) {
                             break;
                         }
-                        Object value = rangeIterator.next();
+                        Object value = characterIterator.next();
                         int characterId = ((Number) value).intValue();
                         AppContainer.getDataAccess().getClass();
                         WordRepositoryHolder.get().getClass();
@@ -1074,15 +1074,14 @@ public final class SuspendTaskRunner extends g43 implements k11 {
                     AppContainer.getDataAccess().getClass();
                     int sentenceCount = AppDataAccess.countPhrases(activity);
                     int lastSentence = sentenceCount < 0 ? 0 : sentenceCount;
-                    ne1 sentenceRange = new pe1(1, lastSentence, 1);
+                    IntRange sentenceRange = new IntRange(1, lastSentence);
                     ArrayList vocabularyRowLength = new ArrayList<>();
                     Iterator sentenceIterator = sentenceRange.iterator();
                     while (true) {
-                        oe1 rangeIterator = (oe1) sentenceIterator;
-                        if (!rangeIterator.n) {
+                        if (!sentenceIterator.hasNext()) {
                             break;
                         }
-                        Object value = rangeIterator.next();
+                        Object value = sentenceIterator.next();
                         int sentenceId = ((Number) value).intValue();
                         AppContainer.getDataAccess().getClass();
                         if (AppDataAccess.getPhraseById(activity, sentenceId, false) != null) {
@@ -1092,15 +1091,14 @@ public final class SuspendTaskRunner extends g43 implements k11 {
                     AppContainer.getDataAccess().getClass();
                     int storyCount = AppDataAccess.getStoryCount(activity);
                     int lastStory = storyCount >= 0 ? storyCount : 0;
-                    ne1 storyRange = new pe1(1, lastStory, 1);
+                    IntRange storyRange = new IntRange(1, lastStory);
                     ArrayList vocabularyrowbreak = new ArrayList<>();
                     Iterator storyIterator = storyRange.iterator();
                     while (true) {
-                        oe1 rangeIterator = (oe1) storyIterator;
-                        if (!rangeIterator.n) {
+                        if (!storyIterator.hasNext()) {
                             break;
                         }
-                        Object value = rangeIterator.next();
+                        Object value = storyIterator.next();
                         int storyPartId = ((Number) value).intValue();
                         AppContainer.getDataAccess().getClass();
                         if (AppDataAccess.getStory(activity, storyPartId) != null) {

@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class SuspendWrapper extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendWrapper extends ContinuationImpl {
     public int label;
     public final TaskScheduler owner;
     public Object data;
     public Object result;
 
-    public SuspendWrapper(final TaskScheduler owner, final Continuation2 completion) {
+    public SuspendWrapper(final TaskScheduler owner, final ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }
@@ -17,6 +19,6 @@ public final class SuspendWrapper extends Continuation2 {
         // The sign bit of label flags a resumption before execute is re-entered with this
         // continuation.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.execute(null, (Continuation2)this);
+        return this.owner.execute(null, (ContinuationImpl)this);
     }
 }

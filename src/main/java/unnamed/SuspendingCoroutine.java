@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class SuspendingCoroutine
-extends Continuation2 {
+extends ContinuationImpl {
     public Object data;
-    public CoroutineContextHolder source;
+    public CoroutineContext source;
     public Object arg;
     public Object input;
     public int label;

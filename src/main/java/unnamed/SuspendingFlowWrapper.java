@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendingFlowWrapper implements Evaluator {
    public final Evaluator upstream;
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.Map;
 
 /**
- * kind picks the target type. 0 and 1 expect a BaseFragment; any other value expects a
+ * kind picks the target type. 0 and 1 expect a AccountPurchasePresenter; any other value expects a
  * ResultContinuation.
  */
 public final class SwitchCallback implements ProgressListener {
@@ -24,10 +24,10 @@ public final class SwitchCallback implements ProgressListener {
 
       switch (this.kind) {
          case 0: {
-            BaseFragment fragment = (BaseFragment) target;
+            AccountPurchasePresenter fragment = (AccountPurchasePresenter) target;
             // Auth failures queue request 20. Other errors log a delete_account api_error event,
             // then report the error.
-            if (BaseFragment.isAuthFailure(error)) {
+            if (AccountPurchasePresenter.isAuthFailure(error)) {
                fragment.enqueueRequest(fragment.getContext(), 20, null);
             } else {
                LogTag helpersHolder = StudyHelpers.instanceHolder;
@@ -44,10 +44,10 @@ public final class SwitchCallback implements ProgressListener {
             return;
          }
          case 1: {
-            BaseFragment fragment = (BaseFragment) target;
+            AccountPurchasePresenter fragment = (AccountPurchasePresenter) target;
             // Auth failures queue request 13. Other errors log a GET user api_error and fall back
             // to onSetup.
-            if (BaseFragment.isAuthFailure(error)) {
+            if (AccountPurchasePresenter.isAuthFailure(error)) {
                fragment.enqueueRequest(fragment.getContext(), 13, null);
             } else {
                LogTag helpersHolder = StudyHelpers.instanceHolder;
@@ -83,7 +83,7 @@ public final class SwitchCallback implements ProgressListener {
             // runs either way.
             Object lock = AppDataAccess.lock;
             AppDataAccess dataAccess = AppContainer.getDataAccess();
-            BaseFragment fragment = (BaseFragment) target;
+            AccountPurchasePresenter fragment = (AccountPurchasePresenter) target;
             Context context = fragment.getContext();
             dataAccess.getClass();
             String value = AppDataAccess.computeUserHash(context);
@@ -100,11 +100,11 @@ public final class SwitchCallback implements ProgressListener {
             return;
          }
          case 1: {
-            BaseFragment fragment = (BaseFragment) target;
+            AccountPurchasePresenter fragment = (AccountPurchasePresenter) target;
             // A non-null message goes to onHook. When hasPendingSync holds, it is stored as
             // profile data first.
             if (message != null) {
-               if (BaseFragment.hasPendingSync(message)) {
+               if (AccountPurchasePresenter.hasPendingSync(message)) {
                   Object lock = AppDataAccess.lock;
                   AppDataAccess dataAccess = AppContainer.getDataAccess();
                   Context context = fragment.getContext();

@@ -5,6 +5,7 @@ import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,11 +31,11 @@ public final class SymbolGridFragment extends SpeechBaseFragment {
      * again at the end.
      */
     @Override
-    public final View A(LayoutInflater layoutInflater, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle bundle) {
         Context context = null;
         this.rootView = layoutInflater.inflate(R.layout.layout_recycler_view, null);
         // Applies the stored locale before any category title is read through context.getString.
-        SpeechBaseFragment.applyStoredLocale(Q());
+        SpeechBaseFragment.applyStoredLocale(requireContext());
         View view = this.rootView;
         RecyclerView themeExample;
         if (view != null) {
@@ -106,7 +107,7 @@ public final class SymbolGridFragment extends SpeechBaseFragment {
                 themeExample2.setHasFixedSize(true);
             }
             updateGridLayout();
-            FaqAdapter faqAdapter = new FaqAdapter(O(), fetch);
+            FaqAdapter faqAdapter = new FaqAdapter(requireActivity(), fetch);
             this.adapter = faqAdapter;
             RecyclerView recyclerView = this.recyclerView;
             if (recyclerView != null) {
@@ -128,26 +129,26 @@ public final class SymbolGridFragment extends SpeechBaseFragment {
     public final void updateGridLayout() {
         RecyclerView recyclerView = this.recyclerView;
         if (recyclerView != null) {
-            int integer = m().getInteger(R.integer.phrases);
-            androidx.recyclerview.widget.a layoutManager = recyclerView.getLayoutManager();
+            int integer = getResources().getInteger(R.integer.phrases);
+            RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
             GridLayoutManager gridLayoutManager = layoutManager instanceof GridLayoutManager ? (GridLayoutManager) layoutManager : null;
             // Stays -1 when there is no grid manager or no view is returned, and then f0 is not
             // called.
             int i = -1;
             if (gridLayoutManager != null) {
-                View a = gridLayoutManager.Q0(0, gridLayoutManager.w(), false);
+                View a = gridLayoutManager.findViewByPosition(gridLayoutManager.findFirstVisibleItemPosition());
                 if (a != null) {
-                    i = androidx.recyclerview.widget.a.I(a);
+                    i = gridLayoutManager.getPosition(a);
                 } else {
                     i = -1;
                 }
             }
             // A new manager is created only when none is a GridLayoutManager or its F differs from
             // the resource count.
-            if (gridLayoutManager == null || gridLayoutManager.F != integer) {
-                recyclerView.setLayoutManager(new GridLayoutManager(integer));
+            if (gridLayoutManager == null || gridLayoutManager.getSpanCount() != integer) {
+                recyclerView.setLayoutManager(new GridLayoutManager(recyclerView.getContext(), integer));
                 if (i != -1) {
-                    recyclerView.f0(i);
+                    recyclerView.scrollToPosition(i);
                 }
             }
             if (this.recyclerView != null) {
@@ -158,7 +159,7 @@ public final class SymbolGridFragment extends SpeechBaseFragment {
                     if (gridSpacingDecoration != null) {
                         recyclerView.b0(gridSpacingDecoration);
                     }
-                    i = m().getDimensionPixelSize(R.dimen.item_vertical_margin);
+                    i = getResources().getDimensionPixelSize(R.dimen.item_vertical_margin);
                     // The same item_vertical_margin pixel size is passed for both spacing
                     // arguments.
                     gridSpacingDecoration = new GridSpacingDecoration(i, integer, i);
@@ -180,10 +181,10 @@ public final class SymbolGridFragment extends SpeechBaseFragment {
     }
 
     @Override
-    public final void z(Bundle bundle) {
+    public final void onCreate(Bundle bundle) {
         // Set before super.z runs; A later casts cache to SendPayloadTask.
         this.cache = new SendPayloadTask(this);
         this.TAG = SymbolGridFragment.class.getSimpleName();
-        super.z(bundle);
+        super.onCreate(bundle);
     }
 }

@@ -24,6 +24,8 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 
+import kotlin.jvm.internal.FunctionBase;
+
 public abstract class SyncSupport{
 
     public static final int[] codes = {13, 15, 14};
@@ -505,12 +507,12 @@ public abstract class SyncSupport{
 
 
     /**
-     * True only for a Marker whose arity equals n. FunctionWithArity reports its own arity, the
+     * True only for a Marker whose arity equals n. FunctionBase reports its own arity, the
      * listed types have fixed ones, and anything else gets -1. For example, an ErrorSink that is
      * also a Marker matches only n = 1.
      */
     public static boolean isFunctionOfArity(final int n, final Object o) {
-        return o instanceof Marker && (o instanceof FunctionWithArity ? ((FunctionWithArity) o).getArity()
+        return o instanceof Marker && (o instanceof FunctionBase ? ((FunctionBase) o).getArity()
                 : o instanceof ActionTask ? 0
                 : o instanceof ErrorSink ? 1
                 : o instanceof SuspendFunction2 ? 2

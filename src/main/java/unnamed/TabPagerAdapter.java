@@ -9,6 +9,7 @@ import androidx.viewpager.widget.ViewPager;
 import es.cyrodor.hskdictionarylite.DictionaryApplication;
 
 import java.util.Locale;
+import androidx.fragment.app.Fragment;
 
 public final class TabPagerAdapter extends PagerAdapterBase {
     public final SparseArray fragments = new SparseArray<>();
@@ -63,21 +64,21 @@ public final class TabPagerAdapter extends PagerAdapterBase {
     }
 
     @Override
-    public final Fragment2 instantiateItem(ViewPager container, int position) {
-        Fragment2 fragment = super.instantiateItem(container, position);
+    public final Fragment instantiateItem(ViewPager container, int position) {
+        Fragment fragment = super.instantiateItem(container, position);
         this.fragments.put(position, fragment);
         return fragment;
     }
 
     @Override
-    public final Fragment2 getItem(int position) {
-        Fragment2 progressFragment;
+    public final Fragment getItem(int position) {
+        Fragment progressFragment;
         progressFragment = new ProgressFragment();
 
         Bundle bundle = new Bundle();
         bundle.putInt("viewPagerPosition", position);
         bundle.putInt("layoutTrofeoResource", 2131298176);
-        progressFragment.setArgumentsBundle(bundle);
+        progressFragment.setArguments(bundle);
 
         this.fragments.put(position, progressFragment);
         return progressFragment;
@@ -86,13 +87,13 @@ public final class TabPagerAdapter extends PagerAdapterBase {
     public final void refreshFragments() {
         int size = this.fragments.size();
         for (int index = 0; index < size; ++index) {
-            Fragment2 fragment = (Fragment2) fragments.get(index);
+            Fragment fragment = (Fragment) fragments.get(index);
             ProgressFragment progressFragment = null;
             if (fragment instanceof ProgressFragment) {
                 progressFragment = (ProgressFragment) fragment;
             }
 
-            if (progressFragment != null && progressFragment.isAddedToHost()) {
+            if (progressFragment != null && progressFragment.isAdded()) {
                 progressFragment.initialized = true;
                 int displayMode = progressFragment.displayMode;
                 if (displayMode != 0) {

@@ -76,11 +76,11 @@ public final class TaskDispatcher2 implements ErrorSink {
                     String str2 = eventCallback.sku;
                     // A record for another product or sku is rejected before BillingManager is
                     // asked.
-                    if (!purchaseRecord.productId.equals(str) || !purchaseRecord.sku.equals(str2)) {
+                    if (!purchaseRecord.appId.equals(str) || !purchaseRecord.purchaseSku.equals(str2)) {
                         return false;
                     }
                     BillingManager billingManager = BillingManager.INSTANCE;
-                    return Boolean.valueOf(BillingManager.hasPurchaseForSku(eventCallback.sku, purchaseRecord.token));
+                    return Boolean.valueOf(BillingManager.hasPurchaseForSku(eventCallback.sku, purchaseRecord.purchaseData));
                 case 1:
                     AppSettingsView appSettingsView = (AppSettingsView) this.first;
                     SettingsRowBinding settingsRowBinding = (SettingsRowBinding) this.second;
@@ -258,11 +258,11 @@ public final class TaskDispatcher2 implements ErrorSink {
                     String entitlementSku = ((LocalGoogleEntitlement) this.second).sku;
                     PurchaseRecord purchaseRecord2 = (PurchaseRecord) obj;
                     purchaseRecord2.getClass();
-                    String str6 = purchaseRecord2.token;
+                    String str6 = purchaseRecord2.purchaseData;
                     boolean matches = false;
                     // This is stricter than case 0: the token must also pass isValidToken before
                     // BillingManager is asked.
-                    if (purchaseRecord2.productId.equals(str5) && purchaseRecord2.sku.equals(entitlementSku) && AccountPurchasePresenter.isValidToken(str6)) {
+                    if (purchaseRecord2.appId.equals(str5) && purchaseRecord2.purchaseSku.equals(entitlementSku) && AccountPurchasePresenter.isValidToken(str6)) {
                         BillingManager billingManager2 = BillingManager.INSTANCE;
                         if (BillingManager.hasPurchaseForSku(entitlementSku, str6)) {
                             matches = true;

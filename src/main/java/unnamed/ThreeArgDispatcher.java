@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.cyrodor.baselibrary.mvp.view.settings.ReleaseTestView;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * One class serves several three-argument callbacks. kind picks the target type and the meaning of
@@ -34,7 +35,7 @@ public final class ThreeArgDispatcher implements ProgressReporter {
             case 0: {
                 ViewActionDispatcher dispatcher = (ViewActionDispatcher) target;
                 Throwable error = (Throwable) a;
-                CoroutineContextHolder context = (CoroutineContextHolder) c;
+                CoroutineContext context = (CoroutineContext) c;
                 dispatcher.apply(error);
                 return unit;
             }
@@ -42,7 +43,7 @@ public final class ThreeArgDispatcher implements ProgressReporter {
                 Callback callback = (Callback) target;
                 Throwable error = (Throwable) a;
                 UnitValue unused = (UnitValue) b;
-                CoroutineContextHolder context = (CoroutineContextHolder) c;
+                CoroutineContext context = (CoroutineContext) c;
                 Callback.resumeState.set(callback, null);
                 callback.setStatusText(null);
                 return unit;
@@ -61,7 +62,7 @@ public final class ThreeArgDispatcher implements ProgressReporter {
                 ResponseHandler handler = (ResponseHandler) target;
                 Throwable error = (Throwable) a;
                 UnitValue unused2 = (UnitValue) b;
-                CoroutineContextHolder context = (CoroutineContextHolder) c;
+                CoroutineContext context = (CoroutineContext) c;
                 handler.complete();
                 return unit;
             }

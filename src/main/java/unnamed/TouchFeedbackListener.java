@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.cyrodor.baselibrary.mvp.view.games.flashcard.PairCardGameView;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Touch listener shared by several screens; {@code mode} selects which screen's handling runs.
@@ -72,10 +73,10 @@ public final class TouchFeedbackListener implements View.OnTouchListener {
                         Object item = adapter.items.get(adapterPosition);
                         item.getClass();
                         final CardAnswer cardAnswer = (CardAnswer) item;
-                        AnimationHelper.animateTint(holder.animationView, adapter.animationColor, adapter.animationColor, 4.0f, 48);
+                        AnimationHelper.animate(holder.animationView, adapter.animationColor, adapter.animationColor, 4.0f, 48);
                         Context itemContext = view.getContext();
                         itemContext.getClass();
-                        AppDataAccessProvider.get().getClass();
+                        AppDataAccess.getInstance().getClass();
                         // Pattern: 0 ms wait, a 30 ms buzz, a 20 ms pause, then another 30 ms
                         // buzz, both at amplitude 150 of 255. Repeat index -1 plays it once, and
                         // every branch uses it.
@@ -103,16 +104,16 @@ public final class TouchFeedbackListener implements View.OnTouchListener {
                 if (!fragment.isViewActive()) {
                     return true;
                 }
-                AnimationHelper.animateTint(animationView, fragment.colorAnimationTint, fragment.colorAnimationTint, 4.0f, 48);
+                AnimationHelper.animate(animationView, fragment.colorAnimationTint, fragment.colorAnimationTint, 4.0f, 48);
                 Context touchContext = view.getContext();
                 touchContext.getClass();
-                AppDataAccessProvider.get().getClass();
+                AppDataAccess.getInstance().getClass();
                 if (AppDataAccess.isButtonVibrationEnabled(touchContext)) {
                     Object systemService = touchContext.getSystemService("vibrator");
                     systemService.getClass();
                     ((Vibrator) systemService).vibrate(VibrationEffect.createWaveform(new long[]{0, 30, 20, 30}, new int[]{0, 150, 0, 150}, -1));
                 }
-                CoreUtils.startCoroutineAsync(AdProvider.lifecycleScope(fragment.getLifecycleOwner()), null, null, new CharacterSearchCoroutine(fragment, null, 3), 3);
+                CoreUtils.launch(LifecycleOwnerKt.getLifecycleScope(fragment.getLifecycleOwner()), null, null, new CharacterSearchCoroutine(fragment, null, 3), 3);
                 return true;
             case 2:
                 PairCardGameView gameView = (PairCardGameView) this.first;
@@ -139,7 +140,7 @@ public final class TouchFeedbackListener implements View.OnTouchListener {
                     gameView.selectedViews.clear();
                     gameView.animateBackground(view, R.drawable.ic_next_lottie, R.drawable.ic_submit_selected_lottie);
                     clickedTextView.setTextColor(gameView.defaultTextColor);
-                    AppDataAccessProvider.get().getClass();
+                    AppDataAccess.getInstance().getClass();
                     // Both outcomes return false; the setting only decides whether to vibrate.
                     if (!AppDataAccess.isButtonVibrationEnabled(gameView)) {
                         return false;
@@ -159,7 +160,7 @@ public final class TouchFeedbackListener implements View.OnTouchListener {
                 } else {
                     gameView.secondSelection = clickedTextView.getText().toString();
                 }
-                AppDataAccessProvider.get().getClass();
+                AppDataAccess.getInstance().getClass();
                 if (AppDataAccess.isButtonVibrationEnabled(gameView)) {
                     Object systemService = gameView.getSystemService("vibrator");
                     systemService.getClass();
@@ -227,7 +228,7 @@ public final class TouchFeedbackListener implements View.OnTouchListener {
                     selectedImageView.setAlpha(1.0f);
                     pairGameView.firstSelectedImage = null;
                     pairGameView.secondSelectedImage = null;
-                    AppDataAccessProvider.get().getClass();
+                    AppDataAccess.getInstance().getClass();
                     if (!AppDataAccess.isButtonVibrationEnabled(pairGameView)) {
                         return false;
                     }
@@ -247,7 +248,7 @@ public final class TouchFeedbackListener implements View.OnTouchListener {
                     pairGameView.selectedViews.clear();
                 }
                 pairGameView.selectedViews.add(matchedTextView);
-                AppDataAccessProvider.get().getClass();
+                AppDataAccess.getInstance().getClass();
                 if (AppDataAccess.isButtonVibrationEnabled(pairGameView)) {
                     Object systemService = pairGameView.getSystemService("vibrator");
                     systemService.getClass();

@@ -34,7 +34,7 @@ public final class TouchVibrationListener implements View.OnTouchListener {
                     AnimationHelper instance = AnimationHelper.INSTANCE;
                     int size = baseDictionaryActivity.iconSize;
                     // v must be a LottieAnimationView, or the cast fails.
-                    AnimationHelper.playAnimation((LottieAnimationView) v, size, size, 3.0f, 48);
+                    AnimationHelper.animate((LottieAnimationView) v, size, size, 3.0f, 48);
                     Object companion = AppDataAccess.Companion;
                     AppContainer.getDataAccess();
                     if (AppDataAccess.isVibrationEnabled(baseDictionaryActivity)) {

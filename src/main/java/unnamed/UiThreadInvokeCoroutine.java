@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.app.Activity;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine step that passes the amount to the presenter on the UI thread.
@@ -31,7 +33,7 @@ public final class UiThreadInvokeCoroutine extends SuspendLambda implements Susp
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failed resume result is rethrown here before any work is done.
-        AtomicHelper.throwIfFailed(obj);
+        CoreUtils.throwIfFailed(obj);
         AccountPurchasePresenter accountPurchasePresenter = this.host;
         Activity activity = accountPurchasePresenter.activity;
         activity.getClass();

@@ -227,7 +227,7 @@ suspend fun UserProfileView.refreshResults(requestId: Int, context: Context) {
     // Checked again after the background load, since a newer request or closing screen makes these
     // results stale.
     if (requestId != requestCounter.get() || isFinishing || isDestroyed) return
-    if (when (DictionaryApplication.y) {
+    if (when (DictionaryApplication.appVersion) {
             13,
             1,
             2,

@@ -98,7 +98,7 @@ public final class UserProfileClickListener2 implements View.OnClickListener
             }
             case 8: {
                 final Object classLock = UserProfileView.classLock;
-                profileView.F().c();
+                profileView.getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
             case 7: {
@@ -201,7 +201,7 @@ public final class UserProfileClickListener2 implements View.OnClickListener
                         }
                     }
                     catch (final Throwable ignored) {}
-                    final BasePresenter presenter = (UserProfilePresenter)profileView.presenter;
+                    final AccountPurchasePresenter presenter = (UserProfilePresenter)profileView.presenter;
                     final UserProfileBinding inputBinding = profileView.binding;
                     if (inputBinding == null) {
                         lf1.w("binding");
@@ -283,7 +283,7 @@ public final class UserProfileClickListener2 implements View.OnClickListener
                         }
                     }
                     catch (final Throwable ignored) {}
-                    final BasePresenter presenter = (UserProfilePresenter)profileView.presenter;
+                    final AccountPurchasePresenter presenter = (UserProfilePresenter)profileView.presenter;
                     final UserProfileBinding passwordBinding = profileView.binding;
                     if (passwordBinding == null) {
                         lf1.w("binding");

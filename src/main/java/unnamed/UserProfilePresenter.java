@@ -9,14 +9,14 @@ import java.util.ArrayList;
 
 import org.json.JSONObject;
 
-public final class UserProfilePresenter extends BaseFragment {
+public final class UserProfilePresenter extends AccountPurchasePresenter {
     public boolean profileLoaded;
 
     public UserProfilePresenter(BaseDictionaryActivity baseDictionaryActivity) {
         super(baseDictionaryActivity);
     }
 
-    @Override // unnamed.BaseFragment
+    @Override // unnamed.AccountPurchasePresenter
     public final void requireAccountId(String str) {
         str.getClass();
         this.profileLoaded = false;
@@ -36,7 +36,7 @@ public final class UserProfilePresenter extends BaseFragment {
         ViewStateHelper.setState(userProfileView, 3);
     }
 
-    @Override // unnamed.BaseFragment
+    @Override // unnamed.AccountPurchasePresenter
     public final void onReady2() {
         ParserFile parserFile = ProgressParserProvider.getInstance();
         ArrayList arrayList = new ArrayList();
@@ -66,7 +66,7 @@ public final class UserProfilePresenter extends BaseFragment {
         ViewStateHelper.setState((UserProfileView) activity, 3);
     }
 
-    @Override // unnamed.BaseFragment
+    @Override // unnamed.AccountPurchasePresenter
     public final void onReady() {
         resetAccountState();
         BaseDictionaryActivity activity = this.activity;
@@ -78,7 +78,7 @@ public final class UserProfilePresenter extends BaseFragment {
         userProfileView.updateAccountViews(true);
     }
 
-    @Override // unnamed.BaseFragment
+    @Override // unnamed.AccountPurchasePresenter
     public final void onIdle() {
         UserProfileView userProfileView = (UserProfileView) this.activity;
         UserProfileBinding userProfileBinding = userProfileView.binding;
@@ -96,7 +96,7 @@ public final class UserProfilePresenter extends BaseFragment {
         AppUtils3.showInfoDialog(userProfileView, string, null, true);
     }
 
-    @Override // unnamed.BaseFragment
+    @Override // unnamed.AccountPurchasePresenter
     public final void onHook(String str) {
         str.getClass();
         UserProfile profile = parseProfile(str);
@@ -134,7 +134,7 @@ public final class UserProfilePresenter extends BaseFragment {
         applyValues(FallbackSearch.getPrimaryValue(getContext()), FallbackSearch.getSecondaryValue(getContext()));
     }
 
-    @Override // unnamed.BaseFragment
+    @Override // unnamed.AccountPurchasePresenter
     public final void checkLicenseStatus() {
         if (this.profileLoaded) {
             return;
@@ -167,11 +167,11 @@ public final class UserProfilePresenter extends BaseFragment {
         }
     }
 
-    @Override // unnamed.BaseFragment
+    @Override // unnamed.AccountPurchasePresenter
     public final void handleResume() {
     }
 
-    @Override // unnamed.BaseFragment
+    @Override // unnamed.AccountPurchasePresenter
     public final void handleFailure(int i) {
         super.handleFailure(i);
         BaseDictionaryActivity activity = this.activity;
@@ -179,7 +179,7 @@ public final class UserProfilePresenter extends BaseFragment {
         ((UserProfileView) activity).runOnUiThread(new DispatchRunnable(28, this));
     }
 
-    @Override // unnamed.BaseFragment
+    @Override // unnamed.AccountPurchasePresenter
     public final void resetPendingToken(ServiceException serviceException) {
         super.resetPendingToken(serviceException);
         BaseDictionaryActivity activity = this.activity;
@@ -187,7 +187,7 @@ public final class UserProfilePresenter extends BaseFragment {
         ((UserProfileView) activity).runOnUiThread(new DispatchRunnable(28, this));
     }
 
-    @Override // unnamed.BaseFragment
+    @Override // unnamed.AccountPurchasePresenter
     public final void syncAccount(String str, boolean z) {
         str.getClass();
         if (z && str.length() > 0) {
@@ -196,20 +196,20 @@ public final class UserProfilePresenter extends BaseFragment {
         super.syncAccount(str, z);
     }
 
-    @Override // unnamed.BaseFragment
+    @Override // unnamed.AccountPurchasePresenter
     public final void stopSync() {
         resolvePendingProfile(false);
         this.profileLoaded = false;
         populateProfiles(AppDataAccessHolder.getInstance().getPurchaseData(getContext()));
     }
 
-    @Override // unnamed.BaseFragment
+    @Override // unnamed.AccountPurchasePresenter
     public final void onSetup() {
         AppDataAccessHolder.getInstance();
         onHook(AppUtils5Provider.getInstance().getStoredProfileJson(getContext()));
     }
 
-    @Override // unnamed.BaseFragment
+    @Override // unnamed.AccountPurchasePresenter
     public final void cancelPendingWork() {
         SessionRequest request = sessionRequest;
         if (request != null) {

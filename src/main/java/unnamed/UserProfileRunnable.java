@@ -59,14 +59,14 @@ public final class UserProfileRunnable implements Runnable {
             default:
                 Object threshold2 = UserProfileView.LEADERBOARD_HISTORY_THRESHOLD;
                 Rect rect = new Rect();
-                ProfileBinding binding1 = view.binding;
+                UserProfileBinding binding1 = view.binding;
                 if (binding1 != null) {
 
                     binding1.focusTarget.getDrawingRect(rect);
-                    ProfileBinding binding2 = view.binding;
+                    UserProfileBinding binding2 = view.binding;
                     if (binding2 != null) {
                         binding2.scrollView.offsetDescendantRectToMyCoords(binding2.focusTarget, rect);
-                        ProfileBinding binding3 = view.binding;
+                        UserProfileBinding binding3 = view.binding;
                         if (binding3 != null) {
                             ScrollView scrollView = binding3.scrollView;
                             int scrollY = rect.top - scrollView.getPaddingTop();

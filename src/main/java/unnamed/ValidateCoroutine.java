@@ -1,7 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class ValidateCoroutine
-extends Continuation2 {
+extends ContinuationImpl {
     public ResumeThrower job;
     public SessionRef owner;
     public Object result;

@@ -12,6 +12,7 @@ import java.lang.ref.WeakReference;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import kotlin.coroutines.CoroutineContext;
 
 public final class ValueMapper implements ErrorSink {
     public final int kind;
@@ -55,7 +56,7 @@ public final class ValueMapper implements ErrorSink {
                 ((ServiceCallbacks) obj).onFinished();
                 break;
             case 11:
-                ExceptionHandlerInterface exceptionHandlerInterface = (ExceptionHandlerInterface) obj;
+                CoroutineContext.Element exceptionHandlerInterface = (CoroutineContext.Element) obj;
                 return exceptionHandlerInterface instanceof CoroutineDispatcher2 ? (CoroutineDispatcher2) exceptionHandlerInterface : null;
             case 12: {
                 Map.Entry entry = (Map.Entry) obj;
@@ -98,7 +99,7 @@ public final class ValueMapper implements ErrorSink {
                 return 0;
             case 25: {
                 Lesson2 lesson = (Lesson2) obj;
-                boolean isPro = DictionaryApplication.isPro;
+                boolean isPro = DictionaryApplication.isPremium;
                 // the first operand is constant false, so this always yields 0
                 return 1 == 0 && lesson.accessLevel == 0 ? Integer.valueOf(1) : Integer.valueOf(0);
             }

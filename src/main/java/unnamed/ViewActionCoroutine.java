@@ -61,6 +61,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 // Coroutine body that runs one of several screen setup steps, selected by caseIndex.
 public final class ViewActionCoroutine extends SuspendBlock implements SuspendFunction2 {
@@ -75,7 +77,7 @@ public final class ViewActionCoroutine extends SuspendBlock implements SuspendFu
      */
     public final Object target;
 
-    public ViewActionCoroutine(Object target, ContinuationHandle continuation, int caseIndex) {
+    public ViewActionCoroutine(Object target, Continuation continuation, int caseIndex) {
         super(2, continuation);
         this.caseIndex = caseIndex;
         this.target = target;
@@ -90,7 +92,7 @@ public final class ViewActionCoroutine extends SuspendBlock implements SuspendFu
         ResultChecks.throwOnFailure(result);
         LessonDetailView activity = (LessonDetailView) this.target;
         int stableFlag = LessonDetailView.STABLE_FLAG;
-        BasePresenter presenter = activity.presenter;
+        AccountPurchasePresenter presenter = activity.presenter;
         // getClass() is called only for its null check: a null presenter throws
         // NullPointerException here.
         presenter.getClass();
@@ -117,9 +119,9 @@ public final class ViewActionCoroutine extends SuspendBlock implements SuspendFu
             }
         }
         if (detailPresenter.lesson == null) {
-            List defaultItems = BasePresenter.DEFAULT_ITEMS;
+            List defaultItems = AccountPurchasePresenter.DEFAULT_ITEMS;
         }
-        BasePresenter presenter2 = activity.presenter;
+        AccountPurchasePresenter presenter2 = activity.presenter;
         presenter2.getClass();
         Lesson lesson = ((LessonDetailPresenter) presenter2).lesson;
         UnitValue unit = UnitValue.INSTANCE;
@@ -129,7 +131,7 @@ public final class ViewActionCoroutine extends SuspendBlock implements SuspendFu
             if (lesson != null) {
                 int lessonId = lesson.id;
                 if (lesson.freeAccess == 0) {
-                    boolean premium = DictionaryApplication.premium;
+                    boolean premium = DictionaryApplication.isPremium;
                     if (1 == 0) {
                         if (!activity.courseMode) {
                             break checkAccess;
@@ -148,7 +150,7 @@ public final class ViewActionCoroutine extends SuspendBlock implements SuspendFu
                         }
                     }
                 }
-                BasePresenter presenter3 = activity.presenter;
+                AccountPurchasePresenter presenter3 = activity.presenter;
                 presenter3.getClass();
                 LessonDetailPresenter detailPresenter2 = (LessonDetailPresenter) presenter3;
                 Context context = detailPresenter2.view;
@@ -159,7 +161,7 @@ public final class ViewActionCoroutine extends SuspendBlock implements SuspendFu
                     // Outside appId 13, a lesson that shouldMarkRead accepts also sets the
                     // "lessonsFlag" module key in MODULE_PREFERENCES. A storage failure is printed
                     // and does not stop the screen.
-                    if (DictionaryApplication.appId != 13 && markRead) {
+                    if (DictionaryApplication.appVersion != 13 && markRead) {
                         Object lock = AppDataAccess.lock;
                         AppDataAccess repository = AppContainer.getRepository();
                         Context applicationContext = context.getApplicationContext();
@@ -170,14 +172,14 @@ public final class ViewActionCoroutine extends SuspendBlock implements SuspendFu
                         String key = ModuleKeys.getModuleKey(applicationContext, "lessonsFlag");
                         key.getClass();
                         try {
-                            new PreferencesStore(applicationContext, "MODULE_PREFERENCES").putBoolean(key, true);
+                            new Preferences(applicationContext, "MODULE_PREFERENCES").putBoolean(key, true);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                     }
                     // For appId 13 every opened lesson is recorded; otherwise only lessons that
                     // shouldMarkRead accepts.
-                    if (DictionaryApplication.appId == 13 || markRead) {
+                    if (DictionaryApplication.appVersion == 13 || markRead) {
                         Object lock = AppDataAccess.lock;
                         AppDataAccess repository = AppContainer.getRepository();
                         Context applicationContext = context.getApplicationContext();
@@ -209,12 +211,12 @@ public final class ViewActionCoroutine extends SuspendBlock implements SuspendFu
                                 e.printStackTrace();
                             }
                             ProgressTracker tracker = ProgressTracker.INSTANCE;
-                            boolean isPremium = DictionaryApplication.premium;
+                            boolean isPremium = DictionaryApplication.isPremium;
                             if (1 == 0) {
                                 AppContainer.getRepository().getClass();
                                 if (!AppDataAccess.isAchievementUnlocked(appContext, "user_journey_lessons")) {
                                     int lessonCount;
-                                    if (DictionaryApplication.appId == 13) {
+                                    if (DictionaryApplication.appVersion == 13) {
                                         AppContainer.getRepository().getClass();
                                         LazyValue countHolder = LessonsDao.LAZY_INSTANCE;
                                         LessonsDaoLocator.get().getClass();
@@ -317,13 +319,13 @@ public final class ViewActionCoroutine extends SuspendBlock implements SuspendFu
                 String language = activity.getString(2131706907);
                 language.getClass();
                 String path = "file:///android_asset/lessons/course_" + lessonId + "_" + language + ".html";
-                LessonDetailBinding binding = activity.binding;
+                InformationPageBinding binding = activity.binding;
                 // An unset binding ends the step with an exception before the web view is touched.
                 if (binding == null) {
                     AppUtils5.throwUninitialized("binding");
                     throw null;
                 }
-                ((WebView) binding.webView).setWebViewClient(new LessonWebViewClient(activity, lesson, 1));
+                ((WebView) binding.summaryWebView).setWebViewClient(new LessonWebViewClient(activity, lesson, 1));
                 String defaultBaseUrl = "file:///android_asset/";
                 // AssetManager.open takes paths relative to the assets root, so at most the first
                 // matching prefix is stripped. The path built above becomes
@@ -489,12 +491,12 @@ public final class ViewActionCoroutine extends SuspendBlock implements SuspendFu
                         // whole document.
                         int headIndex = StringHelpers.indexOf(fixedHtml, "</head>", 2);
                         String finalHtml = headIndex >= 0 ? StringConcat.concat(fixedHtml.substring(0, headIndex), styleBlock, fixedHtml.substring(headIndex)) : styleBlock.concat(fixedHtml);
-                        LessonDetailBinding binding2 = activity.binding;
+                        InformationPageBinding binding2 = activity.binding;
                         if (binding2 == null) {
                             AppUtils5.throwUninitialized("binding");
                             throw null;
                         }
-                        ((WebView) binding2.webView).loadDataWithBaseURL(baseUrl, finalHtml, "text/html", "UTF-8", null);
+                        ((WebView) binding2.summaryWebView).loadDataWithBaseURL(baseUrl, finalHtml, "text/html", "UTF-8", null);
                     } else {
                         activity.showLoadError();
                     }
@@ -557,7 +559,7 @@ public final class ViewActionCoroutine extends SuspendBlock implements SuspendFu
             // The action runs 1000 ms after posting, and only if the pager exists.
             pagerView.postDelayed(new DelayedAction(24, view), 1000L);
         }
-        BasePresenter presenter = view.presenter;
+        AccountPurchasePresenter presenter = view.presenter;
         String screenName = null;
         if (presenter == null) {
             presenter = null;
@@ -570,7 +572,7 @@ public final class ViewActionCoroutine extends SuspendBlock implements SuspendFu
         ResultChecks.throwOnFailure(result);
         SentencesGameMenuView view = (SentencesGameMenuView) this.target;
         view.setupMenu();
-        BasePresenter presenter = view.presenter;
+        AccountPurchasePresenter presenter = view.presenter;
         String screenName = null;
         if (presenter == null) {
             presenter = null;
@@ -611,7 +613,7 @@ public final class ViewActionCoroutine extends SuspendBlock implements SuspendFu
         }
         view.setupList();
         view.loadList();
-        BasePresenter presenter = view.presenter;
+        AccountPurchasePresenter presenter = view.presenter;
         String screenName = null;
         if (presenter == null) {
             presenter = null;
@@ -624,7 +626,7 @@ public final class ViewActionCoroutine extends SuspendBlock implements SuspendFu
         ResultChecks.throwOnFailure(result);
         StoriesGameMenuView view = (StoriesGameMenuView) this.target;
         view.setupMenu();
-        BasePresenter presenter = view.presenter;
+        AccountPurchasePresenter presenter = view.presenter;
         String screenName = null;
         if (presenter == null) {
             presenter = null;
@@ -643,13 +645,13 @@ public final class ViewActionCoroutine extends SuspendBlock implements SuspendFu
         // The target is the story state, and the view's presenter is cast to the same type, so
         // both must be ChineseStoryState.
         StoryDetailView view = ((ChineseStoryState) target).view;
-        BasePresenter presenter = view.presenter;
+        AccountPurchasePresenter presenter = view.presenter;
         presenter.getClass();
         StoryData story = ((ChineseStoryState) presenter).story;
         // A null story counts as zero sentences, so story is non-null throughout this branch.
         if ((story != null ? story.sentences.size() : 0) > 0) {
             view.setStoryText(null);
-            BasePresenter presenter2 = view.presenter;
+            AccountPurchasePresenter presenter2 = view.presenter;
             presenter2.getClass();
             StoryData story2 = ((ChineseStoryState) presenter2).story;
             StorySentence sentence;
@@ -676,9 +678,9 @@ public final class ViewActionCoroutine extends SuspendBlock implements SuspendFu
             storyIdForImage.getClass();
             images.getClass();
             view.setToolbarImage(StoryImages.getCoverResource(resources, packageName, storyIdForImage), view.toolbarTitle);
-            BasePresenter presenter3 = view.presenter;
+            AccountPurchasePresenter presenter3 = view.presenter;
             presenter3.getClass();
-            BasePresenter storyPresenter = (ChineseStoryState) presenter3;
+            AccountPurchasePresenter storyPresenter = (ChineseStoryState) presenter3;
             String storyId = story.id;
             storyId.getClass();
             Object lock = AppDataAccess.lock;
@@ -705,7 +707,7 @@ public final class ViewActionCoroutine extends SuspendBlock implements SuspendFu
             }
             ProgressTracker tracker = ProgressTracker.INSTANCE;
             Context context1 = storyPresenter.getContext();
-            boolean premium = DictionaryApplication.premium;
+            boolean premium = DictionaryApplication.isPremium;
             if (1 == 0) {
                 AppContainer.getRepository().getClass();
                 if (!AppDataAccess.isAchievementUnlocked(context1, "user_journey_stories")) {
@@ -733,7 +735,7 @@ public final class ViewActionCoroutine extends SuspendBlock implements SuspendFu
                 }
             }
             view.hideLoading();
-            view.showContent();
+            view.showContentView();
             // The warning button is optional. When the layout lacks it, the animation and touch
             // handling are skipped.
             View warningButton = view.findViewById(2131296796);
@@ -772,7 +774,7 @@ public final class ViewActionCoroutine extends SuspendBlock implements SuspendFu
         if (recyclerView != null) {
             recyclerView.setVisibility(8);
         }
-        BasePresenter presenter = view.presenter;
+        AccountPurchasePresenter presenter = view.presenter;
         presenter.getClass();
         StoryListPresenter listPresenter = (StoryListPresenter) presenter;
         ArrayList list = listPresenter.stories;
@@ -820,8 +822,8 @@ public final class ViewActionCoroutine extends SuspendBlock implements SuspendFu
             }
         }
         view.hideLoading();
-        view.showContent();
-        BasePresenter presenter2 = view.presenter;
+        view.showContentView();
+        AccountPurchasePresenter presenter2 = view.presenter;
         if (presenter2 == null) {
             presenter2 = null;
         }
@@ -849,134 +851,134 @@ public final class ViewActionCoroutine extends SuspendBlock implements SuspendFu
                 {
                     // The scope is cast only as a type check, since create ignores its second
                     // argument.
-                    CoroutineScopeHandle coroutineScope = (CoroutineScopeHandle) scope;
-                    ((ViewActionCoroutine) create((ContinuationHandle) continuation, coroutineScope)).invokeSuspend(unit);
+                    CoroutineScope coroutineScope = (CoroutineScope) scope;
+                    ((ViewActionCoroutine) create((Continuation) continuation, coroutineScope)).invokeSuspend(unit);
                     return unit;
                 }
             case 1:
                 {
-                    CoroutineScopeHandle coroutineScope = (CoroutineScopeHandle) scope;
-                    ((ViewActionCoroutine) create((ContinuationHandle) continuation, coroutineScope)).invokeSuspend(unit);
+                    CoroutineScope coroutineScope = (CoroutineScope) scope;
+                    ((ViewActionCoroutine) create((Continuation) continuation, coroutineScope)).invokeSuspend(unit);
                     return unit;
                 }
             case 2:
                 {
-                    CoroutineScopeHandle coroutineScope = (CoroutineScopeHandle) scope;
-                    ((ViewActionCoroutine) create((ContinuationHandle) continuation, coroutineScope)).invokeSuspend(unit);
+                    CoroutineScope coroutineScope = (CoroutineScope) scope;
+                    ((ViewActionCoroutine) create((Continuation) continuation, coroutineScope)).invokeSuspend(unit);
                     return unit;
                 }
             case 3:
                 {
-                    CoroutineScopeHandle coroutineScope = (CoroutineScopeHandle) scope;
-                    ((ViewActionCoroutine) create((ContinuationHandle) continuation, coroutineScope)).invokeSuspend(unit);
+                    CoroutineScope coroutineScope = (CoroutineScope) scope;
+                    ((ViewActionCoroutine) create((Continuation) continuation, coroutineScope)).invokeSuspend(unit);
                     return unit;
                 }
             case 4:
                 {
-                    CoroutineScopeHandle coroutineScope = (CoroutineScopeHandle) scope;
-                    ((ViewActionCoroutine) create((ContinuationHandle) continuation, coroutineScope)).invokeSuspend(unit);
+                    CoroutineScope coroutineScope = (CoroutineScope) scope;
+                    ((ViewActionCoroutine) create((Continuation) continuation, coroutineScope)).invokeSuspend(unit);
                     return unit;
                 }
             case 5:
                 {
-                    CoroutineScopeHandle coroutineScope = (CoroutineScopeHandle) scope;
-                    ((ViewActionCoroutine) create((ContinuationHandle) continuation, coroutineScope)).invokeSuspend(unit);
+                    CoroutineScope coroutineScope = (CoroutineScope) scope;
+                    ((ViewActionCoroutine) create((Continuation) continuation, coroutineScope)).invokeSuspend(unit);
                     return unit;
                 }
             case 6:
                 {
-                    CoroutineScopeHandle coroutineScope = (CoroutineScopeHandle) scope;
-                    ((ViewActionCoroutine) create((ContinuationHandle) continuation, coroutineScope)).invokeSuspend(unit);
+                    CoroutineScope coroutineScope = (CoroutineScope) scope;
+                    ((ViewActionCoroutine) create((Continuation) continuation, coroutineScope)).invokeSuspend(unit);
                     return unit;
                 }
             case 7:
                 {
-                    CoroutineScopeHandle coroutineScope = (CoroutineScopeHandle) scope;
-                    ((ViewActionCoroutine) create((ContinuationHandle) continuation, coroutineScope)).invokeSuspend(unit);
+                    CoroutineScope coroutineScope = (CoroutineScope) scope;
+                    ((ViewActionCoroutine) create((Continuation) continuation, coroutineScope)).invokeSuspend(unit);
                     return unit;
                 }
             case 8:
                 {
-                    CoroutineScopeHandle coroutineScope = (CoroutineScopeHandle) scope;
-                    ((ViewActionCoroutine) create((ContinuationHandle) continuation, coroutineScope)).invokeSuspend(unit);
+                    CoroutineScope coroutineScope = (CoroutineScope) scope;
+                    ((ViewActionCoroutine) create((Continuation) continuation, coroutineScope)).invokeSuspend(unit);
                     return unit;
                 }
             case 9:
                 {
-                    CoroutineScopeHandle coroutineScope = (CoroutineScopeHandle) scope;
-                    ((ViewActionCoroutine) create((ContinuationHandle) continuation, coroutineScope)).invokeSuspend(unit);
+                    CoroutineScope coroutineScope = (CoroutineScope) scope;
+                    ((ViewActionCoroutine) create((Continuation) continuation, coroutineScope)).invokeSuspend(unit);
                     return unit;
                 }
             case 10:
                 {
-                    CoroutineScopeHandle coroutineScope = (CoroutineScopeHandle) scope;
-                    ((ViewActionCoroutine) create((ContinuationHandle) continuation, coroutineScope)).invokeSuspend(unit);
+                    CoroutineScope coroutineScope = (CoroutineScope) scope;
+                    ((ViewActionCoroutine) create((Continuation) continuation, coroutineScope)).invokeSuspend(unit);
                     return unit;
                 }
             case 11:
                 {
-                    CoroutineScopeHandle coroutineScope = (CoroutineScopeHandle) scope;
-                    ((ViewActionCoroutine) create((ContinuationHandle) continuation, coroutineScope)).invokeSuspend(unit);
+                    CoroutineScope coroutineScope = (CoroutineScope) scope;
+                    ((ViewActionCoroutine) create((Continuation) continuation, coroutineScope)).invokeSuspend(unit);
                     return unit;
                 }
             case 12:
                 {
-                    CoroutineScopeHandle coroutineScope = (CoroutineScopeHandle) scope;
-                    ((ViewActionCoroutine) create((ContinuationHandle) continuation, coroutineScope)).invokeSuspend(unit);
+                    CoroutineScope coroutineScope = (CoroutineScope) scope;
+                    ((ViewActionCoroutine) create((Continuation) continuation, coroutineScope)).invokeSuspend(unit);
                     return unit;
                 }
             case 13:
                 {
-                    CoroutineScopeHandle coroutineScope = (CoroutineScopeHandle) scope;
-                    ((ViewActionCoroutine) create((ContinuationHandle) continuation, coroutineScope)).invokeSuspend(unit);
+                    CoroutineScope coroutineScope = (CoroutineScope) scope;
+                    ((ViewActionCoroutine) create((Continuation) continuation, coroutineScope)).invokeSuspend(unit);
                     return unit;
                 }
             case 14:
                 {
-                    CoroutineScopeHandle coroutineScope = (CoroutineScopeHandle) scope;
-                    ((ViewActionCoroutine) create((ContinuationHandle) continuation, coroutineScope)).invokeSuspend(unit);
+                    CoroutineScope coroutineScope = (CoroutineScope) scope;
+                    ((ViewActionCoroutine) create((Continuation) continuation, coroutineScope)).invokeSuspend(unit);
                     return unit;
                 }
             case 15:
                 {
-                    CoroutineScopeHandle coroutineScope = (CoroutineScopeHandle) scope;
-                    ((ViewActionCoroutine) create((ContinuationHandle) continuation, coroutineScope)).invokeSuspend(unit);
+                    CoroutineScope coroutineScope = (CoroutineScope) scope;
+                    ((ViewActionCoroutine) create((Continuation) continuation, coroutineScope)).invokeSuspend(unit);
                     return unit;
                 }
             case 16:
                 {
-                    CoroutineScopeHandle coroutineScope = (CoroutineScopeHandle) scope;
-                    ((ViewActionCoroutine) create((ContinuationHandle) continuation, coroutineScope)).invokeSuspend(unit);
+                    CoroutineScope coroutineScope = (CoroutineScope) scope;
+                    ((ViewActionCoroutine) create((Continuation) continuation, coroutineScope)).invokeSuspend(unit);
                     return unit;
                 }
             case 17:
                 {
-                    CoroutineScopeHandle coroutineScope = (CoroutineScopeHandle) scope;
-                    ((ViewActionCoroutine) create((ContinuationHandle) continuation, coroutineScope)).invokeSuspend(unit);
+                    CoroutineScope coroutineScope = (CoroutineScope) scope;
+                    ((ViewActionCoroutine) create((Continuation) continuation, coroutineScope)).invokeSuspend(unit);
                     return unit;
                 }
             case 18:
                 {
-                    CoroutineScopeHandle coroutineScope = (CoroutineScopeHandle) scope;
-                    ((ViewActionCoroutine) create((ContinuationHandle) continuation, coroutineScope)).invokeSuspend(unit);
+                    CoroutineScope coroutineScope = (CoroutineScope) scope;
+                    ((ViewActionCoroutine) create((Continuation) continuation, coroutineScope)).invokeSuspend(unit);
                     return unit;
                 }
             case 19:
                 {
-                    CoroutineScopeHandle coroutineScope = (CoroutineScopeHandle) scope;
-                    ((ViewActionCoroutine) create((ContinuationHandle) continuation, coroutineScope)).invokeSuspend(unit);
+                    CoroutineScope coroutineScope = (CoroutineScope) scope;
+                    ((ViewActionCoroutine) create((Continuation) continuation, coroutineScope)).invokeSuspend(unit);
                     return unit;
                 }
             case 20:
                 {
-                    CoroutineScopeHandle coroutineScope = (CoroutineScopeHandle) scope;
-                    ((ViewActionCoroutine) create((ContinuationHandle) continuation, coroutineScope)).invokeSuspend(unit);
+                    CoroutineScope coroutineScope = (CoroutineScope) scope;
+                    ((ViewActionCoroutine) create((Continuation) continuation, coroutineScope)).invokeSuspend(unit);
                     return unit;
                 }
             case 21:
                 {
-                    CoroutineScopeHandle coroutineScope = (CoroutineScopeHandle) scope;
-                    ((ViewActionCoroutine) create((ContinuationHandle) continuation, coroutineScope)).invokeSuspend(unit);
+                    CoroutineScope coroutineScope = (CoroutineScope) scope;
+                    ((ViewActionCoroutine) create((Continuation) continuation, coroutineScope)).invokeSuspend(unit);
                     return unit;
                 }
             case 22:
@@ -984,47 +986,47 @@ public final class ViewActionCoroutine extends SuspendBlock implements SuspendFu
                     // Here the scope must be a CapturedScope rather than a CoroutineScopeHandle,
                     // or the cast throws.
                     CapturedScope capturedScope = (CapturedScope) scope;
-                    return ((ViewActionCoroutine) create((ContinuationHandle) continuation, capturedScope)).invokeSuspend(unit);
+                    return ((ViewActionCoroutine) create((Continuation) continuation, capturedScope)).invokeSuspend(unit);
                 }
             case 23:
                 {
-                    CoroutineScopeHandle coroutineScope = (CoroutineScopeHandle) scope;
-                    return ((ViewActionCoroutine) create((ContinuationHandle) continuation, coroutineScope)).invokeSuspend(unit);
+                    CoroutineScope coroutineScope = (CoroutineScope) scope;
+                    return ((ViewActionCoroutine) create((Continuation) continuation, coroutineScope)).invokeSuspend(unit);
                 }
             case 24:
                 {
-                    CoroutineScopeHandle coroutineScope = (CoroutineScopeHandle) scope;
-                    ((ViewActionCoroutine) create((ContinuationHandle) continuation, coroutineScope)).invokeSuspend(unit);
+                    CoroutineScope coroutineScope = (CoroutineScope) scope;
+                    ((ViewActionCoroutine) create((Continuation) continuation, coroutineScope)).invokeSuspend(unit);
                     return unit;
                 }
             case 25:
                 {
-                    CoroutineScopeHandle coroutineScope = (CoroutineScopeHandle) scope;
-                    ((ViewActionCoroutine) create((ContinuationHandle) continuation, coroutineScope)).invokeSuspend(unit);
+                    CoroutineScope coroutineScope = (CoroutineScope) scope;
+                    ((ViewActionCoroutine) create((Continuation) continuation, coroutineScope)).invokeSuspend(unit);
                     return unit;
                 }
             case 26:
                 {
-                    CoroutineScopeHandle coroutineScope = (CoroutineScopeHandle) scope;
-                    ((ViewActionCoroutine) create((ContinuationHandle) continuation, coroutineScope)).invokeSuspend(unit);
+                    CoroutineScope coroutineScope = (CoroutineScope) scope;
+                    ((ViewActionCoroutine) create((Continuation) continuation, coroutineScope)).invokeSuspend(unit);
                     return unit;
                 }
             case 27:
                 {
-                    CoroutineScopeHandle coroutineScope = (CoroutineScopeHandle) scope;
-                    ((ViewActionCoroutine) create((ContinuationHandle) continuation, coroutineScope)).invokeSuspend(unit);
+                    CoroutineScope coroutineScope = (CoroutineScope) scope;
+                    ((ViewActionCoroutine) create((Continuation) continuation, coroutineScope)).invokeSuspend(unit);
                     return unit;
                 }
             case 28:
                 {
-                    CoroutineScopeHandle coroutineScope = (CoroutineScopeHandle) scope;
-                    ((ViewActionCoroutine) create((ContinuationHandle) continuation, coroutineScope)).invokeSuspend(unit);
+                    CoroutineScope coroutineScope = (CoroutineScope) scope;
+                    ((ViewActionCoroutine) create((Continuation) continuation, coroutineScope)).invokeSuspend(unit);
                     return unit;
                 }
             default:
                 {
-                    CoroutineScopeHandle coroutineScope = (CoroutineScopeHandle) scope;
-                    ((ViewActionCoroutine) create((ContinuationHandle) continuation, coroutineScope)).invokeSuspend(unit);
+                    CoroutineScope coroutineScope = (CoroutineScope) scope;
+                    ((ViewActionCoroutine) create((Continuation) continuation, coroutineScope)).invokeSuspend(unit);
                     return unit;
                 }
         }
@@ -1035,12 +1037,12 @@ public final class ViewActionCoroutine extends SuspendBlock implements SuspendFu
      * target against the type that index expects.
      */
     @Override
-    public final ContinuationHandle create(ContinuationHandle continuation, Object value) {
+    public final Continuation create(Continuation continuation, Object value) {
         int caseIndex = this.caseIndex;
         Object target = this.target;
         switch (caseIndex) {
             case 0:
-                return new ViewActionCoroutine((com.bumptech.glide.a) target, continuation, 0);
+                return new ViewActionCoroutine((com.bumptech.glide.Glide) target, continuation, 0);
             case 1:
                 return new ViewActionCoroutine((CourseMenuView) target, continuation, 1);
             case 2:
@@ -1125,11 +1127,11 @@ public final class ViewActionCoroutine extends SuspendBlock implements SuspendFu
                 case 0:
                     {
                         ResultChecks.throwOnFailure(o);
-                        com.bumptech.glide.a glide = (com.bumptech.glide.a) target;
+                        com.bumptech.glide.Glide glide = (com.bumptech.glide.Glide) target;
                         // The clear runs only off the main looper. On the main thread the
                         // assertion fails with the message instead.
                         if ((Looper.myLooper() != Looper.getMainLooper() ? 0 : mainThread) == 0) {
-                            glide.l.f.a().clear();
+                            glide.clearDiskCache();
                             result = unit;
                         } else {
                             Assertions.fail("You must call this method on a background thread");
@@ -1141,7 +1143,7 @@ public final class ViewActionCoroutine extends SuspendBlock implements SuspendFu
                         ResultChecks.throwOnFailure(o);
                         CourseMenuView view = (CourseMenuView) target;
                         int flag = CourseMenuView.defaultIndex;
-                        BasePresenter presenter = view.presenter;
+                        AccountPurchasePresenter presenter = view.presenter;
                         if (presenter == null) {
                             presenter = null;
                         }
@@ -1164,7 +1166,7 @@ public final class ViewActionCoroutine extends SuspendBlock implements SuspendFu
                         if (recyclerView != null) {
                             recyclerView.setVisibility(8);
                         }
-                        BasePresenter presenter = view.presenter;
+                        AccountPurchasePresenter presenter = view.presenter;
                         presenter.getClass();
                         CourseBundle bundle = ((CourseMenuPresenter) presenter).getCourseBundle();
                         RecyclerAdapter adapter = view.adapter;
@@ -1188,8 +1190,8 @@ public final class ViewActionCoroutine extends SuspendBlock implements SuspendFu
                         view.showModuleProgress();
                         view.updateButtonVisibility();
                         view.hideLoading();
-                        view.showContent();
-                        BasePresenter presenter2 = view.presenter;
+                        view.showContentView();
+                        AccountPurchasePresenter presenter2 = view.presenter;
                         if (presenter2 == null) {
                             presenter2 = null;
                         }
@@ -1205,7 +1207,7 @@ public final class ViewActionCoroutine extends SuspendBlock implements SuspendFu
                         ResultChecks.throwOnFailure(o);
                         CourseTasksView view = (CourseTasksView) target;
                         int flag = CourseTasksView.initialIndex;
-                        BasePresenter presenter = view.presenter;
+                        AccountPurchasePresenter presenter = view.presenter;
                         presenter.getClass();
                         CourseTasksPresenter tasksPresenter = (CourseTasksPresenter) presenter;
                         Intent intent = tasksPresenter.view.getIntent();
@@ -1263,7 +1265,7 @@ public final class ViewActionCoroutine extends SuspendBlock implements SuspendFu
                             if (recyclerView != null) {
                                 recyclerView.setVisibility(8);
                             }
-                            BasePresenter presenter2 = view.presenter;
+                            AccountPurchasePresenter presenter2 = view.presenter;
                             presenter2.getClass();
                             Course currentModule = ((CourseTasksPresenter) presenter2).getModule();
                             RecyclerAdapter adapter = view.adapter;
@@ -1292,7 +1294,7 @@ public final class ViewActionCoroutine extends SuspendBlock implements SuspendFu
                                 if (recyclerView3 != null) {
                                     recyclerView3.setHasFixedSize(true);
                                 }
-                                BasePresenter presenter3 = view.presenter;
+                                AccountPurchasePresenter presenter3 = view.presenter;
                                 presenter3.getClass();
                                 // Tasks are flattened section by section into one list in section
                                 // order. A null tasks list yields the shared empty list rather
@@ -1315,8 +1317,8 @@ public final class ViewActionCoroutine extends SuspendBlock implements SuspendFu
                                 }
                             }
                             view.hideLoading();
-                            view.showContent();
-                            BasePresenter presenter3 = view.presenter;
+                            view.showContentView();
+                            AccountPurchasePresenter presenter3 = view.presenter;
                             if (presenter3 == null) {
                                 presenter3 = null;
                             }
@@ -1342,8 +1344,8 @@ public final class ViewActionCoroutine extends SuspendBlock implements SuspendFu
                         try {
                             int flag = DictionaryAppHomeView.STABLE_FLAG;
                             view.setupHome();
-                            BasePresenter presenter = view.presenter;
-                            BasePresenter homePresenter;
+                            AccountPurchasePresenter presenter = view.presenter;
+                            AccountPurchasePresenter homePresenter;
                             if (presenter instanceof DictionaryAppHomePresenter) {
                                 // Any presenter that isn't a DictionaryAppHomePresenter tracks the
                                 // screen with a null name.
@@ -1378,7 +1380,7 @@ public final class ViewActionCoroutine extends SuspendBlock implements SuspendFu
                         // Tracking and onScreenReady happen only when setupContent reports
                         // success.
                         if (view.setupContent()) {
-                            BasePresenter presenter = view.presenter;
+                            AccountPurchasePresenter presenter = view.presenter;
                             if (presenter == null) {
                                 presenter = null;
                             }
@@ -1396,7 +1398,7 @@ public final class ViewActionCoroutine extends SuspendBlock implements SuspendFu
                         ResultChecks.throwOnFailure(o);
                         ExamMenuView view = (ExamMenuView) target;
                         view.setupMenu();
-                        BasePresenter presenter = view.presenter;
+                        AccountPurchasePresenter presenter = view.presenter;
                         if (presenter == null) {
                             presenter = null;
                         }
@@ -1416,9 +1418,9 @@ public final class ViewActionCoroutine extends SuspendBlock implements SuspendFu
                         ResultChecks.throwOnFailure(o);
                         FaqListView view = (FaqListView) target;
                         int flag = FaqListView.STABLE_FLAG;
-                        BasePresenter presenter = view.presenter;
+                        AccountPurchasePresenter presenter = view.presenter;
                         presenter.getClass();
-                        FaqPresenter faqPresenter = (FaqPresenter) presenter;
+                        ScreenPresenter faqPresenter = (ScreenPresenter) presenter;
                         ArrayList list = faqPresenter.items;
                         // Entries are added only to an empty list, so running this step again
                         // doesn't duplicate them.
@@ -1585,7 +1587,7 @@ public final class ViewActionCoroutine extends SuspendBlock implements SuspendFu
                             }
                         }
                         view.hideLoading();
-                        view.showContent();
+                        view.showContentView();
                         return unit;
                     }
                 case 9:
@@ -1632,7 +1634,7 @@ public final class ViewActionCoroutine extends SuspendBlock implements SuspendFu
                                     String orderMode = SharedHelpers.getFlashcardSettings().orderMode;
                                     // The table lookup runs only for a positive id and an appId
                                     // other than 13. Otherwise the position stays unknown.
-                                    if (intValue > 0 && DictionaryApplication.appId != 13) {
+                                    if (intValue > 0 && DictionaryApplication.appVersion != 13) {
                                         SQLiteOpenHelper helper;
                                         try {
                                             // If the helper can't be created, the lookup is
@@ -1836,7 +1838,7 @@ public final class ViewActionCoroutine extends SuspendBlock implements SuspendFu
                         ResultChecks.throwOnFailure(o);
                         FlashcardListView view = (FlashcardListView) target;
                         int flag = FlashcardListView.STABLE_FLAG;
-                        BasePresenter presenter = view.presenter;
+                        AccountPurchasePresenter presenter = view.presenter;
                         if (presenter == null) {
                             presenter = null;
                         }
@@ -1872,7 +1874,7 @@ public final class ViewActionCoroutine extends SuspendBlock implements SuspendFu
                         int flag = FlashcardsGameMenuView.STABLE_FLAG;
                         view.updateButtonVisibility();
                         view.setupMenu();
-                        BasePresenter presenter = view.presenter;
+                        AccountPurchasePresenter presenter = view.presenter;
                         if (presenter == null) {
                             presenter = null;
                         }
@@ -1889,7 +1891,7 @@ public final class ViewActionCoroutine extends SuspendBlock implements SuspendFu
                         ResultChecks.throwOnFailure(o);
                         GamificationView view = (GamificationView) target;
                         view.updateButtonVisibility();
-                        BasePresenter presenter = view.presenter;
+                        AccountPurchasePresenter presenter = view.presenter;
                         if (presenter == null) {
                             presenter = null;
                         }
@@ -1911,7 +1913,7 @@ public final class ViewActionCoroutine extends SuspendBlock implements SuspendFu
                             view.showMistakes = arguments.getBoolean("showMistakes");
                             view.showProgress = arguments.getBoolean("showProgress");
                         }
-                        BasePresenter presenter = view.presenter;
+                        AccountPurchasePresenter presenter = view.presenter;
                         if (presenter == null) {
                             presenter = null;
                         }
@@ -1959,7 +1961,7 @@ public final class ViewActionCoroutine extends SuspendBlock implements SuspendFu
                         ResultChecks.throwOnFailure(o);
                         LessonListView view = (LessonListView) target;
                         int flag = LessonListView.FLAG_NONE;
-                        BasePresenter presenter = view.presenter;
+                        AccountPurchasePresenter presenter = view.presenter;
                         presenter.getClass();
                         LessonListPresenter listPresenter = (LessonListPresenter) presenter;
                         LessonListView listView = listPresenter.view;
@@ -1976,7 +1978,7 @@ public final class ViewActionCoroutine extends SuspendBlock implements SuspendFu
                             word = null;
                         }
                         listPresenter.selectedWord = word;
-                        BasePresenter presenter2 = view.presenter;
+                        AccountPurchasePresenter presenter2 = view.presenter;
                         if (presenter2 == null) {
                             presenter2 = null;
                         }
@@ -1986,7 +1988,7 @@ public final class ViewActionCoroutine extends SuspendBlock implements SuspendFu
                                 view.setToolbarTitle(TitleFormatter.join(view.getString(2131706659), ": ", selectedWord.name), 2131231545);
                             }
                         }
-                        BasePresenter presenter3 = view.presenter;
+                        AccountPurchasePresenter presenter3 = view.presenter;
                         if (presenter3 == null) {
                             presenter3 = null;
                         }
@@ -2086,7 +2088,7 @@ public final class ViewActionCoroutine extends SuspendBlock implements SuspendFu
                             view.updateSearchState();
                         }
                         view.loadLessons();
-                        BasePresenter presenter4 = view.presenter;
+                        AccountPurchasePresenter presenter4 = view.presenter;
                         if (presenter4 == null) {
                             presenter4 = null;
                         }
@@ -2103,7 +2105,7 @@ public final class ViewActionCoroutine extends SuspendBlock implements SuspendFu
                         ResultChecks.throwOnFailure(o);
                         // The presenter's activity must be set; a null one throws before anything
                         // loads.
-                        BasePresenter presenter = (LoginPresenter) target;
+                        AccountPurchasePresenter presenter = (LoginPresenter) target;
                         int flag = LoginPresenter.STABLE_FLAG;
                         BaseDictionaryActivity activity = presenter.activity;
                         activity.getClass();
@@ -2117,7 +2119,7 @@ public final class ViewActionCoroutine extends SuspendBlock implements SuspendFu
                         MyCertificateView view = (MyCertificateView) target;
                         int flag = MyCertificateView.STABLE_FLAG;
                         // The certificate stats are filled in for every appId except 1.
-                        if (DictionaryApplication.appId != 1) {
+                        if (DictionaryApplication.appVersion != 1) {
                             float maxScore = ProgressTracker.getMaxScore(view);
                             float score = ProgressTracker.getScore(view);
                             MyCertificateBinding binding = view.binding;

@@ -23,6 +23,7 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One function object whose behaviour is chosen by kind. The target is cast to a different type in
@@ -70,7 +71,7 @@ public final class ViewActionDispatcher implements ArrayItemConsumer {
 			case 2:
 				// True when the argument's token equals the target's token. A null argument is
 				// compared as a null token.
-				return Boolean.valueOf(ObjectUtils.equalsNullable(((Purchase) obj) != null ? ((Purchase) obj).getToken() : null, ((Purchase) obj2).getToken()));
+				return Boolean.valueOf(Intrinsics.areEqual(((Purchase) obj) != null ? ((Purchase) obj).getToken() : null, ((Purchase) obj2).getToken()));
 			case 3:
 				ScreenCallback screenCallback = (ScreenCallback) obj;
 				// The bare getClass() call is a null check. A null argument throws

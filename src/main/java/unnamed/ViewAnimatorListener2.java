@@ -4,16 +4,17 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 import android.view.ViewPropertyAnimator;
+import androidx.recyclerview.widget.RecyclerView;
 
 public final class ViewAnimatorListener2 extends AnimatorListenerAdapter {
     public final int translateXFlag;
     public final int translateYFlag;
     public final View itemView;
     public final ViewPropertyAnimator animator;
-    public final BaseViewHolder2 item;
+    public final RecyclerView.ViewHolder item;
     public final CardItemAnimator owner;
 
-    public ViewAnimatorListener2(CardItemAnimator defaultItemAnimator, BaseViewHolder2 viewHolder, int i, View view, int i2, ViewPropertyAnimator animate) {
+    public ViewAnimatorListener2(CardItemAnimator defaultItemAnimator, RecyclerView.ViewHolder viewHolder, int i, View view, int i2, ViewPropertyAnimator animate) {
         this.owner = defaultItemAnimator;
         this.item = viewHolder;
         this.translateXFlag = i;

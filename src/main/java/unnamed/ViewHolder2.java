@@ -3,11 +3,12 @@ package unnamed;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * View holder wrapping a single item view.
  */
-public final class ViewHolder2 extends BaseViewHolder2 {
+public final class ViewHolder2 extends RecyclerView.ViewHolder {
 
     /**
      * Constructor

@@ -43,7 +43,7 @@ public final class ViewTask implements ActionTask {
                     // clearPendingTask runs in finally, so the pending entry is cleared even if
                     // loading the ad throws; the exception still propagates.
                     try {
-                        LogTag adProviderHolder = AchievementTrophy.AdProvider.INSTANCE;
+                        LogTag adProviderHolder = AchievementTrophy.sharedState;
                         AdProviders.get().loadAd(baseGameActivity, baseGameActivity.adContainer, ((AdPayload) obj).adUnitId);
                     } finally {
                         baseGameActivity.clearPendingTask(j);

@@ -351,7 +351,7 @@ public final class ViewTouchListener implements View.OnTouchListener {
                             if (pendingJob != null) {
                                 pendingJob.cancel(null);
                             }
-                            flashcardView.pendingJob = AtomicHelper.startCoroutineAsync(flashcardView.scope, null, null,
+                            flashcardView.pendingJob = CoreUtils.launch(flashcardView.scope, null, null,
                                     new ResumableTask(delay, flashcardView, null, 10), 3);
                         }
                         handled = true;

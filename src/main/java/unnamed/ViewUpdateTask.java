@@ -34,9 +34,9 @@ public final class ViewUpdateTask implements Runnable {
         switch (kind) {
             case 0:
                 PictureCardViewHolder cardHolder = (PictureCardViewHolder) first;
-                PictureCardAdapter adapter = (PictureCardAdapter) second;
+                ListAdapter2 adapter = (ListAdapter2) second;
                 Integer wordId = (Integer) third;
-                int currentPosition = cardHolder.boundPosition();
+                int currentPosition = cardHolder.getBindingAdapterPosition();
                 // The card speaks only if the holder is still bound to the position captured when
                 // the task was posted. This stops a recycled view from speaking another card's
                 // word.
@@ -161,7 +161,7 @@ public final class ViewUpdateTask implements Runnable {
      * This constructor creates kind 0. currentPosition is the adapter position when the task is
      * posted.
      */
-    public ViewUpdateTask(PictureCardViewHolder cardHolder, int currentPosition, PictureCardAdapter adapter, Integer wordId) {
+    public ViewUpdateTask(PictureCardViewHolder cardHolder, int currentPosition, ListAdapter2 adapter, Integer wordId) {
         this.kind = 0;
         this.first = cardHolder;
         this.number = currentPosition;

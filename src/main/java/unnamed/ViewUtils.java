@@ -46,6 +46,8 @@ import javax.net.ssl.SSLSocket;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import androidx.core.graphics.Insets;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Static helpers plus one implementation of each interface. The instance's kind picks the branch
@@ -691,7 +693,7 @@ public final class ViewUtils implements Releaser, ValueConverter, SessionFactory
       } catch (Throwable e) {
          result = new FailureResult(e);
       }
-      return ((TokenMergeResult) (ResultUtils.exceptionOrNull(result) != null ? new TokenMergeResult(newJson, false) : result)).json;
+      return ((TokenMergeResult) (ResultChecks.exceptionOrNull(result) != null ? new TokenMergeResult(newJson, false) : result)).json;
    }
 
    public static void migrateFallbackPrefs(Context context, EncryptedPreferences encrypted) {
@@ -745,8 +747,8 @@ public final class ViewUtils implements Releaser, ValueConverter, SessionFactory
       fallbackEditor.commit();
    }
 
-   public static Padding paddingOf(View view) {
-      return new Padding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), view.getPaddingBottom());
+   public static InitialPadding paddingOf(View view) {
+      return new InitialPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), view.getPaddingBottom());
    }
 
    public static String pendingSwitchKey(String first, String second) {
@@ -809,19 +811,19 @@ public final class ViewUtils implements Releaser, ValueConverter, SessionFactory
    public static void applyBottomInsetPadding(View view) {
       // The padding is read before the listener is installed, so the listener receives the
       // layout's own values.
-      Padding padding = paddingOf(view);
+      InitialPadding padding = paddingOf(view);
       PaddingInsetsListener listener = new PaddingInsetsListener(padding, 1);
       ViewCompatHelper.setOnApplyWindowInsetsListener(view, listener);
       requestInsetsWhenAttached(view);
    }
 
-   public static InsetValues maxSystemInsets(InsetsSnapshot insets) {
+   public static Insets maxSystemInsets(WindowInsetsCompat insets) {
       // The larger value wins on each edge. For example, a bar top of 24 and a cutout top of 32
       // give a top of 32.
-      InsetValues bars = insets.impl.getInsets(519);
+      Insets bars = insets.getInsets(519);
       // 128: display cutout
-      InsetValues cutout = insets.impl.getInsets(128);
-      return InsetValues.of(Math.max(bars.left, cutout.left), Math.max(bars.top, cutout.top),
+      Insets cutout = insets.getInsets(128);
+      return Insets.of(Math.max(bars.left, cutout.left), Math.max(bars.top, cutout.top),
             Math.max(bars.right, cutout.right), Math.max(bars.bottom, cutout.bottom));
    }
 
@@ -881,7 +883,7 @@ public final class ViewUtils implements Releaser, ValueConverter, SessionFactory
 
    public static void applyImeInsets(View view) {
       InsetsCallbacks callback = new InsetsCallbacks(26);
-      Padding padding = paddingOf(view);
+      InitialPadding padding = paddingOf(view);
       CombinedListener listener = new CombinedListener(8, padding, callback);
       ViewCompatHelper.setOnApplyWindowInsetsListener(view, listener);
       requestInsetsWhenAttached(view);
@@ -954,8 +956,8 @@ public final class ViewUtils implements Releaser, ValueConverter, SessionFactory
       return shown;
    }
 
-   public static Padding toPadding(InsetValues insets) {
-      return new Padding(insets.left, insets.top, insets.right, insets.bottom);
+   public static InitialPadding toPadding(Insets insets) {
+      return new InitialPadding(insets.left, insets.top, insets.right, insets.bottom);
    }
 
    public static void applyInsetsHeightWithMask(ViewUtils utils, View view, boolean applyToPadding, InsetsCallback callback, int mask) {
@@ -964,7 +966,7 @@ public final class ViewUtils implements Releaser, ValueConverter, SessionFactory
       boolean adjustPadding = (mask & 2) != 0 ? true : applyToPadding;
       boolean adjustHeight = (mask & 4) == 0;
       int height = view.getLayoutParams().height;
-      Padding padding = paddingOf(view);
+      InitialPadding padding = paddingOf(view);
       HeightInsetsListener listener = new HeightInsetsListener(callback, adjustHeight, height, padding, adjustPadding);
       ViewCompatHelper.setOnApplyWindowInsetsListener(view, listener);
       requestInsetsWhenAttached(view);
@@ -979,7 +981,7 @@ public final class ViewUtils implements Releaser, ValueConverter, SessionFactory
    }
 
    public static void applyAllInsetPadding(View view) {
-      Padding padding = paddingOf(view);
+      InitialPadding padding = paddingOf(view);
       PaddingInsetsListener listener = new PaddingInsetsListener(padding, 3);
       ViewCompatHelper.setOnApplyWindowInsetsListener(view, listener);
       requestInsetsWhenAttached(view);
@@ -999,7 +1001,7 @@ public final class ViewUtils implements Releaser, ValueConverter, SessionFactory
    }
 
    public static void applyHorizontalInsetPadding(View view) {
-      Padding padding = paddingOf(view);
+      InitialPadding padding = paddingOf(view);
       PaddingInsetsListener listener = new PaddingInsetsListener(padding, 2);
       ViewCompatHelper.setOnApplyWindowInsetsListener(view, listener);
       requestInsetsWhenAttached(view);
@@ -1014,7 +1016,7 @@ public final class ViewUtils implements Releaser, ValueConverter, SessionFactory
             : new InsetsControllerImpl(window, keyboard, 0)).setLightStatusBars(ColorMath.luminance(color) > 0.5);
    }
 
-   public static void applyPadding(View view, Padding padding) {
+   public static void applyPadding(View view, InitialPadding padding) {
       view.setPadding(padding.left, padding.top, padding.right, padding.bottom);
    }
 
@@ -1027,7 +1029,7 @@ public final class ViewUtils implements Releaser, ValueConverter, SessionFactory
    }
 
    public static void applyTopInsetPadding(View view) {
-      Padding padding = paddingOf(view);
+      InitialPadding padding = paddingOf(view);
       PaddingInsetsListener listener = new PaddingInsetsListener(padding, 0);
       ViewCompatHelper.setOnApplyWindowInsetsListener(view, listener);
       requestInsetsWhenAttached(view);

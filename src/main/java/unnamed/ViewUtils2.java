@@ -15,6 +15,7 @@ import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ForkJoinPool;
 import java.util.concurrent.TimeUnit;
+import androidx.fragment.app.FragmentManager;
 
 public abstract class ViewUtils2 {
     public static final void applyVisibility(View view, int i) {
@@ -237,7 +238,7 @@ public abstract class ViewUtils2 {
     }
 
     public static boolean checkAndMarkModuleFirstRun(Context context, String moduleKey) {
-        AppComponents2.getInstance().getClass();
+        AppDataAccess.getInstance().getClass();
         LogTag logTag = AppConstants.logTag;
         AppUtils4.getInstance().getClass();
         if (!new Preferences(context, "MODULE_PREFERENCES").contains(moduleKey)) {
@@ -253,7 +254,7 @@ public abstract class ViewUtils2 {
     }
 
     public static boolean isRefreshDue(Context context, String preferenceKey) {
-        AppComponents2.getInstance().getClass();
+        AppDataAccess.getInstance().getClass();
         LogTag logTag = AppConstants.logTag;
         AppUtils4.getInstance().getClass();
         long longPreference = AppUtils3.getLongPreference(context, preferenceKey);

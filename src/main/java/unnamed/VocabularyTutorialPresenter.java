@@ -5,7 +5,7 @@ import android.os.BaseBundle;
 
 import com.cyrodor.baselibrary.mvp.view.vocabulary.VocabularyView;
 
-public final class VocabularyTutorialPresenter extends BaseFragment {
+public final class VocabularyTutorialPresenter extends AccountPurchasePresenter {
     public final VocabularyView view;
 
     public VocabularyTutorialPresenter(VocabularyView view) {

@@ -9,11 +9,12 @@ public final class VocabularyVersionContext {
         this.version = version;
     }
 
+    /** True for the HSK 3.0 vocabulary ("v3"), whose databases carry the _V3 names. */
     public final boolean isVersionEmpty() {
-        return this.version.equals("");
+        return this.version.equals("v3");
     }
 
-    public final String resolveDatabaseName(DatabasePurpose purpose) {
+    public final String resolveDatabaseName(DbKind purpose) {
         boolean supported;
         switch (this.appId) {
             case 1:

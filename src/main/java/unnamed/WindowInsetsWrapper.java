@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.WindowInsets;
 
 import java.util.Objects;
+import androidx.core.graphics.Insets;
 
 public final class WindowInsetsWrapper {
     public static WindowInsetsWrapper IMPL;
@@ -51,13 +52,13 @@ public final class WindowInsetsWrapper {
      * Shrinks each side by the given amount, clamping at zero. Example: left 10 minus 15 gives 0,
      * not -5. If nothing changes, the same object is returned.
      */
-    public static InsetValues insetsSubtract(InsetValues insets, int left, int top, int right, int bottom) {
+    public static Insets insetsSubtract(Insets insets, int left, int top, int right, int bottom) {
         int newLeft = Math.max(0, insets.left - left);
         int newTop = Math.max(0, insets.top - top);
         int newRight = Math.max(0, insets.right - right);
         int newBottom = Math.max(0, insets.bottom - bottom);
         return ((insets.left == newLeft) && (insets.top == newTop) && (insets.right == newRight) && (insets.bottom == newBottom))
-                ? insets : InsetValues.of(newLeft, newTop, newRight, newBottom);
+                ? insets : Insets.of(newLeft, newTop, newRight, newBottom);
     }
 
     public static WindowInsetsWrapper ofWindowInsets(WindowInsets insets, View view) {

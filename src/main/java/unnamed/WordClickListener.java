@@ -24,7 +24,7 @@ public final class WordClickListener implements View.OnClickListener {
         switch (this.actionId) {
             case 0: {
                 // When no word is loaded, or its tag is null, the click does nothing.
-                WordEntry wordEntry = wordView.currentWord;
+                WordEntry2 wordEntry = wordView.currentWord;
                 if (wordEntry != null) {
                     String tag = wordEntry.tag;
                     if (tag != null) {
@@ -34,7 +34,7 @@ public final class WordClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                WordEntry wordEntry = wordView.currentWord;
+                WordEntry2 wordEntry = wordView.currentWord;
                 if (wordEntry != null) {
                     String tag = wordEntry.tag;
                     if (tag != null) {
@@ -45,14 +45,14 @@ public final class WordClickListener implements View.OnClickListener {
             }
             case 2: {
                 // Only opens the entry when a word is loaded.
-                WordEntry wordEntry = wordView.currentWord;
+                WordEntry2 wordEntry = wordView.currentWord;
                 if (wordEntry != null) {
                     wordView.openWordEntry(wordEntry);
                 }
                 return;
             }
             case 3: {
-                WordEntry wordEntry = wordView.currentWord;
+                WordEntry2 wordEntry = wordView.currentWord;
                 // A null word and a null category both fall through to the final branch.
                 Integer category = wordEntry != null ? wordEntry.category : null;
                 if (category != null && category.intValue() == 14) {
@@ -60,7 +60,7 @@ public final class WordClickListener implements View.OnClickListener {
                 } else if (category != null && category.intValue() == 15) {
                     wordView.searchTag("@CL:");
                 } else if (category != null && category.intValue() == 30) {
-                    int variant = DictionaryApplication.appVariant;
+                    int variant = DictionaryApplication.appVersion;
                     // Variants 21 to 24 search "@NOYCT"; every other variant searches "@NOHSK".
                     wordView.searchTag(variant != 21 && variant != 22 && variant != 23 && variant != 24 ? "@NOHSK" : "@NOYCT");
                 } else if (category != null && category.intValue() == 31) {
@@ -136,7 +136,7 @@ public final class WordClickListener implements View.OnClickListener {
             case 5: {
                 // Does nothing unless the feature is available and a word is loaded.
                 if (wordView.isFeatureAvailable()) {
-                    WordEntry wordEntry = wordView.currentWord;
+                    WordEntry2 wordEntry = wordView.currentWord;
                     if (wordEntry != null) {
                         // Preferences are loaded before the character list is read.
                         AppContainer.getDataAccess().loadPreferences(wordView);
@@ -172,7 +172,7 @@ public final class WordClickListener implements View.OnClickListener {
                 return;
             }
             case 8: {
-                WordEntry wordEntry = wordView.currentWord;
+                WordEntry2 wordEntry = wordView.currentWord;
                 if (wordEntry != null) {
                     ClipboardUtils clipboardUtils = AppHelper.getAppConfig();
                     // Cases 8 and 9 differ only in the last flag passed to copyDefinition.
@@ -181,7 +181,7 @@ public final class WordClickListener implements View.OnClickListener {
                 return;
             }
             case 9: {
-                WordEntry wordEntry = wordView.currentWord;
+                WordEntry2 wordEntry = wordView.currentWord;
                 if (wordEntry != null) {
                     ClipboardUtils clipboardUtils = AppHelper.getAppConfig();
                     clipboardUtils.copyDefinition(wordView, wordEntry, true, true);
@@ -190,7 +190,7 @@ public final class WordClickListener implements View.OnClickListener {
             }
             case 10: {
                 if (wordView.isFeatureAvailable()) {
-                    WordEntry wordEntry = wordView.currentWord;
+                    WordEntry2 wordEntry = wordView.currentWord;
                     if (wordEntry != null) {
                         ClipboardUtils clipboardUtils = AppHelper.getAppConfig();
                         // This copies the text from getWordText, not wordEntry.text, which case 11
@@ -211,11 +211,11 @@ public final class WordClickListener implements View.OnClickListener {
                 ClipboardUtils clipboardUtils = AppHelper.getAppConfig();
                 // Unlike the other copy cases, this runs without a loaded word and passes null
                 // text to the clipboard.
-                WordEntry wordEntry = wordView.currentWord;
+                WordEntry2 wordEntry = wordView.currentWord;
                 String text = wordEntry != null ? wordEntry.text : null;
                 clipboardUtils.setClipboardText(wordView, text);
                 String string = wordView.getString(2131691392);
-                WordEntry copiedWord = wordView.currentWord;
+                WordEntry2 copiedWord = wordView.currentWord;
                 String message = string + " '" + (copiedWord != null ? copiedWord.text : null) + "' " + wordView.getString(2131711484);
                 if (AppContainer.getDataAccess().isSnackbarCustomEnabled(wordView)) {
                     BaseDictionaryActivity.showAlert$default(wordView, null, message, 1500L, false, false, null, false, 32);
@@ -225,7 +225,7 @@ public final class WordClickListener implements View.OnClickListener {
             default: {
                 // Handles every actionId not listed above, including negative values.
                 if (wordView.isFeatureAvailable()) {
-                    WordEntry wordEntry = wordView.currentWord;
+                    WordEntry2 wordEntry = wordView.currentWord;
                     if (wordEntry != null) {
                         wordView.processWordEntry(wordEntry);
                     }

@@ -18,6 +18,8 @@ import es.cyrodor.hskdictionarylite.DictionaryApplication;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Objects;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Dictionary RecyclerView adapter showing each word with its type, word count and lesson count.
@@ -57,11 +59,11 @@ public final class WordListAdapter extends RecyclerAdapterBase {
         Context context = fragment.getContext();
         this.fragment = fragment;
         Object companion = AppDataAccess.INSTANCE;
-        AppDataAccess dataAccess = AppDataAccessProvider.getInstance();
+        AppDataAccess dataAccess = AppDataAccess.getInstance();
         context.getClass();
         dataAccess.getClass();
         AppDataAccess.isAdminMode(context);
-        RecyclerAdapterBase.prepareContext(context);
+        RecyclerAdapterBase.prepareResources(context);
         this.starred = starred;
         setupColors(context);
         setupStyles(context);
@@ -134,8 +136,8 @@ public final class WordListAdapter extends RecyclerAdapterBase {
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder2 viewHolder, int position) {
-        BaseViewHolder2 holder = (BaseViewHolder) viewHolder;
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        RecyclerView.ViewHolder holder = (BaseViewHolder) viewHolder;
         AnimationHelper animationHelper = AnimationHelper.INSTANCE;
         SpeakingViewHolder wordHolder = (SpeakingViewHolder) holder;
         TextView lessonCountText = wordHolder.lessonCountText;
@@ -146,8 +148,8 @@ public final class WordListAdapter extends RecyclerAdapterBase {
         // The headphone animation loads before the range check, so even rows skipped below get it.
         AnimationHelper.loadAnimation(animationContext, 0, audioButton, "animations/buttons/btn_headphones.json");
         ArrayList items = this.items;
-        if (items != null && wordHolder.getBindingPosition() < items.size()) {
-            int bindingPosition = wordHolder.getBindingPosition();
+        if (items != null && wordHolder.getBindingAdapterPosition() < items.size()) {
+            int bindingPosition = wordHolder.getBindingAdapterPosition();
             CardAnswer word;
             if (items.size() > bindingPosition && bindingPosition >= 0) {
                 word = (CardAnswer) items.get(bindingPosition);
@@ -194,7 +196,7 @@ public final class WordListAdapter extends RecyclerAdapterBase {
                 // and positions stay unchanged.
                 if (hideStarred) {
                     Object companion = AppDataAccess.INSTANCE;
-                    AppDataAccess dataAccess = AppDataAccessProvider.getInstance();
+                    AppDataAccess dataAccess = AppDataAccess.getInstance();
                     Context starredContext;
                     if (wordText != null) {
                         starredContext = wordText.getContext();
@@ -236,7 +238,7 @@ public final class WordListAdapter extends RecyclerAdapterBase {
                     Context likeContext = likeButton.getContext();
                     if (likeContext != null) {
                         Object companion = AppDataAccess.INSTANCE;
-                        AppDataAccess dataAccess = AppDataAccessProvider.getInstance();
+                        AppDataAccess dataAccess = AppDataAccess.getInstance();
                         Integer boxedId = id;
                         dataAccess.getClass();
                         // Both branches load the same file. Only the animation context differs,
@@ -273,14 +275,14 @@ public final class WordListAdapter extends RecyclerAdapterBase {
                 }
                 countContext.getClass();
                 // For version 13, words of type 0 hide the word count without querying.
-                if (DictionaryApplication.APPVERSION == 13 && word.type == 0) {
+                if (DictionaryApplication.appVersion == 13 && word.type == 0) {
                     if (wordCountText != null) {
                         wordCountText.setVisibility(8);
                     }
                 } else {
                     Object companion = AppDataAccess.INSTANCE;
-                    AppDataAccess dataAccess = AppDataAccessProvider.getInstance();
-                    int appVersion = DictionaryApplication.APPVERSION;
+                    AppDataAccess dataAccess = AppDataAccess.getInstance();
+                    int appVersion = DictionaryApplication.appVersion;
                     // Versions 21 to 24 form the YCT group, matching the lesson query below.
                     boolean yctVersion = appVersion == 21 || appVersion == 22 || appVersion == 23 || appVersion == 24;
                     dataAccess.getClass();
@@ -308,7 +310,7 @@ public final class WordListAdapter extends RecyclerAdapterBase {
                 Context databaseContext = wordText.getContext();
                 databaseContext.getClass();
                 Object companion = AppDataAccess.INSTANCE;
-                AppDataAccess dataAccess = AppDataAccessProvider.getInstance();
+                AppDataAccess dataAccess = AppDataAccess.getInstance();
                 String wordKey = String.valueOf(word.wordId);
                 dataAccess.getClass();
                 ProcessKey processKey = ProcessKeys.key;
@@ -319,7 +321,7 @@ public final class WordListAdapter extends RecyclerAdapterBase {
                     // count is used.
                     SQLiteOpenHelper helper = new HskDatabaseHelper(6, databaseContext, null);
                     SQLiteDatabase readableDatabase = helper.getReadableDatabase();
-                    int appVersion = DictionaryApplication.APPVERSION;
+                    int appVersion = DictionaryApplication.appVersion;
                     // Pipes on both sides make the match whole-id. For example, wordId 42 gives
                     // "%|42|%", which matches "|7|42|" but not "|142|", provided the words column
                     // stores ids between pipes.
@@ -415,7 +417,7 @@ public final class WordListAdapter extends RecyclerAdapterBase {
     }
 
     @Override
-    public final BaseViewHolder2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new SpeakingViewHolder(Objects.requireNonNull(
                 LayoutInflater.from(parent.getContext()).inflate(2131493036, parent, false)), this);
     }
@@ -454,9 +456,9 @@ public final class WordListAdapter extends RecyclerAdapterBase {
                     // The background task runs only when both a context and a word text exist. It
                     // is launched without waiting, so opening the word goes ahead regardless.
                     if (applicationContext != null && wordText != null) {
-                        LifecycleScope scope = AdProvider.getLifecycleScope(fragment.getLifecycleOwner());
+                        LifecycleScope scope = LifecycleOwnerKt.getLifecycleScope(fragment.getLifecycleOwner());
                         BackgroundDispatcher defaultDispatcher = DispatcherProvider.DEFAULT;
-                        CoroutineLauncher.launch(scope, DefaultContext.INSTANCE, null,
+                        CoreUtils.launch(scope, DefaultContext.INSTANCE, null,
                                 new WordBackgroundTask(applicationContext, wordText, null, 0), 2);
                     }
                     ArrayList wordList = fragment.wordList;

@@ -7,6 +7,7 @@ import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,6 +25,8 @@ import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.Objects;
 import java.util.Set;
+import kotlinx.coroutines.Job;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Sentence list screen that loads cards in the background and shows them in a staggered grid. When
@@ -50,17 +53,17 @@ public final class WordListFragment extends SpeechBaseFragment implements Result
     public int spanCount = -1;
     public GridSpacingDecoration gridDecoration;
     public SentenceListAdapter adapter2;
-    public Job2 loadJob;
+    public Job loadJob;
     
     public WordListFragment() {}
 
     @Override
-    public final View A(LayoutInflater inflater, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_word_list, null);
 
-        SpeechBaseFragment.applyStoredLocale(Q());
+        SpeechBaseFragment.applyStoredLocale(requireContext());
 
-        Bundle args = r;
+        Bundle args = getArguments();
         // Values from r are applied first and savedInstanceState second, so restored values win
         // over the initial ones.
         if (args != null) {
@@ -76,7 +79,7 @@ public final class WordListFragment extends SpeechBaseFragment implements Result
             wordId = savedInstanceState.containsKey(KEY_WORD_ID) ? Integer.valueOf(savedInstanceState.getInt(KEY_WORD_ID)) : null;
         }
 
-        Activity activity = h();
+        Activity activity = getActivity();
         if (activity != null) {
             RelativeLayout container = (RelativeLayout) activity.findViewById(resourceId);
         }
@@ -84,7 +87,7 @@ public final class WordListFragment extends SpeechBaseFragment implements Result
         View layout = rootView;
         recyclerView = layout != null ? (RecyclerView) layout.findViewById(R.id.sentence_list) : null;
 
-        Activity parent = h();
+        Activity parent = getActivity();
 
         // hasVocabularyData is true only under a VocabularyView whose isPremiumLocked() returns
         // true. Otherwise startLoading does nothing.
@@ -96,7 +99,7 @@ public final class WordListFragment extends SpeechBaseFragment implements Result
     // ========================= onViewCreated =========================
 
     @Override
-    public final void K(View v, Bundle s) {
+    public final void onViewCreated(View v, Bundle s) {
         // startLoading's own guards keep this from starting a second load while one is in flight.
         startLoading();
     }
@@ -104,7 +107,7 @@ public final class WordListFragment extends SpeechBaseFragment implements Result
     // ========================= onSaveInstanceState =========================
 
     @Override
-    public final void H(Bundle state) {
+    public final void onSaveInstanceState(Bundle state) {
         // Nothing is written for a negative position, so recreation then relies on the values from
         // r alone.
         if (position >= 0) {
@@ -121,27 +124,27 @@ public final class WordListFragment extends SpeechBaseFragment implements Result
     // ========================= Lifecycle =========================
 
     @Override
-    public final void B() {
+    public final void onDestroy() {
         AudioPlayerCompanion companion = AudioPlayer.Companion;
         AudioPlayerManager.getInstance().release();
-        super.B();
+        super.onDestroy();
     }
 
     @Override
-    public final void J() {
+    public final void onPause() {
         AudioPlayerCompanion companion = AudioPlayer.Companion;
         AudioPlayerManager.getInstance().stop();
-        super.J();
+        super.onPause();
     }
 
     // ========================= ResultListener implementation =========================
 
     @Override
     public final void onStarted() {
-        Intent intent = new Intent(h(), ProVersionView.class);
+        Intent intent = new Intent(getActivity(), ProVersionView.class);
         intent.putExtra("modo", 1025);
-        W(intent);
-        Activity activity = h();
+        startActivity(intent);
+        Activity activity = getActivity();
         if (activity != null) {
             activity.overridePendingTransition(R.anim.stay_still, R.anim.slide_out_bottom);
         }
@@ -153,15 +156,15 @@ public final class WordListFragment extends SpeechBaseFragment implements Result
         // appVersion 13 opens DictionaryAppHomeView; every other value opens
         // DictionaryListNonSingleTaskView.
         boolean appSearch = DictionaryApplication.appVersion == 13;
-        Context context = h();
+        Context context = getActivity();
         Class cls = appSearch ? DictionaryAppHomeView.class : DictionaryListNonSingleTaskView.class;
 
         intent = new Intent(context, cls);
         intent.putExtra("CARACTERER_TO_OPEN", word);
         intent.putExtra("SPLITTED_SENTENCE", true);
 
-        W(intent);
-        Activity activity = h();
+        startActivity(intent);
+        Activity activity = getActivity();
         if (activity != null) {
             activity.overridePendingTransition(R.anim.slide_in_right_to_left, R.anim.slide_out_right_to_left);
         }
@@ -176,9 +179,9 @@ public final class WordListFragment extends SpeechBaseFragment implements Result
         
         // All guards must hold. isLoading is set before the job starts and is cleared here only by
         // showLoadError and C.
-        if (session != null && hasVocabularyData && !isLoading && s() && rootView != null) {
+        if (session != null && hasVocabularyData && !isLoading && isAdded() && rootView != null) {
             isLoading = true;
-            Activity parent = h();
+            Activity parent = getActivity();
             BaseDictionaryActivity dtView = parent instanceof VocabularyView ? (VocabularyView) parent : null;
             this.sharedDataHolder = dtView != null ? dtView.courseTask : null;
 
@@ -188,7 +191,7 @@ public final class WordListFragment extends SpeechBaseFragment implements Result
                 if (recyclerView != null) {
                     // This replaces the bottom padding rather than adding to it. With clipping
                     // off, cards can scroll into that space instead of being cut at its edge.
-                    int extraPadding = m().getDimensionPixelSize(R.dimen.h_padding);
+                    int extraPadding = getResources().getDimensionPixelSize(R.dimen.h_padding);
                     recyclerView.setPadding(recyclerView.getPaddingLeft(), recyclerView.getPaddingTop(), recyclerView.getPaddingRight(), extraPadding);
                     recyclerView.setClipToPadding(false);
                 }
@@ -207,20 +210,20 @@ public final class WordListFragment extends SpeechBaseFragment implements Result
             final VocabularyLoadRequest request = new VocabularyLoadRequest(position, wordId, sharedDataHolder, pointer43Mode);
 
             // Throws NullPointerException if getApplicationContext returns null.
-            LoadedResource templates = new LoadedResource(Objects.requireNonNull(Q().getApplicationContext()), 27);
+            LoadedResource templates = new LoadedResource(Objects.requireNonNull(requireContext().getApplicationContext()), 27);
 
             // The job is kept so C can cancel it when the view is torn down.
-            loadJob = CoreUtils.startCoroutineAsync(AdProvider.lifecycleScope(session), null, null, new WordLookupLambda(templates, request, this, null, 3), 3);
+            loadJob = CoreUtils.launch(LifecycleOwnerKt.getLifecycleScope(session), null, null, new WordLookupLambda(templates, request, this, null, 3), 3);
         }
     }
 
     @Override
     public final void onDetails(String type, String model, String error, String logs) {
-        Activity parent = h();
+        Activity parent = getActivity();
         BaseDictionaryActivity dtView = parent instanceof BaseDictionaryActivity ? (BaseDictionaryActivity) parent : null;
 
         FeedbackEmailsCompanion companion = FeedbackEmails.Companion;
-        Context context = Q();
+        Context context = requireContext();
         Lesson lesson = this.sharedDataHolder;
         // The boolean passed is whether a lesson is attached. The module is null when the host is
         // not a BaseDictionaryActivity.
@@ -228,8 +231,8 @@ public final class WordListFragment extends SpeechBaseFragment implements Result
     }
 
     public final void showResults(ArrayList<ChineseSentenceState> results) {
-        // Results that arrive after s() turns false or after the view is gone are dropped.
-        if (!s() || rootView == null) return;
+        // Results that arrive after isAdded() turns false or after the view is gone are dropped.
+        if (!isAdded() || rootView == null) return;
 
         RecyclerView recyclerView = this.recyclerView;
         if (recyclerView != null) {
@@ -239,7 +242,7 @@ public final class WordListFragment extends SpeechBaseFragment implements Result
 
         Lesson shd = sharedDataHolder;
         if (shd != null) {
-            Activity parent = h();
+            Activity parent = getActivity();
             VocabularyView vv = parent instanceof VocabularyView ? (VocabularyView) parent : null;
             if (vv != null) {
                 Set<Integer> prevReviewed = vv.reviewedSentenceIds;
@@ -275,7 +278,7 @@ public final class WordListFragment extends SpeechBaseFragment implements Result
             }
         }
 
-        Activity activity = h();
+        Activity activity = getActivity();
         VocabularyView vocabularyView = activity instanceof VocabularyView ? (VocabularyView) activity : null;
         // The adapter gets a copy, so later edits to the activity's set do not reach it.
         Set<Integer> reviewedIds = vocabularyView != null ? new LinkedHashSet<>(vocabularyView.reviewedSentenceIds) : null;
@@ -283,7 +286,7 @@ public final class WordListFragment extends SpeechBaseFragment implements Result
             reviewedIds = EmptySets.INSTANCE;
         }
 
-        VocabularyView vocabularyView1 = (VocabularyView) h();
+        VocabularyView vocabularyView1 = (VocabularyView) getActivity();
         boolean hasPendingUpdate = vocabularyView1 != null ? vocabularyView1.hasPendingUpdate : false;
 
         adapter2 = new SentenceListAdapter(this, results, wordList, hasPendingUpdate, sharedDataHolder != null, reviewedIds);
@@ -298,7 +301,7 @@ public final class WordListFragment extends SpeechBaseFragment implements Result
             recyclerView11.setVisibility(View.VISIBLE);
         }
 
-        ((VocabularyView) O()).hideLoading();
+        ((VocabularyView) requireActivity()).hideLoading();
 
         RecyclerView recyclerView2 = this.recyclerView;
         if (recyclerView2 != null) {
@@ -322,7 +325,7 @@ public final class WordListFragment extends SpeechBaseFragment implements Result
         boolean sandboxModeFree = DictionaryApplication.sandboxMode;
         boolean isPremium = true;
         if (isPremium) {
-            CoreUtils.startCoroutineAsync(AdProvider.lifecycleScope(o()), null, null, new ResumableTask(this, card, null, 28), 3);
+            CoreUtils.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, null, new ResumableTask(this, card, null, 28), 3);
             return;
         }
         onStarted();
@@ -331,7 +334,7 @@ public final class WordListFragment extends SpeechBaseFragment implements Result
     public final void showLoadError(Exception error) {
         // Clearing the flag lets a later startLoading call proceed.
         isLoading = false;
-        Activity parent = h();
+        Activity parent = getActivity();
         VocabularyView vv = parent instanceof VocabularyView ? (VocabularyView) parent : null;
         if (vv != null) {
             // In expanded mode, a failed load empties both sets and marks the gate incomplete.
@@ -374,7 +377,7 @@ public final class WordListFragment extends SpeechBaseFragment implements Result
 
         // The column count is a resource, so it can vary by configuration. onConfigurationChanged
         // calls this method again.
-        int columns = m().getInteger(R.integer.staggered_column_count);
+        int columns = getResources().getInteger(R.integer.staggered_column_count);
 
         int savedPosition = -1;
 
@@ -387,7 +390,7 @@ public final class WordListFragment extends SpeechBaseFragment implements Result
             // example, [7, 9] restores to 9.
             int[] lastVisible = new int[lm1.p];
             lm1.L0(lastVisible);
-            Integer maxVisible = ArrayCopier.maxOrNull(lastVisible);
+            Integer maxVisible = ArrayUtils2.maxOrNull(lastVisible);
             if (maxVisible != null) savedPosition = maxVisible;
         }
 
@@ -409,7 +412,7 @@ public final class WordListFragment extends SpeechBaseFragment implements Result
                 if (decoration != null) {
                     rv.b0(decoration);
                 }
-                int spacingPx = m().getDimensionPixelSize(R.dimen.card_grid_spacing);
+                int spacingPx = getResources().getDimensionPixelSize(R.dimen.card_grid_spacing);
                 GridSpacingDecoration gd = new GridSpacingDecoration(spacingPx, columns, spacingPx);
                 this.gridDecoration = gd;
                 rv.h(gd);
@@ -425,10 +428,10 @@ public final class WordListFragment extends SpeechBaseFragment implements Result
     }
 
     @Override
-    public final void C() {
+    public final void onDestroyView() {
         // The load is cancelled before view references are dropped. Resetting spanCount and
         // gridDecoration forces a fresh decoration on the next view.
-        Job2 it = this.loadJob;
+        Job it = this.loadJob;
         if (it != null) {
             it.cancel(null);
         }
@@ -443,6 +446,6 @@ public final class WordListFragment extends SpeechBaseFragment implements Result
         this.spanCount = -1;
         this.recyclerView = null;
         this.rootView = null;
-        super.C();
+        super.onDestroyView();
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 import java.util.List;
+import androidx.fragment.app.Fragment;
 
 public final class WordPagerAdapter extends PagerAdapterBase {
 
@@ -55,10 +56,10 @@ public final class WordPagerAdapter extends PagerAdapterBase {
     }
 
     @Override
-    public final Fragment2 getItem(int position) {
+    public final Fragment getItem(int position) {
         final boolean isLesson = header != null && !header.items.isEmpty();
         if (isLesson) {
-            Fragment2 frag = new WordListFragment();
+            Fragment frag = new WordListFragment();
             Bundle args = new Bundle();
             args.putInt("position", position);
             args.putInt("resourceId", R.layout.fragment_list_page);
@@ -66,7 +67,7 @@ public final class WordPagerAdapter extends PagerAdapterBase {
             return frag;
         }
         if (wordId != null) {
-            Fragment2 frag = new WordListFragment();
+            Fragment frag = new WordListFragment();
             Bundle args = new Bundle();
             args.putInt("position", position);
             args.putInt("resourceId", R.layout.fragment_list_page);
@@ -79,7 +80,7 @@ public final class WordPagerAdapter extends PagerAdapterBase {
         if (position == 0) {
             return new SymbolGridFragment();
         } else {
-            Fragment2 frag = new WordListFragment();
+            Fragment frag = new WordListFragment();
             Bundle args = new Bundle();
             args.putInt("position", position);
             args.putInt("resourceId", R.layout.fragment_list_page);

@@ -32,7 +32,7 @@ public final class WritePinyinClickListener implements View.OnClickListener {
                 // This branch skips canTriggerClick and logs no analytics, so the popup opens even
                 // while clicks are blocked.
                 AnimationUtils2.pulse(writePinyinGameView.answerAnimation, writePinyinGameView.pivotX, writePinyinGameView.pivotY, 0.0f, 56);
-                AppComponents2.instance().getClass();
+                AppDataAccess.getInstance().getClass();
                 if (FeatureFlags.isButtonVibrationEnabled(writePinyinGameView)) {
                     Object systemService = writePinyinGameView.getSystemService("vibrator");
                     ((Vibrator) systemService).vibrate(VibrationEffect.createWaveform(new long[]{0, 30, 20, 30}, new int[]{0, 150, 0, 150}, -1));
@@ -50,7 +50,7 @@ public final class WritePinyinClickListener implements View.OnClickListener {
                 Logger2 logger2 = Analytics.logTag;
                 ServiceLocator.getAnalytics().getClass();
                 Analytics.logEvent(writePinyinGameView, "game_action_button", MapUtils.mapOf(new Pair2("game_id", writePinyinGameView.logTag), new Pair2("action", "erase")));
-                AppComponents2.instance().getClass();
+                AppDataAccess.getInstance().getClass();
                 if (FeatureFlags.isButtonVibrationEnabled(writePinyinGameView)) {
                     Object systemService2 = writePinyinGameView.getSystemService("vibrator");
                     ((Vibrator) systemService2).vibrate(VibrationEffect.createWaveform(new long[]{0, 30, 20, 30}, new int[]{0, 150, 0, 150}, -1));

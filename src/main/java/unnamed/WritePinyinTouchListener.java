@@ -70,7 +70,7 @@ public final class WritePinyinTouchListener implements View.OnTouchListener {
                     // XP feedback shows the reduced score, and only while gameState is 0.
                     if (writePinyinGameView.gameState == 0) {
                         LogTag logTag2 = AchievementTrophy.lazyInstance;
-                        AdProvider.getTrophies();
+                        AdProvider.getInstance();
                         TextView pointsText = writePinyinGameView.pointsText;
                         AchievementTrophy.showXpGained(writePinyinGameView, pointsText, writePinyinGameView.characterScore, false);
                     }

@@ -39,9 +39,9 @@ public final class WriteTheStoryTouchListener implements View.OnTouchListener {
                         LogTag trackingTag = TrackingHelper.tag;
                         TrackingHelper TrackingHelperInstant = StudyHelpers.getTrackingHelper();
                         TrackingHelperInstant.getClass();
-                        Pair[] pairs = new Pair[2];
-                        pairs[0] = new Pair("game_id", writeTheStoryGameView2.gameId);
-                        pairs[1] = new Pair("action", "refresh");
+                        Pair2[] pairs = new Pair2[2];
+                        pairs[0] = new Pair2("game_id", writeTheStoryGameView2.gameId);
+                        pairs[1] = new Pair2("action", "refresh");
                         Map map = MapUtils.mapOf(pairs);
                         // Logged as game_action_button with game_id and the pressed action.
                         TrackingHelper.logEvent(writeTheStoryGameView2, "game_action_button", map);
@@ -103,9 +103,9 @@ public final class WriteTheStoryTouchListener implements View.OnTouchListener {
                         LogTag trackingTag = TrackingHelper.tag;
                         TrackingHelper TrackingHelperInstant = StudyHelpers.getTrackingHelper();
                         TrackingHelperInstant.getClass();
-                        Pair[] pairs2 = new Pair[2];
-                        pairs2[0] = new Pair("game_id", writeTheStoryGameView2.gameId);
-                        pairs2[1] = new Pair("action", "play_audio");
+                        Pair2[] pairs2 = new Pair2[2];
+                        pairs2[0] = new Pair2("game_id", writeTheStoryGameView2.gameId);
+                        pairs2[1] = new Pair2("action", "play_audio");
                         Map map = MapUtils.mapOf(pairs2);
                         TrackingHelper.logEvent(writeTheStoryGameView2, "game_action_button", map);
                         AnimationHelper animationHelper2 = AnimationHelper.INSTANCE;
@@ -197,9 +197,9 @@ public final class WriteTheStoryTouchListener implements View.OnTouchListener {
                         }
                         LogTag trackingTag = TrackingHelper.tag;
                         TrackingHelper trackingHelper3 = StudyHelpers.getTrackingHelper();
-                        Pair[] pairs5 = new Pair[2];
-                        pairs5[0] = new Pair("game_id", writeTheStoryGameView2.gameId);
-                        pairs5[1] = new Pair("action_type", "audio_speed");
+                        Pair2[] pairs5 = new Pair2[2];
+                        pairs5[0] = new Pair2("game_id", writeTheStoryGameView2.gameId);
+                        pairs5[1] = new Pair2("action_type", "audio_speed");
                         Map map = MapUtils.mapOf(pairs5);
                         trackingHelper3.getClass();
                         TrackingHelper.logEvent(writeTheStoryGameView2, "game_action_button", map);
@@ -223,9 +223,9 @@ public final class WriteTheStoryTouchListener implements View.OnTouchListener {
                         LogTag trackingTag = TrackingHelper.tag;
                         TrackingHelper TrackingHelperInstant = StudyHelpers.getTrackingHelper();
                         TrackingHelperInstant.getClass();
-                        Pair[] pairs5 = new Pair[2];
-                        pairs5[0] = new Pair("game_id", writeTheStoryGameView2.gameId);
-                        pairs5[1] = new Pair("action", "help");
+                        Pair2[] pairs5 = new Pair2[2];
+                        pairs5[0] = new Pair2("game_id", writeTheStoryGameView2.gameId);
+                        pairs5[1] = new Pair2("action", "help");
                         Map map = MapUtils.mapOf(pairs5);
                         TrackingHelper.logEvent(writeTheStoryGameView2, "game_action_button", map);
                         AnimationHelper animationHelper5 = AnimationHelper.INSTANCE;
@@ -260,7 +260,7 @@ public final class WriteTheStoryTouchListener implements View.OnTouchListener {
                         // hideAfterDelay is called on the points text.
                         writeTheStoryGameView2.characterScore = writeTheStoryGameView2.characterScore - 1;
                         LogTag trophyTag = AchievementTrophy.tag;
-                        AchievementTrophy AchievementTrophyObjInstance = AdProvider.getAchievementTrophy();
+                        AchievementTrophy AchievementTrophyObjInstance = AdProvider.getInstance();
                         TextView TextViewBinding = writeTheStoryGameView2.pointsText;
                         AchievementTrophyObjInstance.getClass();
                         AchievementTrophy.hideAfterDelay(TextViewBinding);

@@ -24,71 +24,65 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.AccountAction
 import unnamed.AccountChangedTask
-import unnamed.AccountStore
-import unnamed.ActiveHandoff
-import unnamed.AppData
+import unnamed.ActiveProgressImport
+import unnamed.AvailabilityState
+import unnamed.BillingManager
+import unnamed.CacheEntry
+import unnamed.ContentDatabaseManager
+import unnamed.DatabaseMaintenanceOperation
+import unnamed.DatabaseRecoveryStore
+import unnamed.EntitlementStatus
+import unnamed.ImportPayload
+import unnamed.InitializeVocabularyDatabases
+import unnamed.LegacyProgressImportStore
+import unnamed.MaintenanceManager
+import unnamed.PendingImportRecord
+import unnamed.PlanType
+import unnamed.ProEntitlementStore
+import unnamed.ProgressImportStore
+import unnamed.ProgressRecoveryException
+import unnamed.ProgressState
+import unnamed.ResetCompletionPolicy
+import unnamed.ResetProgressState
+import unnamed.ResolveUnknownLegacyImport
+import unnamed.StorageMode
+import unnamed.SyncRequest
+import unnamed.SyncStatePolicy
+import unnamed.ViewUtils
+import unnamed.VocabularyVersionContext
+import unnamed.JsonFields
+import unnamed.JsonParsing
 import unnamed.AppDataAccess
 import unnamed.AppInitTask
 import unnamed.BackgroundTask
 import unnamed.CompletionPolicy
-import unnamed.CredentialStorageMode
-import unnamed.DatabaseContext
-import unnamed.DatabaseInitRequest
 import unnamed.DefaultVocabulary
 import unnamed.EntitlementManager
 import unnamed.Errors
 import unnamed.GameIds
 import unnamed.GameProgressResetTask
 import unnamed.GuardedStep
-import unnamed.JsonFields
-import unnamed.JsonParsing
-import unnamed.LegacyImportSentinel
-import unnamed.LegacyImportSentinelStore
 import unnamed.LegacyImportStep
-import unnamed.LegacyRecoveryRequest
 import unnamed.LifecycleStep
 import unnamed.LocalCaches
 import unnamed.MainThread
-import unnamed.MaintenanceCompleted
-import unnamed.MaintenanceErrors
 import unnamed.MaintenanceFailed
 import unnamed.MaintenanceHandle
-import unnamed.MaintenanceMarker
-import unnamed.MaintenanceMarkerStore
-import unnamed.MaintenanceOutcome
-import unnamed.MaintenancePlan
-import unnamed.MaintenanceRequest
-import unnamed.MaintenanceRunner
 import unnamed.MaintenanceSkipped
 import unnamed.MaintenanceState
-import unnamed.ModulePreferenceWriter
 import unnamed.ModulePreferences
-import unnamed.ModulePreferencesProvider
 import unnamed.OperationCleanupStep
 import unnamed.PayloadHandoffStep
 import unnamed.PayloadImportStep
 import unnamed.PayloadLoadStep
-import unnamed.PayloadUnavailableException
-import unnamed.PlanType
-import unnamed.PreferenceFile
 import unnamed.ProductCatalog
-import unnamed.ProgressDatabase
-import unnamed.ProgressDatabaseProvider
-import unnamed.ProgressImportRequest
-import unnamed.PurchaseManager
-import unnamed.PurchaseQueryType
-import unnamed.ImportPayloadStore
 import unnamed.RecoveryStep
-import unnamed.ResetState
 import unnamed.ResumeImportStep
 import unnamed.SerialWorkStep
 import unnamed.SerialWorker
 import unnamed.StatePredicate
 import unnamed.StepFallback
-import unnamed.SubscriptionCache
-import unnamed.SubscriptionStatus
 import unnamed.TagRegistry
 import unnamed.VocabularySettings
 import unnamed.WorkCompletionHandler
@@ -102,7 +96,11 @@ class DictionaryApplication : Application(), DefaultLifecycleObserver {
     var started: Boolean = false
 
     @Volatile
-    var activeHandoff: ActiveHandoff? = null
+    var activeHandoff: ActiveProgressImport? = null
+
+    /** Set by the maintenance runner while a required maintenance operation runs. */
+    @Volatile
+    var maintenanceInProgress: Boolean = false
 
     /**
      * SupervisorJob keeps one failing launched step from cancelling the others.
@@ -112,7 +110,7 @@ class DictionaryApplication : Application(), DefaultLifecycleObserver {
 
     val listeners = CompletableDeferred<Any?>()
 
-    val pendingImport = MutableStateFlow<ActiveHandoff?>(null)
+    val pendingImport = MutableStateFlow<ActiveProgressImport?>(null)
 
     /**
      * Starts RUNNING, so hasPendingWork reports pending work until a step sets another state.
@@ -130,20 +128,23 @@ class DictionaryApplication : Application(), DefaultLifecycleObserver {
     val opRunner = lazy(AppInitTask(this, 5))
     val worker = lazy(AppInitTask(this, 6))
 
-    fun getOpRunner(): MaintenanceRunner {
-        return opRunner.value as MaintenanceRunner
+    fun getOpRunner(): MaintenanceManager {
+        return opRunner.value as MaintenanceManager
     }
 
-    fun getStateStore(): MaintenanceMarkerStore = stateStore.value as MaintenanceMarkerStore
+    fun getStateStore(): DatabaseRecoveryStore = stateStore.value as DatabaseRecoveryStore
 
-    fun getLegacyProgressStore(): LegacyImportSentinelStore = legacyStore.value as LegacyImportSentinelStore
+    fun getLegacyProgressStore(): LegacyProgressImportStore = legacyStore.value as LegacyProgressImportStore
 
-    fun getDatabase(): ImportPayloadStore = database.value as ImportPayloadStore
+    fun getDatabase(): ProgressImportStore = database.value as ProgressImportStore
+
+    /** Background progress sync needs a logged account and no maintenance or import in the way. */
+    fun remoteFlag(): Boolean = ViewUtils.getUserId(applicationContext).isNotBlank() && !hasPendingWork()
 
     /** True while maintenance runs, a handoff is active or a legacy import sentinel exists. */
     fun hasPendingWork(): Boolean {
         return syncState.value != MaintenanceState.READY || activeHandoff != null ||
-            getLegacyProgressStore().current() != null
+            getLegacyProgressStore().load() != null
     }
 
     /**
@@ -153,11 +154,11 @@ class DictionaryApplication : Application(), DefaultLifecycleObserver {
     fun isOwnedBy(s: String): Boolean {
         val handoff = activeHandoff
         if (handoff != null) {
-            return handoff.request.ownerUserId == s
+            return handoff.operation.accountId == s
         }
-        val sentinel = getLegacyProgressStore().current()
+        val sentinel = getLegacyProgressStore().load()
         if (sentinel != null) {
-            return sentinel.ownerUserId == s
+            return sentinel.accountId == s
         }
         return syncState.value == MaintenanceState.READY
     }
@@ -167,24 +168,24 @@ class DictionaryApplication : Application(), DefaultLifecycleObserver {
      * timestamp is stored. The owner is the current user, else the fallback id, else null when
      * both are blank.
      */
-    fun loadLegacyProgress(): LegacyImportSentinel? {
-        val sentinel = getLegacyProgressStore().current()
+    fun loadLegacyProgress(): PendingImportRecord? {
+        val sentinel = getLegacyProgressStore().load()
         if (sentinel != null) {
             return sentinel
         }
         AppDataAccess.getInstance()
-        val timestamp = AppData.legacyImportTimestamp(applicationContext)
+        val timestamp = AppDataAccess.legacyImportTimestamp(applicationContext)
         if (timestamp <= 0L) {
             return null
         }
         AppDataAccess.getInstance()
         val context = applicationContext
-        var userId = AccountStore.currentUserId(context)
+        var userId = ViewUtils.getUserId(context)
         if (userId.isBlank()) {
-            userId = AppData.fallbackUserId(context)
+            userId = AppDataAccess.fallbackUserId(context)
         }
         val owner = if (!userId.isBlank()) userId else null
-        return getLegacyProgressStore().create(appVersion, timestamp, owner)
+        return getLegacyProgressStore().save(appVersion, timestamp, owner)
     }
 
     /**
@@ -192,7 +193,7 @@ class DictionaryApplication : Application(), DefaultLifecycleObserver {
      * null override counts as not blocking.
      */
     suspend fun isReady(): Boolean {
-        val state = syncState.first(StatePredicate(2, null, 0))
+        val state = syncState.first(StatePredicate(2))
         var ready = false
         if (state == MaintenanceState.READY) {
             val override = readyOverride
@@ -209,16 +210,16 @@ class DictionaryApplication : Application(), DefaultLifecycleObserver {
      * cancelled.
      */
     suspend fun resetImportState(s: String) {
-        withContext(NonCancellable, OperationCleanupStep(this, s, null))
+        withContext(NonCancellable, OperationCleanupStep(this, s))
     }
 
     /**
      * Clears only on an exact match of both request and operation id, so an older caller cannot
      * drop a newer handoff.
      */
-    fun releaseImportLock(s: String, request: ProgressImportRequest) {
+    fun releaseImportLock(s: String, request: ImportPayload) {
         val handoff = activeHandoff
-        if (handoff != null && handoff.request == request && handoff.operationId == s) {
+        if (handoff != null && handoff.operation == request && handoff.operationId == s) {
             activeHandoff = null
             pendingImport.value = null
         }
@@ -233,7 +234,7 @@ class DictionaryApplication : Application(), DefaultLifecycleObserver {
         val job: Job
         synchronized(serialWorker.lock) {
             val previous = serialWorker.currentJob
-            job = serialWorker.scope.launch(start = CoroutineStart.LAZY, block = SerialWorkStep(previous, serialWorker, null, 11))
+            job = serialWorker.scope.launch(start = CoroutineStart.LAZY, block = SerialWorkStep(previous, serialWorker, 11))
             serialWorker.currentJob = job
         }
         // The handler is attached before start, and start runs outside the lock.
@@ -246,15 +247,15 @@ class DictionaryApplication : Application(), DefaultLifecycleObserver {
      * sentinel release, then the stored timestamp. Each failure reports through
      * Errors.illegalState and returns.
      */
-    suspend fun verifyLegacyHandoff(operationId: String, request: ProgressImportRequest) {
+    suspend fun verifyLegacyHandoff(operationId: String, request: ImportPayload) {
         val timestamp = request.legacyTimestamp ?: return
-        val marker = getStateStore().read()
-        if (marker == null || marker.operationId != operationId || marker.request != request) {
+        val marker = getStateStore().load()
+        if (marker == null || marker.operationId != operationId || marker.operation != request) {
             Errors.illegalState("Legacy progress handoff lost its database maintenance marker")
             return
         }
-        if (getLegacyProgressStore().current() != null &&
-            !getLegacyProgressStore().release(request.appId, timestamp, request.ownerUserId)
+        if (getLegacyProgressStore().load() != null &&
+            !getLegacyProgressStore().clearIfMatches(request.appId, timestamp, request.accountId)
         ) {
             Errors.illegalState("Legacy progress import sentinel ownership was lost")
             return
@@ -262,9 +263,9 @@ class DictionaryApplication : Application(), DefaultLifecycleObserver {
         AppDataAccess.getInstance()
         // The stored timestamp is cleared only while it still equals the request's, so a newer one
         // written meanwhile is kept.
-        if (AppData.legacyImportTimestamp(applicationContext) == timestamp) {
+        if (AppDataAccess.legacyImportTimestamp(applicationContext) == timestamp) {
             AppDataAccess.getInstance()
-            if (!AppData.clearLegacyImportTimestamp(applicationContext, timestamp)) {
+            if (!AppDataAccess.clearLegacyImportTimestamp(applicationContext, timestamp)) {
                 Errors.illegalState("Legacy progress import timestamp ownership was lost")
                 return
             }
@@ -275,15 +276,15 @@ class DictionaryApplication : Application(), DefaultLifecycleObserver {
      * Both maps change under runner.lock. The two-argument remove drops the key entry only while
      * it still maps to this id. Returns null for an unknown id.
      */
-    fun removeCachedSession(s: String): MaintenanceOutcome? {
+    fun removeCachedSession(s: String): ProgressState? {
         val runner = getOpRunner()
-        val outcome: MaintenanceOutcome?
+        val outcome: ProgressState?
         synchronized(runner.lock) {
-            val pending = runner.pendingOperations.remove(s)
+            val pending = runner.resultsBySession.remove(s)
             if (pending == null) {
                 outcome = null
             } else {
-                runner.operationKeys.remove(pending.key, s)
+                runner.sessionByToken.remove(pending.operation, s)
                 outcome = pending.outcome
             }
         }
@@ -296,25 +297,25 @@ class DictionaryApplication : Application(), DefaultLifecycleObserver {
      * an owned sentinel needs the payload. Nothing persisted means READY.
      */
     suspend fun resolveState(): MaintenanceState {
-        val result = runCatching { getStateStore().read()?.request }
+        val result = runCatching { getStateStore().load()?.operation }
         val failed = result.isFailure
         val needsReset = MaintenanceState.NEEDS_EXPLICIT_LOCAL_RESET
         // A read failure with no operation_id key falls through and is treated like an absent
         // marker.
-        if (failed && getStateStore().prefs.contains("operation_id")) {
+        if (failed && getStateStore().preferences.contains("operation_id")) {
             return needsReset
         }
         val request = result.getOrNull()
         val needsPayload = MaintenanceState.NEEDS_IMPORT_PAYLOAD
-        if (request !is ProgressImportRequest) {
-            if (request is LegacyRecoveryRequest) {
+        if (request !is ImportPayload) {
+            if (request is ResolveUnknownLegacyImport) {
                 return needsReset
             }
-            val sentinel = runCatching { getLegacyProgressStore().current() }.getOrNull()
+            val sentinel = runCatching { getLegacyProgressStore().load() }.getOrNull()
             if (sentinel == null) {
                 return MaintenanceState.READY
             }
-            if (sentinel.ownerUserId == null) {
+            if (sentinel.accountId == null) {
                 return needsReset
             }
         }
@@ -326,12 +327,12 @@ class DictionaryApplication : Application(), DefaultLifecycleObserver {
      * READY and Skipped or Failed to NEEDS_EXPLICIT_LOCAL_RESET. Other non-import requests leave
      * the state alone.
      */
-    suspend fun onMaintenanceFinished(o: String, kc: MaintenanceRequest, pc: MaintenanceOutcome) {
+    suspend fun onMaintenanceFinished(o: String, kc: DatabaseMaintenanceOperation, pc: ProgressState) {
         val needsPayload = MaintenanceState.NEEDS_IMPORT_PAYLOAD
         var readyState = MaintenanceState.READY
-        if (kc !is ProgressImportRequest) {
-            if (kc is LegacyRecoveryRequest) {
-                if (pc != MaintenanceCompleted) {
+        if (kc !is ImportPayload) {
+            if (kc is ResolveUnknownLegacyImport) {
+                if (pc != ResetProgressState) {
                     if (pc != MaintenanceSkipped && pc !is MaintenanceFailed) {
                         throw NoWhenBranchMatchedException()
                     }
@@ -344,14 +345,14 @@ class DictionaryApplication : Application(), DefaultLifecycleObserver {
         val request = kc
         // Results of an import that is no longer the active handoff are ignored, so a stale
         // operation cannot touch a newer import's payload or state.
-        val isActive = activeHandoff == ActiveHandoff(o, request)
+        val isActive = activeHandoff == ActiveProgressImport(o, request)
         if (!isActive) {
             return
         }
-        if (pc == MaintenanceCompleted) {
+        if (pc == ResetProgressState) {
             // The finally releases the lock and sets READY even when removing the payload throws.
             try {
-                getDatabase().remove(request.payload.payloadId)
+                getDatabase().discard(request.remoteInput.payloadId)
             } finally {
                 releaseImportLock(o, request)
                 syncState.value = MaintenanceState.READY
@@ -360,16 +361,16 @@ class DictionaryApplication : Application(), DefaultLifecycleObserver {
         }
         if (pc != MaintenanceSkipped) {
             if (pc is MaintenanceFailed) {
-                getDatabase().retain(request.payload.payloadId)
+                getDatabase().release(request.remoteInput.payloadId)
                 try {
                     // An unreadable marker counts as still owned, so the payload is kept rather
                     // than lost. Only a marker that names another operation or request drops it.
                     val markerOwned = runCatching {
-                        val marker = getStateStore().read()
-                        marker != null && marker.operationId == o && marker.request == request
+                        val marker = getStateStore().load()
+                        marker != null && marker.operationId == o && marker.operation == request
                     }.getOrDefault(true)
                     if (!markerOwned) {
-                        getDatabase().remove(request.payload.payloadId)
+                        getDatabase().discard(request.remoteInput.payloadId)
                         releaseImportLock(o, request)
                     }
                 } finally {
@@ -381,14 +382,14 @@ class DictionaryApplication : Application(), DefaultLifecycleObserver {
         }
         // Skipped keeps the payload like Failed does. The state is recomputed from persisted data
         // on both the normal and the exception path.
-        getDatabase().retain(request.payload.payloadId)
+        getDatabase().release(request.remoteInput.payloadId)
         try {
             val markerOwned = runCatching {
-                val marker = getStateStore().read()
-                marker != null && marker.operationId == o && marker.request == request
+                val marker = getStateStore().load()
+                marker != null && marker.operationId == o && marker.operation == request
             }.getOrDefault(true)
             if (!markerOwned) {
-                getDatabase().remove(request.payload.payloadId)
+                getDatabase().discard(request.remoteInput.payloadId)
                 releaseImportLock(o, request)
             }
         } catch (e: Throwable) {
@@ -404,45 +405,45 @@ class DictionaryApplication : Application(), DefaultLifecycleObserver {
      * gives 500.
      */
     @Throws(IOException::class)
-    suspend fun resumeLegacyRecovery(marker: MaintenanceMarker, request: LegacyRecoveryRequest): MaintenanceHandle? {
-        val sentinel = getLegacyProgressStore().current()
+    suspend fun resumeLegacyRecovery(marker: CacheEntry, request: ResolveUnknownLegacyImport): MaintenanceHandle? {
+        val sentinel = getLegacyProgressStore().load()
         if (sentinel != null && sentinel.appId != request.appId) {
             Errors.illegalState("Unknown legacy progress recovery belongs to another app")
             return null
         }
         AppDataAccess.getInstance()
-        var timestamp: Long? = AppData.legacyImportTimestamp(applicationContext)
+        var timestamp: Long? = AppDataAccess.legacyImportTimestamp(applicationContext)
         if (timestamp!! <= 0L) {
             timestamp = null
         }
         if (timestamp == null) {
             timestamp = sentinel?.timestamp
             if (timestamp == null) {
-                timestamp = request.timestamp
+                timestamp = request.expectedTimestamp
             }
         }
         if (timestamp != null) {
             val value = timestamp
             if (sentinel == null) {
-                getLegacyProgressStore().create(request.appId, value, null)
+                getLegacyProgressStore().save(request.appId, value, null)
             } else {
                 val store = getLegacyProgressStore()
                 val previousTimestamp = sentinel.timestamp
                 val sentinelAppId = sentinel.appId
-                val owner = sentinel.ownerUserId
-                var replaced: LegacyImportSentinel?
+                val owner = sentinel.accountId
+                var replaced: PendingImportRecord?
                 synchronized(store.lock) {
                     if (value <= 0L) {
                         throw IllegalArgumentException("Legacy progress import replacement timestamp must be positive")
                     }
-                    replaced = store.current()
+                    replaced = store.load()
                     val current = replaced
-                    if (current != null && current.appId == sentinelAppId && current.ownerUserId == owner) {
+                    if (current != null && current.appId == sentinelAppId && current.accountId == owner) {
                         val currentTimestamp = current.timestamp
                         if (currentTimestamp != value) {
                             if (currentTimestamp == previousTimestamp) {
-                                replaced = LegacyImportSentinel(current.appId, value, current.ownerUserId)
-                                if (!store.prefs.edit().putLong("timestamp", value).commit()) {
+                                replaced = PendingImportRecord(current.appId, value, current.accountId)
+                                if (!store.preferences.edit().putLong("timestamp", value).commit()) {
                                     throw IOException("Could not replace legacy progress import timestamp")
                                 }
                             } else {
@@ -460,11 +461,11 @@ class DictionaryApplication : Application(), DefaultLifecycleObserver {
             }
         }
         // The timestamp may still be null here when none of the three sources had one.
-        val recovery = LegacyRecoveryRequest(timestamp, request.appId)
+        val recovery = ResolveUnknownLegacyImport(timestamp, request.appId)
         syncState.value = MaintenanceState.RUNNING
         try {
             val runner = getOpRunner()
-            val handle = withContext(runner.dispatcher, RecoveryStep(runner, marker.operationId, recovery, null)) as MaintenanceHandle
+            val handle = withContext(runner.ioDispatcher, RecoveryStep(runner, marker.operationId, recovery)) as MaintenanceHandle
             if (handle.accepted) {
                 return handle
             }
@@ -488,17 +489,17 @@ class DictionaryApplication : Application(), DefaultLifecycleObserver {
      */
     suspend fun importFromMarker(): MaintenanceHandle? {
         val state = syncState
-        val marker = getStateStore().read() ?: return null
-        val request = marker.request as? ProgressImportRequest ?: return null
+        val marker = getStateStore().load() ?: return null
+        val request = marker.operation as? ImportPayload ?: return null
         validateImportContext(applicationContext, request)
         try {
-            withContext(Dispatchers.IO, PayloadLoadStep(this, request, null, 0)) as JSONObject
-        } catch (e: PayloadUnavailableException) {
+            withContext(Dispatchers.IO, PayloadLoadStep(this, request)) as JSONObject
+        } catch (e: ProgressRecoveryException) {
             return null
         }
         try {
-            val importStep = PayloadImportStep(this, request, marker, null)
-            return withContext(NonCancellable, GuardedStep(this, importStep, StepFallback(6), request, null)) as MaintenanceHandle
+            val importStep = PayloadImportStep(this, request, marker)
+            return withContext(NonCancellable, GuardedStep(this, importStep, StepFallback(6), request)) as MaintenanceHandle
         } catch (e: CancellationException) {
             // Both cancellation and other failures recompute the state from persisted data before
             // rethrowing.
@@ -514,11 +515,11 @@ class DictionaryApplication : Application(), DefaultLifecycleObserver {
      * While other work is pending, an already finished rejected handle is returned instead of
      * submitting.
      */
-    suspend fun importPayload(kcVar: MaintenanceRequest): Any? {
+    suspend fun importPayload(kcVar: DatabaseMaintenanceOperation): Any? {
         if (hasPendingWork()) {
             return newSessionHandle()
         }
-        return getOpRunner().submit(kcVar, false)
+        return getOpRunner().awaitMaintenance(kcVar, false)
     }
 
     /**
@@ -528,14 +529,14 @@ class DictionaryApplication : Application(), DefaultLifecycleObserver {
     suspend fun importLegacyProgress(v: String, s: String, r: Int): MaintenanceHandle? {
         validateImportVersion(r)
         AppDataAccess.getInstance()
-        val userId = AccountStore.currentUserId(applicationContext)
+        val userId = ViewUtils.getUserId(applicationContext)
         if (userId.isBlank()) {
             Errors.illegalArgument("Progress import requires a logged account")
             return null
         }
-        val sentinel = getLegacyProgressStore().current()
+        val sentinel = getLegacyProgressStore().load()
         if (sentinel != null) {
-            if (sentinel.ownerUserId != userId) {
+            if (sentinel.accountId != userId) {
                 Errors.illegalArgument("Legacy progress import belongs to another account")
                 return null
             }
@@ -550,7 +551,7 @@ class DictionaryApplication : Application(), DefaultLifecycleObserver {
         try {
             return withContext(
                 NonCancellable,
-                LegacyImportStep(userId, sentinel, this, v, s, r, operationId, completed, null)
+                LegacyImportStep(userId, sentinel, this, v, s, r, operationId, completed)
             ) as MaintenanceHandle
         } catch (e: CancellationException) {
             // Only an import that had not completed and already got an operation id is abandoned.
@@ -583,13 +584,13 @@ class DictionaryApplication : Application(), DefaultLifecycleObserver {
         val needsReset = MaintenanceState.NEEDS_EXPLICIT_LOCAL_RESET
         val running = MaintenanceState.RUNNING
         val state = syncState
-        if (getStateStore().prefs.contains("operation_id")) {
-            val markerResult = runCatching { getStateStore().read() }
+        if (getStateStore().preferences.contains("operation_id")) {
+            val markerResult = runCatching { getStateStore().load() }
             val failed = markerResult.isFailure
             if (failed) {
-                val sentinel = getLegacyProgressStore().current()
+                val sentinel = getLegacyProgressStore().load()
                 AppDataAccess.getInstance()
-                var timestamp: Long? = AppData.legacyImportTimestamp(applicationContext)
+                var timestamp: Long? = AppDataAccess.legacyImportTimestamp(applicationContext)
                 if (timestamp!! <= 0L) {
                     timestamp = null
                 }
@@ -601,28 +602,28 @@ class DictionaryApplication : Application(), DefaultLifecycleObserver {
                     timestamp = sentinel.timestamp
                 }
                 // Without a sentinel, the current appVersion serves as the recovery's app id.
-                val request = LegacyRecoveryRequest(timestamp, if (sentinel != null) sentinel.appId else appVersion)
-                return withContext(runner.dispatcher, GuardedStep(runner, request, null))
+                val request = ResolveUnknownLegacyImport(timestamp, if (sentinel != null) sentinel.appId else appVersion)
+                return withContext(runner.ioDispatcher, GuardedStep(runner, request))
             }
             val marker = markerResult.getOrNull()
-            val request = marker?.request as? LegacyRecoveryRequest
+            val request = marker?.operation as? ResolveUnknownLegacyImport
             if (marker != null && request != null) {
                 return resumeLegacyRecovery(marker, request)
             }
         }
-        val sentinel = getLegacyProgressStore().current()
+        val sentinel = getLegacyProgressStore().load()
         if (sentinel == null) {
-            getStateStore().prefs.contains("operation_id")
+            getStateStore().preferences.contains("operation_id")
             return null
         }
-        if (sentinel.ownerUserId != null) {
+        if (sentinel.accountId != null) {
             return null
         }
         state.value = running
         try {
             val runner = getOpRunner()
-            val request = LegacyRecoveryRequest(sentinel.timestamp, sentinel.appId)
-            val handle = runner.submit(request, false) as MaintenanceHandle
+            val request = ResolveUnknownLegacyImport(sentinel.timestamp, sentinel.appId)
+            val handle = runner.awaitMaintenance(request, false) as MaintenanceHandle
             val accepted = handle.accepted
             val job = handle.job
             if (accepted) {
@@ -663,7 +664,7 @@ class DictionaryApplication : Application(), DefaultLifecycleObserver {
                 Errors.illegalArgument("Vocabulary completion policy requires a selected version")
                 return null
             }
-            return getOpRunner().submit(DatabaseInitRequest(appId, list, s, dgVar), false)
+            return getOpRunner().awaitMaintenance(InitializeVocabularyDatabases(appId, list, s, dgVar), false)
         }
         Errors.illegalArgument("Database initialization requires at least one vocabulary version")
         return null
@@ -689,7 +690,7 @@ class DictionaryApplication : Application(), DefaultLifecycleObserver {
             }
             // Differs from initVocabulary only in passing true to submit and accepting a null
             // policy.
-            return getOpRunner().submit(DatabaseInitRequest(appId, list, s, dgVar), true)
+            return getOpRunner().awaitMaintenance(InitializeVocabularyDatabases(appId, list, s, dgVar), true)
         }
         Errors.illegalArgument("Database initialization requires at least one vocabulary version")
         return null
@@ -701,29 +702,29 @@ class DictionaryApplication : Application(), DefaultLifecycleObserver {
      */
     suspend fun resumeActiveImport(): Any? {
         val handoff = activeHandoff
-        var marker: MaintenanceMarker? = null
+        var marker: CacheEntry? = null
         if (handoff == null) {
-            marker = getStateStore().read()
+            marker = getStateStore().load()
             if (marker == null) {
                 return null
             }
         }
-        val request: ProgressImportRequest
+        val request: ImportPayload
         if (handoff != null) {
-            request = handoff.request
+            request = handoff.operation
         } else {
-            request = marker?.request as? ProgressImportRequest ?: return null
+            request = marker?.operation as? ImportPayload ?: return null
         }
         validateImportContext(applicationContext, request)
-        val resumeStep = ResumeImportStep(this, request, null, 0)
-        return withContext(NonCancellable, GuardedStep(this, resumeStep, StepFallback(6), request, null))
+        val resumeStep = ResumeImportStep(this, request)
+        return withContext(NonCancellable, GuardedStep(this, resumeStep, StepFallback(6), request))
     }
 
     /**
      * For a rejected handle, the payload is kept only while the persisted marker still references
      * it. activeHandoff is then rebuilt from the marker, which may name a different import.
      */
-    suspend fun handleMaintenance(ec: MaintenanceHandle, fc: ProgressImportRequest) {
+    suspend fun handleMaintenance(ec: MaintenanceHandle, fc: ImportPayload) {
         val accepted = ec.accepted
         val job = ec.job
         if (!accepted) {
@@ -732,14 +733,14 @@ class DictionaryApplication : Application(), DefaultLifecycleObserver {
                 return
             }
             job.join()
-            getDatabase().retain(fc.payload.payloadId)
-            val marker = getStateStore().read()
-            val current = marker?.request as? ProgressImportRequest
-            val currentPayloadId = current?.payload?.payloadId
-            if (currentPayloadId != fc.payload.payloadId) {
-                getDatabase().remove(fc.payload.payloadId)
+            getDatabase().release(fc.remoteInput.payloadId)
+            val marker = getStateStore().load()
+            val current = marker?.operation as? ImportPayload
+            val currentPayloadId = current?.remoteInput?.payloadId
+            if (currentPayloadId != fc.remoteInput.payloadId) {
+                getDatabase().discard(fc.remoteInput.payloadId)
             }
-            val handoff: ActiveHandoff?
+            val handoff: ActiveProgressImport?
             if (current != null) {
                 // current can only be non-null when marker is, so this branch does not run in
                 // practice.
@@ -747,7 +748,7 @@ class DictionaryApplication : Application(), DefaultLifecycleObserver {
                     Errors.illegalArgument("Required value was null.")
                     return
                 }
-                handoff = ActiveHandoff(marker.operationId, current)
+                handoff = ActiveProgressImport(marker.operationId, current)
             } else {
                 handoff = null
             }
@@ -761,8 +762,8 @@ class DictionaryApplication : Application(), DefaultLifecycleObserver {
         }
         // Once finished, the lock is released unless the marker still names this operation and
         // request.
-        val marker = getStateStore().read()
-        if (marker == null || marker.operationId != ec.id || marker.request != fc) {
+        val marker = getStateStore().load()
+        if (marker == null || marker.operationId != ec.id || marker.operation != fc) {
             releaseImportLock(ec.id, fc)
         }
     }
@@ -773,8 +774,8 @@ class DictionaryApplication : Application(), DefaultLifecycleObserver {
      */
     suspend fun importProgressData(v: String, s: String, r: Int): MaintenanceHandle? {
         validateImportVersion(r)
-        val marker = getStateStore().read() ?: return null
-        val request = marker.request as? ProgressImportRequest ?: return null
+        val marker = getStateStore().load() ?: return null
+        val request = marker.operation as? ImportPayload ?: return null
         validateImportContext(applicationContext, request)
         // Filled in by the handoff step so an interrupted import can be abandoned.
         val operationId = Ref.ObjectRef<String>()
@@ -782,7 +783,7 @@ class DictionaryApplication : Application(), DefaultLifecycleObserver {
         try {
             return withContext(
                 NonCancellable,
-                PayloadHandoffStep(request, this, v, s, r, operationId, completed, marker, null)
+                PayloadHandoffStep(request, this, v, s, r, operationId, completed, marker)
             ) as MaintenanceHandle
         } catch (e: CancellationException) {
             if (!completed.element) {
@@ -808,26 +809,26 @@ class DictionaryApplication : Application(), DefaultLifecycleObserver {
      * tags, theme and the background steps are set up.
      */
     fun initialize() {
-        super.onCreate()
+        super<Application>.onCreate()
         AppDataAccess.getInstance()
-        sandboxMode = AppData.isSandbox(this)
+        sandboxMode = AppDataAccess.isSandbox(this)
         AppDataAccess.getInstance()
-        legacyDataFlag = AppData.hasLegacyData(this)
+        legacyDataFlag = AppDataAccess.hasLegacyData(this)
         val registry = TagRegistry.instance
         AppDataAccess.getInstance()
         val tags = arrayOfNulls<String>(5)
-        tags[0] = AppData.primaryTag(this)
+        tags[0] = AppDataAccess.primaryTag(this)
         AppDataAccess.getInstance()
-        tags[1] = AppData.secondaryTag(this)
+        tags[1] = AppDataAccess.secondaryTag(this)
         AppDataAccess.getInstance()
-        tags[2] = AppData.tertiaryTag(this)
+        tags[2] = AppDataAccess.tertiaryTag(this)
         AppDataAccess.getInstance()
-        tags[3] = AppData.quaternaryTag(this)
+        tags[3] = AppDataAccess.quaternaryTag(this)
         AppDataAccess.getInstance()
-        tags[4] = AppData.quinaryTag(this)
+        tags[4] = AppDataAccess.quinaryTag(this)
         registry.register(tags)
         AppDataAccess.getInstance()
-        val themeMode = AppData.themeMode(this)
+        val themeMode = AppDataAccess.themeMode(this)
         // Night mode is applied only up to SDK 30. Ordinals map to MODE_NIGHT_FOLLOW_SYSTEM,
         // MODE_NIGHT_NO and MODE_NIGHT_YES.
         if (Build.VERSION.SDK_INT <= 30) {
@@ -838,8 +839,8 @@ class DictionaryApplication : Application(), DefaultLifecycleObserver {
                 else -> throw NoWhenBranchMatchedException()
             }
         }
-        scope.launch(Dispatchers.IO, block = OperationCleanupStep(this, null))
-        scope.launch(block = LifecycleStep(this, null, 0))
+        scope.launch(Dispatchers.IO, block = OperationCleanupStep(this))
+        scope.launch(block = LifecycleStep(this, 0))
         ProcessLifecycleOwner.get().lifecycle.addObserver(this)
     }
 
@@ -849,7 +850,7 @@ class DictionaryApplication : Application(), DefaultLifecycleObserver {
      */
     override fun onCreate() {
         AppDataAccess.getInstance()
-        AppData.saveAppBuild(this, 100360)
+        AppDataAccess.saveAppBuild(this, 100360)
         appId = "es.cyrodor.hskdictionarylite"
         appVersion = 13
         defaultVersions = DefaultVocabulary.versions
@@ -868,10 +869,10 @@ class DictionaryApplication : Application(), DefaultLifecycleObserver {
         val applicationContext = applicationContext
         EntitlementManager.appContext = applicationContext
         EntitlementManager.isForeground = true
-        val status: SubscriptionStatus
-        // The subscription status is loaded under SubscriptionCache.lock.
-        synchronized(SubscriptionCache.lock) {
-            status = SubscriptionCache.load(applicationContext)
+        val status: EntitlementStatus
+        // The subscription status is loaded under ProEntitlementStore.LOCK.
+        synchronized(ProEntitlementStore.LOCK) {
+            status = ProEntitlementStore.currentStatus(applicationContext)
         }
         val isFreePlan = status.plan == PlanType.FREE
         if (isFreePlan) {
@@ -879,18 +880,18 @@ class DictionaryApplication : Application(), DefaultLifecycleObserver {
         }
         EntitlementManager.initialize(applicationContext, status)
         EntitlementManager.appContext = applicationContext.applicationContext
-        val purchases = PurchaseManager.instance
+        val purchases = BillingManager.INSTANCE
         val appContext = applicationContext.applicationContext
         val subscriptionIds = ProductCatalog.subscriptionIds
         val productIds = ProductCatalog.productIds
-        if (PurchaseManager.isConfigured(appContext)) {
-            purchases.refresh(
+        if (BillingManager.isContextUsable(appContext)) {
+            purchases.requestRefresh(
                 appContext,
-                PurchaseManager.createQuery(manager, PurchaseQueryType.ENTITLEMENT, "", subscriptionIds, productIds, isFreePlan)
+                BillingManager.createRequest(manager, AvailabilityState.ENTITLEMENT, "", subscriptionIds, productIds, isFreePlan)
             )
         }
         MainThread.post(AppInitTask(this, 0))
-        scope.launch(Dispatchers.IO, block = LifecycleStep(this, null, 1))
+        scope.launch(Dispatchers.IO, block = LifecycleStep(this, 1))
     }
 
     /**
@@ -903,8 +904,8 @@ class DictionaryApplication : Application(), DefaultLifecycleObserver {
             EntitlementManager.handler.removeCallbacks(task)
         }
         EntitlementManager.pendingTask = null
-        MainThread.post(BackgroundTask(2))
-        scope.launch(Dispatchers.IO, block = LifecycleStep(this, null, 2))
+        MainThread.post(BackgroundTask(this, 2))
+        scope.launch(Dispatchers.IO, block = LifecycleStep(this, 2))
     }
 
     companion object {
@@ -922,6 +923,13 @@ class DictionaryApplication : Application(), DefaultLifecycleObserver {
 
         @JvmField
         var legacyDataFlag: Boolean = false
+
+        /**
+         * Whether PRO access is active, as last read from the stored entitlement by the screens.
+         * It starts false: this lite build grants nothing by itself.
+         */
+        @JvmField
+        var isPremium: Boolean = false
 
         /**
          * Accepts 0 <= r < 120601. For example, 120600 passes while 120601 and -1 fail.
@@ -945,18 +953,18 @@ class DictionaryApplication : Application(), DefaultLifecycleObserver {
 
         /**
          * Checks in order: payload version, app id, selected vocabulary versions, then owner. A
-         * blank current user falls back to AppData.fallbackUserId.
+         * blank current user falls back to AppDataAccess.fallbackUserId.
          */
         @JvmStatic
-        fun validateImportContext(v: Context, s: ProgressImportRequest) {
-            validateImportVersion(s.payload.requiredAppVersion)
+        fun validateImportContext(v: Context, s: ImportPayload) {
+            validateImportVersion(s.remoteInput.remoteDataVersion)
             val requestAppId = s.appId
             val currentAppId = appVersion
             if (requestAppId == currentAppId) {
                 if (s.vocabularyVersions == VocabularySettings.selectedVersions()) {
                     AppDataAccess.getInstance()
-                    val userId = AccountStore.currentUserId(v)
-                    if ((if (userId.isBlank()) AppData.fallbackUserId(v) else userId) == s.ownerUserId) {
+                    val userId = ViewUtils.getUserId(v)
+                    if ((if (userId.isBlank()) AppDataAccess.fallbackUserId(v) else userId) == s.accountId) {
                         return
                     }
                     Errors.illegalState("Progress import account ownership changed")
@@ -965,7 +973,7 @@ class DictionaryApplication : Application(), DefaultLifecycleObserver {
                 Errors.illegalState("Progress import vocabulary set changed")
                 return
             }
-            MaintenanceErrors.fail("Progress import app mismatch: $requestAppId != $currentAppId")
+            Errors.fail("Progress import app mismatch: $requestAppId != $currentAppId")
         }
 
         /**
@@ -973,74 +981,72 @@ class DictionaryApplication : Application(), DefaultLifecycleObserver {
          * it set, which marks an interrupted run.
          */
         @JvmStatic
-        fun applyDatabaseMaintenance(v: Context, ic: MaintenancePlan) {
+        fun applyDatabaseMaintenance(v: Context, ic: SyncRequest) {
             val planAppId = ic.appId
             val currentAppId = appVersion
             if (planAppId != currentAppId) {
-                MaintenanceErrors.fail("Database maintenance app mismatch: $planAppId != $currentAppId")
+                Errors.fail("Database maintenance app mismatch: $planAppId != $currentAppId")
                 return
             }
-            if (ic.resetState == ResetState.RESETTING) {
+            if (ic.syncStatePolicy == SyncStatePolicy.RESETTING) {
                 AppDataAccess.getInstance()
-                synchronized(AppData.lock) {
-                    AppData.saveResetState(v, "RESETTING", "")
+                synchronized(AppDataAccess.lock) {
+                    AppDataAccess.saveResetState(v, "RESETTING", "")
                 }
             }
             // Ordinal 0 stamps the reset date as now. Ordinals 1 and 2 both store an empty date
             // and differ only in the failure label.
-            when (ic.dateMode.ordinal) {
+            when (ic.progressDatePolicy.ordinal) {
                 0 -> {
-                    if (!AppData.markProgressResetNow(AppDataAccess.getInstance(), v)) {
-                        MaintenanceErrors.fail("Could not persist progress preference: " + "progress reset date")
+                    if (!AppDataAccess.markProgressResetNow(AppDataAccess.getInstance(), v)) {
+                        Errors.fail("Could not persist progress preference: " + "progress reset date")
                         return
                     }
                 }
                 1 -> {
                     AppDataAccess.getInstance()
-                    if (!AppData.saveProgressResetDate(v, "")) {
-                        MaintenanceErrors.fail("Could not persist progress preference: " + "empty progress reset date")
+                    if (!AppDataAccess.saveProgressResetDate(v, "")) {
+                        Errors.fail("Could not persist progress preference: " + "empty progress reset date")
                         return
                     }
                 }
                 2 -> {
                     AppDataAccess.getInstance()
-                    if (!AppData.saveProgressResetDate(v, "")) {
-                        MaintenanceErrors.fail("Could not persist progress preference: " + "empty sync progress date")
+                    if (!AppDataAccess.saveProgressResetDate(v, "")) {
+                        Errors.fail("Could not persist progress preference: " + "empty sync progress date")
                         return
                     }
                 }
                 else -> throw NoWhenBranchMatchedException()
             }
-            if (ic.pendingExplicitResetUpload) {
+            if (ic.markExplicitResetUpload) {
                 AppDataAccess.getInstance()
-                val userId = ic.userId
-                ModulePreferencesProvider.getInstance()
+                val userId = ic.accountId
                 if (!(
-                    ModulePreferenceWriter.putBoolean(v, "KEY_PENDING_EXPLICIT_RESET_UPLOAD", true) &&
-                        ModulePreferenceWriter.putString(v, "KEY_PENDING_EXPLICIT_RESET_UPLOAD_OWNER_USER_ID", userId)
+                    ModulePreferences.putBoolean(v, "KEY_PENDING_EXPLICIT_RESET_UPLOAD", true) &&
+                        ModulePreferences.putString(v, "KEY_PENDING_EXPLICIT_RESET_UPLOAD_OWNER_USER_ID", userId)
                     )
                 ) {
-                    MaintenanceErrors.fail("Could not persist progress preference: " + "pending explicit reset upload")
+                    Errors.fail("Could not persist progress preference: " + "pending explicit reset upload")
                     return
                 }
             }
             // Databases are initialized before the reset loop opens them.
-            if (ic.initDatabases) {
-                initVersions(ic.appId, v, ic.versions)
+            if (ic.initializeDatabases) {
+                initVersions(ic.appId, v, ic.vocabularyVersions)
             }
-            val resetStarred = ic.resetStarred
+            val resetStarred = ic.deleteStarredLists
             val versionAppId = ic.appId
-            for (version in ic.versions) {
+            for (version in ic.vocabularyVersions) {
                 // Only v2 and v3 are accepted. Any other entry stops the run, even after earlier
                 // versions were already reset.
-                val dbContext = if (version == "v2" || version == "v3") DatabaseContext(versionAppId, version) else null
+                val dbContext = if (version == "v2" || version == "v3") VocabularyVersionContext(versionAppId, version) else null
                 if (dbContext == null) {
                     Errors.failForVersion(versionAppId, ", version=", version, "Unsupported progress reset context: appId=")
                     return
                 }
                 AppDataAccess.getInstance()
-                ProgressDatabaseProvider.getInstance()
-                val helper = ProgressDatabase.openHelper(v, dbContext)
+                val helper = ContentDatabaseManager.createHelper(v, dbContext)
                 try {
                     val db = helper.writableDatabase
                     try {
@@ -1049,7 +1055,7 @@ class DictionaryApplication : Application(), DefaultLifecycleObserver {
                         // finally blocks close the database and helper on every path.
                         db.beginTransaction()
                         try {
-                            for (table in ProgressDatabase.progressTables()) {
+                            for (table in ContentDatabaseManager.getTableNames()) {
                                 db.execSQL("DROP TABLE IF EXISTS " + table)
                             }
                             // Starred tables are dropped and recreated only when resetStarred is
@@ -1058,8 +1064,8 @@ class DictionaryApplication : Application(), DefaultLifecycleObserver {
                                 db.execSQL("DROP TABLE IF EXISTS StarredLists")
                                 db.execSQL("DROP TABLE IF EXISTS StarredWords")
                             }
-                            for (statement in ProgressDatabase.createStatements()) {
-                                db.execSQL(statement)
+                            for (statement in ContentDatabaseManager.getCreateTableStatements()) {
+                                db.execSQL(statement as String)
                             }
                             if (resetStarred) {
                                 db.execSQL("CREATE TABLE IF NOT EXISTS StarredLists (_id integer primary key autoincrement, name text, date integer, description text)")
@@ -1077,51 +1083,50 @@ class DictionaryApplication : Application(), DefaultLifecycleObserver {
                 }
 
                 AppDataAccess.getInstance()
-                AppData.markVersionReset(v, dbContext, true, resetStarred)
+                AppDataAccess.markVersionReset(v, dbContext, true, resetStarred)
                 val strokeLabel = "stroke position reset $version"
                 AppDataAccess.getInstance()
-                if (!AppData.saveStrokePosition(0, v, version)) {
-                    MaintenanceErrors.fail("Could not persist progress preference: " + strokeLabel)
+                if (!AppDataAccess.saveStrokePosition(0, v, version)) {
+                    Errors.fail("Could not persist progress preference: " + strokeLabel)
                     return
                 }
                 val gameLabel = "game progress reset $version"
                 if (!(GameProgressResetTask(19, v, version).invoke() as Boolean)) {
-                    MaintenanceErrors.fail("Could not persist progress preference: " + gameLabel)
+                    Errors.fail("Could not persist progress preference: " + gameLabel)
                     return
                 }
                 for (gameId in GameIds.all) {
                     val timeLabel = "game time reset $version/$gameId"
                     AppDataAccess.getInstance()
-                    ModulePreferencesProvider.getInstance()
                     if (!ModulePreferences.resetGameTime(v, gameId, 0L, version)) {
-                        MaintenanceErrors.fail("Could not persist progress preference: " + timeLabel)
+                        Errors.fail("Could not persist progress preference: " + timeLabel)
                         return
                     }
                 }
             }
-            if (ic.clearCaches) {
+            if (ic.clearReminderHistory) {
                 LocalCaches.clear(v)
             }
             // A pending account switch commits only if the pending entry parses with every
             // required field and its user_id equals the pending user. PLAINTEXT_FALLBACK mode
             // never commits.
-            if (ic.accountAction == AccountAction.COMMIT_PENDING_ACCOUNT_SWITCH) {
-                val pendingKey = ic.pendingAccountKey
+            if (ic.completionPolicy == ResetCompletionPolicy.COMMIT_PENDING_ACCOUNT_SWITCH) {
+                val pendingKey = ic.accountSwitchHandoffId
                 if (pendingKey == null) {
                     Errors.illegalArgument("Required value was null.")
                     return
                 }
                 AppDataAccess.getInstance()
-                val pendingUserId = ic.userId
-                val oldUserId = AccountStore.currentUserId(v)
-                val sharedPreferences = AccountStore.preferences(v)
+                val pendingUserId = ic.accountId
+                val oldUserId = ViewUtils.getUserId(v)
+                val sharedPreferences = ViewUtils.getPreferences(v)
                 val committed: Boolean
-                if (AccountStore.storageMode != CredentialStorageMode.PLAINTEXT_FALLBACK) {
-                    val userData = sharedPreferences.getString(AccountStore.pendingSwitchKey(pendingUserId, pendingKey), null)
+                if (ViewUtils.storageMode != StorageMode.PLAINTEXT_FALLBACK) {
+                    val userData = sharedPreferences.getString(ViewUtils.pendingSwitchKey(pendingUserId, pendingKey), null)
                     // With no pending entry, it counts as committed only if the pending user is
                     // already current, for example on a rerun after a successful commit.
                     if (userData == null) {
-                        committed = AccountStore.currentUserId(v) == pendingUserId
+                        committed = ViewUtils.getUserId(v) == pendingUserId
                     } else {
                         val storedUserId = runCatching {
                             val json = JsonParsing.parse(userData)
@@ -1139,7 +1144,7 @@ class DictionaryApplication : Application(), DefaultLifecycleObserver {
                             userId
                         }.getOrNull()
                         if (storedUserId == pendingUserId) {
-                            val userToken = AccountStore.mergeToken(sharedPreferences.getString("KEY_USER_TOKEN", null), userData)
+                            val userToken = ViewUtils.mergeRefreshToken(sharedPreferences.getString("KEY_USER_TOKEN", null), userData)
                             val accessToken = runCatching {
                                 val json = JsonParsing.parse(userToken)
                                 val token = JsonFields.requireString("access_token", json)
@@ -1159,9 +1164,9 @@ class DictionaryApplication : Application(), DefaultLifecycleObserver {
                             val encryptedEditor = sharedPreferences.edit()
                                 .putString("KEY_USER_DATA", userData)
                                 .putString("KEY_USER_TOKEN", userToken)
-                                .remove(AccountStore.pendingSwitchKey(pendingUserId, pendingKey))
+                                .remove(ViewUtils.pendingSwitchKey(pendingUserId, pendingKey))
                             // Stored receipt state is dropped when the account actually changes.
-                            if (AccountStore.currentUserId(v) != pendingUserId) {
+                            if (ViewUtils.getUserId(v) != pendingUserId) {
                                 encryptedEditor.remove("KEY_IOS_LOCAL_BASE64_RECEIPT")
                                     .remove("KEY_IOS_RECEIPT_RECONCILIATION_PENDING")
                                     .remove("KEY_IOS_RECEIPT_RECONCILIATION_ACCOUNT_ID")
@@ -1190,7 +1195,7 @@ class DictionaryApplication : Application(), DefaultLifecycleObserver {
                                 .remove("KEY_GOOGLE_USER_EMAIL")
                                 .remove("KEY_GOOGLE_USER_NAME")
                                 .remove("KEY_PRO_VERSION_EXPIRY_DATE")
-                            AccountStore.finishEdit(fallbackPrefs, fallbackEditor)
+                            ViewUtils.syncKeys(fallbackPrefs, fallbackEditor)
                             // The fallback store is cleared first. If that commit fails, the
                             // encrypted store is not written and the switch is reported as failed.
                             if (!fallbackEditor.commit()) {
@@ -1200,7 +1205,7 @@ class DictionaryApplication : Application(), DefaultLifecycleObserver {
                                 if (committed) {
                                     // The cached token changes only after a successful commit. An
                                     // empty token is cached as null.
-                                    AccountStore.cachedAccessToken = if (accessToken.length == 0) null else accessToken
+                                    ViewUtils.persistedAccessToken = if (accessToken.length == 0) null else accessToken
                                 }
                             }
                         } else {
@@ -1211,7 +1216,7 @@ class DictionaryApplication : Application(), DefaultLifecycleObserver {
                     committed = false
                 }
                 // AccountChangedTask is posted only when the commit changed the current user.
-                if (committed && oldUserId != AccountStore.currentUserId(v)) {
+                if (committed && oldUserId != ViewUtils.getUserId(v)) {
                     MainThread.post(AccountChangedTask(v, 1))
                 }
                 if (!committed) {
@@ -1219,7 +1224,6 @@ class DictionaryApplication : Application(), DefaultLifecycleObserver {
                     return
                 }
                 AppDataAccess.getInstance()
-                ModulePreferencesProvider.getInstance()
                 val courseKeys = arrayOf(
                     "SHOW_CREATE_ACCOUNT_FROM_COURSE",
                     "SHOW_PAYWALL_FROM_COURSE",
@@ -1234,7 +1238,7 @@ class DictionaryApplication : Application(), DefaultLifecycleObserver {
                     "KEY_PAYWALL_START_COUNT",
                 )
                 for (key in courseKeys) {
-                    PreferenceFile(v, "MODULE_PREFERENCES").remove(key)
+                    ModulePreferences(v, "MODULE_PREFERENCES").remove(key)
                 }
                 val versionedKeys = arrayOf(
                     "SHOW_NEXT_LEVEL_FLAG",
@@ -1253,7 +1257,7 @@ class DictionaryApplication : Application(), DefaultLifecycleObserver {
                         arrayListOf("v2")
                     }
                     for (key in versions.map { version -> ModulePreferences.versionedKey(base, version as String) }.distinct()) {
-                        PreferenceFile(v, "MODULE_PREFERENCES").remove(key)
+                        ModulePreferences(v, "MODULE_PREFERENCES").remove(key)
                     }
                 }
                 ModulePreferences.removeWithPrefix(v, "user_journey_paywall_shown_")
@@ -1261,11 +1265,11 @@ class DictionaryApplication : Application(), DefaultLifecycleObserver {
             }
             // IDLE is written only while the state is still RESETTING, so another state written
             // meanwhile is kept.
-            if (ic.resetState == ResetState.RESETTING) {
+            if (ic.syncStatePolicy == SyncStatePolicy.RESETTING) {
                 AppDataAccess.getInstance()
-                synchronized(AppData.lock) {
-                    if (AppData.loadResetStatus(v).state == "RESETTING") {
-                        AppData.saveResetState(v, "IDLE", "")
+                synchronized(AppDataAccess.lock) {
+                    if (AppDataAccess.loadResetStatus(v).state == "RESETTING") {
+                        AppDataAccess.saveResetState(v, "IDLE", "")
                     }
                 }
             }
@@ -1279,22 +1283,22 @@ class DictionaryApplication : Application(), DefaultLifecycleObserver {
         @JvmStatic
         fun initVersions(v: Int, context: Context, versions: List<String>) {
             versions.forEachIndexed { index, s ->
-                val dbContext = if (s == "v2" || s == "v3") DatabaseContext(v, s) else null
+                val dbContext = if (s == "v2" || s == "v3") VocabularyVersionContext(v, s) else null
                 if (dbContext == null) {
                     Errors.failForVersion(v, ", version=", s, "Unsupported maintenance init context: appId=")
                     return
                 }
                 AppDataAccess.getInstance()
                 val isLast = index == versions.size - 1
-                if (!AppData.initDatabase(context, null, isLast, versions.size, dbContext)) {
-                    MaintenanceErrors.fail("Database init failed before progress reset for version $s")
+                if (!AppDataAccess.initDatabase(context, null, isLast, versions.size, dbContext)) {
+                    Errors.fail("Database init failed before progress reset for version $s")
                     return
                 }
             }
             AppDataAccess.getInstance()
-            if (AppData.needsPostInit(context)) {
+            if (AppDataAccess.needsPostInit(context)) {
                 AppDataAccess.getInstance()
-                AppData.runPostInit(context)
+                AppDataAccess.runPostInit(context)
             }
         }
     }

@@ -236,7 +236,7 @@ public final class StrokeWritingDataStudioView extends StrokeWritingBaseActivity
         getBinding().soundButton.setVisibility(8);
         getBinding().hintButton.setVisibility(8);
         LottieAnimationView gridButton = this.gridButton;
-        AnimationHelper.setAnimation(this.courseBound, 0, gridButton, "animations/buttons/btn_grid.json");
+        AnimationHelper.loadAnimation(this.courseBound, 0, gridButton, "animations/buttons/btn_grid.json");
     }
 
     @Override

@@ -34,10 +34,10 @@ import unnamed.AppDataAccess;
 import unnamed.AppUtils;
 import unnamed.AppUtils3;
 import unnamed.BaseDictionaryActivity;
-import unnamed.BaseFragment;
+import unnamed.AccountPurchasePresenter;
 import unnamed.CertificateBinding;
 import unnamed.ConfigAdapter;
-import unnamed.CoroutineLauncher;
+import unnamed.CoreUtils;
 import unnamed.CoroutineTask;
 import unnamed.DialogListener;
 import unnamed.ExamIdHelper;
@@ -82,7 +82,7 @@ public final class MyCertificateView extends BaseDictionaryActivity {
       // The container's original layout height and padding are captured before the listener is
       // installed and handed to it as starting values.
       int height = contentContainer.getLayoutParams().height;
-      InitialPadding initialPadding = ViewUtils.recordInitialPadding(contentContainer);
+      InitialPadding initialPadding = ViewUtils.paddingOf(contentContainer);
       InsetsListener2 insetsListener = new InsetsListener2(insetsCallback, applyBottom, height, initialPadding, matchHeight);
       WeakHashMap viewMap = WindowInsetsHelper.viewMap;
       InsetsCompat.setOnApplyWindowInsetsListener(contentContainer, insetsListener);
@@ -100,7 +100,7 @@ public final class MyCertificateView extends BaseDictionaryActivity {
          return false;
       } else {
          CoroutineTask task = new CoroutineTask(this, null, 19);
-         CoroutineLauncher.launch(this.scope, null, null, task, 3);
+         CoreUtils.launch(this.scope, null, null, task, 3);
          return true;
       }
    }
@@ -341,7 +341,7 @@ public final class MyCertificateView extends BaseDictionaryActivity {
       }
 
       AnimationHelper animationHelper = AnimationHelper.instance;
-      LottieAnimationView animationView = AnimationHelper.loadAnimation(this.binding.animation, "animations/bingo/PET_CERTIFICATE.json", -1);
+      LottieAnimationView animationView = AnimationHelper.playAnimation(this.binding.animation, "animations/bingo/PET_CERTIFICATE.json", -1);
       // The animation is acted on only if loading returned a view.
       if (animationView != null) {
          animationView.g();
@@ -358,7 +358,7 @@ public final class MyCertificateView extends BaseDictionaryActivity {
 
    @Override
    public final void onCreate(Bundle savedInstanceState) {
-      BaseFragment presenterConfig = new ConfigAdapter(this);
+      AccountPurchasePresenter presenterConfig = new ConfigAdapter(this);
       presenterConfig.connectedOnce = true;
       presenterConfig.accountId = ConfigAdapter.class.getSimpleName();
       this.presenter = presenterConfig;

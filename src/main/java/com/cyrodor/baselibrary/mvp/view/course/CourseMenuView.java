@@ -82,7 +82,7 @@ public final class CourseMenuView extends BaseDictionaryActivity {
             } else {
                 // The trailing 1 is passed to ViewActionCoroutine as given. CourseModulesView
                 // passes 2 and CourseTasksView passes 3.
-                CoreUtils.startCoroutineAsync(this.scope, null, null, new ViewActionCoroutine(this, null, 1), 3);
+                CoreUtils.launch(this.scope, null, null, new ViewActionCoroutine(this, null, 1), 3);
             }
 
             // Returns true in both branches, including the one that has just finished the

@@ -19,12 +19,11 @@ import unnamed.AccountPurchasePresenter;
 import unnamed.AnimationConfig;
 import unnamed.AppContainer;
 import unnamed.AppDataAccess;
-import unnamed.ArrayCopier;
 import unnamed.BaseDictionaryActivity;
 import unnamed.CoreUtils;
 import unnamed.CoroutineLambda;
 import unnamed.CourseAdapter;
-import unnamed.CourseData;
+import unnamed.CourseBundle;
 import unnamed.CourseModulesPresenter;
 import unnamed.CrashReportTransformer;
 import unnamed.DecorViewWrapper;
@@ -35,6 +34,7 @@ import unnamed.ViewActionCoroutine;
 import unnamed.ViewFinder;
 import unnamed.ViewHelper;
 import unnamed.ViewUtils;
+import unnamed.ArrayUtils2;
 
 /**
  * Course module list. It shows modules in a staggered grid with a circular progress view, and the
@@ -87,7 +87,7 @@ public final class CourseModulesView extends BaseDictionaryActivity {
         if (!super.ensureStartupChecks()) {
             return false;
         } else {
-            CoreUtils.startCoroutineAsync(this.scope, null, null, new ViewActionCoroutine(this, null, 2), 3);
+            CoreUtils.launch(this.scope, null, null, new ViewActionCoroutine(this, null, 2), 3);
             return true;
         }
     }
@@ -106,7 +106,7 @@ public final class CourseModulesView extends BaseDictionaryActivity {
             modulesPresenter = null;
         }
 
-        CourseData course = modulesPresenter != null ? modulesPresenter.getCourseData() : null;
+        CourseBundle course = modulesPresenter != null ? modulesPresenter.getCourseBundle() : null;
         // With no CourseModulesPresenter or no course data, AnimationConfig.INSTANCE is used as
         // the module list.
         List modules = course != null ? course.modules : AnimationConfig.INSTANCE;
@@ -124,7 +124,7 @@ public final class CourseModulesView extends BaseDictionaryActivity {
             if((floatBtn = this.findViewById(2131296797)) != null) floatBtn.setVisibility(View.INVISIBLE);
             if((floatBtn = this.findViewById(2131296798)) != null) floatBtn.setVisibility(View.INVISIBLE);
 
-            CoreUtils.startCoroutineAsync(this.scope, null, null, new CoroutineLambda(progressView, this, modules, null, 4), 3);
+            CoreUtils.launch(this.scope, null, null, new CoroutineLambda(progressView, this, modules, null, 4), 3);
         }
 
     }
@@ -146,7 +146,7 @@ public final class CourseModulesView extends BaseDictionaryActivity {
         if (sgl != null) {
             int[] indices = new int[sgl.mSpanCount];
             sgl.L0(indices);
-            Integer maxVal = ArrayCopier.maxValue(indices);
+            Integer maxVal = ArrayUtils2.maxOrNull(indices);
             // preservedIndex is the largest value written into indices, or -1 when maxValue
             // returns null.
             preservedIndex = maxVal != null ? maxVal.intValue() : -1;

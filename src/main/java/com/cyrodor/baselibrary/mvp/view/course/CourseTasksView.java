@@ -68,7 +68,7 @@ public final class CourseTasksView extends BaseDictionaryActivity {
         if (!super.ensureStartupChecks()) {
             return false;
         } else {
-            CoreUtils.startCoroutineAsync(this.scope, null, null, new ViewActionCoroutine(this, null, 3), 3);
+            CoreUtils.launch(this.scope, null, null, new ViewActionCoroutine(this, null, 3), 3);
             return true;
         }
     }
@@ -157,7 +157,7 @@ public final class CourseTasksView extends BaseDictionaryActivity {
         for(int next = position + 1; next < itemCount; ++next) {
             CourseTasksPresenter tasksPresenter = (CourseTasksPresenter) this.presenter;
             // The lesson list is collected again on every step.
-            List lessons = AppNavigator.collectQuestionItems(tasksPresenter.getCourse());
+            List lessons = AppNavigator.collectQuestionItems(tasksPresenter.getModule());
             // The first lesson that is not completed, or whose previous level is locked, is still
             // refreshed, and then the walk ends.
             if ((!((Lesson)lessons.get(next)).completed || !AppNavigator.isLevelUnlocked(next - 1, this, lessons))) {

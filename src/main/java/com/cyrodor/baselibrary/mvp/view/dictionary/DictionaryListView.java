@@ -49,10 +49,10 @@ import unnamed.AppContainer;
 import unnamed.AppDataAccess;
 import unnamed.StrokeSearchListener;
 import unnamed.AnimationHelper;
-import unnamed.Fragment2;
 import unnamed.CoreUtils;
 import unnamed.AccountPurchasePresenter;
 import unnamed.StarredList;
+import androidx.fragment.app.Fragment;
 
 public class DictionaryListView extends DialogHost implements StrokeSearchListener {
     public static final int DEFAULT_INDEX = 0;
@@ -500,10 +500,10 @@ public class DictionaryListView extends DialogHost implements StrokeSearchListen
         if (viewPager4 != null) {
             viewPager4.setAdapter(this.pagerAdapter);
         }
-        Iterable<Fragment2> fragments = J().c.B();
+        Iterable<Fragment> fragments = getSupportFragmentManager().getFragments();
         // Search fragments have their page reset and mastery grid fragments are refreshed; any
         // other fragment type is skipped.
-        for (Fragment2 fragment : fragments) {
+        for (Fragment fragment : fragments) {
             if (fragment instanceof DictionarySearchFragment) {
                 ((DictionarySearchFragment) fragment).resetPage();
                 continue;

@@ -476,7 +476,7 @@ public final class ExamFinishView extends BaseDictionaryActivity {
                                     }
                                     AppDataAccess.registerActivity(AppContainer.getInstance(), ExamFinishView.this, 6);
                                     ViewUtils.logJourneyEvent(viewUtils, ExamFinishView.this, "user_journey_exam_done", 28);
-                                    AchievementTrophy achievementTrophy = AdProvider.getAchievementTrophy();
+                                    AchievementTrophy achievementTrophy = AdProvider.getInstance();
                                     RelativeLayout layout = ExamFinishView.this.emptyStateLayout;
                                     // Checked after the insert. The trophy unlocks once the
                                     // completed exam count reaches the number of exam types, and

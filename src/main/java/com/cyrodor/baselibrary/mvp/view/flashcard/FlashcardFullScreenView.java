@@ -45,7 +45,7 @@ import unnamed.CardAnswer;
 import unnamed.ChineseSentenceState;
 import unnamed.CollectionUtils;
 import unnamed.CountLatchHelper;
-import unnamed.CoroutineLauncher;
+import unnamed.CoreUtils;
 import unnamed.DatabaseHelper;
 import unnamed.DelayedAction;
 import unnamed.DisabledFlagLayout;
@@ -58,7 +58,7 @@ import unnamed.GestureHelper;
 import unnamed.GlideUtils;
 import unnamed.HomeBinding;
 import unnamed.Lesson;
-import unnamed.ListItem;
+import unnamed.CardImage;
 import unnamed.MathUtils;
 import unnamed.MultiTask;
 import unnamed.NumberUtils;
@@ -70,7 +70,7 @@ import unnamed.StringFormatter;
 import unnamed.StringReplacer;
 import unnamed.StringUtils;
 import unnamed.TutorialConfig;
-import unnamed.TutorialHandler;
+import unnamed.AccountPurchasePresenter;
 import unnamed.UnlockRulesProvider;
 import unnamed.ViewActionCoroutine;
 import unnamed.ViewClickAction;
@@ -87,7 +87,7 @@ public final class FlashcardFullScreenView extends BaseDictionaryActivity {
     public DelayedAction pendingStep;
     public int deckId;
     public int backgroundColor;
-    public ListItem currentCard;
+    public CardImage currentCard;
     public int deckPosition = -1;
     public int[] deckIds = new int[0];
     public boolean forceUnlock;
@@ -188,7 +188,7 @@ public final class FlashcardFullScreenView extends BaseDictionaryActivity {
         // If the base checks fail, nothing is launched and the screen reports false.
         if (!super.ensureStartupChecks()) return false;
         ViewActionCoroutine coroutine = new ViewActionCoroutine(this, null, 9);
-        CoroutineLauncher.launch(activityScope, null, null, coroutine, 3);
+        CoreUtils.launch(activityScope, null, null, coroutine, 3);
         return true;
     }
 
@@ -326,7 +326,7 @@ public final class FlashcardFullScreenView extends BaseDictionaryActivity {
         // The views are looked up in order, and i holds the id currently being checked. If one is
         // missing, the failure message names the first missing view.
         canNavigate = FeatureFlagsProvider.getInstance().isProVersionPurchased(this);
-        TutorialHandler tutorial = new DisabledFlagLayout(this);
+        AccountPurchasePresenter tutorial = new DisabledFlagLayout(this);
         tutorial.enabled = true;
         tutorial.screenName = TutorialConfig.class.getSimpleName();
         tutorial.tutorialKey = "TUTORIAL_JUEGOS";
@@ -492,14 +492,14 @@ public final class FlashcardFullScreenView extends BaseDictionaryActivity {
         }
         // The clamped index is written back so that next and previous step from a valid position.
         this.cardIndex = safeIndex;
-        ListItem card = UnlockRulesProvider.getInstance().buildFlashcard(this, getResources(), answer, this.forceUnlock);
+        CardImage card = UnlockRulesProvider.getInstance().buildFlashcard(this, getResources(), answer, this.forceUnlock);
         this.currentCard = card;
         CardAnswer answer2 = (card != null) ? card.answer : null;
         // singletonMap accepts a null value, so a card without a simplified form still logs the
         // event.
         Map<String, String> eventPayload = Collections.singletonMap("flashcard_word_id", (answer2 != null) ? answer2.simplified : null);
         ServiceLocator.getAnalytics().logEvent(this, "flashcard_view", eventPayload);
-        ListItem currentData = this.currentCard;
+        CardImage currentData = this.currentCard;
         if (currentData != null) {
             if (!this.showCounter) {
                 binding.counter.setVisibility(View.GONE);
@@ -528,7 +528,7 @@ public final class FlashcardFullScreenView extends BaseDictionaryActivity {
             }
         }
 
-        ListItem gameItem = this.currentCard;
+        CardImage gameItem = this.currentCard;
         if (gameItem != null) {
             CardAnswer wordData = gameItem.answer;
             if (wordData != null) {
@@ -547,7 +547,7 @@ public final class FlashcardFullScreenView extends BaseDictionaryActivity {
             TextView englishTextView = this.translationView;
             if (englishTextView != null) {
                 String english;
-                ListItem card1 = this.currentCard;
+                CardImage card1 = this.currentCard;
                 CardAnswer answerData = (card1 != null) ? card1.answer : null;
                 // translationView and meaningView both get the traditional or simplified form,
                 // depending on traditionalHanziGames. A null value becomes an empty string.
@@ -559,7 +559,7 @@ public final class FlashcardFullScreenView extends BaseDictionaryActivity {
             TextView spanishTextView = this.meaningView;
             if (spanishTextView != null) {
                 String spanish;
-                ListItem card2 = this.currentCard;
+                CardImage card2 = this.currentCard;
                 CardAnswer answerData = (card2 != null) ? card2.answer : null;
                 spanish = (answerData != null) ? (traditionalHanziGames ? answerData.traditional : answerData.simplified) : "";
                 if (spanish == null) spanish = "";
@@ -579,7 +579,7 @@ public final class FlashcardFullScreenView extends BaseDictionaryActivity {
         if ((this.currentCard != null ? this.currentCard.unlocked : null).booleanValue()) {
             TextView pinyinTextView = this.pinyinView;
             if (pinyinTextView != null) {
-                ListItem card3 = this.currentCard;
+                CardImage card3 = this.currentCard;
                 CardAnswer answerData = (card3 != null) ? card3.answer : null;
                 int mode = this.currentMode;
                 String pinyinData = FallbackSearch.formatPinyin(mode, answerData);
@@ -647,7 +647,7 @@ public final class FlashcardFullScreenView extends BaseDictionaryActivity {
                 ChineseSentenceState gameSentence = matchingStatement;
                 if (gameSentence != null) {
                     String headword = formatWordText(gameSentence, false);
-                    ListItem card4 = this.currentCard;
+                    CardImage card4 = this.currentCard;
                     String gameWord = getDisplayText(card4 != null ? card4.answer : null);
                     String replacement = StringFormatter.concat("<b>", getDisplayText(this.currentCard != null ? this.currentCard.answer : null), "</b>");
                     // The word's display text is wrapped in <b> tags inside the sentence, and the
@@ -658,7 +658,7 @@ public final class FlashcardFullScreenView extends BaseDictionaryActivity {
                     tvSentence.setText("");
                 }
             } else {
-                ListItem card5 = this.currentCard;
+                CardImage card5 = this.currentCard;
                 CardAnswer answerData = card5 != null ? card5.answer : null;
                 if (answerData != null) {
                     FeatureFlagsProvider.getInstance();
@@ -687,7 +687,7 @@ public final class FlashcardFullScreenView extends BaseDictionaryActivity {
         }
 
         updateLikeButton();
-        ListItem selectedData = this.currentCard;
+        CardImage selectedData = this.currentCard;
         int resourceId = selectedData != null ? selectedData.imageRes : 0;
         CardAnswer resultData = this.currentCard != null ? this.currentCard.answer : null;
         Integer wordNum = resultData != null ? resultData.id : null;
@@ -839,7 +839,7 @@ public final class FlashcardFullScreenView extends BaseDictionaryActivity {
             }
         }
 
-        ListItem c = this.currentCard;
+        CardImage c = this.currentCard;
         if (c != null) c.color = extractedColor;
         Integer cardColor = (this.currentCard != null) ? this.currentCard.color : null;
         // Unboxing here needs currentCard to be non-null; a null card throws instead of falling

@@ -79,15 +79,14 @@ import unnamed.AnimationHelper;
 import unnamed.AppNavigator;
 import unnamed.FlashcardClickListener;
 import unnamed.ListUtils;
-import unnamed.Job2;
-import unnamed.Job3;
 import unnamed.CardImage;
 import unnamed.WordEntry2;
 import unnamed.Checks;
 import unnamed.DatabaseSource;
 import unnamed.CoreUtils;
 import unnamed.AccountPurchasePresenter;
-import unnamed.PictureCardAdapter;
+import unnamed.ListAdapter2;
+import kotlinx.coroutines.Job;
 
 /**
  * Lists the flashcard deck as a list or a grid, tracks which cards are unlocked, and opens the
@@ -99,8 +98,8 @@ public final class FlashcardListView extends BaseDictionaryActivity {
 
     public LottieAnimationView gridSizeButton;
 
-    public PictureCardAdapter listAdapter;
-    public PictureCardAdapter gridAdapter;
+    public ListAdapter2 listAdapter;
+    public ListAdapter2 gridAdapter;
 
     public StaggeredGridLayoutManager listLayoutManager;
     public StaggeredGridLayoutManager gridLayoutManager;
@@ -108,17 +107,17 @@ public final class FlashcardListView extends BaseDictionaryActivity {
     public String pictureCardsData = "";
 
     public ArrayList cards;
-    public Job2 pictureCardsJob;
+    public Job pictureCardsJob;
     public int itemSpacing = 8;
     public boolean initialLoad = true;
-    public Job2 loadCardsJob;
+    public Job loadCardsJob;
     /**
      * Bumped by every reload; each card load is given the value current when it began.
      */
     public long loadGeneration = 0;
     public static final int DEFAULT_MODE = 0;
 
-    public Job2 switchViewJob;
+    public Job switchViewJob;
 
     public boolean unlockAllCards = false;
     public boolean pictureMode = false;
@@ -129,7 +128,7 @@ public final class FlashcardListView extends BaseDictionaryActivity {
     public Integer lockedFlashcardId = null;
     public boolean pendingFlag = false;
     public Integer recentlyUnlockedFlashcardId = null;
-    public Job2 pendingJob;
+    public Job pendingJob;
     public boolean listDecorationAdded = false;
     public boolean gridDecorationAdded = false;
 
@@ -219,7 +218,7 @@ public final class FlashcardListView extends BaseDictionaryActivity {
 
         final ViewActionCoroutine action = new ViewActionCoroutine(this, null, 10);
 
-        CoreUtils.startCoroutineAsync(this.scope, null, null, action, 3);
+        CoreUtils.launch(this.scope, null, null, action, 3);
 
         return true;
     }
@@ -227,7 +226,7 @@ public final class FlashcardListView extends BaseDictionaryActivity {
     @Override
     public final void setupGridButton() {
         this.gridSizeButton = (LottieAnimationView) this.findViewById(2131296796);
-        AnimationHelper.setupAnimation(this.itemCount, this.getResources().getDimensionPixelSize(2131165381), this.gridSizeButton, "animations/buttons/btn_grid_size.json");
+        AnimationHelper.loadAnimation(this.itemCount, this.getResources().getDimensionPixelSize(2131165381), this.gridSizeButton, "animations/buttons/btn_grid_size.json");
 
         // Any running animation is cancelled before the button is hidden. Visibility 4 (INVISIBLE)
         // hides the button but keeps its layout space.
@@ -274,7 +273,7 @@ public final class FlashcardListView extends BaseDictionaryActivity {
             ((RecyclerView) this.binding.gridRecycler).setLayoutManager(this.gridLayoutManager);
             // The adapter is built once, over the card list current at that moment;
             // setDialogVisible clears it to force a rebuild.
-            this.gridAdapter = new PictureCardAdapter(this, this.cards, true, this.isExpanded, this.deckSettings, this.lesson);
+            this.gridAdapter = new ListAdapter2(this, this.cards, true, this.isExpanded, this.deckSettings, this.lesson);
             this.gridAdapter.setRecentlyUnlockedId(this.recentlyUnlockedFlashcardId);
             ((RecyclerView) this.binding.gridRecycler).setAdapter(this.gridAdapter);
         }
@@ -282,12 +281,12 @@ public final class FlashcardListView extends BaseDictionaryActivity {
         this.pictureMode = true;
         // Any mode switch still running is cancelled, so only the most recent switch finishes. The
         // last argument selects the target: 0 for grid, 1 for list.
-        Job3 previousJob = this.switchViewJob;
+        Job previousJob = this.switchViewJob;
         if (previousJob != null) {
             previousJob.cancel(null);
         }
         SwitchLayoutCoroutine block = new SwitchLayoutCoroutine(this, null, 0);
-        this.switchViewJob = CoreUtils.startCoroutineAsync(this.scope, null, null, block, 3);
+        this.switchViewJob = CoreUtils.launch(this.scope, null, null, block, 3);
     }
 
     public final void showListMode() {
@@ -303,18 +302,18 @@ public final class FlashcardListView extends BaseDictionaryActivity {
                 ((RecyclerView) this.binding.listRecycler).h(decoration);
             }
             ((RecyclerView) this.binding.listRecycler).setLayoutManager(this.listLayoutManager);
-            this.listAdapter = new PictureCardAdapter(this, this.cards, false, this.isExpanded, this.deckSettings, this.lesson);
+            this.listAdapter = new ListAdapter2(this, this.cards, false, this.isExpanded, this.deckSettings, this.lesson);
             this.listAdapter.setRecentlyUnlockedId(this.recentlyUnlockedFlashcardId);
             ((RecyclerView) this.binding.listRecycler).setAdapter(this.listAdapter);
         }
         ((RecyclerView) this.binding.gridRecycler).setVisibility(8);
         this.pictureMode = false;
-        Job3 previousJob = this.switchViewJob;
+        Job previousJob = this.switchViewJob;
         if (previousJob != null) {
             previousJob.cancel(null);
         }
         SwitchLayoutCoroutine block = new SwitchLayoutCoroutine(this, null, 1);
-        this.switchViewJob = CoreUtils.startCoroutineAsync(this.scope, null, null, block, 3);
+        this.switchViewJob = CoreUtils.launch(this.scope, null, null, block, 3);
     }
 
     public final void reloadCards() {
@@ -322,12 +321,12 @@ public final class FlashcardListView extends BaseDictionaryActivity {
         // current at its start, so a load begun earlier always carries a smaller number than the
         // field.
         this.loadGeneration += 1L;
-        Job3 loadJob = this.loadCardsJob;
+        Job loadJob = this.loadCardsJob;
         if (loadJob != null) {
             loadJob.cancel(null);
         }
         this.loadCardsJob = null;
-        Job3 buildJob = this.pictureCardsJob;
+        Job buildJob = this.pictureCardsJob;
         if (buildJob != null) {
             buildJob.cancel(null);
         }
@@ -367,7 +366,7 @@ public final class FlashcardListView extends BaseDictionaryActivity {
         long generation = this.loadGeneration;
         Context applicationContext = this.getApplicationContext();
         FlashcardLoadCoroutine block = new FlashcardLoadCoroutine(applicationContext, this, generation, null);
-        this.loadCardsJob = CoreUtils.startCoroutineAsync(this.scope, null, null, block, 3);
+        this.loadCardsJob = CoreUtils.launch(this.scope, null, null, block, 3);
     }
 
     @Override
@@ -389,12 +388,12 @@ public final class FlashcardListView extends BaseDictionaryActivity {
         // configuration, so its resources follow the same settings the screen shows.
         Context context = this.getApplicationContext().createConfigurationContext(this.getResources().getConfiguration());
         Resources resources = context.getResources();
-        Job3 previousJob = this.pictureCardsJob;
+        Job previousJob = this.pictureCardsJob;
         if (previousJob != null) {
             previousJob.cancel(null);
         }
         BuildCardsCoroutine block = new BuildCardsCoroutine(this, generation, expanded, context, resources, wordsCopy, unlockAll, null);
-        this.pictureCardsJob = CoreUtils.startCoroutineAsync(this.scope, null, null, block, 3);
+        this.pictureCardsJob = CoreUtils.launch(this.scope, null, null, block, 3);
     }
 
     @Override
@@ -716,12 +715,12 @@ public final class FlashcardListView extends BaseDictionaryActivity {
                         index = nextIndex;
                     }
 
-                    final PictureCardAdapter listAdapter2 = this.listAdapter;
+                    final ListAdapter2 listAdapter2 = this.listAdapter;
                     if (listAdapter2 != null) {
                         listAdapter2.setRecentlyUnlockedId(this.recentlyUnlockedFlashcardId);
                     }
 
-                    final PictureCardAdapter gridAdapter2 = this.gridAdapter;
+                    final ListAdapter2 gridAdapter2 = this.gridAdapter;
                     if (gridAdapter2 != null) {
                         gridAdapter2.setRecentlyUnlockedId(this.recentlyUnlockedFlashcardId);
                     }
@@ -770,12 +769,12 @@ public final class FlashcardListView extends BaseDictionaryActivity {
         if (!this.isChangingConfigurations()) {
             this.recentlyUnlockedFlashcardId = null;
 
-            final PictureCardAdapter listAdapter = this.listAdapter;
+            final ListAdapter2 listAdapter = this.listAdapter;
             if (listAdapter != null) {
                 listAdapter.setRecentlyUnlockedId(null);
             }
 
-            final PictureCardAdapter gridAdapter = this.gridAdapter;
+            final ListAdapter2 gridAdapter = this.gridAdapter;
             if (gridAdapter != null) {
                 gridAdapter.setRecentlyUnlockedId(null);
             }

@@ -33,7 +33,6 @@ import unnamed.ErrorUtils;
 import unnamed.FlashcardsGameMenuBinding;
 import unnamed.FlashcardsMenuClickListener;
 import unnamed.GameViewClickListener;
-import unnamed.Job2;
 import unnamed.ListUtils2;
 import unnamed.MiscUtils2;
 import unnamed.StringHelper;
@@ -42,6 +41,7 @@ import unnamed.TutorialPresenter;
 import unnamed.ViewActionCoroutine;
 import unnamed.ViewFinder;
 import unnamed.ViewUtils;
+import kotlinx.coroutines.Job;
 
 /**
  * Menu of the four flashcard games. Games two to four start dimmed and are enabled either by admin
@@ -54,7 +54,7 @@ public final class FlashcardsGameMenuView extends BaseDictionaryActivity {
     /**
      * Holds at most the latest progress coroutine. It is null until refreshStatus starts one.
      */
-    public Job2 progressJob;
+    public Job progressJob;
 
     @Override
     public final void setDialogVisible(boolean visible, boolean animate) {
@@ -136,7 +136,7 @@ public final class FlashcardsGameMenuView extends BaseDictionaryActivity {
         }
         // The coroutine starts only when the base checks pass. A failed check returns false
         // without starting it.
-        CoreUtils.startCoroutineAsync(scope, null, null, new ViewActionCoroutine(this, null, 11), 3);
+        CoreUtils.launch(scope, null, null, new ViewActionCoroutine(this, null, 11), 3);
         return true;
     }
 
@@ -166,7 +166,7 @@ public final class FlashcardsGameMenuView extends BaseDictionaryActivity {
         }
         if (allUnlocked) {
             // Every game is available: drop the loading state and show all games enabled
-            Job2 job2 = this.progressJob;
+            Job job2 = this.progressJob;
             if (job2 != null) {
                 job2.cancel(null);
             }
@@ -263,13 +263,13 @@ public final class FlashcardsGameMenuView extends BaseDictionaryActivity {
         Context applicationContext = getApplicationContext();
         // Any earlier job is cancelled before a new one starts, so progressJob only ever holds the
         // latest coroutine.
-        Job2 job22 = this.progressJob;
+        Job job22 = this.progressJob;
         if (job22 != null) {
             job22.cancel(null);
         }
         // The application context is passed instead of the activity context.
         CoroutineLambda coroutineLambda = new CoroutineLambda(this, applicationContext, null, 9);
-        this.progressJob = CoreUtils.startCoroutineAsync(scope, null, null, coroutineLambda, 3);
+        this.progressJob = CoreUtils.launch(scope, null, null, coroutineLambda, 3);
     }
 
     /**
@@ -520,7 +520,7 @@ public final class FlashcardsGameMenuView extends BaseDictionaryActivity {
         presenter.connectedOnce = true;
         presenter.accountId = TutorialPresenter.class.getSimpleName();
         presenter.cachedToken = "TUTORIAL_JUEGOS_PICTURECARDS";
-        tutorialPresenter = presenter;
+        this.presenter = presenter;
         logTag = "FlashcardsGameMenuView";
         applyLocale();
 

@@ -18,18 +18,18 @@ import es.cyrodor.hskdictionarylite.DictionaryApplication;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.AnimationHelper;
 import unnamed.AppContainer;
 import unnamed.AppDataAccess;
 import unnamed.AppUtils;
 import unnamed.BaseDictionaryActivity;
-import unnamed.BasePresenter;
+import unnamed.AccountPurchasePresenter;
 import unnamed.CoreUtils;
 import unnamed.ErrorUtils;
 import unnamed.ListUtils2;
 import unnamed.MenuClickListener;
 import unnamed.MiscUtils2;
-import unnamed.PropertyChecks;
 import unnamed.SentencesMenuBinding;
 import unnamed.SentencesTutorialPresenter;
 import unnamed.ToolbarBinding;
@@ -73,7 +73,7 @@ public final class SentencesGameMenuView extends BaseDictionaryActivity {
             // throwUninitialized is expected to throw. The throw null after it ends the branch for
             // the compiler, and still throws if the call returns.
             if (sentencesMenuBinding == null) {
-                PropertyChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             BaseDictionaryActivity.bindProgress(this, fillBlankKeys, sentencesMenuBinding.rvProgressFillBlank, 8);
@@ -81,21 +81,21 @@ public final class SentencesGameMenuView extends BaseDictionaryActivity {
                 ArrayList trueFalseKeys = ListUtils2.toArrayList(new String[]{"True_Or_False"});
                 SentencesMenuBinding sentencesMenuBinding2 = binding;
                 if (sentencesMenuBinding2 == null) {
-                    PropertyChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 BaseDictionaryActivity.bindProgress(this, trueFalseKeys, sentencesMenuBinding2.rvProgressTrueFalse, 8);
                 ArrayList orderKeys = ListUtils2.toArrayList(new String[]{"Ordena_Frase"});
                 SentencesMenuBinding sentencesMenuBinding3 = binding;
                 if (sentencesMenuBinding3 == null) {
-                    PropertyChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 BaseDictionaryActivity.bindProgress(this, orderKeys, sentencesMenuBinding3.rvProgressOrder, 8);
                 ArrayList speakingKeys = ListUtils2.toArrayList(new String[]{"Speaking"});
                 SentencesMenuBinding sentencesMenuBinding4 = binding;
                 if (sentencesMenuBinding4 == null) {
-                    PropertyChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 BaseDictionaryActivity.bindProgress(this, speakingKeys, sentencesMenuBinding4.rvProgressSpeaking, 8);
@@ -113,7 +113,7 @@ public final class SentencesGameMenuView extends BaseDictionaryActivity {
         ViewUtils.applyTopInsets(findViewById, findViewById2);
         SentencesMenuBinding sentencesMenuBinding = this.binding;
         if (sentencesMenuBinding == null) {
-            PropertyChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ViewUtils.applyBottomInsets(sentencesMenuBinding.rootView);
@@ -126,7 +126,7 @@ public final class SentencesGameMenuView extends BaseDictionaryActivity {
             return false;
         }
         ViewActionCoroutine coroutine = new ViewActionCoroutine(this, null, 21);
-        CoreUtils.startCoroutineAsync(scope, null, null, coroutine, 3);
+        CoreUtils.launch(scope, null, null, coroutine, 3);
         return true;
     }
 
@@ -145,7 +145,7 @@ public final class SentencesGameMenuView extends BaseDictionaryActivity {
 
     // Picks the header color that matches the current color theme.
     public final void applyThemeColors() {
-        int colorTheme = DictionaryApplication.colorTheme;
+        int colorTheme = DictionaryApplication.appVersion;
         // Themes 4, 5 and 13 each get their own header color, while theme 1 and every other value
         // share one default. The second color is the same for every theme. applyStatusBarColors
         // repeats this mapping, so the two must change together.
@@ -172,57 +172,57 @@ public final class SentencesGameMenuView extends BaseDictionaryActivity {
         canNavigate = true;
         SentencesMenuBinding sentencesMenuBinding = this.binding;
         if (sentencesMenuBinding == null) {
-            PropertyChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // All four icons are tinted with the accent color current at the time initViews runs.
         sentencesMenuBinding.icon1.setColorFilter(accentColor);
         SentencesMenuBinding sentencesMenuBinding2 = this.binding;
         if (sentencesMenuBinding2 == null) {
-            PropertyChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         sentencesMenuBinding2.icon2.setColorFilter(accentColor);
         SentencesMenuBinding sentencesMenuBinding3 = this.binding;
         if (sentencesMenuBinding3 == null) {
-            PropertyChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         sentencesMenuBinding3.icon3.setColorFilter(accentColor);
         SentencesMenuBinding sentencesMenuBinding4 = this.binding;
         if (sentencesMenuBinding4 == null) {
-            PropertyChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         sentencesMenuBinding4.icon4.setColorFilter(accentColor);
         SentencesMenuBinding sentencesMenuBinding5 = this.binding;
         if (sentencesMenuBinding5 == null) {
-            PropertyChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Corner rounding is applied to every card, in the order 1, 4, 2, 3.
         setRoundCorners(sentencesMenuBinding5.optionCard1);
         SentencesMenuBinding sentencesMenuBinding6 = this.binding;
         if (sentencesMenuBinding6 == null) {
-            PropertyChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         setRoundCorners(sentencesMenuBinding6.optionCard4);
         SentencesMenuBinding sentencesMenuBinding7 = this.binding;
         if (sentencesMenuBinding7 == null) {
-            PropertyChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         setRoundCorners(sentencesMenuBinding7.optionCard2);
         SentencesMenuBinding sentencesMenuBinding8 = this.binding;
         if (sentencesMenuBinding8 == null) {
-            PropertyChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         setRoundCorners(sentencesMenuBinding8.optionCard3);
         SentencesMenuBinding sentencesMenuBinding9 = this.binding;
         if (sentencesMenuBinding9 == null) {
-            PropertyChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         AppCompatTextView[] appCompatTextViewArr = {sentencesMenuBinding9.optionCard1, sentencesMenuBinding9.optionCard2, sentencesMenuBinding9.optionCard3, sentencesMenuBinding9.optionCard4};
@@ -235,25 +235,25 @@ public final class SentencesGameMenuView extends BaseDictionaryActivity {
             canNavigate = false;
             SentencesMenuBinding sentencesMenuBinding10 = this.binding;
             if (sentencesMenuBinding10 == null) {
-                PropertyChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((TextView) sentencesMenuBinding10.subtitleOne).setVisibility(0);
             SentencesMenuBinding sentencesMenuBinding11 = this.binding;
             if (sentencesMenuBinding11 == null) {
-                PropertyChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((TextView) sentencesMenuBinding11.subtitleTwo).setVisibility(0);
             SentencesMenuBinding sentencesMenuBinding12 = this.binding;
             if (sentencesMenuBinding12 == null) {
-                PropertyChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((TextView) sentencesMenuBinding12.subtitleThree).setVisibility(0);
             SentencesMenuBinding sentencesMenuBinding13 = this.binding;
             if (sentencesMenuBinding13 == null) {
-                PropertyChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ArrayList subtitles = ListUtils2.toArrayList(new TextView[]{(TextView) sentencesMenuBinding13.subtitleOne, (TextView) sentencesMenuBinding13.subtitleTwo, (TextView) sentencesMenuBinding13.subtitleThree});
@@ -267,32 +267,32 @@ public final class SentencesGameMenuView extends BaseDictionaryActivity {
             }
             SentencesMenuBinding sentencesMenuBinding14 = this.binding;
             if (sentencesMenuBinding14 == null) {
-                PropertyChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             AppCompatTextView optionCard4 = sentencesMenuBinding14.optionCard4;
             if (sentencesMenuBinding14 == null) {
-                PropertyChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             AppCompatTextView optionCard2 = sentencesMenuBinding14.optionCard2;
             if (sentencesMenuBinding14 == null) {
-                PropertyChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             AppCompatTextView optionCard3 = sentencesMenuBinding14.optionCard3;
             if (sentencesMenuBinding14 == null) {
-                PropertyChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ImageView icon4 = sentencesMenuBinding14.icon4;
             if (sentencesMenuBinding14 == null) {
-                PropertyChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ImageView icon2 = sentencesMenuBinding14.icon2;
             if (sentencesMenuBinding14 == null) {
-                PropertyChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View[] lockedViews = {optionCard4, optionCard2, optionCard3, icon4, icon2, sentencesMenuBinding14.icon3};
@@ -309,7 +309,7 @@ public final class SentencesGameMenuView extends BaseDictionaryActivity {
             LottieAnimationView[] lottieAnimationViews = (LottieAnimationView[]) animationViews;
             for (; index < 3; index++) {
                 LottieAnimationView lottieAnimationView = lottieAnimationViews[index];
-                AnimationHelper.setLocked(lottieAnimationView);
+                AnimationHelper.playLoop(lottieAnimationView);
             }
         } else {
             canNavigate = true;
@@ -334,7 +334,7 @@ public final class SentencesGameMenuView extends BaseDictionaryActivity {
         canNavigate = AppDataAccess.isProVersionPurchased(this);
         // The tutorial presenter is marked to show and keyed by "TUTORIAL_GAMES_SENTENCES". Its
         // tag is the presenter's simple class name.
-        BasePresenter tutorialPresenter = new SentencesTutorialPresenter(this);
+        AccountPurchasePresenter tutorialPresenter = new SentencesTutorialPresenter(this);
         tutorialPresenter.showTutorial = true;
         tutorialPresenter.tag = SentencesTutorialPresenter.class.getSimpleName();
         tutorialPresenter.tutorialKey = "TUTORIAL_GAMES_SENTENCES";
@@ -473,26 +473,26 @@ public final class SentencesGameMenuView extends BaseDictionaryActivity {
         super.bindClickListeners();
         SentencesMenuBinding sentencesMenuBinding = this.binding;
         if (sentencesMenuBinding == null) {
-            PropertyChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Cards 1 to 4 get listener indices 0 to 3, in card order.
         sentencesMenuBinding.optionCard1.setOnClickListener(new MenuClickListener(this, 0));
         SentencesMenuBinding sentencesMenuBinding2 = this.binding;
         if (sentencesMenuBinding2 == null) {
-            PropertyChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         sentencesMenuBinding2.optionCard2.setOnClickListener(new MenuClickListener(this, 1));
         SentencesMenuBinding sentencesMenuBinding3 = this.binding;
         if (sentencesMenuBinding3 == null) {
-            PropertyChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         sentencesMenuBinding3.optionCard3.setOnClickListener(new MenuClickListener(this, 2));
         SentencesMenuBinding sentencesMenuBinding4 = this.binding;
         if (sentencesMenuBinding4 == null) {
-            PropertyChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         sentencesMenuBinding4.optionCard4.setOnClickListener(new MenuClickListener(this, 3));
@@ -500,7 +500,7 @@ public final class SentencesGameMenuView extends BaseDictionaryActivity {
 
     @Override
     public final void applyStatusBarColors() {
-        int colorTheme = DictionaryApplication.colorTheme;
+        int colorTheme = DictionaryApplication.appVersion;
         // Uses the same theme-to-color mapping as applyThemeColors, so keep both in step.
         ViewUtils.setSystemBarColors(this,
                 colorTheme != 1
@@ -516,50 +516,50 @@ public final class SentencesGameMenuView extends BaseDictionaryActivity {
         super.enableCanNavigate();
         SentencesMenuBinding sentencesMenuBinding = this.binding;
         if (sentencesMenuBinding == null) {
-            PropertyChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((TextView) sentencesMenuBinding.subtitleOne).setVisibility(8);
         SentencesMenuBinding sentencesMenuBinding2 = this.binding;
         if (sentencesMenuBinding2 == null) {
-            PropertyChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((TextView) sentencesMenuBinding2.subtitleTwo).setVisibility(8);
         SentencesMenuBinding sentencesMenuBinding3 = this.binding;
         if (sentencesMenuBinding3 == null) {
-            PropertyChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((TextView) sentencesMenuBinding3.subtitleThree).setVisibility(8);
         SentencesMenuBinding sentencesMenuBinding4 = this.binding;
         if (sentencesMenuBinding4 == null) {
-            PropertyChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         AppCompatTextView optionCard4 = sentencesMenuBinding4.optionCard4;
         if (sentencesMenuBinding4 == null) {
-            PropertyChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         AppCompatTextView optionCard2 = sentencesMenuBinding4.optionCard2;
         if (sentencesMenuBinding4 == null) {
-            PropertyChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         AppCompatTextView optionCard3 = sentencesMenuBinding4.optionCard3;
         if (sentencesMenuBinding4 == null) {
-            PropertyChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ImageView icon4 = sentencesMenuBinding4.icon4;
         if (sentencesMenuBinding4 == null) {
-            PropertyChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ImageView icon2 = sentencesMenuBinding4.icon2;
         if (sentencesMenuBinding4 == null) {
-            PropertyChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ImageView icon3 = sentencesMenuBinding4.icon3;

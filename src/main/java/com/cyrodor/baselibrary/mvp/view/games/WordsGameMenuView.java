@@ -23,12 +23,12 @@ import unnamed.AppFonts;
 import unnamed.AppPreferences;
 import unnamed.AppUtils;
 import unnamed.BaseDictionaryActivity;
-import unnamed.CoroutineLauncher;
+import unnamed.CoreUtils;
 import unnamed.ErrorUtils;
 import unnamed.GameMenuClickListener;
 import unnamed.ListUtils;
 import unnamed.StartupCoroutine;
-import unnamed.TutorialBase;
+import unnamed.AccountPurchasePresenter;
 import unnamed.TutorialConfig;
 import unnamed.TypefaceUtils;
 import unnamed.ViewFinder;
@@ -106,7 +106,7 @@ public final class WordsGameMenuView extends BaseDictionaryActivity {
     public boolean ensureStartupChecks() {
         if (!super.ensureStartupChecks()) return false;
         StartupCoroutine block = new StartupCoroutine(this, null, 1);
-        CoroutineLauncher.launch(this.scope, null, null, block, 3);
+        CoreUtils.launch(this.scope, null, null, block, 3);
         return true;
     }
 
@@ -125,7 +125,7 @@ public final class WordsGameMenuView extends BaseDictionaryActivity {
         setRoundCorners(binding.strokeCountTitle);
         setRoundCorners(binding.toneTitle);
         setRoundCorners(binding.simplifiedTraditionalTitle);
-        if (!DictionaryApplication.FULL_VERSION) {
+        if (!DictionaryApplication.isPremium) {
             this.canNavigate = false;
             binding.strokeWritingProLabel.setVisibility(View.VISIBLE);
             binding.writePinyinProLabel.setVisibility(View.VISIBLE);
@@ -169,7 +169,7 @@ public final class WordsGameMenuView extends BaseDictionaryActivity {
             };
             // 6 is the length of animations.
             for (int i = 0; i < 6; i++) {
-                AnimationHelper.animateIn(animations[i]);
+                AnimationHelper.playLoop(animations[i]);
             }
         } else {
             // In the full build nothing is dimmed or labelled, so enableCanNavigate has nothing to
@@ -211,11 +211,11 @@ public final class WordsGameMenuView extends BaseDictionaryActivity {
     public void onCreate(Bundle bundle) {
         AppPreferences.getInstance();
         // This cached value holds only until drawAds, which sets canNavigate again from
-        // DictionaryApplication.FULL_VERSION.
+        // DictionaryApplication.isPremium.
         canNavigate = AppUtils.isProVersionCached(this);
         // The tutorial presenter, log tag and locale are all in place before inflation and before
         // super.onCreate runs at the end.
-        TutorialBase tutorial = new TutorialConfig(this);
+        AccountPurchasePresenter tutorial = new TutorialConfig(this);
         tutorial.enabled = true;
         tutorial.tag = TutorialConfig.class.getSimpleName();
         tutorial.preferenceKey = "TUTORIAL_JUEGOS";
@@ -546,7 +546,7 @@ public final class WordsGameMenuView extends BaseDictionaryActivity {
             BaseDictionaryActivity.refreshAsync(this, multipleChoiceKeys, binding.multipleChoiceProgress, 12);
             ArrayList multipleChoicePinyinKeys = ListUtils.arrayListOf(new String[]{"Multi_Opcion_Pinyin"});
             BaseDictionaryActivity.refreshAsync(this, multipleChoicePinyinKeys, binding.multipleChoicePinyinProgress, 12);
-            if (DictionaryApplication.FULL_VERSION) {
+            if (DictionaryApplication.isPremium) {
                 ArrayList boardKeys = ListUtils.arrayListOf(new String[]{"Tablero"});
                 BaseDictionaryActivity.refreshAsync(this, boardKeys, binding.boardProgress, 12);
                 ArrayList strokeCountKeys = ListUtils.arrayListOf(new String[]{"StrokeCount"});

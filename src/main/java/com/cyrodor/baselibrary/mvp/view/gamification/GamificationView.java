@@ -20,7 +20,6 @@ import unnamed.AchievementEntry;
 import unnamed.AchievementTrophy;
 import unnamed.AdProvider;
 import unnamed.AppUtils5;
-import unnamed.ArrayCopier;
 import unnamed.BaseDictionaryActivity;
 import unnamed.CoreUtils;
 import unnamed.CrashReportTransformer;
@@ -37,6 +36,7 @@ import unnamed.ViewActionCoroutine;
 import unnamed.ViewFinder;
 import unnamed.ViewHelper;
 import unnamed.ViewUtils;
+import unnamed.ArrayUtils2;
 
 /**
  * Achievements screen. It shows one card per achievement in a staggered grid, and the column count
@@ -98,7 +98,7 @@ public final class GamificationView extends BaseDictionaryActivity {
         }
         int i = 12;
         ViewActionCoroutine callable = new ViewActionCoroutine(this, null, i);
-        CoreUtils.startCoroutineAsync$default(this.scope, null, null, callable, 3);
+        CoreUtils.launch(this.scope, null, null, callable, 3);
         return true;
     }
 
@@ -289,7 +289,7 @@ public final class GamificationView extends BaseDictionaryActivity {
             int[] array = new int[staggeredLayoutManager.p];
             staggeredLayoutManager.L0(array);
 
-            Integer lastElement = ArrayCopier.lastElement(array);
+            Integer lastElement = ArrayUtils2.maxOrNull(array);
             int intValue = lastElement != null ? lastElement.intValue() : -1;
             lastVisible = intValue;
         }

@@ -69,7 +69,7 @@ public final class FaqListView extends BaseDictionaryActivity {
         }
         int i = 8;
         ViewActionCoroutine callable = new ViewActionCoroutine(this, null, i);
-        CoreUtils.startCoroutineAsync$default(this.scope, null, null, callable, 3);
+        CoreUtils.launch(this.scope, null, null, callable, 3);
         return true;
     }
 

@@ -20,7 +20,7 @@ import java.util.Locale;
 
 import unnamed.AnimationHelper;
 import unnamed.AppUtils;
-import unnamed.BasePresenter;
+import unnamed.AccountPurchasePresenter;
 import unnamed.BasePurchaseActivity;
 import unnamed.ClickListener;
 import unnamed.HelpBinding;
@@ -250,12 +250,12 @@ public final class HelpView extends BasePurchaseActivity {
         // This runs after the two buttons have had their animations loaded above. Both applyTint
         // calls pass the same last two arguments, 0.f and 56. btnNotCompleted gets accentColor and
         // secondaryColor, and btnCompleted gets the same value in both color positions.
-        AnimationHelper.applyTint(binding.btnNotCompleted,
+        AnimationHelper.animate(binding.btnNotCompleted,
                 accentColor,
                 secondaryColor,
                 0.f,
                 56);
-        AnimationHelper.applyTint(binding.btnCompleted,
+        AnimationHelper.animate(binding.btnCompleted,
                 retryCount,
                 retryCount,
                 0.f,
@@ -428,7 +428,7 @@ public final class HelpView extends BasePurchaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         // The presenter is built and configured before anything else. That way it is already
         // assigned when super.onCreate runs at the end of this method.
-        BasePresenter helpPresenter = new HelpViewConfig(this);
+        AccountPurchasePresenter helpPresenter = new HelpViewConfig(this);
         helpPresenter.enabled = true;
         // getSimpleName gives the bare class name "HelpViewConfig", without the package.
         helpPresenter.className = HelpViewConfig.class.getSimpleName();

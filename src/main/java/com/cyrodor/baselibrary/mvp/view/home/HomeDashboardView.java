@@ -42,8 +42,6 @@ import unnamed.HomeDashboardBinding;
 import unnamed.HomeDashboardCardsSnapshot;
 import unnamed.HomeLessonSnapshot;
 import unnamed.InformationPageBinding;
-import unnamed.Job2;
-import unnamed.Job3;
 import unnamed.Preferences;
 import unnamed.StringUtils2;
 import unnamed.TaskDispatcher;
@@ -53,6 +51,7 @@ import unnamed.UnavailableState;
 import unnamed.ViewFinder;
 import unnamed.ViewShortcutClickListener;
 import unnamed.ViewUtils;
+import kotlinx.coroutines.Job;
 
 /**
  * Home screen activity with a course card and a practice card. Practice-card loads run as
@@ -64,7 +63,7 @@ public final class HomeDashboardView extends HomeBaseActivity {
     public HomeDashboardBinding binding;
     public HomeCourseCardSnapshot currentCourse;
     public HomeCourseCardSnapshot currentPractice;
-    public Job2 loadJob;
+    public Job loadJob;
     /**
      * Raised by reloadPracticeCard, onCancelLoading, onPause and refreshCard. The value at start
      * is handed to the coroutine, so after a later reload or cancel it no longer matches the
@@ -175,7 +174,7 @@ public final class HomeDashboardView extends HomeBaseActivity {
         visibility.ready = true;
         // The previous job is cancelled and the id bumped before the new start, so at most one job
         // is tracked. A result from the earlier request carries a stale id.
-        Job3 job = this.loadJob;
+        Job job = this.loadJob;
         if (job != null) {
             job.cancel(null);
         }
@@ -189,7 +188,7 @@ public final class HomeDashboardView extends HomeBaseActivity {
                 // configuration.
                 Context context = this.getApplicationContext().createConfigurationContext(this.getResources().getConfiguration());
                 UiUpdateCoroutine coroutine = new UiUpdateCoroutine(this, requestId, context, null, 1);
-                loadJob = CoreUtils.startCoroutineAsync(uiScope, null, null, coroutine, 3);
+                loadJob = CoreUtils.launch(uiScope, null, null, coroutine, 3);
             }
         }
     }
@@ -441,7 +440,7 @@ public final class HomeDashboardView extends HomeBaseActivity {
     public final void onCancelLoading(boolean cancel) {
         if (cancel) {
             this.loadRequestId++;
-            Job3 job = this.loadJob;
+            Job job = this.loadJob;
             if (job != null) {
                 job.cancel(null);
             }
@@ -506,7 +505,7 @@ public final class HomeDashboardView extends HomeBaseActivity {
                 visibility.ready = true;
 
                 this.loadRequestId++;
-                Job3 job = this.loadJob;
+                Job job = this.loadJob;
                 if (job != null) {
                     job.cancel(null);
                 }
@@ -800,7 +799,7 @@ public final class HomeDashboardView extends HomeBaseActivity {
 
         // The id is bumped and the job dropped. loadState is left as it is, so onResume can retry.
         this.loadRequestId++;
-        Job3 job = this.loadJob;
+        Job job = this.loadJob;
         if (job != null) {
             job.cancel(null);
         }

@@ -79,7 +79,7 @@ public final class InfoView extends BaseDictionaryActivity {
 		// starts from these original values instead of from a size already changed by an earlier
 		// pass.
 		int height = layout.getLayoutParams().height;
-		InitialPadding padding = ViewUtils.recordInitialPadding(layout);
+		InitialPadding padding = ViewUtils.paddingOf(layout);
 		InsetsListener2 listener = new InsetsListener2(config, lacksFlag4, height, padding, hasFlag2);
 		WeakHashMap viewMap = WindowInsetsHelper.viewMap;
 		InsetsListeners.setOnApplyWindowInsetsListener(layout, listener);
@@ -110,7 +110,7 @@ public final class InfoView extends BaseDictionaryActivity {
 		// checked before isPanelVisible, so a shown panel gets 2131099841 even if it is also
 		// visible.
 		if (isDrawerOpen) {
-			int variant = DictionaryApplication.appVariant;
+			int variant = DictionaryApplication.appVersion;
 			// Variant mapping: 4 → 2131099759, 5 → 2131099760, 13 → 2131099764. Variant 1 and
 			// every other value fall back to 2131099754. The same mapping is repeated below for
 			// the status bar and in loadContent, so all copies must change together.
@@ -120,14 +120,14 @@ public final class InfoView extends BaseDictionaryActivity {
 		} else if (isPanelShown()) {
 			panelBg = getColor(2131099841);
 		} else if (isPanelVisible()) {
-			int variant = DictionaryApplication.appVariant;
+			int variant = DictionaryApplication.appVersion;
 			panelBg = variant != 1
 					? variant != 4 ? variant != 5 ? variant != 13 ? getColor(2131099754) : getColor(2131099764) : getColor(2131099760)
 					: getColor(2131099759) : getColor(2131099754);
 		} else {
 			panelBg = getColor(2131099841);
 		}
-		int variant = DictionaryApplication.appVariant;
+		int variant = DictionaryApplication.appVersion;
 		ViewUtils.setStatusBarColor(this,
 				variant != 1
 				? variant != 4 ? variant != 5 ? variant != 13 ? getColor(2131099754) : getColor(2131099764) : getColor(2131099760)
@@ -141,7 +141,7 @@ public final class InfoView extends BaseDictionaryActivity {
 		super.setupContent();
 		bindToolbarAction(getString(2131689508), 2131231542);
 
-		boolean isPro = DictionaryApplication.isPro;
+		boolean isPro = DictionaryApplication.isPremium;
 		String proSuffix = "";
 		// Always taken in this build
 		if (1 != 0) {
@@ -175,7 +175,7 @@ public final class InfoView extends BaseDictionaryActivity {
 		builder.append(versionString);
 		String buildNumber = "";
 		try {
-			buildNumber = String.valueOf(CoreUtils.getLongVersionCode(getPackageManager().getPackageInfo(getPackageName(), 0)));
+			buildNumber = String.valueOf(CoreUtils.getVersionCodeLong(getPackageManager().getPackageInfo(getPackageName(), 0)));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -426,7 +426,7 @@ public final class InfoView extends BaseDictionaryActivity {
 
 	@Override
 	public final void loadContent() {
-		int variant = DictionaryApplication.appVariant;
+		int variant = DictionaryApplication.appVersion;
 		// The status bar uses the variant mapping and the navigation bar uses 2131099841, the same
 		// colour applyThemeColors picks when no drawer or panel is active.
 		ViewUtils.setSystemBarColors(this,

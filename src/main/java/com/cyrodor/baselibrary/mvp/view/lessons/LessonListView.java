@@ -20,6 +20,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
@@ -45,12 +46,11 @@ import unnamed.AppContainer;
 import unnamed.AppSettings2;
 import unnamed.AppUtils;
 import unnamed.BaseDictionaryActivity;
-import unnamed.BasePresenter;
+import unnamed.AccountPurchasePresenter;
 import unnamed.BottomInsetsListener;
-import unnamed.CharSequenceUtils;
 import unnamed.CollectionUtils;
 import unnamed.ColorHelper;
-import unnamed.CoroutineLauncher;
+import unnamed.CoreUtils;
 import unnamed.CursorReaders;
 import unnamed.DataManager;
 import unnamed.DatabaseProvider;
@@ -65,9 +65,8 @@ import unnamed.IntArrays;
 import unnamed.LessonListAdapter;
 import unnamed.LessonListInsetsCallback;
 import unnamed.LessonListPresenter;
-import unnamed.PaddingInsetsListener;
+import unnamed.CombinedListener;
 import unnamed.Preferences;
-import unnamed.ResultLauncher;
 import unnamed.SettingsProvider;
 import unnamed.StringUtils;
 import unnamed.Strings;
@@ -76,6 +75,7 @@ import unnamed.TextFormatter2;
 import unnamed.ViewActionCoroutine;
 import unnamed.ViewUtils;
 import unnamed.WordEntry2;
+import kotlin.text.StringsKt;
 
 /**
  * Lists course lessons in a staggered grid. In search mode the query is tried as typed, then
@@ -89,7 +89,7 @@ public final class LessonListView extends BaseDictionaryActivity {
     public RelativeLayout noResultsContainer;
     public TextView noResultsText;
     public boolean searchMode = false;
-    public ResultLauncher resultLauncher;
+    public ActivityResultLauncher resultLauncher;
     public Bundle savedState;
     public GridSpacingDecoration itemDecoration;
     public boolean firstInit = true;
@@ -125,15 +125,15 @@ public final class LessonListView extends BaseDictionaryActivity {
         // Each view's initial padding is captured before its listener is installed, so insets are
         // added to the layout's own padding.
         LessonListInsetsCallback listCallback = new LessonListInsetsCallback(this, 0);
-        InitialPadding listPadding = ViewUtils.captureInitialPadding(recyclerView);
-        PaddingInsetsListener listListener = new PaddingInsetsListener(8, listPadding, listCallback);
+        InitialPadding listPadding = ViewUtils.paddingOf(recyclerView);
+        CombinedListener listListener = new CombinedListener(8, listPadding, listCallback);
         InsetsCompat.setOnApplyWindowInsetsListener(recyclerView, listListener);
         ViewUtils.requestApplyInsetsWhenAttached(recyclerView);
         View linearLayout = (LinearLayout) this.binding.searchContainer;
         LessonListInsetsCallback containerCallback = new LessonListInsetsCallback(this, 1);
         // Read before any insets listener runs, so this is the height declared in the layout.
         int height = linearLayout.getLayoutParams().height;
-        InitialPadding containerPadding = ViewUtils.captureInitialPadding(linearLayout);
+        InitialPadding containerPadding = ViewUtils.paddingOf(linearLayout);
         BottomInsetsListener containerListener = new BottomInsetsListener(containerCallback, true, height, containerPadding, true);
         InsetsCompat.setOnApplyWindowInsetsListener(linearLayout, containerListener);
         ViewUtils.requestApplyInsetsWhenAttached(linearLayout);
@@ -147,16 +147,16 @@ public final class LessonListView extends BaseDictionaryActivity {
             return false;
         }
         ViewActionCoroutine viewActionCoroutine = new ViewActionCoroutine(this, null, 17);
-        CoroutineLauncher.launch(this.coroutineScope, null, null, viewActionCoroutine, 3);
+        CoreUtils.launch(this.coroutineScope, null, null, viewActionCoroutine, 3);
         return true;
     }
 
     @Override
     public final void loadButtonAnimations() {
         LottieAnimationView lottieAnimationView = (LottieAnimationView) this.binding.closeAnimation;
-        AnimationHelper.playAnimation(this, 0, lottieAnimationView, "animations/buttons/btn_close.json");
+        AnimationHelper.loadAnimation(this, 0, lottieAnimationView, "animations/buttons/btn_close.json");
         LottieAnimationView lottieAnimationView2 = (LottieAnimationView) this.binding.pasteAnimation;
-        AnimationHelper.playAnimation(this, getResources().getDimensionPixelSize(2131165388), lottieAnimationView2, "animations/buttons/btn_paste.json");
+        AnimationHelper.loadAnimation(this, getResources().getDimensionPixelSize(2131165388), lottieAnimationView2, "animations/buttons/btn_paste.json");
     }
 
     /**
@@ -210,7 +210,7 @@ public final class LessonListView extends BaseDictionaryActivity {
                     // letters are letters and are kept.
                     Pattern punctuationPattern = Pattern.compile("[\\p{P}\\p{S}]");
                     String withoutPunctuation = punctuationPattern.matcher(compactQuery).replaceAll("");
-                    String pinyin = CharSequenceUtils.trim(withoutPunctuation).toString();
+                    String pinyin = StringsKt.trim(withoutPunctuation).toString();
                     dataManagerContainer.getClass();
                     DatabaseProvider.getInstance().getClass();
                     // If the lookup throws, the exception is swallowed and words stays empty, so
@@ -294,7 +294,7 @@ public final class LessonListView extends BaseDictionaryActivity {
             }
             this.firstInit = false;
         }
-        BasePresenter basePresenter = this.presenter;
+        AccountPurchasePresenter basePresenter = this.presenter;
         if (basePresenter != null) {
             WordEntry2 p = basePresenter.selectedWord;
             if (p != null) {
@@ -463,7 +463,7 @@ public final class LessonListView extends BaseDictionaryActivity {
             textView.setTypeface(fontRegular);
         }
         View view = findViewById(2131296343);
-        LottieAnimationView petAnimation = AnimationHelper.setupAnimation((LottieAnimationView) view, "animations/bingo/PET_FIND.json", -1);
+        LottieAnimationView petAnimation = AnimationHelper.playAnimation((LottieAnimationView) view, "animations/bingo/PET_FIND.json", -1);
         if (petAnimation != null) {
             petAnimation.g();
         }
@@ -477,7 +477,7 @@ public final class LessonListView extends BaseDictionaryActivity {
     public final void updateGridLayout() {
         RecyclerView recyclerView = this.contentView;
         if (recyclerView != null) {
-            BasePresenter basePresenter = this.presenter;
+            AccountPurchasePresenter basePresenter = this.presenter;
             StaggeredGridLayoutManager manager = null;
             int spans;
             if (basePresenter != null && basePresenter.selectedWord != null) {

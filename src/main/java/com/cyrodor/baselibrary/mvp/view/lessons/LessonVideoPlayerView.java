@@ -8,27 +8,24 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
 import es.cyrodor.hskdictionarylite.DictionaryApplication;
 
-import org.json.JSONObject;
+import kotlin.jvm.functions.Function0;
 
 import unnamed.Api35WindowInsetsController;
 import unnamed.AppUtils2;
 import unnamed.BaseDictionaryActivity;
 import unnamed.DecorViewWrapper;
 import unnamed.ExceptionHelper;
-import unnamed.FragmentManagerState;
 import unnamed.InformationPageBinding;
 import unnamed.InsetsController;
 import unnamed.LegacyWindowInsetsController;
 import unnamed.Logger2;
 import unnamed.PlayerStateListener;
-import unnamed.PlayerViewDelegate;
-import unnamed.ResultHolder2;
 import unnamed.StringUtils;
-import unnamed.TaskDispatcher;
 import unnamed.VideoInitListener;
 import unnamed.ViewFinder;
 import unnamed.ViewHelper;
@@ -41,7 +38,8 @@ import unnamed.ViewUtils;
 public final class LessonVideoPlayerView extends BaseDictionaryActivity {
     public InformationPageBinding binding;
     public boolean isFullscreen;
-    public TaskDispatcher fullscreenListener;
+    /** Leaves fullscreen; set while the player is fullscreen. */
+    public Function0 fullscreenListener;
 
     @Override
     public final String getScreenName() {
@@ -68,9 +66,9 @@ public final class LessonVideoPlayerView extends BaseDictionaryActivity {
     @Override
     public final void onBackNavigation() {
         if (isFullscreen) {
-            TaskDispatcher taskDispatcher = this.fullscreenListener;
-            if (taskDispatcher != null) {
-                taskDispatcher.call();
+            Function0 exitFullscreen = this.fullscreenListener;
+            if (exitFullscreen != null) {
+                exitFullscreen.invoke();
             }
             return;
         }
@@ -113,7 +111,7 @@ public final class LessonVideoPlayerView extends BaseDictionaryActivity {
         int navigationColor = -16777216;
         int statusColor;
         if (isPanelVisible) {
-            int appType = DictionaryApplication.appType;
+            int appType = DictionaryApplication.appVersion;
             // App type 1 and any unlisted type share the same color resource. Only 4, 5 and 13
             // differ.
             statusColor = appType != 1
@@ -122,7 +120,7 @@ public final class LessonVideoPlayerView extends BaseDictionaryActivity {
         } else if (isFullscreen) {
             statusColor = -16777216;
         } else {
-            int appType = DictionaryApplication.appType;
+            int appType = DictionaryApplication.appVersion;
             statusColor = appType != 1
                     ? appType != 4 ? appType != 5 ? appType != 13 ? getColor(2131099754) : getColor(2131099764) : getColor(2131099760)
                     : getColor(2131099759) : getColor(2131099754);
@@ -131,7 +129,7 @@ public final class LessonVideoPlayerView extends BaseDictionaryActivity {
             // -1 is opaque white (0xFFFFFFFF).
             navigationColor = -1;
         } else if (isPanelVisible) {
-            int appType = DictionaryApplication.appType;
+            int appType = DictionaryApplication.appVersion;
             navigationColor = appType != 1
                     ? appType != 4 ? appType != 5 ? appType != 13 ? getColor(2131099754) : getColor(2131099764) : getColor(2131099760)
                     : getColor(2131099759) : getColor(2131099754);
@@ -197,24 +195,19 @@ public final class LessonVideoPlayerView extends BaseDictionaryActivity {
                             YouTubePlayerView youTubePlayerView2 = (YouTubePlayerView) this.binding.mediaView;
                             lifecycleRegistry.addObserver(youTubePlayerView2);
                             PlayerStateListener playerStateListener = new PlayerStateListener(this, 0);
-                            youTubePlayerView2.l.add(playerStateListener);
-                            ResultHolder2 resultHolder2 = new ResultHolder2(this);
-                            // Value comes before key. This shows player controls, enables the
-                            // fullscreen button and sets "rel" to 0.
-                            resultHolder2.putIntOption(1, "controls");
-                            resultHolder2.putIntOption(1, "fs");
-                            resultHolder2.putIntOption(0, "rel");
-                            FragmentManagerState fragmentManagerState = new FragmentManagerState(12, (JSONObject) resultHolder2.value);
+                            youTubePlayerView2.addFullscreenListener(playerStateListener);
+                            // This shows player controls, enables the fullscreen button and sets
+                            // "rel" to 0.
+                            IFramePlayerOptions playerOptions = new IFramePlayerOptions.Builder().controls(1).fullscreen(1).rel(0).build();
                             VideoInitListener videoInitListener = new VideoInitListener(this, normalize);
                             // With automatic initialization enabled, the player initializes
                             // itself. The options and the VideoInitListener built above are then
                             // discarded.
-                            if (youTubePlayerView2.n) {
+                            if (youTubePlayerView2.getEnableAutomaticInitialization()) {
                                 Logger2.logWarning("YouTubePlayerView: If you want to initialize this view manually, you need to set 'enableAutomaticInitialization' to false.");
                                 return;
                             }
-                            PlayerViewDelegate playerViewDelegate = youTubePlayerView2.m;
-                            playerViewDelegate.initialize(videoInitListener, true, fragmentManagerState, null);
+                            youTubePlayerView2.initialize(videoInitListener, true, playerOptions);
                             return;
                         }
                         i = 2131298280;
@@ -234,7 +227,7 @@ public final class LessonVideoPlayerView extends BaseDictionaryActivity {
 
     @Override
     public final void loadContent() {
-        int appType = DictionaryApplication.appType;
+        int appType = DictionaryApplication.appVersion;
         // Status bar takes the app-type accent and the navigation bar is opaque black.
         ViewUtils.setBarColors(this,
                 appType != 1

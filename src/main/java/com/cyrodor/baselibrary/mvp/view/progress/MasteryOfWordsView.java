@@ -8,7 +8,7 @@ import unnamed.AnalyticsLogger;
 import unnamed.AnalyticsProvider;
 import unnamed.AppContainer;
 import unnamed.AppDataAccess;
-import unnamed.BasePresenter;
+import unnamed.AccountPurchasePresenter;
 import unnamed.BaseReviewActivity;
 import unnamed.LogTag;
 import unnamed.MasteryPresenter;
@@ -31,13 +31,13 @@ public final class MasteryOfWordsView extends BaseReviewActivity {
     @Override
     public final void setupViews() {
         String string = getString(2131712278);
-        int appType = DictionaryApplication.appType;
+        int appType = DictionaryApplication.appVersion;
         String suffix;
         // Only app types 1 through 6 get a version suffix on the title. Others get an empty one.
         if (appType != 1 && appType != 2 && appType != 3 && appType != 4 && appType != 5 && appType != 6) {
             suffix = "";
         } else {
-            boolean isHsk3 = DictionaryApplication.isHsk3;
+            boolean isHsk3 = DictionaryApplication.legacyDataFlag;
             suffix = 1 != 0 ? " (3.0)" : " (2.0)";
         }
         bindToolbarAction(StringHelper.concat(string, suffix), 2131231537);
@@ -53,7 +53,7 @@ public final class MasteryOfWordsView extends BaseReviewActivity {
         this.canNavigate = AppDataAccess.hasFullAccess(this);
         this.showMistakes = false;
         this.showProgress = true;
-        BasePresenter masteryPresenter = new MasteryPresenter(this);
+        AccountPurchasePresenter masteryPresenter = new MasteryPresenter(this);
         masteryPresenter.enabled = true;
         masteryPresenter.tag = MasteryPresenter.class.getSimpleName();
         masteryPresenter.tutorialKey = "TUTORIAL_HSK_PROGRESS";

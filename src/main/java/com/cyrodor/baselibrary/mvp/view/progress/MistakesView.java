@@ -8,14 +8,14 @@ import unnamed.AnalyticsLogger;
 import unnamed.AnalyticsProvider;
 import unnamed.AppContainer;
 import unnamed.AppDataAccess;
-import unnamed.BasePresenter;
+import unnamed.AccountPurchasePresenter;
 import unnamed.BaseReviewActivity;
-import unnamed.Fragment2;
 import unnamed.LogTag;
 import unnamed.MasteryGridFragment;
 import unnamed.MistakesPresenter;
 import unnamed.ResultsPagerAdapter;
 import unnamed.StringHelper;
+import androidx.fragment.app.Fragment;
 
 /**
  * Common-mistakes review screen: mistakes shown, progress hidden. The inverse flags of
@@ -30,7 +30,7 @@ public final class MistakesView extends BaseReviewActivity {
             if (resultsPagerAdapter != null) {
                 // Only the first page is reloaded, and only when it is a MasteryGridFragment. Any
                 // other fragment type is left alone.
-                Fragment2 fragment2 = (Fragment2) resultsPagerAdapter.fragments.get(0);
+                Fragment fragment2 = (Fragment) resultsPagerAdapter.fragments.get(0);
                 MasteryGridFragment masteryGridFragment;
                 if (fragment2 instanceof MasteryGridFragment) {
                     masteryGridFragment = (MasteryGridFragment) fragment2;
@@ -49,13 +49,13 @@ public final class MistakesView extends BaseReviewActivity {
     @Override
     public final void setupViews() {
         String string = getString(2131691051);
-        int appType = DictionaryApplication.appType;
+        int appType = DictionaryApplication.appVersion;
         String suffix;
         // Only app types 1 through 6 get a version suffix on the title. Others get an empty one.
         if (appType != 1 && appType != 2 && appType != 3 && appType != 4 && appType != 5 && appType != 6) {
             suffix = "";
         } else {
-            boolean isHsk3 = DictionaryApplication.isHsk3;
+            boolean isHsk3 = DictionaryApplication.legacyDataFlag;
             suffix = 1 != 0 ? " (3.0)" : " (2.0)";
         }
         bindToolbarAction(StringHelper.concat(string, suffix), 2131231558);
@@ -70,7 +70,7 @@ public final class MistakesView extends BaseReviewActivity {
         this.canNavigate = AppDataAccess.hasFullAccess(this);
         this.showMistakes = true;
         this.showProgress = false;
-        BasePresenter mistakesPresenter = new MistakesPresenter(this);
+        AccountPurchasePresenter mistakesPresenter = new MistakesPresenter(this);
         mistakesPresenter.enabled = true;
         mistakesPresenter.tag = MistakesPresenter.class.getSimpleName();
         mistakesPresenter.tutorialKey = "TUTORIAL_COMMON_MISTAKES";

@@ -17,9 +17,9 @@ import unnamed.ActivityDelegate;
 import unnamed.Api35WindowInsetsController;
 import unnamed.AppContainer;
 import unnamed.AppDataAccess;
-import unnamed.AtomicHelper;
+import unnamed.CoreUtils;
 import unnamed.BaseDictionaryActivity;
-import unnamed.BasePresenter;
+import unnamed.AccountPurchasePresenter;
 import unnamed.ColorTools;
 import unnamed.DecorViewWrapper;
 import unnamed.InsetsController;
@@ -70,12 +70,12 @@ public final class ProgressView extends BaseDictionaryActivity {
         View findViewById3 = findViewById(2131296798);
         bindLottieButton((LottieAnimationView) findViewById3, "animations/buttons/btn_mistakes.json", MistakesView.class);
         String string = getString(2131709018);
-        int appType = DictionaryApplication.appType;
+        int appType = DictionaryApplication.appVersion;
         String suffix;
         if (appType != 1 && appType != 2 && appType != 3 && appType != 4 && appType != 5 && appType != 6) {
             suffix = "";
         } else {
-            boolean isHsk3 = DictionaryApplication.isHsk3;
+            boolean isHsk3 = DictionaryApplication.legacyDataFlag;
             suffix = 1 != 0 ? " (3.0)" : " (2.0)";
         }
         bindToolbarAction(StringHelper.concat(string, suffix), 2131231580);
@@ -88,7 +88,7 @@ public final class ProgressView extends BaseDictionaryActivity {
         Object instance = AppDataAccess.INSTANCE;
         AppContainer.getInstance();
         this.canNavigate = AppDataAccess.hasFullAccess(this);
-        BasePresenter activityDelegate = new ActivityDelegate(this);
+        AccountPurchasePresenter activityDelegate = new ActivityDelegate(this);
         activityDelegate.enabled = true;
         activityDelegate.tag = ActivityDelegate.class.getSimpleName();
         activityDelegate.tutorialKey = "TUTORIAL_PROGRESO";
@@ -130,7 +130,7 @@ public final class ProgressView extends BaseDictionaryActivity {
             return false;
         }
         ViewActionCoroutine viewActionCoroutine = new ViewActionCoroutine(this, null, 20);
-        AtomicHelper.startCoroutineAsync$default(this.scope, null, null, viewActionCoroutine, 3);
+        CoreUtils.launch(this.scope, null, null, viewActionCoroutine, 3);
         return true;
     }
 
@@ -142,7 +142,7 @@ public final class ProgressView extends BaseDictionaryActivity {
             // unlisted types sharing one resource.
             color = getColor(2131099841);
         } else {
-            int appType = DictionaryApplication.appType;
+            int appType = DictionaryApplication.appVersion;
             color = appType != 1
                     ? appType != 4 ? appType != 5 ? appType != 13 ? getColor(2131099754) : getColor(2131099764) : getColor(2131099760)
                     : getColor(2131099759) : getColor(2131099754);
@@ -161,7 +161,7 @@ public final class ProgressView extends BaseDictionaryActivity {
      */
     @Override
     public final void loadContent() {
-        int appType = DictionaryApplication.appType;
+        int appType = DictionaryApplication.appVersion;
         int color;
         if (appType != 1) {
             if (appType != 4) {

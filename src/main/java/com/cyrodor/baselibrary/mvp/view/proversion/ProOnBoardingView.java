@@ -35,8 +35,6 @@ import unnamed.CoreUtils;
 import unnamed.Coroutines;
 import unnamed.DrawableUtils;
 import unnamed.ErrorUtils;
-import unnamed.Job2;
-import unnamed.Job3;
 import unnamed.ProOnBoardingBinding;
 import unnamed.ProOnBoardingClickListener;
 import unnamed.SessionTracker;
@@ -45,6 +43,7 @@ import unnamed.StudyHelpers;
 import unnamed.TextFormatter2;
 import unnamed.ViewFinder;
 import unnamed.ViewUtils;
+import kotlinx.coroutines.Job;
 
 /**
  * This screen shows a message with a Lottie animation. Closing it returns to the game activity
@@ -58,7 +57,7 @@ public final class ProOnBoardingView extends BaseDictionaryActivity {
     public ProOnBoardingBinding binding;
     public String gameClassName;
     public int currentPage;
-    public Job3 animationJob;
+    public Job animationJob;
 
     @Override
     public final void bindClickListeners() {
@@ -114,7 +113,7 @@ public final class ProOnBoardingView extends BaseDictionaryActivity {
         int statusBarColor;
         // This theme-to-color mapping is the same one updateSystemBarColors uses, so keep the two
         // in step. Theme 1 and unknown themes get the same color.
-        switch (DictionaryApplication.theme) {
+        switch (DictionaryApplication.appVersion) {
             case 1:
                 statusBarColor = getColor(2131099754);
                 break;
@@ -189,7 +188,7 @@ public final class ProOnBoardingView extends BaseDictionaryActivity {
      */
     public final void updateSystemBarColors() {
         int mainColor;
-        switch (DictionaryApplication.theme) {
+        switch (DictionaryApplication.appVersion) {
             case 1:
                 mainColor = getColor(2131099754);
                 break;
@@ -250,31 +249,31 @@ public final class ProOnBoardingView extends BaseDictionaryActivity {
             throw null;
         }
         LottieAnimationView lottieAnimationView = (LottieAnimationView) proOnBoardingBinding.animView;
-        AnimationHelper.setAnimation(lottieAnimationView, str);
+        AnimationHelper.playAnimation(lottieAnimationView, str);
     }
 
     public final void playIntroAnimation() {
         hideViews();
         // Any running animation coroutine is cancelled first, so only one of them drives the views
         // at a time.
-        Job2 job = this.animationJob;
+        Job job = this.animationJob;
         if (job != null) {
             job.cancel(null);
         }
         AnimationCoroutine coroutine = new AnimationCoroutine(this, null, 0);
         // The started job is kept so the next intro or outro can cancel it.
-        this.animationJob = CoreUtils.startCoroutineAsync(this.scope, null, null, coroutine, 3);
+        this.animationJob = CoreUtils.launch(this.scope, null, null, coroutine, 3);
     }
 
     public final void playOutroAnimation() {
         hideViews();
-        Job2 job = this.animationJob;
+        Job job = this.animationJob;
         if (job != null) {
             job.cancel(null);
         }
         // Mode 1 selects the outro, while playIntroAnimation passes 0.
         AnimationCoroutine coroutine = new AnimationCoroutine(this, null, 1);
-        this.animationJob = CoreUtils.startCoroutineAsync(this.scope, null, null, coroutine, 3);
+        this.animationJob = CoreUtils.launch(this.scope, null, null, coroutine, 3);
     }
 
     /**

@@ -46,13 +46,11 @@ import unnamed.AppHelpers;
 import unnamed.AppUtils;
 import unnamed.AppUtils3;
 import unnamed.AppUtils4;
-import unnamed.ArrayCopier;
 import unnamed.AvailabilityState;
 import unnamed.BaseDictionaryActivity;
-import unnamed.BasePresenter;
+import unnamed.AccountPurchasePresenter;
 import unnamed.BillingManager;
 import unnamed.BillingRequest;
-import unnamed.CollectionSizes;
 import unnamed.ContextSwitcher;
 import unnamed.CrashReportTransformer;
 import unnamed.DispatchRunnable4;
@@ -66,7 +64,7 @@ import unnamed.ListUtils;
 import unnamed.ListUtils2;
 import unnamed.LogTag;
 import unnamed.MapUtils;
-import unnamed.Pair;
+import unnamed.Pair2;
 import unnamed.PaywallTestPrices;
 import unnamed.Preferences;
 import unnamed.ProVersionClickListener;
@@ -77,7 +75,7 @@ import unnamed.ProVersionRunnable;
 import unnamed.ProVersionTask;
 import unnamed.ProductCatalog;
 import unnamed.PromoCodeManager;
-import unnamed.PurchaseResult;
+import unnamed.Purchase;
 import unnamed.ResultHolder2;
 import unnamed.SetUtils;
 import unnamed.StoreProduct;
@@ -93,6 +91,8 @@ import unnamed.VersionRegistry;
 import unnamed.ViewFinder;
 import unnamed.ViewUtils;
 import unnamed.ViewUtils2;
+import unnamed.ArrayUtils2;
+import unnamed.CollectionUtils;
 
 // Displays paywall UI and handles purchase flow. Loads Google Play catalog per SKU.
 public final class ProVersionView extends BaseDictionaryActivity {
@@ -312,15 +312,15 @@ public final class ProVersionView extends BaseDictionaryActivity {
         }
         StudyHelpers.getAnalyticsLogger();
         // The elapsed minutes are read twice and logged under two keys.
-        Pair source = new Pair("source_id", this.source);
-        Pair mode = new Pair("mode", userJourney);
+        Pair2 source = new Pair2("source_id", this.source);
+        Pair2 mode = new Pair2("mode", userJourney);
         AppContainer.getDataAccess();
         Long elapsedMinutes = AppDataAccess.getElapsedMinutes(this);
-        Pair playedTime = new Pair("played_time", elapsedMinutes);
+        Pair2 playedTime = new Pair2("played_time", elapsedMinutes);
         AppContainer.getDataAccess();
         Long elapsedMinutes2 = AppDataAccess.getElapsedMinutes(this);
-        Pair val = new Pair("played_time_value", elapsedMinutes2);
-        Map params = MapUtils.mapOf(new Pair[] {source, mode, playedTime, val});
+        Pair2 val = new Pair2("played_time_value", elapsedMinutes2);
+        Map params = MapUtils.mapOf(new Pair2[] {source, mode, playedTime, val});
         AnalyticsLogger.logEvent(this, "subscription_paywall_view", params);
         Intent launchIntent = getIntent();
         if (launchIntent != null) {
@@ -725,7 +725,7 @@ public final class ProVersionView extends BaseDictionaryActivity {
         // periodPricesLoaded stays false, so the plans stay disabled.
         if (!isActivityActive()) return;
         Set set = visibleSkus;
-        ArrayList arrayList = new ArrayList(CollectionSizes.collectionSizeOrDefault(list, 10));
+        ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(list, 10));
 
         int i = 0;
         int n = list.size();
@@ -976,7 +976,7 @@ public final class ProVersionView extends BaseDictionaryActivity {
     }
 
     @Override
-    public final void onPurchaseResult(PurchaseResult result) {
+    public final void onPurchaseResult(Purchase result) {
         // Posting through runOnUiThread means the result is handled on the main thread, whatever
         // thread delivers it.
         runOnUiThread(new DispatchRunnable4(5, this, result));
@@ -1009,13 +1009,13 @@ public final class ProVersionView extends BaseDictionaryActivity {
         binding.closeButton.setColorFilter(-1);
         applyTypeface(binding.closeCountdownText, AppUtils.mediumTypeface);
         TextView renewalInfo = binding.renewalInfoText;
-        Pair subLink = new Pair(getString(2131709015), new ProVersionClickListener(this, 0));
+        Pair2 subLink = new Pair2(getString(2131709015), new ProVersionClickListener(this, 0));
         BaseDictionaryActivity.linkifyText(renewalInfo, subLink);
         TextView terms = binding.termsText;
-        Pair termsLink = new Pair(getString(2131707080), new ProVersionClickListener(this, 1));
+        Pair2 termsLink = new Pair2(getString(2131707080), new ProVersionClickListener(this, 1));
         BaseDictionaryActivity.linkifyText(terms, termsLink);
         TextView legal = binding.legalText;
-        Pair legalLink = new Pair(getString(2131707080), new ProVersionClickListener(this, 2));
+        Pair2 legalLink = new Pair2(getString(2131707080), new ProVersionClickListener(this, 2));
         BaseDictionaryActivity.linkifyText(legal, legalLink);
     }
 
@@ -1074,7 +1074,7 @@ public final class ProVersionView extends BaseDictionaryActivity {
         if (!isActivityActive()) return;
         Set visible = visibleSkus;
 
-        ArrayList arrayList = new ArrayList(CollectionSizes.collectionSizeOrDefault(list, 10));
+        ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(list, 10));
         int i = 0;
         int n = list.size();
         while (i < n) {
@@ -1219,7 +1219,7 @@ public final class ProVersionView extends BaseDictionaryActivity {
     public final void onCreate(Bundle savedInstanceState) {
         // The presenter is created and configured before initLifecycle.
         setPendingState = true;
-        BasePresenter basePresenter = new ProVersionPresenter(this);
+        AccountPurchasePresenter basePresenter = new ProVersionPresenter(this);
         basePresenter.enabled = true;
         basePresenter.accountId = ProVersionPresenter.class.getSimpleName();
         presenter = basePresenter;
@@ -1668,13 +1668,13 @@ public final class ProVersionView extends BaseDictionaryActivity {
                 "animations/bingo/PET_RUN_SCALED_85.json",
                 "animations/bingo/PET_CARDS_EXPANDED_SCALED_85.json"
             };
-            str = (String) ArrayCopier.randomElement(dayArray);
+            str = (String) ArrayUtils2.random(dayArray);
             binding.petBackgroundAnimation.setPadding(0, 0, 0, (int) this.getResources().getDimension(2131165333));
             backgroundPath = null;
         }
-        AnimationHelper.playAnimation(-1, 8, binding.petAnimation, str);
+        AnimationHelper.playAnimation(binding.petAnimation, str, -1);
         // backgroundPath is null on every path except a promo that has a background asset.
-        AnimationHelper.playAnimation(-1, 8, binding.petBackgroundAnimation, backgroundPath);
+        AnimationHelper.playAnimation(binding.petBackgroundAnimation, backgroundPath, -1);
         // Any pending animation task is replaced so only one is queued.
         ProVersionTask ar = animationRunnable;
         if (ar != null) mainHandler5.removeCallbacks(ar);
@@ -1816,7 +1816,7 @@ public final class ProVersionView extends BaseDictionaryActivity {
             0.0f : fitToScreenOffset
         );
 
-        LottieAnimationView dynamicShader = AnimationHelper.setAnimation(popupAnimation, "animations/bingo/PET_GIFT.json", -1);
+        LottieAnimationView dynamicShader = AnimationHelper.playAnimation(popupAnimation, "animations/bingo/PET_GIFT.json", -1);
         if (dynamicShader != null) dynamicShader.setSpeed(1.125f);
 
         popupAnimation.s.t();
@@ -1832,9 +1832,9 @@ public final class ProVersionView extends BaseDictionaryActivity {
             "animations/other/confetti_6.json"
         };
 
-        String selectedConfetti = (String) ArrayCopier.randomElement(confettiAssets);
+        String selectedConfetti = (String) ArrayUtils2.random(confettiAssets);
 
-        AnimationHelper.playAnimation(-1, 8, confettiView, selectedConfetti);
+        AnimationHelper.playAnimation(confettiView, selectedConfetti, -1);
         confettiView.setVisibility(View.VISIBLE);
         confettiView.g();
         // This order sets the drawing order: button background, then animation, then title, then

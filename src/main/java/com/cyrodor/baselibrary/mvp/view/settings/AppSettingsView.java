@@ -59,20 +59,17 @@ import unnamed.BackStackRecord;
 import unnamed.BaseDictionaryActivity;
 import unnamed.CardSettingsBinding;
 import unnamed.Checks;
-import unnamed.CollectionsKt__CollectionsKt;
-import unnamed.CollectionsKt___CollectionsKt;
 import unnamed.ColorPickerDialog;
 import unnamed.CrashReportTransformer;
 import unnamed.DatabaseMaintenanceType;
 import unnamed.DictionaryLoadCoroutine;
 import unnamed.DowngradeReason;
 import unnamed.EmptyKey;
-import unnamed.FragmentManager;
 import unnamed.Intrinsics;
 import unnamed.ListSettingsBinding;
 import unnamed.LoadFailure;
 import unnamed.LogTag;
-import unnamed.Pair;
+import unnamed.Pair2;
 import unnamed.Preferences;
 import unnamed.ProgressState;
 import unnamed.ResetProgressState;
@@ -91,12 +88,11 @@ import unnamed.Triple;
 import unnamed.ViewBindings;
 import unnamed.ViewHolder;
 import unnamed.ViewUtils;
-import unnamed.bs1;
-import unnamed.jz0;
-import unnamed.mz0;
-import unnamed.nr1;
 import unnamed.tc3;
 import unnamed.x62;
+import androidx.fragment.app.FragmentManager;
+import kotlin.collections.CollectionsKt;
+import unnamed.CollectionUtils;
 
 public final class AppSettingsView extends BaseDictionaryActivity {
     private static final String ADMIN_MODULE_PREFERENCES = "MODULE_PREFERENCES";
@@ -168,7 +164,7 @@ public final class AppSettingsView extends BaseDictionaryActivity {
     /**
      * The three DowngradeReason values are kept in a fixed list, built once per activity instance.
      */
-    public final List blockedValidationStates = CollectionsKt__CollectionsKt.listOf(
+    public final List blockedValidationStates = CollectionsKt.listOf(
             new DowngradeReason[]{
                     DowngradeReason.LOCAL_EXPIRED_OFFLINE,
                     DowngradeReason.REMOTE_VALIDATION_UNAVAILABLE,
@@ -181,7 +177,7 @@ public final class AppSettingsView extends BaseDictionaryActivity {
      * the first code that matches.
      */
     public static List getLanguageOptions() {
-        return CollectionsKt__CollectionsKt.listOf(
+        return CollectionsKt.listOf(
                 new AppSettingsLanguageContentOption[]{
                         new AppSettingsLanguageContentOption("English", "KEY_USER_LANGUAGE_ENGLISH", Objects.requireNonNull(Locale.UK), "en"),
                         new AppSettingsLanguageContentOption("Deutsch", "KEY_USER_LANGUAGE_GERMAN", Objects.requireNonNull(Locale.GERMANY), "de"),
@@ -790,7 +786,7 @@ public final class AppSettingsView extends BaseDictionaryActivity {
         if (tools1 != null) {
             // These headers and tool buttons are set to GONE on every refresh, even though
             // setUpListeners attaches listeners to many of them.
-            Iterator iterator = CollectionsKt__CollectionsKt.listOf(new View[]{tools1.separator, tools1.adminHeader9,
+            Iterator iterator = CollectionsKt.listOf(new View[]{tools1.separator, tools1.adminHeader9,
                     tools1.adminHeader2, tools1.adminHeader4, tools1.adminHeader8, tools1.adminHeader3, tools1.adminHeader6,
                     tools1.adminHeader7, tools1.adminHeader5, tools1.adminHeader12, tools1.checkNoAudioWordsButton,
                     tools1.checkNoAudioSentencesButton, tools1.checkWordsWithDuplicatedHanziButton,
@@ -938,7 +934,7 @@ public final class AppSettingsView extends BaseDictionaryActivity {
                             new AdminDebugConfig(tools1.exportAllStoriesButton, Objects.requireNonNull(getString(2131689592)),
                                     "KEY_ADMIN_TOOL_EXPORT_ALL_STORIES")
                     };
-                    for (AdminDebugConfig config : (List<AdminDebugConfig>) CollectionsKt__CollectionsKt.listOf(configs)) {
+                    for (AdminDebugConfig config : (List<AdminDebugConfig>) CollectionsKt.listOf(configs)) {
                         config.button.setOnClickListener(new AppSettingsClickListener(this, config));
                     }
                 }
@@ -1050,16 +1046,16 @@ public final class AppSettingsView extends BaseDictionaryActivity {
     public final void updateDisplayContentDescriptions() {
         AppSettingsViewHolder display = this.displayBinding;
         if (display != null) {
-            Pair[] switchRows = new Pair[4];
-            switchRows[0] = new Pair(display.accessibleColorsRow, new Triple(display.accessibleColorsTitle,
+            Pair2[] switchRows = new Pair2[4];
+            switchRows[0] = new Pair2(display.accessibleColorsRow, new Triple(display.accessibleColorsTitle,
                     display.accessibleColorsSwitch, display.accessibleColorsDescription));
-            switchRows[1] = new Pair(display.gameAnimationsRow, new Triple(display.gameAnimationsTitle,
+            switchRows[1] = new Pair2(display.gameAnimationsRow, new Triple(display.gameAnimationsTitle,
                     display.gameAnimationsSwitch, display.gameAnimationsDescription));
-            switchRows[2] = new Pair(display.buttonsAnimationsRow, new Triple(display.buttonsAnimationsTitle,
+            switchRows[2] = new Pair2(display.buttonsAnimationsRow, new Triple(display.buttonsAnimationsTitle,
                     display.buttonsAnimationsSwitch, display.buttonsAnimationsDescription));
-            switchRows[3] = new Pair(display.vibrationRow, new Triple(display.vibrationTitle,
+            switchRows[3] = new Pair2(display.vibrationRow, new Triple(display.vibrationTitle,
                     display.vibrationSwitch, display.vibrationDescription));
-            for (Pair row : (List<Pair>) CollectionsKt__CollectionsKt.listOf(switchRows)) {
+            for (Pair2 row : (List<Pair2>) CollectionsKt.listOf(switchRows)) {
                 View rowView = (LinearLayout) row.first;
                 Triple views = (Triple) row.second;
                 AppCompatTextView title = (AppCompatTextView) views.first;
@@ -1067,25 +1063,25 @@ public final class AppSettingsView extends BaseDictionaryActivity {
                 AppCompatTextView description = (AppCompatTextView) views.third;
                 // Parts are joined with ". ", so title A, state B and description C read as "A. B.
                 // C". The state string depends on the switch's checked flag.
-                rowView.setContentDescription(CollectionsKt___CollectionsKt.joinToString(CollectionsKt__CollectionsKt.listOf(
+                rowView.setContentDescription(CollectionUtils.joinToString(CollectionsKt.listOf(
                         new CharSequence[]{title.getText(), getString(toggle.checked ? 2131710562 : 2131707566),
                                 description.getText()}), ". ", null, null, null, 62));
             }
             // Value rows are read as title, current value, then description. This order differs
             // from the layout, which shows the description before the value.
-            Pair[] valueRows = new Pair[5];
-            valueRows[0] = new Pair(new Triple(display.themeRow, display.themeTitle, display.themeDescription), display.themeValue);
-            valueRows[1] = new Pair(new Triple(display.infoRow1, display.infoTitle1, display.infoDescription1), display.infoValue1);
-            valueRows[2] = new Pair(new Triple(display.infoRow2, display.infoTitle2, display.infoDescription2), display.infoValue2);
-            valueRows[3] = new Pair(new Triple(display.infoRow3, display.infoTitle3, display.infoDescription3), display.infoValue3);
-            valueRows[4] = new Pair(new Triple(display.infoRow4, display.infoTitle4, display.infoDescription4), display.infoValue4);
-            for (Pair row : (List<Pair>) CollectionsKt__CollectionsKt.listOf(valueRows)) {
+            Pair2[] valueRows = new Pair2[5];
+            valueRows[0] = new Pair2(new Triple(display.themeRow, display.themeTitle, display.themeDescription), display.themeValue);
+            valueRows[1] = new Pair2(new Triple(display.infoRow1, display.infoTitle1, display.infoDescription1), display.infoValue1);
+            valueRows[2] = new Pair2(new Triple(display.infoRow2, display.infoTitle2, display.infoDescription2), display.infoValue2);
+            valueRows[3] = new Pair2(new Triple(display.infoRow3, display.infoTitle3, display.infoDescription3), display.infoValue3);
+            valueRows[4] = new Pair2(new Triple(display.infoRow4, display.infoTitle4, display.infoDescription4), display.infoValue4);
+            for (Pair2 row : (List<Pair2>) CollectionsKt.listOf(valueRows)) {
                 Triple views = (Triple) row.first;
                 AppCompatTextView value = (AppCompatTextView) row.second;
                 View rowView = (LinearLayout) views.first;
                 AppCompatTextView title = (AppCompatTextView) views.second;
                 AppCompatTextView description = (AppCompatTextView) views.third;
-                rowView.setContentDescription(CollectionsKt___CollectionsKt.joinToString(CollectionsKt__CollectionsKt.listOf(
+                rowView.setContentDescription(CollectionUtils.joinToString(CollectionsKt.listOf(
                         new CharSequence[]{title.getText(), value.getText(), description.getText()}), ". ", null, null, null, 62));
             }
         }
@@ -1098,35 +1094,35 @@ public final class AppSettingsView extends BaseDictionaryActivity {
     public final void updateShortcutContentDescriptions() {
         CardSettingsBinding shortcuts = this.shortcutsBinding;
         if (shortcuts != null) {
-            Pair[] switchRows = new Pair[3];
-            switchRows[0] = new Pair(shortcuts.notificationsRow, new Triple(shortcuts.notificationsTitle,
+            Pair2[] switchRows = new Pair2[3];
+            switchRows[0] = new Pair2(shortcuts.notificationsRow, new Triple(shortcuts.notificationsTitle,
                     shortcuts.notificationsSwitch, shortcuts.notificationsDescription));
-            switchRows[1] = new Pair(shortcuts.snackBarRow, new Triple(shortcuts.snackBarTitle,
+            switchRows[1] = new Pair2(shortcuts.snackBarRow, new Triple(shortcuts.snackBarTitle,
                     shortcuts.snackBarSwitch, shortcuts.snackBarDescription));
-            switchRows[2] = new Pair(shortcuts.dictionaryShortcutRow, new Triple(shortcuts.dictionaryShortcutTitle,
+            switchRows[2] = new Pair2(shortcuts.dictionaryShortcutRow, new Triple(shortcuts.dictionaryShortcutTitle,
                     shortcuts.dictionaryShortcutSwitch, shortcuts.dictionaryShortcutDescription));
-            for (Pair row : (List<Pair>) CollectionsKt__CollectionsKt.listOf(switchRows)) {
+            for (Pair2 row : (List<Pair2>) CollectionsKt.listOf(switchRows)) {
                 View rowView = (LinearLayout) row.first;
                 Triple views = (Triple) row.second;
                 AppCompatTextView title = (AppCompatTextView) views.first;
                 KhanjiSwitchView toggle = (KhanjiSwitchView) views.second;
                 AppCompatTextView description = (AppCompatTextView) views.third;
-                rowView.setContentDescription(CollectionsKt___CollectionsKt.joinToString(CollectionsKt__CollectionsKt.listOf(
+                rowView.setContentDescription(CollectionUtils.joinToString(CollectionsKt.listOf(
                         new CharSequence[]{title.getText(), getString(toggle.checked ? 2131710562 : 2131707566),
                                 description.getText()}), ". ", null, null, null, 62));
             }
-            Pair[] valueRows = new Pair[2];
-            valueRows[0] = new Pair(new Triple(shortcuts.reminderTimeRow, shortcuts.reminderTimeTitle,
+            Pair2[] valueRows = new Pair2[2];
+            valueRows[0] = new Pair2(new Triple(shortcuts.reminderTimeRow, shortcuts.reminderTimeTitle,
                     shortcuts.reminderTimeDescription), shortcuts.reminderTimeValue);
-            valueRows[1] = new Pair(new Triple(shortcuts.contentLanguageRow, shortcuts.contentLanguageTitle,
+            valueRows[1] = new Pair2(new Triple(shortcuts.contentLanguageRow, shortcuts.contentLanguageTitle,
                     shortcuts.contentLanguageDescription), shortcuts.contentLanguageValue);
-            for (Pair row : (List<Pair>) CollectionsKt__CollectionsKt.listOf(valueRows)) {
+            for (Pair2 row : (List<Pair2>) CollectionsKt.listOf(valueRows)) {
                 Triple views = (Triple) row.first;
                 AppCompatTextView value = (AppCompatTextView) row.second;
                 View rowView = (LinearLayout) views.first;
                 AppCompatTextView title = (AppCompatTextView) views.second;
                 AppCompatTextView description = (AppCompatTextView) views.third;
-                rowView.setContentDescription(CollectionsKt___CollectionsKt.joinToString(CollectionsKt__CollectionsKt.listOf(
+                rowView.setContentDescription(CollectionUtils.joinToString(CollectionsKt.listOf(
                         new CharSequence[]{title.getText(), value.getText(), description.getText()}), ". ", null, null, null, 62));
             }
         }
@@ -1141,12 +1137,12 @@ public final class AppSettingsView extends BaseDictionaryActivity {
         if (stats == null) {
             return;
         }
-        ((LinearLayout) stats.textSizeRow).setContentDescription(CollectionsKt___CollectionsKt.joinToString(
-                CollectionsKt__CollectionsKt.listOf(new CharSequence[]{((AppCompatTextView) stats.textSizeTitle).getText(),
+        ((LinearLayout) stats.textSizeRow).setContentDescription(CollectionUtils.joinToString(
+                CollectionsKt.listOf(new CharSequence[]{((AppCompatTextView) stats.textSizeTitle).getText(),
                         ((AppCompatTextView) stats.textSizeValue).getText(), stats.textSizeDescription.getText()}),
                 ". ", null, null, null, 62));
-        ((LinearLayout) stats.fxSoundsRow).setContentDescription(CollectionsKt___CollectionsKt.joinToString(
-                CollectionsKt__CollectionsKt.listOf(new CharSequence[]{((AppCompatTextView) stats.fxSoundsTitle).getText(),
+        ((LinearLayout) stats.fxSoundsRow).setContentDescription(CollectionUtils.joinToString(
+                CollectionsKt.listOf(new CharSequence[]{((AppCompatTextView) stats.fxSoundsTitle).getText(),
                         getString(((KhanjiSwitchView) stats.fxSoundsSwitch).checked ? 2131710562 : 2131707566),
                         ((AppCompatTextView) stats.fxSoundsDescription).getText()}),
                 ". ", null, null, null, 62));
@@ -1167,18 +1163,18 @@ public final class AppSettingsView extends BaseDictionaryActivity {
         AppContainer.getDataAccess().getClass();
         pinyinParts[1] = getPinyinModeLabel(AppDataAccess.getPinyinMode(this));
         pinyinParts[2] = getString(2131689810);
-        pinyinModeRow.setContentDescription(CollectionsKt___CollectionsKt.joinToString(
-                CollectionsKt__CollectionsKt.listOf(pinyinParts), ". ", null, null, null, 62));
+        pinyinModeRow.setContentDescription(CollectionUtils.joinToString(
+                CollectionsKt.listOf(pinyinParts), ". ", null, null, null, 62));
         View toneColorsRow = requireBinding().toneColorsRow;
         String toneColorsTitle = getString(2131689856);
         boolean toneColorsChecked = requireBinding().toneColorsSwitch.checked;
         int offLabel = 2131707566;
-        toneColorsRow.setContentDescription(CollectionsKt___CollectionsKt.joinToString(CollectionsKt__CollectionsKt.listOf(
+        toneColorsRow.setContentDescription(CollectionUtils.joinToString(CollectionsKt.listOf(
                 new String[]{toneColorsTitle, getString(toneColorsChecked ? 2131710562 : 2131707566),
                         getString(2131689854)}), ". ", null, null, null, 62));
         View styleRow = requireBinding().styleRow;
         String styleTitle = getString(2131689859);
-        styleRow.setContentDescription(CollectionsKt___CollectionsKt.joinToString(CollectionsKt__CollectionsKt.listOf(
+        styleRow.setContentDescription(CollectionUtils.joinToString(CollectionsKt.listOf(
                 new String[]{styleTitle, getString(requireBinding().styleSwitch.checked ? 2131710562 : offLabel),
                         getString(2131689858)}), ". ", null, null, null, 62));
         // 2 is IMPORTANT_FOR_ACCESSIBILITY_NO, so screen readers skip the style previews and read
@@ -1186,13 +1182,13 @@ public final class AppSettingsView extends BaseDictionaryActivity {
         requireBinding().styleOffPreview.setImportantForAccessibility(2);
         requireBinding().styleOnPreview.setImportantForAccessibility(2);
         SettingsViewBinding settings = requireBinding();
-        Pair[] toneRows = new Pair[5];
-        toneRows[0] = new Pair(settings.tone1Row, settings.tone1Label);
-        toneRows[1] = new Pair(settings.tone2Row, settings.tone2Label);
-        toneRows[2] = new Pair(settings.tone3Row, settings.tone3Label);
-        toneRows[3] = new Pair(settings.tone4Row, settings.tone4Label);
-        toneRows[4] = new Pair(settings.tone5Row, settings.tone5Label);
-        for (Pair row : (List<Pair>) CollectionsKt__CollectionsKt.listOf(toneRows)) {
+        Pair2[] toneRows = new Pair2[5];
+        toneRows[0] = new Pair2(settings.tone1Row, settings.tone1Label);
+        toneRows[1] = new Pair2(settings.tone2Row, settings.tone2Label);
+        toneRows[2] = new Pair2(settings.tone3Row, settings.tone3Label);
+        toneRows[3] = new Pair2(settings.tone4Row, settings.tone4Label);
+        toneRows[4] = new Pair2(settings.tone5Row, settings.tone5Label);
+        for (Pair2 row : (List<Pair2>) CollectionsKt.listOf(toneRows)) {
             View rowView = (LinearLayout) row.first;
             CharSequence text = ((AppCompatTextView) row.second).getText();
             String hint = getString(2131689857);
@@ -1207,31 +1203,31 @@ public final class AppSettingsView extends BaseDictionaryActivity {
      */
     public final void updateRowAccessibility() {
         SettingsViewBinding settings = requireBinding();
-        Pair[] rows = new Pair[5];
-        rows[0] = new Pair(settings.gamesHelpRow, new Triple(settings.gamesHelpTitle, settings.gamesHelpSwitch,
+        Pair2[] rows = new Pair2[5];
+        rows[0] = new Pair2(settings.gamesHelpRow, new Triple(settings.gamesHelpTitle, settings.gamesHelpSwitch,
                 settings.gamesHelpDescription));
-        rows[1] = new Pair(settings.writePinyinRow, new Triple(settings.writePinyinTitle, settings.writePinyinSwitch,
+        rows[1] = new Pair2(settings.writePinyinRow, new Triple(settings.writePinyinTitle, settings.writePinyinSwitch,
                 settings.writePinyinDescription));
-        rows[2] = new Pair(settings.multiOptionRow, new Triple(settings.multiOptionTitle, settings.multiOptionSwitch,
+        rows[2] = new Pair2(settings.multiOptionRow, new Triple(settings.multiOptionTitle, settings.multiOptionSwitch,
                 settings.multiOptionDescription));
-        rows[3] = new Pair(settings.timeoutRow, new Triple(settings.timeoutTitle, settings.timeoutSwitch,
+        rows[3] = new Pair2(settings.timeoutRow, new Triple(settings.timeoutTitle, settings.timeoutSwitch,
                 settings.timeoutDescription));
-        rows[4] = new Pair(settings.traditionalRow, new Triple(settings.traditionalTitle, settings.traditionalSwitch,
+        rows[4] = new Pair2(settings.traditionalRow, new Triple(settings.traditionalTitle, settings.traditionalSwitch,
                 settings.traditionalDescription));
-        for (Pair row : (List<Pair>) CollectionsKt__CollectionsKt.listOf(rows)) {
+        for (Pair2 row : (List<Pair2>) CollectionsKt.listOf(rows)) {
             View rowView = (LinearLayout) row.first;
             Triple views = (Triple) row.second;
             AppCompatTextView title = (AppCompatTextView) views.first;
             KhanjiSwitchView toggle = (KhanjiSwitchView) views.second;
             AppCompatTextView description = (AppCompatTextView) views.third;
-            rowView.setContentDescription(CollectionsKt___CollectionsKt.joinToString(CollectionsKt__CollectionsKt.listOf(
+            rowView.setContentDescription(CollectionUtils.joinToString(CollectionsKt.listOf(
                     new CharSequence[]{title.getText(), getString(toggle.checked ? 2131710562 : 2131707566),
                             description.getText()}), ". ", null, null, null, 62));
         }
         View strokeTimeoutRow = requireBinding().strokeTimeoutRow;
         CharSequence timeoutTitle = requireBinding().strokeTimeoutTitle.getText();
         CharSequence timeoutValue = requireBinding().strokeTimeoutValue.getText();
-        strokeTimeoutRow.setContentDescription(CollectionsKt___CollectionsKt.joinToString(CollectionsKt__CollectionsKt.listOf(
+        strokeTimeoutRow.setContentDescription(CollectionUtils.joinToString(CollectionsKt.listOf(
                 new CharSequence[]{timeoutTitle, timeoutValue, requireBinding().strokeTimeoutDescription.getText()}),
                 ". ", null, null, null, 62));
     }
@@ -1273,9 +1269,9 @@ public final class AppSettingsView extends BaseDictionaryActivity {
         toneColors[3] = AppDataAccess.getTone4Color(this);
         AppContainer.getDataAccess().getClass();
         toneColors[4] = AppDataAccess.getTone5Color(this);
-        List colors = CollectionsKt__CollectionsKt.listOf(toneColors);
+        List colors = CollectionsKt.listOf(toneColors);
         SettingsViewBinding settings = requireBinding();
-        Iterator iterator = CollectionsKt__CollectionsKt.listOf(new AppCompatTextView[]{settings.tone1Label, settings.tone2Label,
+        Iterator iterator = CollectionsKt.listOf(new AppCompatTextView[]{settings.tone1Label, settings.tone2Label,
                 settings.tone3Label, settings.tone4Label, settings.tone5Label}).iterator();
         while (iterator.hasNext()) {
             ((AppCompatTextView) iterator.next()).setTypeface(AppUtils.titleTypeface);
@@ -1283,7 +1279,7 @@ public final class AppSettingsView extends BaseDictionaryActivity {
         SettingsViewBinding settings1 = requireBinding();
         // zip pairs items by position and stops at the shorter list. Row N always takes tone N's
         // colour because both lists hold five items in tone order.
-        ArrayList rowPairs = CollectionsKt___CollectionsKt.zip(CollectionsKt__CollectionsKt.listOf(new LinearLayout[]{
+        ArrayList rowPairs = CollectionsKt.zip(CollectionsKt.listOf(new LinearLayout[]{
                 settings1.tone1Row, settings1.tone2Row, settings1.tone3Row, settings1.tone4Row, settings1.tone5Row}), colors);
         int rowCount = rowPairs.size();
         int previewIndex = 0;
@@ -1291,7 +1287,7 @@ public final class AppSettingsView extends BaseDictionaryActivity {
         while (rowIndex < rowCount) {
             Object item = rowPairs.get(rowIndex);
             rowIndex++;
-            Pair pair = (Pair) item;
+            Pair2 pair = (Pair2) item;
             View row = (LinearLayout) pair.first;
             String colorValue = (String) pair.second;
             // Color.parseColor throws IllegalArgumentException for an unparsable string. This only
@@ -1309,14 +1305,14 @@ public final class AppSettingsView extends BaseDictionaryActivity {
         // colour.
         int defaultColor = this.textColor;
         SettingsViewBinding settings2 = requireBinding();
-        ArrayList previewPairs = CollectionsKt___CollectionsKt.zip(CollectionsKt__CollectionsKt.listOf(new AppCompatTextView[]{
+        ArrayList previewPairs = CollectionsKt.zip(CollectionsKt.listOf(new AppCompatTextView[]{
                 settings2.tone1Preview, settings2.tone2Preview, settings2.tone3Preview, settings2.tone4Preview,
                 settings2.tone5Preview}), colors);
         int previewCount = previewPairs.size();
         while (previewIndex < previewCount) {
             Object item = previewPairs.get(previewIndex);
             previewIndex++;
-            Pair pair = (Pair) item;
+            Pair2 pair = (Pair2) item;
             AppCompatTextView preview = (AppCompatTextView) pair.first;
             String colorValue = (String) pair.second;
             int previewColor;
@@ -1343,7 +1339,7 @@ public final class AppSettingsView extends BaseDictionaryActivity {
         SettingsViewBinding settings3 = requireBinding();
         // Tone rows stop taking clicks when colours are off, so their colour-picker listeners
         // cannot fire.
-        Iterator rowIterator = CollectionsKt__CollectionsKt.listOf(new LinearLayout[]{settings3.tone1Row, settings3.tone2Row,
+        Iterator rowIterator = CollectionsKt.listOf(new LinearLayout[]{settings3.tone1Row, settings3.tone2Row,
                 settings3.tone3Row, settings3.tone4Row, settings3.tone5Row}).iterator();
         while (rowIterator.hasNext()) {
             View row = (LinearLayout) rowIterator.next();
@@ -1358,11 +1354,11 @@ public final class AppSettingsView extends BaseDictionaryActivity {
      */
     public final void updateSwitchTextStyle(boolean styleEnabled) {
         int color = this.textColor;
-        Pair offPair = new Pair(requireBinding().styleOffPreview, !styleEnabled);
-        Pair[] pairs = new Pair[2];
+        Pair2 offPair = new Pair2(requireBinding().styleOffPreview, !styleEnabled);
+        Pair2[] pairs = new Pair2[2];
         pairs[0] = offPair;
-        pairs[1] = new Pair(requireBinding().styleOnPreview, styleEnabled);
-        for (Pair pair : (List<Pair>) CollectionsKt__CollectionsKt.listOf(pairs)) {
+        pairs[1] = new Pair2(requireBinding().styleOnPreview, styleEnabled);
+        for (Pair2 pair : (List<Pair2>) CollectionsKt.listOf(pairs)) {
             AppCompatTextView preview = (AppCompatTextView) pair.first;
             boolean active = (Boolean) pair.second;
             preview.setTypeface(AppUtils.titleTypeface);
@@ -1389,30 +1385,30 @@ public final class AppSettingsView extends BaseDictionaryActivity {
         if (reading == null) {
             return;
         }
-        Pair[] rows = new Pair[4];
-        rows[0] = new Pair(reading.autoDifficultyRow, new Triple(reading.autoDifficultyTitle, reading.autoDifficultySwitch,
+        Pair2[] rows = new Pair2[4];
+        rows[0] = new Pair2(reading.autoDifficultyRow, new Triple(reading.autoDifficultyTitle, reading.autoDifficultySwitch,
                 reading.autoDifficultyDescription));
-        rows[1] = new Pair(reading.gridRow, new Triple(reading.gridTitle, reading.gridSwitch, reading.gridDescription));
-        rows[2] = new Pair(reading.strokeAnimationRow, new Triple(reading.strokeAnimationTitle, reading.strokeAnimationSwitch,
+        rows[1] = new Pair2(reading.gridRow, new Triple(reading.gridTitle, reading.gridSwitch, reading.gridDescription));
+        rows[2] = new Pair2(reading.strokeAnimationRow, new Triple(reading.strokeAnimationTitle, reading.strokeAnimationSwitch,
                 reading.strokeAnimationDescription));
-        rows[3] = new Pair(reading.strokeCompletionRow, new Triple(reading.strokeCompletionTitle,
+        rows[3] = new Pair2(reading.strokeCompletionRow, new Triple(reading.strokeCompletionTitle,
                 reading.strokeCompletionSwitch, reading.strokeCompletionDescription));
-        for (Pair row : (List<Pair>) CollectionsKt__CollectionsKt.listOf(rows)) {
+        for (Pair2 row : (List<Pair2>) CollectionsKt.listOf(rows)) {
             View rowView = (LinearLayout) row.first;
             Triple views = (Triple) row.second;
             AppCompatTextView title = (AppCompatTextView) views.first;
             KhanjiSwitchView toggle = (KhanjiSwitchView) views.second;
             AppCompatTextView description = (AppCompatTextView) views.third;
-            rowView.setContentDescription(CollectionsKt___CollectionsKt.joinToString(CollectionsKt__CollectionsKt.listOf(
+            rowView.setContentDescription(CollectionUtils.joinToString(CollectionsKt.listOf(
                     new CharSequence[]{title.getText(), getString(toggle.checked ? 2131710562 : 2131707566),
                             description.getText()}), ". ", null, null, null, 62));
         }
-        reading.readingTextSizeRow.setContentDescription(CollectionsKt___CollectionsKt.joinToString(
-                CollectionsKt__CollectionsKt.listOf(new CharSequence[]{reading.readingTextSizeTitle.getText(),
+        reading.readingTextSizeRow.setContentDescription(CollectionUtils.joinToString(
+                CollectionsKt.listOf(new CharSequence[]{reading.readingTextSizeTitle.getText(),
                         reading.readingTextSizeValue.getText(), reading.readingTextSizeDescription.getText()}),
                 ". ", null, null, null, 62));
-        reading.toleranceRow.setContentDescription(CollectionsKt___CollectionsKt.joinToString(
-                CollectionsKt__CollectionsKt.listOf(new CharSequence[]{reading.toleranceTitle.getText(),
+        reading.toleranceRow.setContentDescription(CollectionUtils.joinToString(
+                CollectionsKt.listOf(new CharSequence[]{reading.toleranceTitle.getText(),
                         reading.toleranceValue.getText(), reading.toleranceDescription.getText()}),
                 ". ", null, null, null, 62));
     }
@@ -2023,7 +2019,7 @@ public final class AppSettingsView extends BaseDictionaryActivity {
                         headerTools.adminHeader4, headerTools.adminHeader8, headerTools.adminHeader3,
                         headerTools.adminHeader6, headerTools.adminHeader7, headerTools.adminHeader5,
                         headerTools.adminHeader12};
-                for (AppCompatTextView header : (List<AppCompatTextView>) CollectionsKt__CollectionsKt.listOf(headers)) {
+                for (AppCompatTextView header : (List<AppCompatTextView>) CollectionsKt.listOf(headers)) {
                     header.setTypeface(AppUtils.titleTypeface);
                     header.setTextColor(accentColor);
                     header.setCompoundDrawables(null, null, null, null);
@@ -2032,12 +2028,12 @@ public final class AppSettingsView extends BaseDictionaryActivity {
             }
             styleTitleButton(styledTools.primaryOptionValue, accentColor, accentBackground);
             styleTitleButton(styledTools.secondaryOptionValue, accentColor, accentBackground);
-            Iterator iterator = CollectionsKt__CollectionsKt.listOf(new AppCompatTextView[]{styledTools.primaryOptionTitle,
+            Iterator iterator = CollectionsKt.listOf(new AppCompatTextView[]{styledTools.primaryOptionTitle,
                     styledTools.secondaryOptionTitle}).iterator();
             while (iterator.hasNext()) {
                 ((AppCompatTextView) iterator.next()).setTypeface(AppUtils.titleTypeface);
             }
-            Iterator iterator1 = CollectionsKt__CollectionsKt.listOf(new AppCompatTextView[]{styledTools.primaryOptionDescription,
+            Iterator iterator1 = CollectionsKt.listOf(new AppCompatTextView[]{styledTools.primaryOptionDescription,
                     styledTools.secondaryOptionDescription}).iterator();
             while (iterator1.hasNext()) {
                 ((AppCompatTextView) iterator1.next()).setTypeface(AppUtils.bodyTypeface);
@@ -2045,7 +2041,7 @@ public final class AppSettingsView extends BaseDictionaryActivity {
         }
         ViewHolder buttonTools = this.toolsBinding;
         if (buttonTools != null) {
-            ArrayList buttons = CollectionsKt__CollectionsKt.arrayListOf(new TextView[]{buttonTools.adminButton26,
+            ArrayList buttons = CollectionsKt.arrayListOf(new TextView[]{buttonTools.adminButton26,
                     buttonTools.adminButton46, buttonTools.hskVersionButton, buttonTools.adminButton32,
                     buttonTools.adminButton19, buttonTools.adminButton31, buttonTools.adminButton52,
                     buttonTools.adminButton51, buttonTools.adminButton39, buttonTools.storiesShowTypeButton,
@@ -2228,13 +2224,13 @@ public final class AppSettingsView extends BaseDictionaryActivity {
         KhanjiSwitchView.applyTint(requireBinding().toneColorsSwitch, accentColor);
         KhanjiSwitchView.applyTint(requireBinding().styleSwitch, accentColor);
         SettingsViewBinding settings = requireBinding();
-        Iterator iterator = CollectionsKt__CollectionsKt.listOf(new AppCompatTextView[]{settings.pinyinModeTitle,
+        Iterator iterator = CollectionsKt.listOf(new AppCompatTextView[]{settings.pinyinModeTitle,
                 settings.toneColorsTitle, settings.resetColorsTitle, settings.styleTitle}).iterator();
         while (iterator.hasNext()) {
             ((AppCompatTextView) iterator.next()).setTypeface(AppUtils.titleTypeface);
         }
         SettingsViewBinding settings1 = requireBinding();
-        Iterator iterator1 = CollectionsKt__CollectionsKt.listOf(new AppCompatTextView[]{settings1.pinyinModeDescription,
+        Iterator iterator1 = CollectionsKt.listOf(new AppCompatTextView[]{settings1.pinyinModeDescription,
                 settings1.toneColorsDescription, settings1.styleDescription}).iterator();
         while (iterator1.hasNext()) {
             ((AppCompatTextView) iterator1.next()).setTypeface(AppUtils.bodyTypeface);
@@ -2267,7 +2263,7 @@ public final class AppSettingsView extends BaseDictionaryActivity {
         requireBinding().gameSectionTitle.setTypeface(AppUtils.titleTypeface);
         styleTitleButton(requireBinding().strokeTimeoutValue, gameAccentColor, gameAccentBackground);
         SettingsViewBinding settings2 = requireBinding();
-        for (KhanjiSwitchView toggle : (List<KhanjiSwitchView>) CollectionsKt__CollectionsKt.listOf(new KhanjiSwitchView[]{
+        for (KhanjiSwitchView toggle : (List<KhanjiSwitchView>) CollectionsKt.listOf(new KhanjiSwitchView[]{
                 settings2.gamesHelpSwitch, settings2.writePinyinSwitch, settings2.multiOptionSwitch,
                 settings2.timeoutSwitch, settings2.traditionalSwitch})) {
             KhanjiSwitchView.applyTint(toggle, gameAccentColor);
@@ -2277,7 +2273,7 @@ public final class AppSettingsView extends BaseDictionaryActivity {
         SettingsViewBinding settings3 = requireBinding();
         AppCompatTextView[] titles = new AppCompatTextView[]{settings3.gamesHelpTitle, settings3.writePinyinTitle,
                 settings3.multiOptionTitle, settings3.timeoutTitle, settings3.strokeTimeoutTitle, settings3.traditionalTitle};
-        Iterator iterator2 = CollectionsKt__CollectionsKt.listOf(titles).iterator();
+        Iterator iterator2 = CollectionsKt.listOf(titles).iterator();
         while (iterator2.hasNext()) {
             ((AppCompatTextView) iterator2.next()).setTypeface(AppUtils.titleTypeface);
         }
@@ -2285,7 +2281,7 @@ public final class AppSettingsView extends BaseDictionaryActivity {
         AppCompatTextView[] descriptions = new AppCompatTextView[]{settings4.gamesHelpDescription,
                 settings4.writePinyinDescription, settings4.multiOptionDescription, settings4.timeoutDescription,
                 settings4.strokeTimeoutDescription, settings4.traditionalDescription};
-        Iterator iterator3 = CollectionsKt__CollectionsKt.listOf(descriptions).iterator();
+        Iterator iterator3 = CollectionsKt.listOf(descriptions).iterator();
         while (iterator3.hasNext()) {
             ((AppCompatTextView) iterator3.next()).setTypeface(AppUtils.bodyTypeface);
         }
@@ -2293,7 +2289,7 @@ public final class AppSettingsView extends BaseDictionaryActivity {
         // hidden. Their switches are still refreshed and wired below.
         if (DictionaryApplication.appVersion == 13) {
             SettingsViewBinding settings5 = requireBinding();
-            Iterator iterator4 = CollectionsKt__CollectionsKt.listOf(new View[]{settings5.gamesHelpRow,
+            Iterator iterator4 = CollectionsKt.listOf(new View[]{settings5.gamesHelpRow,
                     settings5.gamesHelpDivider, settings5.writePinyinRow, settings5.writePinyinDivider}).iterator();
             while (iterator4.hasNext()) {
                 ((View) iterator4.next()).setVisibility(8);
@@ -2381,12 +2377,12 @@ public final class AppSettingsView extends BaseDictionaryActivity {
             secondaryValue.setText(label);
             ViewHolder tools1 = this.toolsBinding;
             if (tools1 != null) {
-                tools1.primaryOptionRow.setContentDescription(CollectionsKt___CollectionsKt.joinToString(
-                        CollectionsKt__CollectionsKt.listOf(new CharSequence[]{tools1.primaryOptionTitle.getText(),
+                tools1.primaryOptionRow.setContentDescription(CollectionUtils.joinToString(
+                        CollectionsKt.listOf(new CharSequence[]{tools1.primaryOptionTitle.getText(),
                                 tools1.primaryOptionValue.getText(), tools1.primaryOptionDescription.getText()}),
                         ". ", null, null, null, 62));
-                tools1.secondaryOptionRow.setContentDescription(CollectionsKt___CollectionsKt.joinToString(
-                        CollectionsKt__CollectionsKt.listOf(new CharSequence[]{tools1.secondaryOptionTitle.getText(),
+                tools1.secondaryOptionRow.setContentDescription(CollectionUtils.joinToString(
+                        CollectionsKt.listOf(new CharSequence[]{tools1.secondaryOptionTitle.getText(),
                                 tools1.secondaryOptionValue.getText(), tools1.secondaryOptionDescription.getText()}),
                         ". ", null, null, null, 62));
                 return;
@@ -2914,30 +2910,15 @@ public final class AppSettingsView extends BaseDictionaryActivity {
     }
 
     /**
-     * Registers the colour-picker result listener under COLOR_PICKER_RESULT_KEY. The key in the
-     * log text below must stay equal to that constant.
+     * Registers the colour-picker result listener under COLOR_PICKER_RESULT_KEY.
      */
     @Override
     public final void registerResultListeners() {
         FragmentManager fragmentManager = getSupportFragmentManager();
         AppHost resultListener = new AppHost(0, this);
-        bs1 lifecycle = this.l;
-        // Registers the color picker result listener bound to this activity's lifecycle
-        if (lifecycle.h != nr1.DESTROYED) {
-            jz0 observer = new jz0(fragmentManager, resultListener, lifecycle);
-            // put returns any entry already registered under this key. That entry is handed back
-            // below, so only one listener stays bound to the key.
-            mz0 previous = (mz0) fragmentManager.l.put(COLOR_PICKER_RESULT_KEY, new mz0(lifecycle, resultListener, observer));
-            if (previous != null) {
-                previous.a.f(previous.c);
-            }
-            if (FragmentManager.isLoggingEnabled(2)) {
-                Log.v("FragmentManager",
-                        "Setting FragmentResultListener with key khanji_color_picker_result lifecycleOwner " + lifecycle
-                                + " and listener " + resultListener);
-            }
-            lifecycle.a(observer);
-        }
+        // Bound to this activity's lifecycle; a listener registered earlier under the key is
+        // replaced, so only one stays bound to it.
+        fragmentManager.setFragmentResultListener(COLOR_PICKER_RESULT_KEY, this, resultListener);
         // The toolbar action view may be missing from the layout, so its listener is attached only
         // when findViewById finds it.
         View view = findViewById(2131298166);

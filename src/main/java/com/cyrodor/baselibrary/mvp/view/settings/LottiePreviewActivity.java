@@ -81,7 +81,7 @@ public final class LottiePreviewActivity extends BaseDictionaryActivity {
     public final void showAnimation(String file) {
         ((AppCompatTextView) binding.sixth).setText("Animation " + (animationIndex + 1) + " of " + animationFiles.length);
         if (animationView != null) {
-            AnimationHelper.loadAnimation(animationView, file);
+            AnimationHelper.playAnimation(animationView, file);
         }
     }
 

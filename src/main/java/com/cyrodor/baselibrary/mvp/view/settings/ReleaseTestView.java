@@ -12,15 +12,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import es.cyrodor.hskdictionarylite.DictionaryApplication;
 
+import kotlinx.coroutines.Job;
 import unnamed.BaseDictionaryActivity;
-import unnamed.CancellableTask;
 import unnamed.CharacterSearchCoroutine;
 import unnamed.CoreUtils;
 import unnamed.DiagnosticsShareClickListener;
 import unnamed.ExceptionHelper;
 import unnamed.PreviewBinding;
 import unnamed.ReleaseCheckReport;
-import unnamed.RunningTask;
 import unnamed.ViewFinder;
 import unnamed.ViewUtils;
 
@@ -32,7 +31,7 @@ public final class ReleaseTestView extends BaseDictionaryActivity {
     public static final int DEFAULT_VALUE;
     public PreviewBinding binding;
     public ReleaseCheckReport runner;
-    public RunningTask testJob;
+    public Job testJob;
 
     static {
         DEFAULT_VALUE = 0;
@@ -128,7 +127,7 @@ public final class ReleaseTestView extends BaseDictionaryActivity {
     public final void onDestroy() {
         // A running check is cancelled so it does not outlive the activity. The field is cleared
         // whether or not a job existed.
-        CancellableTask job = this.testJob;
+        Job job = this.testJob;
         if (job != null) {
             job.cancel(null);
         }
@@ -147,7 +146,7 @@ public final class ReleaseTestView extends BaseDictionaryActivity {
     public final void loadContent() {
         // The first bar color depends on appType: 4, 5 and 13 each get their own color, while 1
         // and any other value share one. The second color is fixed.
-        int appType = DictionaryApplication.appType;
+        int appType = DictionaryApplication.appVersion;
         ViewUtils.setSystemBarColors(this,
                 appType != 1
                 ? appType != 4 ? appType != 5 ? appType != 13 ? getColor(2131099754) : getColor(2131099764) : getColor(2131099760)

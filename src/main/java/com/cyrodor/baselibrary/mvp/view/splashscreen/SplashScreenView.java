@@ -1,11 +1,12 @@
 package com.cyrodor.baselibrary.mvp.view.splashscreen;
 
 import android.content.Intent;
-import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewTreeObserver;
+
+import androidx.core.splashscreen.SplashScreen;
 
 import com.cyrodor.baselibrary.mvp.view.dictionaryapp.DictionaryAppHomeView;
 import com.cyrodor.baselibrary.mvp.view.home.HomeDashboardView;
@@ -20,10 +21,8 @@ import unnamed.AppDataAccess;
 import unnamed.BaseActivity;
 import unnamed.DismissState;
 import unnamed.FailureResult;
-import unnamed.Receiver;
 import unnamed.ResultChecks;
 import unnamed.SplashDrawListener;
-import unnamed.SplashStarter;
 import unnamed.UnitValue;
 
 public final class SplashScreenView extends BaseActivity {
@@ -53,7 +52,7 @@ public final class SplashScreenView extends BaseActivity {
    @Override
    public final void onCreate(Bundle savedInstanceState) {
       // Android 12+ uses the platform splash screen, older versions the compat one
-      (Build.VERSION.SDK_INT >= 31 ? new SplashStarter(this) : new Receiver(19, this)).install();
+      SplashScreen.installSplashScreen(this);
 
       // The locale step runs before super.onCreate and setContentView, so the layout is inflated
       // only after it. Any Throwable is caught and only logged, so startup always continues.
@@ -69,7 +68,7 @@ public final class SplashScreenView extends BaseActivity {
          result = new FailureResult(ex);
       }
 
-      Throwable error = ResultChecks.extractError(result);
+      Throwable error = ResultChecks.exceptionOrNull(result);
       if (error != null) {
          Log.e("SplashScreenView", "Unable to apply the stored locale before startup.", error);
       }

@@ -23,16 +23,16 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.WeakHashMap;
 
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ActivityStarredListBinding;
 import unnamed.AnimationHelper;
 import unnamed.AppContainer;
 import unnamed.AppDataAccess;
 import unnamed.BaseDictionaryActivity;
 import unnamed.CardItemAnimator;
-import unnamed.CollectionSizes;
 import unnamed.CommonUtils;
 import unnamed.ContextUtils;
-import unnamed.CoroutineLauncher;
+import unnamed.CoreUtils;
 import unnamed.EditMode;
 import unnamed.EmptyMapHolder;
 import unnamed.Failures;
@@ -46,10 +46,9 @@ import unnamed.LevelUtils;
 import unnamed.ListComparator;
 import unnamed.ListUtils;
 import unnamed.MapSizes;
-import unnamed.PaddingInsetsListener;
+import unnamed.HeightInsetsListener;
 import unnamed.Preferences;
-import unnamed.Presenter;
-import unnamed.PropertyChecks;
+import unnamed.AccountPurchasePresenter;
 import unnamed.SettingsHolder;
 import unnamed.SettingsState;
 import unnamed.StarredList;
@@ -66,6 +65,7 @@ import unnamed.ViewFinder;
 import unnamed.ViewTouchListener;
 import unnamed.ViewUtils;
 import unnamed.WordCountSelector;
+import unnamed.CollectionUtils;
 
 /**
  * Screen for managing starred lists. It shows the lists in a single-column grid and uses an
@@ -113,7 +113,7 @@ public final class StarredListView extends BaseDictionaryActivity {
     public final void onBackNavigation() {
         ActivityStarredListBinding binding = this.binding;
         if (binding == null) {
-            PropertyChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Visibility 0 is VISIBLE. While the name panel is open, back closes the panel instead of
@@ -130,25 +130,25 @@ public final class StarredListView extends BaseDictionaryActivity {
         super.applyWindowInsets();
         ActivityStarredListBinding binding = this.binding;
         if (binding == null) {
-            PropertyChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ToolbarBinding toolbar = (ToolbarBinding) binding.toolbar;
         RelativeLayout panelBackground = (RelativeLayout) toolbar.toolbarLayout;
         if (binding == null) {
-            PropertyChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ViewUtils.bindViewPair(panelBackground, (RelativeLayout) toolbar.toolbarContent);
         ActivityStarredListBinding binding1 = this.binding;
         if (binding1 == null) {
-            PropertyChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ViewUtils.setupRecycler((RecyclerView) binding1.recyclerView);
         ActivityStarredListBinding binding2 = this.binding;
         if (binding2 == null) {
-            PropertyChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View listContainer = (LinearLayout) binding2.listContainer;
@@ -160,8 +160,8 @@ public final class StarredListView extends BaseDictionaryActivity {
         int height = listContainer.getLayoutParams().height;
         // The layout height and padding are captured before the listener is attached, so they
         // reflect the layout's own values rather than values already adjusted for insets.
-        InitialPadding initialPadding = ViewUtils.recordInitialPadding(listContainer);
-        PaddingInsetsListener listener = new PaddingInsetsListener(callback, z1, height, initialPadding, z);
+        InitialPadding initialPadding = ViewUtils.paddingOf(listContainer);
+        HeightInsetsListener listener = new HeightInsetsListener(callback, z1, height, initialPadding, z);
         WeakHashMap viewMap = ViewCompatRegistry.viewMap;
         InsetsCompat.setOnApplyWindowInsetsListener(listContainer, listener);
         // This requests an inset pass right away, so the padding is applied without waiting for
@@ -178,7 +178,7 @@ public final class StarredListView extends BaseDictionaryActivity {
             return false;
         }
         ViewActionCoroutine coroutine = new ViewActionCoroutine(this, null, 24);
-        CoroutineLauncher.launch(scope, null, null, coroutine, 3);
+        CoreUtils.launch(scope, null, null, coroutine, 3);
         return true;
     }
 
@@ -293,13 +293,13 @@ public final class StarredListView extends BaseDictionaryActivity {
         this.editingList = null;
         ActivityStarredListBinding binding = this.binding;
         if (binding == null) {
-            PropertyChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((RelativeLayout) binding.namePanel).setVisibility(8);
         ActivityStarredListBinding binding1 = this.binding;
         if (binding1 == null) {
-            PropertyChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Hiding the panel also changes the container insets and bar colors, so they are
@@ -314,7 +314,7 @@ public final class StarredListView extends BaseDictionaryActivity {
         this.sortAnimation = (LottieAnimationView) findViewById(2131296796);
         ActivityStarredListBinding binding = this.binding;
         if (binding == null) {
-            PropertyChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         setRoundCorners((EditText) binding.nameInput);
@@ -332,7 +332,7 @@ public final class StarredListView extends BaseDictionaryActivity {
         }
         bindToolbarAction(CommonUtils.concat(string, str2), 2131231595);
         AnimationHelper animationHelper = AnimationHelper.instance;
-        AnimationHelper.playAnimation(this, 0, this.sortAnimation, "animations/buttons/btn_sort.json");
+        AnimationHelper.loadAnimation(this, 0, this.sortAnimation, "animations/buttons/btn_sort.json");
         LottieAnimationView lottieAnimationView = this.sortAnimation;
         if (lottieAnimationView != null) {
             lottieAnimationView.setVisibility(0);
@@ -345,31 +345,31 @@ public final class StarredListView extends BaseDictionaryActivity {
         setupActionButtons();
         ActivityStarredListBinding binding1 = this.binding;
         if (binding1 == null) {
-            PropertyChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         applyTypeface((AppCompatTextView) binding1.titleView, Fonts.regular);
         ActivityStarredListBinding binding2 = this.binding;
         if (binding2 == null) {
-            PropertyChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         applyTypeface((AppCompatButton) binding2.createButton, Fonts.medium);
         ActivityStarredListBinding binding3 = this.binding;
         if (binding3 == null) {
-            PropertyChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         applyTypeface((AppCompatButton) binding3.updateButton, Fonts.medium);
         ActivityStarredListBinding binding4 = this.binding;
         if (binding4 == null) {
-            PropertyChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         setRoundCorners((AppCompatButton) binding4.createButton);
         ActivityStarredListBinding binding5 = this.binding;
         if (binding5 == null) {
-            PropertyChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         setRoundCorners((AppCompatButton) binding5.updateButton);
@@ -378,7 +378,7 @@ public final class StarredListView extends BaseDictionaryActivity {
         if (DictionaryApplication.appVersion == 2 || DictionaryApplication.appVersion == 22) {
             ActivityStarredListBinding binding6 = this.binding;
             if (binding6 == null) {
-                PropertyChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View createButton = (AppCompatButton) binding6.createButton;
@@ -391,7 +391,7 @@ public final class StarredListView extends BaseDictionaryActivity {
             createButton.setBackground(shapeDrawable);
             ActivityStarredListBinding binding7 = this.binding;
             if (binding7 == null) {
-                PropertyChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View updateButton = (AppCompatButton) binding7.updateButton;
@@ -405,7 +405,7 @@ public final class StarredListView extends BaseDictionaryActivity {
     }
 
     public final void reloadStarredLists() {
-        Presenter presenter = this.presenter;
+        AccountPurchasePresenter presenter = this.presenter;
         presenter.getClass();
         StarredListPresenter starredListPresenter = (StarredListPresenter) presenter;
         Object companion = AppDataAccess.instance;
@@ -427,7 +427,7 @@ public final class StarredListView extends BaseDictionaryActivity {
             dataAccess2.getClass();
             AppDataAccess.addStarredList(applicationContext2, string);
         }
-        Presenter presenter2 = this.presenter;
+        AccountPurchasePresenter presenter2 = this.presenter;
         presenter2.getClass();
         StarredListPresenter starredListPresenter2 = (StarredListPresenter) presenter2;
         ArrayList arrayList2 = starredListPresenter2.lists;
@@ -444,7 +444,7 @@ public final class StarredListView extends BaseDictionaryActivity {
         // With zero or one list there is nothing to order, so the sort preference is not read and
         // word counts are never queried.
         if (size <= 1) {
-            int capacity = CollectionSizes.capacityFor(arrayListCopy, 10);
+            int capacity = CollectionUtils.sizeOrDefault(arrayListCopy, 10);
             ArrayList items = new ArrayList<>(capacity);
             int size1 = arrayListCopy.size();
             while (i < size1) {
@@ -472,7 +472,7 @@ public final class StarredListView extends BaseDictionaryActivity {
             if (intPreference != 9 && intPreference != 10) {
                 wordCounts = EmptyMapHolder.instance;
             } else {
-                int iMapCapacity = MapSizes.mapCapacity(CollectionSizes.capacityFor(arrayListCopy, 10));
+                int iMapCapacity = MapSizes.mapCapacity(CollectionUtils.sizeOrDefault(arrayListCopy, 10));
                 // The map starts at no fewer than 16 slots. For example, a size hint of 5 still
                 // gives 16.
                 int initialCapacity = iMapCapacity < 16 ? 16 : iMapCapacity;
@@ -535,7 +535,7 @@ public final class StarredListView extends BaseDictionaryActivity {
                     break;
                 }
             }
-            int iCapacityFor = CollectionSizes.capacityFor(sortedWith, 10);
+            int iCapacityFor = CollectionUtils.sizeOrDefault(sortedWith, 10);
             ArrayList arrayList4 = new ArrayList<>(iCapacityFor);
             for (StarredList starredList : (Iterable<StarredList>) sortedWith) {
                 arrayList4.add(starredList);
@@ -644,37 +644,37 @@ public final class StarredListView extends BaseDictionaryActivity {
         }
         ActivityStarredListBinding binding = this.binding;
         if (binding == null) {
-            PropertyChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((AppCompatTextView) binding.titleView).setText(getString(isEdit != 0 ? 2131692140 : 2131692141));
         ActivityStarredListBinding binding1 = this.binding;
         if (binding1 == null) {
-            PropertyChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((EditText) binding1.nameInput).setText(name);
         ActivityStarredListBinding binding2 = this.binding;
         if (binding2 == null) {
-            PropertyChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((AppCompatButton) binding2.createButton).setVisibility(isEdit != 0 ? 8 : 0);
         ActivityStarredListBinding binding3 = this.binding;
         if (binding3 == null) {
-            PropertyChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((AppCompatButton) binding3.updateButton).setVisibility(isEdit != 0 ? 0 : 8);
         ActivityStarredListBinding binding4 = this.binding;
         if (binding4 == null) {
-            PropertyChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((RelativeLayout) binding4.namePanel).setVisibility(0);
         ActivityStarredListBinding binding5 = this.binding;
         if (binding5 == null) {
-            PropertyChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Panel visibility changes the list container's insets and the bar colors, so both are
@@ -811,7 +811,7 @@ public final class StarredListView extends BaseDictionaryActivity {
         outState.putString("starredListNamePanelMode", this.panelMode.name());
         ActivityStarredListBinding binding = this.binding;
         if (binding == null) {
-            PropertyChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         outState.putString("starredListNameDraft", ((EditText) binding.nameInput).getText().toString());
@@ -828,19 +828,19 @@ public final class StarredListView extends BaseDictionaryActivity {
         super.bindClickListeners();
         ActivityStarredListBinding binding = this.binding;
         if (binding == null) {
-            PropertyChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((AppCompatButton) binding.createButton).setOnClickListener(new StarredListClickListener(this, 0));
         ActivityStarredListBinding binding1 = this.binding;
         if (binding1 == null) {
-            PropertyChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((AppCompatButton) binding1.updateButton).setOnClickListener(new StarredListClickListener(this, 1));
         ActivityStarredListBinding binding2 = this.binding;
         if (binding2 == null) {
-            PropertyChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((RelativeLayout) binding2.namePanel).setOnClickListener(new StarredListClickListener(this, 2));
@@ -863,7 +863,7 @@ public final class StarredListView extends BaseDictionaryActivity {
         boolean z = isHintShowing;
         ActivityStarredListBinding binding = this.binding;
         if (binding == null) {
-            PropertyChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         boolean z2 = ((RelativeLayout) binding.namePanel).getVisibility() == 0;

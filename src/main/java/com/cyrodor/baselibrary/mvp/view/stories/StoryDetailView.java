@@ -21,7 +21,6 @@ import java.util.Iterator;
 import java.util.Map;
 
 import unnamed.ViewUtils;
-import unnamed.ArrayCopier;
 import unnamed.StringUtils;
 import unnamed.TextFormatter;
 import unnamed.TaskDispatcher;
@@ -53,6 +52,7 @@ import unnamed.StoryDetailBinding;
 import unnamed.CoreUtils;
 import unnamed.ViewActionDispatcher;
 import unnamed.AccountPurchasePresenter;
+import unnamed.ArrayUtils2;
 
 public final class StoryDetailView extends BaseDictionaryActivity implements StatusCallback {
 
@@ -158,7 +158,7 @@ public final class StoryDetailView extends BaseDictionaryActivity implements Sta
 
         // The start task is launched only after the superclass checks pass.
         StoryDetailToastTask task = new StoryDetailToastTask(this, null, 5);
-        CoreUtils.startCoroutineAsync(scope, null, null, task, 3);
+        CoreUtils.launch(scope, null, null, task, 3);
 
         return true;
     }
@@ -252,7 +252,7 @@ public final class StoryDetailView extends BaseDictionaryActivity implements Sta
         AudioPlayerProvider.getPlayer().pause();
 
         LottieAnimationView lottieAnimationView = (LottieAnimationView) binding.playButton;
-        AnimationHelper.startAnimation(
+        AnimationHelper.animate(
                 lottieAnimationView,
                 accentColor,
                 errorColor,
@@ -401,7 +401,7 @@ public final class StoryDetailView extends BaseDictionaryActivity implements Sta
         isPendingPlay = false;
 
         LottieAnimationView lottieAnimationView = (LottieAnimationView) binding.playButton;
-        AnimationHelper.startAnimation(
+        AnimationHelper.animate(
                 lottieAnimationView,
                 accentColor,
                 errorColor,
@@ -430,7 +430,7 @@ public final class StoryDetailView extends BaseDictionaryActivity implements Sta
 
         // Blank words and entries of TextFormatter.PinyinConverter open nothing and leave playback
         // untouched.
-        if (trimmed.length() == 0 || ArrayCopier.contains(TextFormatter.PinyinConverter, trimmed)) {
+        if (trimmed.length() == 0 || ArrayUtils2.contains(TextFormatter.PinyinConverter, trimmed)) {
             return;
         }
 

@@ -18,7 +18,6 @@ import unnamed.AppContainer;
 import unnamed.AppUtils;
 import unnamed.BaseActivity;
 import unnamed.ErrorUtils;
-import unnamed.ItemListBuilder;
 import unnamed.ListUtils2;
 import unnamed.ViewFinder;
 import unnamed.ViewUtils;
@@ -93,7 +92,7 @@ public final class WhatsNewView extends BaseActivity {
                     // Builds one flat row list. Each release adds a header row (last flag true, no
                     // body or icon), then one row per item, then a spacer unless it is the last
                     // release. For example, releases with 3 and 1 items give 1+3+1+1+1 = 7 rows.
-                    ItemListBuilder whatsNewItems = ListUtils2.newListBuilder();
+                    List whatsNewItems = ListUtils2.newListBuilder();
                     List<WhatsNewRelease> releases = WhatsNewReleases.releases;
                     for (int i = 0, releaseSize = releases.size(); i < releaseSize; i++) {
                         WhatsNewRelease sectionRelease = releases.get(i);

@@ -22,7 +22,6 @@ import java.util.Objects;
 import java.util.Random;
 import java.util.regex.Pattern;
 
-import unnamed.ArrayCopier;
 import unnamed.ResultLabels;
 import unnamed.ActionClickListener;
 import unnamed.AppUtils;
@@ -39,14 +38,14 @@ import unnamed.AppUtils5;
 import unnamed.BaseDictionaryActivity;
 import unnamed.RegexFilter;
 import unnamed.FontTypefaceFactory;
-import unnamed.IndexRange;
+import unnamed.IntRange;
 import unnamed.BaseGameActivity;
 import unnamed.MiscUtils2;
 import unnamed.AppContainer;
 import unnamed.AppDataAccess;
 import unnamed.AnimationHelper;
 import unnamed.AdProvider;
-import unnamed.ListItem;
+import unnamed.CardImage;
 import unnamed.CardAnswer;
 import unnamed.ArrayUtils2;
 import unnamed.ActionPair;
@@ -79,7 +78,7 @@ public class HanziCardGameView extends BaseGameActivity {
         hanziTutorialStep.enabled = true;
         hanziTutorialStep.name = HanziTutorialStep.class.getSimpleName();
         hanziTutorialStep.tutorialKey = "TUTORIAL_HANZI_CARD";
-        tutorialPresenter = hanziTutorialStep;
+        presenter = hanziTutorialStep;
         screenName = "HanziCardGameView";
 
         applyTheme();
@@ -241,7 +240,7 @@ public class HanziCardGameView extends BaseGameActivity {
     }
 
     public final void updateButtonLabels() {
-        IndexRange range = ArrayCopier.getIndices(Objects.requireNonNull(answerButtons));
+        IntRange range = ArrayUtils2.indices(Objects.requireNonNull(answerButtons));
         // Both button strings must hold at least one character per button, or substring throws. A
         // null string clears the label.
         for (int buttonIndex = range.first; buttonIndex <= range.last; buttonIndex++) {
@@ -335,7 +334,7 @@ public class HanziCardGameView extends BaseGameActivity {
         traditionalButtonsText = savedInstanceState.getString("hanziStringTraditionalButtons");
 
         // Restaurar el estado de los botones usados
-        IndexRange range = ArrayCopier.getIndices(Objects.requireNonNull(answerButtons));
+        IntRange range = ArrayUtils2.indices(Objects.requireNonNull(answerButtons));
         // The restored usedButtons order is button order. onOptionTapped compares usedButtons
         // position k with answer character k, so a wrong answer shown after a restore is
         // highlighted by that order.
@@ -374,7 +373,7 @@ public class HanziCardGameView extends BaseGameActivity {
             meaningText.setText(chineseCharacterState != null ? chineseCharacterState.meaning : null);
         }
 
-        ListItem currentImage = FontTypefaceFactory.getFlashcardData().getWordImage(this, getResources(), chineseCharacterState, true);
+        CardImage currentImage = FontTypefaceFactory.getFlashcardData().buildFlashcard(this, getResources(), chineseCharacterState, true);
         BaseDictionaryActivity.showImage(currentImage, characterImage);
         loadWordImage(currentImage, characterImage);
 
@@ -474,7 +473,7 @@ public class HanziCardGameView extends BaseGameActivity {
         super.initViews();
 
         // Cambiar el fondo para botones de respuesta por el estándar
-        IndexRange range = ArrayCopier.getIndices(Objects.requireNonNull(answerButtons));
+        IntRange range = ArrayUtils2.indices(Objects.requireNonNull(answerButtons));
         for (int buttonIndex = range.first; buttonIndex <= range.last; buttonIndex++) {
             // All answer buttons start on the same background, after the base view setup has run.
             answerButtons[buttonIndex].setBackgroundResource(2131230805);
@@ -537,7 +536,7 @@ public class HanziCardGameView extends BaseGameActivity {
             return;
         }
         try {
-            AdProvider.getAchievementTrophy().clearScore(pointsText);
+            AdProvider.getInstance().clearScore(pointsText);
 
             if (cardView != null) {
                 cardView.setVisibility(View.INVISIBLE);
@@ -704,7 +703,7 @@ public class HanziCardGameView extends BaseGameActivity {
         // This converts the displayed answer and userAnswer to the active script, pairing
         // characters by button index between the two button strings.
         String answer = String.valueOf(userWordText != null ? userWordText.getText() : null);
-        IndexRange range = ArrayCopier.getIndices(Objects.requireNonNull(answerButtons));
+        IntRange range = ArrayUtils2.indices(Objects.requireNonNull(answerButtons));
         for (int i = range.first; i <= range.last; i++) {
             String simplifiedChar = String.valueOf(simplifiedButtonsText != null ? simplifiedButtonsText.substring(i, i + 1) : null);
             String traditionalChar = String.valueOf(traditionalButtonsText != null ? traditionalButtonsText.substring(i, i + 1) : null);
@@ -779,8 +778,8 @@ public class HanziCardGameView extends BaseGameActivity {
         // Score display, the persistent failure counter, the failure record and analytics are all
         // skipped for appVariant 13 and in review mode. The on-screen feedback and the sound above
         // still happen.
-        if (DictionaryApplication.appVariant != 13 && !isReviewMode()) {
-            AdProvider.getAchievementTrophy().showScore(this, pointsText, characterScore, false);
+        if (DictionaryApplication.appVersion != 13 && !isReviewMode()) {
+            AdProvider.getInstance().showScore(this, pointsText, characterScore, false);
 
             // Incrementar el contador de fallos de forma persistente
             AppDataAccess.incrementCounter(AppContainer.getDataAccess(), this, "CONTADOR_FALLOS_HANZI_CARD");

@@ -35,7 +35,7 @@ import unnamed.BaseDictionaryActivity;
 import unnamed.RestoredCardMapper;
 import unnamed.FontTypefaceFactory;
 import unnamed.CardTouchListener;
-import unnamed.IndexRange;
+import unnamed.IntRange;
 import unnamed.BaseGameActivity;
 import unnamed.MultiCardRunnable;
 import unnamed.MiscUtils2;
@@ -51,10 +51,9 @@ import unnamed.CardImage;
 import unnamed.WordEntry2;
 import unnamed.Checks;
 import unnamed.ListUtils2;
-import unnamed.CollectionSizes;
-import unnamed.ParcelableReader;
 import unnamed.ViewActionDispatcher;
 import unnamed.AccountPurchasePresenter;
+import unnamed.CollectionUtils;
 
 public class MultiCardGameView extends BaseGameActivity {
     /**
@@ -302,7 +301,7 @@ public class MultiCardGameView extends BaseGameActivity {
         // XP feedback, the failure counter and analytics are skipped on app version 13 and on hard
         // level.
         if (DictionaryApplication.appVersion != 13 && !this.isHardLevel()) {
-            AdProvider.trophyInstance();
+            AdProvider.getInstance();
             AchievementTrophy.showXpGained(this, this.pointsText, characterScore, false);
             AppDataAccess.bumpCounter(AppContainer.dataAccess(), this, "CONTADOR_FALLOS_MULTICARD");
 
@@ -506,7 +505,7 @@ public class MultiCardGameView extends BaseGameActivity {
         List<CardImage> orderedCards = ListUtils2.listOf(
                 new CardImage[]{firstCard, secondCard, thirdCard, fourthCard});
 
-        List<Integer> orderedCardIds = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(orderedCards, 10));
+        List<Integer> orderedCardIds = new ArrayList<>(CollectionUtils.sizeOrDefault(orderedCards, 10));
         for (CardImage card : orderedCards) {
             WordEntry2 word;
             int id;
@@ -519,7 +518,7 @@ public class MultiCardGameView extends BaseGameActivity {
             orderedCardIds.add(Integer.valueOf(id));
         }
 
-        IndexRange cardIndices = ListUtils2.indices(cardViews);
+        IntRange cardIndices = ListUtils2.indices(cardViews);
         ArrayList dimmedIndices = new ArrayList();
         // Slot positions are stored rather than views, since the views themselves are rebuilt on
         // recreation.
@@ -604,7 +603,7 @@ public class MultiCardGameView extends BaseGameActivity {
             savedDimmedViews.clear();
 
             MultiCardRoundState savedRoundState = restoredState.roundState;
-            IndexRange cardIndices = MiscUtils2.rangeUntil(0, 4);
+            IntRange cardIndices = MiscUtils2.rangeUntil(0, 4);
             ArrayList savedSelectedViewIndices = new ArrayList();
 
             // Cada bit de la máscara marca una carta atenuada
@@ -676,10 +675,10 @@ public class MultiCardGameView extends BaseGameActivity {
         try {
             bundle.setClassLoader(MultiCardRoundState.class.getClassLoader());
             Parcelable parcelable;
-            // From API 34 the read goes through ParcelableReader. Older releases use the untyped
-            // getParcelable and drop anything that is not a MultiCardRoundState.
+            // From API 34 the read is typed. Older releases use the untyped getParcelable and
+            // drop anything that is not a MultiCardRoundState.
             if (Build.VERSION.SDK_INT >= 34) {
-                parcelable = (Parcelable) ParcelableReader.getRoundState(bundle);
+                parcelable = bundle.getParcelable("multiCardRoundState", MultiCardRoundState.class);
             } else {
                 Parcelable storedParcelable = bundle.getParcelable("multiCardRoundState");
                 parcelable = !(storedParcelable instanceof MultiCardRoundState) ? null : storedParcelable;
@@ -823,7 +822,7 @@ public class MultiCardGameView extends BaseGameActivity {
         boolean isSessionComplete = this.isGameSessionShown;
         if (!isSessionComplete) {
             try {
-                AdProvider.trophyInstance();
+                AdProvider.getInstance();
                 AchievementTrophy.hideAfterDelay(this.pointsText);
                 if (pinyinText != null) {
                     pinyinText.setVisibility(View.INVISIBLE);

@@ -24,10 +24,10 @@ import java.util.List;
 import java.util.Random;
 import java.util.Set;
 
+import unnamed.AnalyticsLogger;
 import unnamed.AppServices;
 import unnamed.AppTypefaces;
 import unnamed.AppUtils;
-import unnamed.ArrayExtensions;
 import unnamed.AudioPlayer;
 import unnamed.AudioPlayerProvider;
 import unnamed.BaseGameView;
@@ -39,11 +39,10 @@ import unnamed.ChineseCharacter;
 import unnamed.ClickActions;
 import unnamed.FeedbackActions;
 import unnamed.GamePreferences;
-import unnamed.GamePresenter;
+import unnamed.AccountPurchasePresenter;
 import unnamed.ListExtensions;
 import unnamed.PairCardPresenter;
 import unnamed.PreferencesProvider;
-import unnamed.ProgressReporterProvider;
 import unnamed.RoundAction;
 import unnamed.RoundProgress;
 import unnamed.RoundResultCallback;
@@ -55,6 +54,7 @@ import unnamed.SpeechInitListener;
 import unnamed.StringExtensions;
 import unnamed.TypefaceUtils;
 import unnamed.UiUtils;
+import unnamed.ArrayUtils2;
 
 public class PairCardGameView extends BaseGameView {
 
@@ -90,12 +90,12 @@ public class PairCardGameView extends BaseGameView {
 
            // Score animation, mistake counters and failure reports run only outside game type 13
            // and outside the hard level; the score is still decremented in every case.
-           if (DictionaryApplication.currentGameType != 13 && !isHardLevel()) {
+           if (DictionaryApplication.appVersion != 13 && !isHardLevel()) {
                ScoreAnimatorProvider.get().animateScore(this, pointsText, characterScore, false);
 
                GamePreferences.incrementCounter(PreferencesProvider.get(), this, "CONTADOR_FALLOS_PAIR_CARD");
                PreferencesProvider.get().registerMistake(this, 13, idCaracter);
-               ProgressReporterProvider.get().reportFailure(this, logTag, contentType, false);
+               AnalyticsLogger.logGameAnswer(this, logTag, contentType, false);
            }
            // The selection strings are cleared first; the selected cards themselves are reset
            // after the delay.
@@ -275,9 +275,9 @@ public class PairCardGameView extends BaseGameView {
                 cardTextView.setTag(originalRes);
                 cardTextView.setAlpha(isSelected ? savedState.getFloat("p" + index + "Alpha", 1f) : 1f);
 
-                View imgView = cardImageViews != null ? ArrayExtensions.getOrNull(index, cardImageViews) : null;
+                View imgView = cardImageViews != null ? ArrayUtils2.getOrNull(index, cardImageViews) : null;
                 if (imgView != null) {
-                    View matchView = matchTextViews != null ? ArrayExtensions.getOrNull(index, matchTextViews) : null;
+                    View matchView = matchTextViews != null ? ArrayUtils2.getOrNull(index, matchTextViews) : null;
                     // Images are matched by index: cardImageViews[i] belongs with
                     // matchTextViews[i], so an image keeps its saved alpha when its label was
                     // selected or the image itself was disabled.
@@ -313,7 +313,7 @@ public class PairCardGameView extends BaseGameView {
             String traduction = getTranslation(cardItems.get(index));
             // Word cards use textPositions the same way: cardItems[i] is written to
             // cardTextViews[textPositions[i]].
-            TextView cardTextView = ArrayExtensions.getOrNull(textPositions
+            TextView cardTextView = ArrayUtils2.getOrNull(textPositions
                     .get(index), cardTextViews);
             if (cardTextView != null) cardTextView.setText(traduction);
         }
@@ -326,7 +326,7 @@ public class PairCardGameView extends BaseGameView {
 
             // Por cada pareja valida, vuelve a escribir en pantalla el texto que corresponde a la imagen.
             for (int index = 0; index < safeImageCount; index++) {
-                TextView matchTextView = ArrayExtensions.getOrNull(imagePositions
+                TextView matchTextView = ArrayUtils2.getOrNull(imagePositions
                         .get(index), matchTextViews);
                 if (matchTextView != null)
                     matchTextView.setText(getTranslation(cardItems.get(index)));
@@ -432,7 +432,7 @@ public class PairCardGameView extends BaseGameView {
         }
         ChineseCharacter correctImageCharacter = null;
         if (correctImageView != null && matchTextViews != null) {
-            int boardIndex = ArrayExtensions.indexOf(matchTextViews, correctImageView);
+            int boardIndex = ArrayUtils2.indexOf(matchTextViews, correctImageView);
             if (boardIndex >= 0 && imagePositions != null) {
                 // La posicion en el tablero indica que caracter se dibujo en esa imagen
                 int itemIndex = imagePositions.indexOf(boardIndex);
@@ -482,11 +482,11 @@ public class PairCardGameView extends BaseGameView {
     // Determina si la vista tocada es una tarjeta de caracteres o un texto de imagen
     public final Boolean getCardSide(TextView tappedView) {
         // Se verifica si la vista pertenece a las tarjetas de caracteres
-        if (cardTextViews != null && ArrayExtensions.contains(cardTextViews, tappedView)) {
+        if (cardTextViews != null && ArrayUtils2.contains(cardTextViews, tappedView)) {
             return Boolean.FALSE;
         }
         // Se verifica si la vista pertenece a los textos de las imágenes
-        if (matchTextViews != null && ArrayExtensions.contains(matchTextViews, tappedView)) {
+        if (matchTextViews != null && ArrayUtils2.contains(matchTextViews, tappedView)) {
             return Boolean.TRUE;
         }
         // En caso de que la vista no pertenezca a ninguno de los grupos, se retorna nulo
@@ -607,7 +607,7 @@ public class PairCardGameView extends BaseGameView {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                ProgressReporterProvider.get().reportLoadError(this, logTag);
+                AnalyticsLogger.logAppError(this, "game_load_error: " + logTag);
             }
         }
     }
@@ -714,8 +714,8 @@ public class PairCardGameView extends BaseGameView {
         for (TextView textView : restoredSelectedViews) {
             // Only views from matchTextViews have an image at the same index; word cards add no
             // image.
-            int index = ArrayExtensions.indexOf(textViews, textView);
-            ImageView imageView = ArrayExtensions.getOrNull(index, imageViews);
+            int index = ArrayUtils2.indexOf(textViews, textView);
+            ImageView imageView = ArrayUtils2.getOrNull(index, imageViews);
             if (imageView != null) restoredImages.add(imageView);
         }
 
@@ -882,7 +882,7 @@ public class PairCardGameView extends BaseGameView {
             }
         }
 
-        GamePresenter tutorialPresenter = new PairCardPresenter(this);
+        AccountPurchasePresenter tutorialPresenter = new PairCardPresenter(this);
         tutorialPresenter.active = true;
         tutorialPresenter.name = PairCardPresenter.class.getSimpleName();
         tutorialPresenter.tutorialKey = "TUTORIAL_PAIR_CARD";
@@ -942,7 +942,7 @@ public class PairCardGameView extends BaseGameView {
                 outState.putInt("p" + index + "BackgroundColor", backgroundRes);
                 outState.putFloat("p" + index + "Alpha", cardTextView.getAlpha());
 
-                View imgView = cardImageViews != null ? ArrayExtensions.getOrNull(index, cardImageViews) : null;
+                View imgView = cardImageViews != null ? ArrayUtils2.getOrNull(index, cardImageViews) : null;
                 outState.putFloat("img" + index + "Alpha", imgView != null ? imgView.getAlpha() : 1.0f);
             }
         }

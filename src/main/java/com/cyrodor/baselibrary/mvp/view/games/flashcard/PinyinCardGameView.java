@@ -39,7 +39,7 @@ import unnamed.PinyinTutorialPresenter;
 import unnamed.Requirements;
 import unnamed.TextFormatter2;
 import unnamed.TrophyHolder;
-import unnamed.TutorialPresenter;
+import unnamed.AccountPurchasePresenter;
 import unnamed.ViewActionDispatcher;
 import unnamed.ViewUtils2;
 
@@ -438,11 +438,11 @@ public class PinyinCardGameView extends BaseGameActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         this.lastColorArrayLength = 3;
-        TutorialPresenter tutorial = new PinyinTutorialPresenter(this);
+        AccountPurchasePresenter tutorial = new PinyinTutorialPresenter(this);
         tutorial.isActive = true;
         tutorial.screenName = PinyinTutorialPresenter.class.getSimpleName();
         tutorial.tutorialKey = "TUTORIAL_PINYIN_CARD";
-        this.tutorialPresenter = tutorial;
+        this.presenter = tutorial;
         this.logTag = "PinyinCardGameView";
         applyLocale();
         setContentView(R.layout.activity_play_pinyin_card);

@@ -27,7 +27,7 @@ import unnamed.AppUtils;
 import unnamed.AppUtils5;
 import unnamed.ArrayUtils2;
 import unnamed.AudioHelper;
-import unnamed.BaseFragment;
+import unnamed.AccountPurchasePresenter;
 import unnamed.BaseGameActivity;
 import unnamed.CardAnswer;
 import unnamed.ChineseSentenceState;
@@ -552,7 +552,7 @@ public class FillTheGapGameView extends BaseGameActivity {
         // Everything up to setContentView runs before super.onCreate. The base class therefore
         // starts with the tutorial presenter, log tag and layout already in place.
         lastColorArrayLength = 1;
-        BaseFragment tutorialFragment = new TutorialFragment(this);
+        AccountPurchasePresenter tutorialFragment = new TutorialFragment(this);
         tutorialFragment.autoShow = true;
         tutorialFragment.tag = TutorialFragment.class.getSimpleName();
         tutorialFragment.tutorialKey = "TUTORIAL_RELLENA_HUECO";
@@ -638,7 +638,7 @@ public class FillTheGapGameView extends BaseGameActivity {
         // Each wrong tap costs 5 points. characterScore returns to 0 only when finishSession loads
         // a new phrase.
         characterScore -= 5;
-        AchievementTrophy achievementTrophy = AdProvider.getAchievementTrophy();
+        AchievementTrophy achievementTrophy = AdProvider.getInstance();
         TextView scoreView = pointsText;
         int score = characterScore;
         achievementTrophy.showXpGained(this, scoreView, score, false);
@@ -674,7 +674,7 @@ public class FillTheGapGameView extends BaseGameActivity {
         if (isGameSessionShown) return;
 
         try {
-            AchievementTrophy achievementTrophy = AdProvider.getAchievementTrophy();
+            AchievementTrophy achievementTrophy = AdProvider.getInstance();
             TextView scoreView = pointsText;
             achievementTrophy.hideAfterDelay(scoreView);
             if (sentenceView != null) {

@@ -20,6 +20,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import unnamed.AchievementTrophy;
 import unnamed.ActionPair;
 import unnamed.AnimationConfig;
 import unnamed.AnimationHelper;
@@ -34,19 +37,15 @@ import unnamed.CardAnswer;
 import unnamed.ChineseSentenceState;
 import unnamed.DelayedFeedbackRunnable;
 import unnamed.FontTypefaceFactory;
-import unnamed.GameTutorial;
-import unnamed.IndexRange;
+import unnamed.AccountPurchasePresenter;
 import unnamed.IntRange;
 import unnamed.ListUtils;
 import unnamed.ListUtils2;
 import unnamed.MiscUtils2;
-import unnamed.ObjectUtils;
 import unnamed.OptionAction;
 import unnamed.OrderSentenceTutorial;
 import unnamed.PartTouchListener;
-import unnamed.PointsServices;
 import unnamed.ResultLabels;
-import unnamed.ReversibleList;
 import unnamed.StringHelper;
 import unnamed.StudyServices;
 import unnamed.TextFormatter2;
@@ -202,7 +201,7 @@ public class OrderSentenceGameView extends BaseGameActivity {
         }
 
         // Restaura el fondo de cada botón seleccionado con el color guardado para su posición
-        IndexRange selectedRange = selectedButtons != null ? ListUtils2.indicesOf(selectedButtons) : IntRange.EMPTY;
+        IntRange selectedRange = selectedButtons != null ? ListUtils2.indicesOf(selectedButtons) : IntRange.EMPTY;
         // Backgrounds are restored before selectedButtons is cleared, because this loop walks that
         // list. Each button gets the color stored in its own buttonColors slot (answerButton1 to 0
         // through answerButton4 to 3), and the size checks skip slots the list does not have.
@@ -456,7 +455,7 @@ public class OrderSentenceGameView extends BaseGameActivity {
         }
 
         // Recupera el texto de cada parte ya colocada a partir de los botones seleccionados
-        IndexRange selectedRange = selectedButtons != null ? ListUtils2.indicesOf(selectedButtons) : IntRange.EMPTY;
+        IntRange selectedRange = selectedButtons != null ? ListUtils2.indicesOf(selectedButtons) : IntRange.EMPTY;
         for (int i = selectedRange.first; i <= selectedRange.last; i++) {
             String partText = null;
 
@@ -605,7 +604,7 @@ public class OrderSentenceGameView extends BaseGameActivity {
         final int layoutResId = 2131492917;
 
         // asigna tutorial para el juego
-        GameTutorial orderSentenceTutorial = new OrderSentenceTutorial(this);
+        AccountPurchasePresenter orderSentenceTutorial = new OrderSentenceTutorial(this);
         orderSentenceTutorial.enabled = true;
         orderSentenceTutorial.tag = OrderSentenceTutorial.class.getSimpleName();
         orderSentenceTutorial.preferenceKey = "TUTORIAL_ORDENA_FRASE";
@@ -751,7 +750,7 @@ public class OrderSentenceGameView extends BaseGameActivity {
 
         // Cálculo y actualización de la puntuación del jugador
         characterScore += -3;
-        PointsServices.getPointsHelper().showXpGained(
+        AchievementTrophy.showXpGained(
                 this,
                 pointsText,
                 characterScore,
@@ -907,15 +906,15 @@ public class OrderSentenceGameView extends BaseGameActivity {
                     // The size > 2 guard leaves a two-part sentence to the checks below. With
                     // expected [1, 2], the choice [2, 1] matches the next condition, because the
                     // first part chosen is the last expected.
-                    if (sentenceOrdered.size() > 2 && sentenceOrdered.equals(new ReversibleList(1, expectedOrder))) {
+                    if (sentenceOrdered.size() > 2 && sentenceOrdered.equals(CollectionsKt.asReversed(expectedOrder))) {
                         // orden completamente invertido
                         mensajeValidation = 2131708661;
 
-                    } else if (ObjectUtils.equalsNullable(ListUtils.first(sentenceOrdered), ListUtils.last(expectedOrder))) {
+                    } else if (Intrinsics.areEqual(ListUtils.first(sentenceOrdered), ListUtils.last(expectedOrder))) {
                         // la primera parte elegida es la última correcta
                         mensajeValidation = 2131708662;
 
-                    } else if (ObjectUtils.equalsNullable(ListUtils.last(sentenceOrdered), ListUtils.first(expectedOrder))) {
+                    } else if (Intrinsics.areEqual(ListUtils.last(sentenceOrdered), ListUtils.first(expectedOrder))) {
                         // la última parte elegida es la primera correcta
                         mensajeValidation = 2131708656;
 
@@ -943,17 +942,17 @@ public class OrderSentenceGameView extends BaseGameActivity {
                         // This is reached only when no adjacent swap matched. First and last are
                         // compared by part number, the same values onPartClicked appends to
                         // selectedOrder.
-                        if (ObjectUtils.equalsNullable(ListUtils.first(sentenceOrdered), ListUtils.first(expectedOrder))
-                                && ObjectUtils.equalsNullable(ListUtils.last(sentenceOrdered), ListUtils.last(expectedOrder))
+                        if (Intrinsics.areEqual(ListUtils.first(sentenceOrdered), ListUtils.first(expectedOrder))
+                                && Intrinsics.areEqual(ListUtils.last(sentenceOrdered), ListUtils.last(expectedOrder))
                                 && !sentenceOrdered.equals(expectedOrder)) {
                             // primera y última bien, el centro mal
                             mensajeValidation = 2131708660;
 
-                        } else if (!ObjectUtils.equalsNullable(ListUtils.first(sentenceOrdered), ListUtils.first(expectedOrder))) {
+                        } else if (!Intrinsics.areEqual(ListUtils.first(sentenceOrdered), ListUtils.first(expectedOrder))) {
                             // la primera parte no es la correcta
                             mensajeValidation = 2131708657;
 
-                        } else if (!ObjectUtils.equalsNullable(ListUtils.last(sentenceOrdered), ListUtils.last(expectedOrder))) {
+                        } else if (!Intrinsics.areEqual(ListUtils.last(sentenceOrdered), ListUtils.last(expectedOrder))) {
                             // la última parte no es la correcta
                             mensajeValidation = 2131708659;
 
@@ -1228,7 +1227,7 @@ public class OrderSentenceGameView extends BaseGameActivity {
             try {
                 answerEnabled = false;
 
-                PointsServices.getPointsHelper().hideAfterDelay(pointsText); // Oculta puntuación
+                AchievementTrophy.hideAfterDelay(pointsText); // Oculta puntuación
 
                 // Oculta frase, su pinyin y significado
                 if (sentenceView != null) {
@@ -1345,7 +1344,7 @@ public class OrderSentenceGameView extends BaseGameActivity {
         skipButton = (LottieAnimationView) findViewById(2131296864);
         answerAnimation = (LottieAnimationView) findViewById(2131296826);
         super.bindAnimations();
-        AnimationHelper.playLoop(context, 0, answerAnimation, "animations/buttons/btn_more_options.json");
+        AnimationHelper.loadAnimation(context, 0, answerAnimation, "animations/buttons/btn_more_options.json");
 
         // optionsEnabled must be read before createTaskList, which returns an empty list while the
         // flag is false.
@@ -1514,7 +1513,7 @@ public class OrderSentenceGameView extends BaseGameActivity {
         updateQuestionText();
 
         // Marca con el color correcto cada botón seleccionado
-        IndexRange selectedRange = selectedButtons != null ? ListUtils2.indicesOf(selectedButtons) : IntRange.EMPTY;
+        IntRange selectedRange = selectedButtons != null ? ListUtils2.indicesOf(selectedButtons) : IntRange.EMPTY;
         for (int i = selectedRange.first; i <= selectedRange.last; i++) {
             if (selectedButtons != null && (Button) ListUtils.getOrNull(i, selectedButtons) != null) {
                 styleButton(((Button) ListUtils.getOrNull(i, selectedButtons)), correctColor, 2131230808);
@@ -1657,40 +1656,40 @@ public class OrderSentenceGameView extends BaseGameActivity {
 
         // Verifica si la respuesta corresponde al modo normal
         if (!isReverse &&
-                ObjectUtils.equalsNullable(part1, requiredPart1) &&
-                ObjectUtils.equalsNullable(part2, requiredPart2) &&
-                ObjectUtils.equalsNullable(part3, requiredPart3) &&
-                ObjectUtils.equalsNullable(part4, requiredPart4)) {
+                Intrinsics.areEqual(part1, requiredPart1) &&
+                Intrinsics.areEqual(part2, requiredPart2) &&
+                Intrinsics.areEqual(part3, requiredPart3) &&
+                Intrinsics.areEqual(part4, requiredPart4)) {
             handleAnswer(requiredOrderId, null, null);
             return;
 
         } else if (isReverse && // Verifica si la respuesta corresponde al modo inverso
-                ObjectUtils.equalsNullable(part1, requiredPart5) &&
-                ObjectUtils.equalsNullable(part2, requiredPart6) &&
-                ObjectUtils.equalsNullable(part3, requiredPart7) &&
-                ObjectUtils.equalsNullable(part4, requiredPart8)) {
+                Intrinsics.areEqual(part1, requiredPart5) &&
+                Intrinsics.areEqual(part2, requiredPart6) &&
+                Intrinsics.areEqual(part3, requiredPart7) &&
+                Intrinsics.areEqual(part4, requiredPart8)) {
             handleAnswer(requiredOrderId, null, null);
             return;
         }
 
         // marca cada posición como correcta si coincide con el orden normal o el inverso
-        updateButtonState(this, 0, ObjectUtils.equalsNullable(sentencePart1, requiredPart1) ||
-                ObjectUtils.equalsNullable(sentencePart1, requiredPart5)); // Verifica si la primera parte es correcta
+        updateButtonState(this, 0, Intrinsics.areEqual(sentencePart1, requiredPart1) ||
+                Intrinsics.areEqual(sentencePart1, requiredPart5)); // Verifica si la primera parte es correcta
         // A position counts as correct if it matches either the normal or the reverse part at that
         // position, whatever the mode. For example, with normal ["A", "B"], reverse ["X", "Y"] and
         // answer ["B", "A"], both positions are marked wrong and "BA" is reported.
-        updateButtonState(this, 1, ObjectUtils.equalsNullable(sentencePart2, requiredPart2) ||
-                ObjectUtils.equalsNullable(sentencePart2, requiredPart6)); // Verifica si la segunda parte es correcta
+        updateButtonState(this, 1, Intrinsics.areEqual(sentencePart2, requiredPart2) ||
+                Intrinsics.areEqual(sentencePart2, requiredPart6)); // Verifica si la segunda parte es correcta
         // Verifica si hay parte 3 en la frase y si está correcta
         if (requiredPart3.length() > 0) {
             // Positions 3 and 4 are marked only when the normal-order part3/part4 exists.
-            updateButtonState(this, 2, ObjectUtils.equalsNullable(sentencePart3, requiredPart3) ||
-                    ObjectUtils.equalsNullable(sentencePart3, requiredPart7));
+            updateButtonState(this, 2, Intrinsics.areEqual(sentencePart3, requiredPart3) ||
+                    Intrinsics.areEqual(sentencePart3, requiredPart7));
         }
         // Verifica si hay parte 4 en la frase y si está correcta
         if (requiredPart4.length() > 0) {
-            updateButtonState(this, 3, (ObjectUtils.equalsNullable(sentencePart4, requiredPart4) ||
-                    ObjectUtils.equalsNullable(sentencePart4, requiredPart8)));
+            updateButtonState(this, 3, (Intrinsics.areEqual(sentencePart4, requiredPart4) ||
+                    Intrinsics.areEqual(sentencePart4, requiredPart8)));
         }
 
         // Construye el texto de la respuesta incorrecta

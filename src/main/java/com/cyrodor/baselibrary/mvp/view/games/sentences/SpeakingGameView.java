@@ -12,6 +12,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import com.airbnb.lottie.LottieAnimationView;
 import com.cyrodor.baselibrary.mvp.view.widget.CircleProgressView;
 
@@ -58,9 +60,7 @@ import unnamed.LogTag;
 import unnamed.MiscUtils2;
 import unnamed.Pair2;
 import unnamed.PinyinParts;
-import unnamed.ResultContract;
 import unnamed.ResultLabels;
-import unnamed.ResultLauncher;
 import unnamed.ScoreCounts;
 import unnamed.SoundPlayer;
 import unnamed.SpeakingGameCallable;
@@ -114,7 +114,7 @@ public final class SpeakingGameView extends BaseGameActivity {
      * Maps hanzi to a translation, or to null after a failed lookup. Cleared in finishSession.
      */
     public final LinkedHashMap translationCache;
-    public final ResultLauncher resultLauncher;
+    public final ActivityResultLauncher resultLauncher;
 
     static {
         defaultState = 0;
@@ -124,8 +124,8 @@ public final class SpeakingGameView extends BaseGameActivity {
         maxErrors = 5;
         scoreCounter = new ScoreCounts();
         translationCache = new LinkedHashMap();
-        ResultContract contract = new ResultContract(1);
-        resultLauncher = (ResultLauncher) registerForResult(new AppHost(24, this), contract);
+        ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
+        resultLauncher = registerForActivityResult(contract, new AppHost(24, this));
     }
 
     /**
@@ -161,7 +161,7 @@ public final class SpeakingGameView extends BaseGameActivity {
         // One point is lost per wrong answer, and the new total is passed to showXpGained.
         characterScore--;
         LogTag logger = AchievementTrophy.sharedState;
-        AchievementTrophy trophy = AdProvider.getAchievementTrophy();
+        AchievementTrophy trophy = AdProvider.getInstance();
         TextView reportOption = pointsText;
         int classification = characterScore;
         trophy.getClass();
@@ -391,7 +391,7 @@ public final class SpeakingGameView extends BaseGameActivity {
         target.setClickable(true);
         AnimationHelper helper = AnimationHelper.instance;
         AnimationHelper.loadAnimation(color, 0, target, animationPath);
-        AnimationHelper.applyColorFilter(target, color, color, 0.0F, 56);
+        AnimationHelper.animate(target, color, color, 0.0F, 56);
         Object registration = AppDataAccess.lock;
         AppContainer.dataAccess().getClass();
         // With button animations turned off, the animation is set straight to its last frame.
@@ -493,7 +493,7 @@ public final class SpeakingGameView extends BaseGameActivity {
             // each new item.
             translationCache.clear();
             LogTag logger = AchievementTrophy.sharedState;
-            AchievementTrophy trophy = AdProvider.getAchievementTrophy();
+            AchievementTrophy trophy = AdProvider.getInstance();
             TextView reportOption = pointsText;
             trophy.getClass();
             AchievementTrophy.hideAfterDelay(reportOption);
@@ -699,13 +699,13 @@ public final class SpeakingGameView extends BaseGameActivity {
                         }
                         Set pairSet = ToneRules.pairSet;
                         List syllableTable = PinyinParts.syllableTable;
-                        PinyinParts sourcePinyin = AppHelper.parsePinyin(mappedPinyin);
+                        PinyinParts sourcePinyin = PinyinParts.parse(mappedPinyin);
                         String hint2 = null;
                         if (sourcePinyin != null) {
                             String medial = sourcePinyin.medial;
                             String tone = sourcePinyin.tone;
                             String vowel = sourcePinyin.vowel;
-                            PinyinParts correctPinyin = AppHelper.parsePinyin(translation2);
+                            PinyinParts correctPinyin = PinyinParts.parse(translation2);
                             // The rules are tried in a fixed order and the first match decides the
                             // tip. If the syllable cannot be parsed, hint2 stays null and the loop
                             // moves on.

@@ -22,7 +22,6 @@ import unnamed.AchievementTrophy;
 import unnamed.AdProvider;
 import unnamed.AnalyticsLogger;
 import unnamed.AnimationHelper;
-import unnamed.AppComponents2;
 import unnamed.AppDataAccess;
 import unnamed.AppFonts;
 import unnamed.AppUtils;
@@ -156,7 +155,7 @@ public class TrueOrFalseGameView extends BaseGameActivity {
     public void initViews() {
         this.overlayView = findViewById(2131297371);
         LottieAnimationView view = this.audioWaveAnimation = (LottieAnimationView) findViewById(2131296337);
-        AnimationHelper.loadAnimation(0, 12, view, "animations/other/audio_wave.json");
+        AnimationHelper.playAnimation(view, "animations/other/audio_wave.json", 0);
         AnimationHelper.setColorFilter(this.audioWaveAnimation, getColor(2131099712));
         this.contentLayout = (LinearLayout) findViewById(2131297042);
         this.pinyinText = (TextView) findViewById(2131297881);
@@ -286,7 +285,7 @@ public class TrueOrFalseGameView extends BaseGameActivity {
         // each round.
         this.characterScore -= 5;
         
-        AchievementTrophy trophy = AdProvider.getAchievementTrophy();
+        AchievementTrophy trophy = AdProvider.getInstance();
         TextView pointsText = this.pointsText;
         int currentScore = this.characterScore;
         trophy.getClass();
@@ -299,9 +298,9 @@ public class TrueOrFalseGameView extends BaseGameActivity {
         // 1 marks a wrong answer here; handleAnswer sets 0 for a right one.
         TextFormatter2.getInstance().setState(this, 1);
         
-        AppDataAccess.bumpCounter(AppComponents2.getAppDataAccess(), this, "CONTADOR_FALLOS_TRUE_OR_FALSE");
+        AppDataAccess.bumpCounter(AppDataAccess.getInstance(), this, "CONTADOR_FALLOS_TRUE_OR_FALSE");
 
-        AppDataAccess dataAccess = AppComponents2.getAppDataAccess();
+        AppDataAccess dataAccess = AppDataAccess.getInstance();
         ChineseSentenceState state = this.adapter;
         // Falls back to the tapped index when no sentence is loaded.
         int wordId = state != null ? state.wordId : index;
@@ -685,7 +684,7 @@ public class TrueOrFalseGameView extends BaseGameActivity {
             if (!isGameSessionShown) {
                 this.answerReady = false;
 
-                AchievementTrophy trophy = AdProvider.getAchievementTrophy();
+                AchievementTrophy trophy = AdProvider.getInstance();
                 TextView pointsText = this.pointsText;
                 trophy.getClass();
                 AchievementTrophy.hideAfterDelay(pointsText);
@@ -720,7 +719,7 @@ public class TrueOrFalseGameView extends BaseGameActivity {
                 tryAssignCard(trophyType, trophyId, this.contentType);
 
                 if (checkRoundReady()) {
-                    AppDataAccess dataAccess = AppComponents2.getAppDataAccess();
+                    AppDataAccess dataAccess = AppDataAccess.getInstance();
                     int contentId = this.contentId;
                     boolean reversed = this.isReversed;
                     dataAccess.getClass();

@@ -43,7 +43,7 @@ import unnamed.ViewUtils2;
 import unnamed.AppUtils5;
 import unnamed.CrashReportTransformer;
 import unnamed.BaseDictionaryActivity;
-import unnamed.IndexRange;
+import unnamed.IntRange;
 import unnamed.BaseGameActivity;
 import unnamed.StorySentence;
 import unnamed.MiscUtils2;
@@ -62,7 +62,7 @@ import unnamed.ListeningStoriesAction;
 import unnamed.ListUtils;
 import unnamed.StoriesCallback;
 import unnamed.GameViewClickListener;
-import unnamed.BaseFragment;
+import unnamed.AccountPurchasePresenter;
 import unnamed.StoriesTouchListener;
 
 public class ListeningStoriesGameView extends BaseGameActivity {
@@ -111,7 +111,7 @@ public class ListeningStoriesGameView extends BaseGameActivity {
         // tap cannot score twice.
         ArrayList buttons = this.optionButtons;
         Integer sentenceId = null;
-        IndexRange range;
+        IntRange range;
         if (buttons != null) {
             range = ArrayUtils2.indices(buttons);
         } else {
@@ -145,7 +145,7 @@ public class ListeningStoriesGameView extends BaseGameActivity {
         // leave -30.
         score -= 15;
         onScoreChanged();
-        AdProvider.achievementTrophy();
+        AdProvider.getInstance();
         AchievementTrophy.showScore(this, scoreText, score, false);
         TextFormatter2.getInstance().playFeedback(this, 1);
         AppDataAccess.incrementCounter(AppContainer.dataAccess(), this, "CONTADOR_FALLOS_LISTENING_STORIES");
@@ -209,7 +209,7 @@ public class ListeningStoriesGameView extends BaseGameActivity {
     public final void resetSession() {
         super.resetSession();
         score = 0;
-        AdProvider.achievementTrophy();
+        AdProvider.getInstance();
         AchievementTrophy.resetScore(scoreText);
         Collection selected = this.selectedIds;
         // Only a session that already has selections needs its button texts reset to sentences
@@ -222,7 +222,7 @@ public class ListeningStoriesGameView extends BaseGameActivity {
 
     @Override
     public final void restartSession() {
-        AdProvider.achievementTrophy();
+        AdProvider.getInstance();
         AchievementTrophy.resetScore(scoreText);
         super.restartSession();
     }
@@ -266,7 +266,7 @@ public class ListeningStoriesGameView extends BaseGameActivity {
         super.playIdleAnimation();
         // Undoes the dimming and disabling done by the answer handlers.
         ArrayList buttons = this.optionButtons;
-        IndexRange range;
+        IntRange range;
         if (buttons != null) {
             range = ArrayUtils2.indices(buttons);
         } else {
@@ -361,7 +361,7 @@ public class ListeningStoriesGameView extends BaseGameActivity {
                     if (isPaused) {
                         // Paused restore: shows the play animation and the animation view reset to
                         // its start instead of resuming audio.
-                        AnimationHelper.setAnimation(animationTint, 0, this.playButton, "animations/buttons/btn_play.json");
+                        AnimationHelper.loadAnimation(animationTint, 0, this.playButton, "animations/buttons/btn_play.json");
                         LottieAnimationView view = getAnimationView();
                         view.d();
                         view.setProgress(0.0F);
@@ -401,7 +401,7 @@ public class ListeningStoriesGameView extends BaseGameActivity {
             this.randomIndices.set(i, -1);
         }
         ArrayList buttons = this.optionButtons;
-        IndexRange range;
+        IntRange range;
         if (buttons != null) {
             range = ArrayUtils2.indices(buttons);
         } else {
@@ -635,7 +635,7 @@ public class ListeningStoriesGameView extends BaseGameActivity {
             if (isSessionEnded) {
                 return;
             }
-            AdProvider.achievementTrophy();
+            AdProvider.getInstance();
             AchievementTrophy.resetScore(scoreText);
             View hint = this.hintText;
             if (hint != null) {
@@ -799,8 +799,8 @@ public class ListeningStoriesGameView extends BaseGameActivity {
         this.feedbackAnimation = (LottieAnimationView) findViewById(2131296856);
         this.rewardAnimation = (LottieAnimationView) findViewById(2131296864);
         super.bindViews();
-        AnimationHelper.setAnimation(animationTint, 0, this.playButton, "animations/buttons/btn_play.json");
-        AnimationHelper.setAnimation(animationTint, 0, this.stopButton, "animations/buttons/btn_stop.json");
+        AnimationHelper.loadAnimation(animationTint, 0, this.playButton, "animations/buttons/btn_play.json");
+        AnimationHelper.loadAnimation(animationTint, 0, this.stopButton, "animations/buttons/btn_stop.json");
     }
 
     @Override
@@ -844,7 +844,7 @@ public class ListeningStoriesGameView extends BaseGameActivity {
         this.scoreText = (TextView) findViewById(2131297966);
         hintText = (TextView) findViewById(2131296829);
         ArrayList current = this.optionButtons;
-        IndexRange range;
+        IntRange range;
         if (current != null) {
             range = ArrayUtils2.indices(current);
         } else {
@@ -911,11 +911,11 @@ public class ListeningStoriesGameView extends BaseGameActivity {
     public final void onCreate(Bundle savedInstanceState) {
         // The tutorial key must match the one checked in finishSession before the tutorial step is
         // posted.
-        BaseFragment tutorialConfig = new ListeningStoriesTutorial(this);
+        AccountPurchasePresenter tutorialConfig = new ListeningStoriesTutorial(this);
         tutorialConfig.enabled = true;
         tutorialConfig.tag = ListeningStoriesTutorial.class.getSimpleName();
         tutorialConfig.key = "TUTORIAL_LISTENING_STORIES";
-        tutorial = tutorialConfig;
+        presenter = tutorialConfig;
         screenTag = "ListeningStoriesGameView";
         prepareWindow();
         View view = getLayoutInflater().inflate(2131492906, null, false);
@@ -1045,7 +1045,7 @@ public class ListeningStoriesGameView extends BaseGameActivity {
             subtitle.setOnClickListener(new ActionClickListener(9, this));
         }
         ArrayList buttons = this.optionButtons;
-        IndexRange range;
+        IntRange range;
         if (buttons != null) {
             range = ArrayUtils2.indices(buttons);
         } else {
@@ -1097,7 +1097,7 @@ public class ListeningStoriesGameView extends BaseGameActivity {
 
     @Override
     public void handleAnswer(int cardId, CardAnswer answer, View view) {
-        IndexRange range = null;
+        IntRange range = null;
         // The answer and view are not passed on; the base class receives nulls.
         super.handleAnswer(cardId, null, null);
         ArrayList buttons = this.optionButtons;

@@ -50,7 +50,7 @@ import unnamed.DispatchRunnable3;
 import unnamed.EmptyList;
 import unnamed.ExamContract;
 import unnamed.GameViewClickListener;
-import unnamed.IndexRange;
+import unnamed.IntRange;
 import unnamed.IndexedCallback;
 import unnamed.IndexedClickListener;
 import unnamed.ListUtils;
@@ -64,7 +64,7 @@ import unnamed.ResultLabels;
 import unnamed.SoundPlayer;
 import unnamed.StringUtils;
 import unnamed.Strings;
-import unnamed.TutorialPresenter;
+import unnamed.AccountPurchasePresenter;
 import unnamed.UiActionRunnable;
 import unnamed.ViewHelper;
 import unnamed.ViewUtils2;
@@ -136,7 +136,7 @@ public class OrderTheStoryGameView extends BaseGameActivity {
         this.playIdleAnimation();
         this.showWrongAnswerFeedback();
         ArrayList<Button> buttons = this.optionButtons;
-        IndexRange range = null;
+        IntRange range = null;
         if (buttons != null) {
             range = ListUtils2.indices(buttons);
         }
@@ -216,8 +216,8 @@ public class OrderTheStoryGameView extends BaseGameActivity {
             this.isPlayingAudio = true;
             this.isPausedAudio = false;
             this.startPlayAnimation();
-            AnimationHelper.setAnimation(this.alternateAnimations, 0, this.playAnimation, "animations/buttons/btn_pause.json");
-            AnimationHelper.setAnimation(this.alternateAnimations, 0, this.animationC, "animations/buttons/btn_stop.json");
+            AnimationHelper.loadAnimation(this.alternateAnimations, 0, this.playAnimation, "animations/buttons/btn_pause.json");
+            AnimationHelper.loadAnimation(this.alternateAnimations, 0, this.animationC, "animations/buttons/btn_stop.json");
             int position = this.audioPlayerPosition;
             // A negative saved position is clamped to 0, so the player always gets a valid start
             // offset.
@@ -470,7 +470,7 @@ public class OrderTheStoryGameView extends BaseGameActivity {
                     ChineseStoryState playing = this.chineseStoryState;
                     if (this.currentStoryPartIndex < (playing != null ? playing.parts.size() : 0)) {
                         if (this.isPausedAudio) {
-                            AnimationHelper.setAnimation(this.alternateAnimations, 0, this.playAnimation, "animations/buttons/btn_play.json");
+                            AnimationHelper.loadAnimation(this.alternateAnimations, 0, this.playAnimation, "animations/buttons/btn_play.json");
                             LottieAnimationView view = this.getAnimationView();
                             view.d();
                             view.setProgress(0.0F);
@@ -538,7 +538,7 @@ public class OrderTheStoryGameView extends BaseGameActivity {
             // These lines run only after start() has returned without an exception.
             this.isPausedAudio = false;
             this.audioPlayerPosition = 0;
-            AnimationHelper.setAnimation(this.alternateAnimations, 0, this.playAnimation, "animations/buttons/btn_pause.json");
+            AnimationHelper.loadAnimation(this.alternateAnimations, 0, this.playAnimation, "animations/buttons/btn_pause.json");
             LottieAnimationView view = this.getAnimationView();
             view.y.add(AnimationCommand.PLAY_OPTION);
             view.s.n();
@@ -560,7 +560,7 @@ public class OrderTheStoryGameView extends BaseGameActivity {
             this.isPlayingAudio = true;
             this.isPausedAudio = false;
             this.audioPlayerPosition = 0;
-            AnimationHelper.setAnimation(this.alternateAnimations, 0, this.playAnimation, "animations/buttons/btn_pause.json");
+            AnimationHelper.loadAnimation(this.alternateAnimations, 0, this.playAnimation, "animations/buttons/btn_pause.json");
             this.startPlayAnimation();
             return;
         }
@@ -618,7 +618,7 @@ public class OrderTheStoryGameView extends BaseGameActivity {
             }
 
             ArrayList<Button> buttons = this.optionButtons;
-            IndexRange range = buttons != null ? ListUtils2.indices(buttons) : null;
+            IntRange range = buttons != null ? ListUtils2.indices(buttons) : null;
             int index = range.first;
             int last = range.last;
             if (index <= last) {
@@ -750,7 +750,7 @@ public class OrderTheStoryGameView extends BaseGameActivity {
 
                 this.updateQuestionText();
                 ArrayList<Button> buttons = this.optionButtons;
-                IndexRange range = buttons != null ? ListUtils2.indices(buttons) : null;
+                IntRange range = buttons != null ? ListUtils2.indices(buttons) : null;
                 int index = range.first;
                 int last = range.last;
                 if (index <= last) {
@@ -955,8 +955,8 @@ public class OrderTheStoryGameView extends BaseGameActivity {
         this.animationD = (LottieAnimationView) this.findViewById(2131296864);
         this.animationH = (LottieAnimationView) this.findViewById(2131296794);
         super.bindAnimationViews();
-        AnimationHelper.setAnimation(this.alternateAnimations, 0, this.playAnimation, "animations/buttons/btn_play.json");
-        AnimationHelper.setAnimation(this.alternateAnimations, 0, this.animationC, "animations/buttons/btn_stop.json");
+        AnimationHelper.loadAnimation(this.alternateAnimations, 0, this.playAnimation, "animations/buttons/btn_play.json");
+        AnimationHelper.loadAnimation(this.alternateAnimations, 0, this.animationC, "animations/buttons/btn_stop.json");
     }
 
     @Override
@@ -1149,7 +1149,7 @@ public class OrderTheStoryGameView extends BaseGameActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        TutorialPresenter tutorial = new OrderTheStoryTutorialPresenter(this);
+        AccountPurchasePresenter tutorial = new OrderTheStoryTutorialPresenter(this);
         tutorial.connectedOnce = true;
         tutorial.accountId = OrderTheStoryTutorialPresenter.class.getSimpleName();
         tutorial.cachedToken = "TUTORIAL_ORDER_THE_STORY";
@@ -1364,7 +1364,7 @@ public class OrderTheStoryGameView extends BaseGameActivity {
 
         // Configurar listeners de clic para todos los botones
         ArrayList<Button> buttons = this.optionButtons;
-        IndexRange range = null;
+        IntRange range = null;
         if (buttons != null) {
             range = ListUtils2.indices(buttons);
         }
@@ -1416,7 +1416,7 @@ public class OrderTheStoryGameView extends BaseGameActivity {
 
     @Override
     public void handleAnswer(int score, WordEntry wordEntry, View pairView) {
-        IndexRange range = null;
+        IntRange range = null;
         super.handleAnswer(score, null, null);
         ArrayList<Button> buttons = this.optionButtons;
         if (buttons != null) {

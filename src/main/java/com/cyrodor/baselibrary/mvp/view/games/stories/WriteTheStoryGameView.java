@@ -42,21 +42,19 @@ import unnamed.AppDataAccess;
 import unnamed.AppUtils;
 import unnamed.AppUtils3;
 import unnamed.AppUtils5;
-import unnamed.ArrayCopier;
-import unnamed.AtomicHelper;
+import unnamed.CoreUtils;
 import unnamed.BaseDictionaryActivity;
 import unnamed.BaseGameActivity;
 import unnamed.CharacterSearchCoroutine;
 import unnamed.ChineseStoryPartState;
 import unnamed.ChineseStoryState;
-import unnamed.CollectionSizes;
 import unnamed.CoroutineLambda;
 import unnamed.CrashReportTransformer;
 import unnamed.DelayedTask;
 import unnamed.DialogAction;
 import unnamed.FailureDbTimer;
 import unnamed.GameAction;
-import unnamed.IndexRange;
+import unnamed.IntRange;
 import unnamed.IndexedCallback;
 import unnamed.IndexedRunnable;
 import unnamed.ItemAdapter;
@@ -79,7 +77,7 @@ import unnamed.StudyHelpers;
 import unnamed.SyncCallback;
 import unnamed.TextFormatter;
 import unnamed.TextFormatter2;
-import unnamed.TutorialConfig;
+import unnamed.AccountPurchasePresenter;
 import unnamed.ViewFinder;
 import unnamed.ViewHelper;
 import unnamed.ViewTask;
@@ -88,6 +86,8 @@ import unnamed.WordChoiceListener;
 import unnamed.WordEntry2;
 import unnamed.WriteTheStoryTouchListener;
 import unnamed.WriteTheStoryTutorial;
+import unnamed.ArrayUtils2;
+import unnamed.CollectionUtils;
 
 /**
  * Story game in which the user picks each next word of a story from shuffled options.
@@ -174,7 +174,7 @@ public class WriteTheStoryGameView extends BaseGameActivity implements WordChoic
     // Punctuation marks are shown in the story but are not offered as answers
     public static boolean isPlayableWord(String word) {
         String trimmed = StringUtils.trim(word).toString();
-        return !ArrayCopier.contains(TextFormatter.PUNCTUATION, trimmed);
+        return !ArrayUtils2.contains(TextFormatter.PUNCTUATION, trimmed);
     }
 
     @Override
@@ -183,7 +183,7 @@ public class WriteTheStoryGameView extends BaseGameActivity implements WordChoic
         super.registerFailure(view, itemId, index, answer);
         failCount++;
         characterScore--;
-        AdProvider.getPointsHelper();
+        AdProvider.getInstance();
         AchievementTrophy.animatePoints(this.pointsText);
         TextFormatter2.getInstance().playSound(this, 1);
         AppDataAccess.incrementCounter(AppContainer.getDataAccess(), this, "CONTADOR_FALLOS_WRITE_THE_STORY");
@@ -283,7 +283,7 @@ public class WriteTheStoryGameView extends BaseGameActivity implements WordChoic
         ChineseStoryState storyState = story;
         if (storyState != null) {
             ArrayList parts = storyState.parts;
-            ArrayList<ChineseStoryPartState> validParts = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(parts, 10));
+            ArrayList<ChineseStoryPartState> validParts = new ArrayList<>(CollectionUtils.sizeOrDefault(parts, 10));
             int size = parts.size();
             int i = 0;
             // Restore runs as one loop over story.parts. Non-null parts are collected until the
@@ -471,7 +471,7 @@ public class WriteTheStoryGameView extends BaseGameActivity implements WordChoic
                                 if (points != null && points.getVisibility() == 0) {
                                     refreshScore();
                                 }
-                                AdProvider.getPointsHelper();
+                                AdProvider.getInstance();
                                 AchievementTrophy.showPoints(this, this.pointsText, characterScore, false);
                                 // In translation mode 1 the full story text is shown straight
                                 // away.
@@ -490,7 +490,7 @@ public class WriteTheStoryGameView extends BaseGameActivity implements WordChoic
                                 isPlayingAudio = false;
                                 isPausedAudio = false;
                                 pendingAction = null;
-                                AnimationHelper.setAnimation(animationHost, 0, this.playButton, "animations/buttons/btn_play.json");
+                                AnimationHelper.loadAnimation(animationHost, 0, this.playButton, "animations/buttons/btn_play.json");
                                 refreshScore();
                                 return;
                             }
@@ -576,7 +576,7 @@ public class WriteTheStoryGameView extends BaseGameActivity implements WordChoic
                 optionsAdapter.correctPosition = index;
                 optionsAdapter.notifyItemChanged(index);
             }
-            AnimationHelper.setAnimation(animationHost, 0, this.helpButton, "animations/buttons/btn_help.json");
+            AnimationHelper.loadAnimation(animationHost, 0, this.helpButton, "animations/buttons/btn_help.json");
             new Handler(Looper.getMainLooper()).postDelayed(new DelayedTask(this, index, 0), 250L);
             int answeredPosition = this.currentPosition;
             int nextPosition = answeredPosition + 1;
@@ -602,11 +602,11 @@ public class WriteTheStoryGameView extends BaseGameActivity implements WordChoic
                 // otherwise.
                 score += 3;
                 characterScore = score;
-                AdProvider.getPointsHelper();
+                AdProvider.getInstance();
                 AchievementTrophy.animatePoints(this.pointsText);
             } else {
                 characterScore = score + 1;
-                AdProvider.getPointsHelper();
+                AdProvider.getInstance();
                 AchievementTrophy.animatePoints(this.pointsText);
             }
             // This call is not forced, so audio plays only when this answer moved into a new part.
@@ -626,7 +626,7 @@ public class WriteTheStoryGameView extends BaseGameActivity implements WordChoic
             consecutiveFails = 0;
             lastHint = null;
             if (isLessonMode) {
-                int versionType = DictionaryApplication.appVersionType;
+                int versionType = DictionaryApplication.appVersion;
                 // Revealing the answered part of the sentence applies only in lesson mode and for
                 // these appVersionType values.
                 if (versionType == 1 || versionType == 21 || versionType == 201 || versionType == 101) {
@@ -663,7 +663,7 @@ public class WriteTheStoryGameView extends BaseGameActivity implements WordChoic
         if (size > position) {
             String word = simplifiedItems2.get(position);
             String trimmed = StringUtils.trim(word).toString();
-            if (ArrayCopier.contains(TextFormatter.PUNCTUATION, trimmed)) {
+            if (ArrayUtils2.contains(TextFormatter.PUNCTUATION, trimmed)) {
                 int skippedPosition = this.currentPosition;
                 int nextPosition = skippedPosition + 1;
                 this.currentPosition = nextPosition;
@@ -691,7 +691,7 @@ public class WriteTheStoryGameView extends BaseGameActivity implements WordChoic
     // Number of story parts whose words have all been written
     public final int getCurrentSentenceIndex() {
         ChineseStoryState storyState = story;
-        IndexRange range;
+        IntRange range;
         if (storyState != null) {
             range = ListUtils2.indices(storyState.parts);
         } else {
@@ -743,7 +743,7 @@ public class WriteTheStoryGameView extends BaseGameActivity implements WordChoic
         // start is dropped.
         if (!isGameSessionShown) {
             try {
-                AdProvider.getPointsHelper();
+                AdProvider.getInstance();
                 AchievementTrophy.animatePoints(this.pointsText);
                 View messageView = this.messageText;
                 if (messageView != null) {
@@ -823,7 +823,7 @@ public class WriteTheStoryGameView extends BaseGameActivity implements WordChoic
                     // The score restarts at 0 only when a story is actually found.
                     characterScore = 0;
                     loadingStory = true;
-                    AtomicHelper.launch(workScope, null, null, new CharacterSearchCoroutine(this, null, 11), 3);
+                    CoreUtils.launch(workScope, null, null, new CharacterSearchCoroutine(this, null, 11), 3);
                     storyLoaded = false;
                     return;
                 }
@@ -862,8 +862,8 @@ public class WriteTheStoryGameView extends BaseGameActivity implements WordChoic
         secondsAnimation = (LottieAnimationView) findViewById(2131296864);
         optionAnimation = (LottieAnimationView) findViewById(2131296794);
         super.bindViews();
-        AnimationHelper.setAnimation(animationHost, 0, this.playButton, "animations/buttons/btn_play.json");
-        AnimationHelper.setAnimation(animationHost, 0, this.stopButton, "animations/buttons/btn_stop.json");
+        AnimationHelper.loadAnimation(animationHost, 0, this.playButton, "animations/buttons/btn_play.json");
+        AnimationHelper.loadAnimation(animationHost, 0, this.stopButton, "animations/buttons/btn_stop.json");
     }
 
     @Override
@@ -1072,7 +1072,7 @@ public class WriteTheStoryGameView extends BaseGameActivity implements WordChoic
         }
         updateCounters();
         CoroutineLambda restoreTask = new CoroutineLambda(this, bundle, null, 21);
-        AtomicHelper.launch(viewScope, null, null, restoreTask, 3);
+        CoreUtils.launch(viewScope, null, null, restoreTask, 3);
     }
 
     @Override
@@ -1142,7 +1142,7 @@ public class WriteTheStoryGameView extends BaseGameActivity implements WordChoic
                             for (String laterWord : (List<String>) laterWords) {
                                 if (AppUtils5.areEqual(laterWord, chosenWord)) {
                                     String trimmed = StringUtils.trim(laterWord).toString();
-                                    if (!ArrayCopier.contains(TextFormatter.PUNCTUATION, trimmed)) {
+                                    if (!ArrayUtils2.contains(TextFormatter.PUNCTUATION, trimmed)) {
                                         hint = getString(2131712305);
                                         break findHint;
                                     }
@@ -1235,7 +1235,7 @@ public class WriteTheStoryGameView extends BaseGameActivity implements WordChoic
         // Only entries already written can be opened, and never punctuation or blank entries. The
         // pinyin may be null when its list is shorter.
         if (position < currentPosition && trimmed.length() > 0) {
-            if (!ArrayCopier.contains(TextFormatter.PUNCTUATION, trimmed)) {
+            if (!ArrayUtils2.contains(TextFormatter.PUNCTUATION, trimmed)) {
                 showWordDetails(trimmed, (String) ListUtils.getOrNull(position, pinyinItems2), null);
             }
         }
@@ -1305,11 +1305,11 @@ public class WriteTheStoryGameView extends BaseGameActivity implements WordChoic
     @Override
     public final void onCreate(Bundle bundle) {
         // The tutorial and log tag are set before super.onCreate reads the activity setup.
-        TutorialConfig tutorial = new WriteTheStoryTutorial(this);
+        AccountPurchasePresenter tutorial = new WriteTheStoryTutorial(this);
         tutorial.enabled = true;
         tutorial.tag = WriteTheStoryTutorial.class.getSimpleName();
         tutorial.preferenceKey = "TUTORIAL_WRITE_THE_STORY";
-        tutorialConfig = tutorial;
+        presenter = tutorial;
         logTag = "WriteTheStoryGameView";
         prepareWindow();
         View view = getLayoutInflater().inflate(2131492927, null, false);

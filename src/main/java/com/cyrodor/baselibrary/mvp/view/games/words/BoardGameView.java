@@ -33,7 +33,6 @@ import unnamed.AudioPlayers;
 import unnamed.BaseDictionaryActivity;
 import unnamed.BaseGameActivity;
 import unnamed.ClearStep;
-import unnamed.CollectionSizes;
 import unnamed.CountedAction;
 import unnamed.DelayedStep;
 import unnamed.EmptyCollections;
@@ -52,11 +51,12 @@ import unnamed.TextFormatter;
 import unnamed.TimedAction;
 import unnamed.TtsHolder;
 import unnamed.TtsInitListener;
-import unnamed.TutorialConfig;
+import unnamed.AccountPurchasePresenter;
 import unnamed.TutorialPresenter;
 import unnamed.ViewTouchListener;
 import unnamed.ViewUtils2;
 import unnamed.WordEntry2;
+import unnamed.CollectionUtils;
 
 /**
  * One round of the board game: six words, each shown on two of the twelve letter buttons, and the
@@ -268,7 +268,7 @@ public class BoardGameView extends BaseGameActivity {
             // [4,9,12,15,20,31] where 12 is not found gives filteredIds [12].
             if (loadedCards.size() != 6) {
                 // This is only a capacity hint for the id list.
-                ArrayList<Integer> loadedIdList = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(loadedCards, 10));
+                ArrayList<Integer> loadedIdList = new ArrayList<>(CollectionUtils.sizeOrDefault(loadedCards, 10));
                 for (WordEntry2 card : loadedCards) {
                     loadedIdList.add(card.id);
                 }
@@ -620,7 +620,7 @@ public class BoardGameView extends BaseGameActivity {
         GameUtils.getSoundEffects().play(this, 1);
 
         // 3) marcador y contadores
-        if (DictionaryApplication.appVariant != 13 && !isHardLevel()) {
+        if (DictionaryApplication.appVersion != 13 && !isHardLevel()) {
             AdProviders.getInstance().showXpGained(this, pointsText, characterScore, false);
             AppDataAccess.bumpCounter(AppContainer.getInstance(), this, "CONTADOR_FALLOS_TABLERO");
             AppContainer.getInstance().updateRecord(this, 8, contentId);
@@ -714,7 +714,7 @@ public class BoardGameView extends BaseGameActivity {
         // savedState2 must be set before super.onCreate runs.
         savedState2 = restorable;
 
-        TutorialConfig tutorial = new TutorialPresenter(this);
+        AccountPurchasePresenter tutorial = new TutorialPresenter(this);
         tutorial.enabled = true;
         tutorial.screenName = TutorialPresenter.class.getSimpleName();
         tutorial.preferenceKey = "TUTORIAL_TABLERO";

@@ -38,9 +38,9 @@ import unnamed.AppUtils4;
 import unnamed.AppUtils5;
 import unnamed.BaseDictionaryActivity;
 import unnamed.BaseGameActivity;
-import unnamed.CoroutineLauncher;
+import unnamed.CoreUtils;
 import unnamed.DelayedGameTask;
-import unnamed.GamePresenter;
+import unnamed.AccountPurchasePresenter;
 import unnamed.ListUtils;
 import unnamed.ListUtils2;
 import unnamed.ListUtils3;
@@ -50,7 +50,7 @@ import unnamed.MiscUtils2;
 import unnamed.MultiOptionClickHandler;
 import unnamed.MultiOptionPresenter;
 import unnamed.OptionTouchListener;
-import unnamed.Pair;
+import unnamed.Pair2;
 import unnamed.QuizQuestionSelector;
 import unnamed.SaveAnswerTask;
 import unnamed.StringUtils;
@@ -135,7 +135,7 @@ public class MultiOptionGameView extends BaseGameActivity {
     public final void onCreate(Bundle savedInstanceState) {
         // Presenter, tutorial key and logTag are set before setContentView and super.onCreate, so
         // they are already assigned while those run.
-        GamePresenter gamePresenter = new MultiOptionPresenter(this);
+        AccountPurchasePresenter gamePresenter = new MultiOptionPresenter(this);
         gamePresenter.hasTutorial = true;
         gamePresenter.tag = MultiOptionPresenter.class.getSimpleName();
         gamePresenter.tutorialKey = "TUTORIAL_MULTI_OPCION";
@@ -241,9 +241,9 @@ public class MultiOptionGameView extends BaseGameActivity {
         if (gameOver) return;
         if (!canTriggerClick()) return;
         AnalyticsAccess.getInstance().getClass();
-        AnalyticsLogger.logEvent(this, "game_action_button", MapUtils.mapOf(new Pair("game_id", logTag), new Pair("action", "multi_option_hanzi_visibility")));
+        AnalyticsLogger.logEvent(this, "game_action_button", MapUtils.mapOf(new Pair2("game_id", logTag), new Pair2("action", "multi_option_hanzi_visibility")));
 
-        AnimationHelper.playPressAnimation(visibilityAnimation, pressedColor, iconColor, 0.0f, 56);
+        AnimationHelper.animate(visibilityAnimation, pressedColor, iconColor, 0.0f, 56);
         Object lock = AppDataAccess.lock;
         AppContainer.getInstance().getClass();
 
@@ -571,7 +571,7 @@ public class MultiOptionGameView extends BaseGameActivity {
             // that have been launched.
             answerPersistencePending++;
             Context ctx = getApplicationContext();
-            CoroutineLauncher.launch(scope, null, null, new AppSessionCoroutine(this, action, ctx, null, 6), 3);
+            CoreUtils.launch(scope, null, null, new AppSessionCoroutine(this, action, ctx, null, 6), 3);
         } else {
             BaseGameActivity.submitAnswer(this, card, null,
                     new MultiOptionClickHandler(this, 0), 6);

@@ -20,18 +20,18 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 
+import kotlin.Triple;
 import unnamed.AnalyticsLogger;
 import unnamed.AppContainer;
 import unnamed.AppUtils3;
 import unnamed.AppUtils5;
-import unnamed.ArrayCopier;
 import unnamed.BaseDictionaryActivity;
 import unnamed.BaseGameActivity;
 import unnamed.CachedWordPredicate;
 import unnamed.EntryActionDispatcher;
 import unnamed.FeatureRegistry;
 import unnamed.FontCache;
-import unnamed.GameTutorial;
+import unnamed.AccountPurchasePresenter;
 import unnamed.ListUtils;
 import unnamed.ListUtils2;
 import unnamed.Logger2;
@@ -39,7 +39,6 @@ import unnamed.MultiOptionPinyinDelayedTask;
 import unnamed.MultiOptionPinyinTutorial;
 import unnamed.Pair2;
 import unnamed.PinyinOptionTouchListener;
-import unnamed.ProductEntry;
 import unnamed.QuizQuestionSelector;
 import unnamed.StringHelper;
 import unnamed.StringUtils;
@@ -49,6 +48,7 @@ import unnamed.TextFormatter2;
 import unnamed.TypefaceUtils;
 import unnamed.ViewActionDispatcher;
 import unnamed.WordEntry2;
+import unnamed.ArrayUtils2;
 
 /**
  * Four-option quiz: one button holds the current word (chineseCharacterState) and the other three
@@ -134,7 +134,7 @@ public class MultiOptionPinyinGameView extends BaseGameActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        GameTutorial gameTutorial = new MultiOptionPinyinTutorial(this);
+        AccountPurchasePresenter gameTutorial = new MultiOptionPinyinTutorial(this);
         gameTutorial.enabled = true;
         gameTutorial.name = MultiOptionPinyinTutorial.class.getSimpleName();
         gameTutorial.preferenceKey = "TUTORIAL_MULTI_OPCION_PINYIN";
@@ -323,10 +323,10 @@ public class MultiOptionPinyinGameView extends BaseGameActivity {
         WordEntry2 entry = chineseCharacterState;
         if (entry == null) return false;
 
-        String optionText = (String) ArrayCopier.getOrNull(cheatIndex, optionTexts);
+        String optionText = (String) ArrayUtils2.getOrNull(cheatIndex, optionTexts);
         if (optionText == null) return false;
 
-        String optionTextTraditional = traditionalMode ? (String) ArrayCopier.getOrNull(cheatIndex, optionTextsTraditional) : optionText;
+        String optionTextTraditional = traditionalMode ? (String) ArrayUtils2.getOrNull(cheatIndex, optionTextsTraditional) : optionText;
 
         return optionNumber > 0 && !optionText.equals(entry.simplified) && !AppUtils5.areEqual(optionTextTraditional, getDisplayText(entry));
     }
@@ -481,12 +481,12 @@ public class MultiOptionPinyinGameView extends BaseGameActivity {
      */
     public final void enableOptionButtons() {
         answerReviewEnabled = true;
-        Iterable buttons = ListUtils2.listOf(new ProductEntry[]{new ProductEntry(answerButton1, randomId1, 0), new ProductEntry(answerButton2, randomId2, 1), new ProductEntry(answerButton3, randomId3, 2), new ProductEntry(answerButton4, randomId4, 3)});
+        Iterable buttons = ListUtils2.listOf(new Triple[]{new Triple(answerButton1, randomId1, 0), new Triple(answerButton2, randomId2, 1), new Triple(answerButton3, randomId3, 2), new Triple(answerButton4, randomId4, 3)});
 
-        for (ProductEntry entry : (List<ProductEntry>) buttons) {
-            Button btn = (Button) entry.first;
-            int windowId = ((Number) entry.second).intValue();
-            int cheatIndex = ((Number) entry.third).intValue();
+        for (Triple entry : (List<Triple>) buttons) {
+            Button btn = (Button) entry.getFirst();
+            int windowId = ((Number) entry.getSecond()).intValue();
+            int cheatIndex = ((Number) entry.getThird()).intValue();
             boolean isSelectable = isOptionSelectable(cheatIndex, windowId);
             if (btn != null) btn.setClickable(isSelectable);
             if (isSelectable) {

@@ -32,6 +32,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.ranges.IntRange;
 import unnamed.AbstractRandom;
 import unnamed.AchievementTrophy;
 import unnamed.ActionTask;
@@ -46,13 +47,12 @@ import unnamed.AppUtils;
 import unnamed.AppUtils2;
 import unnamed.AppUtils4;
 import unnamed.AppUtils5;
-import unnamed.ArrayCopier;
+import unnamed.BaseDictionaryActivity;
 import unnamed.BaseGameActivity;
 import unnamed.BlockingTouchListener;
 import unnamed.BrushSettings;
 import unnamed.ButtonTouchListener;
 import unnamed.Checks;
-import unnamed.CollectionSizes;
 import unnamed.CoreUtils;
 import unnamed.CrashReportTransformer;
 import unnamed.DelayedAction;
@@ -65,7 +65,6 @@ import unnamed.ListUtils;
 import unnamed.ListUtils2;
 import unnamed.LogTag;
 import unnamed.LoggerProvider;
-import unnamed.MessageActivity;
 import unnamed.MiscUtils2;
 import unnamed.MultiTask;
 import unnamed.NextStrokeCallback;
@@ -101,14 +100,15 @@ import unnamed.StrokeSet;
 import unnamed.StrokeStats;
 import unnamed.TextConcat;
 import unnamed.TextFormatter2;
-import unnamed.TutorialConfig;
+import unnamed.AccountPurchasePresenter;
 import unnamed.UiUpdateTask;
 import unnamed.ViewActionCoroutine;
 import unnamed.ViewUpdateTask;
 import unnamed.WordEntry2;
 import unnamed.c40;
 import unnamed.en0;
-import unnamed.pe1;
+import unnamed.ArrayUtils2;
+import unnamed.CollectionUtils;
 
 public final class StrokeCountGameView extends QuestionActivity {
     public static final int DEFAULT_INDEX;
@@ -368,7 +368,7 @@ public final class StrokeCountGameView extends QuestionActivity {
             logger.getClass();
             AnalyticsLogger.logGameAnswer(this, gameTag, level, false);
             StrokeCountLoadCoroutine coroutine = new StrokeCountLoadCoroutine(this, hzIndex, null);
-            CoreUtils.startCoroutineAsync(scope, null, null, coroutine, 3);
+            CoreUtils.launch(scope, null, null, coroutine, 3);
         }
     }
 
@@ -491,7 +491,7 @@ public final class StrokeCountGameView extends QuestionActivity {
             if (reversedPoints.size() > 2) {
                 Iterable points2 = ListUtils.withoutLast(ListUtils.drop(reversedPoints, 1));
 
-                ArrayList pointsCopy = new ArrayList<>(CollectionSizes.sizeOrDefault(points2, 10));
+                ArrayList pointsCopy = new ArrayList<>(CollectionUtils.sizeOrDefault(points2, 10));
 
                 for (Object p : points2) {
                     Point2 middlePoint = (Point2) p;
@@ -521,9 +521,9 @@ public final class StrokeCountGameView extends QuestionActivity {
         if (!results.isEmpty()) {
             // The correct hint is kept when randomIn returns 1, and otherwise a random wrong hint
             // replaces it. With no wrong hints the correct one is always used.
-            pe1 range = new pe1(0, 1, 1);
+            IntRange range = new IntRange(0, 1);
             LazyHolder random1 = AbstractRandom.RANDOM_IMPL;
-            if (MiscUtils2.randomIn(range) != 1) {
+            if (MiscUtils2.randomInRange(range) != 1) {
                 hint = (StrokeHint) ListUtils.random(results);
             }
         }
@@ -592,7 +592,7 @@ public final class StrokeCountGameView extends QuestionActivity {
         }
 
         ArrayList drawn = drawnStrokes;
-        ArrayList newStrokes = new ArrayList<>(CollectionSizes.sizeOrDefault(drawn, 10));
+        ArrayList newStrokes = new ArrayList<>(CollectionUtils.sizeOrDefault(drawn, 10));
 
         int index = 0;
         for (Object u : drawn) {
@@ -1223,7 +1223,7 @@ public final class StrokeCountGameView extends QuestionActivity {
         currentHint = updatedHint;
 
         ArrayList savedStrokes = bundle.drawnStrokes;
-        ArrayList restoredStrokes = new ArrayList<>(CollectionSizes.sizeOrDefault(savedStrokes, 10));
+        ArrayList restoredStrokes = new ArrayList<>(CollectionUtils.sizeOrDefault(savedStrokes, 10));
         for (Object d : savedStrokes) {
             SavedDrawnStroke drawn = (SavedDrawnStroke) d;
             restoredStrokes.add(new DrawnStroke(drawn.stroke.toProgressRange(), drawn.wrong));
@@ -1324,7 +1324,7 @@ public final class StrokeCountGameView extends QuestionActivity {
     @Override
     public final void loadContent() {
         ViewActionCoroutine coroutine = new ViewActionCoroutine(this, null, 28);
-        CoreUtils.startCoroutineAsync(scope, null, null, coroutine, 3);
+        CoreUtils.launch(scope, null, null, coroutine, 3);
     }
 
     @Override
@@ -1561,7 +1561,7 @@ public final class StrokeCountGameView extends QuestionActivity {
                 firstAttempt = true;
 
                 LogTag trophyState = AchievementTrophy.sharedState;
-                AchievementTrophy trophy = AdProvider.getTrophy();
+                AchievementTrophy trophy = AdProvider.getInstance();
                 TextView feedback = feedbackText;
                 trophy.getClass();
                 AchievementTrophy.hideAfterDelay(feedback);
@@ -1858,7 +1858,7 @@ public final class StrokeCountGameView extends QuestionActivity {
 
         // Only the first two buttons are answer buttons, and the other two are hidden below. Null
         // buttons are filtered out, so loops over answerButtons never see null.
-        answerButtons = (Button[]) ArrayCopier.filterNotNull(new Button[]{answerButton1, answerButton2}).toArray(new Button[0]);
+        answerButtons = (Button[]) ArrayUtils2.filterNotNull(new Button[]{answerButton1, answerButton2}).toArray(new Button[0]);
 
         strokeView = (DrawingView) findViewById(2131297099);
 
@@ -2162,11 +2162,11 @@ public final class StrokeCountGameView extends QuestionActivity {
         drawingGame = true;
         screenMode = 1;
 
-        TutorialConfig tutorialConfig = new StrokeCountTutorial(this);
+        AccountPurchasePresenter tutorialConfig = new StrokeCountTutorial(this);
         tutorialConfig.enabled = true;
         tutorialConfig.name = StrokeCountTutorial.class.getSimpleName();
         tutorialConfig.preferenceKey = "TUTORIAL_CONTADOR_TRAZOS";
-        tutorial = tutorialConfig;
+        presenter = tutorialConfig;
         tag = "StrokeCountGameView";
 
         initLayout();
@@ -2277,7 +2277,7 @@ public final class StrokeCountGameView extends QuestionActivity {
                         hintToSave.correct, hintToSave.mistake.name())
                 : null;
 
-        ArrayList savedStrokes = new ArrayList<>(CollectionSizes.sizeOrDefault(strokes, 10));
+        ArrayList savedStrokes = new ArrayList<>(CollectionUtils.sizeOrDefault(strokes, 10));
         for (Object p : strokes) {
             DrawnStroke stroke = (DrawnStroke) p;
             stroke.getClass();
@@ -2406,7 +2406,7 @@ public final class StrokeCountGameView extends QuestionActivity {
 
         // Offline, the result is handled without logging the answer.
         if (offline) {
-            CoreUtils.startCoroutineAsync(coroutineScope, null, null,
+            CoreUtils.launch(coroutineScope, null, null,
                     new StrokeCountCoroutine(this, result, applicationContext, null, 0), 3);
             return;
         }
@@ -2417,7 +2417,7 @@ public final class StrokeCountGameView extends QuestionActivity {
         int level = gameLevel;
         logger.getClass();
         AnalyticsLogger.logGameAnswer(this, gameType, level, true);
-        CoreUtils.startCoroutineAsync(coroutineScope, null, null,
+        CoreUtils.launch(coroutineScope, null, null,
                 new StrokeCountCoroutine(this, result, applicationContext, null, 1), 3);
     }
 
@@ -2618,7 +2618,7 @@ public final class StrokeCountGameView extends QuestionActivity {
         cancelPendingAnimation();
 
         LogTag trophyState = AchievementTrophy.sharedState;
-        AchievementTrophy trophy = AdProvider.getTrophy();
+        AchievementTrophy trophy = AdProvider.getInstance();
         TextView feedback = feedbackText;
         trophy.getClass();
         AchievementTrophy.hideAfterDelay(feedback);
@@ -2770,7 +2770,7 @@ public final class StrokeCountGameView extends QuestionActivity {
                 message2 = "";
             }
 
-            MessageActivity.showTopMessage(this, null, message2, 1500L, false, false, null, false, 112);
+            BaseDictionaryActivity.Companion.showAlert(this, null, message2, 1500L, false, false, null, false, 112);
         }
 
         // Recorded before showStroke runs, so the pushDrawnStrokes call inside it already labels

@@ -35,16 +35,15 @@ import unnamed.AnimationConfig;
 import unnamed.AnimationHelper;
 import unnamed.AppContainer;
 import unnamed.AppFonts;
-import unnamed.BaseActivityPresenter;
+import unnamed.AccountPurchasePresenter;
 import unnamed.BaseDictionaryActivity;
 import unnamed.BaseGameActivity;
 import unnamed.BrushSettings;
-import unnamed.CollectionSizes;
 import unnamed.CoreUtils;
 import unnamed.Course;
 import unnamed.DelayedTask;
 import unnamed.Difficulty;
-import unnamed.IndexRange;
+import unnamed.IntRange;
 import unnamed.LayoutListener;
 import unnamed.LayoutPoster;
 import unnamed.ListFactory;
@@ -85,6 +84,7 @@ import unnamed.WordEntry2;
 import unnamed.WordListItem;
 import unnamed.WritingState;
 import unnamed.WritingStateSnapshot;
+import unnamed.CollectionUtils;
 
 /**
  * Activity for the "Writing strokes" game mode.
@@ -188,7 +188,7 @@ public final class StrokeWritingGameView extends QuestionActivity {
 		hasSavedState = (savedInstanceState != null) && savedInstanceState.containsKey("strokeWritingRoundState");
 		prepareLayout();
 
-		BaseActivityPresenter p = new StrokeWritingPresenter(this);
+		AccountPurchasePresenter p = new StrokeWritingPresenter(this);
 		p.enabled = true;
 		p.name = StrokeWritingPresenter.class.getSimpleName();
 		p.tutorialKey = "TUTORIAL_TRAZOS";
@@ -253,7 +253,7 @@ public final class StrokeWritingGameView extends QuestionActivity {
 				: (helpWas ? WritingState.SHOWING_STROKE_HELP : writingState);
 
 		// Resample each drawn stroke to between 2 and 24 points before persisting it.
-		ArrayList<StrokeEntry> resampled = new ArrayList<>(CollectionSizes.sizeOrDefault(strokeHistory, 10));
+		ArrayList<StrokeEntry> resampled = new ArrayList<>(CollectionUtils.sizeOrDefault(strokeHistory, 10));
 		for (StrokeEntry entry : strokeHistory) {
 			List points = StrokeSampler.toPointList(entry.stroke);
 			int sampleCount = points.size();
@@ -272,7 +272,7 @@ public final class StrokeWritingGameView extends QuestionActivity {
 			// list holds the rest. From 24 samples, 22 middle points are kept; from 2 samples,
 			// none.
 			Iterable middle = ListUtils.dropLast(ListUtils.drop(samples, 1));
-			ArrayList<Point2> middlePoints = new ArrayList<>(CollectionSizes.sizeOrDefault(middle, 10));
+			ArrayList<Point2> middlePoints = new ArrayList<>(CollectionUtils.sizeOrDefault(middle, 10));
 			for (Object item : middle) {
 				Point2 point = (Point2) item;
 				middlePoints.add(new Point2(point.x, point.y));
@@ -288,7 +288,7 @@ public final class StrokeWritingGameView extends QuestionActivity {
 				? Math.max(0, strokeSet.strokes.size() - 1)
 				: focusIndex;
 
-		ArrayList<StoredStrokeEntry> storedStrokes = new ArrayList<>(CollectionSizes.sizeOrDefault(persistStrokes, 10));
+		ArrayList<StoredStrokeEntry> storedStrokes = new ArrayList<>(CollectionUtils.sizeOrDefault(persistStrokes, 10));
 		for (StrokeEntry entry : persistStrokes) {
 			ProgressRange stroke = entry.stroke;
 			Point2 start = stroke.start;
@@ -415,7 +415,7 @@ public final class StrokeWritingGameView extends QuestionActivity {
 		focusIndex = MiscUtils2.clamp(saved.focusIndex, 0, Math.max(0, lastIndex));
 
 		ArrayList storedEntries = saved.strokeEntries;
-		ArrayList<StrokeEntry> restored = new ArrayList<>(CollectionSizes.sizeOrDefault(storedEntries, 10));
+		ArrayList<StrokeEntry> restored = new ArrayList<>(CollectionUtils.sizeOrDefault(storedEntries, 10));
 		for (Object item : storedEntries) {
 			StoredStrokeEntry entry = (StoredStrokeEntry) item;
 			StoredStroke stroke = entry.stroke;
@@ -424,7 +424,7 @@ public final class StrokeWritingGameView extends QuestionActivity {
 			StoredPoint end = stroke.end;
 			Point2 endPoint = end != null ? new Point2(end.x, end.y) : null;
 			ArrayList storedPoints = stroke.points;
-			ArrayList<Point2> points = new ArrayList<>(CollectionSizes.sizeOrDefault(storedPoints, 10));
+			ArrayList<Point2> points = new ArrayList<>(CollectionUtils.sizeOrDefault(storedPoints, 10));
 			for (Object storedItem : storedPoints) {
 				StoredPoint point = (StoredPoint) storedItem;
 				points.add(new Point2(point.x, point.y));
@@ -469,7 +469,7 @@ public final class StrokeWritingGameView extends QuestionActivity {
 		if (hasSavedState) {
 			return true;
 		}
-		CoreUtils.startCoroutineAsync(scope, null, null, new ViewActionCoroutine(this, null, 29), 3);
+		CoreUtils.launch(scope, null, null, new ViewActionCoroutine(this, null, 29), 3);
 		return true;
 	}
 
@@ -551,7 +551,7 @@ public final class StrokeWritingGameView extends QuestionActivity {
 			Point2 end = stroke.end;
 			Point2 endCopy = end != null ? new Point2(end.x, end.y) : null;
 			ArrayList points = stroke.points;
-			ArrayList<Point2> pointCopies = new ArrayList<>(CollectionSizes.sizeOrDefault(points, 10));
+			ArrayList<Point2> pointCopies = new ArrayList<>(CollectionUtils.sizeOrDefault(points, 10));
 			for (Object item : points) {
 				Point2 point = (Point2) item;
 				pointCopies.add(point != null ? new Point2(point.x, point.y) : null);
@@ -1053,7 +1053,7 @@ public final class StrokeWritingGameView extends QuestionActivity {
 			if (drawingView != null) {
 				BrushSettings brush = drawingView.getBrushSettings();
 				if (brush != null)
-					brush.setStrokeWidth(entry.delay);
+					brush.setWidth(entry.delay);
 			}
 			if (drawingView != null) {
 				BrushSettings brush = drawingView.getBrushSettings();
@@ -1131,7 +1131,7 @@ public final class StrokeWritingGameView extends QuestionActivity {
 				highlighted = count - 1;
 			} else {
 				highlighted = focusIndex;
-				IndexRange indices = ListUtils2.indices(safeStrokes);
+				IntRange indices = ListUtils2.indices(safeStrokes);
 				int last = indices.last;
 				// Cannot throw here, because an empty stroke list already returned above.
 				if (indices.isEmpty()) {
@@ -1145,7 +1145,7 @@ public final class StrokeWritingGameView extends QuestionActivity {
 			}
 
 			Iterable shownStrokes = ListUtils.takeFirst(safeStrokes, count);
-			ArrayList labels = new ArrayList<>(CollectionSizes.sizeOrDefault(shownStrokes, 10));
+			ArrayList labels = new ArrayList<>(CollectionUtils.sizeOrDefault(shownStrokes, 10));
 			owner = labels;
 			int counter = 0;
 			for (Object value : shownStrokes) {
@@ -1192,12 +1192,12 @@ public final class StrokeWritingGameView extends QuestionActivity {
 				AnimationHelper.INSTANCE.loadAnimation(completedColor, 0, completeAnim,
 						"animations/buttons/btn_completed.json");
 
-				AnimationHelper.INSTANCE.tintView(completeAnim, completedColor, completedColor, 0.0F, 56);
+				AnimationHelper.INSTANCE.animate(completeAnim, completedColor, completedColor, 0.0F, 56);
 			} else {
 				AnimationHelper.INSTANCE.loadAnimation(incompleteColor, 0, completeAnim,
 						"animations/buttons/btn_not_completed.json");
 
-				AnimationHelper.INSTANCE.tintView(completeAnim, incompleteColor, incompleteColor, 0.0F, 56);
+				AnimationHelper.INSTANCE.animate(completeAnim, incompleteColor, incompleteColor, 0.0F, 56);
 			}
 
 			completeAnim.setEnabled(true);
@@ -1485,9 +1485,9 @@ public final class StrokeWritingGameView extends QuestionActivity {
 		RequestToken token = new RequestToken(++requestId, contentId, answered, mode == 2, mode == 1);
 		Context applicationContext = getApplicationContext();
 		if (isHardLevel()) {
-			CoreUtils.startCoroutineAsync(scope, null, null, new ResultCoroutine(this, token, applicationContext, null, 0), 3);
+			CoreUtils.launch(scope, null, null, new ResultCoroutine(this, token, applicationContext, null, 0), 3);
 		} else {
-			CoreUtils.startCoroutineAsync(scope, null, null, new ResultCoroutine(this, token, applicationContext, null, 1), 3);
+			CoreUtils.launch(scope, null, null, new ResultCoroutine(this, token, applicationContext, null, 1), 3);
 		}
 		updateCompletionButton(true);
 	}
@@ -1545,7 +1545,7 @@ public final class StrokeWritingGameView extends QuestionActivity {
 				new Pair2("game_id", logTag),
 				new Pair2("action", "restart")});
 		LoggerProvider.get().logEvent(this, "game_action_button", params);
-		AnimationHelper.INSTANCE.tintView(answerAnimation, pressedTint, defaultTint, 0.0F, 56);
+		AnimationHelper.INSTANCE.animate(answerAnimation, pressedTint, defaultTint, 0.0F, 56);
 		if (AppContainer.getInstance().isButtonVibrationEnabled(this)) {
 			Vibrator vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
 			vibrator.vibrate(VibrationEffect.createWaveform(new long[]{0L, 30L, 20L, 30L},

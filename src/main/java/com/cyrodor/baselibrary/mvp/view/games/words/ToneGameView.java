@@ -24,8 +24,7 @@ import unnamed.ListUtils2;
 import unnamed.TextFormatter2;
 import unnamed.ToneGameUpdater;
 import unnamed.ToneTutorialConfig;
-import unnamed.TutorialConfig;
-import unnamed.TutorialScreen;
+import unnamed.AccountPurchasePresenter;
 import unnamed.TypefaceUtils;
 import unnamed.ViewActionDispatcher;
 import unnamed.ViewUtils2;
@@ -250,12 +249,12 @@ public class ToneGameView extends BaseGameActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        TutorialConfig config = new ToneTutorialConfig(this);
+        AccountPurchasePresenter config = new ToneTutorialConfig(this);
         config.autoShow = true;
-        config.screenClassName = TutorialScreen.class.getSimpleName();
+        config.screenClassName = ToneTutorialConfig.class.getSimpleName();
         // The same key is checked in checkTutorial and passed to canUseItem in finishSession.
         config.preferenceKey = "TUTORIAL_TONOS";
-        tutorialConfig = config;
+        presenter = config;
         screenName = "ToneGameView";
         applyScreenTheme();
         // The layout is set before super.onCreate, so view lookups made from the base class's

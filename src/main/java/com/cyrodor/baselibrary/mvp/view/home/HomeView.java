@@ -1,0 +1,6 @@
+package com.cyrodor.baselibrary.mvp.view.home;
+
+import unnamed.BaseDictionaryActivity;
+
+public class HomeView extends BaseDictionaryActivity {
+}

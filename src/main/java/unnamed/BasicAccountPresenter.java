@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Base of the presenters that keep no account sync: isSyncEnabled answers false for them.
+ */
+public abstract class BasicAccountPresenter extends AccountPurchasePresenter {
+    public BasicAccountPresenter(BaseDictionaryActivity activity) {
+        super(activity);
+    }
+}

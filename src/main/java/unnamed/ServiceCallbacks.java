@@ -1,0 +1,42 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Listener of billing refreshes and purchase flows. Each callback has an empty default, so a
+ * listener overrides only the events it shows or acts on.
+ */
+public interface ServiceCallbacks {
+    /** A catalog or entitlement refresh started. */
+    default void onStarted() {
+    }
+
+    /** The refresh failed with a message for the log or the user. */
+    default void onFailed(String message) {
+    }
+
+    /** The refresh finished; the stored purchases and products are current. */
+    default void onFinished() {
+    }
+
+    default void onItemsLoaded(List items) {
+    }
+
+    default void onItemsChanged(List items) {
+    }
+
+    /** A catalog refresh finished for the given product id. */
+    default void showTitle(String productId) {
+    }
+
+    /** An entitlement refresh finished for the given product id ("" for the whole set). */
+    default void setStatusText(String text) {
+    }
+
+    default void onMessage(String message) {
+    }
+
+    default void onValidationFailed(String productId, String purchaseData, String appId, String reason, int source,
+                                    String orderId) {
+    }
+}
