@@ -16,7 +16,7 @@ public abstract class AbstractJobCoroutine extends JobNode implements ChildHandl
         while (true) {
             Object obj = job3.getState();
             if (!(obj instanceof AbstractJobCoroutine)) {
-                if (obj instanceof JobState && ((JobState) obj).getCompletionHandler() != null) {
+                if (obj instanceof JobState && ((JobState) obj).getList() != null) {
                     // Unlink this node from its list.
                     while (true) {
                         Object next = getNext();
@@ -65,7 +65,7 @@ public abstract class AbstractJobCoroutine extends JobNode implements ChildHandl
     }
 
     @Override
-    public final CompletionHandler getCompletionHandler() {
+    public final WaitList getList() {
         return null;
     }
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 public abstract class AbstractRandom {
-    public static final LazyHolder RANDOM_IMPL;
+    public static final AbstractRandom RANDOM_IMPL;
 
     public AbstractRandom() {
     }

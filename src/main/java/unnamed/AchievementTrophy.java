@@ -161,7 +161,7 @@ public final class AchievementTrophy {
         if (isLevelComplete) {
             String[] elements = {"animations/bingo/PET_ACHIEVEMENT.json", "animations/bingo/PET_SUBSCRIBE.json",
                     "animations/bingo/PET_OK.json"};
-            LazyHolder lazyHolder = AbstractRandom.RANDOM_IMPL;
+            AbstractRandom lazyHolder = AbstractRandom.RANDOM_IMPL;
             return (String) ArrayUtils2.random(elements);
         }
         ActivityType activityType;
@@ -313,7 +313,7 @@ public final class AchievementTrophy {
                         "animations/bingo/PET_SIMPLIFIED_VS_TRADITIONAL.json", "animations/bingo/PET_CARDS.json",
                         "animations/bingo/PET_MAHJONG.json", "animations/bingo/PET_JOYSTICK.json",
                         "animations/bingo/PET_BLACKBOARD.json", "animations/bingo/PET_STUDY.json"};
-                LazyHolder lazyHolder = AbstractRandom.RANDOM_IMPL;
+                AbstractRandom lazyHolder = AbstractRandom.RANDOM_IMPL;
                 return (String) ArrayUtils2.random(elements);
             }
             return contentPath;
@@ -772,7 +772,7 @@ public final class AchievementTrophy {
                                 if (module != null && (units = module.units) != null) {
                                     ArrayList collected = new ArrayList<>();
                                     moduleLessons = collected;
-                                    for (Unit unit : (Iterable<Unit>) units) {
+                                    for (CourseUnit unit : (Iterable<CourseUnit>) units) {
                                         CollectionUtils.addAll(collected, unit.lessons);
                                     }
                                 } else {
@@ -1037,7 +1037,7 @@ public final class AchievementTrophy {
             if (course != null && (units = course.units) != null) {
                 ArrayList collected = new ArrayList<>();
                 lessons = collected;
-                for (Unit unit : (Iterable<Unit>) units) {
+                for (CourseUnit unit : (Iterable<CourseUnit>) units) {
                     CollectionUtils.addAll(collected, unit.lessons);
                 }
             } else {
@@ -1152,7 +1152,7 @@ public final class AchievementTrophy {
                 String[] elements = {"animations/other/confetti_1.json", "animations/other/confetti_2.json",
                         "animations/other/confetti_3.json", "animations/other/confetti_4.json",
                         "animations/other/confetti_5.json", "animations/other/confetti_6.json"};
-                LazyHolder lazyHolder = AbstractRandom.RANDOM_IMPL;
+                AbstractRandom lazyHolder = AbstractRandom.RANDOM_IMPL;
                 String confettiPath = (String) ArrayUtils2.random(elements);
                 tvTitle.setVisibility(0);
                 tvMessage.setVisibility(0);
@@ -1561,7 +1561,7 @@ public final class AchievementTrophy {
                         "animations/other/confetti_5.json",
                         "animations/other/confetti_6.json"
                 };
-                LazyHolder rng = AbstractRandom.RANDOM_IMPL;
+                AbstractRandom rng = AbstractRandom.RANDOM_IMPL;
                 String randomConfetti = (String) ArrayUtils2.random(confettis);
                 AnimationHelper helper = AnimationHelper.instance;
                 AnimationHelper.playAnimation(ivConfettiAnimation, randomConfetti, 0);

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.Function;
+
 /**
  * A deferred action whose invoke returns its result value.
  */
-public interface ActionTask extends Marker {
+public interface ActionTask extends Function {
     Object invoke();
 }

@@ -86,7 +86,7 @@ public final class ActionTouchListener implements View.OnTouchListener {
                         }
                         DrawingView drawingView = dialogHost.drawingView;
                         if (drawingView != null) {
-                            drawingView.d();
+                            drawingView.undo();
                         }
                         StrokeSet strokeSet4 = dialogHost.candidateList;
                         Integer remainingCount = strokeSet4 != null ? Integer.valueOf(strokeSet4.strokes.size()) : null;

@@ -9,6 +9,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.core.math.MathUtils;
 import com.cyrodor.baselibrary.mvp.view.games.WordsGameMenuView;
 import com.cyrodor.baselibrary.mvp.view.help.InformationPageView;
 
@@ -222,7 +223,7 @@ public final class ActivityActionTask implements ActionTask {
 
                     // The import starts only when the application reports NEEDS_IMPORT_PAYLOAD.
                     // Any other context type or state does nothing.
-                    if (app != null && (ImportStatus) app.syncState.getImportState() == ImportStatus.NEEDS_IMPORT_PAYLOAD) {
+                    if (app != null && (MaintenanceState) app.syncState.getImportState() == MaintenanceState.NEEDS_IMPORT_PAYLOAD) {
                         BaseDictionaryActivity presenterActivity = command.activity;
                         // The new session id is stored on the presenter before progress is shown
                         // with it.
@@ -318,7 +319,7 @@ public final class ActivityActionTask implements ActionTask {
                 if (max > 0) {
                     // The value is rounded to nearest and kept at least 1: max 15 gives 8, max 1
                     // gives 1. Flag 4 plays a feedback sound.
-                    audioManager.setStreamVolume(3, RangeUtils.coerceIn((int) (max * 0.5F + 0.5F), 1, max), 4);
+                    audioManager.setStreamVolume(3, MathUtils.clamp((int) (max * 0.5F + 0.5F), 1, max), 4);
                 }
 
                 // Length 1 is Toast.LENGTH_LONG.

@@ -84,15 +84,15 @@ public final class ActivityActionTask2 implements Runnable
                 // If the application context is not a DictionaryApplication, the status stays null
                 // and the generic error branch below is taken.
                 DictionaryApplication dictApp = (appCtx instanceof DictionaryApplication) ? (DictionaryApplication)appCtx : null;
-                ImportStatus importStatus = (dictApp != null) ? (ImportStatus)dictApp.syncState.c() : null;
-                if (importStatus == ImportStatus.NEEDS_IMPORT_PAYLOAD)
+                MaintenanceState importStatus = (dictApp != null) ? (MaintenanceState)dictApp.syncState.c() : null;
+                if (importStatus == MaintenanceState.NEEDS_IMPORT_PAYLOAD)
                 {
                     baseDictionaryActivity.showNoInternetPanel();
                 }
                 else
                 {
-                    importStatus = (dictApp != null) ? (ImportStatus)dictApp.syncState.c() : null;
-                    if (importStatus == ImportStatus.NEEDS_EXPLICIT_LOCAL_RESET)
+                    importStatus = (dictApp != null) ? (MaintenanceState)dictApp.syncState.c() : null;
+                    if (importStatus == MaintenanceState.NEEDS_EXPLICIT_LOCAL_RESET)
                     {
                         // Code 16 is what the OK button runs. The plain alert wraps it in
                         // DialogListener 15, and the panel dialog takes it directly.

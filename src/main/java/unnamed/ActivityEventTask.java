@@ -26,7 +26,7 @@ public final class ActivityEventTask extends ActivityEventBase {
             case 0: {
                 listener = ((EventRecorder) this.owner.recorder).listener;
                 // The listener is passed to requireNonNull before it is used.
-                AnimationsProvider.requireNonNull(listener);
+                Checks.checkNotNull(listener);
                 // The activity info is built when the task executes, and the timestamp comes from
                 // the base class rather than from the time of this call.
                 listener.onActivityStartedByScionActivityInfo(ActivityInfoFactory.create(this.activity), this.timestamp);
@@ -34,26 +34,26 @@ public final class ActivityEventTask extends ActivityEventBase {
             }
             case 1: {
                 listener = ((EventRecorder) this.owner.recorder).listener;
-                AnimationsProvider.requireNonNull(listener);
+                Checks.checkNotNull(listener);
                 listener.onActivityResumedByScionActivityInfo(
                         ActivityInfoFactory.create(this.activity), this.timestamp);
                 return;
             }
             case 2: {
                 listener = ((EventRecorder) this.owner.recorder).listener;
-                AnimationsProvider.requireNonNull(listener);
+                Checks.checkNotNull(listener);
                 listener.onActivityPausedByScionActivityInfo(ActivityInfoFactory.create(this.activity), this.timestamp);
                 return;
             }
             case 3: {
                 listener = ((EventRecorder) this.owner.recorder).listener;
-                AnimationsProvider.requireNonNull(listener);
+                Checks.checkNotNull(listener);
                 listener.onActivityStoppedByScionActivityInfo(ActivityInfoFactory.create(this.activity), this.timestamp);
                 return;
             }
             default:
                 listener = ((EventRecorder) this.owner.recorder).listener;
-                AnimationsProvider.requireNonNull(listener);
+                Checks.checkNotNull(listener);
                 ScionActivityInfo scionActivityInfo = ActivityInfoFactory.create(this.activity);
                 long j = this.timestamp;
                 listener.onActivityDestroyedByScionActivityInfo(scionActivityInfo, j);

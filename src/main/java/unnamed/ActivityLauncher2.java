@@ -1,8 +1,9 @@
 package unnamed;
 
 import android.content.Intent;
+import kotlin.jvm.functions.Function1;
 
-public final class ActivityLauncher2 implements ArrayItemConsumer {
+public final class ActivityLauncher2 implements Function1 {
     public final int kind;
     public final MasteryGridFragment host;
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Handler;
+import androidx.lifecycle.LifecycleRegistry;
 
 public final class ActivityLifecycleTracker implements LifecycleProvider {
     public static final ActivityLifecycleTracker INSTANCE = new ActivityLifecycleTracker();
@@ -9,12 +10,12 @@ public final class ActivityLifecycleTracker implements LifecycleProvider {
     public Handler handler;
     public boolean firstResume = true;
     public boolean pauseDelayed = true;
-    public final LifecycleOwner registry = new LifecycleOwner(this);
+    public final LifecycleRegistry registry = new LifecycleRegistry(this);
     public final DispatchRunnable2 delayedResumeTask = new DispatchRunnable2(23, this);
     public final Channel observer = new Channel(this);
 
     @Override
-    public final LifecycleOwner getLifecycle() {
+    public final LifecycleRegistry getLifecycle() {
         return registry;
     }
 

@@ -79,6 +79,15 @@ public final class AnimationHelper {
         view.playAnimation();
     }
 
+    /** Stops the animation and hides the view. */
+    public static void hideAnimation(LottieAnimationView view) {
+        if (view == null) {
+            return;
+        }
+        view.cancelAnimation();
+        view.setVisibility(View.GONE);
+    }
+
     /** Tints every layer of the animation with color. */
     public static void setColorFilter(LottieAnimationView view, int color) {
         if (view == null) {

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 public final class AnimationUtil {
     public long timestamp;
 
-    public static final Logger2 sharedMetrics;
+    public static final LogTag sharedMetrics;
 
 
     public static void slideIn(Context context, View view) {
@@ -19,7 +19,7 @@ public final class AnimationUtil {
                 view.postDelayed(new DispatchRunnable3(0, view,  context), 150L);
             } catch (Exception ex) {
                 ex.printStackTrace();
-                Logger2 tracker = Analytics.tracker;
+                Logger2 tracker = AnalyticsLogger.scheduler;
                 ErrorReporter.report(context, "animations");
             }
         }
@@ -33,11 +33,11 @@ public final class AnimationUtil {
             } catch (Exception ex) {
                 ex.printStackTrace();
 
-                Logger2 tracker = Analytics.tracker;
-                Analytics analytics = ServiceLocator.getAnalytics();
+                Logger2 tracker = AnalyticsLogger.scheduler;
+                AnalyticsLogger analytics = ServiceLocator.getAnalytics();
 
                 Context context = imageView.getContext();
-                Analytics.reportError(context, "animations");
+                AnalyticsLogger.logAppError(context, "animations");
             }
         }
     }
@@ -46,7 +46,7 @@ public final class AnimationUtil {
     static {
         KeyGenerator2 keyGen = new KeyGenerator2(1);
 
-        sharedMetrics = new Logger2(keyGen);
+        sharedMetrics = new LogTag(keyGen);
     }
 
   public static void animateShow(View[] viewArr) {
@@ -86,10 +86,10 @@ public final class AnimationUtil {
         view.setVisibility(View.GONE);
       } catch (Exception ex) {
         ex.printStackTrace();
-        Logger2 tracker = Analytics.tracker;
-        Analytics analytics = ServiceLocator.getAnalytics();
+        Logger2 tracker = AnalyticsLogger.scheduler;
+        AnalyticsLogger analytics = ServiceLocator.getAnalytics();
         Context context = view.getContext();
-        Analytics.reportError(context, "animations");
+        AnalyticsLogger.logAppError(context, "animations");
       }
     }
   }

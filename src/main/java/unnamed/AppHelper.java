@@ -74,7 +74,7 @@ public abstract class AppHelper {
     */
    public static void insertLessons(Context context, SQLiteDatabase database, VocabularyVersionContext versionContext) {
       try {
-         LinkedHashMap stringIdCache = DatasetImporter.stringIdCache;
+         LinkedHashMap stringIdCache = JsonAssetLoader.stringIdCache;
          boolean useV3;
          // Without a version context, the layout mode stored for the app decides which lesson file
          // is loaded.
@@ -88,7 +88,7 @@ public abstract class AppHelper {
 
          String path = useV3 ? "datasets/chinese/lessons/hsk_lessons_v3_2026.json"
                : "datasets/chinese/lessons/hsk_lessons_v2.json";
-         List lessons = DatasetImporter.toObjectList(DatasetImporter.loadJson(context, path, "lessons"));
+         List lessons = JsonAssetLoader.toObjectList(JsonAssetLoader.loadJson(context, path, "lessons"));
          SQLiteStatement statement = TextFormatter2.prepareStatement(database, "INSERT", "Lessons",
                new String[]{"lessonId", "title", "caption", "category", "app", "lessonOrder", "lite", "yct",
                "words", "sentences", "texts", "audios", "image", "active", "file"});
@@ -105,7 +105,7 @@ public abstract class AppHelper {
                   try {
                      int lessonId = lesson.getInt("id");
                      String titleKey = lesson.getString("titleKey");
-                     String title = DatasetImporter.resolveString(context, titleKey);
+                     String title = JsonAssetLoader.resolveString(context, titleKey);
                      String video = lesson.getString("video");
                      int category = lesson.getInt("category");
                      int app = lesson.getInt("app");
@@ -149,14 +149,14 @@ public abstract class AppHelper {
 
                   Throwable error = ResultUtils.exceptionOrNull(result);
                   if(error != null) {
-                     DatasetImporter.logInsertFailure(lesson, error);
+                     JsonAssetLoader.logInsertFailure(lesson, error);
                      throw error;
                   }
                }
 
                // Runs before setTransactionSuccessful, so a count mismatch between the file and
                // the inserted rows also abandons the transaction.
-               DatasetImporter.checkInsertCount(lessons.size(), path, inserted);
+               JsonAssetLoader.checkInsertCount(lessons.size(), path, inserted);
                database.setTransactionSuccessful();
             } finally {
                database.endTransaction();
@@ -839,7 +839,7 @@ public abstract class AppHelper {
 
                   // With "l" as the initial, "lv4" gives the final "u", because "v" is written
                   // back as "u" in the final.
-                  String syllableFinal = StringUtils2.replaceString(StringUtils.stripPrefix(withoutTones, initial), "v", "u", false);
+                  String syllableFinal = StringUtils2.replaceString(StringUtils.removePrefix(withoutTones, initial), "v", "u", false);
                   String withUmlautMarks = StringUtils2.replaceString(compact, "v", "u:", false);
                   String converted = PinyinConverter.INSTANCE.convert(StringUtils2.replaceString(withUmlautMarks, "u:", "v", false));
                   // When the converter returns null, the original untrimmed text is shown.

@@ -58,6 +58,8 @@ import java.util.concurrent.Executor;
 import org.chromium.support_lib_boundary.StaticsBoundaryInterface;
 import org.chromium.support_lib_boundary.WebkitToCompatConverterBoundaryInterface;
 import org.json.JSONArray;
+import java.util.Collections;
+import java.nio.charset.StandardCharsets;
 
 public final class AppNavigator implements BufferTypeProvider, BufferWrapper, WebkitFeatureBoundary, ValueConverter, CipherSuiteProvider, SessionFactory2 {
     public static final AppNavigator byteBufferConverter = new AppNavigator();
@@ -222,7 +224,7 @@ public final class AppNavigator implements BufferTypeProvider, BufferWrapper, We
         try {
             InputStream open = context.getAssets().open("strokes/" + str + ".strokes");
             open.getClass();
-            InputStreamReader inputStreamReader = new InputStreamReader(open, Charsets2.DEFAULT_CHARSET);
+            InputStreamReader inputStreamReader = new InputStreamReader(open, StandardCharsets.UTF_8);
             BufferedReader bufferedReader = new BufferedReader(inputStreamReader, 8192);
             String readAllText;
             try {
@@ -513,7 +515,7 @@ public final class AppNavigator implements BufferTypeProvider, BufferWrapper, We
     }
 
     public static SharedCounterStore createSharedCounterStore(StoreSerializer serializer, StoreHandler handler, TaskScope scope, ActionTask transformFn) {
-        AnimationConfig emptyList = AnimationConfig.EMPTY;
+        List emptyList = Collections.emptyList();
         try {
             System.loadLibrary("datastore_shared_counter");
         } catch (UnsatisfiedLinkError | SecurityException unused) {
@@ -546,7 +548,7 @@ public final class AppNavigator implements BufferTypeProvider, BufferWrapper, We
 
     public static BytesValue utf8ToByteString(String str) {
         str.getClass();
-        BytesValue bytesValue = new BytesValue(Objects.requireNonNull(str.getBytes(Charsets2.DEFAULT_CHARSET)));
+        BytesValue bytesValue = new BytesValue(Objects.requireNonNull(str.getBytes(StandardCharsets.UTF_8)));
         bytesValue.string = str;
         return bytesValue;
     }
@@ -559,7 +561,7 @@ public final class AppNavigator implements BufferTypeProvider, BufferWrapper, We
         ActivityManager activityManager = systemService instanceof ActivityManager ? (ActivityManager) systemService : null;
         List runningAppProcesses = activityManager != null ? activityManager.getRunningAppProcesses() : null;
         if (runningAppProcesses == null) {
-            runningAppProcesses = AnimationConfig.EMPTY;
+            runningAppProcesses = Collections.emptyList();
         }
         ArrayList mutableList = ListUtils.toMutableList(runningAppProcesses);
         ArrayList arrayList = new ArrayList();
@@ -604,7 +606,7 @@ public final class AppNavigator implements BufferTypeProvider, BufferWrapper, We
                 }
                 byte[] decode = decoder.decode(sb.toString());
                 decode.getClass();
-                str2 = new String(decode, Charsets2.DEFAULT_CHARSET);
+                str2 = new String(decode, StandardCharsets.UTF_8);
             } else {
                 str2 = null;
             }
@@ -633,7 +635,7 @@ public final class AppNavigator implements BufferTypeProvider, BufferWrapper, We
                 }
                 byte[] decode = decoder.decode(sb.toString());
                 decode.getClass();
-                String str2 = new String(decode, Charsets2.DEFAULT_CHARSET);
+                String str2 = new String(decode, StandardCharsets.UTF_8);
                 if (!StringUtils.isBlank(str2)) {
                     return parseStrokeJson(str2);
                 }
@@ -648,12 +650,12 @@ public final class AppNavigator implements BufferTypeProvider, BufferWrapper, We
     public static List collectQuestionItems(Course course) {
         List list = course.units;
         if (list == null) {
-            return AnimationConfig.EMPTY;
+            return Collections.emptyList();
         }
         ArrayList arrayList = new ArrayList();
         Iterator it = list.iterator();
         while (it.hasNext()) {
-            CollectionHelper.appendAll(((Unit) it.next()).lessons, arrayList);
+            CollectionHelper.appendAll(((CourseUnit) it.next()).lessons, arrayList);
         }
         return arrayList;
     }
@@ -674,7 +676,7 @@ public final class AppNavigator implements BufferTypeProvider, BufferWrapper, We
         while (it.hasNext()) {
             course = (Course) it.next();
             ArrayList arrayList = new ArrayList();
-            for (Unit unit : (Iterable<Unit>) course.units) {
+            for (CourseUnit unit : (Iterable<CourseUnit>) course.units) {
                 CollectionHelper.appendAll(unit.lessons, arrayList);
             }
             if (!arrayList.isEmpty()) {
@@ -727,7 +729,7 @@ public final class AppNavigator implements BufferTypeProvider, BufferWrapper, We
         }
         if (course == null) {
             AccessLevel accessLevel = AccessLevel.PRO;
-            AnimationConfig emptyList = AnimationConfig.EMPTY;
+            List emptyList = Collections.emptyList();
             course = new Course("empty_module", "", "", emptyList, null, null, accessLevel, 944);
         }
         return new UnlockSearchResult(course, lesson, num, true);
@@ -770,7 +772,7 @@ public final class AppNavigator implements BufferTypeProvider, BufferWrapper, We
     public static List getIdsForCharacter(Context context, String str) {
         str.getClass();
         boolean isBlank = StringUtils.isBlank(str);
-        List emptyList = AnimationConfig.EMPTY;
+        List emptyList = Collections.emptyList();
         if (!isBlank) {
             Object obj = AppDataAccess.lock;
             AppContainer.getDataAccess().getClass();
@@ -1174,7 +1176,7 @@ public final class AppNavigator implements BufferTypeProvider, BufferWrapper, We
         while (it.hasNext()) {
             Course course = (Course) it.next();
             ArrayList arrayList = new ArrayList();
-            for (Unit unit : (Iterable<Unit>) course.units) {
+            for (CourseUnit unit : (Iterable<CourseUnit>) course.units) {
                 CollectionHelper.appendAll(unit.lessons, arrayList);
             }
             int i = 0;

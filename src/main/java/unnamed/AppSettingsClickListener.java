@@ -22,6 +22,7 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Runs one of many settings actions picked by actionId, always against the settings screen passed
@@ -73,7 +74,7 @@ public final class AppSettingsClickListener implements View.OnClickListener {
                     }
                     // The picker opens at the hour and minute from Checks and follows the device's
                     // 12- or 24-hour setting.
-                    TimePickerDialog timePickerDialog = new TimePickerDialog(appSettingsView, new TimePickerListener(appSettingsView), Checks.getCurrentHour(appSettingsView), Checks.getCurrentMinute(appSettingsView), DateFormat.is24HourFormat(appSettingsView));
+                    TimePickerDialog timePickerDialog = new TimePickerDialog(appSettingsView, new TimePickerListener(appSettingsView), Checks.getReminderHour(appSettingsView), Checks.getReminderMinute(appSettingsView), DateFormat.is24HourFormat(appSettingsView));
                     timePickerDialog.show();
                     return;
                 }
@@ -115,13 +116,12 @@ public final class AppSettingsClickListener implements View.OnClickListener {
                     // With no match, the first language is shown as checked, not an empty
                     // selection.
                     int checkedItem = selected >= 0 ? selected : 0;
-                    AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(appSettingsView, 1);
-                    DialogParams dialogParams = (DialogParams) alertDialogBuilder.params;
-                    dialogParams.title = appSettingsView.getString(2131692209);
+                    AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(appSettingsView);
+                    alertDialogBuilder.setTitle(appSettingsView.getString(2131692209));
                     // The listener gets the same list the labels came from; reordering one without
                     // the other would select the wrong language.
                     alertDialogBuilder.setSingleChoiceItems((CharSequence[]) labels, checkedItem, new ChoiceClickListener(appSettingsView, languageOptions, 1));
-                    dialogParams.negativeButtonText = appSettingsView.getString(2131690440);
+                    alertDialogBuilder.setNegativeButton(appSettingsView.getString(2131690440), null);
                     alertDialogBuilder.show();
                     return;
                 }
@@ -144,7 +144,7 @@ public final class AppSettingsClickListener implements View.OnClickListener {
                         Object systemService = appSettingsView.getSystemService("vibrator");
                         ((Vibrator) systemService).vibrate(VibrationEffect.createWaveform(new long[]{0, 30, 20, 30}, new int[]{0, 150, 0, 150}, -1));
                     }
-                    AnalyticsProvider.getLogger();
+                    StudyHelpers.getAnalyticsLogger();
                     AnalyticsLogger.logEvent(appSettingsView, "settings_action", Collections.singletonMap("action_type", "audio_speed"));
                     // These five speeds are exact binary fractions, so the == test below matches a
                     // stored speed only if it is exactly one of these values.
@@ -168,13 +168,12 @@ public final class AppSettingsClickListener implements View.OnClickListener {
                         }
                     }
                     int checkedItem = selected >= 0 ? selected : 0;
-                    AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(appSettingsView, 1);
-                    DialogParams dialogParams = (DialogParams) alertDialogBuilder.params;
-                    dialogParams.title = appSettingsView.getString(2131689771);
+                    AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(appSettingsView);
+                    alertDialogBuilder.setTitle(appSettingsView.getString(2131689771));
                     // The listener receives the same speeds array, so a chosen index maps back to
                     // the speed shown at that position.
                     alertDialogBuilder.setSingleChoiceItems((CharSequence[]) labels, checkedItem, new SpeedClickListener(appSettingsView, speeds, 0));
-                    dialogParams.negativeButtonText = appSettingsView.getString(2131690440);
+                    alertDialogBuilder.setNegativeButton(appSettingsView.getString(2131690440), null);
                     alertDialogBuilder.show();
                     return;
                 }
@@ -224,11 +223,10 @@ public final class AppSettingsClickListener implements View.OnClickListener {
                         }
                     }
                     int checkedItem = selected >= 0 ? selected : 0;
-                    AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(appSettingsView, 1);
-                    DialogParams dialogParams = (DialogParams) alertDialogBuilder.params;
-                    dialogParams.title = appSettingsView.getString(2131689847);
+                    AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(appSettingsView);
+                    alertDialogBuilder.setTitle(appSettingsView.getString(2131689847));
                     alertDialogBuilder.setSingleChoiceItems((CharSequence[]) labels, checkedItem, new SpeedClickListener(appSettingsView, speeds, 1));
-                    dialogParams.negativeButtonText = appSettingsView.getString(2131690440);
+                    alertDialogBuilder.setNegativeButton(appSettingsView.getString(2131690440), null);
                     alertDialogBuilder.show();
                     return;
                 }
@@ -266,11 +264,10 @@ public final class AppSettingsClickListener implements View.OnClickListener {
                         // key gives a negative index, and the first entry is checked.
                         int index = ArrayUtils2.indexOf(toleranceKeys, AppDataAccess.getWriteStrokesTolerance(appSettingsView));
                         int checkedItem = index >= 0 ? index : 0;
-                        AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(appSettingsView, 1);
-                        DialogParams dialogParams = (DialogParams) alertDialogBuilder.params;
-                        dialogParams.title = appSettingsView.getString(2131689864);
+                        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(appSettingsView);
+                        alertDialogBuilder.setTitle(appSettingsView.getString(2131689864));
                         alertDialogBuilder.setSingleChoiceItems((CharSequence[]) labels, checkedItem, new ToleranceClickListener(appSettingsView, toleranceKeys, 2));
-                        dialogParams.negativeButtonText = appSettingsView.getString(2131690440);
+                        alertDialogBuilder.setNegativeButton(appSettingsView.getString(2131690440), null);
                         alertDialogBuilder.show();
                     }
                 }
@@ -321,13 +318,12 @@ public final class AppSettingsClickListener implements View.OnClickListener {
                         index++;
                     }
                     int checkedItem = selected < 0 ? 0 : selected;
-                    AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(appSettingsView, 1);
-                    DialogParams dialogParams = (DialogParams) alertDialogBuilder.params;
-                    dialogParams.title = appSettingsView.getString(2131689768);
+                    AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(appSettingsView);
+                    alertDialogBuilder.setTitle(appSettingsView.getString(2131689768));
                     alertDialogBuilder.setSingleChoiceItems((CharSequence[]) labels, checkedItem, new ChoiceClickListener(appSettingsView, themeOptions, 0));
-                    // Unlike the other dialogs, the cancel text is read through the dialog's own
-                    // context with getText, so styled text is kept.
-                    dialogParams.negativeButtonText = dialogParams.context.getText(2131690440);
+                    // Unlike the other dialogs, the cancel text is given as a resource, so styled
+                    // text is kept.
+                    alertDialogBuilder.setNegativeButton(2131690440, null);
                     alertDialogBuilder.show();
                     return;
                 }
@@ -345,7 +341,7 @@ public final class AppSettingsClickListener implements View.OnClickListener {
                 DisplaySettingsBinding displaySettingsBinding = appSettingsView.displayBinding;
                 if (displaySettingsBinding != null) {
                     AppUtils2.vibrateAndFlash(displaySettingsBinding.itemRow7);
-                    AnalyticsProvider.getLogger();
+                    StudyHelpers.getAnalyticsLogger();
                     AnalyticsLogger.logEvent(appSettingsView, "settings_action", Collections.singletonMap("action_type", "restart_progress"));
                     Object lock = AppDataAccess.lock;
                     if (Strings.isVibrationEnabled(appSettingsView)) {
@@ -369,7 +365,7 @@ public final class AppSettingsClickListener implements View.OnClickListener {
                 DisplaySettingsBinding displaySettingsBinding = appSettingsView.displayBinding;
                 if (displaySettingsBinding != null) {
                     AppUtils2.vibrateAndFlash(displaySettingsBinding.itemRow8);
-                    AnalyticsProvider.getLogger();
+                    StudyHelpers.getAnalyticsLogger();
                     AnalyticsLogger.logEvent(appSettingsView, "settings_action", Collections.singletonMap("action_type", "restore_preferences"));
                     Object lock = AppDataAccess.lock;
                     if (Strings.isVibrationEnabled(appSettingsView)) {
@@ -391,7 +387,7 @@ public final class AppSettingsClickListener implements View.OnClickListener {
                 DisplaySettingsBinding displaySettingsBinding = appSettingsView.displayBinding;
                 if (displaySettingsBinding != null) {
                     AppUtils2.vibrateAndFlash(displaySettingsBinding.itemRow6);
-                    AnalyticsProvider.getLogger();
+                    StudyHelpers.getAnalyticsLogger();
                     AnalyticsLogger.logEvent(appSettingsView, "settings_action", Collections.singletonMap("action_type", "repair_data"));
                     Object lock = AppDataAccess.lock;
                     if (Strings.isVibrationEnabled(appSettingsView)) {
@@ -427,7 +423,7 @@ public final class AppSettingsClickListener implements View.OnClickListener {
                 DisplaySettingsBinding displaySettingsBinding = appSettingsView.displayBinding;
                 if (displaySettingsBinding != null) {
                     AppUtils2.vibrateAndFlash(displaySettingsBinding.itemRow9);
-                    AnalyticsProvider.getLogger();
+                    StudyHelpers.getAnalyticsLogger();
                     AnalyticsLogger.logEvent(appSettingsView, "settings_action", Collections.singletonMap("action_type", "accessibility_text_size"));
                     Object lock = AppDataAccess.lock;
                     if (Strings.isVibrationEnabled(appSettingsView)) {
@@ -520,8 +516,8 @@ public final class AppSettingsClickListener implements View.OnClickListener {
                     if (!isAdminApiEnvironmentPro) {
                         checkedItem = 1;
                     }
-                    AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(appSettingsView, 1);
-                    ((DialogParams) alertDialogBuilder.params).title = appSettingsView.getString(2131689779);
+                    AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(appSettingsView);
+                    alertDialogBuilder.setTitle(appSettingsView.getString(2131689779));
                     // This dialog has no cancel button; it closes by a selection or by dismissing
                     // it.
                     alertDialogBuilder.setSingleChoiceItems((CharSequence[]) environments, checkedItem, new AdminModeClickListener(appSettingsView));
@@ -625,13 +621,12 @@ public final class AppSettingsClickListener implements View.OnClickListener {
                     // checks the first entry, 1 second.
                     int index = ArrayUtils2.indexOf(seconds, AppDataAccess.getTimeoutSeconds(appSettingsView));
                     int checkedItem = index < 0 ? 0 : index;
-                    AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(appSettingsView, 1);
-                    DialogParams dialogParams = (DialogParams) alertDialogBuilder.params;
-                    dialogParams.title = appSettingsView.getString(2131689814);
+                    AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(appSettingsView);
+                    alertDialogBuilder.setTitle(appSettingsView.getString(2131689814));
                     // Mode 0 of ToleranceClickListener is given the int seconds array, while the
                     // writing difficulty case passes string keys with mode 2.
                     alertDialogBuilder.setSingleChoiceItems((CharSequence[]) labels, checkedItem, new ToleranceClickListener(appSettingsView, seconds, 0));
-                    dialogParams.negativeButtonText = appSettingsView.getString(2131690440);
+                    alertDialogBuilder.setNegativeButton(appSettingsView.getString(2131690440), null);
                     alertDialogBuilder.show();
                 }
                 return;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.cyrodor.baselibrary.mvp.view.settings.AppSettingsView;
+import kotlin.Unit;
 
 /**
  * One listener type for four switches; kind picks the handler and the matching row.

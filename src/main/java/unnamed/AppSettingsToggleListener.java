@@ -4,12 +4,13 @@ import com.cyrodor.baselibrary.mvp.view.settings.AppSettingsView;
 
 import java.util.Collections;
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One listener class serves several settings switches. The switch is chosen by switchId, and the
  * new state must arrive as a non-null Boolean.
  */
-public final class AppSettingsToggleListener implements ArrayItemConsumer
+public final class AppSettingsToggleListener implements Function1
 {
     public final int switchId;
     public final AppSettingsView view;
@@ -21,7 +22,7 @@ public final class AppSettingsToggleListener implements ArrayItemConsumer
     }
     
     @Override
-    public final Object onChanged(final Object o) {
+    public final Object invoke(final Object o) {
         final int switchId = this.switchId;
         final UnitResult result = UnitResult.INSTANCE;
         final AppSettingsView view = this.view;
@@ -45,7 +46,7 @@ public final class AppSettingsToggleListener implements ArrayItemConsumer
                     // differs from the current one. The switches are refreshed in every case.
                     if (AppDataAccess.isTraditionalHanziGamesOn(view) != booleanValue) {
                         final LogTag scheduler = AnalyticsLogger.scheduler;
-                        final AnalyticsLogger logger = AnalyticsProvider.getLogger();
+                        final AnalyticsLogger logger = StudyHelpers.getAnalyticsLogger();
                         final Map map = Collections.singletonMap("action_type", "traditional");
                         map.getClass();
                         logger.getClass();
@@ -129,7 +130,7 @@ public final class AppSettingsToggleListener implements ArrayItemConsumer
                     // Same rule as case 0: log and store only on a real change, then refresh.
                     if (AppDataAccess.isHanziColorEnabled(view) != booleanValue) {
                         final LogTag scheduler = AnalyticsLogger.scheduler;
-                        final AnalyticsLogger logger = AnalyticsProvider.getLogger();
+                        final AnalyticsLogger logger = StudyHelpers.getAnalyticsLogger();
                         final Map map = Collections.singletonMap("action_type", "tone_color");
                         map.getClass();
                         logger.getClass();

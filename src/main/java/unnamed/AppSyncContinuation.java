@@ -2,13 +2,14 @@ package unnamed;
 
 import es.cyrodor.hskdictionarylite.DictionaryApplication;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.Ref;
 
 public final class AppSyncContinuation extends ContinuationImpl {
 
     public Object result;
     public int flags;
     public final DictionaryApplication application;
-    public DismissState syncKey;
+    public Ref.BooleanRef syncKey;
     public SessionRef sessionKey;
     public Exception failure;
     public int stage;

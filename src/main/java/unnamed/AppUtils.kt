@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.core.app.NotificationManagerCompat
 import android.app.AppOpsManager
 import android.content.ContentValues
 import android.content.Context
@@ -298,7 +299,7 @@ abstract class AppUtils() {
                 // promo. So does a missing POST_NOTIFICATIONS grant on API 33 and later, where 0
                 // means granted.
                 if (!AppDataAccess.areNotificationsEnabled(context)
-                    || (!NotificationHelper(context).notificationManager.areNotificationsEnabled()
+                    || (!NotificationManagerCompat.from(context).areNotificationsEnabled()
                             || Build.VERSION.SDK_INT >= 33
                             && PermissionUtils.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") != 0)
                 ) {
@@ -330,15 +331,15 @@ abstract class AppUtils() {
                 }
             }
 
-            // When ViewFinder is not ready, nothing further is shown.
-            if (ViewFinder.isReady(context)) {
+            // Outside course mode nothing further is shown.
+            if (Checks.isCourseModeEnabled(context)) {
                 AppDataAccess.getInstance()
                 if (AppDataAccess.canShowReminders(context)) {
                     AppDataAccess.getInstance()
                     if (!AppDataAccess.isReminderBlocked(context)) {
                         AppDataAccess.getInstance()
                         if (!AppDataAccess.isUpdateRequired()) {
-                            val courseEnabled = ViewFinder.isReady(context)
+                            val courseEnabled = Checks.isCourseModeEnabled(context)
                             var bitmap: Bitmap? = null
                             if (courseEnabled && DictionaryApplication.appVersion == 1) {
                                 val courseDailyEvents = CourseDiscountAlarm.getTodayDailyCourseEvent(
@@ -425,7 +426,7 @@ abstract class AppUtils() {
                             // The task reminder path repeats the settings and permission checks,
                             // because it is also reached when no promo is running.
                             if (!AppDataAccess.areNotificationsEnabled(context)
-                                || (!NotificationHelper(context).notificationManager.areNotificationsEnabled()
+                                || (!NotificationManagerCompat.from(context).areNotificationsEnabled()
                                         || Build.VERSION.SDK_INT >= 33
                                         && PermissionUtils.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") != 0)
                             ) {

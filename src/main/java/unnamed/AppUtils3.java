@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
+import androidx.core.math.MathUtils;
 import com.airbnb.lottie.LottieAnimationView;
 
 import es.cyrodor.hskdictionarylite.DictionaryApplication;
@@ -39,6 +40,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Executor;
+import kotlin.jvm.functions.Function0;
 
 public class AppUtils3 implements ValueConverter, BitmapPool, ResourceDecoder, ByteEncoder, Transformer, MessageFactory, TypeRegistry, RangeValues, ObjectSource, CacheSink, SessionFactory2 {
    public static int tutorialShown;
@@ -95,10 +97,10 @@ public class AppUtils3 implements ValueConverter, BitmapPool, ResourceDecoder, B
     * Bit 2 logs an analytics event with the played time; bits 4 and 8 drop onSuccess and
     * onDismiss. Without panel views nothing happens, not even the event.
     */
-   public static void showRateAppDialog(BaseDictionaryActivity source, Action onSuccess, Action onDismiss, Action onUpdate, int flags) {
+   public static void showRateAppDialog(BaseDictionaryActivity source, Function0 onSuccess, Function0 onDismiss, Function0 onUpdate, int flags) {
       boolean trackEvent = (flags & 2) != 0;
-      Action positiveAction = (flags & 4) != 0 ? null : onSuccess;
-      Action negativeAction = (flags & 8) != 0 ? null : onDismiss;
+      Function0 positiveAction = (flags & 4) != 0 ? null : onSuccess;
+      Function0 negativeAction = (flags & 8) != 0 ? null : onDismiss;
       if (!source.hasAllPanelViews()) {
          return;
       }
@@ -130,14 +132,14 @@ public class AppUtils3 implements ValueConverter, BitmapPool, ResourceDecoder, B
          AppComponents0.getInstance();
          ValuePair[] params = new ValuePair[2];
          long playedTime = AppDataAccess.getPlayedTime(source);
-         AnalyticsProvider.getInstance();
+         StudyHelpers.getAnalyticsLogger();
          Long playedTimeBoxed = playedTime;
          // The same played time goes under both keys.
          params[0] = new ValuePair("played_time", playedTimeBoxed);
          Long playedTimeValue = playedTime;
          params[1] = new ValuePair("played_time_value", playedTimeValue);
          Map eventParams = Maps.mapOf(params);
-         Analytics.logEvent(source, "user_journey_rate_app", eventParams);
+         AnalyticsLogger.logEvent(source, "user_journey_rate_app", eventParams);
       }
    }
 
@@ -297,7 +299,7 @@ public class AppUtils3 implements ValueConverter, BitmapPool, ResourceDecoder, B
             indicators.setVisibility(0);
             titleView.setText(primaryText);
             animationView.setVisibility(0);
-            AnimationUtils2.playAnimation(animationView, animationPath);
+            AnimationHelper.playAnimation(animationView, animationPath);
             // A zero-length 1-to-1 alpha animation makes the view fully opaque at once.
             ObjectAnimator.ofFloat(layout.findViewById(2131296587), "alpha", new float[]{1.0F, 1.0F}).setDuration(0L).start();
             layout.setVisibility(0);
@@ -306,8 +308,8 @@ public class AppUtils3 implements ValueConverter, BitmapPool, ResourceDecoder, B
             tutorialShown = 1;
             layout.setOnClickListener(new TutorialStepClickListener(indicatorViews, layout, titleView, nextStep, activity, origin, target));
          } catch (Exception e) {
-            AnalyticsProvider.getInstance();
-            Analytics.logAppErrorDescription(activity, "tutorial");
+            StudyHelpers.getAnalyticsLogger();
+            AnalyticsLogger.logAppError(activity, "tutorial");
          }
       }
    }
@@ -992,7 +994,7 @@ public class AppUtils3 implements ValueConverter, BitmapPool, ResourceDecoder, B
     * Puts a full-width banner (-1 is MATCH_PARENT) of fixed height with rounded clipping into the
     * activity's message view; clickable only when a callback is given.
     */
-   public static void addBannerImage(BaseDictionaryActivity activity, int imageRes, ClickCallback onClick) {
+   public static void addBannerImage(BaseDictionaryActivity activity, int imageRes, Function0 onClick) {
       int bannerHeight = activity.getResources().getDimensionPixelSize(2131165342);
       AppCompatImageView image = new AppCompatImageView(activity, null);
       image.setImageResource(imageRes);
@@ -1016,7 +1018,7 @@ public class AppUtils3 implements ValueConverter, BitmapPool, ResourceDecoder, B
     * don't pile up.
     */
    public static void animateSelection(int targetIndex, List views) {
-      int selectedIndex = MathUtils.clampInt(targetIndex, 0, views.size() - 1);
+      int selectedIndex = MathUtils.clamp(targetIndex, 0, views.size() - 1);
       int index = 0;
 
       for (Object item : views) {
@@ -1112,7 +1114,7 @@ public class AppUtils3 implements ValueConverter, BitmapPool, ResourceDecoder, B
          Typeface typeface = ButtonStyle.primaryTypeface;
 
          for (int i = 0; i < 4; i++) {
-            MathUtils.setTypefaceIfPresent(textViews[i], typeface);
+            MiscUtils2.setTypefaceIfPresent(textViews[i], typeface);
          }
 
          if (layout != null) {
@@ -1174,7 +1176,7 @@ public class AppUtils3 implements ValueConverter, BitmapPool, ResourceDecoder, B
                badgeView.setVisibility(0);
             }
 
-            AnimationUtils2.hideAnimation(animationView);
+            AnimationHelper.hideAnimation(animationView);
             if (freeLabelView != null) {
                freeLabelView.setText(freeLabel);
             }
@@ -1488,7 +1490,7 @@ public class AppUtils3 implements ValueConverter, BitmapPool, ResourceDecoder, B
             ObjectAnimator.ofFloat(layout.findViewById(2131296587), "alpha", new float[]{1.0F, 1.0F}).setDuration(0L).start();
             if (animationView != null) {
                animationView.setVisibility(0);
-               AnimationUtils2.playAnimation(animationView, "animations/bingo/PET_ONBOARDING.json");
+               AnimationHelper.playAnimation(animationView, "animations/bingo/PET_ONBOARDING.json");
             }
 
             layout.findViewById(2131296994).setVisibility(0);
@@ -1507,8 +1509,8 @@ public class AppUtils3 implements ValueConverter, BitmapPool, ResourceDecoder, B
             layout.setOnClickListener(new FlowClickListener(activity, origin, layout, target, 3));
          } catch (Exception e) {
             e.printStackTrace();
-            AnalyticsProvider.getInstance();
-            Analytics.logAppErrorDescription(activity, "tutorial");
+            StudyHelpers.getAnalyticsLogger();
+            AnalyticsLogger.logAppError(activity, "tutorial");
          }
       }
    }
@@ -1516,7 +1518,7 @@ public class AppUtils3 implements ValueConverter, BitmapPool, ResourceDecoder, B
    /**
     * Not cancelable, so OK is the only way out; a failure to show is logged, not thrown.
     */
-   public static void showErrorDialog(BaseDictionaryActivity activity, Action onDismiss) {
+   public static void showErrorDialog(BaseDictionaryActivity activity, Function0 onDismiss) {
       MaintenanceWorker dismissAction = onDismiss != null ? new MaintenanceWorker(16, onDismiss) : null;
       String message = activity.getString(2131691732);
       String okText = activity.getString(2131689529);
@@ -1636,7 +1638,7 @@ public class AppUtils3 implements ValueConverter, BitmapPool, ResourceDecoder, B
       return true;
    }
 
-   public static void showConfirmDialog(BaseDictionaryActivity source, Action onSuccess) {
+   public static void showConfirmDialog(BaseDictionaryActivity source, Function0 onSuccess) {
       if (source.hasAllPanelViews()) {
          addBannerImage(source, 2131231725, null);
          String message = source.getString(2131706939);
@@ -1669,11 +1671,11 @@ public class AppUtils3 implements ValueConverter, BitmapPool, ResourceDecoder, B
     * the extra option. With an update task, the positive action wraps onSuccess with it and the
     * negative one runs it as a task.
     */
-   public static void showChoiceDialog(BaseDictionaryActivity source, boolean condition, Action onSuccess, ActivityActionTask onUpdate, Action onResume, int flags) {
+   public static void showChoiceDialog(BaseDictionaryActivity source, boolean condition, Function0 onSuccess, ActivityActionTask onUpdate, Function0 onResume, int flags) {
       ActivityActionTask updateTask = (flags & 16) != 0 ? null : onUpdate;
       boolean extraOption = (flags & 64) != 0;
-      onResume.run();
-      Action positiveAction = updateTask == null ? onSuccess : new ChainedAction(onSuccess, updateTask, 1);
+      onResume.invoke();
+      Function0 positiveAction = updateTask == null ? onSuccess : new ChainedAction(onSuccess, updateTask, 1);
       TaskAction negativeAction = updateTask != null ? new TaskAction(0, updateTask) : null;
       String message = source.getString(condition ? 2131691456 : 2131691455);
       BaseDictionaryActivity.showDialogWithOptions$default(
@@ -1873,7 +1875,7 @@ public class AppUtils3 implements ValueConverter, BitmapPool, ResourceDecoder, B
             bodyView.setVisibility(4);
             ObjectAnimator.ofFloat(layout.findViewById(2131296587), "alpha", new float[]{1.0F, 1.0F}).setDuration(0L).start();
             if (animationView != null) {
-               AnimationUtils2.playAnimation(animationView, "animations/bingo/PET_HELLO.json");
+               AnimationHelper.playAnimation(animationView, "animations/bingo/PET_HELLO.json");
                animationView.setVisibility(0);
             }
 
@@ -1917,8 +1919,8 @@ public class AppUtils3 implements ValueConverter, BitmapPool, ResourceDecoder, B
                );
             }
          } catch (Exception e) {
-            AnalyticsProvider.getInstance();
-            Analytics.logAppErrorDescription(activity, "tutorial");
+            StudyHelpers.getAnalyticsLogger();
+            AnalyticsLogger.logAppError(activity, "tutorial");
          }
       }
    }
@@ -1980,7 +1982,7 @@ public class AppUtils3 implements ValueConverter, BitmapPool, ResourceDecoder, B
    /**
     * Without panel views a fallback dialog is used, with onSuccess wrapped for it.
     */
-   public void showDeleteAccountDialog(BaseDictionaryActivity activity, Action onSuccess) {
+   public void showDeleteAccountDialog(BaseDictionaryActivity activity, Function0 onSuccess) {
       if (!activity.hasAllPanelViews()) {
          FallbackDialogs.showFallbackDialog(
             activity,
@@ -2284,7 +2286,7 @@ public class AppUtils3 implements ValueConverter, BitmapPool, ResourceDecoder, B
       throw new IllegalStateException("not implemented");
    }
 
-   public void showLevelDialog(BaseDictionaryActivity activity, Action onSuccess, Action onDismiss, Action onUpdate) {
+   public void showLevelDialog(BaseDictionaryActivity activity, Function0 onSuccess, Function0 onDismiss, Function0 onUpdate) {
       if (!activity.hasAllPanelViews()) {
          return;
       }

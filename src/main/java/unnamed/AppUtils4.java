@@ -90,7 +90,7 @@ public abstract class AppUtils4 {
                     if (strokeSet == null) {
                         continue;
                     }
-                    ArrayList<ProgressRange> strokes = strokeSet.ranges;
+                    ArrayList<ProgressRange> strokes = strokeSet.strokes;
                     int stroke_position = 1;
                     for (ProgressRange stroke : strokes) {
                         ArrayList<Point2> points = stroke != null ? stroke.points : null;

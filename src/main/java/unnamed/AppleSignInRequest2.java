@@ -29,13 +29,13 @@ public final class AppleSignInRequest2 implements SuspendFunction2 {
         appData.getClass();
 
         LogTag logTag = PurchaseApi.client;
-        PurchaseApi purchaseApi = ParcelReader.getPurchaseApi();
+        PurchaseApi purchaseApi = (PurchaseApi) logTag.getValue();
         ResultRouter resultRouter = new ResultRouter(appData, resultCallback, 4);
 
         purchaseApi.getClass();
         PurchaseApi.getBaseUrl(appContext);
 
-        HttpRequestBuilder appleRequest = RequestFactory.create(PurchaseApi.getBaseUrl(appContext).concat("auth/apple/start"));
+        RequestBuilder appleRequest = RequestFactory.create(PurchaseApi.getBaseUrl(appContext).concat("auth/apple/start"));
         appleRequest.path = "auth/apple/start";
         appleRequest.method = 3;
         appleRequest.timeouts = PurchaseApi.createTimeouts(8L, 12L, 12L);

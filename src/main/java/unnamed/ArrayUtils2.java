@@ -66,7 +66,7 @@ public final class ArrayUtils2 {
         return new IntRange(0, elements.length - 1);
     }
 
-    public static IntRange indexRange(Collection<?> elements) {
+    public static IntRange indices(Collection<?> elements) {
         return new IntRange(0, elements.size() - 1);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 public final class AsyncFunctionFuture extends ProcessInfo {
 
     public AsyncFunctionFuture(ListenableFuture callableTask, Class<?> payload, Object listener) {
@@ -19,7 +21,7 @@ public final class AsyncFunctionFuture extends ProcessInfo {
     public final Object transform(Object value, Throwable eventContext) {
         ResultMapper input = (ResultMapper) value;
         ListenableFuture result = input.apply(eventContext);
-        ViewFinder.requireNonNull(result, "AsyncFunction.apply returned null instead of a Future. Did you mean to return immediateFuture(null)? %s", input);
+        Preconditions.checkNotNull(result, "AsyncFunction.apply returned null instead of a Future. Did you mean to return immediateFuture(null)? %s", input);
         return result;
     }
 }

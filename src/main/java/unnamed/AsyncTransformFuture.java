@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 public final class AsyncTransformFuture extends FutureTransforms {
     public AsyncTransformFuture(nt1 future, Object function) {
         super(future, function);
@@ -12,7 +14,7 @@ public final class AsyncTransformFuture extends FutureTransforms {
     public final Object applyTransform(Object function, Object input) {
         ResultMapper mapper = (ResultMapper)function;
         nt1 apply = mapper.apply(input);
-        ViewFinder.checkNotNull((nt1)apply, "AsyncFunction.apply returned null instead of a Future. Did you mean to return immediateFuture(null)? %s", (Object)mapper);
+        Preconditions.checkNotNull((nt1)apply, "AsyncFunction.apply returned null instead of a Future. Did you mean to return immediateFuture(null)? %s", (Object)mapper);
         return apply;
     }
 

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class AwaitContinuation extends cu {
+import kotlinx.coroutines.CompletedExceptionally;
+
+public final class AwaitContinuation extends CancellableContinuation {
     public final Job3 job;
 
     public AwaitContinuation(e40 delegate, Job3 job) {
@@ -9,7 +11,7 @@ public final class AwaitContinuation extends cu {
     }
 
     @Override
-    public final String C() {
+    public final String nameString() {
         return "AwaitContinuation";
     }
 
@@ -18,13 +20,13 @@ public final class AwaitContinuation extends cu {
      * exceptional completion cause, and otherwise the cancellation cause of the job passed in.
      */
     @Override
-    public final Throwable t(Job3 job) {
+    public final Throwable getContinuationCancellationCause(Job3 job) {
         Throwable rootCause;
         Object state = this.job.currentState();
         if ((state instanceof CompletionState) && (rootCause = ((CompletionState) state).getRootCause()) != null) {
             return rootCause;
         }
-        return (state instanceof ExceptionalCompletion) ? ((ExceptionalCompletion) state).cause
+        return (state instanceof CompletedExceptionally) ? ((CompletedExceptionally) state).cause
                 : job.cancellationCause();
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
 import java.io.IOException;
 
 /**
@@ -21,7 +22,7 @@ public final class Base16Encoder extends AlphabetEncoding {
 
     @Override
     public final void encodeTo(StringBuilder target, byte[] bytes, int length) throws IOException {
-        ViewFinder.checkRange(0, length, bytes.length);
+        Preconditions.checkPositionIndexes(0, length, bytes.length);
 
         for(int index = 0; index < length; ++index) {
             int value = bytes[index] & 255;

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.math.roundToInt
 import android.animation.ArgbEvaluator
 import android.animation.ObjectAnimator
 import android.app.AlertDialog
@@ -2840,13 +2841,13 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
                 val tapInstME = getString(R.string.label_games)
                 // The step title is passed as the format argument of the instruction string, so
                 // the body names the feature it introduces.
-                val letsGo = StringResources.getStringResource(R.string.msg_tutorial_games_inst, this, tapInstME)
+                val letsGo = StringHelper.getStringResource(R.string.msg_tutorial_games_inst, this, tapInstME)
                 val letsCome1M = getString(R.string.msg_I_know_how_to_play)
                 showStep("animations/bingo/PET_JOYSTICK.json", tapInstME, letsGo, letsCome1M, "TUTORIAL_JUEGOS")
             }
             flag.equals("TUTORIAL_JUEGOS_PICTURECARDS", ignoreCase = true) -> {
                 val label = getString(R.string.picture_cards_title)
-                val msg = StringResources.getStringResource(R.string.picture_cards_tutorial, this, label)
+                val msg = StringHelper.getStringResource(R.string.picture_cards_tutorial, this, label)
                 val play = getString(R.string.play_button)
                 showStep("animations/bingo/PET_CARDS.json", label, msg, play, "TUTORIAL_JUEGOS_PICTURECARDS")
             }
@@ -2867,29 +2868,29 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
                     // This only runs on tablets. Every case-sensitive occurrence of the dictionary
                     // word in the label is replaced by the two-panel instruction, and a label
                     // without it stays as is.
-                    message = message.replace(dictionary, StringResources.getStringResource(R.string.msg_tutorial_pages_inst_two_panels, this, dictionary), false)
+                    message = message.replace(dictionary, StringHelper.getStringResource(R.string.msg_tutorial_pages_inst_two_panels, this, dictionary), false)
                 }
                 val title = getString(R.string.title_dictionary_spanish)
-                val action = StringResources.getStringResource(R.string.msg_tutorial_characters_inst, this, title)
+                val action = StringHelper.getStringResource(R.string.msg_tutorial_characters_inst, this, title)
                 // The literal "HSK" in the action text is replaced case-sensitively with the
                 // current level name. Text without "HSK" passes through unchanged.
                 showStep("animations/bingo/PET_FIND.json", title, message, action.replace("HSK", UiUtils.getLevelName(this, LevelPreferences.getLevel()), false), "TUTORIAL_CARACTERES")
             }
             flag.equals("TUTORIAL_EXPRESATE", ignoreCase = true) -> {
                 val title = getString(R.string.word_phrase_bank)
-                val msg = StringResources.getStringResource(R.string.msg_tutorial_phrase_bank_inst, this, title)
+                val msg = StringHelper.getStringResource(R.string.msg_tutorial_phrase_bank_inst, this, title)
                 val go = getString(R.string.msg_tutorial_phrase_bank_button)
                 showStep("animations/bingo/PET_TEXTING.json", title, msg, go, "TUTORIAL_EXPRESATE")
             }
             flag.equals("TUTORIAL_PROGRESO", ignoreCase = true) -> {
                 val title = getString(R.string.label_tab_progress)
-                val msg = StringResources.getStringResource(R.string.msg_tutorial_progress_inst, this, title)
+                val msg = StringHelper.getStringResource(R.string.msg_tutorial_progress_inst, this, title)
                 val go = getString(R.string.msg_go_forward)
                 showStep("animations/bingo/PET_EXAM.json", title, msg, go, "TUTORIAL_PROGRESO")
             }
             flag.equals("TUTORIAL_LOGROS", ignoreCase = true) -> {
                 val title = getString(R.string.title_achievements)
-                val msg = StringResources.getStringResource(R.string.msg_tutorial_achievements_inst, this, title)
+                val msg = StringHelper.getStringResource(R.string.msg_tutorial_achievements_inst, this, title)
                 val go = getString(R.string.msg_go_gaming_zone)
                 showStep("animations/bingo/PET_ACHIEVEMENT.json", title, msg, go, "TUTORIAL_LOGROS")
             }
@@ -2898,145 +2899,145 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
                 // animation.
                 if (DictionaryApplication.appVersion == 13) {
                     val title = getString(R.string.title_tutorial_multi_option)
-                    val msg = StringResources.getStringResource(R.string.msg_tutorial_multi_option_inst, this, title)
+                    val msg = StringHelper.getStringResource(R.string.msg_tutorial_multi_option_inst, this, title)
                     val go = getString(R.string.msg_i_got_it)
                     showStep("animations/bingo/PET_MULTI_OPTION.json", title, msg, go, "TUTORIAL_MULTI_OPCION")
                 } else {
                     val titleM = getString(R.string.title_tutorial_multi_option)
-                    val msgM = StringResources.getStringResource(R.string.msg_tutorial_multi_option_inst, this, titleM)
+                    val msgM = StringHelper.getStringResource(R.string.msg_tutorial_multi_option_inst, this, titleM)
                     val goM = getString(R.string.msg_i_got_it)
                     showStep("animations/bingo/PET_MULTI_OPTION.json", titleM, msgM, goM, "TUTORIAL_MULTI_OPCION")
                 }
             }
             flag.equals("TUTORIAL_MULTI_OPCION_PINYIN", ignoreCase = true) -> {
                 val title = getString(R.string.title_tutorial_multi_option_pinyin)
-                val msg = StringResources.getStringResource(R.string.msg_tutorial_multi_option_pinyin_inst, this, title)
+                val msg = StringHelper.getStringResource(R.string.msg_tutorial_multi_option_pinyin_inst, this, title)
                 val go = getString(R.string.msg_tutorial_multi_option_pinyin_button)
                 showStep("animations/bingo/PET_HANZI_CHOICE.json", title, msg, go, "TUTORIAL_MULTI_OPCION_PINYIN")
             }
             flag.equals("TUTORIAL_RELLENA_HUECO", ignoreCase = true) -> {
                 val title = getString(R.string.title_tutorial_fill_the_gap)
-                val msg = StringResources.getStringResource(R.string.msg_tutorial_fill_the_gap_inst, this, title)
+                val msg = StringHelper.getStringResource(R.string.msg_tutorial_fill_the_gap_inst, this, title)
                 val go = getString(R.string.msg_go_mess_around)
                 showStep("animations/bingo/PET_MAHJONG.json", title, msg, go, "TUTORIAL_RELLENA_HUECO")
             }
             flag.equals("TUTORIAL_ORDENA_FRASE", ignoreCase = true) -> {
                 val title = getString(R.string.title_tutorial_order_sentence)
-                val msg = StringResources.getStringResource(R.string.msg_tutorial_order_sentence_inst, this, title)
+                val msg = StringHelper.getStringResource(R.string.msg_tutorial_order_sentence_inst, this, title)
                 val go = getString(R.string.msg_tutorial_order_sentence_button)
                 showStep("animations/bingo/PET_TEXTING.json", title, msg, go, "TUTORIAL_ORDENA_FRASE")
             }
             flag.equals("TUTORIAL_TRAZOS", ignoreCase = true) -> {
                 val title = getString(R.string.title_tutorial_strokes)
-                val msg = StringResources.getStringResource(R.string.msg_tutorial_strokes_inst, this, title)
+                val msg = StringHelper.getStringResource(R.string.msg_tutorial_strokes_inst, this, title)
                 val go = getString(R.string.msg_tutorial_strokes_button)
                 showStep("animations/bingo/PET_BRUSH_WHITE.json", title, msg, go, "TUTORIAL_TRAZOS")
             }
             flag.equals("TUTORIAL_CONTADOR_TRAZOS", ignoreCase = true) -> {
                 val title = getString(R.string.title_tutorial_stroke_counter)
-                val msg = StringResources.getStringResource(R.string.msg_tutorial_stroke_counter_inst, this, title)
+                val msg = StringHelper.getStringResource(R.string.msg_tutorial_stroke_counter_inst, this, title)
                 val go = getString(R.string.msg_tutorial_stroke_counter_button)
                 showStep("animations/bingo/PET_STROKE_COUNT.json", title, msg, go, "TUTORIAL_CONTADOR_TRAZOS")
             }
             flag.equals("TUTORIAL_SIMPLIFICADO_VS_TRADICIONAL", ignoreCase = true) -> {
                 val title = getString(R.string.title_tutorial_characters_type)
-                val msg = StringResources.getStringResource(R.string.msg_tutorial_characters_type_inst, this, title)
+                val msg = StringHelper.getStringResource(R.string.msg_tutorial_characters_type_inst, this, title)
                 val go = getString(R.string.msg_tutorial_characters_type_button)
                 showStep("animations/bingo/PET_SIMPLIFIED_VS_TRADITIONAL.json", title, msg, go, "TUTORIAL_SIMPLIFICADO_VS_TRADICIONAL")
             }
             flag.equals("TUTORIAL_TONOS", ignoreCase = true) -> {
                 val title = getString(R.string.title_tutorial_tones)
-                val msg = StringResources.getStringResource(R.string.msg_tutorial_tones_inst, this, title)
+                val msg = StringHelper.getStringResource(R.string.msg_tutorial_tones_inst, this, title)
                 val go = getString(R.string.msg_tutorial_tones_button)
                 showStep("animations/bingo/PET_EARPHONES.json", title, msg, go, "TUTORIAL_TONOS")
             }
             flag.equals("TUTORIAL_ESCRIBE_PINYIN", ignoreCase = true) -> {
                 val title = getString(R.string.title_write_pinyin)
-                val msg = StringResources.getStringResource(R.string.msg_write_pinyin_inst, this, title)
+                val msg = StringHelper.getStringResource(R.string.msg_write_pinyin_inst, this, title)
                 val go = getString(R.string.msg_write_pinyin_button)
                 showStep("animations/bingo/PET_WRITE_PINYIN.json", title, msg, go, "TUTORIAL_ESCRIBE_PINYIN")
             }
             flag.equals("TUTORIAL_TABLERO", ignoreCase = true) -> {
                 val title = getString(R.string.label_bingo_board)
-                val msg = StringResources.getStringResource(R.string.msg_tutorial_board_inst, this, title)
+                val msg = StringHelper.getStringResource(R.string.msg_tutorial_board_inst, this, title)
                 val go = getString(R.string.msg_show_more)
                 showStep("animations/bingo/PET_3_IN_A_ROW.json", title, msg, go, "TUTORIAL_TABLERO")
             }
             flag.equals("TUTORIAL_PICTURE_CARDS", ignoreCase = true) -> {
                 val title = getString(R.string.title_picture_cards)
-                val msg = StringResources.getStringResource(R.string.msg_tutorial_picture_cards_inst, this, title)
+                val msg = StringHelper.getStringResource(R.string.msg_tutorial_picture_cards_inst, this, title)
                 val go = getString(R.string.msg_deal)
                 showStep("animations/bingo/PET_CARDS.json", title, msg, go, "TUTORIAL_PICTURE_CARDS")
             }
             flag.equals("TUTORIAL_MULTICARD", ignoreCase = true) -> {
                 val title = getString(R.string.title_card_battle)
-                val msg = StringResources.getStringResource(R.string.msg_tutorial_multicard_inst, this, title)
+                val msg = StringHelper.getStringResource(R.string.msg_tutorial_multicard_inst, this, title)
                 val go = getString(R.string.msg_deal_cards)
                 showStep("animations/bingo/PET_CARDS.json", title, msg, go, "TUTORIAL_MULTICARD")
             }
             flag.equals("TUTORIAL_PAIR_CARD", ignoreCase = true) -> {
                 val title = getString(R.string.title_pair)
-                val msg = StringResources.getStringResource(R.string.msg_tutorial_pair_inst, this, title)
+                val msg = StringHelper.getStringResource(R.string.msg_tutorial_pair_inst, this, title)
                 val go = getString(R.string.msg_tutorial_pair_button)
                 showStep("animations/bingo/PET_CARDS.json", title, msg, go, "TUTORIAL_PAIR_CARD")
             }
             flag.equals("TUTORIAL_PINYIN_CARD", ignoreCase = true) -> {
                 val title = getString(R.string.title_pinyin_battle)
-                val msg = StringResources.getStringResource(R.string.msg_tutorial_pinyin_battle_inst, this, title)
+                val msg = StringHelper.getStringResource(R.string.msg_tutorial_pinyin_battle_inst, this, title)
                 val go = getString(R.string.msg_deal_pinyin)
                 showStep("animations/bingo/PET_CARDS.json", title, msg, go, "TUTORIAL_PINYIN_CARD")
             }
             flag.equals("TUTORIAL_HANZI_CARD", ignoreCase = true) -> {
                 val title = getString(R.string.three_cards)
-                val msg = StringResources.getStringResource(R.string.msg_tutorial_three_cards_inst, this, title)
+                val msg = StringHelper.getStringResource(R.string.msg_tutorial_three_cards_inst, this, title)
                 val go = getString(R.string.msg_deal_characters)
                 showStep("animations/bingo/PET_CARDS.json", title, msg, go, "TUTORIAL_HANZI_CARD")
             }
             flag.equals("TUTORIAL_SPEAKING", ignoreCase = true) -> {
                 val title = getString(R.string.label_speaking)
-                val msg = StringResources.getStringResource(R.string.msg_tutorial_speaking_inst, this, title)
+                val msg = StringHelper.getStringResource(R.string.msg_tutorial_speaking_inst, this, title)
                 val go = getString(R.string.msg_start_speaking)
                 showStep("animations/bingo/PET_MEGAPHONE.json", title, msg, go, "TUTORIAL_SPEAKING")
             }
             flag.equals("TUTORIAL_GAMES_SENTENCES", ignoreCase = true) -> {
                 val title = getString(R.string.works_sentences)
-                val msg = StringResources.getStringResource(R.string.msg_tutorial_works_sentences_inst, this, title)
+                val msg = StringHelper.getStringResource(R.string.msg_tutorial_works_sentences_inst, this, title)
                 val go = getString(R.string.msg_tutorial_works_sentences_button)
                 showStep("animations/bingo/PET_MAHJONG.json", title, msg, go, "TUTORIAL_GAMES_SENTENCES")
             }
             flag.equals("TUTORIAL_TRUE_OR_FALSE", ignoreCase = true) -> {
                 val title = getString(R.string.label_true_or_false)
-                val msg = StringResources.getStringResource(R.string.msg_tutorial_true_or_false_inst, this, title)
+                val msg = StringHelper.getStringResource(R.string.msg_tutorial_true_or_false_inst, this, title)
                 val go = getString(R.string.msg_let_it_hear)
                 showStep("animations/bingo/PET_EARPHONES.json", title, msg, go, "TUTORIAL_TRUE_OR_FALSE")
             }
             flag.equals("TUTORIAL_STORIES", ignoreCase = true) -> {
                 val title = getString(R.string.label_stories)
-                val msg = StringResources.getStringResource(R.string.msg_tutorial_stories_inst, this, title)
+                val msg = StringHelper.getStringResource(R.string.msg_tutorial_stories_inst, this, title)
                 val go = getString(R.string.msg_ok_learning_starts)
                 showStep("animations/bingo/PET_READING.json", title, msg, go, "TUTORIAL_STORIES")
             }
             flag.equals("TUTORIAL_STORY_GAMES", ignoreCase = true) -> {
                 val title = getString(R.string.label_story_games)
-                val msg = StringResources.getStringResource(R.string.msg_tutorial_story_games_inst, this, title)
+                val msg = StringHelper.getStringResource(R.string.msg_tutorial_story_games_inst, this, title)
                 val go = getString(R.string.msg_tutorial_story_games_button)
                 showStep("animations/bingo/PET_MEGAPHONE.json", title, msg, go, "TUTORIAL_STORY_GAMES")
             }
             flag.equals("TUTORIAL_LISTENING_STORIES", ignoreCase = true) -> {
                 val title = getString(R.string.label_listening_stories)
-                val msg = StringResources.getStringResource(R.string.msg_tutorial_listening_stories_inst, this, title)
+                val msg = StringHelper.getStringResource(R.string.msg_tutorial_listening_stories_inst, this, title)
                 val go = getString(R.string.msg_tutorial_listening_stories_button)
                 showStep("animations/bingo/PET_EARPHONES.json", title, msg, go, "TUTORIAL_LISTENING_STORIES")
             }
             flag.equals("TUTORIAL_ORDER_THE_STORY", ignoreCase = true) -> {
                 val title = getString(R.string.title_order_the_story)
-                val msg = StringResources.getStringResource(R.string.msg_tutorial_ostb_inst, this, title)
+                val msg = StringHelper.getStringResource(R.string.msg_tutorial_ostb_inst, this, title)
                 val go = getString(R.string.msg_tutorial_ostb_button)
                 showStep("animations/bingo/PET_3_IN_A_ROW.json", title, msg, go, "TUTORIAL_ORDER_THE_STORY")
             }
             flag.equals("TUTORIAL_WRITE_THE_STORY", ignoreCase = true) -> {
                 val title = getString(R.string.title_write_story)
-                val msg = StringResources.getStringResource(R.string.msg_tutorial_wts_inst, this, title)
+                val msg = StringHelper.getStringResource(R.string.msg_tutorial_wts_inst, this, title)
                 val go = getString(R.string.msg_tutorial_wts_button)
                 showStep("animations/bingo/PET_TEXTING.json", title, msg, go, "TUTORIAL_WRITE_THE_STORY")
             }
@@ -3047,37 +3048,37 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
                 // title/button order.
                 val titleMenuM = if (DictionaryApplication.appVersion == 1) getString(R.string.t_tutorial_course_menu_title_menu_min) else titleM
                 val goM = getString(R.string.label_marble_route)
-                val msgM = StringResources.getStringResource(R.string.msg_tutorial_course_menu_inst, this, goM)
+                val msgM = StringHelper.getStringResource(R.string.msg_tutorial_course_menu_inst, this, goM)
                 // Argument order here is title = marble route label, right text = menu title.
                 showStep("animations/bingo/PET_STUDY.json", goM, msgM, titleMenuM, "TUTORIAL_COURSE_MENU")
             }
             flag.equals("TUTORIAL_STORY_DETAIL", ignoreCase = true) -> {
                 val title = getString(R.string.title_tutorial_audios_story)
-                val msg = StringResources.getStringResource(R.string.msg_tutorial_storyline_inst, this, title)
+                val msg = StringHelper.getStringResource(R.string.msg_tutorial_storyline_inst, this, title)
                 val go = getString(R.string.msg_tutorial_storyline_button)
                 showStep("animations/bingo/PET_MEGAPHONE.json", title, msg, go, "TUTORIAL_STORY_DETAIL")
             }
             flag.equals("TUTORIAL_COMMON_MISTAKES", ignoreCase = true) -> {
                 val title = getString(R.string.work_common_mistakes)
-                val msg = StringResources.getStringResource(R.string.msg_tutorial_common_mistakes_inst, this, title)
+                val msg = StringHelper.getStringResource(R.string.msg_tutorial_common_mistakes_inst, this, title)
                 val go = getString(R.string.msg_tutorial_common_mistakes_button)
                 showStep("animations/bingo/PET_MISTAKES.json", title, msg, go, "TUTORIAL_COMMON_MISTAKES")
             }
             flag.equals("TUTORIAL_HSK_PROGRESS", ignoreCase = true) -> {
                 val title = getString(R.string.label_tab_dictionary_statistics)
-                val msg = StringResources.getStringResource(R.string.msg_tutorial_hsk_statistics_inst, this, title)
+                val msg = StringHelper.getStringResource(R.string.msg_tutorial_hsk_statistics_inst, this, title)
                 val go = getString(R.string.msg_tutorial_hsk_statistics_button)
                 showStep("animations/bingo/PET_MASTERY_WORDS.json", title, msg, go, "TUTORIAL_HSK_PROGRESS")
             }
             flag.equals("TUTORIAL_EXAMS", ignoreCase = true) -> {
                 val title = getString(R.string.title_exams)
-                val msg = StringResources.getStringResource(R.string.msg_tutorial_exams_inst, this, title)
+                val msg = StringHelper.getStringResource(R.string.msg_tutorial_exams_inst, this, title)
                 val go = getString(R.string.msg_tutorial_exams_button)
                 showStep("animations/bingo/PET_EXAM.json", title, msg, go, "TUTORIAL_EXAMS")
             }
             flag.equals("TUTORIAL_DO_THE_CARD_MATCH", ignoreCase = true) -> {
                 val title = getString(R.string.label_pair_cards)
-                val msg = StringResources.getStringResource(R.string.msg_tutorial_pair_cards_inst, this, title)
+                val msg = StringHelper.getStringResource(R.string.msg_tutorial_pair_cards_inst, this, title)
                 val go = getString(R.string.msg_tutorial_pair_cards_button)
                 showStep("animations/bingo/PET_CARDS.json", title, msg, go, "TUTORIAL_DO_THE_CARD_MATCH")
             }
@@ -3086,12 +3087,12 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
                 // starred-list instructions, with the same title and button.
                 if (DictionaryApplication.appVersion == 13) {
                     val titleM = getString(R.string.starred)
-                    val msgM = StringResources.getStringResource(R.string.tutorial_starred_vs_definitions, this, titleM)
+                    val msgM = StringHelper.getStringResource(R.string.tutorial_starred_vs_definitions, this, titleM)
                     val titleMenuM = getString(R.string.msg_got_it)
                     showStep("animations/bingo/PET_OK.json", titleM, msgM, titleMenuM, "TUTORIAL_STARRED_LIST")
                 } else {
                     val titleM = getString(R.string.starred)
-                    val msgM = StringResources.getStringResource(R.string.msg_tutorial_starred_list_inst, this, titleM)
+                    val msgM = StringHelper.getStringResource(R.string.msg_tutorial_starred_list_inst, this, titleM)
                     val titleMenuM = getString(R.string.msg_got_it)
                     showStep("animations/bingo/PET_OK.json", titleM, msgM, titleMenuM, "TUTORIAL_STARRED_LIST")
                 }
@@ -3100,25 +3101,25 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
                 val title = getString(R.string.title_tutorial_audios_dictionary)
                 // The body here is a title_ resource formatted with the step title, not a msg_
                 // resource like the other steps.
-                val msg = StringResources.getStringResource(R.string.title_tutorial_word_panel_word, this, title)
+                val msg = StringHelper.getStringResource(R.string.title_tutorial_word_panel_word, this, title)
                 val go = getString(R.string.title_tutorial_word_panel_word_2)
                 showStep("animations/bingo/PET_READING.json", title, msg, go, "TUTORIAL_DICTIONARY_WORD")
             }
             flag.equals("TUTORIAL_EXPRESATE_WORD_VOCABULARY", ignoreCase = true) -> {
                 val title = getString(R.string.tutorial_expresate_word_vocabulary)
-                val msg = StringResources.getStringResource(R.string.msg_tutorial_hsk_vocabulary_list_inst, this, title)
+                val msg = StringHelper.getStringResource(R.string.msg_tutorial_hsk_vocabulary_list_inst, this, title)
                 val go = getString(R.string.msg_word_list_first_word)
                 showStep("animations/bingo/PET_TEXTING.json", title, msg, go, "TUTORIAL_EXPRESATE_WORD_VOCABULARY")
             }
             flag.equals("TUTORIAL_COURSE", ignoreCase = true) -> {
                 val title = getString(R.string.msg_tutorial_title_course_menu_course)
-                val msg = StringResources.getStringResource(R.string.msg_tutorial_course_inst, this, title)
+                val msg = StringHelper.getStringResource(R.string.msg_tutorial_course_inst, this, title)
                 val go = getString(R.string.msg_show_course_menu)
                 showStep("animations/bingo/PET_READING.json", title, msg, go, "TUTORIAL_COURSE")
             }
             flag.equals("TUTORIAL_COURSE_DETAIL", ignoreCase = true) -> {
                 val title = getString(R.string.title_word_list_first_char)
-                val msg = StringResources.getStringResource(R.string.msg_tutorial_course_detail_inst, this, title)
+                val msg = StringHelper.getStringResource(R.string.msg_tutorial_course_detail_inst, this, title)
                 val go = getString(R.string.msg_tutorial_course_detail_button)
                 showStep("animations/bingo/PET_BRUSH_WHITE.json", title, msg, go, "TUTORIAL_COURSE_DETAIL")
             }
@@ -3492,8 +3493,8 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
           // Raw coordinates are used because getGlobalVisibleRect returns screen-space bounds.
           contentViewC!!.getGlobalVisibleRect(hitRect) &&
             hitRect.contains(
-              NumberUtils.roundFloat(ev.rawX),
-              NumberUtils.roundFloat(ev.rawY)
+              ev.rawX.roundToInt(),
+              ev.rawY.roundToInt()
             )
         }
     }
@@ -4878,8 +4879,8 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
             val imageHeight = resources.getDimensionPixelSize(if (isTabletLandscape()) 2131165353 else 2131165346)
             // In the container, card and image are shrunk to 80%. For example, a 200 px card with
             // a 120 px image becomes 160 and 96, which leaves 64 px for the title block.
-            val scaledCardHeight = MathUtils.round(cardHeight * 0.8f)
-            val scaledImageHeight = MathUtils.round(imageHeight * 0.8f)
+            val scaledCardHeight = (cardHeight * 0.8f).roundToInt()
+            val scaledImageHeight = (imageHeight * 0.8f).roundToInt()
 
             val contentParams = content.layoutParams
             contentParams.height = scaledCardHeight
@@ -4899,7 +4900,7 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
                 params.height = scaledCardHeight - scaledImageHeight
                 it.layoutParams = params
             }
-            titleView.minHeight = MathUtils.round(resources.getDimensionPixelSize(2131165386) * 0.8f)
+            titleView.minHeight = (resources.getDimensionPixelSize(2131165386) * 0.8f).roundToInt()
             descriptionView.maxLines = 5
         } else if (isTabletLandscape()) {
             val contentParams = content.layoutParams
@@ -4965,7 +4966,7 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
             getString(2131691084)
         } else {
             val baseLabel = getString(2131691455).trim()
-            StringUtils.removeTrailingChar(baseLabel, ':')
+            StringUtils.trimEnd(baseLabel, ':')
         }
         badgeView.text = labelText
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Empty abstract base that adds nothing to BaseScreen.
+ * Empty abstract base that adds nothing to BaseActivity.
  */
-public abstract class BaseQuestionActivity extends BaseScreen {
+public abstract class BaseQuestionActivity extends BaseActivity {
 }

@@ -7,6 +7,7 @@ import android.view.ViewTreeObserver;
 import android.view.Window;
 import android.widget.ProgressBar;
 
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import es.cyrodor.hskdictionarylite.DictionaryApplication;
@@ -25,7 +26,7 @@ public abstract class BaseReviewActivity extends BaseDictionaryActivity {
         if (pagerAdapter != null) {
             // Assumes the adapter holds at least one fragment, because get(0) on an empty list
             // throws.
-            PageFragment item = (PageFragment) pagerAdapter.fragments.get(0);
+            Fragment item = (Fragment) pagerAdapter.fragments.get(0);
             MasteryGridFragment masteryGridFragment;
             if (item instanceof MasteryGridFragment) {
                 masteryGridFragment = (MasteryGridFragment) item;

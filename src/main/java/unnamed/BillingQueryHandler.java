@@ -6,6 +6,10 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.jvm.internal.markers.KMutableMap;
+import java.util.Collections;
+import kotlin.jvm.internal.Ref;
 
 public final class BillingQueryHandler implements ProductDetailsResponseListener, PurchasesResponseListener {
     public final int requestId;
@@ -67,18 +71,18 @@ public final class BillingQueryHandler implements ProductDetailsResponseListener
             detailIdIndex++;
             Object current = counts.get(id);
             if (current == null && !counts.containsKey(id)) {
-                current = new IntRef();
+                current = new Ref.IntRef();
             }
-            IntRef intRef = (IntRef) current;
-            intRef.value++;
+            Ref.IntRef intRef = (Ref.IntRef) current;
+            intRef.element++;
             counts.put(id, intRef);
         }
         for (Map.Entry entry : (Set<Map.Entry>) counts.entrySet()) {
-            if ((entry instanceof MappedMarker) && !(entry instanceof MutableEntryMarker)) {
+            if ((entry instanceof KMappedMarker) && !(entry instanceof KMutableMap.Entry)) {
                 SyncSupport.throwClassCastException("kotlin.collections.MutableMap.MutableEntry", entry);
                 throw null;
             }
-            entry.setValue(Integer.valueOf(((IntRef) entry.getValue()).value));
+            entry.setValue(Integer.valueOf(((Ref.IntRef) entry.getValue()).element));
         }
         SyncSupport.asMutableMap(counts);
         LinkedHashMap uniqueCounts = new LinkedHashMap();
@@ -121,7 +125,7 @@ public final class BillingQueryHandler implements ProductDetailsResponseListener
                     optionType = inApp;
                 }
                 int ordinal = optionType.ordinal();
-                Collection offers = AnimationConfig.EMPTY;
+                Collection offers = Collections.emptyList();
                 ArrayList options;
                 if (ordinal != 0) {
                     if (ordinal != 1) {

@@ -215,9 +215,9 @@ public final class ButtonClickListener implements View.OnClickListener {
             case 14:
                 if (gameActivity.canHandleClick()) {
                     LogTag sharedMetrics = AnimationUtil.sharedMetrics;
-                    Checks.getAnimationUtil().getClass();
+                    AnimationsProvider.getInstance().getClass();
                     AnimationUtil.slideIn(gameActivity, view);
-                    AnimationUtil animationUtil = Checks.getAnimationUtil();
+                    AnimationUtil animationUtil = AnimationsProvider.getInstance();
                     ImageView hintImage = gameActivity.imageHint;
                     animationUtil.getClass();
                     AnimationUtil.setColorFilterWithDelay(hintImage, gameActivity.hintStartColor, gameActivity.hintEndColor);

@@ -113,7 +113,7 @@ public final class ButtonTouchListener2 implements View.OnTouchListener {
                                 baseGameActivity3.characterScore--;
                                 if (baseGameActivity3.gameState == 0) {
                                     LogTag adProviderHolder = AchievementTrophy.sharedState;
-                                    AdProviders.get().getClass();
+                                    AdProvider.getInstance().getClass();
                                     AchievementTrophy.showXpGained(baseGameActivity3, baseGameActivity3.pointsText, baseGameActivity3.characterScore, false);
                                 }
                             }

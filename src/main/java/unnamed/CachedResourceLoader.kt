@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Resolves the result for [key] while holding the manager's mutex, preferring a
@@ -11,9 +12,9 @@ class CachedResourceLoader(
     val manager: CacheManager,
     val checkCache: Boolean,
     val key: CacheKey
-) : suspend (w40) -> CacheResult? {
+) : suspend (CoroutineScope) -> CacheResult? {
 
-    override suspend fun invoke(scope: w40): CacheResult? {
+    override suspend fun invoke(scope: CoroutineScope): CacheResult? {
         val mutex = manager.mutex
         // Acquired before try so the finally releases it on every return and throw.
         mutex.f()

@@ -146,7 +146,7 @@ public final class CallbackTask implements ActionTask {
           new ModulePreferences(activity, "MODULE_PREFERENCES").remove(flagKey);
         }
 
-        AnalyticsProvider.getInstance();
+        StudyHelpers.getAnalyticsLogger();
         AnalyticsLogger.logEvent(activity, "user_journey_next_level_tap", null);
         AppContainer.getAppDataAccess();
         AppDataAccess.markDownloadAppFlag(activity);

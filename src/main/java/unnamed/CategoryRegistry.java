@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Collections;
 
 /**
  * Fixed category lists, built once when the class loads. Order inside each list matters:
@@ -316,7 +317,7 @@ public abstract class CategoryRegistry {
             case 13:
             default:
                 // Only 21 to 24 have their own lists here. Any other value reaching this branch
-                // gets AnimationConfig.defaultList, including 0, negatives, 7 to 13, 16 to 20 and
+                // gets Collections.emptyList(), including 0, negatives, 7 to 13, 16 to 20 and
                 // anything above 24.
                 switch (diff) {
                     case 22:
@@ -332,7 +333,7 @@ public abstract class CategoryRegistry {
                         categories = homeCategories;
                         break;
                     default:
-                        categories = AnimationConfig.defaultList;
+                        categories = Collections.emptyList();
                         break;
                 }
                 break;

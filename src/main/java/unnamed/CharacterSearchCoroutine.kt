@@ -440,7 +440,7 @@ class CharacterSearchCoroutine : g43, k11 {
                                         if (secondaryQuery == null || secondaryQuery.isBlank()) {
                                             var ideographCount = 0
                                             for (index in 0 until normalized.length) {
-                                                if (CharacterUtils.isIdeograph(normalized[index])) {
+                                                if (Character.isIdeographic(normalized[index].code)) {
                                                     ideographCount++
                                                 }
                                             }
@@ -608,7 +608,7 @@ class CharacterSearchCoroutine : g43, k11 {
                     v.hasPendingUpdate = !mode
                     if (!mode) {
                         InstanceProvider.getAnalyticsHelper()
-                        AnalyticsHelper.logEvent(v, "sentence_study_mode", null)
+                        AnalyticsLogger.logEvent(v, "sentence_study_mode", null)
                     }
                     val isS = v.hasPendingUpdate
                     AppDataAccess.getInstance()

@@ -75,7 +75,7 @@ public final class ClipboardUtils {
                 // Duration 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(context, message, 0).show();
             }
-            AnalyticsProvider.getInstance();
+            StudyHelpers.getAnalyticsLogger();
             Map map = Collections.singletonMap("action", "copy_clipboard");
             AnalyticsLogger.logEvent(context, "action_button", map);
         }

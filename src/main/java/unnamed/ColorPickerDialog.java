@@ -16,6 +16,8 @@ import androidx.appcompat.widget.AppCompatButton;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Objects;
+import android.content.DialogInterface;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Dialog fragment for picking an opaque color from a 19-swatch palette, RGB sliders or a hex
@@ -58,13 +60,13 @@ public final class ColorPickerDialog extends BaseDialogFragment {
     public final void onStarted() {
         super.onStarted();
         Dialog dialog = this.dialog;
-        // Only an AlertDialogBase exposes the action button; for any other dialog type, or when
+        // Only an AlertDialog exposes the positive button; for any other dialog type, or when
         // the button is missing, no listener is attached.
-        AlertDialogBase alertDialog = dialog instanceof AlertDialogBase ? (AlertDialogBase) dialog : null;
+        AlertDialog alertDialog = dialog instanceof AlertDialog ? (AlertDialog) dialog : null;
         if (alertDialog == null) {
             return;
         }
-        View view = alertDialog.controller.actionButton;
+        View view = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
         if (view == null) {
             return;
         }
@@ -201,13 +203,12 @@ public final class ColorPickerDialog extends BaseDialogFragment {
         // them; true also fills the hex field.
         updateColor(selectedColor, true);
         viewInflate.findViewById(2131296961).requestFocus();
-        AlertDialogBuilder builder = new AlertDialogBuilder(requireContext(), 1);
-        DialogParams dialogParams = (DialogParams) builder.params;
-        dialogParams.title = dialogParams.context.getText(2131689857);
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
+        builder.setTitle(2131689857);
         // The inflated layout is passed to the builder as footerView.
-        dialogParams.footerView = viewInflate;
-        dialogParams.positiveText = dialogParams.context.getText(2131690440);
-        dialogParams.message = dialogParams.context.getText(2131689529);
+        builder.setView(viewInflate);
+        builder.setPositiveButton(2131690440, null);
+        builder.setMessage(2131689529);
         return builder.create();
     }
 

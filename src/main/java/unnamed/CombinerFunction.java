@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.CombinedContext;
 import kotlin.coroutines.CoroutineContext;
 
 /**
@@ -64,11 +65,11 @@ public final class CombinerFunction implements SuspendFunction2 {
                     AppNavigator appNavigator = AppNavigator.INSTANCE;
                     CoroutineDispatcher2 coroutineDispatcher2 = (CoroutineDispatcher2) withoutLayer.get(appNavigator);
                     if (coroutineDispatcher2 == null) {
-                        return new CombinedContextNode(element, withoutLayer);
+                        return new CombinedContext(withoutLayer, element);
                     }
                     CoroutineContext rest = withoutLayer.minusKey(appNavigator);
                     // Either way the dispatcher is the first argument of the outermost node.
-                    return rest == emptyCoroutineContext ? new CombinedContextNode(coroutineDispatcher2, element) : new CombinedContextNode(coroutineDispatcher2, new CombinedContextNode(element, rest));
+                    return rest == emptyCoroutineContext ? new CombinedContext(element, coroutineDispatcher2) : new CombinedContext(new CombinedContext(rest, element), coroutineDispatcher2);
                 }
                 return element;
             }

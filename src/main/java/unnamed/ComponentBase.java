@@ -44,7 +44,7 @@ public abstract class ComponentBase implements KeyframeSource, SessionFactory2, 
      */
     public ComponentBase(AppComponent appComponent) {
         this.kind = 4;
-        Checks.notNull(appComponent);
+        Checks.checkNotNull(appComponent);
         this.store = appComponent;
     }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Content extends SealedState {
+public final class Content extends FailureDbTimer {
     public final Object value;
 
     public Content(Object value) {

@@ -6,7 +6,7 @@ import kotlin.coroutines.CoroutineContext;
  * A single shared instance that is its own key, so lookups and removals by this key match exactly
  * this element.
  */
-public final class ContextElement implements CoroutineContext.Element, ContextKey {
+public final class ContextElement implements CoroutineContext.Element, CoroutineContext.Key {
     public static final ContextElement instance;
 
     static {
@@ -14,17 +14,17 @@ public final class ContextElement implements CoroutineContext.Element, ContextKe
     }
 
     @Override
-    public final CoroutineContext.Element get(final ContextKey key) {
+    public final CoroutineContext.Element get(final CoroutineContext.Key key) {
         return CoroutineContext.Element.DefaultImpls.get(this, key);
     }
 
     @Override
-    public final ContextKey getKey() {
+    public final CoroutineContext.Key getKey() {
         return this;
     }
 
     @Override
-    public final CoroutineContext minusKey(final ContextKey key) {
+    public final CoroutineContext minusKey(final CoroutineContext.Key key) {
         return CoroutineContext.Element.DefaultImpls.minusKey(this, key);
     }
 

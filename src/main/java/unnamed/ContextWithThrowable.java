@@ -18,7 +18,7 @@ public final class ContextWithThrowable implements CoroutineContext {
     }
 
     @Override
-    public final CoroutineContext minusKey(ContextKey key) {
+    public final CoroutineContext minusKey(CoroutineContext.Key key) {
         return this.context.minusKey(key);
     }
 
@@ -33,7 +33,7 @@ public final class ContextWithThrowable implements CoroutineContext {
     }
 
     @Override
-    public final CoroutineContext.Element get(ContextKey key) {
+    public final CoroutineContext.Element get(CoroutineContext.Key key) {
         return this.context.get(key);
     }
 }

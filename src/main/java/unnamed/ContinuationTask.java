@@ -1,7 +1,11 @@
 package unnamed;
 
 import java.util.concurrent.CancellationException;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.CoroutinesInternalError;
+import kotlinx.coroutines.Job;
 
 public abstract class ContinuationTask extends QueuedTask {
     public int resumeMode;
@@ -11,7 +15,7 @@ public abstract class ContinuationTask extends QueuedTask {
         this.resumeMode = resumeMode;
     }
 
-    public abstract ContinuationFrame getContinuation();
+    public abstract Continuation getContinuation();
 
     public void onCancelled(CancellationException cause) {
     }
@@ -19,8 +23,8 @@ public abstract class ContinuationTask extends QueuedTask {
     public abstract Object takeState();
 
     public Throwable getExceptionOrNull(Object state) {
-        // Any state that is not an ExceptionalState, including null, counts as success.
-        ExceptionalState exceptionalResult = state instanceof ExceptionalState ? (ExceptionalState) state : null;
+        // Any state that is not a CompletedExceptionally, including null, counts as success.
+        CompletedExceptionally exceptionalResult = state instanceof CompletedExceptionally ? (CompletedExceptionally) state : null;
         return exceptionalResult != null ? exceptionalResult.cause : null;
     }
 
@@ -32,7 +36,7 @@ public abstract class ContinuationTask extends QueuedTask {
     }
     
     public final void handleFatalException(Throwable exception) {
-        FatalCoroutineError fatalCause = new FatalCoroutineError("Fatal exception in coroutines machinery for " + this +
+        CoroutinesInternalError fatalCause = new CoroutinesInternalError("Fatal exception in coroutines machinery for " + this +
                 ". Please read KDoc to 'handleFatalException' method and report this incident to maintainers", exception);
         MiscUtils.handleCoroutineException(getContinuation().getContext(), fatalCause);
     }
@@ -40,23 +44,23 @@ public abstract class ContinuationTask extends QueuedTask {
     @Override
     public final void run() {
         try {
-            // keeps the DispatcherFailure catch below valid
+            // keeps the DispatchException catch below valid
             if (false) {
-                throw (DispatcherFailure) null;
+                throw (DispatchException) null;
             }
-            ContinuationFrame taskContinuation = getContinuation();
-            ResumableContinuation dispatchedContinuation = (ResumableContinuation) taskContinuation;
-            ResultContinuation continuation = dispatchedContinuation.continuation;
+            Continuation taskContinuation = getContinuation();
+            DispatchedContinuation dispatchedContinuation = (DispatchedContinuation) taskContinuation;
+            Continuation continuation = dispatchedContinuation.continuation;
 
-            Object currentContext = dispatchedContinuation.result;
+            Object currentContext = dispatchedContinuation.countOrElement;
             CoroutineContext context = continuation.getContext();
 
             // The thread context is switched before resuming and restored in the finally block,
             // even if resume throws.
-            Object yieldedContext = ThreadContextUtils.update(context, currentContext);
-            ThreadContextState intuitContext;
+            Object yieldedContext = ThreadContextUtils.updateThreadContext(context, currentContext);
+            ThreadState intuitContext;
             if (yieldedContext != ThreadContextUtils.NO_STATE) {
-                intuitContext = ParcelReader.trackThreadState(continuation, context, yieldedContext);
+                intuitContext = ThreadContextUtils.createThreadState(continuation, context, yieldedContext);
             } else {
                 intuitContext = null;
             }
@@ -66,32 +70,32 @@ public abstract class ContinuationTask extends QueuedTask {
                 Object value = takeState();
                 Throwable exception = getExceptionOrNull(value);
 
-                CoroutineTask job = null;
+                Job job = null;
                 // Only resume modes 1 and 2 consult the job, and only for a non-exceptional state.
                 // A failed state is delivered as it is.
                 boolean checkJob = resumeMode == 1 || resumeMode == 2;
                 if (exception == null && checkJob) {
-                    job = (CoroutineTask) coroutineContext.get(ContextKeys.JOB_KEY);
+                    job = (Job) coroutineContext.get(Job.Key);
                 }
                 // An inactive job replaces a successful result with its cancellation error, after
                 // onCancelled is called.
                 if (job != null && !job.isActive()) {
-                    CancellationException cause = job.getCancellationError();
+                    CancellationException cause = job.getCancellationException();
                     onCancelled(cause);
-                    continuation.resume(CoreUtils.wrapThrowable(cause));
+                    continuation.resumeWith(CoreUtils.wrapThrowable(cause));
                 } else if (exception != null) {
-                    continuation.resume(new FailureResult(exception));
+                    continuation.resumeWith(CoreUtils.wrapThrowable(exception));
                 } else {
-                    continuation.resume(getSuccessValue(value));
+                    continuation.resumeWith(getSuccessValue(value));
                 }
             } finally {
                 // Restores the context unless a tracked state reports that it should not be
                 // restored.
-                if (intuitContext == null || intuitContext.shouldRestoreContext()) {
-                    ThreadContextUtils.restore(context, yieldedContext);
+                if (intuitContext == null || intuitContext.isSafeToRestore()) {
+                    ThreadContextUtils.restoreThreadContext(context, yieldedContext);
                 }
             }
-        } catch (DispatcherFailure e) {
+        } catch (DispatchException e) {
             MiscUtils.handleCoroutineException(getContinuation().getContext(), e.cause);
         } catch (Throwable e2) {
             handleFatalException(e2);

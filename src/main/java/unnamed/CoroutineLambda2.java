@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class CoroutineLambda2 extends SuspendTask
   implements TwoArgFunction {
   public final int caseId;
 
   public Object capturedValue;
-  public final ArrayItemConsumer handler;
+  public final Function1 handler;
 
   @Override
   public final Object invoke(Object p1, Object p2) {
@@ -31,7 +33,7 @@ public final class CoroutineLambda2 extends SuspendTask
 
   @Override
   public final TaskContinuation create(TaskContinuation completion, Object value) {
-    ArrayItemConsumer j = handler;
+    Function1 j = handler;
 
     switch (caseId)
     {
@@ -59,34 +61,34 @@ public final class CoroutineLambda2 extends SuspendTask
   @Override
   public final Object invokeSuspend(Object result) {
     StateHolder y;
-    ArrayItemConsumer j = handler;
+    Function1 j = handler;
 
     switch (caseId)
     {
       case 0: {
         CoreUtils.throwIfFailed(result);
         y = (StateHolder) capturedValue;
-        return j.apply(((StateHolderImpl) y).currentValue());
+        return j.invoke(((StateHolderImpl) y).currentValue());
       }
       case 1: {
         CoreUtils.throwIfFailed(result);
         y = (StateHolder) capturedValue;
-        return j.apply(((StateHolderImpl) y).currentValue());
+        return j.invoke(((StateHolderImpl) y).currentValue());
       }
       default:
         CoreUtils.throwIfFailed(result);
-        j.apply((DataStoreResult) capturedValue);
+        j.invoke((DataStoreResult) capturedValue);
         return UnitValue.INSTANCE;
     }
   }
 
-  public CoroutineLambda2(TaskContinuation completion, ArrayItemConsumer handler, int caseId) {
+  public CoroutineLambda2(TaskContinuation completion, Function1 handler, int caseId) {
     super(2, completion);
     this.caseId = caseId;
     this.handler = handler;
   }
 
-  public CoroutineLambda2(ArrayItemConsumer handler, TaskContinuation completion) {
+  public CoroutineLambda2(Function1 handler, TaskContinuation completion) {
     super(2, completion);
     this.caseId = 2;
     this.handler = handler;

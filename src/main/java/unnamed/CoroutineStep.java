@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Coroutine body that emits one weighted score to $collector. The score is built from the
@@ -11,10 +13,10 @@ public final class CoroutineStep extends SuspendLambda implements SuspendFunctio
    // selects the percentage handed to GameSessionUtils.weightedScore
    public final int switchIndex;
    public final AccountCallbacks $collector;
-   public final IntRef $filteredCount;
+   public final Ref.IntRef $filteredCount;
    public final int $flushDelayMs;
 
-   public CoroutineStep(AccountCallbacks collector, IntRef filteredCount, int flushDelayMs, Continuation completion, int switchIndex) {
+   public CoroutineStep(AccountCallbacks collector, Ref.IntRef filteredCount, int flushDelayMs, Continuation completion, int switchIndex) {
       super(2, completion);
       this.switchIndex = switchIndex;
       this.$collector = collector;

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.concurrent.CancellationException;
+
+import kotlinx.coroutines.DisposableHandle;
 import kotlin.coroutines.CoroutineContext;
 
 /**
@@ -8,7 +10,7 @@ import kotlin.coroutines.CoroutineContext;
  * completion handlers that return a disposable handle.
  */
 public interface CoroutineTask extends CoroutineContext.Element {
-   FutureValue attachChild(Job3 child);
+   ChildHandle attachChild(Job3 child);
 
    void cancel(CancellationException cause);
 

@@ -98,7 +98,7 @@ public final class CourseVersion extends CourseProvider {
                                 context.getString(2131707337),
 
                                 CollectionUtil.singleItemList(
-                                        new Unit(
+                                        new CourseUnit(
                                                 getLessonGroupId(1, 1),
                                                 StringHelper.concat(context.getString(2131691416), " 1"),
 
@@ -182,8 +182,8 @@ public final class CourseVersion extends CourseProvider {
                                 ViewUtils2.concatThree(context.getString(2131691452), " 2 - ", context.getString(2131707353)),
                                 context.getString(2131707354),
 
-                                ArrayUtil.toList(new Unit[]{
-                                        new Unit(
+                                ArrayUtil.toList(new CourseUnit[]{
+                                        new CourseUnit(
                                                 getLessonGroupId(2, 1),
                                                 StringHelper.concat(context.getString(2131691416), " 1"),
 
@@ -278,7 +278,7 @@ public final class CourseVersion extends CourseProvider {
                                                 })
                                         ),
 
-                                        new Unit(
+                                        new CourseUnit(
                                                 getLessonGroupId(2, 2),
                                                 StringHelper.concat(context.getString(2131691416), " 2"),
 
@@ -384,7 +384,7 @@ public final class CourseVersion extends CourseProvider {
                                                 })
                                         ),
 
-                                        new Unit(
+                                        new CourseUnit(
                                                 getLessonGroupId(2, 3),
                                                 StringHelper.concat(context.getString(2131691416), " 3"),
 
@@ -424,8 +424,8 @@ public final class CourseVersion extends CourseProvider {
                                 ViewUtils2.concatThree(context.getString(2131691452), " 3 - ", context.getString(2131707340)),
                                 context.getString(2131707341),
 
-                                ArrayUtil.toList(new Unit[]{
-                                        new Unit(
+                                ArrayUtil.toList(new CourseUnit[]{
+                                        new CourseUnit(
                                                 getLessonGroupId(3, 1),
                                                 StringHelper.concat(context.getString(2131691416), " 1"),
 
@@ -542,7 +542,7 @@ public final class CourseVersion extends CourseProvider {
                                                 })
                                         ),
 
-                                        new Unit(
+                                        new CourseUnit(
                                                 getLessonGroupId(3, 2),
                                                 StringHelper.concat(context.getString(2131691416), " 2"),
 
@@ -626,7 +626,7 @@ public final class CourseVersion extends CourseProvider {
                                                 })
                                         ),
 
-                                        new Unit(
+                                        new CourseUnit(
                                                 getLessonGroupId(3, 3),
                                                 StringHelper.concat(context.getString(2131691416), " 3"),
 
@@ -666,8 +666,8 @@ public final class CourseVersion extends CourseProvider {
                                 ViewUtils2.concatThree(context.getString(2131691452), " 4 - ", context.getString(2131707331)),
                                 context.getString(2131707332),
 
-                                ArrayUtil.toList(new Unit[]{
-                                        new Unit(
+                                ArrayUtil.toList(new CourseUnit[]{
+                                        new CourseUnit(
                                                 getLessonGroupId(4, 1),
                                                 StringHelper.concat(context.getString(2131691416), " 1"),
 
@@ -762,7 +762,7 @@ public final class CourseVersion extends CourseProvider {
                                                 })
                                         ),
 
-                                        new Unit(
+                                        new CourseUnit(
                                                 getLessonGroupId(4, 2),
                                                 StringHelper.concat(context.getString(2131691416), " 2"),
 
@@ -868,7 +868,7 @@ public final class CourseVersion extends CourseProvider {
                                                 })
                                         ),
 
-                                        new Unit(
+                                        new CourseUnit(
                                                 getLessonGroupId(4, 3),
                                                 StringHelper.concat(context.getString(2131691416), " 3"),
 
@@ -920,7 +920,7 @@ public final class CourseVersion extends CourseProvider {
                                 context.getString(2131690034),
 
                                 CollectionUtil.singleItemList(
-                                        new Unit(
+                                        new CourseUnit(
                                                 getLessonGroupId(25, 1),
                                                 StringHelper.concat(context.getString(2131691416), " 1"),
 
@@ -950,7 +950,7 @@ public final class CourseVersion extends CourseProvider {
                                 context.getString(2131708941),
 
                                 CollectionUtil.singleItemList(
-                                        new Unit(
+                                        new CourseUnit(
                                                 getLessonGroupId(16, 1),
                                                 StringHelper.concat(context.getString(2131691416), " 1"),
 
@@ -991,7 +991,7 @@ public final class CourseVersion extends CourseProvider {
                                 context.getString(2131708941),
 
                                 CollectionUtil.singleItemList(
-                                        new Unit(
+                                        new CourseUnit(
                                                 getLessonGroupId(17, 1),
                                                 StringHelper.concat(context.getString(2131691416), " 1"),
 
@@ -1032,7 +1032,7 @@ public final class CourseVersion extends CourseProvider {
                                 context.getString(2131708941),
 
                                 CollectionUtil.singleItemList(
-                                        new Unit(
+                                        new CourseUnit(
                                                 getLessonGroupId(18, 1),
                                                 StringHelper.concat(context.getString(2131691416), " 1"),
 
@@ -1084,7 +1084,7 @@ public final class CourseVersion extends CourseProvider {
                                 context.getString(2131708941),
 
                                 CollectionUtil.singleItemList(
-                                        new Unit(
+                                        new CourseUnit(
                                                 getLessonGroupId(19, 1),
                                                 StringHelper.concat(context.getString(2131691416), " 1"),
 
@@ -1136,7 +1136,7 @@ public final class CourseVersion extends CourseProvider {
                                 context.getString(2131705296),
 
                                 CollectionUtil.singleItemList(
-                                        new Unit(
+                                        new CourseUnit(
                                                 getLessonGroupId(26, 1),
                                                 StringHelper.concat(context.getString(2131691416), " 1"),
 
@@ -1166,7 +1166,7 @@ public final class CourseVersion extends CourseProvider {
                                 context.getString(2131708941),
 
                                 CollectionUtil.singleItemList(
-                                        new Unit(
+                                        new CourseUnit(
                                                 getLessonGroupId(20, 1),
                                                 StringHelper.concat(context.getString(2131691416), " 1"),
 
@@ -1322,7 +1322,7 @@ public final class CourseVersion extends CourseProvider {
         // Lesson order within a unit is the array index order, not the order the Lesson objects
         // were created.
         List<Lesson> lessons1 = ArrayUtils2.listOf(lessonArr);
-        Unit unit11 = new Unit(id1, concat, lessons1);
+        CourseUnit unit11 = new CourseUnit(id1, concat, lessons1);
 
         String id2 = getUnitId(11, 2);
         String concat2 = StringHelper.concat(context.getString(2131691416), " 2");
@@ -1369,7 +1369,7 @@ public final class CourseVersion extends CourseProvider {
         List<String> words27 = ArrayUtils2.listOf(new String[] { "hsk100096", "hsk100222", "hsk100131" });
         Lesson lesson27 = new Lesson(lessonId27, string5, grammar, structure, dj3, words27, null, 960);
 
-        Unit[] unitArr = new Unit[3];
+        CourseUnit[] unitArr = new CourseUnit[3];
         // Nine slots: seven lessons built above plus the two story lessons built below. They are
         // filled after the story lessons exist.
         Lesson[] lessonArr2 = new Lesson[9];
@@ -1399,7 +1399,7 @@ public final class CourseVersion extends CourseProvider {
         lessonArr2[7] = lesson28;
         lessonArr2[8] = lesson29;
         List<Lesson> lessons2 = ArrayUtils2.listOf(lessonArr2);
-        Unit unit12 = new Unit(id2, concat2, lessons2);
+        CourseUnit unit12 = new CourseUnit(id2, concat2, lessons2);
 
         Lesson[] lessonArr3 = new Lesson[2];
         String id3 = getUnitId(11, 3);
@@ -1423,12 +1423,12 @@ public final class CourseVersion extends CourseProvider {
         lessonArr3[1] = new Lesson(lessonId32, title32, sentences, fillTheGap, null, words32, null, 976);
 
         List<Lesson> lessons3 = ArrayUtils2.listOf(lessonArr3);
-        Unit unit13 = new Unit(id3, concat3Unit, lessons3);
+        CourseUnit unit13 = new CourseUnit(id3, concat3Unit, lessons3);
 
         unitArr[0] = unit11;
         unitArr[1] = unit12;
         unitArr[2] = unit13;
-        List<Unit> units = ArrayUtils2.listOf(unitArr);
+        List<CourseUnit> units = ArrayUtils2.listOf(unitArr);
         // The course-level word list repeats the unit 3 review list, so the same ten words must be
         // kept in all three places.
         List<String> w3 = ArrayUtils2.listOf(new String[] { "\u5403", "\u559d", "\u6c34", "\u8336", "\u7c73\u996d", "\u82f9\u679c",
@@ -1518,7 +1518,7 @@ public final class CourseVersion extends CourseProvider {
         elements[5] = lesson16;
         elements[6] = lesson17;
         List<Lesson> lessons1 = ArrayUtils2.listOf(elements);
-        Unit unit1 = new Unit(id1, concat, lessons1);
+        CourseUnit unit1 = new CourseUnit(id1, concat, lessons1);
 
         String id2 = getUnitId(11, 2);
         String concat2 = StringHelper.concat(context.getString(2131691416), " 2");
@@ -1560,7 +1560,7 @@ public final class CourseVersion extends CourseProvider {
         ActivityType listDoTheyMatch = ActivityType.SENTENCE_LIST_DO_THEY_MATCH;
         Lesson lesson2_5 = new Lesson(id7, titleForType10, sentences, listDoTheyMatch, null, w12, null, 976);
 
-        Unit[] units = new Unit[3];
+        CourseUnit[] units = new CourseUnit[3];
         units[0] = unit1;
         // Eight slots. The first four are assigned here and the remaining four after lessons 6 to
         // 8 are built.
@@ -1600,7 +1600,7 @@ public final class CourseVersion extends CourseProvider {
         elements2[6] = lesson2_7;
         elements2[7] = lesson2_8;
         List<Lesson> lessons2 = ArrayUtils2.listOf(elements2);
-        units[1] = new Unit(id2, concat2, lessons2);
+        units[1] = new CourseUnit(id2, concat2, lessons2);
 
         Lesson[] elements3 = new Lesson[3];
         String id11 = getUnitId(11, 3);
@@ -1636,8 +1636,8 @@ public final class CourseVersion extends CourseProvider {
         elements3[2] = new Lesson(id14, string6, culture, noAction, dj11, null, null, 864);
 
         List<Lesson> lessons3 = ArrayUtils2.listOf(elements3);
-        units[2] = new Unit(id11, concat3_2, lessons3);
-        List<Unit> unitList = ArrayUtils2.listOf(units);
+        units[2] = new CourseUnit(id11, concat3_2, lessons3);
+        List<CourseUnit> unitList = ArrayUtils2.listOf(units);
         // The course word list is a ten-word subset of the nineteen unit words, not the full set.
         List<String> listOf4 = ArrayUtils2.listOf(new String[] { "\u53bb", "\u6765", "\u56de", "\u8bf7", "\u8bf7\u95ee", "\u600e\u4e48",
                 "\u51fa\u79df\u8f66", "\u98de\u673a", "\u5750", "\u5f00\u8f66" });
@@ -1683,7 +1683,7 @@ public final class CourseVersion extends CourseProvider {
 
         // The list order is the lesson order. Each position matches the last argument given to
         // getLessonId for that lesson, so keep both in step when inserting a lesson.
-        Unit unit1 = new Unit(unitId1, title1, Arrays2.immutable(lesson11, lesson12, lesson13, lesson14, lesson15, lesson16, lesson17));
+        CourseUnit unit1 = new CourseUnit(unitId1, title1, Arrays2.immutable(lesson11, lesson12, lesson13, lesson14, lesson15, lesson16, lesson17));
 
 
         String unitId2 = getUnitId(unitNr, 2);
@@ -1699,7 +1699,7 @@ public final class CourseVersion extends CourseProvider {
         // number carry content.
         Lesson lesson27 = new Lesson(getLessonId(unitNr, 2, 7), context.getString(R.string.activity_shopping), LessonType.LESSON_CULTURE, ActivityType.NO_ACTION, 324, null, null, 864);
 
-        Unit unit2 = new Unit(unitId2, title2, Arrays2.immutable(lesson21, lesson22, lesson23, lesson24, lesson25, lesson26, lesson27));
+        CourseUnit unit2 = new CourseUnit(unitId2, title2, Arrays2.immutable(lesson21, lesson22, lesson23, lesson24, lesson25, lesson26, lesson27));
 
 
         String unitId3 = getUnitId(unitNr, 3);
@@ -1710,9 +1710,9 @@ public final class CourseVersion extends CourseProvider {
         // Seven sentence ids: the four from level 1's sentence lessons plus three of level 2's.
         Lesson lesson32 = new Lesson(getLessonId(unitNr, 3, 2), AppNavigator.getActivityTitle(context, ActivityType.SENTENCE_FILL_THE_GAP), LessonType.SENTENCES, ActivityType.SENTENCE_FILL_THE_GAP, null, Arrays2.immutable("hsk100046", "hsk100168", "hsk101905", "hsk101904", "hsk100133", "hsk100048", "hsk101906"), null, 976);
 
-        Unit unit3 = new Unit(unitId3, title3, Arrays2.immutable(lesson31, lesson32));
+        CourseUnit unit3 = new CourseUnit(unitId3, title3, Arrays2.immutable(lesson31, lesson32));
 
-        List<Unit> units = Arrays2.immutable(unit1, unit2, unit3);
+        List<CourseUnit> units = Arrays2.immutable(unit1, unit2, unit3);
         List<String> newWords = Arrays2.immutable("多少", "钱", "块", "那", "这", "东西", "衣服", "杯子", "谢谢", "不客气");
 
         String descriptionId = getDescriptionId(unitNr);
@@ -1745,7 +1745,7 @@ public final class CourseVersion extends CourseProvider {
         // just joins level and index.
         Lesson lesson110 = new Lesson(getLessonId(unitNr, 1, 10), context.getString(R.string.activity_grammar_how), LessonType.LESSON_GRAMMAR, ActivityType.SENTENCE_STRUCTURE, 209, Arrays2.immutable("hsk100213", "hsk100121", "hsk100054", "hsk100045"), null, 960);
 
-        Unit unit1 = new Unit(unitId1, title1, Arrays2.immutable(lesson11, lesson12, lesson13, lesson14, lesson15, lesson16, lesson17, lesson18, lesson19, lesson110));
+        CourseUnit unit1 = new CourseUnit(unitId1, title1, Arrays2.immutable(lesson11, lesson12, lesson13, lesson14, lesson15, lesson16, lesson17, lesson18, lesson19, lesson110));
 
 
         String unitId2 = getUnitId(unitNr, 2);
@@ -1765,7 +1765,7 @@ public final class CourseVersion extends CourseProvider {
         Lesson lesson29 = new Lesson(getLessonId(unitNr, 2, 9), AppNavigator.getActivityTitle(context, ActivityType.STORY_READ_LISTENING), LessonType.STORY, ActivityType.STORY_READ_LISTENING, null, ListHelper.single("hsk1_s001_b_1"), null, 848);
         Lesson lesson210 = new Lesson(getLessonId(unitNr, 2, 10), AppNavigator.getActivityTitle(context, ActivityType.STORY_SORT_THE_STORY), LessonType.STORY, ActivityType.STORY_SORT_THE_STORY, null, ListHelper.single("hsk1_s001_b_1"), null, 848);
 
-        Unit unit2 = new Unit(unitId2, title2, Arrays2.immutable(lesson21, lesson22, lesson23, lesson24, lesson25, lesson26, lesson27, lesson28, lesson29, lesson210));
+        CourseUnit unit2 = new CourseUnit(unitId2, title2, Arrays2.immutable(lesson21, lesson22, lesson23, lesson24, lesson25, lesson26, lesson27, lesson28, lesson29, lesson210));
 
 
         String unitId3 = getUnitId(unitNr, 3);
@@ -1777,10 +1777,10 @@ public final class CourseVersion extends CourseProvider {
         // level 2's.
         Lesson lesson32 = new Lesson(getLessonId(unitNr, 3, 2), AppNavigator.getActivityTitle(context, ActivityType.SENTENCE_STRUCTURE), LessonType.SENTENCES, ActivityType.SENTENCE_STRUCTURE, null, Arrays2.immutable("hsk100064", "hsk100063", "hsk100067", "hsk100069", "hsk101896", "hsk102175", "hsk102176", "hsk100066", "hsk100065", "hsk101895", "hsk100062", "hsk101991", "hsk100144", "hsk101898", "hsk102178", "hsk102179", "hsk102180", "hsk102182", "hsk102181", "hsk101899", "hsk101913"), null, 976);
 
-        Unit unit3 = new Unit(unitId3, title3, Arrays2.immutable(lesson31, lesson32));
+        CourseUnit unit3 = new CourseUnit(unitId3, title3, Arrays2.immutable(lesson31, lesson32));
 
 
-        List<Unit> units = Arrays2.immutable(unit1, unit2, unit3);
+        List<CourseUnit> units = Arrays2.immutable(unit1, unit2, unit3);
         List<String> newWords = Arrays2.immutable("天气", "热", "冷", "太", "下雨", "喜欢", "能");
 
         // The description id here is a fixed string, not derived from unitNr, so changing unitNr
@@ -2212,7 +2212,7 @@ public final class CourseVersion extends CourseProvider {
 
             lessons = ListUtils2.listOf(lesonsArray);
         }
-        Unit unit = new Unit(unitId, StringHelper.concat(context.getString(R.string.unitName), " 1"), lessons);
+        CourseUnit unit = new CourseUnit(unitId, StringHelper.concat(context.getString(R.string.unitName), " 1"), lessons);
 
         String unitId2 = getUnitId(14, 2);
         List lessons2;
@@ -2268,7 +2268,7 @@ public final class CourseVersion extends CourseProvider {
 
             lessons2 = ListUtils2.listOf(lesonsArray);
         }
-        Unit unit2 = new Unit(unitId2, StringHelper.concat(context.getString(R.string.unitName), " 2"), lessons2);
+        CourseUnit unit2 = new CourseUnit(unitId2, StringHelper.concat(context.getString(R.string.unitName), " 2"), lessons2);
 
         String unitId3 = getUnitId(14, 3);
         List lessons3;
@@ -2289,7 +2289,7 @@ public final class CourseVersion extends CourseProvider {
                     , null, 896|80);
             lessons3 = ListUtils2.listOf(lesonsArray);
         }
-        Unit unit3 = new Unit(unitId3, StringHelper.concat(context.getString(R.string.unitName), " 3"), lessons3);
+        CourseUnit unit3 = new CourseUnit(unitId3, StringHelper.concat(context.getString(R.string.unitName), " 3"), lessons3);
 
 
         List units = ListUtils2.listOf(unit, unit2, unit3);
@@ -2363,7 +2363,7 @@ public final class CourseVersion extends CourseProvider {
                     , null, 896|80);
             lessons = ListUtils2.listOf(lesonsArray);
         }
-        Unit unit = new Unit(unitId, StringHelper.concat(context.getString(R.string.unitName), " 1"), lessons);
+        CourseUnit unit = new CourseUnit(unitId, StringHelper.concat(context.getString(R.string.unitName), " 1"), lessons);
 
         String unitId2 = getUnitId(14, 2);
         List lessons2;
@@ -2417,7 +2417,7 @@ public final class CourseVersion extends CourseProvider {
 
             lessons2 = ListUtils2.listOf(lesonsArray);
         }
-        Unit unit2 = new Unit(unitId2, StringHelper.concat(context.getString(R.string.unitName), " 2"), lessons2);
+        CourseUnit unit2 = new CourseUnit(unitId2, StringHelper.concat(context.getString(R.string.unitName), " 2"), lessons2);
 
         String unitId3 = getUnitId(14, 3);
         List lessons3;
@@ -2438,7 +2438,7 @@ public final class CourseVersion extends CourseProvider {
                     , null, 896|80);
             lessons3 = ListUtils2.listOf(lesonsArray);
         }
-        Unit unit3 = new Unit(unitId3, StringHelper.concat(context.getString(R.string.unitName), " 3"), lessons3);
+        CourseUnit unit3 = new CourseUnit(unitId3, StringHelper.concat(context.getString(R.string.unitName), " 3"), lessons3);
 
         List units = ListUtils2.listOf(unit, unit2, unit3);
 
@@ -2487,8 +2487,8 @@ public final class CourseVersion extends CourseProvider {
         course = new Course(courseId,
             title,
             desc,
-            ListUtils2.asList(new Unit[]{
-                new Unit(firstUnitId, t_1, ListUtils2.asList(new Lesson[]{new Lesson(
+            ListUtils2.asList(new CourseUnit[]{
+                new CourseUnit(firstUnitId, t_1, ListUtils2.asList(new Lesson[]{new Lesson(
                     lessonId(15, 1, 1),
                     AppNavigator.getTitleForType(context, ActivityType.FLASHCARD_LIST),
                     type_vocabulary,
@@ -2543,7 +2543,7 @@ public final class CourseVersion extends CourseProvider {
                     null,
                     976
                 )})),
-                new Unit(
+                new CourseUnit(
                     unitId(15, 2),
                     StringHelper.concat(context.getString(2131691416), " 2"),
                     ListUtils2.asList(new Lesson[]{new Lesson(
@@ -2619,7 +2619,7 @@ public final class CourseVersion extends CourseProvider {
                         null,
                         864
                     )})
-                ), new Unit(
+                ), new CourseUnit(
                     unitId(15, 3),
                     StringHelper.concat(context.getString(2131691416), " 3"),
                     ListUtils2.asList(new Lesson[]{new Lesson(
@@ -2666,7 +2666,7 @@ public final class CourseVersion extends CourseProvider {
         // a unit 1 or 2 list therefore also needs a change in unit 3. The course word list is a
         // 7-word subset of those words.
         Course course = new Course(levelId(15), ViewUtils2.concat3(context.getString(2131691452), " 15 - ", context.getString(2131691433)), context.getString(2131691432), ListUtils2.asList(
-                new Unit[]{new Unit(unitId(15, 1),
+                new CourseUnit[]{new CourseUnit(unitId(15, 1),
                     StringHelper.concat(context.getString(2131691416), " 1"),
                     ListUtils2.asList(
                         new Lesson[]{
@@ -2680,7 +2680,7 @@ public final class CourseVersion extends CourseProvider {
                             new Lesson(lessonId(15, 1, 8), AppNavigator.getTitleForType(context, ActivityType.SENTENCE_PRONUNCIATION), LessonType.SENTENCES, ActivityType.SENTENCE_PRONUNCIATION, null, ListUtils2.asList(new String[]{"hsk102283", "hsk100050", "hsk100046", "hsk102200", "hsk102201", "hsk100048", "hsk200507", "hsk100186", "hsk102202", "hsk200299", "hsk102203", "hsk100147", "hsk102029", "hsk100209", "hsk100168", "hsk102249"}), null, 976)
                         })
                 ),
-                new Unit(unitId(15, 2),
+                new CourseUnit(unitId(15, 2),
                     StringHelper.concat(context.getString(2131691416), " 2"),
                     ListUtils2.asList(
                         new Lesson[]{new Lesson(lessonId(15, 2, 1),
@@ -2703,7 +2703,7 @@ public final class CourseVersion extends CourseProvider {
                             new Lesson(lessonId(15, 2, 9), AppNavigator.getTitleForType(context, ActivityType.STORY_READ_LISTENING), LessonType.STORY, ActivityType.STORY_READ_LISTENING, null, CollectionUtils.listOf("hsk1_s003_1"), null, 976),
                             new Lesson(lessonId(15, 2, 10), AppNavigator.getTitleForType(context, ActivityType.STORY_WRITE_THE_STORY), LessonType.STORY, ActivityType.STORY_WRITE_THE_STORY, null, CollectionUtils.listOf("hsk1_s003_1"), null, 976)
                         })),
-                new Unit(unitId(15, 3),
+                new CourseUnit(unitId(15, 3),
                     StringHelper.concat(context.getString(2131691416), " 3"),
                     ListUtils2.asList(
                         new Lesson[]{new Lesson(
@@ -2765,7 +2765,7 @@ public final class CourseVersion extends CourseProvider {
                 c.getString(R.string.course_31_desc),
                 Arrays.asList(
                         // UNIT 1
-                        new Unit(getUnitKey(courseID, 1), StringHelper.concat(c.getString(R.string.course_chapter), " 1"), Arrays.asList(
+                        new CourseUnit(getUnitKey(courseID, 1), StringHelper.concat(c.getString(R.string.course_chapter), " 1"), Arrays.asList(
                                 new Lesson(getLessonKey(courseID, 1, 1), AppNavigator.getTitleForType(c, ActivityType.FLASHCARD_LIST), LessonType.VOCABULARY, ActivityType.FLASHCARD_LIST,
                                         null, Arrays.asList("写", "字", "爱", "好看", "手机", "玩", "汉字"), Arrays.asList("hsk102207", "hsk101923", "hsk100211", "hsk200458", "hsk102208", "hsk102209", "hsk102206"), 912),
 
@@ -2790,7 +2790,7 @@ public final class CourseVersion extends CourseProvider {
                                                 "hsk102277", "hsk102274"), null, 976)
                         )),
                         // UNIT 2
-                        new Unit(getUnitKey(courseID, 2), StringHelper.concat(c.getString(R.string.course_chapter), " 2"), Arrays.asList(
+                        new CourseUnit(getUnitKey(courseID, 2), StringHelper.concat(c.getString(R.string.course_chapter), " 2"), Arrays.asList(
                                 new Lesson(getLessonKey(courseID, 2, 1), AppNavigator.getTitleForType(c, ActivityType.FLASHCARD_LIST), LessonType.VOCABULARY, ActivityType.FLASHCARD_LIST,
                                         null, Arrays.asList("电影", "听", "唱", "电影院", "歌", "好听", "好玩儿", "非常"), Arrays.asList("hsk101920", "hsk100214", "hsk102210", "hsk102214", "hsk200363", "hsk102275", "hsk102213", "hsk102213"), 912),
 
@@ -2838,7 +2838,7 @@ public final class CourseVersion extends CourseProvider {
                                         null, Arrays.asList("hsk1_s003_b_1"), null, 848)
                         )),
                         // UNIT 3
-                        new Unit(getUnitKey(courseID, 3), StringHelper.concat(c.getString(R.string.course_chapter), " 3"), Arrays.asList(
+                        new CourseUnit(getUnitKey(courseID, 3), StringHelper.concat(c.getString(R.string.course_chapter), " 3"), Arrays.asList(
                                 new Lesson(getLessonKey(courseID, 3, 1), AppNavigator.getTitleForType(c, ActivityType.WORD_HANZI_WRITING), LessonType.VOCABULARY, ActivityType.WORD_HANZI_WRITING,
                                         null, Arrays.asList("写", "字", "爱", "好看", "手机", "玩", "汉字", "电影", "听", "唱", "电影院", "歌", "好听", "好玩儿", "非常"), null, 976),
 
@@ -2879,7 +2879,7 @@ public final class CourseVersion extends CourseProvider {
                 c.getString(R.string.course_15_desc),
                 Arrays.asList(
                         // UNIT 1
-                        new Unit(getUnitKey(courseID, 1), StringHelper.concat(c.getString(R.string.course_chapter), " 1"), Arrays.asList(
+                        new CourseUnit(getUnitKey(courseID, 1), StringHelper.concat(c.getString(R.string.course_chapter), " 1"), Arrays.asList(
                                 new Lesson(getLessonKey(courseID, 1, 1), AppNavigator.getTitleForType(c, ActivityType.FLASHCARD_LIST), LessonType.VOCABULARY, ActivityType.FLASHCARD_LIST,
                                         null, Arrays.asList("房间", "里", "上", "下", "桌子", "椅子", "杯子"), Arrays.asList("hsk102215", "hsk100234", "hsk100029", "hsk101926", "hsk100154", "hsk102071", "hsk100105"), 912),
 
@@ -2911,7 +2911,7 @@ public final class CourseVersion extends CourseProvider {
                                         , null, 976)
                         )),
                         // UNIT 2
-                        new Unit(getUnitKey(courseID, 2), StringHelper.concat(c.getString(R.string.course_chapter), " 2"), Arrays.asList(
+                        new CourseUnit(getUnitKey(courseID, 2), StringHelper.concat(c.getString(R.string.course_chapter), " 2"), Arrays.asList(
                                 new Lesson(getLessonKey(courseID, 2, 1), AppNavigator.getTitleForType(c, ActivityType.FLASHCARD_LIST), LessonType.VOCABULARY, ActivityType.FLASHCARD_LIST,
                                         null, Arrays.asList("看见", "书", "本", "电视", "外", "找", "正在"), Arrays.asList("hsk102216", "hsk100030", "hsk100155", "hsk102218", "hsk102219", "hsk102220", "hsk102221"), 912),
                                 new Lesson(getLessonKey(courseID, 2, 2), AppNavigator.getTitleForType(c, ActivityType.WORD_TONE_CHOICE), LessonType.VOCABULARY, ActivityType.WORD_TONE_CHOICE,
@@ -2952,7 +2952,7 @@ public final class CourseVersion extends CourseProvider {
                                         null, Arrays.asList("hsk1_s002_b_1"), null, 976)
                         )),
                         // UNIT 3
-                        new Unit(getUnitKey(courseID, 3), StringHelper.concat(c.getString(R.string.course_chapter), " 3"), Arrays.asList(
+                        new CourseUnit(getUnitKey(courseID, 3), StringHelper.concat(c.getString(R.string.course_chapter), " 3"), Arrays.asList(
                                 new Lesson(getLessonKey(courseID, 3, 1), AppNavigator.getTitleForType(c, ActivityType.FLASHCARDS_HANZI_CARDS), LessonType.VOCABULARY, ActivityType.FLASHCARDS_HANZI_CARDS,
                                         null, Arrays.asList("房间", "里", "上", "下", "桌子", "椅子", "杯子", "看见", "书", "本", "电视", "外", "找", "正在"), null, 976),
 
@@ -3057,7 +3057,7 @@ public final class CourseVersion extends CourseProvider {
                 listOf("hsk102222", "hsk102276", "hsk102223", "hsk102224", "hsk102225", "hsk101884", "hsk200287", "hsk102226", "hsk101883", "hsk101921", "hsk200319", "hsk102230"),
                 null, 976);
         // The lessons' positions in this list are the only ordering given here.
-        final Unit unit1 = new Unit(
+        final CourseUnit unit1 = new CourseUnit(
                 unitId1,
                 context.getString(R.string.ls_common_lesson) + " 1",
                 listOf(lesson11, lesson12, lesson13, lesson14, lesson15, lesson16, lesson17));
@@ -3161,7 +3161,7 @@ public final class CourseVersion extends CourseProvider {
                 null,
                 singletonList("hsk1_s004_1"),
                 null, 976);
-        final Unit unit2 = new Unit(
+        final CourseUnit unit2 = new CourseUnit(
                 unitId2,
                 context.getString(R.string.ls_common_lesson) + " 2",
                 listOf(lesson21, lesson22, lesson23, lesson24, lesson25, lesson26, lesson27, lesson28, lesson29, lesson210, lesson211));
@@ -3189,12 +3189,12 @@ public final class CourseVersion extends CourseProvider {
                 listOf("hsk102222", "hsk102276", "hsk102223", "hsk102224", "hsk102225", "hsk101884", "hsk200287", "hsk102350", "hsk102226", "hsk101883", "hsk101921", "hsk200319", "hsk102230",
                         "hsk102335", "hsk102227", "hsk101922", "hsk101917", "hsk200499", "hsk102228", "hsk102229", "hsk100245", "hsk102231"),
                 null, 976);
-        final Unit unit3 = new Unit(
+        final CourseUnit unit3 = new CourseUnit(
                 unitId3,
                 context.getString(R.string.ls_common_lesson) + " 3",
                 listOf(lesson31, lesson32));
 
-        final List<Unit> units = listOf(unit1, unit2, unit3);
+        final List<CourseUnit> units = listOf(unit1, unit2, unit3);
         // Only this course passes a non-null word list to Course: four of the sixteen words taught
         // above. Its image name is a literal, whereas most later builders use getImageName.
         return new Course(courseId, title, description, units, listOf("睡觉", "做饭", "打电话", "些"), "ch1m32", AccessLevel.PRO, 896);
@@ -3247,7 +3247,7 @@ public final class CourseVersion extends CourseProvider {
                 null,
                 singletonList("hsk1_s003_1"),
                 null, 976);
-        final Unit unit1 = new Unit(
+        final CourseUnit unit1 = new CourseUnit(
                 unitId1,
                 context.getString(R.string.ls_common_lesson) + " 1",
                 listOf(lesson11, lesson12, lesson13, lesson14, lesson15));
@@ -3282,7 +3282,7 @@ public final class CourseVersion extends CourseProvider {
                 null,
                 null,
                 null, 1008);
-        final Unit unit1 = new Unit(
+        final CourseUnit unit1 = new CourseUnit(
                 unitId1,
                 context.getString(R.string.ls_common_lesson) + " 1",
                 listOf(lesson11, lesson12));
@@ -3323,7 +3323,7 @@ public final class CourseVersion extends CourseProvider {
                 null,
                 null,
                 null, 1008);
-        final Unit unit1 = new Unit(
+        final CourseUnit unit1 = new CourseUnit(
                 unitId1,
                 context.getString(R.string.ls_common_lesson) + " 1",
                 listOf(lesson11, lesson12, lesson13));
@@ -3370,7 +3370,7 @@ public final class CourseVersion extends CourseProvider {
                 null,
                 singletonList("hsk1_s002_b_1"),
                 null, 976);
-        final Unit unit1 = new Unit(
+        final CourseUnit unit1 = new CourseUnit(
                 unitId1,
                 context.getString(R.string.ls_common_lesson) + " 1",
                 listOf(lesson11, lesson12, lesson13, lesson14));
@@ -3401,7 +3401,7 @@ public final class CourseVersion extends CourseProvider {
                 null,
                 null,
                 null, 1008);
-        final Unit unit1 = new Unit(
+        final CourseUnit unit1 = new CourseUnit(
                 unitId1,
                 context.getString(R.string.ls_common_lesson) + " 1",
                 listOf(lesson11, lesson12));
@@ -3432,7 +3432,7 @@ public final class CourseVersion extends CourseProvider {
                 null,
                 null,
                 null, 1008);
-        final Unit unit1 = new Unit(
+        final CourseUnit unit1 = new CourseUnit(
                 unitId1,
                 context.getString(R.string.ls_common_lesson) + " 1",
                 listOf(lesson11, lesson12));
@@ -3479,7 +3479,7 @@ public final class CourseVersion extends CourseProvider {
                 null,
                 null,
                 null, 1008);
-        final Unit unit1 = new Unit(
+        final CourseUnit unit1 = new CourseUnit(
                 unitId1,
                 context.getString(R.string.ls_common_lesson) + " 1",
                 listOf(lesson11, lesson12, lesson13, lesson14));
@@ -3510,7 +3510,7 @@ public final class CourseVersion extends CourseProvider {
                 null,
                 null,
                 null, 1008);
-        final Unit unit1 = new Unit(
+        final CourseUnit unit1 = new CourseUnit(
                 unitId1,
                 context.getString(R.string.ls_common_lesson) + " 1",
                 listOf(lesson11, lesson12));
@@ -3665,7 +3665,7 @@ public final class CourseVersion extends CourseProvider {
         // The course key words are 12 words drawn from both units' word lists, and every one of
         // them is also in the review list above. The units keep the same order as their unitCode
         // numbers, 1 to 3.
-        return new Course(code, title, description, ListUtils2.listOf(new Unit[]{new Unit(code2, concat, lessons1), new Unit(code13, title12, lessons2), new Unit(code26, title25, lessons3)}), ListUtils2.listOf(new String[]{"中国", "汉语", "哪", "会", "说", "在", "人", "北京", "哪儿", "住", "都", "不"}), courseTag(4), AccessLevel.FREE, 896);
+        return new Course(code, title, description, ListUtils2.listOf(new CourseUnit[]{new CourseUnit(code2, concat, lessons1), new CourseUnit(code13, title12, lessons2), new CourseUnit(code26, title25, lessons3)}), ListUtils2.listOf(new String[]{"中国", "汉语", "哪", "会", "说", "在", "人", "北京", "哪儿", "住", "都", "不"}), courseTag(4), AccessLevel.FREE, 896);
     }
 
 /**
@@ -3690,8 +3690,8 @@ public final class CourseVersion extends CourseProvider {
                 getCourseName(5),
                 ViewUtils2.concat3(context.getString(R.string.five), " 5 - ", context.getString(R.string.lesson)),
                 context.getString(R.string.bonus),
-                ListUtils2.listOf(new Unit[]{
-                        new Unit(
+                ListUtils2.listOf(new CourseUnit[]{
+                        new CourseUnit(
                                 getUnitName(5, 1),
                                 StringHelper.concat(context.getString(R.string.unit), " 1"),
                                 ListUtils2.listOf(new Lesson[]{
@@ -3816,7 +3816,7 @@ public final class CourseVersion extends CourseProvider {
                                         )
                                 })
                         ),
-                        new Unit(
+                        new CourseUnit(
                                 getUnitName(5, 2),
                                 StringHelper.concat(context.getString(R.string.unit), " 2"),
                                 ListUtils2.listOf(new Lesson[]{
@@ -3948,7 +3948,7 @@ public final class CourseVersion extends CourseProvider {
                                         )
                                 })
                         ),
-                        new Unit(
+                        new CourseUnit(
                                 getUnitName(5, 3),
                                 StringHelper.concat(context.getString(R.string.unit), " 3"),
                                 ListUtils2.listOf(new Lesson[]{
@@ -4062,8 +4062,8 @@ public final class CourseVersion extends CourseProvider {
                 getCourseName(5),
                 ViewUtils2.concat3(context.getString(R.string.five), " 5 - ", context.getString(R.string.numbers)),
                 context.getString(R.string.bonus),
-                ListUtils2.listOf(new Unit[]{
-                        new Unit(
+                ListUtils2.listOf(new CourseUnit[]{
+                        new CourseUnit(
                                 getUnitName(5, 1),
                                 StringHelper.concat(context.getString(R.string.unit), " 1"),
                                 ListUtils2.listOf(new Lesson[]{
@@ -4257,7 +4257,7 @@ public final class CourseVersion extends CourseProvider {
                                         )
                                 })
                         ),
-                        new Unit(
+                        new CourseUnit(
                                 getUnitName(5, 2),
                                 StringHelper.concat(context.getString(R.string.unit), " 2"),
                                 ListUtils2.listOf(new Lesson[]{
@@ -4406,7 +4406,7 @@ public final class CourseVersion extends CourseProvider {
                                         )
                                 })
                         ),
-                        new Unit(
+                        new CourseUnit(
                                 getUnitName(5, 3),
                                 StringHelper.concat(context.getString(R.string.unit), " 3"),
                                 ListUtils2.listOf(new Lesson[]{
@@ -4561,7 +4561,7 @@ public final class CourseVersion extends CourseProvider {
         // FLASHCARD_LIST lessons pass a question list and 912. All other lessons pass null, null
         // and 976. The course itself ends with 896 in both builders.
         return new Course(courseId(6), ViewUtils2.concat(context.getString(R.string.course_hsk_level), " 6 - ", context.getString(R.string.course_hsk_level_1)), context.getString(R.string.course_hsk_level_1_slogan), ListUtils.listOf(
-                new Unit(unitId(6, 1), StringHelper.concat(context.getString(R.string.title_unit), " 1"), ListUtils.listOf(
+                new CourseUnit(unitId(6, 1), StringHelper.concat(context.getString(R.string.title_unit), " 1"), ListUtils.listOf(
                         new Lesson(
                                 lessonId(6, 1, 1), AppNavigator.activityTitle(context, ActivityType.FLASHCARD_LIST), LessonType.VOCABULARY, ActivityType.FLASHCARD_LIST,
                                 null, gameWords, questionWords, 912
@@ -4595,7 +4595,7 @@ public final class CourseVersion extends CourseProvider {
                                 206, ListUtils.listOf("她", "妈妈", "吃", "喝"), null, 960
                         )
                 )),
-                new Unit(unitId(6, 2), StringHelper.concat(context.getString(R.string.title_unit), " 2"), ListUtils.listOf(
+                new CourseUnit(unitId(6, 2), StringHelper.concat(context.getString(R.string.title_unit), " 2"), ListUtils.listOf(
                         new Lesson(
                                 lessonId(6, 2, 1), AppNavigator.activityTitle(context, ActivityType.FLASHCARD_LIST), LessonType.VOCABULARY, ActivityType.FLASHCARD_LIST,
                                 null, ListUtils.listOf("儿子", "和", "的", "朋友", "谁", "妈妈"), ListUtils.listOf("hsk100091", "hsk100091", "hsk101862", "hsk101862", "hsk101863", "hsk100014"), 912
@@ -4629,7 +4629,7 @@ public final class CourseVersion extends CourseProvider {
                                 279, ListUtils.listOf("hsk100031", "hsk100034", "hsk100195", "hsk101866"), null, 960
                         )
                 )),
-                new Unit(unitId(6, 3), StringHelper.concat(context.getString(R.string.title_unit), " 3"), ListUtils.listOf(
+                new CourseUnit(unitId(6, 3), StringHelper.concat(context.getString(R.string.title_unit), " 3"), ListUtils.listOf(
                         new Lesson(
                                 lessonId(6, 3, 1), AppNavigator.activityTitle(context, ActivityType.WORD_HANZI_WRITING), LessonType.VOCABULARY, ActivityType.WORD_HANZI_WRITING,
                                 null, ListUtils.listOf("爸爸", "妈妈", "儿子", "女儿", "家", "有", "个", "和", "的", "朋友", "谁", "口"), null, 976
@@ -4670,7 +4670,7 @@ public final class CourseVersion extends CourseProvider {
         // sentence lessons use only the first 8 ids. Both story lessons take the same single story
         // id.
         return new Course(courseId(6), ViewUtils2.concat(context.getString(R.string.course_hsk_level), " 6 - ", context.getString(R.string.course_hsk_level_2)), context.getString(R.string.course_hsk_level_1_slogan), ListUtils.listOf(
-                new Unit(unitId(6, 1), StringHelper.concat(context.getString(R.string.title_unit), " 1"), ListUtils.listOf(
+                new CourseUnit(unitId(6, 1), StringHelper.concat(context.getString(R.string.title_unit), " 1"), ListUtils.listOf(
                         new Lesson(
                                 lessonId(6, 1, 1), context.getString(R.string.title_exercise_base_2), LessonType.LESSON_PHONETIC, ActivityType.SENTENCE_PRONUNCIATION,
                                 326, unit1Ids, null, 960
@@ -4726,7 +4726,7 @@ public final class CourseVersion extends CourseProvider {
                                 206, ListUtils.listOf("她", "妈妈", "吃", "喝"), null, 960
                         )
                 )),
-                new Unit(unitId(6, 2), StringHelper.concat(context.getString(R.string.title_unit), " 2"), ListUtils.listOf(
+                new CourseUnit(unitId(6, 2), StringHelper.concat(context.getString(R.string.title_unit), " 2"), ListUtils.listOf(
                         new Lesson(
                                 lessonId(6, 2, 1), AppNavigator.activityTitle(context, ActivityType.FLASHCARD_LIST), LessonType.VOCABULARY, ActivityType.FLASHCARD_LIST,
                                 null, ListUtils.listOf(
@@ -4790,7 +4790,7 @@ public final class CourseVersion extends CourseProvider {
                                 null, SingletonLists.of("hsk1_s003_b_1"), null, 976
                         )
                 )),
-                new Unit(unitId(6, 3), StringHelper.concat(context.getString(R.string.title_unit), " 3"), ListUtils.listOf(
+                new CourseUnit(unitId(6, 3), StringHelper.concat(context.getString(R.string.title_unit), " 3"), ListUtils.listOf(
                         new Lesson(
                                 lessonId(6, 3, 1), AppNavigator.activityTitle(context, ActivityType.WORD_HANZI_WRITING), LessonType.VOCABULARY, ActivityType.WORD_HANZI_WRITING,
                                 null, ListUtils.listOf(
@@ -4835,7 +4835,7 @@ public final class CourseVersion extends CourseProvider {
         return new Course(getCourseId(level)
                 , ViewUtils2.concat3(context.getString(R.string.level), " " + level + " - ", context.getString(R.string.montreal))
                 , context.getString(R.string.course_desc_level7_v3)
-                , ListUtils2.listOf(new Unit(getSectionId(level, 1), StringHelper.concat(context.getString(R.string.section1), " 1"), ListUtils2.listOf(
+                , ListUtils2.listOf(new CourseUnit(getSectionId(level, 1), StringHelper.concat(context.getString(R.string.section1), " 1"), ListUtils2.listOf(
                         new Lesson(getLessonId(level, 1, 1), AppNavigator.getTitleForType(context, ActivityType.FLASHCARD_LIST), LessonType.VOCABULARY, ActivityType.FLASHCARD_LIST, null
                                 , ListUtils2.listOf("年", "月", "号", "星期", "今天"), ListUtils2.listOf("hsk100231", "hsk101867", "hsk100032", "hsk100230", "hsk101815"), 912),
                         new Lesson(getLessonId(level, 1, 2), AppNavigator.getTitleForType(context, ActivityType.FLASHCARDS_HANZI_CARDS), LessonType.VOCABULARY, ActivityType.FLASHCARDS_HANZI_CARDS, null
@@ -4851,7 +4851,7 @@ public final class CourseVersion extends CourseProvider {
                                 , ListUtils2.listOf("hsk100231", "hsk100194", "hsk101867", "hsk100032", "hsk100230", "hsk101815"), null, 976),
                         new Lesson(getLessonId(level, 1, 8), context.getString(R.string.text_chapter_3_text_name_base), LessonType.LESSON_GRAMMAR, ActivityType.SENTENCE_STRUCTURE, 29
                                 , ListUtils2.listOf("hsk100033", "hsk101874", "hsk101875"), null, 960)))
-                        , new Unit(getSectionId(level, 2), StringHelper.concat(context.getString(R.string.section1), " 2"), ListUtils2.listOf(
+                        , new CourseUnit(getSectionId(level, 2), StringHelper.concat(context.getString(R.string.section1), " 2"), ListUtils2.listOf(
                         new Lesson(getLessonId(level, 2, 1), AppNavigator.getTitleForType(context, ActivityType.FLASHCARD_LIST), LessonType.VOCABULARY, ActivityType.FLASHCARD_LIST, null
                                 , ListUtils2.listOf("明天", "昨天", "上午", "中午", "下午", "点", "分钟", "现在"), ListUtils2.listOf("hsk101876", "hsk101870", "hsk100205", "hsk101876", "hsk101877", "hsk200258", "hsk101878", "hsk100150"), 912),
                         new Lesson(getLessonId(level, 2, 2), AppNavigator.getTitleForType(context, ActivityType.FLASHCARDS_PINYIN_CARDS), LessonType.VOCABULARY, ActivityType.FLASHCARDS_PINYIN_CARDS, null
@@ -4866,7 +4866,7 @@ public final class CourseVersion extends CourseProvider {
                                 , ListUtils2.listOf("hsk101879", "hsk101880", "hsk101881", "hsk101882"), null, 960),
                         new Lesson(getLessonId(level, 2, 7), context.getString(R.string.text_chapter_6_text_name_base), LessonType.LESSON_HANZI, ActivityType.WORD_HANZI_WRITING, 280
                                 , ListUtils2.listOf("热", "他", "米饭", "您", "认识"), null, 832)))
-                        , new Unit(getSectionId(level, 3), StringHelper.concat(context.getString(R.string.section1), " 3"), ListUtils2.listOf(
+                        , new CourseUnit(getSectionId(level, 3), StringHelper.concat(context.getString(R.string.section1), " 3"), ListUtils2.listOf(
                         new Lesson(getLessonId(level, 3, 1), AppNavigator.getTitleForType(context, ActivityType.WORD_MULTI_OPTION), LessonType.VOCABULARY, ActivityType.WORD_MULTI_OPTION, null
                                 , ListUtils2.listOf("年", "月", "号", "星期", "今天", "明天", "昨天", "上午", "中午", "下午", "点", "分钟", "现在"), null, 976),
                         new Lesson(getLessonId(level, 3, 2), AppNavigator.getTitleForType(context, ActivityType.SENTENCE_FILL_THE_GAP), LessonType.SENTENCES, ActivityType.SENTENCE_FILL_THE_GAP, null
@@ -4895,7 +4895,7 @@ public final class CourseVersion extends CourseProvider {
         return new Course(getCourseId(level)
                 , ViewUtils2.concat3(context.getString(R.string.level), " " + level + " - ", context.getString(R.string.andorra))
                 , context.getString(R.string.course_desc_level7_v2)
-                , ListUtils2.listOf(new Unit(getSectionId(level, 1), StringHelper.concat(context.getString(R.string.section1), " 1"), ListUtils2.listOf(
+                , ListUtils2.listOf(new CourseUnit(getSectionId(level, 1), StringHelper.concat(context.getString(R.string.section1), " 1"), ListUtils2.listOf(
                         new Lesson(getLessonId(level, 1, 1), AppNavigator.getTitleForType(context, ActivityType.FLASHCARD_LIST), LessonType.VOCABULARY, ActivityType.FLASHCARD_LIST, null
                                 , ListUtils2.listOf("点", "时候", "现在", "分钟", "上午", "下午", "中午"), ListUtils2.listOf("hsk200258", "hsk102126", "hsk101885", "hsk100174", "hsk100205", "hsk101877", "hsk102127"), 912),
                         new Lesson(getLessonId(level, 1, 2), AppNavigator.getTitleForType(context, ActivityType.FLASHCARDS_HANZI_CARDS), LessonType.VOCABULARY, ActivityType.FLASHCARDS_HANZI_CARDS, null
@@ -4914,7 +4914,7 @@ public final class CourseVersion extends CourseProvider {
                                 , ListUtils2.listOf("hsk200258", "hsk102126", "hsk101885", "hsk100174", "hsk100205", "hsk101877", "hsk102127", "hsk101878"), null, 976),
                         new Lesson(getLessonId(level, 1, 9), context.getString(R.string.text_chapter_5_text_name_base), LessonType.LESSON_GRAMMAR, ActivityType.SENTENCE_STRUCTURE, 16
                                 , ListUtils2.listOf("hsk101879", "hsk101880", "hsk101881", "hsk101882"), null, 960)))
-                        , new Unit(getSectionId(level, 2), StringHelper.concat(context.getString(R.string.section1), " 2"), ListUtils2.listOf(
+                        , new CourseUnit(getSectionId(level, 2), StringHelper.concat(context.getString(R.string.section1), " 2"), ListUtils2.listOf(
                         new Lesson(getLessonId(level, 2, 1), AppNavigator.getTitleForType(context, ActivityType.FLASHCARD_LIST), LessonType.VOCABULARY, ActivityType.FLASHCARD_LIST, null
                                 , ListUtils2.listOf("半", "后", "前", "晚", "晚上", "小时", "早", "早上"), ListUtils2.listOf("hsk102128", "hsk102129", "hsk102130", "hsk102131", "hsk102134", "hsk102135", "hsk102132", "hsk102133"), 912),
                         new Lesson(getLessonId(level, 2, 2), AppNavigator.getTitleForType(context, ActivityType.FLASHCARDS_PINYIN_CARDS), LessonType.VOCABULARY, ActivityType.FLASHCARDS_PINYIN_CARDS, null
@@ -4933,7 +4933,7 @@ public final class CourseVersion extends CourseProvider {
                                 , ListUtils2.listOf("hsk100205", "hsk101879", "hsk101877", "hsk101878", "hsk101880"), null, 960),
                         new Lesson(getLessonId(level, 2, 9), AppNavigator.getTitleForType(context, ActivityType.SENTENCE_DO_THEY_MATCH), LessonType.SENTENCES, ActivityType.SENTENCE_DO_THEY_MATCH, null
                                 , ListUtils2.listOf("hsk102128", "hsk102129", "hsk102130", "hsk102131", "hsk102134", "hsk102135", "hsk102132", "hsk102133", "hsk102258"), null, 976)))
-                        , new Unit(getSectionId(level, 3), StringHelper.concat(context.getString(R.string.section1), " 3"), ListUtils2.listOf(
+                        , new CourseUnit(getSectionId(level, 3), StringHelper.concat(context.getString(R.string.section1), " 3"), ListUtils2.listOf(
                         new Lesson(getLessonId(level, 3, 1), AppNavigator.getTitleForType(context, ActivityType.WORD_MULTI_OPTION), LessonType.VOCABULARY, ActivityType.WORD_MULTI_OPTION, null
                                 , ListUtils2.listOf("点", "时候", "现在", "分钟", "上午", "下午", "中午", "半", "后", "前", "晚", "晚上", "小时", "早", "早上"), null, 976),
                         new Lesson(getLessonId(level, 3, 2), AppNavigator.getTitleForType(context, ActivityType.SENTENCE_FILL_THE_GAP), LessonType.SENTENCES, ActivityType.SENTENCE_FILL_THE_GAP, null
@@ -4977,7 +4977,7 @@ public final class CourseVersion extends CourseProvider {
             ViewUtils2.concat3(context.getString(R.string.unit), " 8 - ", context.getString(R.string.gen_hsk)),
             context.getString(R.string.gen_hsk_what_you_will_learn),
             CollectionsHelper.listOf(
-                new Unit(
+                new CourseUnit(
                     unitId(lev, 1),
                     TextConcat.concat(context.getString(R.string.lesson), " 1"),
                     CollectionsHelper.listOf(
@@ -5053,7 +5053,7 @@ public final class CourseVersion extends CourseProvider {
                             CollectionsHelper.listOf("hsk100059", "hsk100218", "hsk100077", "hsk100120", "hsk101835"),
                             null,
                             960))),
-                new Unit(
+                new CourseUnit(
                     unitId(lev, 2),
                     TextConcat.concat(context.getString(R.string.lesson), " 2"),
                     CollectionsHelper.listOf(
@@ -5138,7 +5138,7 @@ public final class CourseVersion extends CourseProvider {
                             ListHelper.listOf("hsk1_s005_1"),
                             null,
                             848))),
-                new Unit(
+                new CourseUnit(
                     unitId(lev, 3),
                     TextConcat.concat(context.getString(R.string.lesson), " 3"),
                     CollectionsHelper.listOf(
@@ -5188,7 +5188,7 @@ public final class CourseVersion extends CourseProvider {
                 ViewUtils2.concat3(context.getString(R.string.unit), " 8 - ", context.getString(R.string.level_ultimate_title)),
                 context.getString(R.string.ultimate_level_what_you_will_learn),
                 CollectionsHelper.listOf(
-                        new Unit(
+                        new CourseUnit(
                                 unitId(lev, 1),
                                 TextConcat.concat(context.getString(R.string.lesson), " 1"),
                                 CollectionsHelper.listOf(
@@ -5262,7 +5262,7 @@ public final class CourseVersion extends CourseProvider {
                                                 CollectionsHelper.listOf("hsk200521", "hsk102028", "hsk100077", "hsk100054", "hsk100059", "hsk100058", "hsk100218", "hsk102146", "hsk102137", "hsk100055", "hsk100056", "hsk102136"),
                                                 null,
                                                 976))),
-                        new Unit(
+                        new CourseUnit(
                                 unitId(lev, 2),
                                 TextConcat.concat(context.getString(R.string.lesson), " 2"),
                                 CollectionsHelper.listOf(
@@ -5346,7 +5346,7 @@ public final class CourseVersion extends CourseProvider {
                                                 CollectionsHelper.listOf("hsk100056", "hsk100072", "hsk101884", "hsk101885"),
                                                 null,
                                                 960))),
-                        new Unit(
+                        new CourseUnit(
                                 unitId(lev, 3),
                                 TextConcat.concat(context.getString(R.string.lesson), " 3"),
                                 CollectionsHelper.listOf(
@@ -5472,7 +5472,7 @@ public final class CourseVersion extends CourseProvider {
                                 null,
                                 976));
 
-        Unit ch1 = new Unit(ch1_id, ch1_title, ch1_lessons);
+        CourseUnit ch1 = new CourseUnit(ch1_id, ch1_title, ch1_lessons);
         //---------------------------------------------------------------------
         //----------------------------Cap 2------------------------------------
         //---------------------------------------------------------------------
@@ -5550,7 +5550,7 @@ public final class CourseVersion extends CourseProvider {
                         ch2_lesson6,
                         ch2_lesson7);
 
-        Unit ch2 = new Unit(ch2_id, ch2_title, ch2_lessons);
+        CourseUnit ch2 = new CourseUnit(ch2_id, ch2_title, ch2_lessons);
 
         //---------------------------------------------------------------------
         //----------------------------Cap 3------------------------------------
@@ -5582,12 +5582,12 @@ public final class CourseVersion extends CourseProvider {
 
         List<Lesson> ch3_lessons = ListUtils2.listOf(ch3_lesson1, ch3_lesson2);
 
-        Unit ch3 = new Unit(ch3_id, ch3_title, ch3_lessons);
+        CourseUnit ch3 = new CourseUnit(ch3_id, ch3_title, ch3_lessons);
 
 
 
 
-        List<Unit> units = ListUtils2.listOf(ch1, ch2, ch3);
+        List<CourseUnit> units = ListUtils2.listOf(ch1, ch2, ch3);
 
         // The course word list repeats chapter 3's eleven review words, so the three lists change
         // together.
@@ -5617,7 +5617,7 @@ public final class CourseVersion extends CourseProvider {
                 null, null,
                 1008);
 
-        Unit unitThatContainsExamCh1 = new Unit(chapterId(27, 1),
+        CourseUnit unitThatContainsExamCh1 = new CourseUnit(chapterId(27, 1),
                 StringHelper.concat(context.getString(R.string.chapter), " 1"),
                 FontTypefaceFactory.singletonList(advancedExamChapter1Lesson));
 
@@ -5649,7 +5649,7 @@ public final class CourseVersion extends CourseProvider {
                 null, null,
                 1008);
 
-        Unit unitThatContainsExamCh1 = new Unit(chapterId(28, 1),
+        CourseUnit unitThatContainsExamCh1 = new CourseUnit(chapterId(28, 1),
                 StringHelper.concat(context.getString(R.string.chapter), " 1"),
                 FontTypefaceFactory.singletonList(advancedExamChapter2Lesson));
 
@@ -5698,7 +5698,7 @@ public final class CourseVersion extends CourseProvider {
                 String description = context.getString(2131691421);
 
                 // Chapter 1
-                Unit chapter1Unit1 = new Unit(getUnitId(1, 1),
+                CourseUnit chapter1Unit1 = new CourseUnit(getUnitId(1, 1),
                         StringUtils2.concat(context.getString(2131691416), " 1"),
                         ArrayUtils2.asList(new Lesson[]{
                                 new Lesson(
@@ -5777,7 +5777,7 @@ public final class CourseVersion extends CourseProvider {
                 // adding its entry at the same index. The third Lesson argument is set only on
                 // LESSON_* types, such as 336 and 40 here, and is null on VOCABULARY and SENTENCES
                 // lessons.
-                Unit chapter2Unit1 = new Unit(getUnitId(2, 1),
+                CourseUnit chapter2Unit1 = new CourseUnit(getUnitId(2, 1),
                         StringUtils2.concat(context.getString(2131691416), " 1"),
                         ArrayUtils2.asList(new Lesson[]{
                                 new Lesson(
@@ -5878,7 +5878,7 @@ public final class CourseVersion extends CourseProvider {
                 // Lesson 8 drills 18 words: all ten from unit 1, plus 8 of the ten from unit 2,
                 // leaving out 们 and 和. Its list therefore does not simply concatenate the two
                 // units' vocabulary.
-                Unit chapter2Unit2 = new Unit(getUnitId(2, 2),
+                CourseUnit chapter2Unit2 = new CourseUnit(getUnitId(2, 2),
                         StringUtils2.concat(context.getString(2131691416), " 2"),
                         ArrayUtils2.asList(new Lesson[]{
                                 new Lesson(
@@ -5983,7 +5983,7 @@ public final class CourseVersion extends CourseProvider {
                 // each unit. Lesson 2 has 17 sentence ids: 9 from unit 1 plus 9 from unit 2, minus
                 // hsk102238, which appears in both. Any word or sentence added to an earlier unit
                 // must be added here too for the review to cover it.
-                Unit chapter2Unit3 = new Unit(getUnitId(2, 3),
+                CourseUnit chapter2Unit3 = new CourseUnit(getUnitId(2, 3),
                         StringUtils2.concat(context.getString(2131691416), " 3"),
                         ArrayUtils2.asList(new Lesson[]{
                                 new Lesson(
@@ -6018,7 +6018,7 @@ public final class CourseVersion extends CourseProvider {
                         chapter2Id,
                         chapter2Title,
                         chapter2Description,
-                        ArrayUtils2.asList(new Unit[]{chapter2Unit1, chapter2Unit2, chapter2Unit3}),
+                        ArrayUtils2.asList(new CourseUnit[]{chapter2Unit1, chapter2Unit2, chapter2Unit3}),
                         ArrayUtils2.asList(new String[]{
                                 "你好", "我", "你", "他", "她", "是", "叫", "名字", "什么", "呢", "再见", "我们", "和"
                         }),
@@ -6044,7 +6044,7 @@ public final class CourseVersion extends CourseProvider {
                 // Lessons 3, 4, 6 and 9 are grammar lessons with their own sentence ids, which do
                 // not come from the unit's vocabulary list. Lessons 7 and 8 share the same 8
                 // sentence ids.
-                Unit chapter9Unit1 = new Unit(getUnitId(9, 1),
+                CourseUnit chapter9Unit1 = new CourseUnit(getUnitId(9, 1),
                         StringUtils2.concat(context.getString(2131691416), " 1"),
                         ArrayUtils2.asList(new Lesson[]{
                                 new Lesson(
@@ -6134,7 +6134,7 @@ public final class CourseVersion extends CourseProvider {
                         }));
                 // Every vocabulary lesson in this unit uses the same 8 words in the same order.
                 // Lesson 1 pairs them with 8 sentence ids, and lessons 7 and 8 reuse those 8 ids.
-                Unit chapter9Unit2 = new Unit(getUnitId(9, 2),
+                CourseUnit chapter9Unit2 = new CourseUnit(getUnitId(9, 2),
                         StringUtils2.concat(context.getString(2131691416), " 2"),
                         ArrayUtils2.asList(new Lesson[]{
                                 new Lesson(
@@ -6216,7 +6216,7 @@ public final class CourseVersion extends CourseProvider {
                 // This unit reviews units 1 and 2. Lesson 1 lists their 8 + 8 = 16 words in unit
                 // order. Lesson 2 lists their 8 + 8 = 16 sentence ids, with no overlap between the
                 // units. It must be extended whenever either unit gains an item.
-                Unit chapter9Unit3 = new Unit(getUnitId(9, 3),
+                CourseUnit chapter9Unit3 = new CourseUnit(getUnitId(9, 3),
                         StringUtils2.concat(context.getString(2131691416), " 3"),
                         ArrayUtils2.asList(new Lesson[]{
                                 new Lesson(
@@ -6252,7 +6252,7 @@ public final class CourseVersion extends CourseProvider {
                         chapter9Id,
                         chapter9Title,
                         chapter9Description,
-                        ArrayUtils2.asList(new Unit[]{chapter9Unit1, chapter9Unit2, chapter9Unit3}),
+                        ArrayUtils2.asList(new CourseUnit[]{chapter9Unit1, chapter9Unit2, chapter9Unit3}),
                         ArrayUtils2.asList(new String[]{"年", "月", "号", "星期", "今天", "明天", "昨天", "了", "没"}),
                         "ch1m28",
                         AccessLevel.PRO,
@@ -6271,7 +6271,7 @@ public final class CourseVersion extends CourseProvider {
                 Chapter chapter18 = createChapter18(context);
 
                 // Basic exam
-                Unit chapter30Unit1 = new Unit(getUnitId(30, 1),
+                CourseUnit chapter30Unit1 = new CourseUnit(getUnitId(30, 1),
                         StringUtils2.concat(context.getString(2131691416), " 1"),
                         FontTypefaceFactory.singletonList(new Lesson(
                                 getLessonId(30, 1, 1),
@@ -6298,7 +6298,7 @@ public final class CourseVersion extends CourseProvider {
                         784);
 
                 // Chapter 19
-                Unit chapter19Unit1 = new Unit(getUnitId(19, 1),
+                CourseUnit chapter19Unit1 = new CourseUnit(getUnitId(19, 1),
                         StringUtils2.concat(context.getString(2131691416), " 1"),
                         ArrayUtils2.asList(new Lesson[]{
                                 new Lesson(
@@ -6338,7 +6338,7 @@ public final class CourseVersion extends CourseProvider {
                         784);
 
                 // Chapter 20
-                Unit chapter20Unit1 = new Unit(getUnitId(20, 1),
+                CourseUnit chapter20Unit1 = new CourseUnit(getUnitId(20, 1),
                         StringUtils2.concat(context.getString(2131691416), " 1"),
                         ArrayUtils2.asList(new Lesson[]{
                                 new Lesson(
@@ -6375,7 +6375,7 @@ public final class CourseVersion extends CourseProvider {
                         784);
 
                 // Chapter 21
-                Unit chapter21Unit1 = new Unit(getUnitId(21, 1),
+                CourseUnit chapter21Unit1 = new CourseUnit(getUnitId(21, 1),
                         StringUtils2.concat(context.getString(2131691416), " 1"),
                         ArrayUtils2.asList(new Lesson[]{
                                 new Lesson(
@@ -6431,7 +6431,7 @@ public final class CourseVersion extends CourseProvider {
                         784);
 
                 // Chapter 22
-                Unit chapter22Unit1 = new Unit(getUnitId(22, 1),
+                CourseUnit chapter22Unit1 = new CourseUnit(getUnitId(22, 1),
                         StringUtils2.concat(context.getString(2131691416), " 1"),
                         ArrayUtils2.asList(new Lesson[]{
                                 new Lesson(
@@ -6478,7 +6478,7 @@ public final class CourseVersion extends CourseProvider {
                         784);
 
                 // Intermediate exam
-                Unit chapter31Unit1 = new Unit(getUnitId(31, 1),
+                CourseUnit chapter31Unit1 = new CourseUnit(getUnitId(31, 1),
                         StringUtils2.concat(context.getString(2131691416), " 1"),
                         FontTypefaceFactory.singletonList(new Lesson(
                                 getLessonId(31, 1, 1),
@@ -6503,7 +6503,7 @@ public final class CourseVersion extends CourseProvider {
                         784);
 
                 // Chapter 23
-                Unit chapter23Unit1 = new Unit(getUnitId(23, 1),
+                CourseUnit chapter23Unit1 = new CourseUnit(getUnitId(23, 1),
                         StringUtils2.concat(context.getString(2131691416), " 1"),
                         ArrayUtils2.asList(new Lesson[]{
                                 new Lesson(
@@ -6675,7 +6675,7 @@ public final class CourseVersion extends CourseProvider {
         Lesson lesson7 = new Lesson(lessonCode7, lessonTitle7, LessonType.LESSON_GRAMMAR, ActivityType.SENTENCE_STRUCTURE, 28, ArrayUtils2.listOf("hsk100143", "hsk100138", "hsk100069"), null, 960);
         // Unit 1 order is vocabulary first (list, cards, pinyin), then grammar, then sentences,
         // then a second grammar lesson.
-        Unit unit1 = new Unit(unitCode, unitTitle, ArrayUtils2.listOf(lesson, lesson2, lesson3, lesson4, lesson5, lesson6, lesson7));
+        CourseUnit unit1 = new CourseUnit(unitCode, unitTitle, ArrayUtils2.listOf(lesson, lesson2, lesson3, lesson4, lesson5, lesson6, lesson7));
         String unitCode2 = getUnitCode(10, 2);
         String unitTitle2 = StringHelper.concat(context.getString(R.string.viewCommonName), " 2");
         String lessonCode8 = getLessonCode(10, 2, 1);
@@ -6732,8 +6732,8 @@ public final class CourseVersion extends CourseProvider {
         lessonArr3[1] = new Lesson(lessonCode18, lessonTitle18, LessonType.SENTENCES, lessonActivityType18, null, ArrayUtils2.listOf("hsk100064", "hsk100063", "hsk100069", "hsk100067", "hsk100144", "hsk100164", "hsk101896", "hsk101895", "hsk101898", "hsk101899"), null, 976);
         // Unit 2 follows the same shape and ends with the two story lessons.
         Lesson[] lessonsUnit2 = {lesson8, lesson9, lesson10, lesson11, lesson12, lesson13, lesson14, lesson15, lesson16};
-        Unit[] units = {unit1, new Unit(unitCode2, unitTitle2, ArrayUtils2.listOf(lessonsUnit2)), new Unit(unitCode3, unitTitle3, ArrayUtils2.listOf(lessonArr3))};
-        List<Unit> units1 = ArrayUtils2.listOf(units);
+        CourseUnit[] units = {unit1, new CourseUnit(unitCode2, unitTitle2, ArrayUtils2.listOf(lessonsUnit2)), new CourseUnit(unitCode3, unitTitle3, ArrayUtils2.listOf(lessonArr3))};
+        List<CourseUnit> units1 = ArrayUtils2.listOf(units);
         return new Course(courseCode, courseTitle, courseSubtitle, units1, ArrayUtils2.listOf("天气", "热", "冷", "太", "了", "下雨", "喜欢", "能", "我们", "都", "不"), getCourseIdentifier(10), AccessLevel.PRO, 896);
     }
 
@@ -6833,7 +6833,7 @@ public final class CourseVersion extends CourseProvider {
         // The third slot stays null until unit 3 is built below. It is filled before the array
         // becomes the unit list, so the course never receives a null unit. Any reordering must
         // keep that assignment ahead of the list step.
-        Unit[] units = {new Unit(unitCode, unitTitle, ArrayUtils2.listOf(lessons)), new Unit(unitCode2, unitTitle2, ArrayUtils2.listOf(lessonArr)), null};
+        CourseUnit[] units = {new CourseUnit(unitCode, unitTitle, ArrayUtils2.listOf(lessons)), new CourseUnit(unitCode2, unitTitle2, ArrayUtils2.listOf(lessonArr)), null};
         String unitCode3 = getUnitCode(10, 3);
         String unitTitle3 = StringHelper.concat(context.getString(R.string.viewCommonName), " 3");
         Lesson[] lessonArr3 = new Lesson[2];
@@ -6850,8 +6850,8 @@ public final class CourseVersion extends CourseProvider {
         String lessonTitle21 = AppNavigator.getTitleForType(context, activityType21);
         lessonArr3[1] = new Lesson(lessonCode21, lessonTitle21, LessonType.SENTENCES, activityType21, null, ArrayUtils2.listOf("hsk100073", "hsk102154", "hsk102155", "hsk102160", "hsk100070", "hsk100075", "hsk100121", "hsk102156", "hsk102242", "hsk100146", "hsk102159", "hsk100201", "hsk102158", "hsk102161", "hsk102162", "hsk102157", "hsk102163"), null, 976);
         List<Lesson> lessons3 = ArrayUtils2.listOf(lessonArr3);
-        units[2] = new Unit(unitCode3, unitTitle3, lessons3);
-        List<Unit> unitsList = ArrayUtils2.listOf(units);
+        units[2] = new CourseUnit(unitCode3, unitTitle3, lessons3);
+        List<CourseUnit> unitsList = ArrayUtils2.listOf(units);
         // Unlike the pro course, the identifier is a fixed string rather than
         // getCourseIdentifier(10), and the word list has six entries, not the full review set. The
         // access level is PRO here as well.

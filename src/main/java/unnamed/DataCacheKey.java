@@ -1,14 +1,15 @@
 package unnamed;
 
 import java.security.MessageDigest;
+import com.bumptech.glide.load.Key;
 
 /**
  * Cache key made of a source key and a signature.
  */
-public final class DataCacheKey implements Key2 {
-    public final Key2 sourceKey;
-    public final Key2 signature;
-    public DataCacheKey(Key2 sourceKey, Key2 signature) {
+public final class DataCacheKey implements Key {
+    public final Key sourceKey;
+    public final Key signature;
+    public DataCacheKey(Key sourceKey, Key signature) {
         this.sourceKey = sourceKey;
         this.signature = signature;
     }

@@ -18,10 +18,10 @@ public final class DataCollectionConfig {
 
     public DataCollectionConfig(Context context, SettingsRecord settingsRecord, Long l, Long l2) {
         this.enabled = true;
-        Checks.requireNonNull(context);
+        Checks.checkNotNull(context);
         // Keeps the application context rather than the context passed in.
         Context applicationContext = context.getApplicationContext();
-        Checks.requireNonNull(applicationContext);
+        Checks.checkNotNull(applicationContext);
         this.context = applicationContext;
         this.lowerBound = l;
         this.upperBound = l2;

@@ -16,7 +16,7 @@ public final class DataStoreContextElement implements CoroutineContext.Element {
     }
 
     @Override
-    public final CoroutineContext get(ContextKey contextKey) {
+    public final CoroutineContext.Element get(CoroutineContext.Key contextKey) {
         return CoroutineContext.Element.DefaultImpls.get(this, contextKey);
     }
 
@@ -37,7 +37,7 @@ public final class DataStoreContextElement implements CoroutineContext.Element {
     }
 
     @Override
-    public final ContextKey getKey() {
+    public final CoroutineContext.Key getKey() {
         return AppNavigator.providerY;
     }
 
@@ -52,7 +52,7 @@ public final class DataStoreContextElement implements CoroutineContext.Element {
     }
 
     @Override
-    public final CoroutineContext minusKey(ContextKey contextKey) {
+    public final CoroutineContext minusKey(CoroutineContext.Key contextKey) {
         return CoroutineContext.Element.DefaultImpls.minusKey(this, contextKey);
     }
 }

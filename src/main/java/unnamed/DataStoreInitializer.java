@@ -4,12 +4,13 @@ import android.content.Context;
 import android.util.Log;
 
 import java.util.LinkedHashSet;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind selects the role: 0 handles a corruption report, and any other value builds the store from
  * a Context.
  */
-public final class DataStoreInitializer implements ArrayItemConsumer {
+public final class DataStoreInitializer implements Function1 {
     public final int kind;
     public final CacheLoadingScope store;
 
@@ -19,7 +20,7 @@ public final class DataStoreInitializer implements ArrayItemConsumer {
     }
 
     @Override
-    public final Object accept(Object value) {
+    public final Object invoke(Object value) {
         CacheLoadingScope store = this.store;
         switch (this.kind) {
             case 0:

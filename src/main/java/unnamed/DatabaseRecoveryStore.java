@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import java.util.Collections;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -391,7 +392,7 @@ public final class DatabaseRecoveryStore {
         } else if (operation.operation instanceof ResolveUnknownLegacyImport) {
             ResolveUnknownLegacyImport legacyImport = (ResolveUnknownLegacyImport) operation.operation;
             appId = legacyImport.appId;
-            versions = AnimationConfig.EMPTY_LIST;
+            versions = Collections.emptyList();
         } else {
             CrashReportTransformer.throwUnexpectedState();
             return;

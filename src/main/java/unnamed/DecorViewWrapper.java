@@ -47,7 +47,7 @@ import org.chromium.support_lib_boundary.WebkitToCompatConverterBoundaryInterfac
  * Each interface method casts target to the type its role expects, so calling a method of another
  * role fails with ClassCastException.
  */
-public final class DecorViewWrapper implements unnamed.ResultCallback, unnamed.ProgressCallback, unnamed.ValueSource, unnamed.ServiceProvider, unnamed.ActivityResultHandler, unnamed.WebViewFactoryAdapter, unnamed.RemoteInvocation, unnamed.ConnectionCallbacks, unnamed.InstanceProvider, unnamed.InsetsListener, unnamed.SwipeCallback, unnamed.ChildBoundsCallback, unnamed.TaskListener {
+public final class DecorViewWrapper implements unnamed.ResultCallback, unnamed.ProgressCallback, unnamed.ValueSource, unnamed.ServiceProvider, unnamed.ActivityResultHandler, unnamed.WebViewFactoryAdapter, unnamed.RemoteInvocation, unnamed.ConnectionCallbacks, unnamed.InstanceProvider, androidx.core.view.OnApplyWindowInsetsListener, unnamed.SwipeCallback, unnamed.ChildBoundsCallback, unnamed.TaskListener {
 
     public final Object target;
 
@@ -396,7 +396,7 @@ public final class DecorViewWrapper implements unnamed.ResultCallback, unnamed.P
      * insets pass through unchanged.
      */
     @Override
-    public unnamed.InsetsCompat onApplyWindowInsets(final View view, final unnamed.InsetsCompat insets) {
+    public androidx.core.view.WindowInsetsCompat onApplyWindowInsets(final View view, final androidx.core.view.WindowInsetsCompat insets) {
         int adjustedTop = insets.getTop();
         final unnamed.CompatDelegate delegate = (unnamed.CompatDelegate) this.target;
         final int top = insets.getTop();
@@ -484,7 +484,7 @@ public final class DecorViewWrapper implements unnamed.ResultCallback, unnamed.P
                 delegate.actionModeView.setLayoutParams((ViewGroup.LayoutParams) marginLayoutParams);
             }
         }
-        unnamed.InsetsCompat result = insets;
+        androidx.core.view.WindowInsetsCompat result = insets;
         // Insets are rebuilt only when the top changed. The builder class is picked by platform
         // level, newest first.
         if (top != adjustedTop) {
@@ -574,11 +574,11 @@ public final class DecorViewWrapper implements unnamed.ResultCallback, unnamed.P
             contentType = "application/json";
         }
 
-        final unnamed.CacheFileKind extension;
+        final com.airbnb.lottie.network.FileExtension extension;
         if (!contentType.contains("application/zip") && !contentType.contains("application/x-zip") && !contentType.contains("application/x-zip-compressed") && !url.split("\\?")[0].endsWith(".lottie")) {
             if (!contentType.contains("application/gzip") && !contentType.contains("application/x-gzip") && !url.split("\\?")[0].endsWith(".tgs")) {
                 unnamed.DebugLog.debug();
-                extension = unnamed.CacheFileKind.JSON;
+                extension = com.airbnb.lottie.network.FileExtension.JSON;
 
                 if (cacheKey != null) {
                     final InputStream fileStream = new FileInputStream(cache.writeTempFile(url, inputStream, extension).getAbsolutePath());
@@ -590,7 +590,7 @@ public final class DecorViewWrapper implements unnamed.ResultCallback, unnamed.P
                 }
             } else {
                 unnamed.DebugLog.debug();
-                extension = unnamed.CacheFileKind.GZIP;
+                extension = com.airbnb.lottie.network.FileExtension.GZIP;
 
                 if (cacheKey != null) {
                     final InputStream gzipStream = new GZIPInputStream(new FileInputStream(cache.writeTempFile(url, inputStream, extension)));
@@ -602,7 +602,7 @@ public final class DecorViewWrapper implements unnamed.ResultCallback, unnamed.P
             }
         } else {
             unnamed.DebugLog.debug();
-            extension = unnamed.CacheFileKind.ZIP;
+            extension = com.airbnb.lottie.network.FileExtension.ZIP;
 
             if (cacheKey != null) {
                 final ZipInputStream zipStream = new ZipInputStream(new FileInputStream(cache.writeTempFile(url, inputStream, extension)));

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 /**
@@ -8,9 +9,9 @@ import kotlinx.coroutines.delay
 class DelayedSyncEnd(
     val delayFirst: Boolean,
     val activity: BaseDictionaryActivity
-) : suspend (w40) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: w40) {
+    override suspend fun invoke(scope: CoroutineScope) {
         if (delayFirst) {
             delay(250L)
         }

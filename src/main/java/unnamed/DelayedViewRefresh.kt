@@ -3,6 +3,7 @@ package unnamed
 import com.cyrodor.baselibrary.mvp.view.dictionary.DictionaryListView
 import com.cyrodor.baselibrary.mvp.view.dictionaryapp.DictionaryAppHomeView
 import es.cyrodor.hskdictionarylite.DictionaryApplication
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 /**
@@ -12,9 +13,9 @@ import kotlinx.coroutines.delay
 class DelayedViewRefresh(
     val fragment: DictionarySearchFragment,
     val mode: Int
-) : suspend (w40) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: w40) {
+    override suspend fun invoke(scope: CoroutineScope) {
         when (mode) {
             0 -> {
                 delay(350L)

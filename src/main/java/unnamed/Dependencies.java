@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 /**
  * Holds three collaborators that are passed around together. Each is set once in the constructor.
  */

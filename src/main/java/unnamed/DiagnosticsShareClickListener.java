@@ -55,9 +55,9 @@ public final class DiagnosticsShareClickListener implements View.OnClickListener
                         JSONObject jSONObject = put.put("kind", "release_runtime_diagnostics").put("runId", runId).put("platform", "android").put("appId", releaseCheckReport.appId).put("appVersion", releaseCheckReport.appVersion).put("appBuild", releaseCheckReport.appBuild).put("startedAt", releaseCheckReport.startedAt).put("finishedAt", releaseCheckReport.finishedAt);
                         CheckSummary summary = releaseCheckReport.status;
                         JSONObject countsJson = new JSONObject();
-                        // Goes over every CheckResult constant, so the counts object always lists
+                        // Goes over every CheckStatus constant, so the counts object always lists
                         // every state. A state missing from the summary map counts as 0.
-                        for (CheckResult checkResult : CheckResult.values()) {
+                        for (CheckStatus checkResult : CheckStatus.values()) {
                             String name = checkResult.name();
                             Integer num = (Integer) summary.counts.get(checkResult);
                             countsJson.put(name, num != null ? num.intValue() : 0);

@@ -20,6 +20,7 @@ import com.google.android.flexbox.FlexboxLayoutManager;
 
 import java.util.ArrayList;
 import java.util.Objects;
+import androidx.core.view.OneShotPreDrawListener;
 
 /**
  * Activity base for the handwriting search overlay. Subclasses implement onSearchReset, which is
@@ -50,7 +51,7 @@ public abstract class DialogHost extends BaseDictionaryActivity {
         View view = findViewById((int) 2131297373);
         if (view != null) {
             ViewPadding initialPadding = new ViewPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), view.getPaddingBottom());
-            WindowInsetsHelper.setWindowInsetsListener(view, new InsetsListener(initialPadding, 1));
+            WindowInsetsHelper.setWindowInsetsListener(view, new PaddingInsetsListener(initialPadding, 1));
             if (view.isAttachedToWindow()) {
                 view.requestApplyInsets();
             } else {
@@ -344,7 +345,7 @@ public abstract class DialogHost extends BaseDictionaryActivity {
         this.configChangeCount = changeCount;
         DrawingView drawing = this.drawingView;
         if (drawing != null) {
-            LayoutPoster.post(drawing, new LayoutRunnable(drawing, changeCount, this, drawing));
+            OneShotPreDrawListener.add(drawing, new LayoutRunnable(drawing, changeCount, this, drawing));
             drawing.requestLayout();
         }
     }

@@ -50,7 +50,7 @@ public final class DictionaryHomeClickListener implements View.OnClickListener {
                         // The event carries one fixed parameter. singletonMap makes it an
                         // immutable one-entry map.
                         Map map = Collections.singletonMap("action", "switch_vocabulary_version");
-                        Analytics.logEvent(homeView, "action_button", map);
+                        AnalyticsLogger.logEvent(homeView, "action_button", map);
                         // The event is logged before initCurrentWord runs, so the log entry is
                         // written even if that call fails.
                         BaseDictionaryActivity.initCurrentWord(homeView, 3);

@@ -41,7 +41,7 @@ public final class DictionaryHomeTouchListener implements View.OnTouchListener {
             // The touched view must be a LottieAnimationView, or this cast throws.
             LottieAnimationView button = (LottieAnimationView)touchedView;
             int itemCount = this.view.itemCount;
-            animationHelper.playPressAnimation(button, itemCount, itemCount, 2.0F, 48);
+            animationHelper.animate(button, itemCount, itemCount, 2.0F, 48);
             Object lock = AppDataAccess.lock;
             AppContainer.getInstance().getClass();
             // Timings 0, 30, 20, 30 ms with amplitudes 0, 150, 0, 150 give two 30 ms pulses 20 ms
@@ -68,7 +68,7 @@ public final class DictionaryHomeTouchListener implements View.OnTouchListener {
             // Animates the header order button, not touchedView.
             LottieAnimationView orderButton = ((HomeHeaderBinding)this.view.binding.header).orderButton;
             int itemCount = this.view.itemCount;
-            animationHelper.playPressAnimation(orderButton, itemCount, itemCount, 0.0F, 56);
+            animationHelper.animate(orderButton, itemCount, itemCount, 0.0F, 56);
             Object lock = AppDataAccess.lock;
             AppContainer.getInstance().getClass();
             if(AppDataAccess.isButtonVibrationEnabled(this.view)) {

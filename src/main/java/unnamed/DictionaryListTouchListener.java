@@ -42,7 +42,7 @@ public final class DictionaryListTouchListener implements View.OnTouchListener {
             AnimationHelper animationHelper = AnimationHelper.INSTANCE;
             LottieAnimationView leftButton = this.view.leftButton;
             int itemCount = this.view.itemCount;
-            animationHelper.playPressAnimation(leftButton, itemCount, itemCount, 0.0F, 56);
+            animationHelper.animate(leftButton, itemCount, itemCount, 0.0F, 56);
             Object lock = AppDataAccess.lock;
             AppContainer.getInstance().getClass();
             if(AppDataAccess.isButtonVibrationEnabled(this.view)) {
@@ -97,7 +97,7 @@ public final class DictionaryListTouchListener implements View.OnTouchListener {
             AnimationHelper animationHelper = AnimationHelper.INSTANCE;
             LottieAnimationView leftButton = this.view.leftButton;
             int itemCount = this.view.itemCount;
-            animationHelper.playPressAnimation(leftButton, itemCount, itemCount, 2.0F, 48);
+            animationHelper.animate(leftButton, itemCount, itemCount, 2.0F, 48);
             Object lock = AppDataAccess.lock;
             AppContainer.getInstance().getClass();
             if(AppDataAccess.isButtonVibrationEnabled(this.view)) {
@@ -121,7 +121,7 @@ public final class DictionaryListTouchListener implements View.OnTouchListener {
             AnimationHelper animationHelper = AnimationHelper.INSTANCE;
             LottieAnimationView rightButton = this.view.rightButton;
             int itemCount = this.view.itemCount;
-            animationHelper.playPressAnimation(rightButton, itemCount, itemCount, 2.0F, 48);
+            animationHelper.animate(rightButton, itemCount, itemCount, 2.0F, 48);
             Object lock = AppDataAccess.lock;
             AppContainer.getInstance().getClass();
             if(AppDataAccess.isButtonVibrationEnabled(this.view)) {
@@ -145,7 +145,7 @@ public final class DictionaryListTouchListener implements View.OnTouchListener {
             AnimationHelper animationHelper = AnimationHelper.INSTANCE;
             LottieAnimationView rightButton = listView.rightButton;
             int itemCount = listView.itemCount;
-            animationHelper.playPressAnimation(rightButton, itemCount, itemCount, 2.0F, 48);
+            animationHelper.animate(rightButton, itemCount, itemCount, 2.0F, 48);
             Object lock = AppDataAccess.lock;
             AppContainer.getInstance().getClass();
             if(AppDataAccess.isButtonVibrationEnabled(listView)) {
@@ -251,7 +251,7 @@ public final class DictionaryListTouchListener implements View.OnTouchListener {
             AnimationHelper animationHelper = AnimationHelper.INSTANCE;
             LottieAnimationView leftButton = this.view.leftButton;
             int itemCount = this.view.itemCount;
-            animationHelper.playPressAnimation(leftButton, itemCount, itemCount, 2.0F, 48);
+            animationHelper.animate(leftButton, itemCount, itemCount, 2.0F, 48);
             Object lock = AppDataAccess.lock;
             AppContainer.getInstance().getClass();
             if(AppDataAccess.isButtonVibrationEnabled(this.view)) {
@@ -275,7 +275,7 @@ public final class DictionaryListTouchListener implements View.OnTouchListener {
             AnimationHelper animationHelper = AnimationHelper.INSTANCE;
             LottieAnimationView addButton = this.view.addButton;
             int itemCount = this.view.itemCount;
-            animationHelper.playPressAnimation(addButton, itemCount, itemCount, 3.0F, 48);
+            animationHelper.animate(addButton, itemCount, itemCount, 3.0F, 48);
             Object lock = AppDataAccess.lock;
             AppContainer.getInstance().getClass();
             if(AppDataAccess.isButtonVibrationEnabled(this.view)) {

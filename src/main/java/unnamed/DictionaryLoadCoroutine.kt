@@ -52,7 +52,7 @@ suspend fun AppSettingsView.loadDictionaryForLanguage(
 suspend fun AppSettingsView.loadDictionaryMaintenance(languageKey: String?, reload: Boolean) {
     val app = (application as DictionaryApplication)
     val version = DictionaryApplication.appVersion
-    val levels = ArgumentArrays.of(languageKey)
+    val levels = listOf(languageKey)
     SettingsStore.getInstance()
     // An empty saved key falls back to the default key.
     val savedKey = KeyPreferences.getSavedKey(this).takeIf { it.isNotEmpty() }
@@ -90,9 +90,9 @@ suspend fun AppSettingsView.loadDictionaryMaintenance(languageKey: String?, relo
 
 /** Passes the continuation's current value to [consumer] and returns its result. */
 suspend fun ApplicationContinuation.runEmitter(
-    consumer: ArrayItemConsumer,
+    consumer: (Any?) -> Any?,
     emitter: Emitter2,
     skipCheck: Boolean
 ): Any? {
-    return consumer.accept((this as ApplicationContinuationImpl).current())
+    return consumer((this as ApplicationContinuationImpl).current())
 }

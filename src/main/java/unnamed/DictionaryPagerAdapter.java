@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.os.Bundle;
 
+import androidx.fragment.app.FragmentManager;
 import com.cyrodor.baselibrary.mvp.view.dictionary.DictionaryListView;
 
 import es.cyrodor.hskdictionarylite.DictionaryApplication;
@@ -13,7 +14,7 @@ import androidx.fragment.app.Fragment;
 /**
  * Shows two tabs, or a single page when a starred entry is given.
  */
-public final class DictionaryPagerAdapter extends PagerAdapterBase2 {
+public final class DictionaryPagerAdapter extends PagerAdapterBase {
 
     public DictionarySearchFragment studyFragment;
 
@@ -30,8 +31,8 @@ public final class DictionaryPagerAdapter extends PagerAdapterBase2 {
 
     public final LanguageFilter starredEntry;
 
-    public DictionaryPagerAdapter(pz0 fm, DictionaryListView context, String character, String sentence, String sentencePinyin, LanguageFilter starredEntry) {
-        super(fm);
+    public DictionaryPagerAdapter(FragmentManager fm, DictionaryListView context, String character, String sentence, String sentencePinyin, LanguageFilter starredEntry) {
+        super(fm, 0);
 
         this.character = character;
         this.sentence = sentence;

@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Collections;
 
 public final class DictionaryQueries extends CursorReaders {
     public static final LogTag logTag = new LogTag(new FactoryConfig(18));
@@ -89,7 +90,7 @@ public final class DictionaryQueries extends CursorReaders {
         }
         String pinyin = StringUtils.trim(TextFormatter.joinWords(firstPart, secondPart)).toString();
         if (StringUtils.isBlank(pinyin)) {
-            list = AnimationConfig.EMPTY;
+            list = Collections.emptyList();
         } else {
             // Match the pinyin exactly, as a prefix, or after a space or a punctuation mark
             LinkedHashSet linkedHashSet = new LinkedHashSet();

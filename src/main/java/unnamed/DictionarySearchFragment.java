@@ -101,13 +101,13 @@ public final class DictionarySearchFragment extends ListingFragment {
         // The counter is bumped before the jobs are cancelled, so every request id handed out for
         // this view is older than the counter from here on.
         this.requestCounter++;
-        CoroutineJob job = this.entriesJob;
+        Job job = this.entriesJob;
         if (job != null) job.f(null);
         this.entriesJob = null;
-        CoroutineJob job2 = this.searchJob;
+        Job job2 = this.searchJob;
         if (job2 != null) job2.f(null);
         this.searchJob = null;
-        CoroutineJob job3 = this.wordSearchJob;
+        Job job3 = this.wordSearchJob;
         if (job3 != null) job3.f(null);
         this.wordSearchJob = null;
         // Cleared so that loadStarredList2 sets up the next view again.
@@ -208,10 +208,10 @@ public final class DictionarySearchFragment extends ListingFragment {
         if (applicationContext == null || !this.isAdded() || this.rootView == null) return;
         // The entries load and any word search are cancelled, so only this text search is left
         // running.
-        CoroutineJob job = this.entriesJob;
+        Job job = this.entriesJob;
         if (job != null) job.f(null);
         this.entriesJob = null;
-        CoroutineJob job2 = this.wordSearchJob;
+        Job job2 = this.wordSearchJob;
         if (job2 != null) job2.f(null);
         this.wordSearchJob = null;
         String text = this.keyword;
@@ -225,7 +225,7 @@ public final class DictionarySearchFragment extends ListingFragment {
         clearResults();
         // The previous text search is cancelled here. Its field is not cleared but is overwritten
         // by the launch below.
-        CoroutineJob job3 = this.searchJob;
+        Job job3 = this.searchJob;
         if (job3 != null) job3.f(null);
         // Every new text search takes the next id from requestCounter, so ids handed to earlier
         // tasks no longer equal the current value. searchWord and onDestroyView bump the same
@@ -301,10 +301,10 @@ public final class DictionarySearchFragment extends ListingFragment {
         this.currentQuery = normalizeQuery(text);
         // Cancelling the text search and the earlier word search leaves this word search as the
         // only running search job.
-        CoroutineJob job = this.searchJob;
+        Job job = this.searchJob;
         if (job != null) job.f(null);
         this.searchJob = null;
-        CoroutineJob job2 = this.wordSearchJob;
+        Job job2 = this.wordSearchJob;
         if (job2 != null) job2.f(null);
         // requireContext throws when the fragment is detached. Unlike performSearch, this method
         // has no early return for that case, so it must only be called while attached.
@@ -797,7 +797,7 @@ public final class DictionarySearchFragment extends ListingFragment {
             // it by AppUtils5.equalsNullable. loadStarredList passes null as s.
             if (str == null ? false : !AppUtils5.equalsNullable(s, str)) {
                 // Results of an outdated query: only hide the progress if no search is still running.
-                CoroutineJob job = this.searchJob;
+                Job job = this.searchJob;
                 if (job == null || !job.isActive()) {
                     hideProgress();
                 }
@@ -955,7 +955,7 @@ public final class DictionarySearchFragment extends ListingFragment {
     }
 
     public final void loadEntries() {
-        CoroutineJob job = this.entriesJob;
+        Job job = this.entriesJob;
         if (job != null) {
             job.f(null);
         }

@@ -39,7 +39,7 @@ public final class DictionarySearchTouchListener implements View.OnTouchListener
                // Every branch checks this guard before logging, animating or vibrating.
                if (instance.isClickAllowed()) {
                   // Log the analytics event.
-                  AnalyticsLoggerProvider.getInstance().logEvent(instance.getContext(), "dictionary_search_history", null);
+                  StudyHelpers.getAnalyticsLogger().logEvent(instance.getContext(), "dictionary_search_history", null);
                   // Animate.
                   AnimationHelper.INSTANCE.animate(instance.historyButton, -1, -1, 2.0F, Gravity.TOP);
                   Context activityContext = instance.getActivityContext();
@@ -184,7 +184,7 @@ public final class DictionarySearchTouchListener implements View.OnTouchListener
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
                if (instance.isClickAllowed()) {
                   // Log the analytics event.
-                  AnalyticsLoggerProvider.getInstance().logEvent(instance.getActivityContext(), "dictionary_stroke_search", null);
+                  StudyHelpers.getAnalyticsLogger().logEvent(instance.getActivityContext(), "dictionary_stroke_search", null);
                   // Animate.
                   AnimationHelper.INSTANCE.animate(instance.strokeButton, -1, -1, 5.0F, Gravity.TOP);
                   Context activityContext = instance.getActivityContext();
@@ -204,7 +204,7 @@ public final class DictionarySearchTouchListener implements View.OnTouchListener
          case 2: { // Dictionary: Voice Search (translated: false)
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
                if (instance.isClickAllowed()) {
-                  AnalyticsLoggerProvider.getInstance().logEvent(instance.getActivityContext(), "dictionary_voice_search",
+                  StudyHelpers.getAnalyticsLogger().logEvent(instance.getActivityContext(), "dictionary_voice_search",
                      Collections.singletonMap("translated", false));
                   // Animate.
                   AnimationHelper.INSTANCE.animate(instance.voiceButton, -1, -1,
@@ -234,7 +234,7 @@ public final class DictionarySearchTouchListener implements View.OnTouchListener
          default: { // Dictionary: Voice Search (translated: true)
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
                if (instance.isClickAllowed()) {
-                  AnalyticsLoggerProvider.getInstance().logEvent(instance.getActivityContext(), "dictionary_voice_search",
+                  StudyHelpers.getAnalyticsLogger().logEvent(instance.getActivityContext(), "dictionary_voice_search",
                      Collections.singletonMap("translated", true));
                   // Animate.
                   AnimationHelper.INSTANCE.animate(instance.translatedVoiceButton, -1, -1,

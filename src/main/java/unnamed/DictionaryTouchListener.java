@@ -30,7 +30,7 @@ public final class DictionaryTouchListener implements View.OnTouchListener {
         Object obj3 = this.owner;
         switch (classId) {
             case 0: {
-                ClickableListAdapter adapter = (WordListAdapter) obj3;
+                WordListAdapter adapter = (WordListAdapter) obj3;
                 SpeakingViewHolder holder = (SpeakingViewHolder) obj2;
                 WordEntry2 entry = (WordEntry2) obj;
                 if (event.getAction() != 0) {
@@ -93,9 +93,9 @@ public final class DictionaryTouchListener implements View.OnTouchListener {
                 if (AudioFilePlayer.hasAudio(audioContext, audioName)) {
                     EventTracker tracker = Trackers.get();
                     Context trackerContext = view.getContext();
-                    NamedValue[] values = new NamedValue[2];
-                    values[0] = new NamedValue("word_id", entry.text);
-                    values[1] = new NamedValue("", Boolean.FALSE);
+                    Pair2[] values = new Pair2[2];
+                    values[0] = new Pair2("word_id", entry.text);
+                    values[1] = new Pair2("", Boolean.FALSE);
                     Map map = MapBuilders.mapOf(values);
                     tracker.getClass();
                     EventTracker.logEvent(trackerContext, "dictionary_audio_play", map);
@@ -106,9 +106,9 @@ public final class DictionaryTouchListener implements View.OnTouchListener {
                 }
                 EventTracker tracker = Trackers.get();
                 Context trackerContext = view.getContext();
-                NamedValue[] values = new NamedValue[2];
-                values[0] = new NamedValue("word_id", entry.text);
-                values[1] = new NamedValue("", Boolean.TRUE);
+                Pair2[] values = new Pair2[2];
+                values[0] = new Pair2("word_id", entry.text);
+                values[1] = new Pair2("", Boolean.TRUE);
                 Map map = MapBuilders.mapOf(values);
                 tracker.getClass();
                 EventTracker.logEvent(trackerContext, "dictionary_audio_play", map);

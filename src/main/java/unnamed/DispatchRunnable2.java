@@ -36,6 +36,7 @@ import java.util.concurrent.Semaphore;
 import java.util.concurrent.atomic.AtomicMarkableReference;
 import java.util.concurrent.atomic.AtomicReference;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleRegistry;
 
 public final class DispatchRunnable2 implements Runnable {
     public final int taskId;
@@ -284,7 +285,7 @@ public final class DispatchRunnable2 implements Runnable {
                 AccountPurchasePresenter presenter = lessonListView.presenter;
                 presenter.getClass();
                 LessonListPresenter lessonListPresenter = (LessonListPresenter) presenter;
-                ProOnBoardingBinding proOnBoardingBinding = lessonListView.binding;
+                ActivityLessonListBinding proOnBoardingBinding = lessonListView.binding;
                 String query = null;
                 if (proOnBoardingBinding == null) {
                     AppUtils5.throwUninitialized("binding");
@@ -356,13 +357,13 @@ public final class DispatchRunnable2 implements Runnable {
                 return;
             case 23:
                 ActivityLifecycleTracker tracker = (ActivityLifecycleTracker) payload;
-                LifecycleOwner lifecycleOwner = tracker.owner;
+                LifecycleRegistry lifecycleOwner = tracker.registry;
                 if (tracker.startCount == 0) {
                     tracker.firstResume = true;
-                    lifecycleOwner.handleEvent(LifecycleEvent.ON_PAUSE);
+                    lifecycleOwner.handleLifecycleEvent(LifecycleEvent.ON_PAUSE);
                 }
                 if (tracker.unusedCount == 0 && tracker.firstResume) {
-                    lifecycleOwner.handleEvent(LifecycleEvent.ON_STOP);
+                    lifecycleOwner.handleLifecycleEvent(LifecycleEvent.ON_STOP);
                     tracker.pauseDelayed = true;
                     return;
                 }

@@ -310,7 +310,7 @@ public final class DispatchRunnable3 implements Runnable {
             while(iterator.hasNext()) {
                RelativeLayout tile = (RelativeLayout)iterator.next();
                if (!AppUtils5.equalsNullable(selected, tile)) {
-                  Checks.animateTile(tile, 0.25F, 0.75F, 0.75F, 250, 0, 1);
+                  AnimationsProvider.animateAlpha(tile, 0.25F, 0.75F, 0.75F, 250, 0, 1);
                }
             }
             break;

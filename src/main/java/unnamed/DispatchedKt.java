@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.Job;
 
 public abstract class DispatchedKt {
 
@@ -19,7 +21,7 @@ public abstract class DispatchedKt {
             if (exception == null) {
                 state = result;
             } else {
-                state = new Failure(exception, false);
+                state = new CompletedExceptionally(exception, false);
             }
             if (DispatchedKt.isDispatchNeeded(dispatcher, continuation.getContext())) {
                 dispatched.result = state;
@@ -37,16 +39,16 @@ public abstract class DispatchedKt {
             }
             eventLoop.incrementUseCount(true);
             try {
-                CoroutineTask job = (CoroutineTask) continuation.getContext().get(AppUtils3.NINE_HELPER);
+                Job job = (Job) continuation.getContext().get(Job.Key);
                 if (job != null && !job.isActive()) {
-                    dispatched.resumeWith(CoreUtils.wrapThrowable(job.getCancellationError()));
+                    dispatched.resumeWith(CoreUtils.wrapThrowable(job.getCancellationException()));
                 } else {
                     Object countOrElement = dispatched.countOrElement;
                     CoroutineContext context = continuation.getContext();
                     Object updateThreadContext = ThreadContextUtils.updateThreadContext(context, countOrElement);
                     ThreadState threadState;
-                    if (updateThreadContext != ThreadContextUtils.UNINITIALIZED) {
-                        threadState = ParcelReader.createThreadState(continuation, context, updateThreadContext);
+                    if (updateThreadContext != ThreadContextUtils.NO_STATE) {
+                        threadState = ThreadContextUtils.createThreadState(continuation, context, updateThreadContext);
                     } else {
                         threadState = null;
                     }
@@ -60,7 +62,7 @@ public abstract class DispatchedKt {
                 }
                 while (eventLoop.processUnconfinedEvent()) ;
             } catch (Throwable e) {
-                dispatched.handleException(e);
+                dispatched.handleFatalException(e);
             } finally {
                 eventLoop.decrementUseCount(true);
             }

@@ -21,6 +21,7 @@ import java.security.MessageDigest;
 import java.security.Provider;
 import java.util.List;
 import java.util.concurrent.Executors;
+import com.bumptech.glide.load.Key;
 
 /**
  * Kind selects the behavior of createInstance and get; the other methods ignore it.
@@ -46,11 +47,11 @@ public class Dispatcher implements FileStore, CompletionListener, SecurityEngine
      */
     public static Dispatcher bind(View view) {
         int i;
-        ImageView imageView = (ImageView) ViewFinder.findChild(view, R.id.arrow);
+        ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, R.id.arrow);
         if (imageView != null) {
-            ImageView imageView2 = (ImageView) ViewFinder.findChild(view, R.id.arrowWriting);
+            ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(view, R.id.arrowWriting);
             if (imageView2 != null) {
-                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findChild(view, R.id.hint_holder);
+                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.hint_holder);
                 if (appCompatTextView != null) {
                     RelativeLayout relativeLayout = (RelativeLayout) view;
                     return new Dispatcher(19);
@@ -108,7 +109,7 @@ public class Dispatcher implements FileStore, CompletionListener, SecurityEngine
     }
 
     @Override
-    public File getFile(Key2 key2) {
+    public File getFile(Key key2) {
         // Always null: this store holds no files.
         return null;
     }
@@ -141,7 +142,7 @@ public class Dispatcher implements FileStore, CompletionListener, SecurityEngine
     }
 
     @Override
-    public void onValidation(Key2 key2, DatabaseSource databaseSource) {
+    public void onValidation(Key key2, DatabaseSource databaseSource) {
     }
 
     @Override

@@ -12,8 +12,8 @@ public class DoneFuture extends Job3 {
     public DoneFuture(CoroutineTask context) {
         super(true);
         this.attach(context);
-        Unsafe unsafe = UnsafeHolder.unsafe;
-        FutureValue state = (FutureValue) unsafe.getObjectVolatile(this, Job3.valueOffset);
+        Unsafe unsafe = UnsafeHolder.UNSAFE;
+        ChildHandle state = (ChildHandle) unsafe.getObjectVolatile(this, Job3.valueOffset);
         AbstractJobCoroutine node = state instanceof JobValue ? (JobValue) state : null;
         boolean found = false;
         // Walk up the chain of parent jobs until one reports done or the chain ends
@@ -25,7 +25,7 @@ public class DoneFuture extends Job3 {
                     break;
                 }
                 // Volatile read, so each step sees the latest state another thread published.
-                FutureValue parentState = (FutureValue) UnsafeHolder.unsafe.getObjectVolatile(job, Job3.valueOffset);
+                ChildHandle parentState = (ChildHandle) UnsafeHolder.UNSAFE.getObjectVolatile(job, Job3.valueOffset);
                 node = parentState instanceof JobValue ? (JobValue) parentState : null;
                 if (node == null) {
                     break;

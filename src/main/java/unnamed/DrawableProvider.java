@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 
+import androidx.core.content.res.ResourcesCompat;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.concurrent.ConcurrentHashMap;
@@ -32,13 +33,13 @@ public final class DrawableProvider implements SessionFactory2, ThemedResourceOp
     }
 
     /**
-     * Loads through the stored context, passed for both context arguments, applying the given
+     * Loads through the stored context's resources, applying the given
      * theme. resources is not used.
      */
     @Override
     public Object loadDrawable(Resources.Theme theme, Resources resources, int id) {
         Context context = this.context;
-        return ParcelReader.getDrawable(context, context, id, theme);
+        return ResourcesCompat.getDrawable(context.getResources(), id, theme);
     }
 
     /**

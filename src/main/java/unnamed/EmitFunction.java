@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class EmitFunction extends BaseEntity implements ProgressReporter {
+import kotlin.jvm.functions.Function3;
+
+public final class EmitFunction extends BaseEntity implements Function3 {
     /**
      * Shared instance; arity 3 matches invoke, which takes a receiver plus two arguments.
      */

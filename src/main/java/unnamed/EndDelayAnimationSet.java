@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationSet;
 import android.view.animation.Transformation;
+import androidx.core.view.OneShotPreDrawListener;
 
 /**
  * Keeps animatedView's view transition open until the animation ends, or until a posted check
@@ -36,7 +37,7 @@ public final class EndDelayAnimationSet extends AnimationSet implements Runnable
         }
         if (!super.getTransformation(currentTime, outTransformation)) {
             this.hasEnded = true;
-            LayoutPoster.post(this.parentView, this);
+            OneShotPreDrawListener.add(this.parentView, this);
         }
         return true;
     }
@@ -49,7 +50,7 @@ public final class EndDelayAnimationSet extends AnimationSet implements Runnable
         }
         if (!super.getTransformation(currentTime, outTransformation, scale)) {
             this.hasEnded = true;
-            LayoutPoster.post(this.parentView, this);
+            OneShotPreDrawListener.add(this.parentView, this);
         }
         return true;
     }

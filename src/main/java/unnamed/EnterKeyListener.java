@@ -47,7 +47,7 @@ public final class EnterKeyListener implements View.OnKeyListener {
                 LessonListView lessonListView = (LessonListView) this.target;
                 int i2 = LessonListView.FLAG_NONE;
                 if (keyEvent.getAction() == 0 && i == 66) {
-                    ProOnBoardingBinding proOnBoardingBinding = lessonListView.binding;
+                    ActivityLessonListBinding proOnBoardingBinding = lessonListView.binding;
                     if (proOnBoardingBinding == null) {
                         RuntimeChecks.throwUninitialized("binding");
                         throw null;

@@ -543,9 +543,9 @@ public final class FaqAdapter extends RecyclerAdapterBase {
                     Object wordItem = arrayList.get(position);
                     wordItem.getClass();
                     WordEntry wordEntry = (WordEntry) wordItem;
-                    DatabaseSource databaseSource = vocabularyView.binding;
+                    VocabularyBinding databaseSource = vocabularyView.binding;
                     // Move the pager to the page of the tapped word
-                    ViewPager viewPager = (ViewPager) databaseSource.viewPager;
+                    ViewPager viewPager = (ViewPager) databaseSource.pager;
                     viewPager.F = false;
                     // The page index is one past the list position: tapping word 0 moves to page
                     // 1.

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.StrictMode;
 
+import com.google.common.base.Preconditions;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.ServiceConfigurationError;
@@ -23,7 +24,7 @@ public abstract class FlagsHolder {
             found = it.hasNext();
             if (found) {
                 service = (FlagsService) it.next();
-                ViewFinder.checkState("Expected at most one FlagsService", !it.hasNext());
+                Preconditions.checkState(!it.hasNext(), "Expected at most one FlagsService");
             } else {
                 service = null;
             }

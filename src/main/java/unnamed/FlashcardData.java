@@ -11,6 +11,7 @@ import java.io.InputStreamReader;
 import java.util.HashMap;
 
 import org.json.JSONObject;
+import java.nio.charset.StandardCharsets;
 
 /**
  * Static helpers that load and cache flashcard lock and asset datasets, keyed by asset path.
@@ -116,7 +117,7 @@ public final class FlashcardData {
                     if (dataset == null) {
                         InputStream inputStream = context.getAssets().open(path);
                         inputStream.getClass();
-                        BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, Charsets2.DEFAULT), 8192);
+                        BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8), 8192);
                         String text;
                         // If reading fails, the reader is closed and the original error is
                         // rethrown. On success it is closed before parsing.

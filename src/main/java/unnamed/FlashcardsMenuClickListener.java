@@ -31,7 +31,7 @@ public final class FlashcardsMenuClickListener implements View.OnClickListener {
             case 0:
                 initialValue = FlashcardsGameMenuView.INITIAL_VALUE;
                 if (context.canTriggerClick()) {
-                    FlashcardsMenuBinding binding = context.binding;
+                    FlashcardsGameMenuBinding binding = context.binding;
                     if (binding == null) {
                         // throwUninitialized is expected to throw. The throw null only stops
                         // Java's flow analysis from continuing with a null binding.
@@ -48,7 +48,7 @@ public final class FlashcardsMenuClickListener implements View.OnClickListener {
             case 1:
                 initialValue = FlashcardsGameMenuView.INITIAL_VALUE;
                 if (context.canTriggerClick()) {
-                    FlashcardsMenuBinding binding = context.binding;
+                    FlashcardsGameMenuBinding binding = context.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -60,7 +60,7 @@ public final class FlashcardsMenuClickListener implements View.OnClickListener {
             case 2:
                 initialValue = FlashcardsGameMenuView.INITIAL_VALUE;
                 if (context.canTriggerClick()) {
-                    FlashcardsMenuBinding binding = context.binding;
+                    FlashcardsGameMenuBinding binding = context.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -72,7 +72,7 @@ public final class FlashcardsMenuClickListener implements View.OnClickListener {
             default:
                 initialValue = FlashcardsGameMenuView.INITIAL_VALUE;
                 if (context.canTriggerClick()) {
-                    FlashcardsMenuBinding binding = context.binding;
+                    FlashcardsGameMenuBinding binding = context.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;

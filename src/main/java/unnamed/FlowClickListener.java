@@ -11,6 +11,7 @@ import android.widget.RelativeLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.cyrodor.baselibrary.mvp.view.profile.LoginView;
 import com.cyrodor.baselibrary.mvp.view.proversion.ProVersionView;
+import kotlin.Lazy;
 
 /**
  * Kind selects the action. 0, 2 and 3 close a tutorial overlay, 1 opens the login screen and
@@ -61,7 +62,7 @@ public final class FlowClickListener implements View.OnClickListener {
                 // steps may not run.
                 try {
                     LogTag animationTag = AnimationUtil.tag;
-                    Checks.getInstance().getClass();
+                    AnimationsProvider.getInstance().getClass();
                     AnimationUtil.hideView(relativeLayout);
                     Object lock = AppDataAccess.LOCK;
                     AppContainer.getInstance().getClass();
@@ -70,8 +71,8 @@ public final class FlowClickListener implements View.OnClickListener {
                     return;
                 } catch (Exception unused) {
                     LogTag analyticsTag = AnalyticsLogger.tag;
-                    AnalyticsHelper.getInstance().getClass();
-                    AnalyticsLogger.logAppErrorDescription(baseDictionaryActivity, "tutorial");
+                    StudyHelpers.getAnalyticsLogger().getClass();
+                    AnalyticsLogger.logAppError(baseDictionaryActivity, "tutorial");
                     return;
                 }
             }
@@ -90,7 +91,7 @@ public final class FlowClickListener implements View.OnClickListener {
                 BaseDictionaryActivity next = (BaseDictionaryActivity) callback;
                 try {
                     LogTag animationTag = AnimationUtil.tag;
-                    Checks.getInstance().getClass();
+                    AnimationsProvider.getInstance().getClass();
                     AnimationUtil.hideView(relativeLayout);
                     Object lock = AppDataAccess.LOCK;
                     AppContainer.getInstance().getClass();
@@ -99,8 +100,8 @@ public final class FlowClickListener implements View.OnClickListener {
                     return;
                 } catch (Exception unused) {
                     LogTag analyticsTag = AnalyticsLogger.tag;
-                    AnalyticsHelper.getInstance().getClass();
-                    AnalyticsLogger.logAppErrorDescription(baseDictionaryActivity, "tutorial");
+                    StudyHelpers.getAnalyticsLogger().getClass();
+                    AnalyticsLogger.logAppError(baseDictionaryActivity, "tutorial");
                     return;
                 }
             }
@@ -109,7 +110,7 @@ public final class FlowClickListener implements View.OnClickListener {
                 BaseDictionaryActivity next = (BaseDictionaryActivity) callback;
                 try {
                     LogTag animationTag = AnimationUtil.tag;
-                    Checks.getInstance().getClass();
+                    AnimationsProvider.getInstance().getClass();
                     AnimationUtil.hideView(relativeLayout);
                     Object lock = AppDataAccess.LOCK;
                     AppContainer.getInstance().getClass();
@@ -118,8 +119,8 @@ public final class FlowClickListener implements View.OnClickListener {
                     return;
                 } catch (Exception unused) {
                     LogTag analyticsTag = AnalyticsLogger.tag;
-                    AnalyticsHelper.getInstance().getClass();
-                    AnalyticsLogger.logAppErrorDescription(baseDictionaryActivity, "tutorial");
+                    StudyHelpers.getAnalyticsLogger().getClass();
+                    AnalyticsLogger.logAppError(baseDictionaryActivity, "tutorial");
                     return;
                 }
             }
@@ -144,7 +145,7 @@ public final class FlowClickListener implements View.OnClickListener {
                     return;
                 }
                 proVersionView.giftCtaCompleted = true;
-                EventType lazyPool = SoundPlayer.lazyPool;
+                Lazy lazyPool = SoundPlayer.lazyPool;
                 SoundManager.getInstance().playSound(proVersionView, 5);
                 // Stop and hide the other animation first. Then reset this one to play once from
                 // the start at 1.125 speed, attaching the end listener before playback begins.

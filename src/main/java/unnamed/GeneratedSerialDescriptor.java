@@ -5,6 +5,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Lazy;
+import java.util.Collections;
 
 /**
  * Elements are added one by one with addElement. Lookups by name work only after all elementCount
@@ -17,10 +19,10 @@ public class GeneratedSerialDescriptor implements Descriptor, SetDescriptor {
     public int position;
     public final String[] names;
     public final List[] elementAnnotations;
-    public final EventType typeParameters;
-    public final EventType childSerializers;
+    public final Lazy typeParameters;
+    public final Lazy childSerializers;
     public Map indices;
-    public final EventType hashCodeValue;
+    public final Lazy hashCodeValue;
     public final boolean[] elementOptional;
 
     public final String getSerialName() {
@@ -52,7 +54,7 @@ public class GeneratedSerialDescriptor implements Descriptor, SetDescriptor {
     }
 
     public final List getAnnotations() {
-        return AnimationConfig.EMPTY;
+        return Collections.emptyList();
     }
 
     public final boolean isInline() {
@@ -61,7 +63,7 @@ public class GeneratedSerialDescriptor implements Descriptor, SetDescriptor {
 
     public final List getElementAnnotations(int i) {
         List list = this.elementAnnotations[i];
-        return list == null ? AnimationConfig.EMPTY : list;
+        return list == null ? Collections.emptyList() : list;
     }
 
     public final Descriptor getElementDescriptor(int i) {

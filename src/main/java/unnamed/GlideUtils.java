@@ -9,6 +9,7 @@ import android.widget.ImageView;
 
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import com.bumptech.glide.load.Key;
 
 public abstract class GlideUtils {
     /**
@@ -124,6 +125,6 @@ public abstract class GlideUtils {
                 obj = putIfAbsent;
             }
         }
-        return new InstalledResourceSignature(ResourceSignatures.obtain(applicationContext), (Key2) obj);
+        return new InstalledResourceSignature(ResourceSignatures.obtain(applicationContext), (Key) obj);
     }
 }

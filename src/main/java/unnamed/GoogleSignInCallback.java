@@ -50,14 +50,14 @@ public final class GoogleSignInCallback implements ProgressListener {
      * request 17 and logging an error, based on isSuccessfulResult.
      */
     @Override
-    public final void onError(ServiceException serviceException) {
+    public final void onFailure(ServiceException serviceException) {
         switch(this.type){
             default:
                 String purchaseData = (String) payload;
                 if (AccountPurchasePresenter.isSuccessfulResult(serviceException)) {
                     Context context = owner.getContext();
                     LogTag requestTag = RequestDispatcher.logTag;
-                    ParcelReader.getInstance();
+                    requestTag.getValue();
                     owner.enqueueRequest(context, 17, MapUtils.hashMapOf(new Pair2("appId", token), new Pair2("purchaseSku", email), new Pair2("purchaseEndDate", name), new Pair2("purchaseData", purchaseData)));
                 } else {
                     Pair2[] pairArr = new Pair2[3];
@@ -88,7 +88,7 @@ public final class GoogleSignInCallback implements ProgressListener {
                     str2.getClass();
                     String string = context.getString(R.string.progress_dialog_verifying);
                     string.getClass();
-                    if (StringUtils.containsText(str2, string,false)) {
+                    if (StringUtils.contains(str2, string,false)) {
                         Pair2[] pairArr = new Pair2[3];
                         pairArr[0] = new Pair2("method_name", "login");
                         pairArr[1] = new Pair2("method", "google");
@@ -157,7 +157,7 @@ public final class GoogleSignInCallback implements ProgressListener {
      * value.
      */
     @Override
-    public final void onSuccess(int i, String p1) {
+    public final void onResult(int i, String p1) {
         switch(this.type){
             default:
                 String purchaseData = (String) payload;

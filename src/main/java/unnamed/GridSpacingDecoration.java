@@ -54,7 +54,7 @@ public final class GridSpacingDecoration extends ItemDecoration {
         if (itemCount != null) {
             intValue = itemCount;
         } else {
-            Adapter adapter = recyclerView.getAdapter();
+            RecyclerView.Adapter adapter = recyclerView.getAdapter();
             if (adapter != null) {
                 adapterCount = adapter.getItemCount();
             }

@@ -80,7 +80,7 @@ public final class HanziCardTouchListener implements View.OnTouchListener {
                     if (gameView.canTriggerClick()) {
                         StudyHelpers.getAnalytics().logEvent(gameView, "game_action_button", MapUtils.mapOf(new Pair2("game_id", gameView.gameId), new Pair2("action", "restart")));
                         AnimationHelper animationHelper = AnimationHelper.instance;
-                        animationHelper.animateView(gameView.animatedView, gameView.accentColor, gameView.errorColor, 0.0f, 56);
+                        animationHelper.animate(gameView.animatedView, gameView.accentColor, gameView.errorColor, 0.0f, 56);
                         AppContainer.getDataAccess();
                         if (AppDataAccess.isButtonVibrationEnabled(gameView)) {
                             Object systemService = gameView.getSystemService("vibrator");

@@ -36,12 +36,12 @@ public final class HelpButtonTouchListener implements View.OnTouchListener {
                     // The && order means checkAndMarkAnswered runs only after canTriggerClick
                     // passes. When it returns true for this view id, the tap does nothing.
                     if (baseGameActivity.canTriggerClick() && !baseGameActivity.checkAndMarkAnswered(view.getId(), true)) {
-                        Logger2 logger2 = Analytics.logTag;
+                        Logger2 logger2 = AnalyticsLogger.scheduler;
                         ServiceLocator.getAnalytics().getClass();
-                        Analytics.logEvent(baseGameActivity, "game_action_button", MapUtils.mapOf(new Pair2("game_id", baseGameActivity.logTag), new Pair2("action", "help")));
-                        AnimationUtils2 animationUtils2 = AnimationUtils2.INSTANCE;
+                        AnalyticsLogger.logEvent(baseGameActivity, "game_action_button", MapUtils.mapOf(new Pair2("game_id", baseGameActivity.logTag), new Pair2("action", "help")));
+                        AnimationHelper animationUtils2 = AnimationHelper.INSTANCE;
                         LottieAnimationView lottieAnimationView2 = baseGameActivity.helpOneAnimation;
-                        AnimationUtils2.pulse(lottieAnimationView2, baseGameActivity.pivotX, baseGameActivity.pivotX, 0.0f, 56);
+                        AnimationHelper.animate(lottieAnimationView2, baseGameActivity.pivotX, baseGameActivity.pivotX, 0.0f, 56);
                         AppDataAccess.getInstance().getClass();
                         if (FeatureFlags.isButtonVibrationEnabled(baseGameActivity)) {
                             // Waveform: 0 ms off, 30 ms at amplitude 150, 20 ms off, 30 ms at 150.
@@ -79,12 +79,12 @@ public final class HelpButtonTouchListener implements View.OnTouchListener {
             default:
                 if (motionEvent.getAction() == 0) {
                     if (baseGameActivity.canTriggerClick() && !baseGameActivity.checkAndMarkAnswered(view.getId(), true)) {
-                        Logger2 logger23 = Analytics.logTag;
+                        Logger2 logger23 = AnalyticsLogger.scheduler;
                         ServiceLocator.getAnalytics().getClass();
-                        Analytics.logEvent(baseGameActivity, "game_action_button", MapUtils.mapOf(new Pair2("game_id", baseGameActivity.logTag), new Pair2("action", "help")));
-                        AnimationUtils2 animationUtils22 = AnimationUtils2.INSTANCE;
+                        AnalyticsLogger.logEvent(baseGameActivity, "game_action_button", MapUtils.mapOf(new Pair2("game_id", baseGameActivity.logTag), new Pair2("action", "help")));
+                        AnimationHelper animationUtils22 = AnimationHelper.INSTANCE;
                         LottieAnimationView lottieAnimationView3 = baseGameActivity.helpTwoAnimation;
-                        AnimationUtils2.pulse(lottieAnimationView3, baseGameActivity.pivotX, baseGameActivity.pivotX, 0.0f, 56);
+                        AnimationHelper.animate(lottieAnimationView3, baseGameActivity.pivotX, baseGameActivity.pivotX, 0.0f, 56);
                         AppDataAccess.getInstance().getClass();
                         if (FeatureFlags.isButtonVibrationEnabled(baseGameActivity)) {
                             Object systemService2 = baseGameActivity.getSystemService("vibrator");

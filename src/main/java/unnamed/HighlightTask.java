@@ -200,7 +200,7 @@ public final class HighlightTask implements Runnable{
                 return;
             case 3:
             default:
-                Checks.getInstance();
+                AnimationsProvider.getInstance();
                 AnimationUtil.hideView(this.layout);
                 this.fragment.onPanelHidden();
         }

@@ -1,4 +1,60 @@
 package unnamed;
 
+import android.view.View;
+
+/**
+ * Base of the course dashboard home: its content loads, refreshes and can be cancelled, and it
+ * sets its own status bar.
+ */
 public abstract class HomeBaseActivity extends BaseDictionaryActivity {
+    /** A reload of the home's content is running. */
+    private boolean refreshing;
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        setupStatusBar();
+        onRefresh();
+    }
+
+    public abstract void setupStatusBar();
+
+    /**
+     * Starts a reload of the content; false while one is already running.
+     */
+    public boolean onRefresh() {
+        if (refreshing) {
+            return false;
+        }
+        refreshing = true;
+        // The loading view that hideLoading takes away again.
+        View loading = findViewById(2131297374);
+        if (loading != null) {
+            loading.setVisibility(View.VISIBLE);
+        }
+        onContentChanged(false, false);
+        return true;
+    }
+
+    /**
+     * The content was hidden for a reload, or is ready to show: the reload is then over.
+     */
+    public void onContentChanged(boolean visible, boolean force) {
+        if (visible || force) {
+            refreshing = false;
+            showMainContent();
+        }
+    }
+
+    public void showMainContent() {
+        hideLoading();
+        showContentView();
+    }
+
+    public void onCancelLoading(boolean cancel) {
+        if (cancel) {
+            refreshing = false;
+            hideLoading();
+        }
+    }
 }

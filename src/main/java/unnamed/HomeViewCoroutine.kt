@@ -18,12 +18,12 @@ internal suspend fun runDelayedStart(view: HomeView) {
 internal suspend fun runWhatsNewMode(view: HomeView) {
     view.lifecycle.withResumed {
         if (view.isWhatsNewOpen) {
-            val alertState = view.whatsNewAlert
+            val alertState = view.whatsNewState
             // Alerts opened in any mode other than AUTOMATIC stay open.
-            if (alertState.mode != AlertMode.AUTOMATIC) {
+            if (alertState.payload != TipMode.AUTOMATIC) {
                 return@withResumed
             }
-            alertState.mode = AlertMode.NONE
+            alertState.payload = TipMode.NONE
 
             val fragment = view.currentFragment as? WhatsNewFragment
             // versionName is null when the current fragment is not a WhatsNewFragment.

@@ -767,11 +767,11 @@ public class HskDatabaseHelper extends SQLiteOpenHelper {
                                 // files follows profile.isVersionEmpty(). Without a profile, the
                                 // V3 files are always used.
                                 if (usesV3Content()) {
-                                    DatasetImporter.importCharacters(context, db, 1, "datasets/chinese/words/hsk1_v3_2026_words.json");
-                                    DatasetImporter.importSentences(context, db, 1, "datasets/chinese/sentences/hsk1_v3_2026_sentences.json");
+                                    JsonAssetLoader.importCharacters(context, db, 1, "datasets/chinese/words/hsk1_v3_2026_words.json");
+                                    JsonAssetLoader.importSentences(context, db, 1, "datasets/chinese/sentences/hsk1_v3_2026_sentences.json");
                                 } else {
-                                    DatasetImporter.importCharacters(context, db, 1, "datasets/chinese/words/hsk1_v2_words.json");
-                                    DatasetImporter.importSentences(context, db, 1, "datasets/chinese/sentences/hsk1_v2_sentences.json");
+                                    JsonAssetLoader.importCharacters(context, db, 1, "datasets/chinese/words/hsk1_v2_words.json");
+                                    JsonAssetLoader.importSentences(context, db, 1, "datasets/chinese/sentences/hsk1_v2_sentences.json");
                                 }
                             }
 
@@ -779,18 +779,18 @@ public class HskDatabaseHelper extends SQLiteOpenHelper {
                             // -- Importing Stories from JSON
                             // --------------------------------------------------
                             if (isStoriesEmpty(db)) {
-                                DatasetImporter.importStories(context, db, 1, "datasets/chinese/stories/hsk1_stories.json");
+                                JsonAssetLoader.importStories(context, db, 1, "datasets/chinese/stories/hsk1_stories.json");
                             }
 
                             break;
                         case 4:
                             if (isDictionaryEmpty(db)) {
                                 if (usesV3Content()) {
-                                    DatasetImporter.importCharacters(context, db, 4, "datasets/chinese/words/hsk4_v3_2026_words.json");
-                                    DatasetImporter.importSentences(context, db, 4, "datasets/chinese/sentences/hsk4_v3_2026_sentences.json");
+                                    JsonAssetLoader.importCharacters(context, db, 4, "datasets/chinese/words/hsk4_v3_2026_words.json");
+                                    JsonAssetLoader.importSentences(context, db, 4, "datasets/chinese/sentences/hsk4_v3_2026_sentences.json");
                                 } else {
-                                    DatasetImporter.importCharacters(context, db, 4, "datasets/chinese/words/hsk4_v2_words.json");
-                                    DatasetImporter.importSentences(context, db, 4, "datasets/chinese/sentences/hsk4_v2_sentences.json");
+                                    JsonAssetLoader.importCharacters(context, db, 4, "datasets/chinese/words/hsk4_v2_words.json");
+                                    JsonAssetLoader.importSentences(context, db, 4, "datasets/chinese/sentences/hsk4_v2_sentences.json");
                                 }
                             }
 
@@ -798,18 +798,18 @@ public class HskDatabaseHelper extends SQLiteOpenHelper {
                             // -- Importing Stories from JSON
                             // --------------------------------------------------
                             if (isStoriesEmpty(db)) {
-                                DatasetImporter.importStories(context, db, 4, "datasets/chinese/stories/hsk4_stories.json");
+                                JsonAssetLoader.importStories(context, db, 4, "datasets/chinese/stories/hsk4_stories.json");
                             }
 
                             break;
                         case 5:
                             if (isDictionaryEmpty(db)) {
                                 if (usesV3Content()) {
-                                    DatasetImporter.importCharacters(context, db, 5, "datasets/chinese/words/hsk5_v3_2026_words.json");
-                                    DatasetImporter.importSentences(context, db, 5, "datasets/chinese/sentences/hsk5_v3_2026_sentences.json");
+                                    JsonAssetLoader.importCharacters(context, db, 5, "datasets/chinese/words/hsk5_v3_2026_words.json");
+                                    JsonAssetLoader.importSentences(context, db, 5, "datasets/chinese/sentences/hsk5_v3_2026_sentences.json");
                                 } else {
-                                    DatasetImporter.importCharacters(context, db, 5, "datasets/chinese/words/hsk5_v2_words.json");
-                                    DatasetImporter.importSentences(context, db, 5, "datasets/chinese/sentences/hsk5_v2_sentences.json");
+                                    JsonAssetLoader.importCharacters(context, db, 5, "datasets/chinese/words/hsk5_v2_words.json");
+                                    JsonAssetLoader.importSentences(context, db, 5, "datasets/chinese/sentences/hsk5_v2_sentences.json");
                                 }
                             }
 
@@ -817,21 +817,21 @@ public class HskDatabaseHelper extends SQLiteOpenHelper {
                             // -- Importing Stories from JSON
                             // --------------------------------------------------
                             if (isStoriesEmpty(db)) {
-                                DatasetImporter.importStories(context, db, 5, "datasets/chinese/stories/hsk5_stories.json");
+                                JsonAssetLoader.importStories(context, db, 5, "datasets/chinese/stories/hsk5_stories.json");
                             }
 
                             break;
                         case 14:
                             if (isDictionaryEmpty(db)) {
-                                DatasetImporter.importCharacters(context, db, 14, "datasets/chinese/words/numbers_words.json");
-                                DatasetImporter.importSentences(context, db, 14, "datasets/chinese/sentences/numbers_sentences.json");
+                                JsonAssetLoader.importCharacters(context, db, 14, "datasets/chinese/words/numbers_words.json");
+                                JsonAssetLoader.importSentences(context, db, 14, "datasets/chinese/sentences/numbers_sentences.json");
                             }
 
                             break;
                         case 15:
                             if (isDictionaryEmpty(db)) {
-                                DatasetImporter.importCharacters(context, db, 15, "datasets/chinese/words/classifiers_words.json");
-                                DatasetImporter.importSentences(context, db, 15, "datasets/chinese/sentences/classifiers_sentences.json");
+                                JsonAssetLoader.importCharacters(context, db, 15, "datasets/chinese/words/classifiers_words.json");
+                                JsonAssetLoader.importSentences(context, db, 15, "datasets/chinese/sentences/classifiers_sentences.json");
                             }
 
                             break;

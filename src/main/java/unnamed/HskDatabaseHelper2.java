@@ -101,58 +101,58 @@ public final class HskDatabaseHelper2 extends HskDatabaseHelper {
                 appContext.getClass();
                 // Each level loads its words and then its sentences, tagged with the level number:
                 // 1 to 7 in v3, 1 to 6 in v2.
-                DatasetImporter.importCharacters(appContext, sqLiteDatabase, 1, "datasets/chinese/words/hsk1_v3_2026_words.json");
-                DatasetImporter.importSentences(appContext, sqLiteDatabase, 1, "datasets/chinese/sentences/hsk1_v3_2026_sentences.json");
-                DatasetImporter.importCharacters(appContext, sqLiteDatabase, 2, "datasets/chinese/words/hsk2_v3_2026_words.json");
-                DatasetImporter.importSentences(appContext, sqLiteDatabase, 2, "datasets/chinese/sentences/hsk2_v3_2026_sentences.json");
-                DatasetImporter.importCharacters(appContext, sqLiteDatabase, 3, "datasets/chinese/words/hsk3_v3_2026_words.json");
-                DatasetImporter.importSentences(appContext, sqLiteDatabase, 3, "datasets/chinese/sentences/hsk3_v3_2026_sentences.json");
-                DatasetImporter.importCharacters(appContext, sqLiteDatabase, 4, "datasets/chinese/words/hsk4_v3_2026_words.json");
-                DatasetImporter.importSentences(appContext, sqLiteDatabase, 4, "datasets/chinese/sentences/hsk4_v3_2026_sentences.json");
-                DatasetImporter.importCharacters(appContext, sqLiteDatabase, 5, "datasets/chinese/words/hsk5_v3_2026_words.json");
-                DatasetImporter.importSentences(appContext, sqLiteDatabase, 5, "datasets/chinese/sentences/hsk5_v3_2026_sentences.json");
-                DatasetImporter.importCharacters(appContext, sqLiteDatabase, 6, "datasets/chinese/words/hsk6_v3_2026_words.json");
-                DatasetImporter.importSentences(appContext, sqLiteDatabase, 6, "datasets/chinese/sentences/hsk6_v3_2026_sentences.json");
-                DatasetImporter.importCharacters(appContext, sqLiteDatabase, 7, "datasets/chinese/words/hsk7_v3_2026_words.json");
-                DatasetImporter.importSentences(appContext, sqLiteDatabase, 7, "datasets/chinese/sentences/hsk7_v3_2026_sentences.json");
+                JsonAssetLoader.importCharacters(appContext, sqLiteDatabase, 1, "datasets/chinese/words/hsk1_v3_2026_words.json");
+                JsonAssetLoader.importSentences(appContext, sqLiteDatabase, 1, "datasets/chinese/sentences/hsk1_v3_2026_sentences.json");
+                JsonAssetLoader.importCharacters(appContext, sqLiteDatabase, 2, "datasets/chinese/words/hsk2_v3_2026_words.json");
+                JsonAssetLoader.importSentences(appContext, sqLiteDatabase, 2, "datasets/chinese/sentences/hsk2_v3_2026_sentences.json");
+                JsonAssetLoader.importCharacters(appContext, sqLiteDatabase, 3, "datasets/chinese/words/hsk3_v3_2026_words.json");
+                JsonAssetLoader.importSentences(appContext, sqLiteDatabase, 3, "datasets/chinese/sentences/hsk3_v3_2026_sentences.json");
+                JsonAssetLoader.importCharacters(appContext, sqLiteDatabase, 4, "datasets/chinese/words/hsk4_v3_2026_words.json");
+                JsonAssetLoader.importSentences(appContext, sqLiteDatabase, 4, "datasets/chinese/sentences/hsk4_v3_2026_sentences.json");
+                JsonAssetLoader.importCharacters(appContext, sqLiteDatabase, 5, "datasets/chinese/words/hsk5_v3_2026_words.json");
+                JsonAssetLoader.importSentences(appContext, sqLiteDatabase, 5, "datasets/chinese/sentences/hsk5_v3_2026_sentences.json");
+                JsonAssetLoader.importCharacters(appContext, sqLiteDatabase, 6, "datasets/chinese/words/hsk6_v3_2026_words.json");
+                JsonAssetLoader.importSentences(appContext, sqLiteDatabase, 6, "datasets/chinese/sentences/hsk6_v3_2026_sentences.json");
+                JsonAssetLoader.importCharacters(appContext, sqLiteDatabase, 7, "datasets/chinese/words/hsk7_v3_2026_words.json");
+                JsonAssetLoader.importSentences(appContext, sqLiteDatabase, 7, "datasets/chinese/sentences/hsk7_v3_2026_sentences.json");
                 // Each resetSequence must come before its import, and its value is where that
                 // dataset's ids start; e.g. no_hsk words start at 320001 and are tagged level 30.
                 resetSequence(sqLiteDatabase, 320000);
-                DatasetImporter.importCharacters(appContext, sqLiteDatabase, 30, "datasets/chinese/words/no_hsk_words.json");
+                JsonAssetLoader.importCharacters(appContext, sqLiteDatabase, 30, "datasets/chinese/words/no_hsk_words.json");
                 resetSequence(sqLiteDatabase, 455000);
                 // The v3 extras start at 455001 with level 31; the v2 extras start at 450001 with
                 // level 32.
-                DatasetImporter.importCharacters(appContext, sqLiteDatabase, 31, "datasets/chinese/words/no_hsk_v3_words.json");
+                JsonAssetLoader.importCharacters(appContext, sqLiteDatabase, 31, "datasets/chinese/words/no_hsk_v3_words.json");
             }
             else {
                 appContext.getClass();
-                DatasetImporter.importCharacters(appContext, sqLiteDatabase, 1, "datasets/chinese/words/hsk1_v2_words.json");
-                DatasetImporter.importSentences(appContext, sqLiteDatabase, 1, "datasets/chinese/sentences/hsk1_v2_sentences.json");
-                DatasetImporter.importCharacters(appContext, sqLiteDatabase, 2, "datasets/chinese/words/hsk2_v2_words.json");
-                DatasetImporter.importSentences(appContext, sqLiteDatabase, 2, "datasets/chinese/sentences/hsk2_v2_sentences.json");
-                DatasetImporter.importCharacters(appContext, sqLiteDatabase, 3, "datasets/chinese/words/hsk3_v2_words.json");
-                DatasetImporter.importSentences(appContext, sqLiteDatabase, 3, "datasets/chinese/sentences/hsk3_v2_sentences.json");
-                DatasetImporter.importCharacters(appContext, sqLiteDatabase, 4, "datasets/chinese/words/hsk4_v2_words.json");
-                DatasetImporter.importSentences(appContext, sqLiteDatabase, 4, "datasets/chinese/sentences/hsk4_v2_sentences.json");
-                DatasetImporter.importCharacters(appContext, sqLiteDatabase, 5, "datasets/chinese/words/hsk5_v2_words.json");
-                DatasetImporter.importSentences(appContext, sqLiteDatabase, 5, "datasets/chinese/sentences/hsk5_v2_sentences.json");
-                DatasetImporter.importCharacters(appContext, sqLiteDatabase, 6, "datasets/chinese/words/hsk6_v2_words.json");
-                DatasetImporter.importSentences(appContext, sqLiteDatabase, 6, "datasets/chinese/sentences/hsk6_v2_sentences.json");
+                JsonAssetLoader.importCharacters(appContext, sqLiteDatabase, 1, "datasets/chinese/words/hsk1_v2_words.json");
+                JsonAssetLoader.importSentences(appContext, sqLiteDatabase, 1, "datasets/chinese/sentences/hsk1_v2_sentences.json");
+                JsonAssetLoader.importCharacters(appContext, sqLiteDatabase, 2, "datasets/chinese/words/hsk2_v2_words.json");
+                JsonAssetLoader.importSentences(appContext, sqLiteDatabase, 2, "datasets/chinese/sentences/hsk2_v2_sentences.json");
+                JsonAssetLoader.importCharacters(appContext, sqLiteDatabase, 3, "datasets/chinese/words/hsk3_v2_words.json");
+                JsonAssetLoader.importSentences(appContext, sqLiteDatabase, 3, "datasets/chinese/sentences/hsk3_v2_sentences.json");
+                JsonAssetLoader.importCharacters(appContext, sqLiteDatabase, 4, "datasets/chinese/words/hsk4_v2_words.json");
+                JsonAssetLoader.importSentences(appContext, sqLiteDatabase, 4, "datasets/chinese/sentences/hsk4_v2_sentences.json");
+                JsonAssetLoader.importCharacters(appContext, sqLiteDatabase, 5, "datasets/chinese/words/hsk5_v2_words.json");
+                JsonAssetLoader.importSentences(appContext, sqLiteDatabase, 5, "datasets/chinese/sentences/hsk5_v2_sentences.json");
+                JsonAssetLoader.importCharacters(appContext, sqLiteDatabase, 6, "datasets/chinese/words/hsk6_v2_words.json");
+                JsonAssetLoader.importSentences(appContext, sqLiteDatabase, 6, "datasets/chinese/sentences/hsk6_v2_sentences.json");
                 resetSequence(sqLiteDatabase, 320000);
-                DatasetImporter.importCharacters(appContext, sqLiteDatabase, 30, "datasets/chinese/words/no_hsk_words.json");
+                JsonAssetLoader.importCharacters(appContext, sqLiteDatabase, 30, "datasets/chinese/words/no_hsk_words.json");
                 resetSequence(sqLiteDatabase, 450000);
-                DatasetImporter.importCharacters(appContext, sqLiteDatabase, 32, "datasets/chinese/words/no_hsk_v2_words.json");
+                JsonAssetLoader.importCharacters(appContext, sqLiteDatabase, 32, "datasets/chinese/words/no_hsk_v2_words.json");
             }
             // Both variants share these blocks: classifiers (level 15) from 460001 and numbers
             // (level 14) from 470001. A block that outgrows its gap shifts the ids of the block
             // that follows.
             resetSequence(sqLiteDatabase, 460000);
             appContext.getClass();
-            DatasetImporter.importCharacters(appContext, sqLiteDatabase, 15, "datasets/chinese/words/classifiers_words.json");
-            DatasetImporter.importSentences(appContext, sqLiteDatabase, 15, "datasets/chinese/sentences/classifiers_sentences.json");
+            JsonAssetLoader.importCharacters(appContext, sqLiteDatabase, 15, "datasets/chinese/words/classifiers_words.json");
+            JsonAssetLoader.importSentences(appContext, sqLiteDatabase, 15, "datasets/chinese/sentences/classifiers_sentences.json");
             resetSequence(sqLiteDatabase, 470000);
-            DatasetImporter.importCharacters(appContext, sqLiteDatabase, 14, "datasets/chinese/words/numbers_words.json");
-            DatasetImporter.importSentences(appContext, sqLiteDatabase, 14, "datasets/chinese/sentences/numbers_sentences.json");
+            JsonAssetLoader.importCharacters(appContext, sqLiteDatabase, 14, "datasets/chinese/words/numbers_words.json");
+            JsonAssetLoader.importSentences(appContext, sqLiteDatabase, 14, "datasets/chinese/sentences/numbers_sentences.json");
         }
         catch (final Exception exception) {
             exception.printStackTrace();

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Dispatches to one of three ActionTarget methods, chosen by a fixed index.
  */
-public final class IndexedRunnable implements RunnableAction {
+public final class IndexedRunnable implements Runnable {
 
     public final int action;
     public final ActionTarget target;

@@ -5,16 +5,18 @@ import android.view.View;
 import android.view.WindowInsets;
 
 import java.util.WeakHashMap;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Forwards window insets to the listener and remembers the last insets it was given.
  */
 public final class InsetsApplier implements View.OnApplyWindowInsetsListener {
    public final View view;
-   public final InsetsListener listener;
+   public final OnApplyWindowInsetsListener listener;
    public WindowInsetsCompat lastInsets;
 
-   public InsetsApplier(View view, InsetsListener listener) {
+   public InsetsApplier(View view, OnApplyWindowInsetsListener listener) {
       this.view = view;
       this.listener = listener;
       this.lastInsets = null;
@@ -28,12 +30,12 @@ public final class InsetsApplier implements View.OnApplyWindowInsetsListener {
       if (Build.VERSION.SDK_INT < 30) {
          WindowInsetsHelper.dispatchApplyWindowInsets(insets, this.view);
          if (compatInsets.equals(this.lastInsets)) {
-            return this.listener.onApplyInsets(v, compatInsets).toWindowInsets();
+            return this.listener.onApplyWindowInsets(v, compatInsets).toWindowInsets();
          }
       }
 
       this.lastInsets = compatInsets;
-      WindowInsetsCompat modifiedInsets = this.listener.onApplyInsets(v, compatInsets);
+      WindowInsetsCompat modifiedInsets = this.listener.onApplyWindowInsets(v, compatInsets);
       if (Build.VERSION.SDK_INT >= 30) {
          return modifiedInsets.toWindowInsets();
       } else {

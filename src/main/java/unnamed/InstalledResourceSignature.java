@@ -1,16 +1,17 @@
 package unnamed;
 
 import java.security.MessageDigest;
+import com.bumptech.glide.load.Key;
 
 /**
  * Key made of two signatures. It is equal to another only when both parts are equal, so changing
  * either one yields a different key.
  */
-public final class InstalledResourceSignature implements Key2 {
-   public final Key2 installationSignature;
+public final class InstalledResourceSignature implements Key {
+   public final Key installationSignature;
    public final ResourceSignature resourceSignature;
 
-   public InstalledResourceSignature(ResourceSignature resourceSignature, Key2 installationSignature) {
+   public InstalledResourceSignature(ResourceSignature resourceSignature, Key installationSignature) {
       this.resourceSignature = resourceSignature;
       this.installationSignature = installationSignature;
    }

@@ -7,6 +7,7 @@ import android.view.animation.Interpolator;
 import android.view.animation.LinearInterpolator;
 import android.view.animation.PathInterpolator;
 
+import androidx.core.math.MathUtils;
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 

@@ -22,7 +22,9 @@ public final class IoDispatcher extends CoroutineDispatcher2 {
 
     @Override // unnamed.CoroutineDispatcher2
     public final CoroutineDispatcher2 limitedParallelism(int i) {
-        ParcelReader.checkParallelism(i);
+        if (i < 1) {
+            throw new IllegalArgumentException("Expected positive parallelism level, but got " + i);
+        }
         // The argument is validated first. A limit below maxPoolSize gets a wrapper from the
         // superclass.
         return i >= SchedulerLimits.maxPoolSize ? this : super.limitedParallelism(i);

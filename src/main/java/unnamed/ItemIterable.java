@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.jvm.functions.Function0;
 
 public final class ItemIterable implements Iterable, ItemMarker
 {
@@ -22,7 +23,7 @@ public final class ItemIterable implements Iterable, ItemMarker
                 return new ItemIteratorImpl((ItemSource)this.source);
             }
             case 0: {
-                return new LimitedIterator((Iterator)((Action)this.source).get());
+                return new LimitedIterator((Iterator)((Function0) this.source).invoke());
             }
         }
     }

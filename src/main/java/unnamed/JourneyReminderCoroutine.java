@@ -266,10 +266,8 @@ public final class JourneyReminderCoroutine extends CoroutineTask implements Bin
                         }
                     }
                 }
-                // Runs on every kind-0 path, including early exits from the checks block.
-                final ReminderScheduler scheduler = (ReminderScheduler)ReminderScheduler.lazyInstance.getValue();
-                scheduler.getClass();
-                ReminderScheduler.schedule(context);
+                // The next reminder is armed on every kind-0 path, including early exits from the checks block.
+                AppNavigator.scheduleReminderAlarm(context, false);
                 return instance;
             }
         }

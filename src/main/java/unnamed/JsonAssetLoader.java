@@ -11,6 +11,7 @@ import java.util.List;
 import java.util.Objects;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.text.StringsKt;
 
@@ -332,6 +333,32 @@ public abstract class JsonAssetLoader {
             String message = "Dataset " + datasetName + " expected " + expected + " inserts but inserted " + inserted;
             throw new IllegalArgumentException(message.toString());
         }
+    }
+
+    /** The "items" of a dataset that names its kind type. */
+    public static JSONArray loadJson(Context context, String datasetName, String type) {
+        try {
+            return loadJsonObject(context, datasetName, type).getJSONArray("items");
+        } catch (JSONException e) {
+            throw sneakyThrow(e);
+        }
+    }
+
+    public static List toObjectList(JSONArray items) {
+        try {
+            return JsonAssets.toObjectList(items);
+        } catch (JSONException e) {
+            throw sneakyThrow(e);
+        }
+    }
+
+    /** A dataset item that could not be imported is logged and skipped. */
+    public static void logItemError(JSONObject item, Throwable error) {
+        Logger.log("Dataset item " + item.opt("id") + " not imported: " + error);
+    }
+
+    public static void logImportSummary(int expected, String datasetName, int inserted) {
+        Logger.log("Dataset " + datasetName + ": " + inserted + " of " + expected + " items imported");
     }
 
     /**

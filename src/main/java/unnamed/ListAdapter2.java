@@ -143,7 +143,7 @@ public final class ListAdapter2 extends RecyclerAdapterBase {
         animationView.d();
         animationView.setVisibility(View.GONE);
 
-        AnimationUtils2.applyButtonAnimation(Color.BLACK, 0, holder0.maximizeAnimation, "animations/buttons/btn_maximize.json");
+        AnimationHelper.loadAnimation(Color.BLACK, 0, holder0.maximizeAnimation, "animations/buttons/btn_maximize.json");
 
         ArrayList it = this.items;
         if (it != null) {
@@ -378,7 +378,7 @@ public final class ListAdapter2 extends RecyclerAdapterBase {
             if (revealed) {
                 Integer id = listItem.answer != null ? listItem.answer.id : null;
                 if (Intrinsics.areEqual(id, this.selectedId)) {
-                    AnimationUtils2.applyAnimation(-1, 8, animationView, "animations/other/shiny.json");
+                    AnimationHelper.playAnimation(animationView, "animations/other/shiny.json", -1);
                     animationView.setVisibility(View.VISIBLE);
                     animationView.g();
                 }

@@ -16,6 +16,7 @@ import java.util.Base64;
 import java.util.Objects;
 import kotlinx.coroutines.Job;
 import androidx.lifecycle.LifecycleOwnerKt;
+import java.nio.charset.StandardCharsets;
 
 /**
  * Handles every clickable control on the login screen, with one instance per control. The actionId
@@ -151,7 +152,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 }
                 // The verifier holds only URL-safe Base64 characters, so its UTF-8 bytes equal its
                 // ASCII bytes.
-                byte[] bytes = codeVerifier.getBytes(Charsets2.UTF_8);
+                byte[] bytes = codeVerifier.getBytes(StandardCharsets.UTF_8);
                 Objects.requireNonNull(bytes);
                 // The challenge is the Base64url text of the 32-byte SHA-256 digest of the
                 // verifier's text, again 43 characters with no padding.

@@ -30,8 +30,8 @@ import java.util.ArrayList;
  * isDictionaryApp marks the page of the dictionary app's home.
  */
 public final class MasteryGridFragment extends SpeechBaseFragment {
-    /** The game codes that failures are counted under (see QuizQuestionTask). */
-    public static final int LAST_GAME_CODE = 11;
+    /** Asks for the mistakes a character has gathered in every game, not only the current one. */
+    public static final int ALL_GAMES = 0;
     /** Cells are at least this wide, in dp; the grid gets as many columns as fit. */
     public static final int CELL_WIDTH_DP = 56;
 
@@ -174,11 +174,7 @@ public final class MasteryGridFragment extends SpeechBaseFragment {
 
     /** Failures of the character over all the games. */
     public static int failureCount(Context context, WordEntry2 word) {
-        int count = 0;
-        for (int game = 1; game <= LAST_GAME_CODE; game++) {
-            count += AppDataAccess.getFailureCountForCharacter(context, word.id, game);
-        }
-        return count;
+        return AppDataAccess.getFailureCountForCharacter(context, word.id, ALL_GAMES);
     }
 
     /** Shows list, the result of the load numbered revision, in the grid. */

@@ -33,6 +33,18 @@ public class ModulePreferences extends Preferences {
         }
     }
 
+    public float getFloat(String key, float defaultValue) {
+        String value = getString(key, null);
+        if (value == null) {
+            return defaultValue;
+        }
+        try {
+            return Float.parseFloat(value);
+        } catch (NumberFormatException e) {
+            return defaultValue;
+        }
+    }
+
     /** The keys of this module, read from its storage. */
     public ArrayList<String> keys() {
         DatabaseSource db = (DatabaseSource) target;

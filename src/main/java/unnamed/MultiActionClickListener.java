@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cyrodor.baselibrary.mvp.view.dictionary.DictionaryWordView;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Kind picks the action. 0 slides a view up out of sight, 1 highlights a tile in a listing, and
@@ -44,11 +45,11 @@ public final class MultiActionClickListener implements View.OnClickListener {
         Object target = this.target;
         switch (kind) {
             case 0:
-                DismissState state = (DismissState) target;
+                Ref.BooleanRef state = (Ref.BooleanRef) target;
                 View animatedView = (View) extra;
                 // The dismissed flag and the tag are set before the animation starts, so they read
                 // correctly while the view is still moving.
-                state.dismissed = true;
+                state.element = true;
                 animatedView.setTag(Boolean.FALSE);
                 // Animates translationY from index to minus the view height over 500 ms. With a
                 // 120 px view and index 0, the view ends at -120.
@@ -68,7 +69,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     // Every tile except the clicked one is animated. Tiles equal to layout are
                     // skipped, including when both are null.
                     if (!AppUtils5.equalsNullable(layout, tile)) {
-                        Checks.animate(tile, 0.75f, 0.25f, 0.25f, 250, 0, 1);
+                        AnimationsProvider.animateAlpha(tile, 0.75f, 0.25f, 0.25f, 250, 0, 1);
                     }
                 }
                 // The follow-up is posted on the fragment's main handler 500 ms later, so the tile

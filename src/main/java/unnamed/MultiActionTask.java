@@ -46,8 +46,8 @@ public final class MultiActionTask implements ActionTask {
                 }
 
                 // The version is null when the presenter is not a WhatsNewState.
-                homeView.showWhatsNew(homePresenter != null ? homePresenter.version : null);
-                homeView.trackEvent("initial_whats_new_closed");
+                homeView.markWhatsNewSeen(homePresenter != null ? homePresenter.version : null);
+                homeView.logEvent("initial_whats_new_closed");
                 return unitResult;
             }
             case 1: {

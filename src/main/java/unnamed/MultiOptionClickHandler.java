@@ -21,7 +21,7 @@ public final class MultiOptionClickHandler implements Function1 {
             case 0: {
                 GameSession gameSession = (GameSession) arg;
                 int initialIndex = MultiOptionGameView.INITIAL_INDEX;
-                multiOptionGameView.onAnswerResolved(gameSession.option.value, gameSession.selected);
+                multiOptionGameView.onAnswerResolved(gameSession.data.id, gameSession.count);
                 return Unit.INSTANCE;
             }
             default: {

@@ -135,7 +135,7 @@ public final class MultiTask implements ActionTask
 
                 // The background is reapplied only if the card still on screen carries the word id
                 // this task was created with. A card with no word compares as a null id.
-                if(ViewFinder.equalsNullable(tupleHolder != null ? tupleHolder.id : null, integer))
+                if(MiscUtils2.equalsNullable(tupleHolder != null ? tupleHolder.id : null, integer))
                 {
                     flashcardFullScreenView.applyBackground(flashcardFullScreenView.currentBackground);
                 }
@@ -334,7 +334,7 @@ public final class MultiTask implements ActionTask
                         {
                             for(String hit : namesList)
                             {
-                                String elementKind = ViewFinder.equalsNullable(descriptor.getKind(), InlineKind.ENUM) ? "enum value" : "property";
+                                String elementKind = MiscUtils2.equalsNullable(descriptor.getKind(), InlineKind.ENUM) ? "enum value" : "property";
 
                                 // A name already taken throws, naming both elements. This includes
                                 // an element that lists the same name twice.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.airbnb.lottie.utils.GammaEvaluator;
 import java.util.List;
 
 public final class MultiTypeKeyframeAnimation extends KeyframeBase {
@@ -88,7 +89,7 @@ public final class MultiTypeKeyframeAnimation extends KeyframeBase {
 					}
 				}
 			}
-			return ParcelReader.blendColors(MathUtils2.clamp(v, 0.0F, 1.0F), (Integer) keyframe.startValue, (Integer) keyframe.endValue);
+			return GammaEvaluator.evaluate(MathUtils2.clamp(v, 0.0F, 1.0F), (Integer) keyframe.startValue, (Integer) keyframe.endValue);
 		} else {
 			Logger2.warn("Missing values for keyframe.");
 			return 0;

@@ -17,7 +17,7 @@ public final class NextStrokeCallback implements ActionTask {
     }
 
     @Override
-    public final Object execute() {
+    public final Object invoke() {
         view.animateStrokeList(index + 1, strokes);
         return UnitValue.INSTANCE;
     }

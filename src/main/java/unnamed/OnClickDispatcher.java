@@ -241,9 +241,9 @@ public final class OnClickDispatcher implements View.OnClickListener {
                             meaningView.setVisibility(View.INVISIBLE);
                             pinyinView.setVisibility(View.INVISIBLE);
 
-                            Checks.animateAlpha(holder.imageView, 0.35f, 1.0f, 1.0f, 350, 0, 2);
-                            Checks.animateScaleX(holder.imageView, 1.5f, 1.0f, 250, 0, false, 4);
-                            Checks.animateScaleY(holder.imageView, 1.5f, 1.0f, 250, 0, false, 4);
+                            AnimationsProvider.animateAlpha(holder.imageView, 0.35f, 1.0f, 1.0f, 350, 0, 2);
+                            AnimationsProvider.animateScaleX(holder.imageView, 1.5f, 1.0f, 250, 0, false, 4);
+                            AnimationsProvider.animateScaleY(holder.imageView, 1.5f, 1.0f, 250, 0, false, 4);
                         }
                     }
                 }

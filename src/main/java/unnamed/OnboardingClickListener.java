@@ -25,9 +25,9 @@ public final class OnboardingClickListener implements View.OnClickListener {
     public final String pageTag;
     public final TextView subtitleView;
     public final TextView titleView;
-    public final BaseActivity context;
+    public final BaseDictionaryActivity context;
     public final boolean isPrimary;
-    public final BaseActivity navigator;
+    public final BaseDictionaryActivity navigator;
     public final List dots;
     public final Button button;
     public final ImageView image;
@@ -51,7 +51,7 @@ public final class OnboardingClickListener implements View.OnClickListener {
                   AppServices.getInstance();
                   AppDataAccess.markTutorialShown(context, this.pageTag);
 
-                  BaseActivity navigator = this.navigator;
+                  BaseDictionaryActivity navigator = this.navigator;
                   long delayMillis;
                   if (isPrimary) {
                      if (1 == 0) {
@@ -133,17 +133,17 @@ public final class OnboardingClickListener implements View.OnClickListener {
 
          Integer introTitle = 2131708599;
          int version = DictionaryApplication.appVersion;
-         AlignedCharPair texts;
+         Pair2 texts;
          if (version == 13) {
             Integer title = 2131708600;
             Integer subtitle = 2131708603;
-            texts = new AlignedCharPair(title, subtitle);
+            texts = new Pair2(title, subtitle);
          } else if (version == 15) {
             Integer subtitle = 2131708602;
-            texts = new AlignedCharPair(introTitle, subtitle);
+            texts = new Pair2(introTitle, subtitle);
          } else if (version == 14) {
             Integer subtitle = 2131708609;
-            texts = new AlignedCharPair(introTitle, subtitle);
+            texts = new Pair2(introTitle, subtitle);
          } else {
             Integer subtitle;
             if (version == 2) {
@@ -160,7 +160,7 @@ public final class OnboardingClickListener implements View.OnClickListener {
                subtitle = 2131708601;
             }
 
-            texts = new AlignedCharPair(introTitle, subtitle);
+            texts = new Pair2(introTitle, subtitle);
          }
 
          int titleId = ((Number) texts.first).intValue();
@@ -176,7 +176,7 @@ public final class OnboardingClickListener implements View.OnClickListener {
       state.value++;
    }
 
-   public OnboardingClickListener(ImportCounter state, List dots, LottieAnimationView animation, ImageView image, TextView titleView, BaseActivity context, TextView subtitleView, boolean isPrimary, Button button, Button secondaryButton, RelativeLayout layout, String pageTag, BaseActivity navigator) {
+   public OnboardingClickListener(ImportCounter state, List dots, LottieAnimationView animation, ImageView image, TextView titleView, BaseDictionaryActivity context, TextView subtitleView, boolean isPrimary, Button button, Button secondaryButton, RelativeLayout layout, String pageTag, BaseDictionaryActivity navigator) {
       super();
       this.state = state;
       this.dots = dots;

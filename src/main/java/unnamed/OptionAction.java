@@ -19,7 +19,7 @@ public final class OptionAction implements ActionTask {
     }
 
     @Override
-    public final Object execute() {
+    public final Object invoke() {
         if (kind == 0) {
             return view.getString(LABEL);
         }

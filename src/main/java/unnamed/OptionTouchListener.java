@@ -82,9 +82,9 @@ public final class OptionTouchListener implements View.OnTouchListener {
 					// Hanzi help needs a clickable state, the toggle enabled, and the hanzi not
 					// yet revealed. Setting hanziRevealed below blocks repeat taps.
 					if (multiOptionGameView.canTriggerClick() && multiOptionGameView.isVisibilityToggleEnabled() && !multiOptionGameView.hanziRevealed && !multiOptionGameView.checkAndMarkAnswered(v.getId(), true)) {
-						Analytics.Companion.getInstance().logEvent(multiOptionGameView, "game_action_button", MapUtils.mapOf(new AlignedCharPair("game_id", multiOptionGameView.gameId), new AlignedCharPair("action", "help")));
-						AnimationUtils2 animationUtils2 = AnimationUtils2.INSTANCE;
-						animationUtils2.playAnimation(multiOptionGameView.helpOneAnimation, multiOptionGameView.animationSize, multiOptionGameView.animationSize, 0.0f, 56);
+						StudyHelpers.getAnalyticsLogger().logEvent(multiOptionGameView, "game_action_button", MapUtils.mapOf(new Pair2("game_id", multiOptionGameView.gameId), new Pair2("action", "help")));
+						AnimationHelper animationUtils2 = AnimationHelper.INSTANCE;
+						animationUtils2.animate(multiOptionGameView.helpOneAnimation, multiOptionGameView.animationSize, multiOptionGameView.animationSize, 0.0f, 56);
 						FeatureFlags.Companion.getInstance();
 						if (FeatureFlags.isButtonVibrationEnabled(multiOptionGameView)) {
 							Object systemService = multiOptionGameView.getSystemService("vibrator");
@@ -119,9 +119,9 @@ public final class OptionTouchListener implements View.OnTouchListener {
 						// Pinyin help applies only while pinyinText is absent or not VISIBLE (0).
 						// Making it visible below blocks repeat taps.
 						if ((view3 == null || view3.getVisibility() != 0) && !multiOptionGameView.checkAndMarkAnswered(v.getId(), true)) {
-							Analytics.Companion.getInstance().logEvent(multiOptionGameView, "game_action_button", MapUtils.mapOf(new AlignedCharPair("game_id", multiOptionGameView.gameId), new AlignedCharPair("action", "help")));
-							AnimationUtils2 animationUtils22 = AnimationUtils2.INSTANCE;
-							animationUtils22.playAnimation(multiOptionGameView.helpTwoAnimation, multiOptionGameView.animationSize, multiOptionGameView.animationSize, 0.0f, 56);
+							StudyHelpers.getAnalyticsLogger().logEvent(multiOptionGameView, "game_action_button", MapUtils.mapOf(new Pair2("game_id", multiOptionGameView.gameId), new Pair2("action", "help")));
+							AnimationHelper animationUtils22 = AnimationHelper.INSTANCE;
+							animationUtils22.animate(multiOptionGameView.helpTwoAnimation, multiOptionGameView.animationSize, multiOptionGameView.animationSize, 0.0f, 56);
 							FeatureFlags.Companion.getInstance();
 							if (FeatureFlags.isButtonVibrationEnabled(multiOptionGameView)) {
 								Object systemService2 = multiOptionGameView.getSystemService("vibrator");

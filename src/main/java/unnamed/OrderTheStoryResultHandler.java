@@ -44,7 +44,7 @@ public final class OrderTheStoryResultHandler implements ErrorSink {
                 int score = orderTheStoryGameView.characterScore;
                 trophies.getClass();
                 AchievementTrophy.showXpGained(orderTheStoryGameView, pointsView, score, true);
-                orderTheStoryGameView.queueEntry(session.state.score, "logroOrderTheStory", "Order_The_Story");
+                orderTheStoryGameView.queueEntry(session.data.id, "logroOrderTheStory", "Order_The_Story");
                 orderTheStoryGameView.handleAnswerResult(session);
                 // On the last part, the completed flag is set before loadNextWord. loadNextWord
                 // still runs in that case.

@@ -237,8 +237,8 @@ public final class ParcelCreator implements Parcelable.Creator {
          int value0 = in.readInt();
          int[] values = in.createIntArray();
          int value1 = in.readInt();
-         RequestType type = RequestType.valueOf(in.readString());
-         RequestMode mode = RequestMode.valueOf(in.readString());
+         LaunchSource type = LaunchSource.valueOf(in.readString());
+         LevelMode mode = LevelMode.valueOf(in.readString());
          String text = in.readString();
          int value2 = in.readInt();
          return new DictionaryWordOpenRequest(value0, values, value1, type, mode, text, value2);

@@ -25,7 +25,7 @@ public final class ParcelableEntry extends BaseParcelable {
 
    public ParcelableEntry(String key, String title, String subtitle, String description, Uri imageUri, String url, String source, String label, ShareMeta extra) {
       // Checks.require runs on key before any field is assigned.
-      Checks.require(key);
+      Checks.checkNotNull(key);
       this.key = key;
       this.title = title;
       this.subtitle = subtitle;

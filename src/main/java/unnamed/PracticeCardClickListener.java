@@ -21,7 +21,7 @@ public final class PracticeCardClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         ActionTask start = card.getOnStartPractice();
         if (start != null) {
-            start.execute();
+            start.invoke();
         }
     }
 }

@@ -12,6 +12,7 @@ import android.graphics.Canvas;
 import android.graphics.LightingColorFilter;
 import android.graphics.Paint;
 
+import androidx.core.math.MathUtils;
 import com.cyrodor.baselibrary.mvp.view.dictionaryapp.MultiOptionGameDictionaryAppView;
 import com.cyrodor.baselibrary.mvp.view.exam.ExamStartView;
 import com.cyrodor.baselibrary.mvp.view.flashcard.FlashcardFullScreenView;
@@ -45,6 +46,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Set;
+import kotlin.ranges.IntRange;
 
 /**
  * Builds practice reminder entries: picks the content, creates the launch intent and the icon.
@@ -96,7 +98,7 @@ public final class PracticeEntryFactory {
         } else {
             // Rotates through the difficulty levels, starting after the last one offered
             int previousIndex = PreferenceReader.hasKey(context, "KEY_APP_TASK_REMINDER_LAST_EXAM_DIFFICULTY_INDEX")
-                    ? RangeUtils.clampInt(PreferenceReader.getIntPreference(context, "KEY_APP_TASK_REMINDER_LAST_EXAM_DIFFICULTY_INDEX"), -1, 2)
+                    ? MathUtils.clamp(PreferenceReader.getIntPreference(context, "KEY_APP_TASK_REMINDER_LAST_EXAM_DIFFICULTY_INDEX"), -1, 2)
                     : -1;
             // Rotation step: a missing preference gives -1, so the first exam offered is index 0
             // (level 1). A stored 2 wraps to (2 + 1) % 3 = 0, so the cycle runs 1, 2, 3, 1, and so
@@ -304,22 +306,18 @@ public final class PracticeEntryFactory {
                 cursor.close();
 
                 int previousIndex = PreferenceReader.hasKey(context, "KEY_APP_TASK_REMINDER_LAST_EXAM_DIFFICULTY_INDEX")
-                        ? RangeUtils.clampInt(PreferenceReader.getIntPreference(context, "KEY_APP_TASK_REMINDER_LAST_EXAM_DIFFICULTY_INDEX"), -1, 2)
+                        ? MathUtils.clamp(PreferenceReader.getIntPreference(context, "KEY_APP_TASK_REMINDER_LAST_EXAM_DIFFICULTY_INDEX"), -1, 2)
                         : -1;
                 // Rebuilds the rotation order without persisting it. With a stored index of 0 the
                 // start index is 1, and offsets 0, 1, 2 give the levels 2, 3, 1.
                 int levelStartIndex = (previousIndex + 1) % 3;
-                NumberProgression levelsToTry = new NumberRange(0, 2, 1);
+                IntRange levelsToTry = new IntRange(0, 2);
                 ArrayList levelCandidates = new ArrayList<>(CollectionUtils.sizeOrDefault(levelsToTry, 10));
                 Iterator offsetIterator = levelsToTry.iterator();
-                while (true) {
-                    NumberProgressionIterator progression = (NumberProgressionIterator) offsetIterator;
-                    if (!progression.hasMore) {
-                        break;
-                    }
+                while (offsetIterator.hasNext()) {
                     // The offset is added to the start index modulo 3, so each level appears once
                     // in the candidate list.
-                    int levelIndex = (progression.nextInt() + levelStartIndex) % 3;
+                    int levelIndex = (((Number) offsetIterator.next()).intValue() + levelStartIndex) % 3;
                     levelCandidates.add(Integer.valueOf(difficultyLevels[levelIndex]));
                 }
 
@@ -373,7 +371,7 @@ public final class PracticeEntryFactory {
                     // game_table.
                     if (DictionaryApplication.appVersion == 13 && type == ReminderType2.MULTI_OPTION) {
                         // First id without a row in the quiz table
-                        Checks.getInstance();
+                        AnimationsProvider.getInstance();
                         SQLiteOpenHelper quizDbHelper = new QuizDatabaseHelper(context);
                         SQLiteDatabase db = quizDbHelper.getReadableDatabase();
                         int firstFreeId = 1;
@@ -405,7 +403,7 @@ public final class PracticeEntryFactory {
 
                         // Clamps the starting id into 1..totalAvailable. For example, a first free
                         // id of 250 with 200 items starts at 200.
-                        startId = RangeUtils.clampInt(firstFreeId, 1, totalAvailable);
+                        startId = MathUtils.clamp(firstFreeId, 1, totalAvailable);
                     } else if (DictionaryApplication.appVersion != 13 || type != ReminderType2.VOCABULARY_WORD_LIST) {
                         TtsHolder.getInstance();
                         SQLiteOpenHelper helper = new HskDatabaseHelper(6, context, null);
@@ -443,7 +441,7 @@ public final class PracticeEntryFactory {
                             helper.close();
                             readableDatabase.close();
                         }
-                        startId = RangeUtils.clampInt(firstFreeId, 1, totalAvailable);
+                        startId = MathUtils.clamp(firstFreeId, 1, totalAvailable);
                     } else {
                         startId = 1;
                     }
@@ -497,7 +495,7 @@ public final class PracticeEntryFactory {
                             // every eligible id can become a candidate.
                             if (!includePracticed) {
                                 if (DictionaryApplication.appVersion == 13 && type == ReminderType2.MULTI_OPTION) {
-                                    Checks.getInstance();
+                                    AnimationsProvider.getInstance();
                                     // The quiz database is opened and closed for each id checked
                                     // here.
                                     SQLiteOpenHelper quizDbHelper = new QuizDatabaseHelper(context);

@@ -72,7 +72,7 @@ public class Preferences implements SuccessListener, FieldWriter {
 
     }
 
-    public Preferences(Owner owner, Receiver receiver) {
+    public Preferences(SignInHubActivity owner, Receiver receiver) {
         kind = 3;
         ready = false;
         this.target = receiver;

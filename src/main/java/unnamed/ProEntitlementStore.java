@@ -14,6 +14,7 @@ import java.util.ListIterator;
 import java.util.TimeZone;
 
 import org.json.JSONObject;
+import java.nio.charset.StandardCharsets;
 
 /**
  * Keeps entitlement snapshots per account in a JSON store held in preferences, plus an in-memory
@@ -63,7 +64,7 @@ public final class ProEntitlementStore {
             BillingConfig billingConfig = new BillingConfig(buildKhanjiAccount, nextGeneration(context, snapshotKey));
             // Order matters: reconcile first so stored purchase data carries over, then convert
             // lifetime into a dated expiry, then persist.
-            saveSnapshot(context, extendExpiry(context, reconcileSnapshot(context, new EntitlementSnapshot(buildKhanjiAccount, PurchaseStatus.INCONCLUSIVE, (String) null, (String) null, 0L, false, billingConfig.generation, System.currentTimeMillis(), 316))));
+            saveSnapshot(context, extendExpiry(context, reconcileSnapshot(context, new EntitlementSnapshot(buildKhanjiAccount, PurchaseStatus.INCONCLUSIVE, "", "", 0L, false, billingConfig.generation, System.currentTimeMillis(), ""))));
             return billingConfig;
         }
     }
@@ -453,7 +454,7 @@ public final class ProEntitlementStore {
     public static String sha256Hex(String str) {
         try {
             MessageDigest messageDigest = MessageDigest.getInstance("SHA-256");
-            byte[] bytes = str.getBytes(Charsets2.UTF_8);
+            byte[] bytes = str.getBytes(StandardCharsets.UTF_8);
             bytes.getClass();
             byte[] digest = messageDigest.digest(bytes);
             digest.getClass();

@@ -155,14 +155,14 @@ public final class ProgressCallback implements ProgressListener {
     }
 
     @Override
-    public final void onError(ServiceException serviceException) {
+    public final void onFailure(ServiceException serviceException) {
         switch (this.kind) {
             case 0:
                 // A retryable error re-enqueues request 15 with the same groupId, appId and
                 // isSync. The lite branch uses 16.
                 if (AccountPurchasePresenter.shouldRetryRequest(serviceException)) {
                     Context context = this.handler.getContext();
-                    ParcelReader.getPurchaseApi().getClass();
+                    PurchaseApi.client.getValue();
                     Pair2[] pair2Arr = new Pair2[3];
                     pair2Arr[0] = new Pair2("groupId", this.groupId);
                     pair2Arr[1] = new Pair2("appId", this.appId);
@@ -187,7 +187,7 @@ public final class ProgressCallback implements ProgressListener {
             default:
                 if (AccountPurchasePresenter.shouldRetryRequest(serviceException)) {
                     Context context3 = this.handler.getContext();
-                    ParcelReader.getPurchaseApi().getClass();
+                    PurchaseApi.client.getValue();
                     Pair2[] pair2Arr3 = new Pair2[3];
                     pair2Arr3[0] = new Pair2("groupId", this.groupId);
                     pair2Arr3[1] = new Pair2("appId", this.appId);

@@ -628,7 +628,7 @@ public abstract class ProgressDatabase {
                                         sQLiteDatabase2 : sQLiteDatabase,
                                 obj, buildSearchTerms,
                                 "_id ASC",
-                                "_id = ?", ArgumentArrays.singletonList(String.valueOf(i2))) != null) {
+                                "_id = ?", CollectionUtils.singletonList(String.valueOf(i2))) != null) {
                     return new ResolvedWord(num3);
                 }
             }

@@ -205,7 +205,7 @@ public class ProgressFragment extends DictionaryPagerFragment {
                // adds to the original padding instead of piling onto padding already changed by an
                // earlier dispatch.
                InitialPadding padding = new InitialPadding(child.getPaddingLeft(), child.getPaddingTop(), child.getPaddingRight(), child.getPaddingBottom());
-               InsetsListener listener = new InsetsListener(padding, 2);
+               PaddingInsetsListener listener = new PaddingInsetsListener(padding, 2);
                WindowInsetsHelper.setWindowInsetsListener(child, listener);
                // requestApplyInsets has no effect on a detached view, so for those the request is
                // deferred until the view is attached.
@@ -1135,7 +1135,7 @@ public class ProgressFragment extends DictionaryPagerFragment {
             if (titleClickable != null) {
                // The long-click listener is attached every time the stats are refreshed, replacing
                // any earlier one.
-               titleClickable.setOnLongClickListener(new MultiLongClickListener(3, this));
+               titleClickable.setOnLongClickListener(new LongClickAction(3, this));
             }
 
             View actionRoot1 = this.rootView;

@@ -27,6 +27,7 @@ import java.util.zip.GZIPInputStream;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import java.nio.charset.StandardCharsets;
 
 public final class ProgressImportStore {
     public static final RegexFilter PAYLOAD_ID_FILTER = new RegexFilter("[A-Za-z0-9_-]{1,64}");
@@ -333,7 +334,7 @@ public final class ProgressImportStore {
             } catch (Exception exception) {
                 throw new ProgressImportException("Invalid gzip progress payload", exception);
             }
-            return output.toString(Charsets2.UTF_8.name());
+            return output.toString(StandardCharsets.UTF_8.name());
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

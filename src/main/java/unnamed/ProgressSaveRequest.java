@@ -39,7 +39,7 @@ public final class ProgressSaveRequest implements ProgressListener {
     }
 
     @Override
-    public final void onProgressResponse(int statusCode, String responseBody) {
+    public final void onResult(int statusCode, String responseBody) {
         // A response that arrives after the account changed is dropped without logging and without
         // touching the pending token.
         if (!this.session.isAccountActive(this.ownerToken)) {
@@ -142,7 +142,7 @@ public final class ProgressSaveRequest implements ProgressListener {
     }
 
     @Override
-    public final void submitProgress(ServiceException serviceException) {
+    public final void onFailure(ServiceException serviceException) {
         AccountPurchasePresenter accountPurchasePresenter = this.session;
         String ownerToken = this.ownerToken;
         if (!accountPurchasePresenter.isAccountActive(ownerToken)) {
@@ -150,7 +150,7 @@ public final class ProgressSaveRequest implements ProgressListener {
         }
         if (AccountPurchasePresenter.isSuccessful(serviceException)) {
             LogTag client = PurchaseApi.client;
-            ParcelReader.getInstance().getClass();
+            client.getValue();
             Pair2[] pairs = new Pair2[9];
             pairs[0] = new Pair2("appId", this.appId);
             pairs[1] = new Pair2("progressData", this.progressData);

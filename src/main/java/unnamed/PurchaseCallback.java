@@ -123,7 +123,7 @@ public final class PurchaseCallback implements ProgressListener {
                 if (AccountPurchasePresenter.isRetryable(failure)) {
                     Context context = presenter.getContext();
                     LogTag logTag = PurchaseApi.client;
-                    PurchaseApi purchaseApi = ParcelReader.getInstance();
+                    PurchaseApi purchaseApi = (PurchaseApi) logTag.getValue();
                     Pair2<String, Object>[] pairs = new Pair2[2];
                     pairs[0] = new Pair2<String, Object>("groupId", (String) this.firstArg);
                     pairs[1] = new Pair2<String, Object>("appId", (String) this.secondArg);
@@ -158,7 +158,7 @@ public final class PurchaseCallback implements ProgressListener {
                 if (AccountPurchasePresenter.isRetryable(failure)) {
                     Context context = presenter.getContext();
                     LogTag logTag = PurchaseApi.client;
-                    PurchaseApi purchaseApi = ParcelReader.getInstance();
+                    PurchaseApi purchaseApi = (PurchaseApi) logTag.getValue();
                     Pair2<String, Object>[] pairs = new Pair2[2];
                     pairs[0] = new Pair2<String, Object>("groupId", (String) this.firstArg);
                     pairs[1] = new Pair2<String, Object>("appId", (String) this.secondArg);

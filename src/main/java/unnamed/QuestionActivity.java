@@ -167,7 +167,7 @@ public abstract class QuestionActivity extends BaseGameActivity {
         completedWordHanzis.setLength(0);
         if (!isStrokeCountGame) {
             isRecording = false;
-            StrokeWritingBaseActivity.enableRecording(this);
+            StrokeWritingBaseActivity.startStrokeCheck(this);
         }
     }
 
@@ -201,7 +201,7 @@ public abstract class QuestionActivity extends BaseGameActivity {
                 }
 
                 String character = wordItem.character;
-                if (wordItem.hasPinyin && !StringUtils.containsText(suffix, character, false)) {
+                if (wordItem.hasPinyin && !StringUtils.contains(suffix, character, false)) {
                     suffix = Strings.concatThree(" (", this.getString(2131711595), ")");
                 } else {
                     suffix = Strings.concatFive(" (", this.getString(2131710596), "/", this.getString(2131711595), ")");
@@ -355,7 +355,7 @@ public abstract class QuestionActivity extends BaseGameActivity {
         }
 
         // The next character is already part of the input: skip ahead to it.
-        if (completedWordHanzis.length() + 1 < String.valueOf((chineseCharacterState != null ? chineseCharacterState.hanzi : null)).length() && wordItems.size() > wordIndex + 1 && StringUtils.containsText(completedWordHanzis, ((SoundItem) wordItems.get(wordIndex + 1)).character, false)) {
+        if (completedWordHanzis.length() + 1 < String.valueOf((chineseCharacterState != null ? chineseCharacterState.hanzi : null)).length() && wordItems.size() > wordIndex + 1 && StringUtils.contains(completedWordHanzis, ((SoundItem) wordItems.get(wordIndex + 1)).character, false)) {
             logTag.getClass();
             String tag = logTag;
             wordItems.size();
@@ -371,7 +371,7 @@ public abstract class QuestionActivity extends BaseGameActivity {
             // altHanzi.
             if (completedWordHanzis.length() + 1 == String.valueOf((chineseCharacterState != null ? chineseCharacterState.hanzi : null)).length()) {
                 state = chineseCharacterState;
-                boolean matches = StringUtils.matchesText(completedWordHanzis, StringUtils.normalize(String.valueOf((state != null ? state.hanzi : null))));
+                boolean matches = StringUtils.sameText(completedWordHanzis, StringUtils.shortened(String.valueOf((state != null ? state.hanzi : null))));
 
                 if (matches) {
                     logTag.getClass();
@@ -380,7 +380,7 @@ public abstract class QuestionActivity extends BaseGameActivity {
                 }
 
                 state = chineseCharacterState;
-                matches = StringUtils.matchesText(completedWordHanzis, StringUtils.normalize(String.valueOf((state != null ? state.altHanzi : null))));
+                matches = StringUtils.sameText(completedWordHanzis, StringUtils.shortened(String.valueOf((state != null ? state.altHanzi : null))));
 
                 if (matches) {
                     logTag.getClass();

@@ -1,13 +1,13 @@
 package unnamed;
 
 /**
- * Compare-and-set is done by locking the Head. Values match by reference only, so equal but
+ * Compare-and-set is done by locking the FutureCell. Values match by reference only, so equal but
  * distinct objects never match.
  */
 public final class QueuedSyncUpdater extends SharedHelpers {
 
     @Override
-    public final boolean compareAndSetPair(Head _this, Object expectedValue, Object newValue) {
+    public final boolean compareAndSetValue(FutureCell _this, Object expectedValue, Object newValue) {
         synchronized(_this) {
             if (_this.value != expectedValue) {
                 return false;
@@ -18,36 +18,36 @@ public final class QueuedSyncUpdater extends SharedHelpers {
     }
 
     @Override
-    public final boolean compareAndSetNodes(Head _this, Waiter expectedValue, Waiter newValue) {
+    public final boolean compareAndSetWaiters(FutureCell _this, WaiterNode expectedValue, WaiterNode newValue) {
         synchronized(_this) {
-            if (_this.waiter != expectedValue) {
+            if (_this.waiters != expectedValue) {
                 return false;
             }
-            _this.waiter = newValue;
+            _this.waiters = newValue;
         }
         return true;
     }
 
     /**
-     * The Waiter fields here are written directly, without a lock.
+     * The WaiterNode fields here are written directly, without a lock.
      */
     @Override
-    public final void swapNodes(Waiter _this, Waiter newValue) {
+    public final void setNextWaiter(WaiterNode _this, WaiterNode newValue) {
         _this.next = newValue;
     }
 
     @Override
-    public final void setOwner(Waiter _this, Thread newValue) {
+    public final void setWaiterThread(WaiterNode _this, Thread newValue) {
         _this.thread = newValue;
     }
 
     @Override
-    public final boolean compareAndSetRefs(Head _this, Node expectedValue, Node newValue) {
+    public final boolean compareAndSetListeners(FutureCell _this, ListenerNode expectedValue, ListenerNode newValue) {
         synchronized(_this) {
-            if (_this.node != expectedValue) {
+            if (_this.listeners != expectedValue) {
                 return false;
             }
-            _this.node = newValue;
+            _this.listeners = newValue;
         }
         return true;
     }

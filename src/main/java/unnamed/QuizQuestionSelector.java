@@ -149,7 +149,7 @@ public final class QuizQuestionSelector {
         LinkedHashMap attemptCounts = selector.attemptCounts;
 
         // Edge case: return empty list if zero elements requested
-        if (count <= 0) return AnimationConfig.EMPTY;
+        if (count <= 0) return Collections.emptyList();
 
         // Check edge-cases using last selection
         if (selector.lastSelection != null) {

@@ -16,6 +16,11 @@ public abstract class RecyclerAdapterBase extends RecyclerView.Adapter<RecyclerV
 
     public abstract void onItemClick(View view, int position);
 
+    /** Rebinds every row, after the items have changed in place. */
+    public final void refresh() {
+        notifyDataSetChanged();
+    }
+
     public final void attachContext(Context context) {
         this.context = context;
     }

@@ -37,7 +37,7 @@ public final class RedeemClickListener implements View.OnClickListener {
             default:
                 MessageHelper messageHelper = MessageHelper.INSTANCE;
                 InfoView infoView = this.view;
-                InfoViewBinding binding = infoView.binding;
+                InfoBinding binding = infoView.binding;
                 Editable emptyText = null;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -56,7 +56,7 @@ public final class RedeemClickListener implements View.OnClickListener {
                     if (String.valueOf(codeInput != null ? codeInput.getText() : null).length() > 0) {
                         View currentFocus = infoView.getCurrentFocus();
                         if (currentFocus == null) {
-                            InfoViewBinding focusBinding = infoView.binding;
+                            InfoBinding focusBinding = infoView.binding;
                             if (focusBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;

@@ -4,6 +4,7 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Map;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Wraps a plain Java Class. equals and hashCode both go through getBoxedClass, so the two stay
@@ -16,7 +17,7 @@ public final class ReflectClassImpl implements ReflectClass {
     static {
         // List order sets each class's index, and isInstance passes that index on as an arity.
         // Reordering the list changes the arity checked.
-        Iterable iterable = ListUtils2.listOf(new Class[]{ActionTask.class, ErrorSink.class, SuspendFunction2.class, ProgressReporter.class, FunctionMarker4.class, FunctionMarker5.class, ConfigurableBase.class, FunctionMarker7.class, FunctionMarker8.class, FunctionMarker9.class, FunctionMarker10.class, FunctionMarker11.class, FunctionMarker12.class, ListenerMarker.class, FunctionMarker14.class, FunctionMarker15.class, FunctionMarker16.class, FunctionMarker17.class, FunctionMarker18.class, FunctionMarker19.class, FunctionMarker20.class, FunctionMarker21.class, FunctionMarker22.class});
+        Iterable iterable = ListUtils2.listOf(new Class[]{ActionTask.class, ErrorSink.class, SuspendFunction2.class, Function3.class, FunctionMarker4.class, FunctionMarker5.class, ConfigurableBase.class, FunctionMarker7.class, FunctionMarker8.class, FunctionMarker9.class, FunctionMarker10.class, FunctionMarker11.class, FunctionMarker12.class, ListenerMarker.class, FunctionMarker14.class, FunctionMarker15.class, FunctionMarker16.class, FunctionMarker17.class, FunctionMarker18.class, FunctionMarker19.class, FunctionMarker20.class, FunctionMarker21.class, FunctionMarker22.class});
         ArrayList list = new ArrayList<>(IterableUtils.collectionSizeOrDefault(iterable, 10));
         int i = 0;
         for (Object o : iterable) {
@@ -29,7 +30,7 @@ public final class ReflectClassImpl implements ReflectClass {
             }
             Class cls = (Class) o;
             Integer index = i;
-            list.add(new KeyValuePair(cls, index));
+            list.add(new Pair2(cls, index));
             i = next;
         }
         PRIMITIVE_INDEX = MapUtils.toMap(list);
@@ -96,12 +97,12 @@ public final class ReflectClassImpl implements ReflectClass {
             Method enclosingMethod = cls.getEnclosingMethod();
             if (enclosingMethod != null) {
                 String name = enclosingMethod.getName();
-                return StringUtils.joinNames(simpleName, name + "$", simpleName);
+                return StringUtils.substringAfter(simpleName, name + "$", simpleName);
             }
             Constructor<?> enclosingConstructor = cls.getEnclosingConstructor();
             if (enclosingConstructor != null) {
                 String name2 = enclosingConstructor.getName();
-                return StringUtils.joinNames(simpleName, name2 + "$", simpleName);
+                return StringUtils.substringAfter(simpleName, name2 + "$", simpleName);
             }
             // Drops everything up to and including the '$' found. With no '$', the simple name is
             // returned whole.

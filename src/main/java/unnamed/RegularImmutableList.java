@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
 import java.util.Objects;
 
 /**
@@ -27,7 +28,7 @@ public final class RegularImmutableList extends ImmutableList {
 
     @Override
     public final Object get(int index) {
-        ViewFinder.checkElementIndex(index, length);
+        Preconditions.checkElementIndex(index, length);
         // A null slot within length throws NullPointerException.
         return Objects.requireNonNull(elements[index]);
     }

@@ -32,15 +32,15 @@ public final class ReleaseCheckReport {
         this.results = results;
         
         // Initialize status
-        CheckResult[] values = CheckResult.values();
+        CheckStatus[] values = CheckStatus.values();
         int capacity = MapUtils.mapCapacity(values.length);
-        Map<CheckResult, Integer> counts = new LinkedHashMap<>(
+        Map<CheckStatus, Integer> counts = new LinkedHashMap<>(
                 capacity < 16 ? 16 : capacity
         );
         
-        // Every CheckResult value gets an entry, zero when absent, so the getOrThrow lookups below
+        // Every CheckStatus value gets an entry, zero when absent, so the getOrThrow lookups below
         // always find their key. The map keeps enum order.
-        for (CheckResult result : values) {
+        for (CheckStatus result : values) {
             int count = 0;
             for (CheckEntry entry : results) {
                 if (entry.result == result) {
@@ -54,12 +54,12 @@ public final class ReleaseCheckReport {
             counts.put(result, count);
         }
         
-        int blocked = ((Number) MapUtils.getOrThrow(counts, CheckResult.BLOCKED)).intValue();
-        int fail = ((Number) MapUtils.getOrThrow(counts, CheckResult.FAIL)).intValue();
+        int blocked = ((Number) MapUtils.getOrThrow(counts, CheckStatus.BLOCKED)).intValue();
+        int fail = ((Number) MapUtils.getOrThrow(counts, CheckStatus.FAIL)).intValue();
         // Any BLOCKED or FAIL gives RED, else any WARNING gives AMBER, else GREEN. For example, 0
         // blocked, 0 failed and 2 warnings give AMBER.
         String status = (blocked + fail > 0) ? "RED" :
-                (((Number) MapUtils.getOrThrow(counts, CheckResult.WARNING)).intValue() > 0 ? "AMBER" : "GREEN");
+                (((Number) MapUtils.getOrThrow(counts, CheckStatus.WARNING)).intValue() > 0 ? "AMBER" : "GREEN");
         this.status = new ReportStatus(status, counts);
     }
 

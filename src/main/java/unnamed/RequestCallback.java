@@ -8,7 +8,7 @@ import com.cyrodor.baselibrary.mvp.helper.progress.ProgressSyncWorker;
  * One listener for three requests: kind 0 changes the password, kind 1 fetches app data, and kind
  * 2 syncs progress into a waiting listener.
  */
-public final class RequestCallback implements ResponseListener {
+public final class RequestCallback implements ProgressListener {
     public final int kind;
     public final Object target;
     public final Object worker;
@@ -25,10 +25,10 @@ public final class RequestCallback implements ResponseListener {
         this.worker = str2;
     }
 
-    private final void ignoreResult(int code, String str) {
+    public final void onResult(int code, String str) {
     }
 
-    @Override // ResponseListener
+    @Override // ProgressListener
     public final void handleError(ApiError error) {
         int i = this.kind;
         Object worker = this.worker;
@@ -47,10 +47,10 @@ public final class RequestCallback implements ResponseListener {
                     AuthApiProvider.getAuthApi().getClass();
                     fragment.refreshAndRetry(context, 10, MapUtils.paramsOf(new Pair2("password", str), new Pair2("passwordConfirm", str2)));
                 } else {
-                    Logger2 logger22 = Analytics.logTag;
+                    Logger2 logger22 = AnalyticsLogger.scheduler;
                     ServiceLocator.getAnalytics().getClass();
                     // error may be null, and error_code is then logged as null.
-                    Analytics.logEvent(fragment.currentContext(), "api_error", MapUtils.mapOf(new Pair2("method_name", "password_change"), new Pair2("error_code", error != null ? Integer.valueOf(error.errorCode) : null)));
+                    AnalyticsLogger.logEvent(fragment.currentContext(), "api_error", MapUtils.mapOf(new Pair2("method_name", "password_change"), new Pair2("error_code", error != null ? Integer.valueOf(error.errorCode) : null)));
                     fragment.onPasswordChangeError(error);
                 }
                 break;
@@ -65,9 +65,9 @@ public final class RequestCallback implements ResponseListener {
                     // Same retry path as kind 0, with code 19.
                     fragment2.refreshAndRetry(context2, 19, MapUtils.paramsOf(new Pair2("groupId", str3), new Pair2("appId", str4)));
                 } else {
-                    Logger2 logger24 = Analytics.logTag;
+                    Logger2 logger24 = AnalyticsLogger.scheduler;
                     ServiceLocator.getAnalytics().getClass();
-                    Analytics.logEvent(fragment2.currentContext(), "api_error", MapUtils.mapOf(new Pair2("method_name", "app_data"), new Pair2("http_method", "GET"), new Pair2("error_code", error != null ? Integer.valueOf(error.errorCode) : null)));
+                    AnalyticsLogger.logEvent(fragment2.currentContext(), "api_error", MapUtils.mapOf(new Pair2("method_name", "app_data"), new Pair2("http_method", "GET"), new Pair2("error_code", error != null ? Integer.valueOf(error.errorCode) : null)));
                     fragment2.onAppDataError(error);
                 }
                 break;
@@ -91,7 +91,7 @@ public final class RequestCallback implements ResponseListener {
         }
     }
 
-    @Override // ResponseListener
+    @Override // ProgressListener
     public final void handleResult(int code, String str) {
         int i = this.kind;
         Object worker = this.worker;

@@ -19,7 +19,7 @@ public final class RoundStepCallback implements ActionTask {
     }
 
     @Override
-    public final Object execute() {
+    public final Object invoke() {
         if (view.isRoundActive(stateVersion)) {
             if (kind == 1 || kind == 3) {
                 view.clearSelection();

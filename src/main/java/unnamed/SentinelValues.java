@@ -4,6 +4,6 @@ package unnamed;
  * Shared marker instances labelled NULL and UNINITIALIZED.
  */
 public abstract class SentinelValues {
-    public static final zg4 nullMarker = new zg4(2, "NULL");
-    public static final zg4 uninitializedMarker = new zg4(2, "UNINITIALIZED");
+    public static final MasterKey nullMarker = new MasterKey(2, "NULL");
+    public static final MasterKey uninitializedMarker = new MasterKey(2, "UNINITIALIZED");
 }

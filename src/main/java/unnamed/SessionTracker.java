@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
+import java.nio.charset.StandardCharsets;
 
 /**
  * All state is static and shared. Handler work is posted to the main looper.
@@ -57,7 +58,7 @@ public abstract class SessionTracker {
                 if (installationId.length() != 0 && email.length() != 0) {
                     String combined = Strings.concat(installationId, "|", email);
                     MessageDigest digest = MessageDigest.getInstance("SHA-256");
-                    byte[] bytes = combined.getBytes(Charsets2.DEFAULT);
+                    byte[] bytes = combined.getBytes(StandardCharsets.UTF_8);
                     bytes.getClass();
                     byte[] digestBytes = digest.digest(bytes);
                     digestBytes.getClass();
@@ -189,7 +190,7 @@ public abstract class SessionTracker {
             String value = "";
             try {
                 value = preferences.getString2("KEY_LAST_PURCHASE_API_REQUEST_IDENTITY");
-            } catch (PreferenceReadException ignored) {
+            } catch (MissingKeyException ignored) {
             }
             if (value != null) {
                 storedIdentity = value;

@@ -573,7 +573,7 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                 // One of the six level keys is picked at random, so repeated taps preview
                 // different level trophies.
                 String[] achievementKeys = {"logroLevel1", "logroLevel2", "logroLevel3", "logroLevel4", "logroLevel5", "logroLevel6"};
-                LazyHolder lazyHolder = AbstractRandom.RANDOM_IMPL;
+                AbstractRandom lazyHolder = AbstractRandom.RANDOM_IMPL;
                 String achievementKey = (String) ArrayUtils2.random(achievementKeys);
                 acTrophyInstance.showAchievementTrophy(settingsView26, relativeLayout, achievementKey, false, false, false);
                 return;

@@ -8,6 +8,7 @@ import android.os.VibrationEffect;
 import android.os.Vibrator;
 import android.view.View;
 
+import androidx.core.app.NotificationManagerCompat;
 import com.cyrodor.baselibrary.mvp.view.settings.AppSettingsView;
 import com.cyrodor.baselibrary.mvp.view.settings.ReleaseTestView;
 import com.bumptech.glide.Glide;
@@ -118,12 +119,12 @@ public final class SettingsClickListener3 implements View.OnClickListener {
                     // The binding must be initialized before this click can arrive; a null binding
                     // throws.
                     if (binding == null) {
-                        Checks.throwUninitializedProperty("binding");
+                        Checks.throwUninitialized("binding");
                         throw null;
                     }
                     AppUtils2.vibrateAndFlash(binding.colorChangeView);
                     LazyValue scheduler = AnalyticsLogger.scheduler;
-                    AnalyticsLogger analytics = AnalyticsProvider.getInstance();
+                    AnalyticsLogger analytics = StudyHelpers.getAnalyticsLogger();
                     Map map = Collections.singletonMap("action_type", "change_color");
                     map.getClass();
                     analytics.getClass();
@@ -370,7 +371,7 @@ public final class SettingsClickListener3 implements View.OnClickListener {
                     new Preferences(settingsView, "MODULE_PREFERENCES").remove("KEY_REMINDER_ALARM_TRIGGER_AT_MS");
                     if (hadScheduledReminder != 0) {
                         LazyValue scheduler = AnalyticsLogger.scheduler;
-                        AnalyticsLogger analytics = AnalyticsProvider.getInstance();
+                        AnalyticsLogger analytics = StudyHelpers.getAnalyticsLogger();
                         Context applicationContext = settingsView.getApplicationContext();
                         applicationContext.getClass();
                         analytics.getClass();
@@ -378,7 +379,7 @@ public final class SettingsClickListener3 implements View.OnClickListener {
                     }
                 } catch (Exception e) {
                     LazyValue scheduler = AnalyticsLogger.scheduler;
-                    AnalyticsLogger analytics = AnalyticsProvider.getInstance();
+                    AnalyticsLogger analytics = StudyHelpers.getAnalyticsLogger();
                     Context applicationContext = settingsView.getApplicationContext();
                     applicationContext.getClass();
                     analytics.getClass();
@@ -432,7 +433,7 @@ public final class SettingsClickListener3 implements View.OnClickListener {
             case 14: {
                 SettingsBinding binding = settingsView.binding;
                 if (binding == null) {
-                    Checks.throwUninitializedProperty("binding");
+                    Checks.throwUninitialized("binding");
                     throw null;
                 }
                 // Forwards the click to another view without haptic feedback; that view's own
@@ -658,7 +659,7 @@ public final class SettingsClickListener3 implements View.OnClickListener {
                 AppUtils3.removeKey(settingsView, "KEY_PROMO_LOCAL_LAST_NOTIFIED_EVENT_KEY");
                 // NotificationManager.cancel only removes a notification whose tag and id both
                 // match, here a null tag and id 500010.
-                new NotificationHelper(settingsView).notificationManager.cancel(null, 500010);
+                NotificationManagerCompat.from(settingsView).cancel(null, 500010);
                 String string17 = settingsView.getString(R.string.promo_qa_reset_done);
                 string17.getClass();
                 BaseDictionaryActivity.showDialogWithOptions$default(settingsView, null, string17, settingsView.getString(R.string.alert_ok),
@@ -744,7 +745,7 @@ public final class SettingsClickListener3 implements View.OnClickListener {
             case 24: {
                 SettingsBinding binding = settingsView.binding;
                 if (binding == null) {
-                    Checks.throwUninitializedProperty("binding");
+                    Checks.throwUninitialized("binding");
                     throw null;
                 }
                 // Forwards the click to a second proxy view, like case 14, without haptic

@@ -15,11 +15,12 @@ import java.io.File;
 import java.util.List;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Ref;
 
 /**
  * One suspend lambda serving four cases picked by caseIndex. Fields are stored as Object and each
  * case casts them. In the default case, permission is an ExamNavigator, application a File, config
- * a String and fragment a DismissState.
+ * a String and fragment a Ref.BooleanRef.
  */
 public final class ShareImageTask extends SuspendLambda implements SuspendFunction2 {
     public final int caseIndex;
@@ -91,7 +92,7 @@ public final class ShareImageTask extends SuspendLambda implements SuspendFuncti
             case 2:
                 return new ShareImageTask((DictionaryApplication) application, (Collector) config, (ProgressState) permission, (LoginPresenter) fragment, continuation);
             default:
-                return new ShareImageTask((ExamNavigator) permission, (File) application, (String) config, (DismissState) fragment, continuation, 3);
+                return new ShareImageTask((ExamNavigator) permission, (File) application, (String) config, (Ref.BooleanRef) fragment, continuation, 3);
         }
     }
 
@@ -213,7 +214,7 @@ public final class ShareImageTask extends SuspendLambda implements SuspendFuncti
                         intent.setClipData(newRawUri);
                         intent.addFlags(1);
                         examNavigator.startActivity(Intent.createChooser(intent, str3));
-                        ((DismissState) fragment).shown = true;
+                        ((Ref.BooleanRef) fragment).element = true;
                         // Once the chooser is shown, the share counts as done even if storing the flag fails.
                         try {
                             Object lock = AppDataAccess.lock;

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.datastore.core.NativeSharedCounter;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Suspend lambda over a native shared counter: mode 0 reads the value, and any other mode
@@ -34,7 +35,7 @@ public final class SharedCounterSuspend extends SuspendLambda implements Suspend
      */
     @Override public final Object invoke(Object p1, Object p2) {
         UnitValue unit = UnitValue.INSTANCE;
-        w40 scope = (w40) p1;
+        CoroutineScope scope = (CoroutineScope) p1;
         Continuation continuation = (Continuation) p2;
         switch (this.mode) {
             case 0:

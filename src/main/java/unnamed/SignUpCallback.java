@@ -42,7 +42,7 @@ public final class SignUpCallback implements ProgressListener {
     }
 
     @Override
-    public final void onRegistered(int code, String result) {
+    public final void onResult(int code, String result) {
         int mode = this.mode;
         String userExtra = this.userExtra;
         String userDetail = this.userDetail;
@@ -159,7 +159,7 @@ public final class SignUpCallback implements ProgressListener {
     }
 
     @Override
-    public final void onResult(ServiceException serviceException) {
+    public final void onFailure(ServiceException serviceException) {
         int mode = this.mode;
         String locale = this.locale;
         String language = this.language;
@@ -172,7 +172,7 @@ public final class SignUpCallback implements ProgressListener {
                 if (AccountPurchasePresenter.isSuccess(serviceException)) {
                     Context context = presenter.getContext();
                     Object client = PurchaseApi.client;
-                    ParcelReader.getInstance().getClass();
+                    PurchaseApi.client.getValue();
                     Pair2[] pairs = new Pair2[]{
                             new Pair2("email", userKey),
                             new Pair2("name", language),
@@ -201,7 +201,7 @@ public final class SignUpCallback implements ProgressListener {
                 if (AccountPurchasePresenter.isSuccess(serviceException)) {
                     Context context = presenter.getContext();
                     Object client = PurchaseApi.client;
-                    ParcelReader.getInstance().getClass();
+                    PurchaseApi.client.getValue();
                     userDetail.getClass();
                     Pair2[] pairs = new Pair2[]{
                             new Pair2("googleToken", userKey),

@@ -98,7 +98,7 @@ public final class SmallSortedMap extends AbstractMap {
 
     public final Iterable getOverflowEntries() {
         if (this.overflowEntries.isEmpty()) {
-            return ViewFinder.EMPTY;
+            return Collections.emptySet();
         }
         return this.overflowEntries.entrySet();
     }

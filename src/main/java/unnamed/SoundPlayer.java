@@ -4,6 +4,7 @@ import android.content.Context;
 import android.media.SoundPool;
 
 import java.util.List;
+import kotlin.Lazy;
 
 /**
  * Plays preloaded sounds by index. lock guards soundPool and streamIds.
@@ -12,7 +13,7 @@ public final class SoundPlayer {
     public final Object lock;
     public SoundPool soundPool;
     public List streamIds;
-    public static final EventType lazyPool;
+    public static final Lazy lazyPool;
 
     public final void playSound(Context context, int index) {
         if (context == null) {
@@ -42,8 +43,8 @@ public final class SoundPlayer {
             }
         }
         catch (Exception exception) {
-            AnalyticsProvider.getInstance();
-            AnalyticsLogger.logAppErrorDescription(context, "sound_pool");
+            StudyHelpers.getAnalyticsLogger();
+            AnalyticsLogger.logAppError(context, "sound_pool");
             exception.printStackTrace();
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 /**
  * Chain of extras maps. A child may only be attached to a parent that is already frozen.
  */
@@ -12,7 +14,7 @@ public abstract class SpanExtras {
     public SpanExtras(SpanExtras parent, ArrayMapBase extras) {
         frozen = false;
         if (parent != null) {
-            ViewFinder.checkState(parent.frozen);
+            Preconditions.checkState(parent.frozen);
         }
         this.parent = (SpanExtras) parent;
         this.extras = extras;

@@ -66,10 +66,10 @@ public final class SpeakingGameTouchListener implements View.OnTouchListener {
                         SpeakingGameView gameView = this.gameView;
                         if (gameView.isActive() && !gameView.isHelpBlocked(view.getId(), true)) {
                             StudyHelpers.getAnalyticsLogger();
-                            KeyValuePair[] pairs = new KeyValuePair[2];
+                            Pair2[] pairs = new Pair2[2];
                             String gameId = gameView.gameId;
-                            pairs[0] = new KeyValuePair("game_id", gameId);
-                            pairs[1] = new KeyValuePair("action", "help");
+                            pairs[0] = new Pair2("game_id", gameId);
+                            pairs[1] = new Pair2("action", "help");
                             Map map = MapUtils.mapOf(pairs);
                             AnalyticsLogger.logEvent(gameView, "game_action_button", map);
                             LottieAnimationView helpAnimation = gameView.helpOneAnimation;

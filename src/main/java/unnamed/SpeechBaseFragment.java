@@ -13,6 +13,8 @@ import com.cyrodor.baselibrary.mvp.view.proversion.ProVersionView;
 import java.util.Locale;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.Fragment;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 public class SpeechBaseFragment extends Fragment {
     public LanguageFilter adapter;
@@ -27,7 +29,7 @@ public class SpeechBaseFragment extends Fragment {
     public String TAG = SpeechBaseFragment.class.getSimpleName();
 
     public SpeechBaseFragment() {
-        MainDispatcher mainDispatcher = MainDispatcherHolder.main;
+        MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
         JobHandle job = Jobs.newJob();
         this.uiScope = ScopeFactory.create(ContextCombiner.combine(mainDispatcher, job));
         BackgroundDispatcher backgroundDispatcher = DispatcherHolder.background;

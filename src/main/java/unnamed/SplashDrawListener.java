@@ -4,15 +4,16 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 
 import com.cyrodor.baselibrary.mvp.view.splashscreen.SplashScreenView;
+import kotlin.jvm.internal.Ref;
 
 public final class SplashDrawListener implements ViewTreeObserver.OnDrawListener {
 
-    public final DismissState presenter;
+    public final Ref.BooleanRef presenter;
     public final View rootView;
     public final ViewTreeObserver observer;
     public final SplashScreenView splashView;
 
-    public SplashDrawListener(DismissState presenter, View rootView, ViewTreeObserver observer, SplashScreenView splashView) {
+    public SplashDrawListener(Ref.BooleanRef presenter, View rootView, ViewTreeObserver observer, SplashScreenView splashView) {
         this.presenter = presenter;
         this.rootView = rootView;
         this.observer = observer;
@@ -23,8 +24,8 @@ public final class SplashDrawListener implements ViewTreeObserver.OnDrawListener
     public void onDraw() {
         // onDraw can fire on every frame. The flag ensures the runnable is posted only once per
         // presenter.
-        if (!this.presenter.handled) {
-            this.presenter.handled = true;
+        if (!this.presenter.element) {
+            this.presenter.element = true;
             this.rootView.postOnAnimation(
                     new MultiTaskRunnable(this.observer, this, this.splashView, 11));
         }

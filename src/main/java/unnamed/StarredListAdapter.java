@@ -474,7 +474,7 @@ public final class StarredListAdapter extends RecyclerAdapterBase {
                                     && !starredListView.isPendingRemoval(languageFilter)) {
                                 AppContainer.dataAccess();
                                 WordEntry2 selectedWord = starredListView.languageConfig;
-                                AnalyticsProvider.logger();
+                                StudyHelpers.getAnalyticsLogger();
                                 Map map = Collections.singletonMap("word_id", selectedWord.simplified);
                                 AnalyticsLogger.logEvent(starredListView, "dictionary_favorite_add", map);
                                 StarredWordDb starredWordDb = ArrayDefaults.starredDb();

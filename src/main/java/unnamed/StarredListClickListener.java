@@ -33,10 +33,10 @@ public final class StarredListClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.mode) {
             case 0:
-                StarredListBinding t = view.binding;
+                ActivityStarredListBinding t = view.binding;
 
                 // An empty name only shows a hint. Nothing is saved and the name panel stays open.
-                if (((EditText) t.input).getText().toString().length() == 0) {
+                if (((EditText) t.nameInput).getText().toString().length() == 0) {
                     UiUtils.showHint(6, view, view.getString(2131706869));
 
                 } else {
@@ -53,7 +53,7 @@ public final class StarredListClickListener implements View.OnClickListener {
 
                     // The name is read once, so the stored list and the analytics event get the
                     // same text.
-                    String newList = ((EditText) t.input).getText().toString();
+                    String newList = ((EditText) t.nameInput).getText().toString();
 
                     AppDataAccess.addStarredList(view, newList);
 
@@ -63,7 +63,7 @@ public final class StarredListClickListener implements View.OnClickListener {
 
                     t = view.binding;
 
-                    View input = (EditText) t.input;
+                    View input = (EditText) t.nameInput;
 
                     // Hiding the keyboard is best effort. Any failure is swallowed so the progress
                     // update, analytics and message below still run.
@@ -112,7 +112,7 @@ public final class StarredListClickListener implements View.OnClickListener {
             case 1:
                 t = view.binding;
 
-                if (((EditText) t.input).getText().toString().length() == 0) {
+                if (((EditText) t.nameInput).getText().toString().length() == 0) {
                     UiUtils.showHint(6, view, view.getString(2131706869));
 
                 } else {
@@ -123,7 +123,7 @@ public final class StarredListClickListener implements View.OnClickListener {
                     if (editingList != null) {
                         t = view.binding;
 
-                        String updatedName = ((EditText) t.input).getText().toString();
+                        String updatedName = ((EditText) t.nameInput).getText().toString();
 
                         // Database errors are only printed. The lists are still reloaded and the
                         // confirmation is still shown.
@@ -161,7 +161,7 @@ public final class StarredListClickListener implements View.OnClickListener {
 
                         t = view.binding;
 
-                        View input = (EditText) t.input;
+                        View input = (EditText) t.nameInput;
 
                         try {
                             input.clearFocus();

@@ -32,7 +32,7 @@ public final class StoriesTouchListener implements View.OnTouchListener {
                 if (motionEvent.getAction() == 0) {
                     if (innerC.canTriggerClick()) {
                         LogTag logTag = AnalyticsLogger.tracker;
-                        AnalyticsLogger analyticsLogger = AnalyticsAccess.logger();
+                        AnalyticsLogger analyticsLogger = StudyHelpers.getAnalyticsLogger();
                         analyticsLogger.getClass();
                         // Analytics is logged for every allowed tap, including the rate prompt
                         // path.
@@ -122,7 +122,7 @@ public final class StoriesTouchListener implements View.OnTouchListener {
                             ((Vibrator) systemService3).vibrate(VibrationEffect.createWaveform(new long[]{0, 30, 20, 30}, new int[]{0, 150, 0, 150}, -1));
                         }
                         LogTag logTag5 = AnalyticsLogger.tracker;
-                        AnalyticsLogger analyticsLogger2 = AnalyticsAccess.logger();
+                        AnalyticsLogger analyticsLogger2 = StudyHelpers.getAnalyticsLogger();
                         analyticsLogger2.getClass();
                         AnalyticsLogger.logEvent(innerC, "game_action_button", MapUtils.mapOf(new Pair2("game_id", innerC.gameId), new Pair2("action_type", "audio_speed")));
                         // Speed advances before speakEntry, which then restarts from the saved
@@ -160,7 +160,7 @@ public final class StoriesTouchListener implements View.OnTouchListener {
                             // Option texts are refreshed after every toggle, on or off.
                             innerC.refreshOptionTexts(false);
                             LogTag logTag6 = AnalyticsLogger.tracker;
-                            AnalyticsLogger analyticsLogger3 = AnalyticsAccess.logger();
+                            AnalyticsLogger analyticsLogger3 = StudyHelpers.getAnalyticsLogger();
                             analyticsLogger3.getClass();
                             AnalyticsLogger.logEvent(innerC, "game_action_button", MapUtils.mapOf(new Pair2("game_id", innerC.gameId), new Pair2("action", "help")));
                             AnimationHelper.animate(innerC.helpTwoAnimation, innerC.startColor, innerC.startColor, 0.0f, 56);

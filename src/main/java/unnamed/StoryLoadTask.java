@@ -19,12 +19,13 @@ import es.cyrodor.hskdictionarylite.DictionaryApplication;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Runs the load step of one of three screens once their data is ready. The variant picks which
  * screen target is and which branch of invokeSuspend runs.
  */
-public final class StoryLoadTask extends SuspendTask implements RefType {
+public final class StoryLoadTask extends SuspendTask implements Function2 {
     // 0: vocabulary pager, 1: words game menu, 2: write-the-story game
     public final int variant;
     public final ScreenView target;

@@ -65,8 +65,8 @@ public final class StrokeButtonTouchListener implements View.OnTouchListener {
                     if (gameView.canTriggerClick()) {
                         AnalyticsLogger instance = StudyHelpers.getAnalyticsLogger();
                         Map event = MapUtils.mapOf(
-                                new KeyValuePair("game_id", gameView.gameId),
-                                new KeyValuePair("action", "animation")
+                                new Pair2("game_id", gameView.gameId),
+                                new Pair2("action", "animation")
                         );
                         instance.getClass();
                         AnalyticsLogger.logEvent(gameView, "game_action_button", event);
@@ -150,7 +150,7 @@ public final class StrokeButtonTouchListener implements View.OnTouchListener {
                                     Iterator iterator = strokeList.iterator();
                                     while (iterator.hasNext()) {
                                         Object entry = iterator.next();
-                                        StrokeCountGameView.drawStroke((ProgressRange) entry, gameView.drawingView);
+                                        gameView.drawStroke((ProgressRange) entry, gameView.drawingView);
                                     }
                                     gameView.setOverlayVisible(false);
                                 }
@@ -175,8 +175,8 @@ public final class StrokeButtonTouchListener implements View.OnTouchListener {
                     if (gameView.canTriggerClick()) {
                         AnalyticsLogger instance = StudyHelpers.getAnalyticsLogger();
                         Map event = MapUtils.mapOf(
-                                new KeyValuePair("game_id", gameView.gameId),
-                                new KeyValuePair("action", "animation")
+                                new Pair2("game_id", gameView.gameId),
+                                new Pair2("action", "animation")
                         );
                         instance.getClass();
                         AnalyticsLogger.logEvent(gameView, "game_action_button", event);
@@ -212,8 +212,8 @@ public final class StrokeButtonTouchListener implements View.OnTouchListener {
                         // action.
                         AnalyticsLogger instance = StudyHelpers.getAnalyticsLogger();
                         Map event = MapUtils.mapOf(
-                                new KeyValuePair("game_id", gameView.gameId),
-                                new KeyValuePair("action_type", "stroke_animation_speed")
+                                new Pair2("game_id", gameView.gameId),
+                                new Pair2("action_type", "stroke_animation_speed")
                         );
                         instance.getClass();
                         AnalyticsLogger.logEvent(gameView, "game_action_button", event);

@@ -16,6 +16,7 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.concurrent.atomic.AtomicMarkableReference;
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.Collections;
 
 /**
  * The fields hold different types depending on which constructor ran, and each method casts them
@@ -32,7 +33,7 @@ public final class StrokeLabeler {
     public StrokeLabeler(QuestionActivity hostActivity, FrameLayout labelsContainer) {
         this.hostActivity = hostActivity;
         this.labelsContainer = labelsContainer;
-        labels = AnimationConfig.EMPTY;
+        labels = Collections.emptyList();
     }
 
     public StrokeLabeler(PreferenceStore store, String key) {
@@ -236,7 +237,7 @@ public final class StrokeLabeler {
     public void clearAll(boolean animate) {
         FrameLayout container = (FrameLayout) labelsContainer;
         // The label list is cleared at once, even while the views are still fading out.
-        labels = AnimationConfig.EMPTY;
+        labels = Collections.emptyList();
         animateLatestLabel = false;
         if (!animate || container.getChildCount() == 0) {
             container.removeAllViews();

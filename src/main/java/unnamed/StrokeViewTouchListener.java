@@ -35,8 +35,8 @@ public final class StrokeViewTouchListener implements View.OnTouchListener {
                 int defaultIndex = StrokeWritingDataStudioView.DEFAULT_INDEX;
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     if (strokeView.isInteractive()) {
-                        ActivityUtils activityUtils = ActivityUtils.instance;
-                        ActivityUtils.animateButtonPress(strokeView.playButton, strokeView.pressedColor, strokeView.idleColor, 0.0f, 56);
+                        AnimationHelper activityUtils = AnimationHelper.INSTANCE;
+                        AnimationHelper.animate(strokeView.playButton, strokeView.pressedColor, strokeView.idleColor, 0.0f, 56);
                         Object lock = AppDataAccess.lock;
                         ServiceLocator.getDataAccess().getClass();
                         // The waveform is two 30 ms pulses at amplitude 150 (of 255) with 20 ms
@@ -97,8 +97,8 @@ public final class StrokeViewTouchListener implements View.OnTouchListener {
                 int defaultIndex = StrokeWritingDataStudioView.DEFAULT_INDEX;
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     if (strokeView.isInteractive()) {
-                        ActivityUtils activityUtils = ActivityUtils.instance;
-                        ActivityUtils.animateButtonPress(strokeView.getBinding().strokesButton, strokeView.pressedColor, strokeView.idleColor, 0.0f, 56);
+                        AnimationHelper activityUtils = AnimationHelper.INSTANCE;
+                        AnimationHelper.animate(strokeView.getBinding().strokesButton, strokeView.pressedColor, strokeView.idleColor, 0.0f, 56);
                         Object lock = AppDataAccess.lock;
                         ServiceLocator.getDataAccess().getClass();
                         if (AppDataAccess.isButtonVibrationEnabled(strokeView)) {

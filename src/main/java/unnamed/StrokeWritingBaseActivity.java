@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.core.math.MathUtils;
 import com.airbnb.lottie.LottieAnimationView;
 import com.cyrodor.baselibrary.mvp.helper.drawingview.DrawingView;
 import com.cyrodor.baselibrary.mvp.view.games.words.StrokeWritingGameView;
@@ -317,8 +318,8 @@ public abstract class StrokeWritingBaseActivity extends BaseDictionaryActivity {
           float scaleSimilarityY = (userNormalizedBbox.height > 0 && referenceNormalizedBbox.height > 0)
               ? ((float) referenceNormalizedBbox.height / userNormalizedBbox.height)
               : 1.0f;
-          scaleSimilarityX = RangeUtils.clampFloat(scaleSimilarityX, 0.7f, 1.45f);
-          scaleSimilarityY = RangeUtils.clampFloat(scaleSimilarityY, 0.7f, 1.45f);
+          scaleSimilarityX = MathUtils.clamp(scaleSimilarityX, 0.7f, 1.45f);
+          scaleSimilarityY = MathUtils.clamp(scaleSimilarityY, 0.7f, 1.45f);
 
           ArrayList<Point2> alignedUserPoints =
               new ArrayList<>(IterableUtils.collectionSizeOrDefault(userPoints, 10));
@@ -870,12 +871,12 @@ public abstract class StrokeWritingBaseActivity extends BaseDictionaryActivity {
     boolean gridEnabled = AppDataAccess.isGridEnabled(this);
     // The pulse direction follows the grid state before the toggle.
     if (gridEnabled) {
-      Checks.animatePulse(soundImage, 0.5f, 0.0f, 0.0f, 350, 0, 2);
+      AnimationsProvider.animateAlpha(soundImage, 0.5f, 0.0f, 0.0f, 350, 0, 2);
       AppContainer.getInstance();
       AppDataAccess.toggleGrid(this);
       return;
     }
-    Checks.animatePulse(soundImage, 0.0f, 0.5f, 0.5f, 350, 0, 2);
+    AnimationsProvider.animateAlpha(soundImage, 0.0f, 0.5f, 0.5f, 350, 0, 2);
     AppContainer.getInstance();
     AppDataAccess.toggleGrid(this);
   }
@@ -930,7 +931,7 @@ public abstract class StrokeWritingBaseActivity extends BaseDictionaryActivity {
       for (int i = 0; i < strokeCount; i++) {
         ProgressRange stroke = strokes.get(i);
         playbackFrames.add(new PlaybackFrame(stroke != null ? stroke.start : null, 0));
-        IntRange range = stroke != null ? ArrayUtils2.indexRange(stroke.points) : null;
+        IntRange range = stroke != null ? ArrayUtils2.indices(stroke.points) : null;
         int first = range.first;
         int last = range.last;
         if (first <= last) {
@@ -1000,7 +1001,7 @@ public abstract class StrokeWritingBaseActivity extends BaseDictionaryActivity {
     if (referenceSet != null && !referenceSet.strokes.isEmpty()) {
       ProgressRange referenceStroke = referenceSet.strokes.get(strokeIndex);
       replayFrames.add(new PlaybackFrame(referenceStroke != null ? referenceStroke.start : null, 0));
-      IntRange range = referenceStroke != null ? ArrayUtils2.indexRange(referenceStroke.points) : null;
+      IntRange range = referenceStroke != null ? ArrayUtils2.indices(referenceStroke.points) : null;
       int first = range.first;
       int last = range.last;
       if (first <= last) {
@@ -1029,9 +1030,9 @@ public abstract class StrokeWritingBaseActivity extends BaseDictionaryActivity {
   }
 
   public void showPreviousEntry(ImageView button) {
-    Checks.getAnimationUtil();
+    AnimationsProvider.getInstance();
     AnimationUtil.setColorFilterWithDelay(button, accentColor, errorColor);
-    Checks.getAnimationUtil();
+    AnimationsProvider.getInstance();
     AnimationUtil.slideIn(this, button);
     isPlaying = false;
     stopReplay();
@@ -1084,7 +1085,7 @@ public abstract class StrokeWritingBaseActivity extends BaseDictionaryActivity {
    * Replays a stored stroke onto a canvas as synthetic touches. Width is used first and height as
    * a fallback. A canvas with no size yet draws nothing.
    */
-  public final void drawStroke(ProgressRange stroke, DrawingView canvas) {
+  public void drawStroke(ProgressRange stroke, DrawingView canvas) {
     if (canvas == null) {
       return;
     }
@@ -1444,10 +1445,10 @@ public abstract class StrokeWritingBaseActivity extends BaseDictionaryActivity {
     if (soundImage != null) {
       AppContainer.getInstance();
       if (AppDataAccess.isGridEnabled(this)) {
-        Checks.animatePulse(soundImage, 0.5f, 0.5f, 0.5f, 0, 0, -1);
+        AnimationsProvider.animateAlpha(soundImage, 0.5f, 0.5f, 0.5f, 0, 0, -1);
         return;
       }
-      Checks.animatePulse(soundImage, 0f, 0f, 0f, 0, 0, -1);
+      AnimationsProvider.animateAlpha(soundImage, 0f, 0f, 0f, 0, 0, -1);
     }
   }
 
@@ -1646,9 +1647,9 @@ public abstract class StrokeWritingBaseActivity extends BaseDictionaryActivity {
   }
 
   public void showNextEntry(ImageView button) {
-    Checks.getAnimationUtil();
+    AnimationsProvider.getInstance();
     AnimationUtil.setColorFilterWithDelay(button, accentColor, errorColor);
-    Checks.getAnimationUtil();
+    AnimationsProvider.getInstance();
     AnimationUtil.slideIn(this, button);
     isPlaying = false;
     stopReplay();
@@ -1668,15 +1669,15 @@ public abstract class StrokeWritingBaseActivity extends BaseDictionaryActivity {
     isPlaying = false;
     if (isFeedbackAnimationEnabled) {
       if (isDarkTheme()) {
-        Checks.animatePulse(drawingView, 1f, 0.6f, 0.6f, 150, 0, 1);
+        AnimationsProvider.animateAlpha(drawingView, 1f, 0.6f, 0.6f, 150, 0, 1);
         return;
       }
-      Checks.animatePulse(drawingView, 1f, 0.3f, 0.3f, 150, 0, 1);
+      AnimationsProvider.animateAlpha(drawingView, 1f, 0.3f, 0.3f, 150, 0, 1);
     }
   }
 
   public void resetDrawingAlpha() {
-    Checks.animatePulse(drawingView, 1f, 1f, 1f, 0, 0, -1);
+    AnimationsProvider.animateAlpha(drawingView, 1f, 1f, 1f, 0, 0, -1);
   }
 
   public void stopPlayback() {

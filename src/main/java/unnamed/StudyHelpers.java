@@ -93,8 +93,8 @@ public abstract class StudyHelpers {
     */
    public static void importRadicals(Context context, SQLiteDatabase db) {
       try {
-         List items = DatasetImporter.readItems(
-                 DatasetImporter.loadJsonObject(context, "datasets/chinese/radicals/radicals.json", "radicals"));
+         List items = JsonAssetLoader.readItems(
+                 JsonAssetLoader.loadJsonObject(context, "datasets/chinese/radicals/radicals.json", "radicals"));
          // The bind indices below are 1-based and follow this column order.
          SQLiteStatement statement = TextFormatter2.compileStatement(db, "INSERT", "Radicals",
                  new String[]{"radical", "variant", "simplified", "position", "pinyin", "meaning", "stroke_count"});
@@ -116,7 +116,7 @@ public abstract class StudyHelpers {
                      String meaningKey = item.getString("meaningKey");
                      // The Radicals table stores the resolved text for meaningKey, not the key
                      // itself.
-                     String meaning = DatasetImporter.resolveString(context, meaningKey);
+                     String meaning = JsonAssetLoader.resolveString(context, meaningKey);
                      int strokeCount = item.getInt("strokeCount");
                      // Every row rebinds all seven parameters. Clearing first makes sure nothing
                      // from the previous row stays bound.
@@ -138,13 +138,13 @@ public abstract class StudyHelpers {
                   // non-null error here.
                   Throwable error = ResultChecks.exceptionOrNull(result);
                   if (error != null) {
-                     DatasetImporter.logItemError(item, error);
+                     JsonAssetLoader.logItemError(item, error);
                      throw error;
                   }
                }
                // This line is reached only when every item was inserted, so inserted equals
                // items.size() at this point.
-               DatasetImporter.logImportSummary(items.size(), "datasets/chinese/radicals/radicals.json", inserted);
+               JsonAssetLoader.logImportSummary(items.size(), "datasets/chinese/radicals/radicals.json", inserted);
                db.setTransactionSuccessful();
             } finally {
                db.endTransaction();
@@ -672,10 +672,10 @@ public abstract class StudyHelpers {
                text = context.getString(2131711751);
             }
             if (includeHint) {
-               return StringUtils.trimTrailing(text, " ") + "\n" + context.getString(2131706823);
+               return StringUtils.trimEnd(text, ' ') + "\n" + context.getString(2131706823);
             }
             // Trailing spaces are trimmed so the banner text does not end in blanks.
-            return StringUtils.trimTrailing(text, " ");
+            return StringUtils.trimEnd(text, ' ');
          }
       } catch (Exception e) {
          // Any failure returns a different fallback string from the normal default, and still

@@ -7,6 +7,7 @@ import android.database.sqlite.SQLiteDatabase;
 import java.io.IOException;
 import java.util.LinkedHashSet;
 import java.util.Set;
+import java.util.Collections;
 
 public final class StudyProgressStore extends CursorReaders {
 
@@ -115,7 +116,7 @@ public final class StudyProgressStore extends CursorReaders {
     public Set getCharacterIdsInRange(int startId, int endId, Context context, String table) {
         context.getClass();
         if (startId > endId) {
-            return EmptySets.EMPTY_SET;
+            return Collections.emptySet();
         }
         HskDatabaseHelper dbHelper = new HskDatabaseHelper(6, context, null);
         SQLiteDatabase db = dbHelper.getReadableDatabase();

@@ -38,9 +38,11 @@ import java.util.TreeMap;
 import java.util.concurrent.CancellationException;
 
 import kotlin.ranges.IntRange;
+import kotlinx.coroutines.CoroutineScope;
 import org.json.JSONObject;
 
 import sun.misc.Unsafe;
+import kotlin.jvm.internal.Ref;
 
 /**
  * One class runs twenty different suspend tasks, chosen by taskId (0–18, with any other id handled
@@ -760,13 +762,13 @@ public final class SuspendTaskRunner extends g43 implements k11 {
         ab3 unit = ab3.a;
         switch (taskId) {
             case 0: {
-                w40 coroutineScope = (w40) obj;
+                CoroutineScope coroutineScope = (CoroutineScope) obj;
                 // Each case creates a fresh continuation through l and runs it with ab3.a. Cases
                 // 3, 5, 11, 14, 15 and 16 drop o's result and return ab3.a.
                 return ((SuspendTaskRunner) l((e40) obj2, coroutineScope)).o(unit);
             }
             case 1: {
-                w40 coroutineScope = (w40) obj;
+                CoroutineScope coroutineScope = (CoroutineScope) obj;
                 return ((SuspendTaskRunner) l((e40) obj2, coroutineScope)).o(unit);
             }
             case 2: {
@@ -774,70 +776,70 @@ public final class SuspendTaskRunner extends g43 implements k11 {
                 return ((SuspendTaskRunner) l((e40) obj2, rankedItem)).o(unit);
             }
             case 3: {
-                w40 coroutineScope = (w40) obj;
+                CoroutineScope coroutineScope = (CoroutineScope) obj;
                 ((SuspendTaskRunner) l((e40) obj2, coroutineScope)).o(unit);
                 return unit;
             }
             case 4: {
-                w40 coroutineScope = (w40) obj;
+                CoroutineScope coroutineScope = (CoroutineScope) obj;
                 return ((SuspendTaskRunner) l((e40) obj2, coroutineScope)).o(unit);
             }
             case 5: {
-                w40 coroutineScope = (w40) obj;
+                CoroutineScope coroutineScope = (CoroutineScope) obj;
                 ((SuspendTaskRunner) l((e40) obj2, coroutineScope)).o(unit);
                 return unit;
             }
             case 6: {
-                w40 coroutineScope = (w40) obj;
+                CoroutineScope coroutineScope = (CoroutineScope) obj;
                 return ((SuspendTaskRunner) l((e40) obj2, coroutineScope)).o(unit);
             }
             case 7: {
-                w40 coroutineScope = (w40) obj;
+                CoroutineScope coroutineScope = (CoroutineScope) obj;
                 return ((SuspendTaskRunner) l((e40) obj2, coroutineScope)).o(unit);
             }
             case 8: {
-                w40 coroutineScope = (w40) obj;
+                CoroutineScope coroutineScope = (CoroutineScope) obj;
                 return ((SuspendTaskRunner) l((e40) obj2, coroutineScope)).o(unit);
             }
             case 9: {
-                w40 coroutineScope = (w40) obj;
+                CoroutineScope coroutineScope = (CoroutineScope) obj;
                 return ((SuspendTaskRunner) l((e40) obj2, coroutineScope)).o(unit);
             }
             case 10: {
-                w40 coroutineScope = (w40) obj;
+                CoroutineScope coroutineScope = (CoroutineScope) obj;
                 return ((SuspendTaskRunner) l((e40) obj2, coroutineScope)).o(unit);
             }
             case 11: {
-                w40 coroutineScope = (w40) obj;
+                CoroutineScope coroutineScope = (CoroutineScope) obj;
                 ((SuspendTaskRunner) l((e40) obj2, coroutineScope)).o(unit);
                 return unit;
             }
             case 12: {
-                w40 coroutineScope = (w40) obj;
+                CoroutineScope coroutineScope = (CoroutineScope) obj;
                 ((SuspendTaskRunner) l((e40) obj2, coroutineScope)).o(unit);
                 throw null;
             }
             case 13: {
-                w40 coroutineScope = (w40) obj;
+                CoroutineScope coroutineScope = (CoroutineScope) obj;
                 return ((SuspendTaskRunner) l((e40) obj2, coroutineScope)).o(unit);
             }
             case 14: {
-                w40 coroutineScope = (w40) obj;
+                CoroutineScope coroutineScope = (CoroutineScope) obj;
                 ((SuspendTaskRunner) l((e40) obj2, coroutineScope)).o(unit);
                 return unit;
             }
             case 15: {
-                w40 coroutineScope = (w40) obj;
+                CoroutineScope coroutineScope = (CoroutineScope) obj;
                 ((SuspendTaskRunner) l((e40) obj2, coroutineScope)).o(unit);
                 return unit;
             }
             case 16: {
-                w40 coroutineScope = (w40) obj;
+                CoroutineScope coroutineScope = (CoroutineScope) obj;
                 ((SuspendTaskRunner) l((e40) obj2, coroutineScope)).o(unit);
                 return unit;
             }
             case 17: {
-                w40 coroutineScope = (w40) obj;
+                CoroutineScope coroutineScope = (CoroutineScope) obj;
                 return ((SuspendTaskRunner) l((e40) obj2, coroutineScope)).o(unit);
             }
             case 18: {
@@ -868,7 +870,7 @@ public final class SuspendTaskRunner extends g43 implements k11 {
                 return continuation;
             }
             case 3:
-                return new SuspendTaskRunner((DatabaseMaintenance) this.receiver, (DismissState) argument, completion, 3);
+                return new SuspendTaskRunner((DatabaseMaintenance) this.receiver, (Ref.BooleanRef) argument, completion, 3);
             case 4:
                 return new SuspendTaskRunner((ExamStartView) this.receiver, (ExamCourseContentReferences) argument, completion, 4);
             case 5: {
@@ -972,7 +974,7 @@ public final class SuspendTaskRunner extends g43 implements k11 {
                         // Any exception here is swallowed, so the task always completes with
                         // ab3.a. The application flags may then be only partly updated.
                         AppState appState = ((DatabaseMaintenance) this.receiver).appState;
-                        boolean dismissed = ((DismissState) this.argument).dismissed;
+                        boolean dismissed = ((Ref.BooleanRef) this.argument).element;
                         ((DictionaryApplication) appState.application).didApplicationLoadFail = false;
                         ((DictionaryApplication) appState.application).isApplicationReady = dismissed;
                         if (dismissed) {
@@ -1112,7 +1114,7 @@ public final class SuspendTaskRunner extends g43 implements k11 {
                             vocabularyrowbreak, boundaryFound);
                 }
                 case 5: {
-                    w40 coroutineScope = (w40) this.receiver;
+                    CoroutineScope coroutineScope = (CoroutineScope) this.receiver;
                     x62.y(result);
                     o40 coroutineContext = coroutineScope.b();
                     TaskDispatcher task = (TaskDispatcher) this.argument;
@@ -1353,7 +1355,7 @@ public final class SuspendTaskRunner extends g43 implements k11 {
                 }
                 case 11: {
                     x62.y(result);
-                    w40 coroutineScope = (w40) this.receiver;
+                    CoroutineScope coroutineScope = (CoroutineScope) this.receiver;
                     pr1 lifecycleScope = (pr1) this.argument;
                     bs1 lifecycle = lifecycleScope.l;
                     // A lifecycle at INITIALIZED or a later state gets lifecycleScope through
@@ -1368,7 +1370,7 @@ public final class SuspendTaskRunner extends g43 implements k11 {
                 }
                 case 12: {
                     x62.y(result);
-                    w40 coroutineScope = (w40) this.receiver;
+                    CoroutineScope coroutineScope = (CoroutineScope) this.receiver;
                     throw null;
                 }
                 case 13: {
@@ -1553,7 +1555,7 @@ public final class SuspendTaskRunner extends g43 implements k11 {
                 }
                 case 17: {
                     x62.y(result);
-                    o40 scopeContext = ((w40) this.receiver).b();
+                    o40 scopeContext = ((CoroutineScope) this.receiver).getCoroutineContext();
                     t81 interceptorKey = t81.m;
                     m40 element = scopeContext.x(interceptorKey);
                     element.getClass();

@@ -74,7 +74,7 @@ public final class SwitchCallback implements ProgressListener {
    }
 
    @Override
-   public final void onError(int errorCode, String message) {
+   public final void onResult(int errorCode, String message) {
       Object target = this.target;
 
       switch (this.kind) {
@@ -93,7 +93,7 @@ public final class SwitchCallback implements ProgressListener {
                // Key is the fixed prefix followed by the user hash. Example: hash "ab" gives the
                // prefix ending in "_ab".
                String key = "KEY_MULTI_DEVICE_OFFLINE_SYNC_WARNING_V1_".concat(value);
-               new Preferences2(context, "MODULE_PREFERENCES").remove(key);
+               new Preferences(context, "MODULE_PREFERENCES").remove(key);
             }
 
             fragment.onReady();

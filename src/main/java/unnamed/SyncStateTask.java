@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Mode 0 decides whether to offer assistance for a pending answer. Any other mode runs as the
  * dialog's confirm action and clears assistanceShown.
  */
-public final class SyncStateTask implements Action {
+public final class SyncStateTask implements Function0 {
     public final int mode;
     public final BaseGameActivity owner;
     public final long requestId;
@@ -20,7 +22,7 @@ public final class SyncStateTask implements Action {
     }
 
     @Override
-    public final Object execute() {
+    public final Object invoke() {
         switch (this.mode) {
             case 0:
                 // Acts only for the tap that scheduled it. A newer tap changes lastTapTime and

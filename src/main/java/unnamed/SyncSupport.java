@@ -24,7 +24,11 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 
+import kotlin.Function;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.markers.KMutableMap;
 
 public abstract class SyncSupport{
 
@@ -217,9 +221,9 @@ public abstract class SyncSupport{
 
 
     public static Map asMutableMap(final LinkedHashMap m) {
-        // A map carrying MutableMapMarker is refused with ClassCastException. The throw null after
+        // A map carrying KMutableMap is refused with ClassCastException. The throw null after
         // it is never reached and only ends the branch for the compiler.
-        if (m instanceof MutableMapMarker) {
+        if (m instanceof KMutableMap) {
             throwClassCastException("kotlin.collections.MutableMap", m);
             throw null;
         }
@@ -512,12 +516,12 @@ public abstract class SyncSupport{
      * also a Marker matches only n = 1.
      */
     public static boolean isFunctionOfArity(final int n, final Object o) {
-        return o instanceof Marker && (o instanceof FunctionBase ? ((FunctionBase) o).getArity()
+        return o instanceof Function && (o instanceof FunctionBase ? ((FunctionBase) o).getArity()
                 : o instanceof ActionTask ? 0
                 : o instanceof ErrorSink ? 1
                 : o instanceof SuspendFunction2 ? 2
-                : o instanceof ProgressReporter ? 3
-                : o instanceof QuadFunction ? 4
+                : o instanceof Function3 ? 3
+                : o instanceof Function4 ? 4
                 : o instanceof ConfigurableBase ? 6 : -1) == n;
     }
 

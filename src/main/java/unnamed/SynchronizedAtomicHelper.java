@@ -1,20 +1,19 @@
 package unnamed;
 
-public final class SynchronizedAtomicHelper extends CoreUtils {
-	//扩展了CoreUtils
+public final class SynchronizedAtomicHelper extends SharedHelpers {
 	@Override
-	public final void setOwnerThread(Cell cell, Thread val) {
+	public final void setWaiterThread(WaiterNode cell, Thread val) {
 		cell.thread = val;
 	}
 
 	@Override
-	public final void linkNodes(Cell cell, Cell val) {
+	public final void setNextWaiter(WaiterNode cell, WaiterNode val) {
 		cell.next = val;
 	}
 
 	//原子写操作
 	@Override
-	public final boolean canMerge(Node state, Waiter expect, Waiter update) {
+	public final boolean compareAndSetListeners(FutureCell state, ListenerNode expect, ListenerNode update) {
 		// Works as compare-and-set only while every writer of these fields locks the same state
 		// object. Comparison is by reference.
 		synchronized (state) {
@@ -28,7 +27,7 @@ public final class SynchronizedAtomicHelper extends CoreUtils {
 	}
 
 	@Override
-	public final boolean canMergeValues(Node state, Object expect, Object update) {
+	public final boolean compareAndSetValue(FutureCell state, Object expect, Object update) {
 		synchronized (state) {
 			if (state.value != expect) {
 				return false;
@@ -40,7 +39,7 @@ public final class SynchronizedAtomicHelper extends CoreUtils {
 	}
 
 	@Override
-	public final boolean canMergeNodes(Node state, Cell expect, Cell update) {
+	public final boolean compareAndSetWaiters(FutureCell state, WaiterNode expect, WaiterNode update) {
 		synchronized (state) {
 			if (state.waiters != expect) {
 				return false;

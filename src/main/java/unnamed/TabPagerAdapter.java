@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.util.SparseArray;
 
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import es.cyrodor.hskdictionarylite.DictionaryApplication;
@@ -15,7 +16,7 @@ public final class TabPagerAdapter extends PagerAdapterBase {
     public final SparseArray fragments = new SparseArray<>();
     public final String[] titles;
 
-    public TabPagerAdapter(PagerFragmentManager fm, Context appContext) {
+    public TabPagerAdapter(FragmentManager fm, Context appContext) {
         super(fm, 1);
 
         String progressTemplate = appContext.getString(2131707411);

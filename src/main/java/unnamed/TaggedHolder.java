@@ -7,6 +7,7 @@ import android.util.AttributeSet;
 import android.util.Log;
 import android.widget.ImageView;
 
+import androidx.appcompat.widget.TintTypedArray;
 import java.util.Arrays;
 import java.util.Map;
 import java.util.Set;
@@ -94,9 +95,9 @@ public final class TaggedHolder {
 
     public void loadAttributes(AttributeSet attributeSet, int defStyle) {
         ImageView imageView = (ImageView) this.target;
-        ViewHelper attributes = ViewHelper.obtain(imageView.getContext(), attributeSet, StyleableIds.marginAttrs, defStyle);
-        TypedArray typedArray = (TypedArray) attributes.array;
-        ViewAttributes.saveAttributeData(imageView, imageView.getContext(), StyleableIds.marginAttrs, attributeSet, (TypedArray) attributes.array, defStyle);
+        TintTypedArray attributes = TintTypedArray.obtainStyledAttributes(imageView.getContext(), attributeSet, StyleableIds.marginAttrs, defStyle);
+        TypedArray typedArray = attributes.getWrappedTypeArray();
+        ViewAttributes.saveAttributeData(imageView, imageView.getContext(), StyleableIds.marginAttrs, attributeSet, attributes.getWrappedTypeArray(), defStyle);
         try {
             Drawable drawable = imageView.getDrawable();
             if (drawable == null) {

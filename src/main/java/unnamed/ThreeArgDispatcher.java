@@ -2,12 +2,13 @@ package unnamed;
 
 import com.cyrodor.baselibrary.mvp.view.settings.ReleaseTestView;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One class serves several three-argument callbacks. kind picks the target type and the meaning of
  * a, b and c, so kind and target must match or the casts throw ClassCastException.
  */
-public final class ThreeArgDispatcher implements ProgressReporter {
+public final class ThreeArgDispatcher implements Function3 {
     public final int kind;
     public final Object target;
 

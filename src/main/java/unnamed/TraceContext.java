@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 public final class TraceContext extends SpanExtras {
     /**
      * ROOT is frozen with no extras. The static block builds a child of ROOT, checks it is
@@ -9,8 +11,8 @@ public final class TraceContext extends SpanExtras {
 
     static {
         SpanExtras extras = new TraceContext(ROOT, new ArrayMapBase(0));
-        ViewFinder.checkState("Can't mutate after handing to trace", !extras.frozen);
-        ViewFinder.checkState("Key already present", !extras.hasExtra());
+        Preconditions.checkState(!extras.frozen, "Can't mutate after handing to trace");
+        Preconditions.checkState(!extras.hasExtra(), "Key already present");
         extras.extras.put(ROOT_KEY, Boolean.TRUE);
         extras.freeze();
     }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.bumptech.glide.load.Key;
+
 /**
  * Receives the result of each fetch: an error or a completed item.
  */
 public interface TransferCallback {
-    void onError(Key2 api, Exception e, FetchTask call, int i);
+    void onError(Key api, Exception e, FetchTask call, int i);
 
-    void onItemComplete(Key2 api, Object responseObj, FetchTask call, int runAttempt, Key2 response);
+    void onItemComplete(Key api, Object responseObj, FetchTask call, int runAttempt, Key response);
 }

@@ -2,9 +2,10 @@ package unnamed;
 
 import android.animation.ObjectAnimator;
 import android.view.View;
+import kotlin.jvm.internal.Ref;
 
 public final class TranslateAnimationTask implements Runnable {
-   public final DismissState dismissState;
+   public final Ref.BooleanRef dismissState;
    public final AnimationUtil timing;
    public final View view;
    public final int startY;
@@ -12,8 +13,8 @@ public final class TranslateAnimationTask implements Runnable {
 
    @Override
    public final void run() {
-      DismissState state = this.dismissState;
-      if (!state.dismissed && System.currentTimeMillis() - this.timing.timestamp > 3400L) {
+      Ref.BooleanRef state = this.dismissState;
+      if (!state.element && System.currentTimeMillis() - this.timing.timestamp > 3400L) {
          Boolean visible = Boolean.FALSE;
          View animatedView = this.view;
          animatedView.setTag(visible);
@@ -21,7 +22,7 @@ public final class TranslateAnimationTask implements Runnable {
       }
    }
 
-   public TranslateAnimationTask(DismissState dismissState, AnimationUtil timing, View view, int startY, View targetView) {
+   public TranslateAnimationTask(Ref.BooleanRef dismissState, AnimationUtil timing, View view, int startY, View targetView) {
       this.dismissState = dismissState;
       this.timing = timing;
       this.view = view;

@@ -92,12 +92,12 @@ suspend fun BaseGameActivity.restoreGameSession() {
         toggleHanziSwitch()
         bindContent(gameContent?.contentKey, contentOptions)
         if (!isNotStrokeGame) {
-            AnalyticsTracker.getInstance().logEvent(
+            StudyHelpers.getAnalyticsLogger().logEvent(
                 activity = this,
                 eventName = "game_start",
                 params = bundleOf(
                     "game_id" to gameId,
-                    "content_type" to AnalyticsTracker.contentTypeOf(contentType),
+                    "content_type" to AnalyticsLogger.contentTypeOf(contentType),
                 ),
             )
             // An existing session is kept; only a missing one is created.
@@ -189,12 +189,12 @@ suspend fun BaseGameActivity.restoreGameSession() {
     toggleHanziSwitch()
     bindContent(gameContent?.contentKey, contentOptions)
     if (!isNotStrokeGame) {
-        AnalyticsTracker.getInstance().logEvent(
+        StudyHelpers.getAnalyticsLogger().logEvent(
             activity = this,
             eventName = "game_start",
             params = bundleOf(
                 "game_id" to gameId,
-                "content_type" to AnalyticsTracker.contentTypeOf(contentType),
+                "content_type" to AnalyticsLogger.contentTypeOf(contentType),
             ),
         )
         if (gameSession == null) {

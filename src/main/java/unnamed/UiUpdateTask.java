@@ -9,6 +9,7 @@ import com.cyrodor.baselibrary.mvp.view.games.words.StrokeCountGameView;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import java.util.Collections;
 
 /**
  * One Runnable for four jobs chosen by kind: 0 notifies init callbacks, 1 updates a stroke-count
@@ -96,7 +97,7 @@ public final class UiUpdateTask implements Runnable {
                     ArrayList comparisonStrokes = null;
                     Iterable strokes;
                     // Null strokes are dropped, e.g. [a, null, b] draws [a, b]. A missing set
-                    // draws AnimationConfig.EMPTY, so drawStrokes never receives null.
+                    // draws Collections.emptyList(), so drawStrokes never receives null.
                     if (strokeSet != null) {
                         ArrayList allStrokes = strokeSet.strokes;
                         ArrayList presentStrokes = new ArrayList();
@@ -114,7 +115,7 @@ public final class UiUpdateTask implements Runnable {
                     } else {
                         strokes = null;
                     }
-                    Iterable empty = AnimationConfig.EMPTY;
+                    Iterable empty = Collections.emptyList();
                     strokeWritingDataStudioView.drawStrokes(strokes == null ? empty : strokes, strokeWritingDataStudioView.strokesDrawingView);
                     StrokeSet comparisonStrokeSet = strokeWritingDataStudioView.comparisonStrokeSet;
                     if (comparisonStrokeSet != null) {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.Map;
 
-public final class UpdateUserCallback implements ResponseListener {
+public final class UpdateUserCallback implements ProgressListener {
     public final AccountPurchasePresenter owner;
     public final String email;
     public final String name;
@@ -25,12 +25,12 @@ public final class UpdateUserCallback implements ResponseListener {
     }
 
     @Override
-    public void onResult(final ServiceException response) {
+    public void onFailure(final ServiceException response) {
         if(AccountPurchasePresenter.onHintHidden(response)) {
             AccountPurchasePresenter presenter = this.owner;
             Context context = presenter.getContext();
             LogTag client = PurchaseApi.client;
-            ParcelReader reader = ParcelReader.getInstance();
+            PurchaseApi reader = (PurchaseApi) client.getValue();
             reader.getClass();
             presenter.enqueueRequest(context, 12, MapUtils.hashMapOf(new Pair2[]{new Pair2("email", this.email), new Pair2("name", this.name), new Pair2("username", this.username), new Pair2("oneSignalId", ""), new Pair2("language", this.language), new Pair2("newsletter", this.newsletter), new Pair2("settingsData", this.settingsData)}));
         } else {
@@ -46,6 +46,6 @@ public final class UpdateUserCallback implements ResponseListener {
     }
 
     @Override
-    public void onFailure(int code, String message) {
+    public void onResult(int code, String message) {
     }
 }

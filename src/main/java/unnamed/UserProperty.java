@@ -41,7 +41,7 @@ public final class UserProperty extends BaseParcelable {
      * type is always 2 here, and at most one of the three value fields is set.
      */
     public UserProperty(long timestamp, Object value, String name, String tag) {
-        Checks.requireNotNull(name);
+        Checks.checkNotNull(name);
         type = 2;
         this.name = name;
         this.timestamp = timestamp;

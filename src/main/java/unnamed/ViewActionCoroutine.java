@@ -210,7 +210,6 @@ public final class ViewActionCoroutine extends SuspendBlock implements SuspendFu
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
-                            ProgressTracker tracker = ProgressTracker.INSTANCE;
                             boolean isPremium = DictionaryApplication.isPremium;
                             if (1 == 0) {
                                 AppContainer.getRepository().getClass();
@@ -305,7 +304,7 @@ public final class ViewActionCoroutine extends SuspendBlock implements SuspendFu
                                     }
                                     AppContainer.getRepository().getClass();
                                     if (AppDataAccess.getReadLessonCount(appContext) >= lessonCount) {
-                                        ProgressTracker.unlock(tracker, appContext, "user_journey_lessons", 24);
+                                        ViewUtils.tryShowPrompt(null, appContext, "user_journey_lessons", 24);
                                     }
                                 }
                             }
@@ -503,14 +502,14 @@ public final class ViewActionCoroutine extends SuspendBlock implements SuspendFu
                 }
                 // The view event is logged whenever a lesson was found, including when its asset
                 // failed to load.
-                LazyValue analyticsHolder = AnalyticsTracker.LAZY_INSTANCE;
-                AnalyticsTracker analytics = SharedHelpers.getAnalytics();
+                LazyValue analyticsHolder = AnalyticsLogger.scheduler;
+                AnalyticsLogger analytics = SharedHelpers.getAnalytics();
                 String lessonIdText = String.valueOf(lessonId);
                 analytics.getClass();
                 lessonIdText.getClass();
                 Map map = Collections.singletonMap("lesson_id", lessonIdText);
                 map.getClass();
-                AnalyticsTracker.logEvent(activity, "course_lesson_view", map);
+                AnalyticsLogger.logEvent(activity, "course_lesson_view", map);
                 return unit;
             }
         }
@@ -532,13 +531,13 @@ public final class ViewActionCoroutine extends SuspendBlock implements SuspendFu
         ProgressView view = (ProgressView) this.target;
         // Pager setup errors are printed and swallowed, so the tabs and tracking below still run.
         try {
-            view.pagerAdapter = new ProgressPagerAdapter(view.J(), view);
+            view.pagerAdapter = new TabPagerAdapter(view.J(), view);
             ViewPager pager = (ViewPager) view.findViewById(2131298222);
             view.viewPager = pager;
             if (pager != null) {
                 ViewTreeObserver viewTreeObserver = pager.getViewTreeObserver();
                 if (viewTreeObserver != null) {
-                    viewTreeObserver.addOnPreDrawListener(new PagerPreDrawListener(view, 2));
+                    viewTreeObserver.addOnPreDrawListener(new PreDrawCallback(view, 2));
                 }
             }
             ViewPager pager1 = view.viewPager;
@@ -705,7 +704,6 @@ public final class ViewActionCoroutine extends SuspendBlock implements SuspendFu
                 // Write failures are printed and swallowed, so the story still shows.
                 e.printStackTrace();
             }
-            ProgressTracker tracker = ProgressTracker.INSTANCE;
             Context context1 = storyPresenter.getContext();
             boolean premium = DictionaryApplication.isPremium;
             if (1 == 0) {
@@ -713,13 +711,13 @@ public final class ViewActionCoroutine extends SuspendBlock implements SuspendFu
                 if (!AppDataAccess.isAchievementUnlocked(context1, "user_journey_stories")) {
                     AppContainer.getRepository().getClass();
                     if (AppDataAccess.getReadStoryCount(context1) >= 3) {
-                        ProgressTracker.unlock(tracker, context1, "user_journey_stories", 24);
+                        ViewUtils.tryShowPrompt(null, context1, "user_journey_stories", 24);
                     }
                 }
             }
             // An existing adapter is refreshed in place; only the first run sets the layout
             // manager and adapter.
-            RecyclerAdapter adapter = view.adapter;
+            RecyclerAdapterBase adapter = view.adapter;
             if (adapter != null) {
                 adapter.refresh();
             } else {
@@ -743,9 +741,9 @@ public final class ViewActionCoroutine extends SuspendBlock implements SuspendFu
             warning.getClass();
             String label = AppUtils5.screenLabel(view);
             if (warningButton != null) {
-                AnimationUtils2 animations = AnimationUtils2.INSTANCE;
+                AnimationHelper animations = AnimationHelper.INSTANCE;
                 LottieAnimationView animationView = (LottieAnimationView) warningButton;
-                AnimationUtils2.setupAnimation(view.screenContext, view.getResources().getDimensionPixelSize(2131165381), animationView,
+                AnimationHelper.loadAnimation(view.screenContext, view.getResources().getDimensionPixelSize(2131165381), animationView,
                         "animations/buttons/btn_warning.json");
                 animationView.setVisibility(0);
                 warningButton.setOnTouchListener(new WarningTouchListener(view, warningButton, warning, label, 3));
@@ -789,7 +787,7 @@ public final class ViewActionCoroutine extends SuspendBlock implements SuspendFu
             repository.getClass();
             AppDataAccess.loadStories(applicationContext, list);
         }
-        RecyclerAdapter adapter = view.adapter;
+        RecyclerAdapterBase adapter = view.adapter;
         if (adapter != null) {
             adapter.refresh();
         } else {
@@ -1068,7 +1066,7 @@ public final class ViewActionCoroutine extends SuspendBlock implements SuspendFu
             case 12:
                 return new ViewActionCoroutine((GamificationView) target, continuation, 12);
             case 13:
-                return new ViewActionCoroutine((ReviewView) target, continuation, 13);
+                return new ViewActionCoroutine((BaseReviewActivity) target, continuation, 13);
             case 14:
                 return new ViewActionCoroutine((LottieAnimationView) target, continuation, 14);
             case 15:
@@ -1169,7 +1167,7 @@ public final class ViewActionCoroutine extends SuspendBlock implements SuspendFu
                         AccountPurchasePresenter presenter = view.presenter;
                         presenter.getClass();
                         CourseBundle bundle = ((CourseMenuPresenter) presenter).getCourseBundle();
-                        RecyclerAdapter adapter = view.adapter;
+                        RecyclerAdapterBase adapter = view.adapter;
                         if (adapter != null) {
                             adapter.refresh();
                         } else {
@@ -1268,7 +1266,7 @@ public final class ViewActionCoroutine extends SuspendBlock implements SuspendFu
                             AccountPurchasePresenter presenter2 = view.presenter;
                             presenter2.getClass();
                             Course currentModule = ((CourseTasksPresenter) presenter2).getModule();
-                            RecyclerAdapter adapter = view.adapter;
+                            RecyclerAdapterBase adapter = view.adapter;
                             if (adapter != null) {
                                 adapter.refresh();
                             } else {
@@ -1563,7 +1561,7 @@ public final class ViewActionCoroutine extends SuspendBlock implements SuspendFu
                         }
                         // A later run refreshes the existing adapter instead of adding another
                         // spacing decoration.
-                        RecyclerAdapter adapter = view.adapter;
+                        RecyclerAdapterBase adapter = view.adapter;
                         if (adapter != null) {
                             adapter.refresh();
                         } else {
@@ -1905,7 +1903,7 @@ public final class ViewActionCoroutine extends SuspendBlock implements SuspendFu
                 case 13:
                     {
                         ResultChecks.throwOnFailure(o);
-                        ReviewView view = (ReviewView) target;
+                        BaseReviewActivity view = (BaseReviewActivity) target;
                         BaseBundle arguments = view.arguments;
                         if (arguments != null) {
                             // Both flags are read only when arguments exist. getBoolean gives
@@ -1926,10 +1924,10 @@ public final class ViewActionCoroutine extends SuspendBlock implements SuspendFu
                         Iterable fragments = view.J().c.B();
                         fragments.getClass();
                         ArrayList list = new ArrayList<>();
-                        // Only ReviewFragment children are refreshed, in the order the fragment
+                        // Only MasteryGridFragment children are refreshed, in the order the fragment
                         // list returns them.
                         for (Object fragment : fragments) {
-                            if (fragment instanceof ReviewFragment) {
+                            if (fragment instanceof MasteryGridFragment) {
                                 list.add(fragment);
                             }
                         }
@@ -1937,7 +1935,7 @@ public final class ViewActionCoroutine extends SuspendBlock implements SuspendFu
                         while (itemIndex < size) {
                             Object fragment = list.get(itemIndex);
                             itemIndex++;
-                            ((ReviewFragment) fragment).refresh();
+                            ((MasteryGridFragment) fragment).refresh();
                         }
                         return unit;
                     }
@@ -1997,13 +1995,13 @@ public final class ViewActionCoroutine extends SuspendBlock implements SuspendFu
                         if (presenter3 != null && presenter3.selectedWord != null) {
                             view.searchMode = false;
                         } else {
-                            LessonListBinding binding = view.binding;
+                            ActivityLessonListBinding binding = view.binding;
                             if (binding == null) {
                                 AppUtils5.throwUninitialized("binding");
                                 throw null;
                             }
                             view.setRoundCorners((EditText) binding.searchInput);
-                            LessonListBinding binding1 = view.binding;
+                            ActivityLessonListBinding binding1 = view.binding;
                             if (binding1 == null) {
                                 AppUtils5.throwUninitialized("binding");
                                 throw null;
@@ -2014,15 +2012,15 @@ public final class ViewActionCoroutine extends SuspendBlock implements SuspendFu
                             if (subtitleView != null) {
                                 subtitleView.setTypeface(regular);
                             }
-                            LessonListBinding binding2 = view.binding;
+                            ActivityLessonListBinding binding2 = view.binding;
                             if (binding2 == null) {
                                 AppUtils5.throwUninitialized("binding");
                                 throw null;
                             }
                             ((EditText) binding2.searchInput).setTypeface(ButtonStyle.regular);
                             LottieAnimationView animationView = view.animationView = (LottieAnimationView) view.findViewById(2131296796);
-                            AnimationUtils2 animations = AnimationUtils2.INSTANCE;
-                            AnimationUtils2.setupAnimation(view.screenContext, view.getResources().getDimensionPixelSize(2131165385), animationView,
+                            AnimationHelper animations = AnimationHelper.INSTANCE;
+                            AnimationHelper.loadAnimation(view.screenContext, view.getResources().getDimensionPixelSize(2131165385), animationView,
                                     "animations/buttons/btn_search.json");
                             View searchButton = view.animationView;
                             if (searchButton != null) {
@@ -2032,31 +2030,31 @@ public final class ViewActionCoroutine extends SuspendBlock implements SuspendFu
                             if (searchButton1 != null) {
                                 searchButton1.setOnTouchListener(new ViewTouchListener(view, 0));
                             }
-                            LessonListBinding binding3 = view.binding;
+                            ActivityLessonListBinding binding3 = view.binding;
                             if (binding3 == null) {
                                 AppUtils5.throwUninitialized("binding");
                                 throw null;
                             }
                             ((EditText) binding3.searchInput).setFocusable(true);
-                            LessonListBinding binding4 = view.binding;
+                            ActivityLessonListBinding binding4 = view.binding;
                             if (binding4 == null) {
                                 AppUtils5.throwUninitialized("binding");
                                 throw null;
                             }
                             ((EditText) binding4.searchInput).addTextChangedListener(new SearchTextWatcher(2, view));
-                            LessonListBinding binding5 = view.binding;
+                            ActivityLessonListBinding binding5 = view.binding;
                             if (binding5 == null) {
                                 AppUtils5.throwUninitialized("binding");
                                 throw null;
                             }
                             ((EditText) binding5.searchInput).setOnKeyListener(new SearchKeyListener(1, view));
-                            LessonListBinding binding6 = view.binding;
+                            ActivityLessonListBinding binding6 = view.binding;
                             if (binding6 == null) {
                                 AppUtils5.throwUninitialized("binding");
                                 throw null;
                             }
                             ((LottieAnimationView) binding6.clearButton).setOnTouchListener(new ViewTouchListener(view, 1));
-                            LessonListBinding binding7 = view.binding;
+                            ActivityLessonListBinding binding7 = view.binding;
                             if (binding7 == null) {
                                 AppUtils5.throwUninitialized("binding");
                                 throw null;
@@ -2071,7 +2069,7 @@ public final class ViewActionCoroutine extends SuspendBlock implements SuspendFu
                             view.firstInit = savedState.getBoolean("firstInit");
                             view.searchMode = savedState.getBoolean("searchMode");
                             boolean containerVisible = savedState.getBoolean("searchContainerVisible");
-                            LessonListBinding binding = view.binding;
+                            ActivityLessonListBinding binding = view.binding;
                             if (containerVisible) {
                                 if (binding == null) {
                                     AppUtils5.throwUninitialized("binding");
@@ -2122,7 +2120,7 @@ public final class ViewActionCoroutine extends SuspendBlock implements SuspendFu
                         if (DictionaryApplication.appVersion != 1) {
                             float maxScore = ProgressTracker.getMaxScore(view);
                             float score = ProgressTracker.getScore(view);
-                            MyCertificateBinding binding = view.binding;
+                            CertificateBinding binding = view.binding;
                             if (binding == null) {
                                 AppUtils5.throwUninitialized("binding");
                                 throw null;
@@ -2137,20 +2135,20 @@ public final class ViewActionCoroutine extends SuspendBlock implements SuspendFu
                             float ratio = score / maxScore;
                             args[0] = 100.0F * ratio;
                             scoreText.setText(label + ": " + String.format("%.2f", Arrays.copyOf(args, 1)) + "%");
-                            MyCertificateBinding binding1 = view.binding;
+                            CertificateBinding binding1 = view.binding;
                             if (binding1 == null) {
                                 AppUtils5.throwUninitialized("binding");
                                 throw null;
                             }
                             binding1.progressBar.setMax(maxScore);
-                            MyCertificateBinding binding2 = view.binding;
+                            CertificateBinding binding2 = view.binding;
                             if (binding2 == null) {
                                 AppUtils5.throwUninitialized("binding");
                                 throw null;
                             }
                             binding2.progressBar.setProgress(score);
                             int passed = ExamRegistry.countPassed(view);
-                            MyCertificateBinding binding3 = view.binding;
+                            CertificateBinding binding3 = view.binding;
                             if (binding3 == null) {
                                 AppUtils5.throwUninitialized("binding");
                                 throw null;
@@ -2161,14 +2159,14 @@ public final class ViewActionCoroutine extends SuspendBlock implements SuspendFu
                             // The warning shows when no exam is passed or the ratio is under 0.6.
                             // A NaN ratio fails the comparison, so then only passed == 0 shows it.
                             if (passed == 0 || ratio < 0.6F) {
-                                MyCertificateBinding binding4 = view.binding;
+                                CertificateBinding binding4 = view.binding;
                                 if (binding4 == null) {
                                     AppUtils5.throwUninitialized("binding");
                                     throw null;
                                 }
                                 binding4.warningView.setVisibility(0);
                             }
-                            MyCertificateBinding binding5 = view.binding;
+                            CertificateBinding binding5 = view.binding;
                             // The bar color depends on the share of maxScore: at least 60%, at
                             // least 30%, or below. With maxScore 60, a score of 36 takes the first
                             // color, 18 the second and 17 the third.

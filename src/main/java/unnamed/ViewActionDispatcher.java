@@ -24,12 +24,13 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One function object whose behaviour is chosen by kind. The target is cast to a different type in
  * each branch, so kind and target must be paired to match, or apply throws ClassCastException.
  */
-public final class ViewActionDispatcher implements ArrayItemConsumer {
+public final class ViewActionDispatcher implements Function1 {
 	public final int kind;
 	public final Object target;
 
@@ -51,8 +52,8 @@ public final class ViewActionDispatcher implements ArrayItemConsumer {
 	 * target as a WritePinyinGameView. Branches that only have side effects return the shared unit
 	 * value.
 	 */
-	@Override // unnamed.ArrayItemConsumer
-	public final Object apply(Object obj) {
+	@Override
+	public final Object invoke(Object obj) {
 		String str = "";
 		ab3 unit = ab3.a;
 		Object obj2 = this.target;

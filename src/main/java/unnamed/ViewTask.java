@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.cyrodor.baselibrary.mvp.view.profile.LoginView;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Deferred task tied to an activity and a token; it acts only when the token still matches that
@@ -54,7 +55,7 @@ public final class ViewTask implements ActionTask {
                 BaseGameActivity baseGameActivity2 = (BaseGameActivity) baseDictionaryActivity;
                 int i3 = BaseGameActivity.MAX_VALUE_FLAG;
                 if (baseGameActivity2.isCurrentRequest(j)) {
-                    ((DismissState) obj).dismissed = true;
+                    ((Ref.BooleanRef) obj).element = true;
                     baseGameActivity2.postCheckpoint(new DeferredCheckpoint(baseGameActivity2, j));
                 }
                 return unitValue;

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.cyrodor.baselibrary.mvp.view.games.words.StrokeCountGameView;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Runnable that performs one of several deferred actions, selected by {@code kind}.
@@ -87,7 +88,7 @@ public final class ViewUpdateTask implements Runnable {
                     activity.celebrationAnimation.setVisibility(8);
                 }
                 if (activity.banner != null) {
-                    AnimationUtil util = Checks.getAnimationUtil();
+                    AnimationUtil util = AnimationsProvider.getInstance();
                     View banner = activity.banner;
                     int slideContainerHeight = activity.slideContainer != null ? activity.slideContainer.getHeight() : 0;
                     float offsetY;
@@ -102,7 +103,7 @@ public final class ViewUpdateTask implements Runnable {
                                 ObjectAnimator.ofFloat((Object) banner, "translationY", -offsetY, (float) slideContainerHeight).setDuration(500).start();
                             }
                             util.timestamp = System.currentTimeMillis();
-                            DismissState state = new DismissState();
+                            Ref.BooleanRef state = new Ref.BooleanRef();
                             banner.setOnClickListener(new MultiActionClickListener(slideContainerHeight, 0, state, banner));
                             banner.postDelayed(new TranslateAnimationTask(state, util, banner, slideContainerHeight, banner), (long) 3500);
                             return;

@@ -17,6 +17,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
+import androidx.core.math.MathUtils;
 import androidx.work.WorkerParameters;
 
 import com.cyrodor.baselibrary.mvp.view.profile.UserProfileView;
@@ -153,7 +154,7 @@ public final class ViewUtils implements Releaser, ValueConverter, SessionFactory
     * locale. Anything that rounds to 100, such as 99.999 or 150, prints "100%" with no decimals.
     */
    public static String formatPercent(float value) {
-      float rounded = NumberMath.roundToInt(RangeUtils.clamp(value, 0.0F, 100.0F) * 100.0F) / 100.0F;
+      float rounded = NumberMath.roundToInt(MathUtils.clamp(value, 0.0F, 100.0F) * 100.0F) / 100.0F;
       return (rounded >= 100.0F ? "100" : String.format(Locale.getDefault(), "%.2f", rounded)).concat("%");
    }
 
@@ -617,11 +618,11 @@ public final class ViewUtils implements Releaser, ValueConverter, SessionFactory
          AppContainer.get();
          ValuePair[] params = new ValuePair[2];
          long playedTime = AppDataAccess.getPlayedTime(activity);
-         AnalyticsProvider.get();
+         StudyHelpers.getAnalyticsLogger();
          params[0] = new ValuePair("played_time", playedTime);
          params[1] = new ValuePair("played_time_value", playedTime);
          Map eventParams = MapUtils.mapOf(params);
-         Analytics.logEvent(activity, "user_journey_rate_app_tap", eventParams);
+         AnalyticsLogger.logEvent(activity, "user_journey_rate_app_tap", eventParams);
          Context applicationContext = activity.getApplicationContext();
          // The application context is preferred, with the activity as a fallback.
          Context context = applicationContext == null ? activity : applicationContext;
@@ -1099,7 +1100,7 @@ public final class ViewUtils implements Releaser, ValueConverter, SessionFactory
       if (total <= 0) {
          return 0.0F;
       }
-      return (float) RangeUtils.roundValue((double) RangeUtils.clampInt(count, 0, total) / total * 100.0);
+      return (float) Math.round((double) MathUtils.clamp(count, 0, total) / total * 100.0);
    }
 
    /**

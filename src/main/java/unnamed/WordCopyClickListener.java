@@ -8,9 +8,9 @@ import com.cyrodor.baselibrary.mvp.view.dictionary.DictionaryWordView;
 public final class WordCopyClickListener implements View.OnClickListener {
     public final int variant;
     public final DictionaryWordView view;
-    public final ItemRowBinding holder;
+    public final ViewHelper holder;
 
-    public WordCopyClickListener(DictionaryWordView dictionaryWordView, ItemRowBinding itemRowBinding, int i) {
+    public WordCopyClickListener(DictionaryWordView dictionaryWordView, ViewHelper itemRowBinding, int i) {
         this.variant = i;
         this.view = dictionaryWordView;
         this.holder = itemRowBinding;
@@ -25,9 +25,9 @@ public final class WordCopyClickListener implements View.OnClickListener {
                 DictionaryWordView wordView = this.view;
                 // The row text is copied to the clipboard first. The confirmation message then
                 // quotes the text read from the view again.
-                HelperLocator.getAppHelper().copyText(wordView, ((TextView) this.holder.textView).getText().toString());
+                HelperLocator.getAppHelper().copyText(wordView, ((TextView) this.holder.label).getText().toString());
                 String string = wordView.getString(R.string.choice_copied_to_clipboard);
-                String message = string + " '" + ((TextView) this.holder.textView).getText() + "' "
+                String message = string + " '" + ((TextView) this.holder.label).getText() + "' "
                         + wordView.getString(R.string.multichoice_copied_to_clipboard2);
                 ContextExtensionsKt.getDataAccess();
                 if (DataAccess.canShowMessage(wordView)) {
@@ -40,9 +40,9 @@ public final class WordCopyClickListener implements View.OnClickListener {
             }
             default: {
                 DictionaryWordView wordView2 = this.view;
-                HelperLocator.getAppHelper().copyText(wordView2, ((TextView) this.holder.textView).getText().toString());
+                HelperLocator.getAppHelper().copyText(wordView2, ((TextView) this.holder.label).getText().toString());
                 String string2 = wordView2.getString(R.string.choice_copied_to_clipboard);
-                String message2 = string2 + " '" + ((TextView) this.holder.textView).getText() + "' "
+                String message2 = string2 + " '" + ((TextView) this.holder.label).getText() + "' "
                         + wordView2.getString(R.string.multichoice_copied_to_clipboard2);
                 ContextExtensionsKt.getDataAccess();
                 if (DataAccess.canShowMessage(wordView2)) {

@@ -27,6 +27,7 @@ import java.util.Objects;
 import java.util.Set;
 import kotlinx.coroutines.Job;
 import androidx.lifecycle.LifecycleOwnerKt;
+import java.util.Collections;
 
 /**
  * Sentence list screen that loads cards in the background and shows them in a staggered grid. When
@@ -283,7 +284,7 @@ public final class WordListFragment extends SpeechBaseFragment implements Result
         // The adapter gets a copy, so later edits to the activity's set do not reach it.
         Set<Integer> reviewedIds = vocabularyView != null ? new LinkedHashSet<>(vocabularyView.reviewedSentenceIds) : null;
         if (reviewedIds == null) {
-            reviewedIds = EmptySets.INSTANCE;
+            reviewedIds = Collections.emptySet();
         }
 
         VocabularyView vocabularyView1 = (VocabularyView) getActivity();

@@ -41,7 +41,7 @@ public abstract class WorkerFutureKt {
 			}
 
 			final CancellableContinuation cancellable = new CancellableContinuation(1, AppUtils.intercept(continuation));
-			cancellable.begin();
+			cancellable.initCancellability();
 			
 			// The listener resumes the continuation and runs on whichever thread completes the
 			// future.

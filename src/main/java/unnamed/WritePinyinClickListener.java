@@ -28,10 +28,10 @@ public final class WritePinyinClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = WritePinyinGameView.NO_TONE;
-                AnimationUtils2 animationUtils2 = AnimationUtils2.INSTANCE;
+                AnimationHelper animationUtils2 = AnimationHelper.INSTANCE;
                 // This branch skips canTriggerClick and logs no analytics, so the popup opens even
                 // while clicks are blocked.
-                AnimationUtils2.pulse(writePinyinGameView.answerAnimation, writePinyinGameView.pivotX, writePinyinGameView.pivotY, 0.0f, 56);
+                AnimationHelper.animate(writePinyinGameView.answerAnimation, writePinyinGameView.pivotX, writePinyinGameView.pivotY, 0.0f, 56);
                 AppDataAccess.getInstance().getClass();
                 if (FeatureFlags.isButtonVibrationEnabled(writePinyinGameView)) {
                     Object systemService = writePinyinGameView.getSystemService("vibrator");
@@ -47,22 +47,22 @@ public final class WritePinyinClickListener implements View.OnClickListener {
                 if (!writePinyinGameView.canTriggerClick()) {
                     return;
                 }
-                Logger2 logger2 = Analytics.logTag;
+                Logger2 logger2 = AnalyticsLogger.scheduler;
                 ServiceLocator.getAnalytics().getClass();
-                Analytics.logEvent(writePinyinGameView, "game_action_button", MapUtils.mapOf(new Pair2("game_id", writePinyinGameView.logTag), new Pair2("action", "erase")));
+                AnalyticsLogger.logEvent(writePinyinGameView, "game_action_button", MapUtils.mapOf(new Pair2("game_id", writePinyinGameView.logTag), new Pair2("action", "erase")));
                 AppDataAccess.getInstance().getClass();
                 if (FeatureFlags.isButtonVibrationEnabled(writePinyinGameView)) {
                     Object systemService2 = writePinyinGameView.getSystemService("vibrator");
                     ((Vibrator) systemService2).vibrate(VibrationEffect.createWaveform(new long[]{0, 30, 20, 30}, new int[]{0, 150, 0, 150}, -1));
                 }
-                AnimationTimer animationTimer = AnimationsProvider.getAnimationTimer();
+                AnimationUtil animationTimer = AnimationsProvider.getInstance();
                 // The slide-in uses the clicked view's context.
                 Context context = view.getContext();
                 ImageView hintImage2 = writePinyinGameView.hintImage2;
                 animationTimer.getClass();
-                AnimationTimer.slideIn(context, hintImage2);
-                AnimationsProvider.getAnimationTimer().getClass();
-                AnimationTimer.highlight(writePinyinGameView.hintImage2, writePinyinGameView.pivotX, writePinyinGameView.pivotY);
+                AnimationUtil.slideIn(context, hintImage2);
+                AnimationsProvider.getInstance().getClass();
+                AnimationUtil.highlight(writePinyinGameView.hintImage2, writePinyinGameView.pivotX, writePinyinGameView.pivotY);
                 // The last character is removed after both hint animations have started.
                 writePinyinGameView.deleteLastChar();
                 return;

@@ -45,9 +45,9 @@ import unnamed.AnimationHelper;
 import unnamed.AppNavigator;
 import unnamed.BrushSettings;
 import unnamed.ActivityStrokeWritingBinding;
-import unnamed.LayoutPoster;
 import unnamed.LayoutListener;
 import unnamed.WordListItem;
+import androidx.core.view.OneShotPreDrawListener;
 
 /**
  * This screen walks a list of characters for stroke data work. It shows whether each one has
@@ -341,7 +341,7 @@ public final class StrokeWritingDataStudioView extends StrokeWritingBaseActivity
         DrawingView mainDrawingView = getBinding().mainDrawingView;
         // The task is given the count after this change is counted, so each posted task carries
         // the change it was scheduled for.
-        LayoutPoster.runOnPreDraw(mainDrawingView, new UiUpdateTask(mainDrawingView, this.configChangeCount, this, 2));
+        OneShotPreDrawListener.add(mainDrawingView, new UiUpdateTask(mainDrawingView, this.configChangeCount, this, 2));
         // This forces a new layout pass, so the pre-draw callback above gets a draw to run before.
         getBinding().mainDrawingView.requestLayout();
     }

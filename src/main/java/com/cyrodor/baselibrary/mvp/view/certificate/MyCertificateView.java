@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 
+import androidx.core.math.MathUtils;
 import com.airbnb.lottie.LottieAnimationView;
 import com.cyrodor.baselibrary.mvp.view.widget.KhanjiRoundedProgressView;
 
@@ -43,12 +44,8 @@ import unnamed.DialogListener;
 import unnamed.ExamIdHelper;
 import unnamed.ExceptionHelper;
 import unnamed.InitialPadding;
-import unnamed.InsetsCompat;
-import unnamed.InsetsListener2;
 import unnamed.LatestExamResult;
 import unnamed.ListUtils2;
-import unnamed.MathUtils;
-import unnamed.RangeUtils;
 import unnamed.StringConcat;
 import unnamed.StringHelper;
 import unnamed.StringUtils2;
@@ -57,6 +54,7 @@ import unnamed.ViewClickListener;
 import unnamed.ViewFinder;
 import unnamed.ViewUtils;
 import unnamed.WindowInsetsHelper;
+import androidx.core.view.ViewCompat;
 
 public final class MyCertificateView extends BaseDictionaryActivity {
    public static final int DEFAULT_INDEX = 0;
@@ -83,9 +81,9 @@ public final class MyCertificateView extends BaseDictionaryActivity {
       // installed and handed to it as starting values.
       int height = contentContainer.getLayoutParams().height;
       InitialPadding initialPadding = ViewUtils.paddingOf(contentContainer);
-      InsetsListener2 insetsListener = new InsetsListener2(insetsCallback, applyBottom, height, initialPadding, matchHeight);
+      BottomInsetsListener insetsListener = new BottomInsetsListener(insetsCallback, applyBottom, height, initialPadding, matchHeight);
       WeakHashMap viewMap = WindowInsetsHelper.viewMap;
-      InsetsCompat.setOnApplyWindowInsetsListener(contentContainer, insetsListener);
+      ViewCompat.setOnApplyWindowInsetsListener(contentContainer, insetsListener);
       ViewUtils.requestInsets(contentContainer);
       // Bar colors are reapplied after insets are set up. The same call also runs on appearance
       // and theme changes.
@@ -145,7 +143,7 @@ public final class MyCertificateView extends BaseDictionaryActivity {
          intent.putExtra("KEY_CERTIFICATE_PROGRESS", progress);
          // The value is clamped to 0..100, then scaled by 100 around the rounding so it keeps two
          // decimals. 66.666 becomes 6666.6, rounds to 6667, and ends as 66.67.
-         float progressPercentage = MathUtils.round(RangeUtils.clamp(progress, 0.0F, 100.0F) * 100.0F) / 100.0F;
+         float progressPercentage = Math.round(MathUtils.clamp(progress, 0.0F, 100.0F) * 100.0F) / 100.0F;
          String progressText;
          // A full score shows as "100" rather than "100.00". Any other value is formatted in the
          // device locale, so the decimal separator may be a comma.

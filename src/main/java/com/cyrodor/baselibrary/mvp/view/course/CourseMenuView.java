@@ -205,51 +205,51 @@ public final class CourseMenuView extends BaseDictionaryActivity {
         // id always holds the view being looked up at that moment, so the failure message names
         // the first missing view.
         int id = 2131296996;
-        RelativeLayout firstOptionLayout = (RelativeLayout) ViewFinder.findView(rootView, 2131296996);
+        RelativeLayout firstOptionLayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, 2131296996);
         if (firstOptionLayout != null) {
             id = 2131296997;
-            RelativeLayout secondOptionLayout = (RelativeLayout) ViewFinder.findView(rootView, 2131296997);
+            RelativeLayout secondOptionLayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, 2131296997);
             if (secondOptionLayout != null) {
                 id = 2131296998;
-                RelativeLayout thirdOptionLayout = (RelativeLayout) ViewFinder.findView(rootView, 2131296998);
+                RelativeLayout thirdOptionLayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, 2131296998);
                 if (thirdOptionLayout != null) {
                     id = 2131296999;
-                    RelativeLayout fourthOptionLayout = (RelativeLayout) ViewFinder.findView(rootView, 2131296999);
+                    RelativeLayout fourthOptionLayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, 2131296999);
                     if (fourthOptionLayout != null) {
                         id = 2131297004;
-                        RelativeLayout fifthOptionLayout = (RelativeLayout) ViewFinder.findView(rootView, 2131297004);
+                        RelativeLayout fifthOptionLayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, 2131297004);
                         if (fifthOptionLayout != null) {
                             id = 2131297056;
-                            LinearLayout optionsContainer = (LinearLayout) ViewFinder.findView(rootView, 2131297056);
+                            LinearLayout optionsContainer = (LinearLayout) ViewFinder.findChildViewById(rootView, 2131297056);
                             if (optionsContainer != null) {
                                 id = 2131297264;
-                                ImageView firstOptionIcon = (ImageView) ViewFinder.findView(rootView, 2131297264);
+                                ImageView firstOptionIcon = (ImageView) ViewFinder.findChildViewById(rootView, 2131297264);
                                 if (firstOptionIcon != null) {
                                     id = 2131297274;
-                                    ImageView secondOptionIcon = (ImageView) ViewFinder.findView(rootView, 2131297274);
+                                    ImageView secondOptionIcon = (ImageView) ViewFinder.findChildViewById(rootView, 2131297274);
                                     if (secondOptionIcon != null) {
                                         id = 2131297309;
-                                        ImageView thirdOptionIcon = (ImageView) ViewFinder.findView(rootView, 2131297309);
+                                        ImageView thirdOptionIcon = (ImageView) ViewFinder.findChildViewById(rootView, 2131297309);
                                         if (thirdOptionIcon != null) {
                                             id = 2131297322;
-                                            ImageView fourthOptionIcon = (ImageView) ViewFinder.findView(rootView, 2131297322);
+                                            ImageView fourthOptionIcon = (ImageView) ViewFinder.findChildViewById(rootView, 2131297322);
                                             if (fourthOptionIcon != null) {
                                                 id = 2131297446;
-                                                AppCompatTextView firstOptionLabel = (AppCompatTextView) ViewFinder.findView(rootView, 2131297446);
+                                                AppCompatTextView firstOptionLabel = (AppCompatTextView) ViewFinder.findChildViewById(rootView, 2131297446);
                                                 if (firstOptionLabel != null) {
                                                     id = 2131297479;
-                                                    AppCompatTextView secondOptionLabel = (AppCompatTextView) ViewFinder.findView(rootView, 2131297479);
+                                                    AppCompatTextView secondOptionLabel = (AppCompatTextView) ViewFinder.findChildViewById(rootView, 2131297479);
                                                     if (secondOptionLabel != null) {
                                                         id = 2131297543;
-                                                        AppCompatTextView thirdOptionLabel = (AppCompatTextView) ViewFinder.findView(rootView, 2131297543);
+                                                        AppCompatTextView thirdOptionLabel = (AppCompatTextView) ViewFinder.findChildViewById(rootView, 2131297543);
                                                         if (thirdOptionLabel != null) {
                                                             id = 2131297571;
-                                                            AppCompatTextView fourthOptionLabel = (AppCompatTextView) ViewFinder.findView(rootView, 2131297571);
+                                                            AppCompatTextView fourthOptionLabel = (AppCompatTextView) ViewFinder.findChildViewById(rootView, 2131297571);
                                                             if (fourthOptionLabel != null) {
                                                                 id = 2131297984;
-                                                                View toolbarView = ViewFinder.findView(rootView, 2131297984);
+                                                                View toolbarView = ViewFinder.findChildViewById(rootView, 2131297984);
                                                                 if (toolbarView != null) {
-                                                                    ViewHelper.bindView(toolbarView);
+                                                                    ViewHelper.bind(toolbarView);
                                                                     RelativeLayout root = (RelativeLayout) rootView;
                                                                     this.viewBinding = new CourseMenuBinding(root, firstOptionLayout,
                                                                             secondOptionLayout, thirdOptionLayout, fourthOptionLayout,

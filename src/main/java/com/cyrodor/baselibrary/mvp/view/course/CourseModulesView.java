@@ -16,7 +16,6 @@ import es.cyrodor.hskdictionarylite.DictionaryApplication;
 import java.util.List;
 
 import unnamed.AccountPurchasePresenter;
-import unnamed.AnimationConfig;
 import unnamed.AppContainer;
 import unnamed.AppDataAccess;
 import unnamed.BaseDictionaryActivity;
@@ -35,6 +34,7 @@ import unnamed.ViewFinder;
 import unnamed.ViewHelper;
 import unnamed.ViewUtils;
 import unnamed.ArrayUtils2;
+import java.util.Collections;
 
 /**
  * Course module list. It shows modules in a staggered grid with a circular progress view, and the
@@ -107,9 +107,9 @@ public final class CourseModulesView extends BaseDictionaryActivity {
         }
 
         CourseBundle course = modulesPresenter != null ? modulesPresenter.getCourseBundle() : null;
-        // With no CourseModulesPresenter or no course data, AnimationConfig.INSTANCE is used as
+        // With no CourseModulesPresenter or no course data, Collections.emptyList() is used as
         // the module list.
-        List modules = course != null ? course.modules : AnimationConfig.INSTANCE;
+        List modules = course != null ? course.modules : Collections.emptyList();
 
         if (modules.isEmpty()) {
             // INVISIBLE keeps the progress view's layout space, unlike GONE.
@@ -231,12 +231,12 @@ public final class CourseModulesView extends BaseDictionaryActivity {
         View rootView = getLayoutInflater().inflate(2131492894, null, false);
         // id tracks the current lookup, so the failure message names the missing view.
         int id = 2131297978;
-        RecyclerView recyclerView = (RecyclerView)ViewFinder.findView(rootView, 2131297978);
+        RecyclerView recyclerView = (RecyclerView)ViewFinder.findChildViewById(rootView, 2131297978);
         if (recyclerView != null) {
             id = 2131297984;
-            View toolbarView = ViewFinder.findView(rootView, 2131297984);
+            View toolbarView = ViewFinder.findChildViewById(rootView, 2131297984);
             if (toolbarView != null) {
-                ViewHelper.bindView(toolbarView);
+                ViewHelper.bind(toolbarView);
                 RelativeLayout root = (RelativeLayout) rootView;
                 viewBinding = new DecorViewWrapper(3, root, recyclerView);
                 setContentView(root);

@@ -113,12 +113,12 @@ public final class CourseTasksView extends BaseDictionaryActivity {
         applyLocale();
         View rootView = getLayoutInflater().inflate(2131492895, null, false);
         int id = 2131297978;
-        RecyclerView recyclerView = (RecyclerView)ViewFinder.findView(rootView, 2131297978);
+        RecyclerView recyclerView = (RecyclerView)ViewFinder.findChildViewById(rootView, 2131297978);
         if (recyclerView != null) {
             id = 2131297984;
-            View toolbarView = ViewFinder.findView(rootView, 2131297984);
+            View toolbarView = ViewFinder.findChildViewById(rootView, 2131297984);
             if (toolbarView != null) {
-                ViewHelper.bindView(toolbarView);
+                ViewHelper.bind(toolbarView);
                 RelativeLayout root = (RelativeLayout) rootView;
                 viewBinding = new CourseTasksBinding(root, recyclerView);
                 setContentView(root);

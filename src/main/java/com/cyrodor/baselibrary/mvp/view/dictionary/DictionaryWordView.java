@@ -3197,27 +3197,27 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
                                                     if (child != null) {
                                                         // Each row is a nested layout, so bindRow wraps the
                                                         // found child rather than the root.
-                                                        ViewHelper firstUpperRow = ViewHelper.bindRow(child);
+                                                        ViewHelper firstUpperRow = ViewHelper.bind(child);
                                                         missingId = 2131296974;
                                                         child = ViewFinder.findChildViewById(rootView, 2131296974);
                                                         if (child != null) {
-                                                        ViewHelper secondUpperRow = ViewHelper.bindRow(child);
+                                                        ViewHelper secondUpperRow = ViewHelper.bind(child);
                                                         missingId = 2131296975;
                                                         child = ViewFinder.findChildViewById(rootView, 2131296975);
                                                         if (child != null) {
-                                                        ViewHelper thirdUpperRow = ViewHelper.bindRow(child);
+                                                        ViewHelper thirdUpperRow = ViewHelper.bind(child);
                                                         missingId = 2131296976;
                                                         child = ViewFinder.findChildViewById(rootView, 2131296976);
                                                         if (child != null) {
-                                                        ViewHelper fourthUpperRow = ViewHelper.bindRow(child);
+                                                        ViewHelper fourthUpperRow = ViewHelper.bind(child);
                                                         missingId = 2131296977;
                                                         child = ViewFinder.findChildViewById(rootView, 2131296977);
                                                         if (child != null) {
-                                                        ViewHelper fifthUpperRow = ViewHelper.bindRow(child);
+                                                        ViewHelper fifthUpperRow = ViewHelper.bind(child);
                                                         missingId = 2131296978;
                                                         child = ViewFinder.findChildViewById(rootView, 2131296978);
                                                         if (child != null) {
-                                                        ViewHelper sixthUpperRow = ViewHelper.bindRow(child);
+                                                        ViewHelper sixthUpperRow = ViewHelper.bind(child);
                                                         missingId = 2131296979;
                                                         LinearLayout upperRowsLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, 2131296979);
                                                         if (upperRowsLayout != null) {
@@ -3235,27 +3235,27 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
                                                         missingId = 2131297182;
                                                         child = ViewFinder.findChildViewById(rootView, 2131297182);
                                                         if (child != null) {
-                                                        ViewHelper firstLowerRow = ViewHelper.bindRow(child);
+                                                        ViewHelper firstLowerRow = ViewHelper.bind(child);
                                                         missingId = 2131297183;
                                                         child = ViewFinder.findChildViewById(rootView, 2131297183);
                                                         if (child != null) {
-                                                        ViewHelper secondLowerRow = ViewHelper.bindRow(child);
+                                                        ViewHelper secondLowerRow = ViewHelper.bind(child);
                                                         missingId = 2131297184;
                                                         child = ViewFinder.findChildViewById(rootView, 2131297184);
                                                         if (child != null) {
-                                                        ViewHelper thirdLowerRow = ViewHelper.bindRow(child);
+                                                        ViewHelper thirdLowerRow = ViewHelper.bind(child);
                                                         missingId = 2131297185;
                                                         child = ViewFinder.findChildViewById(rootView, 2131297185);
                                                         if (child != null) {
-                                                        ViewHelper fourthLowerRow = ViewHelper.bindRow(child);
+                                                        ViewHelper fourthLowerRow = ViewHelper.bind(child);
                                                         missingId = 2131297186;
                                                         child = ViewFinder.findChildViewById(rootView, 2131297186);
                                                         if (child != null) {
-                                                        ViewHelper fifthLowerRow = ViewHelper.bindRow(child);
+                                                        ViewHelper fifthLowerRow = ViewHelper.bind(child);
                                                         missingId = 2131297187;
                                                         child = ViewFinder.findChildViewById(rootView, 2131297187);
                                                         if (child != null) {
-                                                        ViewHelper sixthLowerRow = ViewHelper.bindRow(child);
+                                                        ViewHelper sixthLowerRow = ViewHelper.bind(child);
                                                         missingId = 2131297188;
                                                         LinearLayout lowerRowsLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, 2131297188);
                                                         if (lowerRowsLayout != null) {
@@ -3386,7 +3386,7 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
                                                         // This block is bound with bindBlock, not bindRow,
                                                         // so it is not interchangeable with the upper and
                                                         // lower rows.
-                                                        ViewHelper extraRow = ViewHelper.bindBlock(child);
+                                                        ViewHelper extraRow = ViewHelper.bind(child);
                                                         missingId = 2131298007;
                                                         ScrollView scrollView = (ScrollView) ViewFinder.findChildViewById(rootView, 2131298007);
                                                         if (scrollView != null) {

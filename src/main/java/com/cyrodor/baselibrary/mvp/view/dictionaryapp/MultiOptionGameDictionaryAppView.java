@@ -16,7 +16,6 @@ import unnamed.AppDataAccess;
 import unnamed.AppUtils4;
 import unnamed.AudioPlayer;
 import unnamed.DeckStatus;
-import unnamed.EmptySets;
 import unnamed.LazyHolder;
 import unnamed.ListUtils;
 import unnamed.QuizQuestionSelector;
@@ -24,6 +23,7 @@ import unnamed.TtsHolder;
 import unnamed.TtsInitListener;
 import unnamed.ViewShortcutClickListener;
 import unnamed.ViewTouchListener;
+import java.util.Collections;
 
 /**
  * Multi-option game for the dictionary app.
@@ -139,21 +139,21 @@ public final class MultiOptionGameDictionaryAppView extends MultiOptionGameView 
         int rangeMax = 100360;
         // Capping at rangeMax keeps the loop's first bound at 1 or more.
         int quizCount = Math.min(rangeMax, 32);
-        AbstractRandom rand = LazyHolder.RANDOM_IMPL;
+        AbstractRandom rand = AbstractRandom.RANDOM_IMPL;
         // Picks quizCount distinct random ids in 1..rangeMax
         java.util.Set<Integer> idSet = new java.util.LinkedHashSet<>();
         // Each pass adds exactly one new id. On a collision, `range` cannot be taken yet, because
         // every earlier pick is below it. With 100360 and 32, range runs 100329..100360 and the
         // set ends with 32 ids.
         for (int range = rangeMax - quizCount + 1; range <= rangeMax; range++) {
-            int pick = rand.nextInt(range) + 1;
+            int pick = rand.nextIntInRange(0, range) + 1;
             if (!idSet.add(pick)) {
                 idSet.add(range);
             }
         }
         List<Integer> pool = ListUtils.toList(idSet);
 
-        questionSelector = new QuizQuestionSelector(pool, EmptySets.INSTANCE, DeckStatus.NORMAL, "1");
+        questionSelector = new QuizQuestionSelector(pool, Collections.emptySet(), DeckStatus.NORMAL, "1");
         cachedKey = selectedText;
         answerChecker = null;
 

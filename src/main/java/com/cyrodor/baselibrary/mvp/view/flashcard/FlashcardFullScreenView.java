@@ -25,6 +25,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 
+import androidx.core.math.MathUtils;
 import com.airbnb.lottie.LottieAnimationView;
 
 import es.cyrodor.hskdictionarylite.DictionaryApplication;
@@ -36,7 +37,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Random;
 
-import unnamed.AnimationUtils2;
+import unnamed.AnimationHelper;
 import unnamed.AnimationsProvider;
 import unnamed.AppUtils;
 import unnamed.BaseDatabaseManager;
@@ -54,15 +55,11 @@ import unnamed.FatalLogger;
 import unnamed.FeatureFlagsProvider;
 import unnamed.FlashcardTouchListener;
 import unnamed.FontStyle;
-import unnamed.GestureHelper;
 import unnamed.GlideUtils;
 import unnamed.HomeBinding;
 import unnamed.Lesson;
 import unnamed.CardImage;
-import unnamed.MathUtils;
 import unnamed.MultiTask;
-import unnamed.NumberUtils;
-import unnamed.Preconditions;
 import unnamed.SentenceRepositoryProvider;
 import unnamed.ServiceLocator;
 import unnamed.SkuPredicate;
@@ -74,7 +71,9 @@ import unnamed.AccountPurchasePresenter;
 import unnamed.UnlockRulesProvider;
 import unnamed.ViewActionCoroutine;
 import unnamed.ViewClickAction;
+import unnamed.ViewFinder;
 import unnamed.ViewShortcutClickListener;
+import androidx.core.view.GestureDetectorCompat;
 
 public final class FlashcardFullScreenView extends BaseDictionaryActivity {
 
@@ -103,7 +102,7 @@ public final class FlashcardFullScreenView extends BaseDictionaryActivity {
     public TextView pinyinView;
     public TextView translationView;
     public TextView meaningView;
-    public GestureHelper gestureHelper;
+    public GestureDetectorCompat gestureHelper;
 
     public boolean showCounter;
 
@@ -168,7 +167,7 @@ public final class FlashcardFullScreenView extends BaseDictionaryActivity {
         currentMode = FeatureFlagsProvider.getInstance().getPinyinMode(this);
         itemCount = getColor(2131099841);
         readIntentExtras();
-        GestureHelper gh = new GestureHelper(this, new CountLatchHelper(this));
+        GestureDetectorCompat gh = new GestureDetectorCompat(this, new CountLatchHelper(this));
         this.gestureHelper = gh;
     }
 
@@ -212,7 +211,7 @@ public final class FlashcardFullScreenView extends BaseDictionaryActivity {
         boolean isFav = FeatureFlagsProvider.getInstance().isWordStarred(this, wordNum);
         // Starred words use tertiaryColor and all other words use itemCount. With no current card,
         // a null id is passed.
-        AnimationUtils2.setColoredAnimation(isFav ? tertiaryColor : itemCount, 0, (LottieAnimationView) binding.like, "animations/buttons/btn_like.json");
+        AnimationHelper.loadAnimation(isFav ? tertiaryColor : itemCount, 0, (LottieAnimationView) binding.like, "animations/buttons/btn_like.json");
     }
 
     /**
@@ -231,10 +230,10 @@ public final class FlashcardFullScreenView extends BaseDictionaryActivity {
 
     @Override
     public final boolean dispatchTouchEvent(MotionEvent ev) {
-        GestureHelper gh = gestureHelper;
+        GestureDetectorCompat gh = gestureHelper;
         // Every event reaches the gesture detector before the children do, so swipes are seen even
         // when a child consumes the touch. The detector's result does not change dispatch.
-        if (gh != null) gh.gestureDetector.onTouchEvent(ev);
+        if (gh != null) gh.onTouchEvent(ev);
         return super.dispatchTouchEvent(ev);
     }
 
@@ -336,37 +335,37 @@ public final class FlashcardFullScreenView extends BaseDictionaryActivity {
         View inflate = getLayoutInflater().inflate(2131492943, (ViewGroup) null, false);
         RelativeLayout root = (RelativeLayout) inflate;
         int i = 2131296730;
-        ImageView buttonLeft = (ImageView) Preconditions.findChildViewById(inflate, 2131296730);
+        ImageView buttonLeft = (ImageView) ViewFinder.findChildViewById(inflate, 2131296730);
         if (buttonLeft != null) {
             i = 2131296771;
-            LottieAnimationView like = (LottieAnimationView) Preconditions.findChildViewById(inflate, 2131296771);
+            LottieAnimationView like = (LottieAnimationView) ViewFinder.findChildViewById(inflate, 2131296771);
             if (like != null) {
                 i = 2131296830;
-                LottieAnimationView volume = (LottieAnimationView) Preconditions.findChildViewById(inflate, 2131296830);
+                LottieAnimationView volume = (LottieAnimationView) ViewFinder.findChildViewById(inflate, 2131296830);
                 if (volume != null) {
                     i = 2131296842;
-                    LottieAnimationView next = (LottieAnimationView) Preconditions.findChildViewById(inflate, 2131296842);
+                    LottieAnimationView next = (LottieAnimationView) ViewFinder.findChildViewById(inflate, 2131296842);
                     if (next != null) {
                         i = 2131296847;
-                        LottieAnimationView previous = (LottieAnimationView) Preconditions.findChildViewById(inflate, 2131296847);
+                        LottieAnimationView previous = (LottieAnimationView) ViewFinder.findChildViewById(inflate, 2131296847);
                         if (previous != null) {
                             i = 2131296860;
-                            LottieAnimationView flip = (LottieAnimationView) Preconditions.findChildViewById(inflate, 2131296860);
+                            LottieAnimationView flip = (LottieAnimationView) ViewFinder.findChildViewById(inflate, 2131296860);
                             if (flip != null) {
                                 i = 2131296885;
-                                LottieAnimationView card = (LottieAnimationView) Preconditions.findChildViewById(inflate, 2131296885);
+                                LottieAnimationView card = (LottieAnimationView) ViewFinder.findChildViewById(inflate, 2131296885);
                                 if (card != null) {
                                     i = 2131297032;
-                                    LinearLayout panelVertical = (LinearLayout) Preconditions.findChildViewById(inflate, 2131297032);
+                                    LinearLayout panelVertical = (LinearLayout) ViewFinder.findChildViewById(inflate, 2131297032);
                                     if (panelVertical != null) {
                                         i = 2131297149;
-                                        LinearLayout panelContainer = (LinearLayout) Preconditions.findChildViewById(inflate, 2131297149);
+                                        LinearLayout panelContainer = (LinearLayout) ViewFinder.findChildViewById(inflate, 2131297149);
                                         if (panelContainer != null) {
                                             i = 2131297486;
-                                            AppCompatTextView counter = (AppCompatTextView) Preconditions.findChildViewById(inflate, 2131297486);
+                                            AppCompatTextView counter = (AppCompatTextView) ViewFinder.findChildViewById(inflate, 2131297486);
                                             if (counter != null) {
                                                 i = 2131297591;
-                                                AppCompatTextView sentence = (AppCompatTextView) Preconditions.findChildViewById(inflate, 2131297591);
+                                                AppCompatTextView sentence = (AppCompatTextView) ViewFinder.findChildViewById(inflate, 2131297591);
                                                 if (sentence != null) {
                                                     // The binding and content view are set before
                                                     // super.onCreate, so anything the base class runs
@@ -892,7 +891,7 @@ public final class FlashcardFullScreenView extends BaseDictionaryActivity {
 
             float previousScaleX = this.imageView != null ? this.imageView.getScaleX() : 1.0f;
             float previousScaleY = this.imageView != null ? this.imageView.getScaleY() : 1.0f;
-            int previousPositionY = NumberUtils.roundToInt(this.imageView != null ? this.imageView.getTranslationY() : 0.0f);
+            int previousPositionY = Math.round(this.imageView != null ? this.imageView.getTranslationY() : 0.0f);
             float previousAlpha = this.imageView != null ? this.imageView.getAlpha() : 1.0f;
             int finalScaleDimenId = 2131165386;
             int screenPadding = getResources().getDimensionPixelSize(finalScaleDimenId);
@@ -938,7 +937,7 @@ public final class FlashcardFullScreenView extends BaseDictionaryActivity {
 
             float previousScaleX = this.imageView != null ? this.imageView.getScaleX() : 1.0f;
             float previousScaleY = this.imageView != null ? this.imageView.getScaleY() : 1.0f;
-            int previousPositionY = NumberUtils.roundToInt(this.imageView != null ? this.imageView.getTranslationY() : 0.0f);
+            int previousPositionY = Math.round(this.imageView != null ? this.imageView.getTranslationY() : 0.0f);
             float previousAlpha = this.imageView != null ? this.imageView.getAlpha() : 1.0f;
 
             AnimationsProvider.animateScaleX(this.imageView, previousScaleX, 1.0f, 250, ZERO, false, 2);
@@ -1008,8 +1007,8 @@ public final class FlashcardFullScreenView extends BaseDictionaryActivity {
 
     @Override
     public final void onSetupComplete() {
-        AnimationUtils2.setColoredAnimation(itemCount, 0, (LottieAnimationView) binding.extLlVolume, "animations/buttons/btn_headphones.json");
-        AnimationUtils2.setColoredAnimation(itemCount, 0, (LottieAnimationView) binding.imageToggleFlashcard, "animations/buttons/btn_card.json");
+        AnimationHelper.loadAnimation(itemCount, 0, (LottieAnimationView) binding.extLlVolume, "animations/buttons/btn_headphones.json");
+        AnimationHelper.loadAnimation(itemCount, 0, (LottieAnimationView) binding.imageToggleFlashcard, "animations/buttons/btn_card.json");
 
         boolean mirrored = isLargeScreenResource();
         // On large-screen resources, next uses btn_next and previous uses btn_previous. Otherwise
@@ -1019,10 +1018,10 @@ public final class FlashcardFullScreenView extends BaseDictionaryActivity {
         boolean mirroredPrevious = isLargeScreenResource();
         String previousAnimation = !mirroredPrevious ? "animations/buttons/btn_next.json" : "animations/buttons/btn_previous.json";
 
-        AnimationUtils2.setColoredAnimation(itemCount, 0, (LottieAnimationView) binding.imageNext, nextAnimation);
-        AnimationUtils2.setColoredAnimation(itemCount, 0, (LottieAnimationView) binding.imagePrevious, previousAnimation);
-        AnimationUtils2.setColoredAnimation(itemCount, 0, (LottieAnimationView) binding.imageToggleDetail, "animations/buttons/btn_warning.json");
-        AnimationUtils2.setColoredAnimation(itemCount, 0, (LottieAnimationView) binding.like, "animations/buttons/btn_like.json");
+        AnimationHelper.loadAnimation(itemCount, 0, (LottieAnimationView) binding.imageNext, nextAnimation);
+        AnimationHelper.loadAnimation(itemCount, 0, (LottieAnimationView) binding.imagePrevious, previousAnimation);
+        AnimationHelper.loadAnimation(itemCount, 0, (LottieAnimationView) binding.imageToggleDetail, "animations/buttons/btn_warning.json");
+        AnimationHelper.loadAnimation(itemCount, 0, (LottieAnimationView) binding.like, "animations/buttons/btn_like.json");
     }
 
     @Override

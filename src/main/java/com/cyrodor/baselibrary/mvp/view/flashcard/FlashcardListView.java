@@ -51,7 +51,6 @@ import unnamed.CharacterRepository;
 import unnamed.ViewActionCoroutine;
 import unnamed.GridSpacingDecoration;
 import unnamed.ViewFinder;
-import unnamed.AnimationConfig;
 import unnamed.ViewTouchListener;
 import unnamed.HskDatabaseHelper;
 import unnamed.FlashcardData;
@@ -87,6 +86,9 @@ import unnamed.CoreUtils;
 import unnamed.AccountPurchasePresenter;
 import unnamed.ListAdapter2;
 import kotlinx.coroutines.Job;
+import unnamed.AnimationsProvider;
+import java.util.Collections;
+import java.util.List;
 
 /**
  * Lists the flashcard deck as a list or a grid, tracks which cards are unlocked, and opens the
@@ -337,7 +339,7 @@ public final class FlashcardListView extends BaseDictionaryActivity {
                 // In expanded mode the cards come from the lesson's word list rather than the
                 // background loader. Each word is looked up as simplified first, then as
                 // traditional, and words found by neither are dropped. A null word list falls back
-                // to AnimationConfig.INSTANCE.
+                // to Collections.emptyList().
                 Iterable words = lesson.words;
                 Collection collection;
                 if (words != null) {
@@ -355,7 +357,7 @@ public final class FlashcardListView extends BaseDictionaryActivity {
                         }
                     }
                 } else {
-                    collection = AnimationConfig.INSTANCE;
+                    collection = Collections.emptyList();
                 }
                 // This branch returns before the background loader is started, so only one of the
                 // two paths runs per reload.
@@ -653,7 +655,7 @@ public final class FlashcardListView extends BaseDictionaryActivity {
                     try {
                         final Preferences preferences = new Preferences(this, "MODULE_PREFERENCES");
 
-                        final String storedValue = preferences.getString(key);
+                        final String storedValue = preferences.getString2(key);
                         if (storedValue != null) {
                             getValue = storedValue;
                         }
@@ -1186,10 +1188,10 @@ public final class FlashcardListView extends BaseDictionaryActivity {
         rowRoot.setOnClickListener(new FlashcardClickListener(this, view, flashcardGameIdx, entry));
         // The game icon scales up to 1.2 and back to 1.0 to draw attention to a row that can still
         // be played.
-        Checks.animateScaleX(gameIcon, 1.0F, 1.2F, 350, 500, false, 9);
-        Checks.animateScaleY(gameIcon, 1.0F, 1.2F, 350, 500, false, 9);
-        Checks.animateScaleX(gameIcon, 1.2F, 1.0F, 500, 1000, false, 1);
-        Checks.animateScaleY(gameIcon, 1.2F, 1.0F, 500, 1000, false, 1);
+        AnimationsProvider.animateScaleX(gameIcon, 1.0F, 1.2F, 350, 500, false, 9);
+        AnimationsProvider.animateScaleY(gameIcon, 1.0F, 1.2F, 350, 500, false, 9);
+        AnimationsProvider.animateScaleX(gameIcon, 1.2F, 1.0F, 500, 1000, false, 1);
+        AnimationsProvider.animateScaleY(gameIcon, 1.2F, 1.0F, 500, 1000, false, 1);
     }
 
     public final void openGameByType(final int game, final WordEntry2 word) {

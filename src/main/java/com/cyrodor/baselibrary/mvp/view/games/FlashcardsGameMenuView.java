@@ -36,7 +36,7 @@ import unnamed.GameViewClickListener;
 import unnamed.ListUtils2;
 import unnamed.MiscUtils2;
 import unnamed.StringHelper;
-import unnamed.ToolbarLayoutBinding;
+import unnamed.ToolbarBinding;
 import unnamed.TutorialPresenter;
 import unnamed.ViewActionCoroutine;
 import unnamed.ViewFinder;
@@ -600,7 +600,7 @@ public final class FlashcardsGameMenuView extends BaseDictionaryActivity {
             missingId = 2131297984;
             View toolbarView = ViewFinder.findChildViewById(view, missingId);
             if (toolbarView == null) break bind;
-            ToolbarLayoutBinding.bind(toolbarView);
+            ToolbarBinding.bind(toolbarView);
 
             // The inflated root must be a RelativeLayout, or the cast throws ClassCastException.
             RelativeLayout root = (RelativeLayout) view;

@@ -19,7 +19,6 @@ import es.cyrodor.hskdictionarylite.DictionaryApplication;
 import java.util.ArrayList;
 
 import unnamed.AnimationHelper;
-import unnamed.AppFonts;
 import unnamed.AppPreferences;
 import unnamed.AppUtils;
 import unnamed.BaseDictionaryActivity;
@@ -138,7 +137,7 @@ public final class WordsGameMenuView extends BaseDictionaryActivity {
             ArrayList proLabels = ListUtils.arrayListOf(new TextView[]{binding.boardProLabel,
                     binding.strokeWritingProLabel, binding.writePinyinProLabel, binding.toneProLabel,
                     binding.strokeCountProLabel, binding.simplifiedTraditionalProLabel});
-            Typeface labelTypeface = AppFonts.fontMedium;
+            Typeface labelTypeface = AppUtils.fontMedium;
             int size = proLabels.size();
             int index = 0;
             while (index < size) {
@@ -181,7 +180,7 @@ public final class WordsGameMenuView extends BaseDictionaryActivity {
         AppCompatTextView[] titles = {binding.multipleChoiceTitle, binding.multipleChoicePinyinTitle,
                 binding.writePinyinTitle, binding.strokeWritingTitle, binding.strokeCountTitle,
                 binding.boardTitle, binding.toneTitle, binding.simplifiedTraditionalTitle};
-        Typeface titleTypeface = AppFonts.fontMedium;
+        Typeface titleTypeface = AppUtils.fontMedium;
         // 8 is the length of titles, one per game.
         for (int i = 0; i < 8; i++) {
             TypefaceUtils.applyTypeface(titles[i], titleTypeface);
@@ -229,168 +228,168 @@ public final class WordsGameMenuView extends BaseDictionaryActivity {
         int missingId = 2131297007;
         // Lookups whose result is neither null-checked nor passed to the binding are not required;
         // a missing one does not stop the method.
-        if ((LinearLayout) ViewFinder.find(root, 2131297007) != null) {
-            ViewFinder.find(root, 2131297008);
+        if ((LinearLayout) ViewFinder.findChildViewById(root, 2131297007) != null) {
+            ViewFinder.findChildViewById(root, 2131297008);
             missingId = 2131297009;
-            if ((LinearLayout) ViewFinder.find(root, 2131297009) != null) {
-                ViewFinder.find(root, 2131297010);
-                ViewFinder.find(root, 2131297011);
-                ViewFinder.find(root, 2131297012);
-                ViewFinder.find(root, 2131297013);
-                ViewFinder.find(root, 2131297014);
-                ViewFinder.find(root, 2131297015);
-                ViewFinder.find(root, 2131297016);
-                ViewFinder.find(root, 2131297017);
-                ViewFinder.find(root, 2131297018);
-                ViewFinder.find(root, 2131297019);
-                ViewFinder.find(root, 2131297020);
-                ViewFinder.find(root, 2131297021);
+            if ((LinearLayout) ViewFinder.findChildViewById(root, 2131297009) != null) {
+                ViewFinder.findChildViewById(root, 2131297010);
+                ViewFinder.findChildViewById(root, 2131297011);
+                ViewFinder.findChildViewById(root, 2131297012);
+                ViewFinder.findChildViewById(root, 2131297013);
+                ViewFinder.findChildViewById(root, 2131297014);
+                ViewFinder.findChildViewById(root, 2131297015);
+                ViewFinder.findChildViewById(root, 2131297016);
+                ViewFinder.findChildViewById(root, 2131297017);
+                ViewFinder.findChildViewById(root, 2131297018);
+                ViewFinder.findChildViewById(root, 2131297019);
+                ViewFinder.findChildViewById(root, 2131297020);
+                ViewFinder.findChildViewById(root, 2131297021);
                 // missingId is updated just before each checked lookup. On failure it names
                 // exactly the view that returned null. For example, if 2131297119 is absent, the
                 // error reports that resource's name.
                 missingId = 2131297109;
-                LinearLayout menuContainer = (LinearLayout) ViewFinder.find(root, 2131297109);
+                LinearLayout menuContainer = (LinearLayout) ViewFinder.findChildViewById(root, 2131297109);
                 if (menuContainer != null) {
                     missingId = 2131297119;
-                    ImageView strokeCountButton = (ImageView) ViewFinder.find(root, 2131297119);
+                    ImageView strokeCountButton = (ImageView) ViewFinder.findChildViewById(root, 2131297119);
                     if (strokeCountButton != null) {
                         missingId = 2131297130;
-                        if ((LinearLayout) ViewFinder.find(root, 2131297130) != null) {
-                            ViewFinder.find(root, 2131297131);
-                            ViewFinder.find(root, 2131297132);
-                            ViewFinder.find(root, 2131297133);
-                            ViewFinder.find(root, 2131297134);
+                        if ((LinearLayout) ViewFinder.findChildViewById(root, 2131297130) != null) {
+                            ViewFinder.findChildViewById(root, 2131297131);
+                            ViewFinder.findChildViewById(root, 2131297132);
+                            ViewFinder.findChildViewById(root, 2131297133);
+                            ViewFinder.findChildViewById(root, 2131297134);
                             missingId = 2131297262;
-                            ImageView strokeWritingButton = (ImageView) ViewFinder.find(root, 2131297262);
+                            ImageView strokeWritingButton = (ImageView) ViewFinder.findChildViewById(root, 2131297262);
                             if (strokeWritingButton != null) {
                                 missingId = 2131297336;
-                                ImageView simplifiedTraditionalButton = (ImageView) ViewFinder.find(root, 2131297336);
+                                ImageView simplifiedTraditionalButton = (ImageView) ViewFinder.findChildViewById(root, 2131297336);
                                 if (simplifiedTraditionalButton != null) {
                                     missingId = 2131297409;
-                                    TextView strokeWritingProLabel = (TextView) ViewFinder.find(root, 2131297409);
+                                    TextView strokeWritingProLabel = (TextView) ViewFinder.findChildViewById(root, 2131297409);
                                     if (strokeWritingProLabel != null) {
                                         missingId = 2131297443;
-                                        AppCompatTextView strokeWritingTitle = (AppCompatTextView) ViewFinder.find(root, 2131297443);
+                                        AppCompatTextView strokeWritingTitle = (AppCompatTextView) ViewFinder.findChildViewById(root, 2131297443);
                                         if (strokeWritingTitle != null) {
                                             missingId = 2131297463;
-                                            AppCompatTextView strokeCountTitle = (AppCompatTextView) ViewFinder.find(root, 2131297463);
+                                            AppCompatTextView strokeCountTitle = (AppCompatTextView) ViewFinder.findChildViewById(root, 2131297463);
                                             if (strokeCountTitle != null) {
                                                 missingId = 2131297524;
-                                                TextView strokeCountProLabel = (TextView) ViewFinder.find(root, 2131297524);
+                                                TextView strokeCountProLabel = (TextView) ViewFinder.findChildViewById(root, 2131297524);
                                                 if (strokeCountProLabel != null) {
                                                     missingId = 2131297569;
-                                                    AppCompatTextView multipleChoiceTitle = (AppCompatTextView) ViewFinder.find(root,
+                                                    AppCompatTextView multipleChoiceTitle = (AppCompatTextView) ViewFinder.findChildViewById(root,
                                                             2131297569);
                                                     if (multipleChoiceTitle != null) {
                                                         missingId = 2131297570;
-                                                        AppCompatTextView multipleChoicePinyinTitle = (AppCompatTextView) ViewFinder.find(root,
+                                                        AppCompatTextView multipleChoicePinyinTitle = (AppCompatTextView) ViewFinder.findChildViewById(root,
                                                                 2131297570);
                                                         if (multipleChoicePinyinTitle != null) {
                                                             missingId = 2131297675;
-                                                            TextView simplifiedTraditionalProLabel = (TextView) ViewFinder.find(root, 2131297675);
+                                                            TextView simplifiedTraditionalProLabel = (TextView) ViewFinder.findChildViewById(root, 2131297675);
                                                             if (simplifiedTraditionalProLabel != null) {
                                                                 missingId = 2131297677;
-                                                                AppCompatTextView simplifiedTraditionalTitle = (AppCompatTextView) ViewFinder.find(root,
+                                                                AppCompatTextView simplifiedTraditionalTitle = (AppCompatTextView) ViewFinder.findChildViewById(root,
                                                                         2131297677);
                                                                 if (simplifiedTraditionalTitle != null) {
                                                                     missingId = 2131297685;
-                                                                    TextView writePinyinProLabel = (TextView) ViewFinder.find(root, 2131297685);
+                                                                    TextView writePinyinProLabel = (TextView) ViewFinder.findChildViewById(root, 2131297685);
                                                                     if (writePinyinProLabel != null) {
                                                                         missingId = 2131297691;
-                                                                        AppCompatTextView writePinyinTitle = (AppCompatTextView) ViewFinder.find(root,
+                                                                        AppCompatTextView writePinyinTitle = (AppCompatTextView) ViewFinder.findChildViewById(root,
                                                                                 2131297691);
                                                                         if (writePinyinTitle != null) {
                                                                             missingId = 2131297708;
-                                                                            TextView boardProLabel = (TextView) ViewFinder.find(root,
+                                                                            TextView boardProLabel = (TextView) ViewFinder.findChildViewById(root,
                                                                                     2131297708);
                                                                             if (boardProLabel != null) {
                                                                                 missingId = 2131297709;
-                                                                                AppCompatTextView boardTitle = (AppCompatTextView) ViewFinder.find(root,
+                                                                                AppCompatTextView boardTitle = (AppCompatTextView) ViewFinder.findChildViewById(root,
                                                                                         2131297709);
                                                                                 if (boardTitle != null) {
                                                                                     missingId = 2131297715;
-                                                                                    AppCompatTextView toneTitle = (AppCompatTextView) ViewFinder.find(root,
+                                                                                    AppCompatTextView toneTitle = (AppCompatTextView) ViewFinder.findChildViewById(root,
                                                                                             2131297715);
                                                                                     if (toneTitle != null) {
                                                                                         missingId = 2131297734;
-                                                                                        TextView toneProLabel = (TextView) ViewFinder.find(root,
+                                                                                        TextView toneProLabel = (TextView) ViewFinder.findChildViewById(root,
                                                                                                 2131297734);
                                                                                         if (toneProLabel != null) {
                                                                                             missingId = 2131297765;
-                                                                                            if ((LottieAnimationView) ViewFinder.find(root,
+                                                                                            if ((LottieAnimationView) ViewFinder.findChildViewById(root,
                                                                                                     2131297765) != null) {
                                                                                             missingId = 2131297768;
-                                                                                            if ((LottieAnimationView) ViewFinder.find(root,
+                                                                                            if ((LottieAnimationView) ViewFinder.findChildViewById(root,
                                                                                                     2131297768) != null) {
                                                                                             missingId = 2131297782;
-                                                                                            if ((LottieAnimationView) ViewFinder.find(root,
+                                                                                            if ((LottieAnimationView) ViewFinder.findChildViewById(root,
                                                                                                     2131297782) != null) {
                                                                                             missingId = 2131297786;
-                                                                                            if ((LottieAnimationView) ViewFinder.find(root,
+                                                                                            if ((LottieAnimationView) ViewFinder.findChildViewById(root,
                                                                                                     2131297786) != null) {
                                                                                             missingId = 2131297787;
-                                                                                            if ((LottieAnimationView) ViewFinder.find(root,
+                                                                                            if ((LottieAnimationView) ViewFinder.findChildViewById(root,
                                                                                                     2131297787) != null) {
                                                                                             missingId = 2131297788;
-                                                                                            if ((LottieAnimationView) ViewFinder.find(root,
+                                                                                            if ((LottieAnimationView) ViewFinder.findChildViewById(root,
                                                                                                     2131297788) != null) {
                                                                                             missingId = 2131297833;
-                                                                                            ImageView multipleChoiceButton = (ImageView) ViewFinder.find(root,
+                                                                                            ImageView multipleChoiceButton = (ImageView) ViewFinder.findChildViewById(root,
                                                                                                     2131297833);
                                                                                             if (multipleChoiceButton != null) {
                                                                                             missingId = 2131297834;
-                                                                                            ImageView multipleChoicePinyinButton = (ImageView) ViewFinder.find(root,
+                                                                                            ImageView multipleChoicePinyinButton = (ImageView) ViewFinder.findChildViewById(root,
                                                                                                     2131297834);
                                                                                             if (multipleChoicePinyinButton != null) {
                                                                                             missingId = 2131297934;
-                                                                                            VerticalFillProgressView boardProgress = (VerticalFillProgressView) ViewFinder.find(root,
+                                                                                            VerticalFillProgressView boardProgress = (VerticalFillProgressView) ViewFinder.findChildViewById(root,
                                                                                                     2131297934);
                                                                                             if (boardProgress != null) {
                                                                                             missingId = 2131297941;
-                                                                                            VerticalFillProgressView multipleChoicePinyinProgress = (VerticalFillProgressView) ViewFinder.find(root,
+                                                                                            VerticalFillProgressView multipleChoicePinyinProgress = (VerticalFillProgressView) ViewFinder.findChildViewById(root,
                                                                                                     2131297941);
                                                                                             if (multipleChoicePinyinProgress != null) {
                                                                                             missingId = 2131297944;
-                                                                                            VerticalFillProgressView multipleChoiceProgress = (VerticalFillProgressView) ViewFinder.find(root,
+                                                                                            VerticalFillProgressView multipleChoiceProgress = (VerticalFillProgressView) ViewFinder.findChildViewById(root,
                                                                                                     2131297944);
                                                                                             if (multipleChoiceProgress != null) {
                                                                                             missingId = 2131297951;
-                                                                                            VerticalFillProgressView simplifiedTraditionalProgress = (VerticalFillProgressView) ViewFinder.find(root,
+                                                                                            VerticalFillProgressView simplifiedTraditionalProgress = (VerticalFillProgressView) ViewFinder.findChildViewById(root,
                                                                                                     2131297951);
                                                                                             if (simplifiedTraditionalProgress != null) {
                                                                                             missingId = 2131297954;
-                                                                                            VerticalFillProgressView strokeCountProgress = (VerticalFillProgressView) ViewFinder.find(root,
+                                                                                            VerticalFillProgressView strokeCountProgress = (VerticalFillProgressView) ViewFinder.findChildViewById(root,
                                                                                                     2131297954);
                                                                                             if (strokeCountProgress != null) {
                                                                                             missingId = 2131297955;
-                                                                                            VerticalFillProgressView strokeWritingProgress = (VerticalFillProgressView) ViewFinder.find(root,
+                                                                                            VerticalFillProgressView strokeWritingProgress = (VerticalFillProgressView) ViewFinder.findChildViewById(root,
                                                                                                     2131297955);
                                                                                             if (strokeWritingProgress != null) {
                                                                                             missingId = 2131297956;
-                                                                                            VerticalFillProgressView toneProgress = (VerticalFillProgressView) ViewFinder.find(root,
+                                                                                            VerticalFillProgressView toneProgress = (VerticalFillProgressView) ViewFinder.findChildViewById(root,
                                                                                                     2131297956);
                                                                                             if (toneProgress != null) {
                                                                                             missingId = 2131297959;
-                                                                                            VerticalFillProgressView writePinyinProgress = (VerticalFillProgressView) ViewFinder.find(root,
+                                                                                            VerticalFillProgressView writePinyinProgress = (VerticalFillProgressView) ViewFinder.findChildViewById(root,
                                                                                                     2131297959);
                                                                                             if (writePinyinProgress != null) {
                                                                                             missingId = 2131297984;
-                                                                                            View topSpacer = ViewFinder.find(root, 2131297984);
+                                                                                            View topSpacer = ViewFinder.findChildViewById(root, 2131297984);
                                                                                             if (topSpacer != null) {
                                                                                             // The spacer is handed to ViewHelper as soon as it
                                                                                             // is found, before the remaining checks. If a later
                                                                                             // view is missing, this call has still happened.
-                                                                                            ViewHelper.applyToView(topSpacer);
+                                                                                            ViewHelper.bind(topSpacer);
                                                                                             missingId = 2131298089;
-                                                                                            ImageView writePinyinButton = (ImageView) ViewFinder.find(root,
+                                                                                            ImageView writePinyinButton = (ImageView) ViewFinder.findChildViewById(root,
                                                                                                     2131298089);
                                                                                             if (writePinyinButton != null) {
                                                                                             missingId = 2131298168;
-                                                                                            ImageView boardButton = (ImageView) ViewFinder.find(root,
+                                                                                            ImageView boardButton = (ImageView) ViewFinder.findChildViewById(root,
                                                                                                     2131298168);
                                                                                             if (boardButton != null) {
                                                                                             missingId = 2131298173;
-                                                                                            ImageView toneButton = (ImageView) ViewFinder.find(root,
+                                                                                            ImageView toneButton = (ImageView) ViewFinder.findChildViewById(root,
                                                                                                     2131298173);
                                                                                             if (toneButton != null) {
                                                                                             // The layout root must be a RelativeLayout. Any

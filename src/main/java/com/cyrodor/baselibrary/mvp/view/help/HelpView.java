@@ -434,7 +434,7 @@ public final class HelpView extends BasePurchaseActivity {
         helpPresenter.className = HelpViewConfig.class.getSimpleName();
         presenter = helpPresenter;
         // The tag is a fixed string, so renaming the class does not change it.
-        viewTag = "HelpView";
+        logTag = "HelpView";
         // This runs before the layout is inflated. Any configuration change it makes is therefore
         // in place when the layout's resources are resolved.
         applyLocale();

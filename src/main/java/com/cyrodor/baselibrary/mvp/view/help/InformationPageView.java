@@ -21,7 +21,6 @@ import unnamed.AnalyticsLogger;
 import unnamed.AppDataAccess;
 import unnamed.AppContainer;
 import unnamed.BaseDictionaryActivity;
-import unnamed.Charsets2;
 import unnamed.FailureResult;
 import unnamed.HtmlPageWebClient;
 import unnamed.HtmlTemplates;
@@ -36,6 +35,7 @@ import unnamed.Strings;
 import unnamed.StudyHelpers;
 import unnamed.ViewHelper;
 import unnamed.ViewUtils;
+import java.nio.charset.StandardCharsets;
 
 /**
  * Shows one HTML page in a WebView. onCreate picks the page from the launching intent's extras.
@@ -114,7 +114,7 @@ public final class InformationPageView extends BaseDictionaryActivity {
                 Object result;
                 try {
                     InputStream open = getAssets().open(assetPath);
-                    Charset UTF_8 = Charsets2.UTF8;
+                    Charset UTF_8 = StandardCharsets.UTF_8;
                     InputStreamReader inputStreamReader = new InputStreamReader(open, UTF_8);
                     BufferedReader bufferedReader = new BufferedReader(inputStreamReader, 8192);
                     String text;
@@ -170,7 +170,7 @@ public final class InformationPageView extends BaseDictionaryActivity {
                     String styleTag = HtmlTemplates.render("\n        <style id=\"nativeFaqTitleColor\">\n        :root{--faq-title-color:" + titleColorHex + ";}\n        h1,h2,.languagePoint{color:var(--faq-title-color) !important;}\n        </style>\n    ");
                     // The style goes just before the first "</head>"; a page without one gets the
                     // style prepended to the whole document.
-                    int headEndIndex = StringUtils.indexOfText(html, "</head>", 2);
+                    int headEndIndex = StringUtils.indexOf(html, "</head>", 0, false, 2);
                     String html3 = headEndIndex >= 0 ? Strings.concat(html.substring(0, headEndIndex), styleTag, html.substring(headEndIndex)) : styleTag.concat(html);
 
                     InformationPageBinding pageBinding2 = binding;

@@ -42,19 +42,19 @@ public final class HomePracticeCardView extends CardView {
         // Holds the id being looked up, so the error message names the first missing view.
         int nextId = 2131297221;
 
-        AppCompatTextView titleText = (AppCompatTextView) ViewFinder.findView(view, 2131297221);
+        AppCompatTextView titleText = (AppCompatTextView) ViewFinder.findChildViewById(view, 2131297221);
         if (titleText != null) {
             nextId = 2131297222;
-            AppCompatImageView iconImage = (AppCompatImageView) ViewFinder.findView(view, 2131297222);
+            AppCompatImageView iconImage = (AppCompatImageView) ViewFinder.findChildViewById(view, 2131297222);
             if (iconImage != null) {
                 nextId = 2131297223;
-                FrameLayout iconFrame = (FrameLayout) ViewFinder.findView(view, 2131297223);
+                FrameLayout iconFrame = (FrameLayout) ViewFinder.findChildViewById(view, 2131297223);
                 if (iconFrame != null) {
                     nextId = 2131297224;
-                    AppCompatImageButton actionButton = (AppCompatImageButton) ViewFinder.findView(view, 2131297224);
+                    AppCompatImageButton actionButton = (AppCompatImageButton) ViewFinder.findChildViewById(view, 2131297224);
                     if (actionButton != null) {
                         nextId = 2131297225;
-                        AppCompatTextView subtitleText = (AppCompatTextView) ViewFinder.findView(view, 2131297225);
+                        AppCompatTextView subtitleText = (AppCompatTextView) ViewFinder.findChildViewById(view, 2131297225);
                         if (subtitleText != null) {
                             this.binding = new InformationPageBinding((ConstraintLayout) view, titleText, iconImage, iconFrame, actionButton, subtitleText);
 

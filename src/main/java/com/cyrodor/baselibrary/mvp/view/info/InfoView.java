@@ -26,8 +26,6 @@ import unnamed.CrashReportTransformer;
 import unnamed.FactoryConfig;
 import unnamed.InfoBinding;
 import unnamed.InitialPadding;
-import unnamed.InsetsListener2;
-import unnamed.InsetsListeners;
 import unnamed.MiscUtils2;
 import unnamed.RedeemClickListener;
 import unnamed.StringHelper;
@@ -36,6 +34,7 @@ import unnamed.ViewFinder;
 import unnamed.ViewHelper;
 import unnamed.ViewUtils;
 import unnamed.WindowInsetsHelper;
+import androidx.core.view.ViewCompat;
 
 /**
  * Activity for the info screen. onCreate inflates and checks the layout. Bar colours are
@@ -80,9 +79,9 @@ public final class InfoView extends BaseDictionaryActivity {
 		// pass.
 		int height = layout.getLayoutParams().height;
 		InitialPadding padding = ViewUtils.paddingOf(layout);
-		InsetsListener2 listener = new InsetsListener2(config, lacksFlag4, height, padding, hasFlag2);
+		BottomInsetsListener listener = new BottomInsetsListener(config, lacksFlag4, height, padding, hasFlag2);
 		WeakHashMap viewMap = WindowInsetsHelper.viewMap;
-		InsetsListeners.setOnApplyWindowInsetsListener(layout, listener);
+		ViewCompat.setOnApplyWindowInsetsListener(layout, listener);
 		// Installing the listener does not dispatch insets by itself. This call makes sure the
 		// listener runs once the layout is attached.
 		ViewUtils.requestApplyInsetsWhenAttached(layout);

@@ -40,7 +40,6 @@ import unnamed.AchievementTrophy;
 import unnamed.ActivityLessonListBinding;
 import unnamed.AdProvider;
 import unnamed.AnalyticsLogger;
-import unnamed.AnalyticsProvider;
 import unnamed.AnimationHelper;
 import unnamed.AppContainer;
 import unnamed.AppSettings2;
@@ -58,7 +57,6 @@ import unnamed.DecorViewWrapper;
 import unnamed.DictionaryDatabaseHelper;
 import unnamed.GridSpacingDecoration;
 import unnamed.InitialPadding;
-import unnamed.InsetsCompat;
 import unnamed.InsetsControllerImpl;
 import unnamed.InsetsControllerImpl35;
 import unnamed.IntArrays;
@@ -76,6 +74,10 @@ import unnamed.ViewActionCoroutine;
 import unnamed.ViewUtils;
 import unnamed.WordEntry2;
 import kotlin.text.StringsKt;
+import unnamed.StudyHelpers;
+import androidx.core.view.ViewCompat;
+import androidx.core.graphics.ColorUtils;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 /**
  * Lists course lessons in a staggered grid. In search mode the query is tried as typed, then
@@ -127,7 +129,7 @@ public final class LessonListView extends BaseDictionaryActivity {
         LessonListInsetsCallback listCallback = new LessonListInsetsCallback(this, 0);
         InitialPadding listPadding = ViewUtils.paddingOf(recyclerView);
         CombinedListener listListener = new CombinedListener(8, listPadding, listCallback);
-        InsetsCompat.setOnApplyWindowInsetsListener(recyclerView, listListener);
+        ViewCompat.setOnApplyWindowInsetsListener(recyclerView, listListener);
         ViewUtils.requestApplyInsetsWhenAttached(recyclerView);
         View linearLayout = (LinearLayout) this.binding.searchContainer;
         LessonListInsetsCallback containerCallback = new LessonListInsetsCallback(this, 1);
@@ -135,7 +137,7 @@ public final class LessonListView extends BaseDictionaryActivity {
         int height = linearLayout.getLayoutParams().height;
         InitialPadding containerPadding = ViewUtils.paddingOf(linearLayout);
         BottomInsetsListener containerListener = new BottomInsetsListener(containerCallback, true, height, containerPadding, true);
-        InsetsCompat.setOnApplyWindowInsetsListener(linearLayout, containerListener);
+        ViewCompat.setOnApplyWindowInsetsListener(linearLayout, containerListener);
         ViewUtils.requestApplyInsetsWhenAttached(linearLayout);
         updateStatusBarColor();
     }
@@ -271,7 +273,7 @@ public final class LessonListView extends BaseDictionaryActivity {
             // update.
             showLessons(list);
             if (list != null && !list.isEmpty()) {
-                AnalyticsLogger analyticsLogger = AnalyticsProvider.getLogger();
+                AnalyticsLogger analyticsLogger = StudyHelpers.getAnalyticsLogger();
                 // Logs the presenter's search term, not the raw query.
                 Map map = Collections.singletonMap("search_term", lessonListPresenter.searchTerm);
                 analyticsLogger.getClass();
@@ -370,12 +372,8 @@ public final class LessonListView extends BaseDictionaryActivity {
         }
         Window window = getWindow();
         View decorView = getWindow().getDecorView();
-        DecorViewWrapper decorViewWrapper = new DecorViewWrapper(decorView);
-        int sdkInt = Build.VERSION.SDK_INT;
-        (sdkInt >= 35 ? new InsetsControllerImpl35(window, decorViewWrapper, 1)
-                : sdkInt >= 30 ? new InsetsControllerImpl(window, decorViewWrapper, 1)
-                : new InsetsControllerImpl(window, decorViewWrapper, 0))
-                .setLightStatusBars(ColorHelper.luminance(color) > 0.5);
+        new WindowInsetsControllerCompat(window, decorView)
+                .setAppearanceLightStatusBars(ColorUtils.calculateLuminance(color) > 0.5);
     }
 
     /**
@@ -428,7 +426,7 @@ public final class LessonListView extends BaseDictionaryActivity {
                     if (relativeLayout != null) {
                         relativeLayout.setVisibility(0);
                     }
-                    AnalyticsLogger analyticsLogger = AnalyticsProvider.getLogger();
+                    AnalyticsLogger analyticsLogger = StudyHelpers.getAnalyticsLogger();
                     Map map = Collections.singletonMap("search_term", lessonListPresenter.searchTerm);
                     analyticsLogger.getClass();
                     AnalyticsLogger.logEvent(this, "course_lesson_search_no_results", map);

@@ -30,6 +30,8 @@ import unnamed.VideoInitListener;
 import unnamed.ViewFinder;
 import unnamed.ViewHelper;
 import unnamed.ViewUtils;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 /**
  * Plays the lesson video given by the "url" extra. When fullscreen it blacks out the status bar,
@@ -88,16 +90,13 @@ public final class LessonVideoPlayerView extends BaseDictionaryActivity {
         applyBarColors();
         Window window = getWindow();
         View decorView = getWindow().getDecorView();
-        DecorViewWrapper decorViewWrapper = new DecorViewWrapper(decorView);
-        int sdkInt = Build.VERSION.SDK_INT;
-        // The controller variant is chosen by API level: 35 and up, 30 to 34, and below 30.
-        InsetsController insetsController = sdkInt >= 35 ? new Api35WindowInsetsController(window, decorViewWrapper, 1) : sdkInt >= 30 ? new LegacyWindowInsetsController(window, decorViewWrapper, 1) : new LegacyWindowInsetsController(window, decorViewWrapper, 0);
+        WindowInsetsControllerCompat insetsController = new WindowInsetsControllerCompat(window, decorView);
         if (isDark) {
-            insetsController.applyTransientBehavior();
-            insetsController.show();
+            insetsController.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
+            insetsController.show(WindowInsetsCompat.Type.systemBars());
             return;
         }
-        insetsController.hide();
+        insetsController.hide(WindowInsetsCompat.Type.systemBars());
     }
 
     /**
@@ -169,16 +168,16 @@ public final class LessonVideoPlayerView extends BaseDictionaryActivity {
         int i = 2131297157;
         RelativeLayout relativeLayout = (RelativeLayout) inflate;
         // Bind the layout views; a missing one is reported by its resource name
-        FrameLayout frameLayout = (FrameLayout) ViewFinder.find(inflate, 2131297157);
+        FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(inflate, 2131297157);
         if (frameLayout != null) {
-            FrameLayout frameLayout2 = (FrameLayout) ViewFinder.find(inflate, 2131297882);
+            FrameLayout frameLayout2 = (FrameLayout) ViewFinder.findChildViewById(inflate, 2131297882);
             if (frameLayout2 != null) {
-                ProgressBar progressBar = (ProgressBar) ViewFinder.find(inflate, 2131297888);
+                ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(inflate, 2131297888);
                 if (progressBar != null) {
-                    View find = ViewFinder.find(inflate, 2131297984);
+                    View find = ViewFinder.findChildViewById(inflate, 2131297984);
                     if (find != null) {
-                        ViewHelper.applyDefaults(find);
-                        YouTubePlayerView youTubePlayerView = (YouTubePlayerView) ViewFinder.find(inflate, 2131298280);
+                        ViewHelper.bind(find);
+                        YouTubePlayerView youTubePlayerView = (YouTubePlayerView) ViewFinder.findChildViewById(inflate, 2131298280);
                         if (youTubePlayerView != null) {
                             // binding is set before super.onCreate, since applyWindowInsets
                             // dereferences it.

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import es.cyrodor.hskdictionarylite.DictionaryApplication;
 
 import unnamed.AnalyticsLogger;
-import unnamed.AnalyticsProvider;
 import unnamed.AppContainer;
 import unnamed.AppDataAccess;
 import unnamed.AccountPurchasePresenter;
@@ -13,6 +12,7 @@ import unnamed.BaseReviewActivity;
 import unnamed.LogTag;
 import unnamed.MasteryPresenter;
 import unnamed.StringHelper;
+import unnamed.StudyHelpers;
 
 /**
  * Word-mastery review screen: progress shown, mistakes hidden.
@@ -63,7 +63,7 @@ public final class MasteryOfWordsView extends BaseReviewActivity {
         super.onCreate(savedInstanceState);
         this.logTag = "MasteryOfWordsView";
         LogTag logTag = AnalyticsLogger.scheduler;
-        AnalyticsProvider.getInstance();
+        StudyHelpers.getAnalyticsLogger();
         AnalyticsLogger.logEvent(this, "course_words_learned_view", null);
     }
 }

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import es.cyrodor.hskdictionarylite.DictionaryApplication;
 
 import unnamed.AnalyticsLogger;
-import unnamed.AnalyticsProvider;
 import unnamed.AppContainer;
 import unnamed.AppDataAccess;
 import unnamed.AccountPurchasePresenter;
@@ -16,6 +15,7 @@ import unnamed.MistakesPresenter;
 import unnamed.ResultsPagerAdapter;
 import unnamed.StringHelper;
 import androidx.fragment.app.Fragment;
+import unnamed.StudyHelpers;
 
 /**
  * Common-mistakes review screen: mistakes shown, progress hidden. The inverse flags of
@@ -80,7 +80,7 @@ public final class MistakesView extends BaseReviewActivity {
         super.onCreate(savedInstanceState);
         this.logTag = "MistakesView";
         LogTag logTag = AnalyticsLogger.scheduler;
-        AnalyticsProvider.getInstance();
+        StudyHelpers.getAnalyticsLogger();
         // Logged once per creation, after the base setup has run.
         AnalyticsLogger.logEvent(this, "course_words_failed_view", null);
     }

@@ -28,6 +28,8 @@ import unnamed.StringHelper;
 import unnamed.TabPagerAdapter;
 import unnamed.ViewActionCoroutine;
 import unnamed.ViewUtils;
+import androidx.core.graphics.ColorUtils;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 /**
  * Progress hub with Lottie buttons leading to achievements, learned words and mistakes.
@@ -149,11 +151,9 @@ public final class ProgressView extends BaseDictionaryActivity {
         }
         Window window = getWindow();
         View decorView = getWindow().getDecorView();
-        DecorViewWrapper decorViewWrapper = new DecorViewWrapper(decorView);
-        int sdkInt = Build.VERSION.SDK_INT;
-        InsetsController insetsController = sdkInt >= 35 ? new Api35WindowInsetsController(window, decorViewWrapper, 1) : sdkInt >= 30 ? new LegacyWindowInsetsController(window, decorViewWrapper, 1) : new LegacyWindowInsetsController(window, decorViewWrapper, 0);
+        WindowInsetsControllerCompat insetsController = new WindowInsetsControllerCompat(window, decorView);
         // Light status bar icons only on a bright background
-        insetsController.setLightStatusBars(ColorTools.luminance(color) > 0.5);
+        insetsController.setAppearanceLightStatusBars(ColorUtils.calculateLuminance(color) > 0.5);
     }
 
     /**

@@ -32,7 +32,7 @@ import unnamed.AppUtils5;
 import unnamed.BackgroundTask;
 import unnamed.BaseDictionaryActivity;
 import unnamed.CoreUtils;
-import unnamed.Coroutines;
+import unnamed.AchievementTrophy;
 import unnamed.DrawableUtils;
 import unnamed.ErrorUtils;
 import unnamed.ProOnBoardingBinding;
@@ -321,7 +321,7 @@ public final class ProOnBoardingView extends BaseDictionaryActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        Coroutines.runOnMainThread(new BackgroundTask(this, 4));
+        AchievementTrophy.runOnMainThread(new BackgroundTask(this, 4));
         this.applyLocale();
         LayoutInflater layoutInflater = getLayoutInflater();
         int page = 0;

@@ -55,7 +55,6 @@ import unnamed.ContextSwitcher;
 import unnamed.CrashReportTransformer;
 import unnamed.DispatchRunnable4;
 import unnamed.Dispatcher;
-import unnamed.EmptySets;
 import unnamed.ExamFinishBinding;
 import unnamed.FlowClickListener;
 import unnamed.GameLayoutBinding;
@@ -93,6 +92,7 @@ import unnamed.ViewUtils;
 import unnamed.ViewUtils2;
 import unnamed.ArrayUtils2;
 import unnamed.CollectionUtils;
+import java.util.Collections;
 
 // Displays paywall UI and handles purchase flow. Loads Google Play catalog per SKU.
 public final class ProVersionView extends BaseDictionaryActivity {
@@ -182,7 +182,7 @@ public final class ProVersionView extends BaseDictionaryActivity {
         // The retry policy allows two retries, 1200 ms apart, before the error dialog.
         maxRetries = 2;
         retryDelayMillis = 1200L;
-        visibleSkus = EmptySets.INSTANCE;
+        visibleSkus = Collections.emptySet();
         // All delayed tasks go through this main-looper handler, which lets onDestroy remove them.
         mainHandler5 = new Handler(Looper.getMainLooper());
     }
@@ -678,7 +678,7 @@ public final class ProVersionView extends BaseDictionaryActivity {
     public final void requestEntitlementCatalog() {
         // Plans and load flags are cleared first, so tryShowPaywall waits for fresh results from
         // both callbacks.
-        visibleSkus = EmptySets.INSTANCE;
+        visibleSkus = Collections.emptySet();
         updatePlanVisibility();
 
         periodPricesLoaded = false;
@@ -2102,7 +2102,7 @@ public final class ProVersionView extends BaseDictionaryActivity {
         if (!isActivityActive()) return;
         // Plans, load flags and buttons are reset first, so nothing from a partial load stays
         // visible or tappable while a retry is pending.
-        visibleSkus = EmptySets.INSTANCE;
+        visibleSkus = Collections.emptySet();
         updatePlanVisibility();
         periodPricesLoaded = false;
         lifetimePricesLoaded = false;

@@ -55,7 +55,6 @@ import unnamed.AppUtils;
 import unnamed.AppUtils2;
 import unnamed.AppUtils3;
 import unnamed.AppUtils4;
-import unnamed.BackStackRecord;
 import unnamed.BaseDictionaryActivity;
 import unnamed.CardSettingsBinding;
 import unnamed.Checks;
@@ -84,7 +83,7 @@ import unnamed.StringHelper;
 import unnamed.Strings;
 import unnamed.StringsKt__StringsJVMKt;
 import unnamed.StudyHelpers;
-import unnamed.Triple;
+import kotlin.Triple;
 import unnamed.ViewBindings;
 import unnamed.ViewHolder;
 import unnamed.ViewUtils;
@@ -1058,9 +1057,9 @@ public final class AppSettingsView extends BaseDictionaryActivity {
             for (Pair2 row : (List<Pair2>) CollectionsKt.listOf(switchRows)) {
                 View rowView = (LinearLayout) row.first;
                 Triple views = (Triple) row.second;
-                AppCompatTextView title = (AppCompatTextView) views.first;
-                KhanjiSwitchView toggle = (KhanjiSwitchView) views.second;
-                AppCompatTextView description = (AppCompatTextView) views.third;
+                AppCompatTextView title = (AppCompatTextView) views.getFirst();
+                KhanjiSwitchView toggle = (KhanjiSwitchView) views.getSecond();
+                AppCompatTextView description = (AppCompatTextView) views.getThird();
                 // Parts are joined with ". ", so title A, state B and description C read as "A. B.
                 // C". The state string depends on the switch's checked flag.
                 rowView.setContentDescription(CollectionUtils.joinToString(CollectionsKt.listOf(
@@ -1078,9 +1077,9 @@ public final class AppSettingsView extends BaseDictionaryActivity {
             for (Pair2 row : (List<Pair2>) CollectionsKt.listOf(valueRows)) {
                 Triple views = (Triple) row.first;
                 AppCompatTextView value = (AppCompatTextView) row.second;
-                View rowView = (LinearLayout) views.first;
-                AppCompatTextView title = (AppCompatTextView) views.second;
-                AppCompatTextView description = (AppCompatTextView) views.third;
+                View rowView = (LinearLayout) views.getFirst();
+                AppCompatTextView title = (AppCompatTextView) views.getSecond();
+                AppCompatTextView description = (AppCompatTextView) views.getThird();
                 rowView.setContentDescription(CollectionUtils.joinToString(CollectionsKt.listOf(
                         new CharSequence[]{title.getText(), value.getText(), description.getText()}), ". ", null, null, null, 62));
             }
@@ -1104,9 +1103,9 @@ public final class AppSettingsView extends BaseDictionaryActivity {
             for (Pair2 row : (List<Pair2>) CollectionsKt.listOf(switchRows)) {
                 View rowView = (LinearLayout) row.first;
                 Triple views = (Triple) row.second;
-                AppCompatTextView title = (AppCompatTextView) views.first;
-                KhanjiSwitchView toggle = (KhanjiSwitchView) views.second;
-                AppCompatTextView description = (AppCompatTextView) views.third;
+                AppCompatTextView title = (AppCompatTextView) views.getFirst();
+                KhanjiSwitchView toggle = (KhanjiSwitchView) views.getSecond();
+                AppCompatTextView description = (AppCompatTextView) views.getThird();
                 rowView.setContentDescription(CollectionUtils.joinToString(CollectionsKt.listOf(
                         new CharSequence[]{title.getText(), getString(toggle.checked ? 2131710562 : 2131707566),
                                 description.getText()}), ". ", null, null, null, 62));
@@ -1119,9 +1118,9 @@ public final class AppSettingsView extends BaseDictionaryActivity {
             for (Pair2 row : (List<Pair2>) CollectionsKt.listOf(valueRows)) {
                 Triple views = (Triple) row.first;
                 AppCompatTextView value = (AppCompatTextView) row.second;
-                View rowView = (LinearLayout) views.first;
-                AppCompatTextView title = (AppCompatTextView) views.second;
-                AppCompatTextView description = (AppCompatTextView) views.third;
+                View rowView = (LinearLayout) views.getFirst();
+                AppCompatTextView title = (AppCompatTextView) views.getSecond();
+                AppCompatTextView description = (AppCompatTextView) views.getThird();
                 rowView.setContentDescription(CollectionUtils.joinToString(CollectionsKt.listOf(
                         new CharSequence[]{title.getText(), value.getText(), description.getText()}), ". ", null, null, null, 62));
             }
@@ -1217,9 +1216,9 @@ public final class AppSettingsView extends BaseDictionaryActivity {
         for (Pair2 row : (List<Pair2>) CollectionsKt.listOf(rows)) {
             View rowView = (LinearLayout) row.first;
             Triple views = (Triple) row.second;
-            AppCompatTextView title = (AppCompatTextView) views.first;
-            KhanjiSwitchView toggle = (KhanjiSwitchView) views.second;
-            AppCompatTextView description = (AppCompatTextView) views.third;
+            AppCompatTextView title = (AppCompatTextView) views.getFirst();
+            KhanjiSwitchView toggle = (KhanjiSwitchView) views.getSecond();
+            AppCompatTextView description = (AppCompatTextView) views.getThird();
             rowView.setContentDescription(CollectionUtils.joinToString(CollectionsKt.listOf(
                     new CharSequence[]{title.getText(), getString(toggle.checked ? 2131710562 : 2131707566),
                             description.getText()}), ". ", null, null, null, 62));
@@ -1396,9 +1395,9 @@ public final class AppSettingsView extends BaseDictionaryActivity {
         for (Pair2 row : (List<Pair2>) CollectionsKt.listOf(rows)) {
             View rowView = (LinearLayout) row.first;
             Triple views = (Triple) row.second;
-            AppCompatTextView title = (AppCompatTextView) views.first;
-            KhanjiSwitchView toggle = (KhanjiSwitchView) views.second;
-            AppCompatTextView description = (AppCompatTextView) views.third;
+            AppCompatTextView title = (AppCompatTextView) views.getFirst();
+            KhanjiSwitchView toggle = (KhanjiSwitchView) views.getSecond();
+            AppCompatTextView description = (AppCompatTextView) views.getThird();
             rowView.setContentDescription(CollectionUtils.joinToString(CollectionsKt.listOf(
                     new CharSequence[]{title.getText(), getString(toggle.checked ? 2131710562 : 2131707566),
                             description.getText()}), ". ", null, null, null, 62));
@@ -3166,12 +3165,7 @@ public final class AppSettingsView extends BaseDictionaryActivity {
                 // opaque black (0xFF000000).
                 arguments.putInt("color", parsedColor != null ? parsedColor.intValue() : -16777216);
                 dialog.setArguments(arguments);
-                dialog.u0 = false;
-                dialog.v0 = true;
-                BackStackRecord transaction = new BackStackRecord(fragmentManager);
-                transaction.o = true;
-                transaction.e(0, dialog, COLOR_PICKER_DIALOG_TAG);
-                transaction.d(false);
+                dialog.show(fragmentManager, COLOR_PICKER_DIALOG_TAG);
                 return;
             }
         }

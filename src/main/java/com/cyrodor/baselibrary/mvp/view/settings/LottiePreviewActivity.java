@@ -108,24 +108,24 @@ public final class LottiePreviewActivity extends BaseDictionaryActivity {
         int i = 2131296336;
         // This view is only checked for presence here and is not kept. bindViews looks it up
         // again.
-        if ((LottieAnimationView) ViewFinder.findChildView(view, 2131296336) != null) {
+        if ((LottieAnimationView) ViewFinder.findChildViewById(view, 2131296336) != null) {
             i = 2131296730;
-            ImageView closeView = (ImageView) ViewFinder.findChildView(view, 2131296730);
+            ImageView closeView = (ImageView) ViewFinder.findChildViewById(view, 2131296730);
             if (closeView != null) {
                 i = 2131296735;
-                AppCompatButton button = (AppCompatButton) ViewFinder.findChildView(view, 2131296735);
+                AppCompatButton button = (AppCompatButton) ViewFinder.findChildViewById(view, 2131296735);
                 if (button != null) {
                     i = 2131296829;
-                    AppCompatButton button1 = (AppCompatButton) ViewFinder.findChildView(view, 2131296829);
+                    AppCompatButton button1 = (AppCompatButton) ViewFinder.findChildViewById(view, 2131296829);
                     if (button1 != null) {
                         i = 2131296846;
-                        AppCompatButton button2 = (AppCompatButton) ViewFinder.findChildView(view, 2131296846);
+                        AppCompatButton button2 = (AppCompatButton) ViewFinder.findChildViewById(view, 2131296846);
                         if (button2 != null) {
                             i = 2131296930;
-                            LinearLayout layout = (LinearLayout) ViewFinder.findChildView(view, 2131296930);
+                            LinearLayout layout = (LinearLayout) ViewFinder.findChildViewById(view, 2131296930);
                             if (layout != null) {
                                 i = 2131297408;
-                                AppCompatTextView counterView = (AppCompatTextView) ViewFinder.findChildView(view, 2131297408);
+                                AppCompatTextView counterView = (AppCompatTextView) ViewFinder.findChildViewById(view, 2131297408);
                                 if (counterView != null) {
                                     RelativeLayout rootLayout = (RelativeLayout) view;
                                     binding = new PreviewBinding(closeView, button, button1, button2, layout, counterView,

@@ -84,25 +84,25 @@ public final class ReleaseTestView extends BaseDictionaryActivity {
         View view = getLayoutInflater().inflate(2131492947, null, false);
         // Holds the id of the view being looked up, for the error message
         int i = 2131296865;
-        AppCompatButton button = (AppCompatButton) ViewFinder.findChildView(view, 2131296865);
+        AppCompatButton button = (AppCompatButton) ViewFinder.findChildViewById(view, 2131296865);
         if (button != null) {
             i = 2131296875;
-            AppCompatButton button1 = (AppCompatButton) ViewFinder.findChildView(view, 2131296875);
+            AppCompatButton button1 = (AppCompatButton) ViewFinder.findChildViewById(view, 2131296875);
             if (button1 != null) {
                 i = 2131297071;
-                ScrollView scrollView = (ScrollView) ViewFinder.findChildView(view, 2131297071);
+                ScrollView scrollView = (ScrollView) ViewFinder.findChildViewById(view, 2131297071);
                 if (scrollView != null) {
                     i = 2131297372;
-                    LinearLayout layout = (LinearLayout) ViewFinder.findChildView(view, 2131297372);
+                    LinearLayout layout = (LinearLayout) ViewFinder.findChildViewById(view, 2131297372);
                     if (layout != null) {
                         i = 2131297454;
-                        AppCompatTextView view2 = (AppCompatTextView) ViewFinder.findChildView(view, 2131297454);
+                        AppCompatTextView view2 = (AppCompatTextView) ViewFinder.findChildViewById(view, 2131297454);
                         if (view2 != null) {
                             i = 2131297455;
-                            AppCompatTextView view3 = (AppCompatTextView) ViewFinder.findChildView(view, 2131297455);
+                            AppCompatTextView view3 = (AppCompatTextView) ViewFinder.findChildViewById(view, 2131297455);
                             if (view3 != null) {
                                 i = 2131297933;
-                                ProgressBar bar = (ProgressBar) ViewFinder.findChildView(view, 2131297933);
+                                ProgressBar bar = (ProgressBar) ViewFinder.findChildViewById(view, 2131297933);
                                 if (bar != null) {
                                     RelativeLayout rootLayout;
                                     binding = new PreviewBinding(rootLayout = (RelativeLayout) view, button, button1,

@@ -19,11 +19,11 @@ import java.util.Locale;
 import unnamed.AppContainer;
 import unnamed.AppDataAccess;
 import unnamed.BaseActivity;
-import unnamed.DismissState;
 import unnamed.FailureResult;
 import unnamed.ResultChecks;
 import unnamed.SplashDrawListener;
 import unnamed.UnitValue;
+import kotlin.jvm.internal.Ref;
 
 public final class SplashScreenView extends BaseActivity {
    public static final int LAUNCH_MODE = 0;
@@ -77,8 +77,8 @@ public final class SplashScreenView extends BaseActivity {
       this.setContentView(2131492949);
       View content = this.findViewById(2131298063);
       ViewTreeObserver observer = content.getViewTreeObserver();
-      DismissState isReady = new DismissState();
-      // Each onCreate registers a new draw listener with its own fresh DismissState.
+      Ref.BooleanRef isReady = new Ref.BooleanRef();
+      // Each onCreate registers a new draw listener with its own fresh Ref.BooleanRef.
       observer.addOnDrawListener(new SplashDrawListener(isReady, content, observer, this));
    }
 }

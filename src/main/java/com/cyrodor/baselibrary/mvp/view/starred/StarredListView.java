@@ -23,6 +23,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.WeakHashMap;
 
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ActivityStarredListBinding;
 import unnamed.AnimationHelper;
@@ -40,12 +41,10 @@ import unnamed.FailureResult;
 import unnamed.Fonts;
 import unnamed.GridSpacingDecoration;
 import unnamed.InitialPadding;
-import unnamed.InsetsCompat;
 import unnamed.LevelConfig;
 import unnamed.LevelUtils;
 import unnamed.ListComparator;
 import unnamed.ListUtils;
-import unnamed.MapSizes;
 import unnamed.HeightInsetsListener;
 import unnamed.Preferences;
 import unnamed.AccountPurchasePresenter;
@@ -66,6 +65,7 @@ import unnamed.ViewTouchListener;
 import unnamed.ViewUtils;
 import unnamed.WordCountSelector;
 import unnamed.CollectionUtils;
+import androidx.core.view.ViewCompat;
 
 /**
  * Screen for managing starred lists. It shows the lists in a single-column grid and uses an
@@ -163,7 +163,7 @@ public final class StarredListView extends BaseDictionaryActivity {
         InitialPadding initialPadding = ViewUtils.paddingOf(listContainer);
         HeightInsetsListener listener = new HeightInsetsListener(callback, z1, height, initialPadding, z);
         WeakHashMap viewMap = ViewCompatRegistry.viewMap;
-        InsetsCompat.setOnApplyWindowInsetsListener(listContainer, listener);
+        ViewCompat.setOnApplyWindowInsetsListener(listContainer, listener);
         // This requests an inset pass right away, so the padding is applied without waiting for
         // the next window change.
         ViewUtils.requestApplyInsets(listContainer);
@@ -472,7 +472,7 @@ public final class StarredListView extends BaseDictionaryActivity {
             if (intPreference != 9 && intPreference != 10) {
                 wordCounts = EmptyMapHolder.instance;
             } else {
-                int iMapCapacity = MapSizes.mapCapacity(CollectionUtils.sizeOrDefault(arrayListCopy, 10));
+                int iMapCapacity = MapsKt.mapCapacity(CollectionUtils.sizeOrDefault(arrayListCopy, 10));
                 // The map starts at no fewer than 16 slots. For example, a size hint of 5 still
                 // gives 16.
                 int initialCapacity = iMapCapacity < 16 ? 16 : iMapCapacity;

@@ -29,7 +29,7 @@ import unnamed.SentenceAdapter;
 import unnamed.ViewFinder;
 import unnamed.StatusCallback;
 import unnamed.ResumeOrSnoozeTask;
-import unnamed.BannerHelper;
+import unnamed.AppUtils3;
 import unnamed.StoryState;
 import unnamed.HideRunnable;
 import unnamed.TouchListener;
@@ -781,7 +781,7 @@ public final class StoryDetailView extends BaseDictionaryActivity implements Sta
 
                 AppContainer.get();
                 if (AppDataAccess.isFlagSet(this, cachedToken)) {
-                    BannerHelper.addBannerImage(this, 2131231734, null);
+                    AppUtils3.addBannerImage(this, 2131231734, null);
                     String message = getString(2131712063);
                     BaseDictionaryActivity.showDialogWithOptions(this, null, message, getString(2131689529), null, task,
                             null, task, true, 0L, true, false, false, task != null, false, null, false, null, 515368);

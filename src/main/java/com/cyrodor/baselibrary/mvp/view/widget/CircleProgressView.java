@@ -16,7 +16,6 @@ import android.view.View;
 import android.view.accessibility.AccessibilityNodeInfo;
 
 import unnamed.AttrIds4;
-import unnamed.RangeInfoFactory;
 import unnamed.Strings;
 
 /**
@@ -283,10 +282,7 @@ public final class CircleProgressView extends View {
         AccessibilityNodeInfo.RangeInfo rangeInfo;
         if (Build.VERSION.SDK_INT >= 30) {
             Strings.initRangeInfoSupport();
-            rangeInfo = RangeInfoFactory.create(
-                    max,
-                    progress
-            );
+            rangeInfo = new AccessibilityNodeInfo.RangeInfo(AccessibilityNodeInfo.RangeInfo.RANGE_TYPE_FLOAT, 0f, max, progress);
         } else {
             // On older versions the range is a float range from 0 to max holding the current
             // progress.

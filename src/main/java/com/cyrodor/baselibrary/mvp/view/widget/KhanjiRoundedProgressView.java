@@ -18,7 +18,6 @@ import org.jetbrains.annotations.NotNull;
 import java.text.NumberFormat;
 
 import unnamed.AttrIds4;
-import unnamed.Api30Impl;
 import unnamed.CoreUtils;
 import unnamed.MiscUtils2;
 import unnamed.Strings;
@@ -183,11 +182,11 @@ public final class KhanjiRoundedProgressView extends View {
         super.onInitializeAccessibilityNodeInfo(info);
 
         final AccessibilityNodeInfo.RangeInfo rangeInfo;
-        // From API 30, RangeInfo is built through Api30Impl; older releases use the obtain
+        // From API 30, RangeInfo is built through its constructor; older releases use the obtain
         // factory. Either way the range is 0..max as a float.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             Strings.ensureRangeInfoSupport();
-            rangeInfo = Api30Impl.createRangeInfo(max, progress);
+            rangeInfo = new AccessibilityNodeInfo.RangeInfo(AccessibilityNodeInfo.RangeInfo.RANGE_TYPE_FLOAT, 0f, max, progress);
         } else {
             rangeInfo = AccessibilityNodeInfo.RangeInfo.obtain(
                     AccessibilityNodeInfo.RangeInfo.RANGE_TYPE_FLOAT,

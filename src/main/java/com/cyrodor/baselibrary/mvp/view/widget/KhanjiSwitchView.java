@@ -18,7 +18,7 @@ import org.jetbrains.annotations.Nullable;
 import es.cyrodor.hskdictionarylite.DictionaryApplication;
 
 import unnamed.AnimationUpdateHandler;
-import unnamed.ArrayItemConsumer;
+import kotlin.jvm.functions.Function1;
 
 public final class KhanjiSwitchView extends View implements Checkable {
 
@@ -31,7 +31,7 @@ public final class KhanjiSwitchView extends View implements Checkable {
     public final Paint trackPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public final Paint thumbPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public final RectF bounds = new RectF();
-    @Nullable public ArrayItemConsumer listener;
+    @Nullable public Function1 listener;
     @Nullable public ValueAnimator animator;
     public boolean checked;
     public final long animationDuration;
@@ -95,7 +95,7 @@ public final class KhanjiSwitchView extends View implements Checkable {
         return string;
     }
 
-    public final void setOnCheckedChangeListener(@Nullable final ArrayItemConsumer listener) {
+    public final void setOnCheckedChangeListener(@Nullable final Function1 listener) {
         this.listener = listener;
     }
 
@@ -138,7 +138,7 @@ public final class KhanjiSwitchView extends View implements Checkable {
 
         // The listener fires once per real change, immediately and not when the animation ends.
         if (listener != null) {
-            listener.accept(this.checked);
+            listener.invoke(this.checked);
         }
     }
 

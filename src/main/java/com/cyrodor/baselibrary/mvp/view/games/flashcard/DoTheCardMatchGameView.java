@@ -23,12 +23,10 @@ import java.util.Set;
 
 import unnamed.AppUtils;
 import unnamed.MapUtils;
-import unnamed.AnimationConfig;
 import unnamed.DeckSnapshot;
 import unnamed.AchievementTrophy;
 import unnamed.TextFormatter2;
 import unnamed.FlashcardData;
-import unnamed.EmptySets;
 import unnamed.QuizQuestionSelector;
 import unnamed.StudyHelpers;
 import unnamed.AppUtils5;
@@ -52,6 +50,7 @@ import unnamed.ListUtils2;
 import unnamed.AbstractRandom;
 import unnamed.ViewActionDispatcher;
 import unnamed.AccountPurchasePresenter;
+import java.util.Collections;
 
 public class DoTheCardMatchGameView extends BaseGameActivity {
 
@@ -318,7 +317,7 @@ public class DoTheCardMatchGameView extends BaseGameActivity {
                     // A missing asset becomes an empty string, which the multiAnswer branch below
                     // then discards instead of recording it.
                     String stateFlashcard = flashcardState == null ? "" : flashcardState;
-                    List<Integer> emptyList = AnimationConfig.EMPTY;
+                    List<Integer> emptyList = Collections.emptyList();
                     Set<Integer> potential;
                     if (multiAnswer) {
                         // Random sample of the deck cards plus the selector's extra cards
@@ -331,8 +330,8 @@ public class DoTheCardMatchGameView extends BaseGameActivity {
                             if (count <= 0) {
                                 candidates = emptyList;
                             } else {
-                                DeckSnapshot snapshot = selector.snapshot;
-                                List<Integer> deckIds = snapshot != null ? snapshot.cardIds : null;
+                                DeckSnapshot snapshot = selector.lastSelection;
+                                List<Integer> deckIds = snapshot != null ? snapshot.ids : null;
                                 // Deck ids and the selector's extra ids are joined, shuffled and
                                 // cut to count. For example, 10 deck cards plus 2 extras with
                                 // count 5 gives 5 random ids out of 12. toSet then merges repeated
@@ -345,7 +344,7 @@ public class DoTheCardMatchGameView extends BaseGameActivity {
                         }
                         potential = ListUtils.toSet(candidates != null ? candidates : emptyList);
                     } else {
-                        potential = EmptySets.EMPTY;
+                        potential = Collections.emptySet();
                     }
 
                     Collection<String> optionKeys = new LinkedHashSet<>();

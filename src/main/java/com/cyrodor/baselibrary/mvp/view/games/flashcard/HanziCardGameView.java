@@ -26,7 +26,6 @@ import unnamed.ResultLabels;
 import unnamed.ActionClickListener;
 import unnamed.AppUtils;
 import unnamed.CharacterRepository;
-import unnamed.AnimationConfig;
 import unnamed.TextFormatter2;
 import unnamed.HanziTutorialStep;
 import unnamed.DelayedAction;
@@ -48,8 +47,9 @@ import unnamed.AdProvider;
 import unnamed.CardImage;
 import unnamed.CardAnswer;
 import unnamed.ArrayUtils2;
-import unnamed.ActionPair;
 import unnamed.ViewActionDispatcher;
+import unnamed.Pair2;
+import java.util.Collections;
 
 public class HanziCardGameView extends BaseGameActivity {
     public static final int START_INDEX = 0;
@@ -153,7 +153,7 @@ public class HanziCardGameView extends BaseGameActivity {
         if (hintEnabled) {
             buttonsList.add(createHintAction());
         }
-        buttonsList.add(new ActionPair(new ButtonTouchListener(this, 0), new ButtonTouchListener(this, 1)));
+        buttonsList.add(new Pair2(new ButtonTouchListener(this, 0), new ButtonTouchListener(this, 1)));
 
         return buttonsList;
     }
@@ -404,7 +404,7 @@ public class HanziCardGameView extends BaseGameActivity {
         hintEnabled = AppContainer.getDataAccess().isHintEnabled(this);
         List animationViewsToProgress = ArrayUtils2.asList(new LottieAnimationView[]{starredAnimation, playAnimation, helpOneAnimation, helpTwoAnimation, this.eraseAnimation});
         List animationViewsToClick = FontTypefaceFactory.listOf(animationF);
-        setupAnimationButtons(animationViewsToProgress, animationViewsToClick, AnimationConfig.DEFAULT, buildListeners());
+        setupAnimationButtons(animationViewsToProgress, animationViewsToClick, Collections.emptyList(), buildListeners());
     }
 
     @Override

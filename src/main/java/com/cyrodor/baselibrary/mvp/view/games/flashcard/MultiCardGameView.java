@@ -24,7 +24,6 @@ import java.util.Random;
 import unnamed.Pair2;
 import unnamed.ActionClickListener;
 import unnamed.AppUtils;
-import unnamed.AnimationConfig;
 import unnamed.AchievementTrophy;
 import unnamed.TextFormatter2;
 import unnamed.FlashcardData;
@@ -54,6 +53,8 @@ import unnamed.ListUtils2;
 import unnamed.ViewActionDispatcher;
 import unnamed.AccountPurchasePresenter;
 import unnamed.CollectionUtils;
+import unnamed.AnimationsProvider;
+import java.util.Collections;
 
 public class MultiCardGameView extends BaseGameActivity {
     /**
@@ -341,7 +342,7 @@ public class MultiCardGameView extends BaseGameActivity {
         optionsEnabled = AppDataAccess.isTraditionalButtonShown(this);
         List<LottieAnimationView> lottieFilesList = ListUtils2.listOf(
                 new LottieAnimationView[]{starredAnimation, playAnimation, helpOneAnimation, helpTwoAnimation, animationF});
-        AnimationConfig animationConfig = AnimationConfig.EMPTY;
+        List animationConfig = Collections.emptyList();
         setupAnimationButtons(lottieFilesList, animationConfig,
                 animationConfig, !optionsEnabled ? animationConfig : FontTypefaceFactory.singletonList(traditionalButton()));
     }
@@ -787,7 +788,7 @@ public class MultiCardGameView extends BaseGameActivity {
         for (View v : viewsToDim) {
             if (!dimmedViews.contains(v)) {
                 dimmedViews.add(v);
-                Checks.animateAlpha(v, 1.0f, 0.35f, 0.35f, 150, 0, 2);
+                AnimationsProvider.animateAlpha(v, 1.0f, 0.35f, 0.35f, 150, 0, 2);
             }
         }
     }

@@ -26,7 +26,6 @@ import java.util.Set;
 
 import unnamed.AnalyticsLogger;
 import unnamed.AppServices;
-import unnamed.AppTypefaces;
 import unnamed.AppUtils;
 import unnamed.AudioPlayer;
 import unnamed.AudioPlayerProvider;
@@ -831,7 +830,7 @@ public class PairCardGameView extends BaseGameView {
         // Se aplica la fuente principal a los textos en las tarjetas de caracteres
         if (this.cardTextViews != null) {
             for (TextView cardTextView : this.cardTextViews) {
-                TypefaceUtils.apply(cardTextView, AppTypefaces.primary);
+                TypefaceUtils.apply(cardTextView, AppUtils.fontRegular);
             }
         }
 
@@ -839,12 +838,12 @@ public class PairCardGameView extends BaseGameView {
                 new TextView[]{pointsText, nextButton};
         // Se aplica la fuente principal a los textView restantes
         for (TextView textView : views) {
-            TypefaceUtils.apply(textView, AppTypefaces.primary);
+            TypefaceUtils.apply(textView, AppUtils.fontRegular);
         }
 
         // Se aplica la fuente secundaria a los botones de siguiente y jugar de nuevo
         for (TextView button : new TextView[]{nextButton, this.playAgainButton}) {
-            TypefaceUtils.apply(button, AppTypefaces.secondary);
+            TypefaceUtils.apply(button, AppUtils.fontMedium);
         }
 
         super.bindViews7();

@@ -21,7 +21,6 @@ import es.cyrodor.hskdictionarylite.DictionaryApplication;
 import java.util.ArrayList;
 import java.util.Random;
 
-import unnamed.AnalyticsLoggerHolder;
 import unnamed.AppDataAccess;
 import unnamed.AppUtils;
 import unnamed.AppUtils5;
@@ -42,6 +41,7 @@ import unnamed.TrophyHolder;
 import unnamed.AccountPurchasePresenter;
 import unnamed.ViewActionDispatcher;
 import unnamed.ViewUtils2;
+import unnamed.StudyHelpers;
 
 /**
  * Multiple-choice game that uses flashcard front images as the question prompt.
@@ -339,7 +339,7 @@ public class PinyinCardGameView extends BaseGameActivity {
                 TrophyHolder.getInstance().showXpGained(this, pointsText, characterScore, false);
                 AppDataAccess.incrementCounter(DataAccessHolder.getInstance(), this, "CONTADOR_FALLOS_PINYIN_CARD");
                 DataAccessHolder.getInstance().updateRecord(this, 14, chineseCharacterState.id);
-                AnalyticsLoggerHolder.getInstance().logGameAnswer(this, this.logTag, this.contentType, false);
+                StudyHelpers.getAnalyticsLogger().logGameAnswer(this, this.logTag, this.contentType, false);
             }
         }
         // After MAX_FAILS_TO_SHOW_ANSWER (3) accumulated failures, the character and meaning are
@@ -512,7 +512,7 @@ public class PinyinCardGameView extends BaseGameActivity {
                 }
             }
         } catch (Exception e) {
-            AnalyticsLoggerHolder.getInstance().logAppErrorDescription(this, this.logTag);
+            StudyHelpers.getAnalyticsLogger().logAppError(this, this.logTag);
         }
     }
 

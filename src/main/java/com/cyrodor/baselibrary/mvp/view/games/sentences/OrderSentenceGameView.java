@@ -23,8 +23,6 @@ import java.util.Objects;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.AchievementTrophy;
-import unnamed.ActionPair;
-import unnamed.AnimationConfig;
 import unnamed.AnimationHelper;
 import unnamed.AppContainer;
 import unnamed.AppDataAccess;
@@ -51,6 +49,8 @@ import unnamed.StudyServices;
 import unnamed.TextFormatter2;
 import unnamed.ViewActionDispatcher;
 import unnamed.ViewUtils2;
+import unnamed.Pair2;
+import java.util.Collections;
 
 /**
  * Vista de Juego: Ordena Frase.
@@ -857,7 +857,7 @@ public class OrderSentenceGameView extends BaseGameActivity {
 
                 // Orden correcto de las partes de la frase
                 if (currentAdapter == null) {
-                    expectedOrder = AnimationConfig.EMPTY;
+                    expectedOrder = Collections.emptyList();
                 } else {
                     // The expected order holds part numbers, not texts. It always starts with 1
                     // and 2, and adds 3 and 4 only when the normal-order part3/part4 text is
@@ -1368,7 +1368,7 @@ public class OrderSentenceGameView extends BaseGameActivity {
             List tasks = createTaskList();
 
             // actualizar la visibilidad de las vistas
-            updateViewVisibility(gone, visible, AnimationConfig.EMPTY, tasks);
+            updateViewVisibility(gone, visible, Collections.emptyList(), tasks);
         } else {
             List gone = ListUtils2.mutableListOf(new LottieAnimationView[]{
                     playAnimation,
@@ -1380,7 +1380,7 @@ public class OrderSentenceGameView extends BaseGameActivity {
             });
 
             // actualizar la visibilidad de las vistas
-            updateViewVisibility(gone, AnimationConfig.EMPTY, AnimationConfig.EMPTY, AnimationConfig.EMPTY);
+            updateViewVisibility(gone, Collections.emptyList(), Collections.emptyList(), Collections.emptyList());
         }
 
     }
@@ -1438,7 +1438,7 @@ public class OrderSentenceGameView extends BaseGameActivity {
         }
 
         if (optionsEnabled) {
-            list.add(new ActionPair(new OptionAction(OrderSentenceGameView.this, 0), new OptionAction(OrderSentenceGameView.this, 1)));
+            list.add(new Pair2(new OptionAction(OrderSentenceGameView.this, 0), new OptionAction(OrderSentenceGameView.this, 1)));
         }
 
         return list;

@@ -29,12 +29,10 @@ import java.util.regex.Pattern;
 
 import unnamed.AccountPurchasePresenter;
 import unnamed.AchievementTrophy;
-import unnamed.ActionPair;
 import unnamed.AdProvider;
 import unnamed.AlignmentEntry;
 import unnamed.AlignmentType;
 import unnamed.AnalyticsLogger;
-import unnamed.AnimationConfig;
 import unnamed.AnimationHelper;
 import unnamed.AnswerResult;
 import unnamed.AppContainer;
@@ -49,7 +47,6 @@ import unnamed.Checks;
 import unnamed.ChineseSentenceState;
 import unnamed.ChineseTextNormalizer;
 import unnamed.DispatchRunnable2;
-import unnamed.EventType;
 import unnamed.FeedbackMessage;
 import unnamed.FontTypefaceFactory;
 import unnamed.ItemData;
@@ -77,6 +74,9 @@ import unnamed.ToneRules;
 import unnamed.ViewActionDispatcher;
 import unnamed.ViewUtils2;
 import unnamed.WordEntry;
+import kotlin.Lazy;
+import unnamed.AnimationsProvider;
+import java.util.Collections;
 
 /**
  * Speaking game screen: compares spoken attempts with a sentence, counts correct and wrong
@@ -166,7 +166,7 @@ public final class SpeakingGameView extends BaseGameActivity {
         int classification = characterScore;
         trophy.getClass();
         AchievementTrophy.showXpGained(this, reportOption, classification, false);
-        EventType event = SoundPlayer.lazyPool;
+        Lazy event = SoundPlayer.lazyPool;
         TextFormatter2.getInstance().notifyChanged(this, 1);
         Object registration = AppDataAccess.lock;
         AppDataAccess.bumpCounter(AppContainer.dataAccess(), this, "CONTADOR_FALLOS_SPEAKING");
@@ -370,7 +370,7 @@ public final class SpeakingGameView extends BaseGameActivity {
         if (hintAvailable) {
             actions.add(createTimerPair());
         }
-        actions.add(new ActionPair(new SpeakingGameCallable(this, 0), new SpeakingGameCallable(this, 2)));
+        actions.add(new Pair2(new SpeakingGameCallable(this, 0), new SpeakingGameCallable(this, 2)));
         return actions;
     }
 
@@ -443,7 +443,7 @@ public final class SpeakingGameView extends BaseGameActivity {
         }
         List buttons = FontTypefaceFactory.singletonList(animationB);
         ArrayList animations = buildActionList();
-        List texts = AnimationConfig.emptyList;
+        List texts = Collections.emptyList();
         updateViewVisibility(views, buttons, texts, animations);
     }
 
@@ -605,7 +605,7 @@ public final class SpeakingGameView extends BaseGameActivity {
                     // gives ["ni3", "hao3"].
                     String pinyin = TextFormatter.normalize(entry != null ? entry.sentence : null);
                     boolean blank = StringUtils.isBlank(pinyin);
-                    List pinyinParts = AnimationConfig.emptyList;
+                    List pinyinParts = Collections.emptyList();
                     // A blank sentence, or one neither converter handles, leaves pinyinParts
                     // empty. Every index lookup below then returns null and only the generic
                     // message remains.
@@ -973,8 +973,8 @@ public final class SpeakingGameView extends BaseGameActivity {
         showWarningButton(Idw, quizHelpText1, quizHelpText);
 
         // Both calls scale sentenceBottom between 1.0 and 1.05 over 1250 ms.
-        Checks.pulse(sentenceBottom, 1.0F, 1.05F, 1250, 0, true, 6);
-        Checks.pulseRepeat(sentenceBottom, 1.0F, 1.05F, 1250, 0, true, 6);
+        AnimationsProvider.animateScaleX(sentenceBottom, 1.0F, 1.05F, 1250, 0, true, 6);
+        AnimationsProvider.animateScaleY(sentenceBottom, 1.0F, 1.05F, 1250, 0, true, 6);
 
     }
 
@@ -1145,7 +1145,7 @@ public final class SpeakingGameView extends BaseGameActivity {
         // Index 0 of stateList remembers this background so resetSession can transition away from
         // it.
         stateList.set(0, backgroundRes);
-        EventType eventType = SoundPlayer.lazyPool;
+        Lazy eventType = SoundPlayer.lazyPool;
         TextFormatter2.getInstance().notifyChanged(this, 0);
         View meaningText2 = this.meaningText;
         if (meaningText2 != null) {

@@ -23,7 +23,6 @@ import unnamed.AdProvider;
 import unnamed.AnalyticsLogger;
 import unnamed.AnimationHelper;
 import unnamed.AppDataAccess;
-import unnamed.AppFonts;
 import unnamed.AppUtils;
 import unnamed.BaseGameActivity;
 import unnamed.CardAnswer;
@@ -169,7 +168,7 @@ public class TrueOrFalseGameView extends BaseGameActivity {
         Button button = this.answerButton2 = (Button) findViewById(2131296922);
 
         TextView[] views = {this.pinyinText, this.meaningText, this.answerButton1, button, this.pointsText, this.nextButton};
-        Typeface regular = AppFonts.regular;
+        Typeface regular = AppUtils.fontRegular;
         // The bound of 6 must equal the length of views; adding a view without raising it leaves
         // that view in the old font.
         for (int index = 0; index < 6; index++) {
@@ -178,7 +177,7 @@ public class TrueOrFalseGameView extends BaseGameActivity {
 
         // nextButton is in both lists; this bold pass runs second, so bold wins for it.
         ArrayList list = ListUtils2.arrayListOf(new TextView[]{this.nextButton, this.labelText});
-        Typeface bold = AppFonts.bold;
+        Typeface bold = AppUtils.fontBold;
         int size = list.size();
         int i = 0;
         while (i < size) {

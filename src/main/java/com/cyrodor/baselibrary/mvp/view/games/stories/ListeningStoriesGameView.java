@@ -32,7 +32,6 @@ import unnamed.ActionClickListener;
 import unnamed.StringUtils;
 import unnamed.AppUtils;
 import unnamed.ViewFinder;
-import unnamed.AnimationConfig;
 import unnamed.AchievementTrophy;
 import unnamed.TextFormatter2;
 import unnamed.AppUtils3;
@@ -64,6 +63,7 @@ import unnamed.StoriesCallback;
 import unnamed.GameViewClickListener;
 import unnamed.AccountPurchasePresenter;
 import unnamed.StoriesTouchListener;
+import java.util.Collections;
 
 public class ListeningStoriesGameView extends BaseGameActivity {
     public static final int DEFAULT_VALUE;
@@ -692,7 +692,7 @@ public class ListeningStoriesGameView extends BaseGameActivity {
                 size = 0;
             }
             List partIds = this.storyPartIds;
-            List empty = AnimationConfig.EMPTY;
+            List empty = Collections.emptyList();
             // Fewer candidate parts than buttons, for example 3 ids for 4 buttons, means the round
             // cannot be filled. The game is closed if inactive; otherwise an explanatory dialog is
             // shown.

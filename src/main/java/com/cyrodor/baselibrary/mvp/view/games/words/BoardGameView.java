@@ -20,8 +20,7 @@ import java.util.List;
 import java.util.Set;
 
 import unnamed.ActionClickListener;
-import unnamed.AdProviders;
-import unnamed.AnalyticsLoggers;
+import unnamed.AchievementTrophy;
 import unnamed.AnimationsProvider;
 import unnamed.AppContainer;
 import unnamed.AppDataAccess;
@@ -36,7 +35,6 @@ import unnamed.ClearStep;
 import unnamed.CountedAction;
 import unnamed.DelayedStep;
 import unnamed.EmptyCollections;
-import unnamed.GameUtils;
 import unnamed.ListUtils;
 import unnamed.Lists;
 import unnamed.MiscUtils2;
@@ -47,6 +45,7 @@ import unnamed.StringConcat;
 import unnamed.StringUtils;
 import unnamed.StringUtils2;
 import unnamed.Strings;
+import unnamed.TextFormatter2;
 import unnamed.TextFormatter;
 import unnamed.TimedAction;
 import unnamed.TtsHolder;
@@ -57,6 +56,7 @@ import unnamed.ViewTouchListener;
 import unnamed.ViewUtils2;
 import unnamed.WordEntry2;
 import unnamed.CollectionUtils;
+import unnamed.StudyHelpers;
 
 /**
  * One round of the board game: six words, each shown on two of the twelve letter buttons, and the
@@ -225,7 +225,7 @@ public class BoardGameView extends BaseGameActivity {
 
         try {
             // Limpieza UI de trofeos
-            AdProviders.getInstance().hideAfterDelay(pointsText);
+            AchievementTrophy.hideAfterDelay(pointsText);
 
             // Tablero
             if (!firstTimeIntro) {
@@ -259,7 +259,7 @@ public class BoardGameView extends BaseGameActivity {
             Iterable<Integer> ids = characterIds != null ? characterIds : EmptyCollections.LIST;
             ArrayList<WordEntry2> loadedCards = new ArrayList<>();
             for (Integer id : ids) {
-                WordEntry2 c = GameUtils.findWord(this, id, dataSource);
+                WordEntry2 c = TextFormatter2.findWord(this, id, dataSource);
                 if (c != null) loadedCards.add(c);
             }
 
@@ -300,7 +300,7 @@ public class BoardGameView extends BaseGameActivity {
             firstTimeIntro = false;
         } catch (Exception e) {
             e.printStackTrace();
-            AnalyticsLoggers.getInstance().logAppErrorDescription(this, logTag);
+            StudyHelpers.getAnalyticsLogger().logAppError(this, logTag);
         }
     }
 
@@ -464,7 +464,7 @@ public class BoardGameView extends BaseGameActivity {
             selectedViews.get(i).setClickable(false);
             markAnswered(selectedViews.get(i).getId());
         }
-        GameUtils.getSoundEffects().play(this, 0);
+        TextFormatter2.getSoundEffects().play(this, 0);
 
         if (AudioPlayers.getInstance().hasAudio(this, answerData.hanzi)) {
             AudioPlayer.playAudio(AudioPlayers.getInstance(), this, answerData.hanzi);
@@ -506,7 +506,7 @@ public class BoardGameView extends BaseGameActivity {
             // This reads answerSelection without a null check; it was set from answerData at the
             // top of this method.
             int labelRes1 = answerSelection.labelRes;
-            prefix = StringConcat.join(getString(GameUtils.getStringRes(labelRes1)), ": ");
+            prefix = StringConcat.join(getString(TextFormatter2.getStringRes(labelRes1)), ": ");
         }
         String example = shown != null ? shown.example : null;
         BaseDictionaryActivity.showAlert(this, Strings.concat(prefix, getDisplayText(shown), " [", getWordSubtitle(shown), "]"), example == null ? "" : example, 2000, false, false, shown != null ? new MultiTask(1, this, shown) : null, false, Gravity.BOTTOM);
@@ -617,14 +617,14 @@ public class BoardGameView extends BaseGameActivity {
 
         // 2) penalización
         characterScore--;
-        GameUtils.getSoundEffects().play(this, 1);
+        TextFormatter2.getSoundEffects().play(this, 1);
 
         // 3) marcador y contadores
         if (DictionaryApplication.appVersion != 13 && !isHardLevel()) {
-            AdProviders.getInstance().showXpGained(this, pointsText, characterScore, false);
+            AchievementTrophy.showXpGained(this, pointsText, characterScore, false);
             AppDataAccess.bumpCounter(AppContainer.getInstance(), this, "CONTADOR_FALLOS_TABLERO");
             AppContainer.getInstance().updateRecord(this, 8, contentId);
-            AnalyticsLoggers.getInstance().logGameAnswer(this, logTag, contentType, false);
+            StudyHelpers.getAnalyticsLogger().logGameAnswer(this, logTag, contentType, false);
         }
 
         // 4) reset selección
@@ -758,7 +758,7 @@ public class BoardGameView extends BaseGameActivity {
             ArrayList<WordEntry2> tmp = new ArrayList<>(half);
             boolean ok = true;
             for (int id : characterIds) {
-                WordEntry2 c = GameUtils.findWord(this, id, dataSource);
+                WordEntry2 c = TextFormatter2.findWord(this, id, dataSource);
                 if (c == null) { ok = false; break; }
                 tmp.add(c);
             }

@@ -23,10 +23,7 @@ import java.util.List;
 
 import unnamed.AchievementTrophy;
 import unnamed.ActionClickListener;
-import unnamed.ActionPair;
-import unnamed.AnalyticsAccess;
 import unnamed.AnalyticsLogger;
-import unnamed.AnimationConfig;
 import unnamed.AnimationHelper;
 import unnamed.AppContainer;
 import unnamed.AppDataAccess;
@@ -60,6 +57,8 @@ import unnamed.ToolbarActionHandler;
 import unnamed.TrophyAccess;
 import unnamed.WordCard;
 import unnamed.WordEntry2;
+import java.util.Collections;
+import unnamed.StudyHelpers;
 
 /**
  * Multiple choice game where the learner picks the meaning of the shown word from four options.
@@ -125,9 +124,9 @@ public class MultiOptionGameView extends BaseGameActivity {
 
         List<View> hideViews = ListUtils3.listOf(visibilityAnimation);
 
-        ArrayList<ActionPair> actionPairs = buildToolbarItems();
+        ArrayList<Pair2> actionPairs = buildToolbarItems();
 
-        updateViewVisibility(animationViews, hideViews, AnimationConfig.DEFAULT, actionPairs);
+        updateViewVisibility(animationViews, hideViews, Collections.emptyList(), actionPairs);
         updateButtonStates();
     }
 
@@ -146,14 +145,14 @@ public class MultiOptionGameView extends BaseGameActivity {
         super.onCreate(savedInstanceState);
     }
 
-    public final ArrayList<ActionPair> buildToolbarItems() {
-        ArrayList<ActionPair> items = new ArrayList<>();
+    public final ArrayList<Pair2> buildToolbarItems() {
+        ArrayList<Pair2> items = new ArrayList<>();
         // The more-options item is added only when enabled; the toolbar handler pair is always
         // added, and always last.
         if (moreOptionsEnabled) {
             items.add(buildMoreOptionsItem());
         }
-        items.add(new ActionPair(new ToolbarActionHandler(this, 0), new ToolbarActionHandler(this, 1)));
+        items.add(new Pair2(new ToolbarActionHandler(this, 0), new ToolbarActionHandler(this, 1)));
 
         return items;
     }
@@ -196,7 +195,7 @@ public class MultiOptionGameView extends BaseGameActivity {
             } else {
                 logTag.getClass();
             }
-            AnalyticsAccess.getInstance().getClass();
+            StudyHelpers.getAnalyticsLogger().getClass();
             AnalyticsLogger.logGameAnswer(this, logTag, contentType, false);
         }
         // With maxAllowedFails set to 3, the game ends once accumulatedFailures reaches 3, and the
@@ -240,7 +239,7 @@ public class MultiOptionGameView extends BaseGameActivity {
         // Ignored once the game is over or while clicks are throttled.
         if (gameOver) return;
         if (!canTriggerClick()) return;
-        AnalyticsAccess.getInstance().getClass();
+        StudyHelpers.getAnalyticsLogger().getClass();
         AnalyticsLogger.logEvent(this, "game_action_button", MapUtils.mapOf(new Pair2("game_id", logTag), new Pair2("action", "multi_option_hanzi_visibility")));
 
         AnimationHelper.animate(visibilityAnimation, pressedColor, iconColor, 0.0f, 56);
@@ -672,8 +671,8 @@ public class MultiOptionGameView extends BaseGameActivity {
             } catch (Exception ex) {
                 ex.printStackTrace();
                 LogTag scheduler = AnalyticsLogger.scheduler;
-                AnalyticsAccess.getInstance().getClass();
-                AnalyticsLogger.logAppErrorDescription(this, logTag);
+                StudyHelpers.getAnalyticsLogger().getClass();
+                AnalyticsLogger.logAppError(this, logTag);
             }
         }
     }

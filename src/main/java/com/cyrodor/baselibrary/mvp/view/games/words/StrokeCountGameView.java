@@ -57,9 +57,7 @@ import unnamed.CoreUtils;
 import unnamed.CrashReportTransformer;
 import unnamed.DelayedAction;
 import unnamed.DrawnStroke;
-import unnamed.EventType;
 import unnamed.GameSession;
-import unnamed.LayoutPoster;
 import unnamed.LazyHolder;
 import unnamed.ListUtils;
 import unnamed.ListUtils2;
@@ -109,6 +107,9 @@ import unnamed.c40;
 import unnamed.en0;
 import unnamed.ArrayUtils2;
 import unnamed.CollectionUtils;
+import kotlin.Lazy;
+import unnamed.AnimationsProvider;
+import androidx.core.view.OneShotPreDrawListener;
 
 public final class StrokeCountGameView extends QuestionActivity {
     public static final int DEFAULT_INDEX;
@@ -288,7 +289,7 @@ public final class StrokeCountGameView extends QuestionActivity {
         }
     }
 
-    public static void drawStroke(ProgressRange pr, DrawingView paintView) {
+    public void drawStroke(ProgressRange pr, DrawingView paintView) {
         ArrayList steps = buildAnimationSteps(pr, 1, 1);
 
         for (Object s : steps) {
@@ -349,7 +350,7 @@ public final class StrokeCountGameView extends QuestionActivity {
 
         answerCounter--;
 
-        EventType pool = SoundPlayer.lazyPool;
+        Lazy pool = SoundPlayer.lazyPool;
         TextFormatter2.soundEffects().play(this, 1);
         if (DictionaryApplication.appVersion != 13 && !isOfflineMode()) {
             int hzIndex = correctButtonIdx;
@@ -428,7 +429,7 @@ public final class StrokeCountGameView extends QuestionActivity {
             listIndex = i3;
         }
 
-        LazyHolder random = AbstractRandom.RANDOM_IMPL;
+        AbstractRandom random = AbstractRandom.RANDOM_IMPL;
 
         Object wrongOrderSource;
         if (nextCandidates.isEmpty()) {
@@ -522,7 +523,7 @@ public final class StrokeCountGameView extends QuestionActivity {
             // The correct hint is kept when randomIn returns 1, and otherwise a random wrong hint
             // replaces it. With no wrong hints the correct one is always used.
             IntRange range = new IntRange(0, 1);
-            LazyHolder random1 = AbstractRandom.RANDOM_IMPL;
+            AbstractRandom random1 = AbstractRandom.RANDOM_IMPL;
             if (MiscUtils2.randomInRange(range) != 1) {
                 hint = (StrokeHint) ListUtils.random(results);
             }
@@ -1106,7 +1107,7 @@ public final class StrokeCountGameView extends QuestionActivity {
                     stroke.setAlpha(alpha);
                     return;
                 }
-                Checks.fade(stroke, stroke.getAlpha(), alpha, alpha, 250, 0, 1);
+                AnimationsProvider.animateAlpha(stroke, stroke.getAlpha(), alpha, alpha, 250, 0, 1);
                 return;
             }
         }
@@ -1116,7 +1117,7 @@ public final class StrokeCountGameView extends QuestionActivity {
         if (!fadeIn) {
             stroke.setAlpha(alpha);
         } else {
-            Checks.fade(stroke, stroke.getAlpha(), alpha, alpha, 250, 0, 1);
+            AnimationsProvider.animateAlpha(stroke, stroke.getAlpha(), alpha, alpha, 250, 0, 1);
         }
     }
 
@@ -2147,7 +2148,7 @@ public final class StrokeCountGameView extends QuestionActivity {
             return;
         }
 
-        LayoutPoster.postOnLayout(correctView, new UiUpdateTask(correctView, version, this, 1));
+        OneShotPreDrawListener.add(correctView, new UiUpdateTask(correctView, version, this, 1));
         correctView.requestLayout();
     }
 
@@ -2379,7 +2380,7 @@ public final class StrokeCountGameView extends QuestionActivity {
 
         boolean enable = false;
         setButtonsEnabled(false, true);
-        EventType pool = SoundPlayer.lazyPool;
+        Lazy pool = SoundPlayer.lazyPool;
         TextFormatter2.soundEffects().play(this, 0);
 
         View resultBox = resultView;
@@ -2724,7 +2725,7 @@ public final class StrokeCountGameView extends QuestionActivity {
             // onWordCompleted plays the same effect 0, so it is skipped here when this stroke
             // completes the word.
             if (!wordAlreadyCompleted) {
-                EventType pool = SoundPlayer.lazyPool;
+                Lazy pool = SoundPlayer.lazyPool;
                 TextFormatter2.soundEffects().play(this, 0);
             }
 

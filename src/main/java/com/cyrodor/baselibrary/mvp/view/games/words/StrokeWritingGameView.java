@@ -27,14 +27,12 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.ActionClickListener;
-import unnamed.ActionPair;
 import unnamed.ActionRunnable;
 import unnamed.ActionTouchListener;
 import unnamed.AnimatedTask;
-import unnamed.AnimationConfig;
 import unnamed.AnimationHelper;
 import unnamed.AppContainer;
-import unnamed.AppFonts;
+import unnamed.AppUtils;
 import unnamed.AccountPurchasePresenter;
 import unnamed.BaseDictionaryActivity;
 import unnamed.BaseGameActivity;
@@ -45,7 +43,6 @@ import unnamed.DelayedTask;
 import unnamed.Difficulty;
 import unnamed.IntRange;
 import unnamed.LayoutListener;
-import unnamed.LayoutPoster;
 import unnamed.ListFactory;
 import unnamed.ListUtils;
 import unnamed.ListUtils2;
@@ -85,6 +82,8 @@ import unnamed.WordListItem;
 import unnamed.WritingState;
 import unnamed.WritingStateSnapshot;
 import unnamed.CollectionUtils;
+import java.util.Collections;
+import androidx.core.view.OneShotPreDrawListener;
 
 /**
  * Activity for the "Writing strokes" game mode.
@@ -934,7 +933,7 @@ public final class StrokeWritingGameView extends QuestionActivity {
 		final DrawingView triggerView = drawingView;
 		if (triggerView == null) return;
 
-		LayoutPoster.post(triggerView, new StrokeWritingRetryTask(
+		OneShotPreDrawListener.add(triggerView, new StrokeWritingRetryTask(
 				triggerView, cfg, this, demoWas, helpWas
 		));
 
@@ -1039,7 +1038,7 @@ public final class StrokeWritingGameView extends QuestionActivity {
 				}
 				guideStrokes = nonNullStrokes;
 			}
-			drawStrokes(guideStrokes == null ? AnimationConfig.emptyList : guideStrokes, guideDrawingView);
+			drawStrokes(guideStrokes == null ? Collections.emptyList() : guideStrokes, guideDrawingView);
 			// The guide is fainter by day (0.3) than at night (0.6) and hidden when animations are
 			// off.
 			if (guideDrawingView != null) guideDrawingView.setAlpha(isNightMode() ? 0.6f : 0.3f);
@@ -1106,7 +1105,7 @@ public final class StrokeWritingGameView extends QuestionActivity {
 			loadedStrokes = nonNullStrokes;
 		}
 
-		List owner = AnimationConfig.emptyList;
+		List owner = Collections.emptyList();
 		List safeStrokes = (loadedStrokes != null) ? loadedStrokes : owner;
 
 		if (key == null || key.isEmpty() || safeStrokes.isEmpty()) {
@@ -1243,13 +1242,13 @@ public final class StrokeWritingGameView extends QuestionActivity {
 		if (answerTextView != null) answerTextView.setTextColor(0);
 
 		TextView[] regularViews = {titleView, roundStatusView, pinyinView};
-		Typeface regular = AppFonts.regular;
+		Typeface regular = AppUtils.fontRegular;
 		// The bound of 3 matches regularViews.
 		for (int i = 0; i < 3; i++) {
 			MiscUtils2.applyTypeface(regularViews[i], regular);
 		}
 		ArrayList mediumViews = ListUtils2.arrayListOf(new TextView[]{messageView, subMessageView});
-		Typeface medium = AppFonts.medium;
+		Typeface medium = AppUtils.fontMedium;
 		for (Object view : mediumViews) {
 			MiscUtils2.applyTypeface((TextView) view, medium);
 		}
@@ -1387,32 +1386,32 @@ public final class StrokeWritingGameView extends QuestionActivity {
 	public final ArrayList buildTutorialSteps() {
 		ArrayList steps = new ArrayList<>();
 
-		steps.add(new ActionPair(
+		steps.add(new Pair2(
 				new ActionRunnable(this, 8),
 				new ActionRunnable(this, 11)
 		));
 
-		steps.add(new ActionPair(
+		steps.add(new Pair2(
 				new ActionRunnable(this, 0),
 				new ActionRunnable(this, 1)
 		));
 
-		steps.add(new ActionPair(
+		steps.add(new Pair2(
 				new ActionRunnable(this, 2),
 				new ActionRunnable(this, 3)
 		));
 
-		steps.add(new ActionPair(
+		steps.add(new Pair2(
 				new ActionRunnable(this, 4),
 				new ActionRunnable(this, 5)
 		));
 
-		steps.add(new ActionPair(
+		steps.add(new Pair2(
 				new ActionRunnable(this, 6),
 				new ActionRunnable(this, 7)
 		));
 
-		steps.add(new ActionPair(
+		steps.add(new Pair2(
 				new ActionRunnable(this, 9),
 				new ActionRunnable(this, 10)
 		));
@@ -1520,7 +1519,7 @@ public final class StrokeWritingGameView extends QuestionActivity {
 			}
 			strokes = nonNullStrokes;
 		}
-		if (strokes == null) strokes = AnimationConfig.emptyList;
+		if (strokes == null) strokes = Collections.emptyList();
 		if (index >= 0 && index < strokes.size()) {
 			// Stores a count, not an index: selecting stroke 0 labels one stroke. Indices outside
 			// the non-null strokes are ignored.
@@ -1534,7 +1533,7 @@ public final class StrokeWritingGameView extends QuestionActivity {
 		String moduleKey = course != null ? course.moduleKey : null;
 		// Enabled only when hasStrokeModule is set and the part of moduleKey after "_module_"
 		// parses to 1. A missing course, key or unparsable part disables it.
-		Integer digitsOnly = moduleKey != null ? NumberParsers.parseInt(StringUtils.extractAfter(moduleKey, "_module_")) : null;
+		Integer digitsOnly = moduleKey != null ? NumberParsers.parseInt(StringUtils.substringAfter(moduleKey, "_module_")) : null;
 		return hasStrokeModule && digitsOnly != null && digitsOnly.intValue() == 1;
 	}
 

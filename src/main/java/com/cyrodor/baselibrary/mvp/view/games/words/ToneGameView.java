@@ -12,12 +12,11 @@ import es.cyrodor.hskdictionarylite.DictionaryApplication;
 import java.util.Objects;
 import java.util.Random;
 
-import unnamed.AchievementTrophyProvider;
-import unnamed.AnalyticsLoggerProvider;
+import unnamed.AchievementTrophy;
 import unnamed.AnswerTouchListener;
 import unnamed.AppContainer;
 import unnamed.AppDataAccess;
-import unnamed.AppFonts;
+import unnamed.AppUtils;
 import unnamed.AppUtils5;
 import unnamed.BaseGameActivity;
 import unnamed.ListUtils2;
@@ -29,6 +28,7 @@ import unnamed.TypefaceUtils;
 import unnamed.ViewActionDispatcher;
 import unnamed.ViewUtils2;
 import unnamed.WordEntry2;
+import unnamed.StudyHelpers;
 
 public class ToneGameView extends BaseGameActivity {
 
@@ -233,10 +233,10 @@ public class ToneGameView extends BaseGameActivity {
         progressView = findViewById(2131297932);
         TextView[] views = new TextView[]{characterText, meaningText, pinyinText, answerButton1, answerButton2, answerButton3, answerButton4, pointsText};
         for (TextView view : views) {
-            TypefaceUtils.setTypefaceIfPresent(view, AppFonts.fontRegular);
+            TypefaceUtils.setTypefaceIfPresent(view, AppUtils.fontRegular);
         }
         for (TextView button : ListUtils2.arrayListOf(new TextView[]{nextButton, playAgainButton})) {
-            TypefaceUtils.setTypefaceIfPresent(button, AppFonts.fontMedium);
+            TypefaceUtils.setTypefaceIfPresent(button, AppUtils.fontMedium);
         }
 
         super.bindViews();
@@ -360,7 +360,7 @@ public class ToneGameView extends BaseGameActivity {
         // Penalty XP, the fail counter, the record update and analytics are all skipped when
         // appVersion is 13 or the level is hard.
         if (!(DictionaryApplication.appVersion == 13 || isHardLevel())) {
-            AchievementTrophyProvider.getInstance().showXpGained(this, pointsText, characterScore, false);
+            AchievementTrophy.showXpGained(this, pointsText, characterScore, false);
             AppDataAccess.bumpCounter(AppContainer.getDataAccess(), this, "CONTADOR_FALLOS_TONO");
             AppDataAccess appDataAccess = AppContainer.getDataAccess();
             WordEntry2 entry = chineseCharacterState;
@@ -368,7 +368,7 @@ public class ToneGameView extends BaseGameActivity {
             // The current entry must have an id here; a null entry or id throws.
             Objects.requireNonNull(entryId);
             appDataAccess.updateRecord(this, 5, entryId);
-            AnalyticsLoggerProvider.getInstance().logGameAnswer(this, screenName,
+            StudyHelpers.getAnalyticsLogger().logGameAnswer(this, screenName,
                     contentType, false);
         }
         // Once failures reach maxAllowedFails (set to 3 in setupGameParameters), the game screen
@@ -391,7 +391,7 @@ public class ToneGameView extends BaseGameActivity {
         // Nothing is hidden, scored or loaded while the session screen is shown.
         if (!isGameSessionShown) {
             try {
-                AchievementTrophyProvider.getInstance().hideAfterDelay(pointsText);
+                AchievementTrophy.hideAfterDelay(pointsText);
                 if (pinyinText != null) {
                     pinyinText.setVisibility(View.INVISIBLE);
                 }
@@ -453,7 +453,7 @@ public class ToneGameView extends BaseGameActivity {
                     return;
                 }
             } catch (Exception ex) {
-                AnalyticsLoggerProvider.getInstance().logAppErrorDescription(this, screenName);
+                StudyHelpers.getAnalyticsLogger().logAppError(this, screenName);
                 return;
             }
         }

@@ -1,0 +1,897 @@
+package unnamed
+
+import android.app.Activity
+import android.content.Context
+import android.content.SharedPreferences
+import android.content.res.Configuration
+import android.database.Cursor
+import android.database.sqlite.SQLiteDatabase
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ProcessLifecycleOwner
+import es.cyrodor.hskdictionarylite.DictionaryApplication
+import org.json.JSONArray
+import org.json.JSONObject
+import java.lang.ref.WeakReference
+import java.security.MessageDigest
+import java.text.SimpleDateFormat
+import java.util.ArrayList
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
+import java.util.concurrent.atomic.AtomicBoolean
+
+/**
+ * The app's data facade: its settings and flags (the MODULE_PREFERENCES module), the account data
+ * (the encrypted preferences of ViewUtils), and the queries on the progress, starred-list and
+ * content tables of the current vocabulary's databases. Keys that belong to one vocabulary
+ * version go through ModulePreferences.versionedKey with the selected version.
+ */
+object AppDataAccess {
+    /** Serializes the read-modify-write of counters and records across threads. */
+    @JvmField
+    val lock = Any()
+
+    @JvmField
+    val LOCK = lock
+
+    @JvmField
+    val LOCK_OBJECT = lock
+
+    @JvmField
+    val instance: AppDataAccess = this
+
+    @JvmField
+    val instanceHolder: AppDataAccess = this
+
+    @JvmField
+    val state: AppDataAccess = this
+
+    @JvmField
+    val Companion: AppDataAccess = this
+
+    @JvmStatic
+    fun getInstance(): AppDataAccess = this
+
+    @JvmStatic
+    fun getRepository(): AppDataAccess = this
+
+    // ---- storage helpers -------------------------------------------------------------------
+
+    private fun prefs(context: Context) = ModulePreferences(context)
+
+    private fun flag(context: Context, key: String, default: Boolean) = prefs(context).getBoolean(key, default)
+
+    private fun number(context: Context, key: String, default: Int) = prefs(context).getInt(key, default)
+
+    private fun long(context: Context, key: String, default: Long) = prefs(context).getLong(key, default)
+
+    private fun text(context: Context, key: String, default: String = "") = prefs(context).getString(key, default) ?: default
+
+    private fun store(context: Context, key: String, value: Any?) = prefs(context).putValue(key, value)
+
+    private fun account(context: Context): SharedPreferences = ViewUtils.getPreferences(context)
+
+    /** The selected vocabulary version: HSK 3.0 ("v3") or HSK 2.0 ("v2"). */
+    @JvmStatic
+    fun currentVersion(): String = if (DictionaryApplication.legacyDataFlag) "v3" else "v2"
+
+    private fun versioned(key: String) = ModulePreferences.versionedKey(key, currentVersion())
+
+    private fun currentContext() = VocabularyVersionContext(DictionaryApplication.appVersion, currentVersion())
+
+    /** The main database of the selected vocabulary: progress, starred lists, lessons and stories. */
+    private fun <T> withDb(context: Context, block: (SQLiteDatabase) -> T): T {
+        val helper = HskDatabaseHelper(6, context, null)
+        try {
+            return block(helper.writableDatabase)
+        } finally {
+            helper.close()
+        }
+    }
+
+    private fun <T> query(context: Context, sql: String, args: Array<String>?, read: (Cursor) -> T): T =
+        withDb(context) { db -> db.rawQuery(sql, args).use(read) }
+
+    private fun count(context: Context, sql: String, vararg args: String): Int =
+        query(context, sql, if (args.isEmpty()) null else arrayOf(*args)) { c -> if (c.moveToFirst()) c.getInt(0) else 0 }
+
+    private fun now() = System.currentTimeMillis()
+
+    private fun today(): String = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).apply {
+        timeZone = TimeZone.getTimeZone("UTC")
+    }.format(Date())
+
+    // ---- application start and maintenance ---------------------------------------------------
+
+    /** Store sandbox mode (the purchase tests of the admin tools); never set outside them. */
+    @JvmStatic
+    fun isSandbox(context: Context) = flag(context, "KEY_ADMIN_SANDBOX_MODE", false)
+
+    /** Whether the HSK 3.0 vocabulary is selected (the user switched from the original HSK 2.0 lists). */
+    @JvmStatic
+    fun hasLegacyData(context: Context) = text(context, "KEY_VOCABULARY_VERSION", "v2") == "v3"
+
+    /** Makes version the selected vocabulary from now on; the policy is kept for the screens that follow up. */
+    @JvmStatic
+    fun selectVocabularyVersion(context: Context, version: String, policy: CompletionPolicy) {
+        store(context, "KEY_VOCABULARY_VERSION", version)
+        store(context, "KEY_VOCABULARY_SWITCH_COMPLETION", policy.name)
+        DictionaryApplication.legacyDataFlag = version == "v3"
+    }
+
+    @JvmStatic
+    fun primaryTag(context: Context): String? = tag(context, 1)
+
+    @JvmStatic
+    fun secondaryTag(context: Context): String? = tag(context, 2)
+
+    @JvmStatic
+    fun tertiaryTag(context: Context): String? = tag(context, 3)
+
+    @JvmStatic
+    fun quaternaryTag(context: Context): String? = tag(context, 4)
+
+    @JvmStatic
+    fun quinaryTag(context: Context): String? = tag(context, 5)
+
+    private fun tag(context: Context, index: Int): String? = text(context, "KEY_TAG_$index", "").ifEmpty { null }
+
+    /** The stored appearance: follow the system, light or dark. */
+    @JvmStatic
+    fun themeMode(context: Context): AppearanceMode =
+        AppearanceMode.values()[number(context, "KEY_APPEARANCE_MODE", 0).coerceIn(0, AppearanceMode.values().size - 1)]
+
+    @JvmStatic
+    fun getThemeMode(context: Context): AppearanceMode = themeMode(context)
+
+    @JvmStatic
+    fun getAppearanceMode(context: Context): Int = number(context, "KEY_APPEARANCE_MODE", 0)
+
+    @JvmStatic
+    fun saveAppBuild(context: Context, build: Int) {
+        store(context, "KEY_APP_BUILD", build)
+    }
+
+    /** The timestamp of a legacy progress import still to run; 0 when there is none. */
+    @JvmStatic
+    fun legacyImportTimestamp(context: Context): Long = long(context, "KEY_LEGACY_PROGRESS_IMPORT_TIMESTAMP", 0L)
+
+    /** Clears the stored timestamp only while it still equals timestamp; false when another one is stored. */
+    @JvmStatic
+    fun clearLegacyImportTimestamp(context: Context, timestamp: Long): Boolean = synchronized(lock) {
+        if (legacyImportTimestamp(context) != timestamp) return false
+        prefs(context).remove("KEY_LEGACY_PROGRESS_IMPORT_TIMESTAMP")
+        legacyImportTimestamp(context) == 0L
+    }
+
+    /** The user id of the access token, used as owner when no account data is stored. */
+    @JvmStatic
+    fun fallbackUserId(context: Context): String =
+        JsonFields.requireString("user_id", JsonParsing.parse(account(context).getString("KEY_ACCESS_TOKEN_DATA", "")))
+
+    @JvmStatic
+    fun saveResetState(context: Context, state: String, detail: String): Boolean =
+        store(context, "KEY_RESET_STATE", state) && store(context, "KEY_RESET_STATE_DETAIL", detail)
+
+    @JvmStatic
+    fun loadResetStatus(context: Context): SyncProgressState =
+        SyncProgressState(text(context, "KEY_RESET_STATE", "IDLE"), text(context, "KEY_RESET_STATE_DETAIL", ""), 0L)
+
+    @JvmStatic
+    fun markProgressResetNow(access: AppDataAccess, context: Context): Boolean = saveProgressResetDate(context, today())
+
+    @JvmStatic
+    fun saveProgressResetDate(context: Context, date: String): Boolean = store(context, "KEY_PROGRESS_RESET_DATE", date)
+
+    /** Records that the progress of one vocabulary version was reset, and whether its starred lists went too. */
+    @JvmStatic
+    fun markVersionReset(context: Context, version: VocabularyVersionContext, reset: Boolean, starred: Boolean) {
+        store(context, ModulePreferences.versionedKey("KEY_PROGRESS_RESET", version.version), reset)
+        if (starred) {
+            store(context, ModulePreferences.versionedKey("KEY_STARRED_LISTS_RESET", version.version), true)
+        }
+    }
+
+    @JvmStatic
+    fun saveStrokePosition(position: Int, context: Context, version: String): Boolean =
+        store(context, ModulePreferences.versionedKey("KEY_STROKE_WRITING_POSITION", version), position) &&
+            store(context, ModulePreferences.versionedKey("KEY_STROKE_COUNT_POSITION", version), position)
+
+    /**
+     * Creates the databases of one vocabulary version and imports their content when empty. The
+     * last version of a run also records the content version, so the next start skips the import.
+     */
+    @JvmStatic
+    fun initDatabase(context: Context, activity: Activity?, isLast: Boolean, count: Int, version: VocabularyVersionContext): Boolean {
+        return try {
+            val main = ContentDatabaseManager.createHelper(context, version)
+            try {
+                main.writableDatabase
+            } finally {
+                main.close()
+            }
+            val complete = HskDatabaseHelper2(context, version)
+            try {
+                complete.writableDatabase
+            } finally {
+                complete.close()
+            }
+            store(context, ModulePreferences.versionedKey("dataCreatedFlag", version.version), true)
+            if (isLast) {
+                store(context, "DATABASE_VERSION", 121100)
+            }
+            true
+        } catch (e: Exception) {
+            e.printStackTrace()
+            false
+        }
+    }
+
+    /** The search history database, which all versions share, still has to be created. */
+    @JvmStatic
+    fun needsPostInit(context: Context): Boolean = !context.getDatabasePath("HanyuDB").exists()
+
+    @JvmStatic
+    fun runPostInit(context: Context) {
+        val helper = HskDatabaseHelper(6, context, null)
+        try {
+            helper.writableDatabase
+        } finally {
+            helper.close()
+        }
+    }
+
+    @JvmStatic
+    fun getDatabaseVersion(context: Context): Int = number(context, "DATABASE_VERSION", 0)
+
+    @JvmStatic
+    fun isDataCreated(context: Context): Boolean = flag(context, versioned("dataCreatedFlag"), false)
+
+    @JvmStatic
+    fun isDatabaseReady(context: Context): Boolean = isDataCreated(context) && getDatabaseVersion(context) >= 121100
+
+    private val databaseBusy = AtomicBoolean(false)
+
+    @JvmStatic
+    fun isDatabaseBusy(): Boolean = databaseBusy.get()
+
+    /** Claims the database for a sync or restore run; false while another run holds it. */
+    @JvmStatic
+    fun tryAcquire(): Boolean = databaseBusy.compareAndSet(false, true)
+
+    /** Creates the selected vocabulary's databases off the main thread; false when that failed. */
+    @JvmStatic
+    suspend fun initializeDatabaseAsync(context: Context): Boolean = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+        initDatabase(context, null, true, 1, currentContext())
+    }
+
+    // ---- settings --------------------------------------------------------------------------
+
+    @JvmStatic fun isButtonVibrationEnabled(context: Context) = flag(context, "KEY_BUTTONS_VIBRATION", true)
+    @JvmStatic fun isVibrationEnabled(context: Context) = isButtonVibrationEnabled(context)
+    @JvmStatic fun areButtonVibrationsActive(context: Context) = isButtonVibrationEnabled(context)
+    @JvmStatic fun isHapticFeedbackEnabled(context: Context) = isButtonVibrationEnabled(context)
+    @JvmStatic fun isButtonAnimationsEnabled(context: Context) = flag(context, "KEY_BUTTONS_ANIMATIONS", true)
+    @JvmStatic fun isButtonsAnimationsEnabled(context: Context) = isButtonAnimationsEnabled(context)
+    @JvmStatic fun isGameAnimationsEnabled(context: Context) = flag(context, "KEY_GAME_ANIMATIONS", true)
+    @JvmStatic fun areGameAnimationsEnabled(context: Context) = isGameAnimationsEnabled(context)
+    @JvmStatic fun isDictionaryShortcutsEnabled(context: Context) = flag(context, "KEY_DICTIONARY_LIST_SHORTCUTS", true)
+    @JvmStatic fun isGamesHelpEnabled(context: Context) = flag(context, "KEY_GAMES_HELP", true)
+    @JvmStatic fun shouldShowGamesHelp(context: Context) = isGamesHelpEnabled(context)
+    @JvmStatic fun areHintsEnabled(context: Context) = isGamesHelpEnabled(context)
+    @JvmStatic fun isHintEnabled(context: Context) = isGamesHelpEnabled(context)
+    @JvmStatic fun isSnackbarCustomEnabled(context: Context) = flag(context, "KEY_SNACKBARCUSTOM_ENABLED", true)
+    @JvmStatic fun isSnackBarEnabled(context: Context) = isSnackbarCustomEnabled(context)
+    @JvmStatic fun isSnackbarEnabled(context: Context) = isSnackbarCustomEnabled(context)
+    @JvmStatic fun areMessagesEnabled(context: Context) = isSnackbarCustomEnabled(context)
+    @JvmStatic fun isNotificationsEnabled(context: Context) = flag(context, "KEY_NOTIFICATIONS_ENABLED", true)
+    @JvmStatic fun areNotificationsEnabled(context: Context) = isNotificationsEnabled(context)
+    @JvmStatic fun isTraditionalButtonShown(context: Context) = flag(context, "KEY_SHOW_TRADITIONAL_BUTTON", false)
+    @JvmStatic fun isStrokeAnimationOnCompletionEnabled(context: Context) = flag(context, "KEY_STROKE_ANIMATION_ON_COMPLETION", false)
+    @JvmStatic fun isStrokeAnimationOnCompletion(context: Context) = isStrokeAnimationOnCompletionEnabled(context)
+    @JvmStatic fun isWritingAutoDifficultyEnabled(context: Context) = flag(context, "KEY_WRITE_STROKES_AUTO_DIFFICULTY", true)
+    @JvmStatic fun isWriteStrokesAutoDifficulty(context: Context) = isWritingAutoDifficultyEnabled(context)
+    @JvmStatic fun isAdaptiveDifficultyEnabled(context: Context) = isWritingAutoDifficultyEnabled(context)
+    @JvmStatic fun isMultiOptionHanziHidden(context: Context) = flag(context, "KEY_MULTI_OPTION_HANZI_HIDDEN", false)
+    @JvmStatic fun isHanziOptionHidden(context: Context) = isMultiOptionHanziHidden(context)
+    @JvmStatic fun isHanziPinyinVisible(context: Context) = flag(context, "KEY_HANZI_VISIBLE_WRITE_PINYIN", true)
+    @JvmStatic fun isHanziHiddenInWritePinyin(context: Context) = !isHanziPinyinVisible(context)
+    @JvmStatic fun isGridEnabled(context: Context) = flag(context, "KEY_HANZI_GRID", true)
+    @JvmStatic fun isHanziGridEnabled(context: Context) = isGridEnabled(context)
+    @JvmStatic fun toggleGrid(context: Context) {
+        store(context, "KEY_HANZI_GRID", !isGridEnabled(context))
+    }
+    @JvmStatic fun isStrokesAnimationEnabled(context: Context) = flag(context, "KEY_STROKES_ANIMATION_ENABLED", true)
+    @JvmStatic fun isStrokeAnimationEnabled(context: Context) = isStrokesAnimationEnabled(context)
+    @JvmStatic fun toggleStrokeAnimation(context: Context) {
+        store(context, "KEY_STROKES_ANIMATION_ENABLED", !isStrokesAnimationEnabled(context))
+    }
+    @JvmStatic fun toggleStrokesAnimation(context: Context) = toggleStrokeAnimation(context)
+    @JvmStatic fun enableStrokesAnimation(context: Context) {
+        store(context, "KEY_STROKES_ANIMATION_ENABLED", true)
+    }
+    /** The writing games have a time limit unless NO_TIME is set. */
+    @JvmStatic fun isStrokeTimeoutEnabled(context: Context) = !flag(context, "NO_TIME", false)
+    @JvmStatic fun isTimeEnabled(context: Context) = isStrokeTimeoutEnabled(context)
+    @JvmStatic fun toggleStrokeTimeout(context: Context) {
+        store(context, "NO_TIME", isStrokeTimeoutEnabled(context))
+    }
+    @JvmStatic fun updateNoTimePreference(context: Context) = toggleStrokeTimeout(context)
+    @JvmStatic fun getStrokeTimeoutSeconds(context: Context) = number(context, "timeout", 10)
+    @JvmStatic fun getTimeoutSeconds(context: Context) = getStrokeTimeoutSeconds(context)
+    @JvmStatic fun isFxSoundsSilenced(context: Context) = flag(context, "silencioFX", false)
+    @JvmStatic fun isAccessibleColorsEnabled(context: Context) = flag(context, "KEY_ACCESSIBLE_COLORS", false)
+    @JvmStatic fun isToneColorsEnabled(context: Context) = flag(context, "hanziColor", true)
+    @JvmStatic fun isHanziColorEnabled(context: Context) = isToneColorsEnabled(context)
+    @JvmStatic fun getPinyinMode(context: Context) = number(context, "PINYIN_MODE", 0)
+    @JvmStatic fun isPinyinEnabled(context: Context) = getPinyinMode(context) != 2
+    @JvmStatic fun isTraditionalHanziGamesOn(context: Context) = flag(context, "TRADITIONAL_HANZI_GAMES_ON", false)
+    @JvmStatic fun isTraditionalEnabled(context: Context) = isTraditionalHanziGamesOn(context)
+    @JvmStatic fun setTraditionalHanziGamesOff(context: Context) {
+        store(context, "TRADITIONAL_HANZI_GAMES_ON", false)
+    }
+
+    private val DEFAULT_TONE_COLORS = arrayOf("#E53935", "#FB8C00", "#43A047", "#1E88E5", "#757575")
+
+    private fun toneColor(context: Context, tone: Int): String =
+        text(context, "KEY_COLOR_TONE_$tone", DEFAULT_TONE_COLORS[tone - 1]).ifEmpty { DEFAULT_TONE_COLORS[tone - 1] }
+
+    @JvmStatic fun getColorTone1(context: Context) = toneColor(context, 1)
+    @JvmStatic fun getColorTone2(context: Context) = toneColor(context, 2)
+    @JvmStatic fun getColorTone3(context: Context) = toneColor(context, 3)
+    @JvmStatic fun getColorTone4(context: Context) = toneColor(context, 4)
+    @JvmStatic fun getColorTone5(context: Context) = toneColor(context, 5)
+    @JvmStatic fun getTone1Color(context: Context) = toneColor(context, 1)
+    @JvmStatic fun getTone2Color(context: Context) = toneColor(context, 2)
+    @JvmStatic fun getTone3Color(context: Context) = toneColor(context, 3)
+    @JvmStatic fun getTone4Color(context: Context) = toneColor(context, 4)
+    @JvmStatic fun getTone5Color(context: Context) = toneColor(context, 5)
+    /** The other tone palette is the accessible one. */
+    @JvmStatic fun isAlternativeToneStyleEnabled(context: Context) = isAccessibleColorsEnabled(context)
+    @JvmStatic fun isAlternateColorEnabled(context: Context) = isAccessibleColorsEnabled(context)
+
+    /** Audio playback speed, one of 0.5, 0.75, 1, 1.25 and 1.5. */
+    @JvmStatic fun getAudioSpeed(context: Context) = prefs(context).getFloat("KEY_AUDIO_SPEED", 1f)
+    @JvmStatic fun setAudioSpeed(context: Context, speed: Float) {
+        store(context, "KEY_AUDIO_SPEED", speed)
+    }
+    @JvmStatic fun getPhraseAudio(context: Context) = getAudioSpeed(context)
+    @JvmStatic fun getTextSize(context: Context) = getAudioSpeed(context)
+    @JvmStatic fun getSpeechRate(context: Context) = getAudioSpeed(context)
+    /** Stroke animation (reading) speed, one of the same five steps. */
+    @JvmStatic fun getStrokeAnimationSpeed(context: Context) = prefs(context).getFloat("KEY_STROKE_ANIMATION_SPEED", 1f)
+    @JvmStatic fun setStrokeAnimationSpeed(context: Context, speed: Float) {
+        store(context, "KEY_STROKE_ANIMATION_SPEED", speed)
+    }
+    @JvmStatic fun getReadingSpeed(context: Context) = getStrokeAnimationSpeed(context)
+    @JvmStatic fun getReadingTextSize(context: Context) = getStrokeAnimationSpeed(context)
+    @JvmStatic fun getStrokeSpeed(context: Context) = getStrokeAnimationSpeed(context)
+    /** Stroke matching tolerance, 0 (very low) to 4 (very high). */
+    @JvmStatic fun getWriteStrokesTolerance(context: Context) = number(context, "KEY_WRITE_STROKES_TOLERANCE", 2)
+    @JvmStatic fun getStrokeTolerance(context: Context) = getWriteStrokesTolerance(context)
+    @JvmStatic fun isStrictMode(context: Context) = getWriteStrokesTolerance(context) <= 1
+    @JvmStatic fun getStrokeWidth(context: Context): Float = context.resources.displayMetrics.density * 8f
+
+    // ---- tutorials, journeys, reminders and paywall flags -------------------------------------
+
+    @JvmStatic fun getFlag(context: Context, key: String) = flag(context, key, false)
+    @JvmStatic fun isFlagEnabled(context: Context, key: String) = getFlag(context, key)
+    @JvmStatic fun isFlagSet(context: Context, key: String?) = key != null && getFlag(context, key)
+    @JvmStatic fun hasFlag(context: Context, key: String) = getFlag(context, key)
+    @JvmStatic fun isTutorialShown(context: Context, key: String) = getFlag(context, key)
+    @JvmStatic fun isTutorialPending(context: Context, key: String) = !getFlag(context, key)
+    @JvmStatic fun markTutorialShown(context: Context, key: String) {
+        store(context, key, true)
+    }
+    /** The tutorial flag of a screen: TUTORIAL_ and its class name. */
+    @JvmStatic fun getTutorialKey(activity: Activity): String = "TUTORIAL_" + activity.javaClass.simpleName
+    @JvmStatic fun resetTutorialFlags(context: Context) {
+        val preferences = prefs(context)
+        for (key in preferences.keys()) {
+            if (key.startsWith("TUTORIAL_")) preferences.remove(key)
+        }
+    }
+    @JvmStatic fun isCoursePracticeWarningShown(context: Context, message: String) =
+        flag(context, versioned("COURSE_GAME_PRACTICE_WARNING_$message"), false)
+    @JvmStatic fun isAchievementUnlocked(context: Context, key: String) = getFlag(context, key)
+    @JvmStatic fun isJourneyCompleted(context: Context, key: String) = getFlag(context, key)
+    @JvmStatic fun hasUserJourneyFlagBeenShown(context: Context, journeyFlag: String) =
+        flag(context, "user_journey_paywall_shown_$journeyFlag", false)
+    @JvmStatic fun hasUserJourneyPaywallShown(context: Context, journeyFlag: String) = hasUserJourneyFlagBeenShown(context, journeyFlag)
+    @JvmStatic fun clearPaywallShown(context: Context, journeyFlag: String) {
+        prefs(context).remove("user_journey_paywall_shown_$journeyFlag")
+    }
+    @JvmStatic fun getUserJourneyPaywallFlag(context: Context) = text(context, "user_journey_paywall_flag")
+    @JvmStatic fun recordPaywallTimestamp(context: Context) {
+        store(context, "KEY_LAST_USER_JOURNEY_PAYWALL_TIMESTAMP", now())
+        store(context, "KEY_PAYWALL_VIEW_COUNT", number(context, "KEY_PAYWALL_VIEW_COUNT", 0) + 1)
+    }
+    @JvmStatic fun incrementPaywallStartCount(context: Context) {
+        store(context, "KEY_PAYWALL_START_COUNT", number(context, "KEY_PAYWALL_START_COUNT", 0) + 1)
+    }
+    @JvmStatic fun getPreviousPromptFlag(context: Context) = text(context, "KEY_PREVIOUS_PROMPT_FLAG")
+    @JvmStatic fun markDictionaryTagsHintShown(context: Context) {
+        store(context, "KEY_DICTIONARY_TAGS_HINT_SHOWN", true)
+    }
+    @JvmStatic fun markDownloadAppFlag(context: Context) {
+        store(context, "KEY_DOWNLOAD_APP_FLAG", true)
+    }
+    @JvmStatic fun markRateAppReviewOpened(context: Context) {
+        store(context, "KEY_RATE_APP_REVIEW_OPENED", true)
+    }
+    @JvmStatic fun setRateAppSnoozeTimestamp(context: Context) {
+        store(context, "KEY_RATE_APP_SNOOZE_TIMESTAMP", now())
+    }
+    /** The rate prompt shows after ten sessions, once the review was not opened and a week passed since a snooze. */
+    @JvmStatic fun shouldShowRateApp(context: Context): Boolean =
+        !flag(context, "KEY_RATE_APP_REVIEW_OPENED", false) && getSessionCount(context) >= 10 &&
+            now() - long(context, "KEY_RATE_APP_SNOOZE_TIMESTAMP", 0L) > 7L * 24 * 3600 * 1000
+    @JvmStatic fun setAccountReminderSnoozeTimestamp(context: Context) {
+        store(context, "KEY_ACCOUNT_REMINDER_SNOOZE_TIMESTAMP", now())
+    }
+    @JvmStatic fun recordContactReminderShown(context: Context) {
+        store(context, "KEY_CONTACT_REMINDER_LAST_SHOWN_TIMESTAMP", now())
+        store(context, "KEY_CONTACT_REMINDER_SHOWN_COUNT", number(context, "KEY_CONTACT_REMINDER_SHOWN_COUNT", 0) + 1)
+    }
+    @JvmStatic fun recordSettingsReminderShown(context: Context) {
+        store(context, "KEY_SETTINGS_REMINDER_LAST_SHOWN_TIMESTAMP", now())
+        store(context, "KEY_SETTINGS_REMINDER_SHOWN_COUNT", number(context, "KEY_SETTINGS_REMINDER_SHOWN_COUNT", 0) + 1)
+    }
+    @JvmStatic fun setAlertRequestNotifications(context: Context) {
+        store(context, "REQUEST_NOTIFICATIONS_FROM_COURSE", true)
+    }
+    @JvmStatic fun setPendingSocialNewsletterOptIn(context: Context) {
+        store(context, "KEY_PENDING_SOCIAL_NEWSLETTER_OPT_IN", true)
+    }
+    @JvmStatic fun canShowReminders(context: Context) = isNotificationsEnabled(context) && !isReminderBlocked(context)
+    /** Reminders wait while the app is in front or a database operation runs. */
+    @JvmStatic fun isReminderBlocked(context: Context) = !isAppInBackground() || isDatabaseBusy()
+    @JvmStatic fun isAppInBackground(): Boolean =
+        !ProcessLifecycleOwner.get().lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)
+    @JvmStatic fun isNextLevelPromptEnabled(context: Context) = flag(context, versioned("SHOW_NEXT_LEVEL_FLAG"), true)
+    @JvmStatic fun isNextLevelAvailable(context: Context) =
+        now() - long(context, versioned("KEY_NEXT_LEVEL_SNOOZE_TIMESTAMP"), 0L) > 24L * 3600 * 1000
+    @JvmStatic fun getSessionCount(context: Context) = number(context, "KEY_SESSION_COUNT", 0)
+    @JvmStatic fun setSessionId(context: Context, sessionId: String?) {
+        store(context, "KEY_SESSION_ID", sessionId)
+        store(context, "KEY_SESSION_COUNT", getSessionCount(context) + 1)
+    }
+    @JvmStatic fun setSessionTime(context: Context, time: Long) {
+        store(context, "KEY_SESSION_TIME", time)
+    }
+    @JvmStatic fun getStoredTime(context: Context): Long = long(context, "KEY_SESSION_TIME", 0L)
+    @JvmStatic fun getStoredEntries(context: Context) = text(context, "KEY_SESSION_ENTRIES")
+
+    // ---- promotions and admin tools ---------------------------------------------------------
+
+    @JvmStatic fun getPromoCode(context: Context) = text(context, "KEY_PROMO_CODE")
+    @JvmStatic fun getPromoDiscount(context: Context) = number(context, "KEY_PROMO_DISCOUNT", 0)
+    @JvmStatic fun savePromoDiscount(context: Context, discount: Int) {
+        store(context, "KEY_PROMO_DISCOUNT", discount)
+    }
+    @JvmStatic fun getPromoCountdown(context: Context) = long(context, "KEY_PROMO_COUNTDOWN", 0L)
+    @JvmStatic fun getPromoShowLifetime(context: Context) = text(context, "KEY_PROMO_SHOW_LIFETIME")
+    @JvmStatic fun getPromoPercentage(context: Context) = getPromoDiscount(context)
+    @JvmStatic fun getPromoExpirationTime(context: Context) = getPromoCountdown(context)
+    @JvmStatic fun getCouponCode(context: Context) = text(context, "KEY_COUPON_CODE")
+    @JvmStatic fun clearPromoCode(context: Context) = prefs(context).remove("KEY_PROMO_CODE")
+    @JvmStatic fun clearPromoCountdown(context: Context) = prefs(context).remove("KEY_PROMO_COUNTDOWN")
+    @JvmStatic fun clearPromoShowLifetime(context: Context) = prefs(context).remove("KEY_PROMO_SHOW_LIFETIME")
+    @JvmStatic fun resetPromoDiscount(context: Context) = prefs(context).remove("KEY_PROMO_DISCOUNT")
+    @JvmStatic fun removePromoCode(context: Context) = clearPromoCode(context)
+    @JvmStatic fun removePromoCountdown(context: Context) = clearPromoCountdown(context)
+    @JvmStatic fun removePromoDiscount(context: Context) = resetPromoDiscount(context)
+    @JvmStatic fun removePromoShowLifetime(context: Context) = clearPromoShowLifetime(context)
+    @JvmStatic fun setPromoQaNextIndex(context: Context, index: Int) {
+        store(context, "KEY_ADMIN_PROMO_QA_NEXT_INDEX", index)
+    }
+    @JvmStatic fun getPaywallTestCurrency(context: Context) = text(context, "KEY_ADMIN_PAYWALL_TEST_CURRENCY")
+    @JvmStatic fun isAdminMode(context: Context) = flag(context, "KEY_ADMIN_MODE", false)
+    @JvmStatic fun isAdminModeEnabled(context: Context) = isAdminMode(context)
+    @JvmStatic fun isAdminApiEnvironmentPro(context: Context) = flag(context, "KEY_ADMIN_API_ENVIRONMENT_PRO", true)
+    @JvmStatic fun isAdminForceRefreshNetworkError(context: Context) = flag(context, "KEY_ADMIN_FORCE_REFRESH_NETWORK_ERROR", false)
+    @JvmStatic fun isAdminFlashcardsUnlocked(context: Context) = flag(context, "KEY_ADMIN_MODE_FLASHCARDS_UNLOCKED", false)
+    @JvmStatic fun isAdminFlashcardsGamesUnlocked(context: Context) = flag(context, "KEY_ADMIN_MODE_FLASHCARDS_GAMES_UNLOCKED", false)
+    @JvmStatic fun isAdminLessonsShowType(context: Context) = flag(context, "KEY_ADMIN_MODE_LESSONS_SHOW_TYPE", false)
+    @JvmStatic fun isAdminOption31Enabled(context: Context) = flag(context, "KEY_ADMIN_OPTION_31", false)
+    @JvmStatic fun isAdminOption32Enabled(context: Context) = flag(context, "KEY_ADMIN_OPTION_32", false)
+    @JvmStatic fun isAdminOption35Enabled(context: Context) = flag(context, "KEY_ADMIN_OPTION_35", false)
+    @JvmStatic fun isAdminOption38Enabled(context: Context) = flag(context, "KEY_ADMIN_OPTION_38", false)
+    @JvmStatic fun isAdminOption39Enabled(context: Context) = flag(context, "KEY_ADMIN_OPTION_39", false)
+    @JvmStatic fun clearAdminForceFlags(context: Context) {
+        val preferences = prefs(context)
+        preferences.remove("KEY_ADMIN_FORCE_INVALID_ACCESS_TOKEN")
+        preferences.remove("KEY_ADMIN_FORCE_INVALID_REFRESH_TOKEN")
+        preferences.remove("KEY_ADMIN_FORCE_REFRESH_NETWORK_ERROR")
+    }
+    /** The home with the dashboard cards replaces the classic home when the admin option is on. */
+    @JvmStatic fun isHomeDashboardEnabled(context: Context) = flag(context, "KEY_ADMIN_HOME_DASHBOARD_ENABLED", false)
+    @JvmStatic fun isDashboardHomeEnabled(context: Context) = isHomeDashboardEnabled(context)
+    @JvmStatic fun isDashboardEnabled(context: Context) = isHomeDashboardEnabled(context)
+    @JvmStatic fun isModuleFlagSet(context: Context) = isHomeDashboardEnabled(context)
+
+    // ---- language ------------------------------------------------------------------------------
+
+    /** The app's language: the stored tag, else the device's. */
+    @JvmStatic fun getLocale(context: Context): Locale {
+        val tag = text(context, "KEY_APP_LOCALE")
+        return if (tag.isEmpty()) Locale.getDefault() else Locale.forLanguageTag(tag)
+    }
+    @JvmStatic fun getAppLocale(context: Context) = getLocale(context)
+    @JvmStatic fun getCurLocale(context: Context) = getLocale(context)
+
+    /** Applies locale to this context's resources, so the strings it loads next are in that language. */
+    @JvmStatic fun applyLocale(context: Context, locale: Locale) {
+        Locale.setDefault(locale)
+        val resources = context.resources
+        val configuration = Configuration(resources.configuration)
+        configuration.setLocale(locale)
+        @Suppress("DEPRECATION")
+        resources.updateConfiguration(configuration, resources.displayMetrics)
+    }
+    @JvmStatic fun setLocale(context: Context, locale: Locale) {
+        store(context, "KEY_APP_LOCALE", locale.toLanguageTag())
+        applyLocale(context, locale)
+    }
+    @JvmStatic fun setAppLocale(context: Context, locale: Locale) = setLocale(context, locale)
+    @JvmStatic fun setLocaleFromString(context: Context) = applyLocale(context, getLocale(context))
+    @JvmStatic fun getLanguageCode(context: Context): String = getLocale(context).language
+    @JvmStatic fun getPreferredLanguage(context: Context) = getLanguageCode(context)
+    @JvmStatic fun getCurrentLanguage(context: Context) = getLanguageCode(context)
+    @JvmStatic fun getContentLanguageCode(context: Context) = getLanguageCode(context)
+    @JvmStatic fun getDefaultKey(context: Context) = getLanguageCode(context)
+    @JvmStatic fun getSearchLanguage(context: Context) = text(context, "KEY_SEARCH_LANGUAGE", getLanguageCode(context))
+    @JvmStatic fun setVoiceLanguageChinese(context: Context, chinese: Boolean) {
+        store(context, "KEY_VOICE_LANGUAGE_CHINESE", chinese)
+    }
+    @JvmStatic fun getRegionCode(context: Context): String = getLocale(context).country.ifEmpty { Locale.getDefault().country }
+    @JvmStatic fun getStoreRegion(context: Context) = text(context, "KEY_STORE_REGION")
+    @JvmStatic fun hasStoreRegion(context: Context) = getStoreRegion(context).isNotEmpty()
+
+    // ---- account, entitlement and sync ---------------------------------------------------------
+
+    @JvmStatic fun getUserData(context: Context): String = account(context).getString("KEY_USER_DATA", "") ?: ""
+    @JvmStatic fun storeUserData(context: Context, json: String) {
+        account(context).edit().putString("KEY_USER_DATA", json).commit()
+    }
+    @JvmStatic fun storeUserProfileData(context: Context, json: String) = storeUserData(context, json)
+
+    /** Stores the token response: as the account's user token, or as the app's public token. */
+    @JvmStatic fun storeAuthToken(context: Context, json: String, userToken: Boolean) {
+        val token = JsonFields.requireString("access_token", JsonParsing.parse(json))
+        val editor = account(context).edit()
+        if (userToken) {
+            editor.putString("KEY_USER_TOKEN", ViewUtils.mergeRefreshToken(account(context).getString("KEY_USER_TOKEN", null), json))
+            editor.putString("KEY_ACCESS_USER_TOKEN", token)
+            ViewUtils.persistedAccessToken = token.ifEmpty { null }
+        } else {
+            editor.putString("KEY_TOKEN", json).putString("KEY_ACCESS_TOKEN", token)
+        }
+        editor.commit()
+    }
+    @JvmStatic fun getUserId(context: Context): String = ViewUtils.getUserId(context)
+    @JvmStatic fun getUserKey(context: Context): String = getUserId(context)
+    @JvmStatic fun getAccessToken(context: Context): String = ViewUtils.getAccessToken(context)
+    @JvmStatic fun isUserRegistered(context: Context) = getUserId(context).isNotBlank()
+    @JvmStatic fun hasLinkedAccount(context: Context) = isUserRegistered(context)
+    private fun profile(context: Context) = JsonParsing.parse(getUserData(context))
+    @JvmStatic fun getUserName(context: Context) = profile(context).optString("name", "")
+    @JvmStatic fun getSyncUserName(context: Context) = profile(context).optString("username", "")
+    @JvmStatic fun getUserDisplayName(context: Context) = getUserName(context).ifEmpty { getSyncUserName(context) }
+    @JvmStatic fun getStoredUserKey(context: Context) = profile(context).optString("email", "")
+    @JvmStatic fun getCertificateUserName(context: Context) = text(context, "KEY_CERTIFICATE_USERNAME", getUserDisplayName(context))
+    @JvmStatic fun computeUserHash(context: Context): String =
+        MessageDigest.getInstance("SHA-256").digest(getUserId(context).toByteArray()).joinToString("") { "%02x".format(it) }
+    /** Forgets the logged account: its data and tokens in both credential stores. */
+    @JvmStatic fun clearUser(context: Context) {
+        val keys = listOf("KEY_USER_DATA", "KEY_USER_TOKEN", "KEY_ACCESS_USER_TOKEN", "KEY_USERNAME", "KEY_PASSWORD",
+            "KEY_GOOGLE_USER_TOKEN", "KEY_GOOGLE_USER_EMAIL", "KEY_GOOGLE_USER_NAME", "KEY_PENDING_PURCHASE_SYNC")
+        for (preferences in listOf(account(context), context.getSharedPreferences("fallback_encrypted_prefs", 0))) {
+            val editor = preferences.edit()
+            keys.forEach { editor.remove(it) }
+            editor.commit()
+        }
+        ViewUtils.persistedAccessToken = null
+    }
+    @JvmStatic fun clearSession(context: Context) {
+        ViewUtils.persistedAccessToken = null
+        prefs(context).remove("KEY_SESSION_ID")
+    }
+    @JvmStatic fun getProVersionExpiryDate(context: Context): String = account(context).getString("KEY_PRO_VERSION_EXPIRY_DATE", "") ?: ""
+    @JvmStatic fun getPurchaseData(context: Context): String = account(context).getString("KEY_PURCHASE_DATA", "") ?: ""
+    @JvmStatic fun getIosReceipt(context: Context): String = account(context).getString("KEY_IOS_LOCAL_BASE64_RECEIPT", "") ?: ""
+    @JvmStatic fun clearPendingPurchaseSync(context: Context) {
+        account(context).edit().remove("KEY_PENDING_PURCHASE_SYNC").commit()
+    }
+    @JvmStatic fun isPurchaseInProgress(context: Context) = account(context).getString("KEY_PENDING_PURCHASE_SYNC", null) != null
+    @JvmStatic fun getBillingState(context: Context) = text(context, "KEY_BILLING_STATE", "IDLE")
+    @JvmStatic fun clearUnauthorizedRefreshFailures(context: Context) {
+        val preferences = prefs(context)
+        preferences.remove("KEY_REFRESH_UNAUTHORIZED_EMPTY_BODY_FAILURE_COUNT")
+        preferences.remove("KEY_REFRESH_UNAUTHORIZED_EMPTY_BODY_FAILURE_WINDOW_START_TS")
+    }
+    @JvmStatic fun saveLastPurchaseIdentity(context: Context, identity: String) {
+        store(context, "KEY_LAST_PURCHASE_API_REQUEST_IDENTITY", identity)
+    }
+    @JvmStatic fun setLastPurchaseApiRequestTimestamp(context: Context, timestamp: Long) {
+        store(context, "KEY_LAST_PURCHASE_API_REQUEST_TIMESTAMP", timestamp)
+    }
+
+    /** PRO access as the stored entitlement decides it; the purchase checks stay with ProEntitlementStore. */
+    @JvmStatic fun isProVersionPurchased(context: Context): Boolean = ProEntitlementStore.currentStatus(context).isPro
+    @JvmStatic fun hasFullAccess(context: Context) = isProVersionPurchased(context)
+    @JvmStatic fun isPremiumActive(context: Context) = isProVersionPurchased(context)
+
+    @JvmStatic fun getSyncState(context: Context) = text(context, "KEY_SYNC_PROGRESS_STATE", "IDLE")
+    @JvmStatic fun saveSyncProgressState(context: Context, state: String, detail: String) {
+        store(context, "KEY_SYNC_PROGRESS_STATE", state)
+        store(context, "KEY_SYNC_PROGRESS_DETAIL", detail)
+        store(context, "KEY_SYNC_PROGRESS_TIMESTAMP", now())
+    }
+    @JvmStatic fun loadSyncProgress(context: Context) = SyncProgressState(
+        getSyncState(context), text(context, "KEY_SYNC_PROGRESS_DETAIL"), long(context, "KEY_SYNC_PROGRESS_TIMESTAMP", 0L))
+    @JvmStatic fun getSyncImportStartTimestamp(context: Context) = long(context, "KEY_SYNC_PROGRESS_TIMESTAMP", 0L)
+    /** A sync state younger than ten minutes still belongs to a running sync. */
+    @JvmStatic fun isRecentTimestamp(timestamp: Long) = now() - timestamp < 10L * 60 * 1000
+    @JvmStatic fun getLastProgressChangeDate(context: Context) = text(context, "KEY_LAST_PROGRESS_CHANGE_DATE")
+    @JvmStatic fun getPendingProgressOwnerUserId(context: Context) = text(context, "KEY_PENDING_EXPLICIT_RESET_UPLOAD_OWNER_USER_ID")
+    @JvmStatic fun clearPendingExplicitResetUpload(context: Context) {
+        val preferences = prefs(context)
+        preferences.remove("KEY_PENDING_EXPLICIT_RESET_UPLOAD")
+        preferences.remove("KEY_PENDING_EXPLICIT_RESET_UPLOAD_OWNER_USER_ID")
+    }
+    @JvmStatic fun clearPendingLocalProgress(context: Context) {
+        prefs(context).remove("KEY_PENDING_LOCAL_PROGRESS_CHANGES_WITHOUT_SESSION")
+    }
+    /** Remembers local progress not yet uploaded (with no session), and when it changed. */
+    @JvmStatic fun savePendingProgress(context: Context, date: String, pending: Boolean) {
+        store(context, "KEY_PENDING_LOCAL_PROGRESS_CHANGES_WITHOUT_SESSION", pending)
+        store(context, "KEY_PENDING_LOCAL_PROGRESS_TIMESTAMP", now())
+        if (date.isNotEmpty()) store(context, "KEY_LAST_PROGRESS_CHANGE_DATE", date)
+    }
+    @JvmStatic fun hasPendingProgressSince(context: Context, timestamp: Long) =
+        flag(context, "KEY_PENDING_LOCAL_PROGRESS_CHANGES_WITHOUT_SESSION", false) &&
+            long(context, "KEY_PENDING_LOCAL_PROGRESS_TIMESTAMP", 0L) >= timestamp
+    @JvmStatic fun getProgressLiteData(context: Context) = text(context, "KEY_PROGRESS_LITE")
+    @JvmStatic fun storeProgressLite(context: Context, data: String) {
+        store(context, "KEY_PROGRESS_LITE", data)
+    }
+    @JvmStatic fun getStoredProgress(context: Context) = text(context, "KEY_PROGRESS_DATA")
+    @JvmStatic fun getLocalProgress(context: Context) = getStoredProgress(context)
+    @JvmStatic fun saveProgressSyncData(context: Context, data: String) {
+        store(context, "KEY_PROGRESS_SYNC_DATA", data)
+    }
+
+    /** Marks that local progress changed now, so the next sync uploads it. */
+    @JvmStatic fun updateProgressWithTimestamp(access: AppDataAccess?, context: Context, source: Int) {
+        store(context, "KEY_LAST_PROGRESS_CHANGE_DATE", today())
+        store(context, "KEY_LAST_PROGRESS_CHANGE_SOURCE", source)
+        if (!isUserRegistered(context)) {
+            savePendingProgress(context, "", true)
+        }
+    }
+    @JvmStatic fun registerAction(access: AppDataAccess?, context: Context, source: Int) = updateProgressWithTimestamp(access, context, source)
+    @JvmStatic fun registerActivity(access: AppDataAccess?, context: Context, source: Int) = updateProgressWithTimestamp(access, context, source)
+
+    // ---- counters, scores and play time ------------------------------------------------------
+
+    /** Counters, scores and play times belong to the selected vocabulary version. */
+    @JvmStatic fun queryIntValueOrZero(context: Context, key: String) = number(context, versioned(key), 0)
+    @JvmStatic fun getStoredIntByKey(context: Context, key: String) = queryIntValueOrZero(context, key)
+    @JvmStatic fun findIndex(context: Context, key: String) = queryIntValueOrZero(context, key)
+    @JvmStatic fun bumpCounter(context: Context, key: String) {
+        synchronized(lock) {
+            store(context, versioned(key), queryIntValueOrZero(context, key) + 1)
+        }
+    }
+    @JvmStatic fun bumpCounter(access: AppDataAccess?, context: Context, key: String) = bumpCounter(context, key)
+    @JvmStatic fun incrementCounter(access: AppDataAccess?, context: Context, key: String) = bumpCounter(context, key)
+    @JvmStatic fun getPuntuacion(context: Context) = queryIntValueOrZero(context, "puntuacion")
+    @JvmStatic fun getTotalScore(context: Context) = getPuntuacion(context)
+    @JvmStatic fun getScoreForVersion(context: Context, version: VocabularyVersionContext) =
+        number(context, ModulePreferences.versionedKey("puntuacion", version.version), 0)
+    @JvmStatic fun getStoredCounter(context: Context) = queryIntValueOrZero(context, "KEY_CERTIFICATE_PROGRESS")
+    /** Seconds of app use in the selected version. */
+    @JvmStatic fun getPlayedTime(context: Context): Long = long(context, versioned("TIME_PLAYED_APP_USAGE"), 0L)
+    @JvmStatic fun getElapsedMinutes(context: Context): Long = getPlayedTime(context) / 60
+    @JvmStatic fun getElapsedHoursText(context: Context): String = (getPlayedTime(context) / 3600).toString()
+
+    /** A game's summary line: time played, right answers and mistakes, from its three keys. */
+    @JvmStatic fun buildCombinedHtml(context: Context, timeKey: String, rightKey: String, wrongKey: String): String {
+        val minutes = long(context, versioned(timeKey), 0L) / 60
+        return "<b>$minutes</b> min \u2022 <font color=\"#43A047\">\u2713 ${queryIntValueOrZero(context, rightKey)}</font>" +
+            " \u2022 <font color=\"#E53935\">\u2717 ${queryIntValueOrZero(context, wrongKey)}</font>"
+    }
+    @JvmStatic fun buildGameStats(context: Context, timeKey: String, rightKey: String, wrongKey: String) =
+        buildCombinedHtml(context, timeKey, rightKey, wrongKey)
+    @JvmStatic fun getGameStats(context: Context, timeKey: String, rightKey: String, wrongKey: String) =
+        buildCombinedHtml(context, timeKey, rightKey, wrongKey)
+    @JvmStatic fun getStrokeDataForHanzi(context: Context, hanzi: String): String? =
+        query(context, "SELECT data FROM DataStudioStrokes WHERE hanzi = ? ORDER BY _id DESC LIMIT 1", arrayOf(hanzi)) { c ->
+            if (c.moveToFirst()) c.getString(0) else null
+        }
+    @JvmStatic fun hasStrokeData(context: Context, hanzi: String) = getStrokeDataForHanzi(context, hanzi) != null
+    @JvmStatic fun saveStrokeWritingPosition(context: Context, index: Int) {
+        store(context, versioned("KEY_STROKE_WRITING_POSITION"), index)
+    }
+    @JvmStatic fun saveWritingIndex(context: Context, index: Int) = saveStrokeWritingPosition(context, index)
+    @JvmStatic fun saveLastWordIndex(context: Context, index: Int) = saveStrokeWritingPosition(context, index)
+
+    // ---- progress and content queries ----------------------------------------------------------
+
+    /** The progress table of each game, by the game code the screens pass. */
+    private val GAME_TABLES = mapOf(
+        1 to "Multi_Opcion", 2 to "Multi_Opcion_Pinyin", 3 to "Rellena_Hueco", 4 to "Ordena_Frase", 5 to "Tono",
+        7 to "Escribe_Pinyin", 8 to "Tablero", 9 to "StrokeCount", 10 to "StrokeWriting", 11 to "Simplificado_vs_Tradicional",
+        12 to "Multi_Card", 13 to "Pair_Card", 14 to "Pinyin_Card", 15 to "Hanzi_Card", 16 to "Speaking",
+        17 to "True_Or_False", 18 to "Listening_Stories", 19 to "Order_The_Story", 20 to "Write_The_Story", 21 to "Audio",
+        22 to "Do_The_Card_Match",
+    )
+
+    private fun gameTable(type: Int): String = GAME_TABLES[type] ?: error("Unknown game type: $type")
+
+    /** The words and sentences of this app live in the complete HSK database; other apps keep them in the main one. */
+    private fun <T> withContentDb(context: Context, block: (SQLiteDatabase) -> T): T {
+        if (DictionaryApplication.appVersion != 13) return withDb(context, block)
+        val helper = HskDatabaseHelper2(context, currentContext())
+        try {
+            return block(helper.readableDatabase)
+        } finally {
+            helper.close()
+        }
+    }
+
+    private fun contentCount(context: Context, sql: String): Int =
+        withContentDb(context) { db -> db.rawQuery(sql, null).use { c -> if (c.moveToFirst()) c.getInt(0) else 0 } }
+
+    @JvmStatic fun getCharacterCount(context: Context) = contentCount(context, "SELECT COUNT(*) FROM Caracteres")
+    @JvmStatic fun countPhrases(context: Context) = contentCount(context, "SELECT COUNT(*) FROM Frases")
+    @JvmStatic fun getSentenceCount(context: Context) = countPhrases(context)
+    @JvmStatic fun getStoryCount(context: Context) = count(context, "SELECT COUNT(DISTINCT storyId) FROM Stories")
+    @JvmStatic fun getLessonCount(context: Context) = count(context, "SELECT COUNT(*) FROM Lessons WHERE active = 1")
+    @JvmStatic fun getAllLessonCount(context: Context) = count(context, "SELECT COUNT(*) FROM Lessons")
+    @JvmStatic fun getCompletedLessonCount(context: Context) = count(context, "SELECT COUNT(DISTINCT id_caracter) FROM Lessons_Completed")
+    @JvmStatic fun getReadLessonCount(context: Context) = count(context, "SELECT COUNT(DISTINCT id_caracter) FROM LessonsRead")
+    @JvmStatic fun getLessonsReadCount(context: Context) = getReadLessonCount(context)
+    @JvmStatic fun getReadStoryCount(context: Context) = count(context, "SELECT COUNT(DISTINCT story_id) FROM StoriesRead")
+    @JvmStatic fun getStoriesReadCount(context: Context) = getReadStoryCount(context)
+    @JvmStatic fun isLessonRead(context: Context, lessonId: Int) =
+        count(context, "SELECT COUNT(*) FROM LessonsRead WHERE id_caracter = ?", lessonId.toString()) > 0
+    @JvmStatic fun getHistorySearchCount(context: Context) = count(context, "SELECT COUNT(*) FROM HistorySearch")
+    @JvmStatic fun getSearchCount(context: Context) = count(context, "SELECT COALESCE(SUM(count), 0) FROM HistorySearch")
+    /** The rows of a table; 0 when the table is missing. */
+    @JvmStatic fun queryIntValue(context: Context, table: String): Int =
+        try { count(context, "SELECT COUNT(*) FROM $table") } catch (e: Exception) { 0 }
+    @JvmStatic fun getExerciseProgress(context: Context, table: String) = queryIntValue(context, table)
+    @JvmStatic fun isProgressDataComplete(context: Context, progressTable: String, contentTable: String) =
+        tablesHaveEqualRowCounts(context, progressTable, contentTable)
+    /** Every content row of the level has a progress row: the game is complete. */
+    @JvmStatic fun tablesHaveEqualRowCounts(context: Context, progressTable: String, contentTable: String): Boolean {
+        val content = if (contentTable == "Caracteres" || contentTable == "Frases") {
+            contentCount(context, "SELECT COUNT(*) FROM $contentTable")
+        } else {
+            queryIntValue(context, contentTable)
+        }
+        return content > 0 && count(context, "SELECT COUNT(DISTINCT id_caracter) FROM $progressTable") >= content
+    }
+
+    @JvmStatic fun hasCharacterInTable(id: Int, context: Context, table: String) =
+        count(context, "SELECT COUNT(*) FROM $table WHERE id_caracter = ?", id.toString()) > 0
+    @JvmStatic fun isFlagSet(id: Int, context: Context, table: String) = hasCharacterInTable(id, context, table)
+    @JvmStatic fun wasPracticed(id: Int, context: Context, table: String) = hasCharacterInTable(id, context, table)
+    @JvmStatic fun insertCharacter(id: Int, context: Context, table: String) {
+        withDb(context) { db ->
+            db.execSQL("INSERT INTO $table (id_caracter) SELECT ? WHERE NOT EXISTS (SELECT 1 FROM $table WHERE id_caracter = ?)", arrayOf<Any>(id, id))
+        }
+        updateProgressWithTimestamp(this, context, 0)
+    }
+    @JvmStatic fun addCharacterToTable(id: Int, context: Context, table: String) = insertCharacter(id, context, table)
+    /** A right answer: the item counts as practised in that game. */
+    @JvmStatic fun updateRecord(context: Context, type: Int, id: Int) = insertCharacter(id, context, gameTable(type))
+    @JvmStatic fun registerAnswer(context: Context, type: Int, id: Int) = updateRecord(context, type, id)
+
+    /** A mistake on an item, counted for the word or sentence in every game and in the current game. */
+    @JvmStatic fun recordFailure(context: Context, type: Int, id: Int) {
+        synchronized(lock) {
+            withDb(context) { db ->
+                val exists = db.rawQuery("SELECT _id FROM Fallos WHERE id_caracter = ?", arrayOf(id.toString())).use { it.moveToFirst() }
+                if (exists) {
+                    db.execSQL("UPDATE Fallos SET fallos_acumulated = fallos_acumulated + 1, fallos_game = fallos_game + 1 WHERE id_caracter = ?", arrayOf(id))
+                } else {
+                    db.execSQL("INSERT INTO Fallos (id_caracter, fallos_acumulated, fallos_game) VALUES (?, 1, 1)", arrayOf(id))
+                }
+            }
+        }
+        updateProgressWithTimestamp(this, context, type)
+    }
+    @JvmStatic fun registerFailure(context: Context, type: Int, id: Int) = recordFailure(context, type, id)
+    @JvmStatic fun removeFailure(context: Context, type: Int, id: Int) {
+        withDb(context) { db -> db.execSQL("DELETE FROM Fallos WHERE id_caracter = ?", arrayOf(id)) }
+    }
+    @JvmStatic fun deleteFailureRecord(context: Context, type: Int, id: Int) = removeFailure(context, type, id)
+    /** The mistakes on an item: in the current game (mode 1) or in all (any other mode). */
+    @JvmStatic fun getFailureCountForCharacter(context: Context, id: Int, mode: Int): Int {
+        val column = if (mode == 1) "fallos_game" else "fallos_acumulated"
+        return count(context, "SELECT COALESCE(SUM($column), 0) FROM Fallos WHERE id_caracter = ?", id.toString())
+    }
+    @JvmStatic fun countGameFailures(context: Context, id: Int) = getFailureCountForCharacter(context, id, 1)
+    /** A right answer on an item clears its mistakes of the current game. */
+    @JvmStatic fun checkLastFailedCharacter(context: Context, id: Int) {
+        withDb(context) { db -> db.execSQL("UPDATE Fallos SET fallos_game = 0 WHERE id_caracter = ?", arrayOf(id)) }
+    }
+    /** A word counts as mastered once it was learned ("Aprendido"). */
+    @JvmStatic fun isCharacterMastered(context: Context, id: Int) = hasCharacterInTable(id, context, "Aprendido")
+    @JvmStatic fun isCharacterRegistered(context: Context, id: Int) = hasCharacterInTable(id, context, "Audio")
+
+    @JvmStatic fun clearTable(context: Context, table: String) = execSQL(context, "DELETE FROM $table")
+    @JvmStatic fun dropTable(context: Context, table: String) = execSQL(context, "DROP TABLE IF EXISTS $table")
+    @JvmStatic fun execSQL(context: Context, sql: String) {
+        withDb(context) { db -> db.execSQL(sql) }
+    }
+    @JvmStatic fun executeRawSql(context: Context, sql: String) = execSQL(context, sql)
+    @JvmStatic fun executeSql(context: Context, sql: String) = execSQL(context, sql)
+
+    // ---- starred lists and unlocked cards -------------------------------------------------------
+
+    @JvmStatic fun countStarredLists(context: Context) = count(context, "SELECT COUNT(*) FROM StarredLists")
+    @JvmStatic fun countStarredWords(context: Context, listId: Int) =
+        count(context, "SELECT COUNT(*) FROM StarredWords WHERE listId = ?", listId.toString())
+    @JvmStatic fun getWordCount(context: Context, listId: Int) = countStarredWords(context, listId)
+    @JvmStatic fun hasStarredWords(context: Context, listId: Int) = countStarredWords(context, listId) > 0
+    /** The first list, made with the database, is the default one and cannot be deleted. */
+    @JvmStatic fun isDefaultList(context: Context, listId: Int) =
+        count(context, "SELECT COALESCE(MIN(_id), -1) FROM StarredLists") == listId
+    @JvmStatic fun isWordStarred(context: Context, wordId: Int) =
+        count(context, "SELECT COUNT(*) FROM StarredWords WHERE wordId = ?", wordId.toString()) > 0
+    @JvmStatic fun addStarredList(context: Context, name: String) {
+        withDb(context) { db -> db.execSQL("INSERT INTO StarredLists (name, date, description) VALUES (?, ?, '')", arrayOf<Any>(name, now())) }
+        updateProgressWithTimestamp(this, context, 6)
+    }
+    @JvmStatic fun removeWordFromList(listId: Int, wordId: Int, context: Context, simplified: String?) {
+        withDb(context) { db -> db.execSQL("DELETE FROM StarredWords WHERE listId = ? AND wordId = ?", arrayOf<Any>(listId, wordId)) }
+        updateProgressWithTimestamp(this, context, 6)
+    }
+    @JvmStatic fun removeStarredWord(listId: Int, wordId: Int, context: Context, simplified: String?) =
+        removeWordFromList(listId, wordId, context, simplified)
+    @JvmStatic fun getUnlockedFlashcardIds(context: Context): ArrayList<Int> =
+        query(context, "SELECT DISTINCT id_caracter FROM FlashcardsUnlocked", null) { c ->
+            val ids = ArrayList<Int>()
+            while (c.moveToNext()) ids.add(c.getInt(0))
+            ids
+        }
+    @JvmStatic fun isFlashcardUnlocked(context: Context, wordId: Int) = hasCharacterInTable(wordId, context, "FlashcardsUnlocked")
+    @JvmStatic fun insertUnlockedFlashcard(context: Context, wordId: Int) = insertCharacter(wordId, context, "FlashcardsUnlocked")
+    @JvmStatic fun addUnlockedPictureCard(context: Context, id: Int) {
+        store(context, versioned("KEY_FLAG_UNLOCKED_PICTURE_CARD"), id)
+    }
+    @JvmStatic fun resetPictureCardUnlockFlag(context: Context) {
+        prefs(context).remove(versioned("KEY_FLAG_UNLOCKED_PICTURE_CARD"))
+    }
+
+    // ---- HSK migration and listeners -------------------------------------------------------------
+
+    @JvmStatic fun needsHskProgressMigration(context: Context) =
+        flag(context, "KEY_HSK_2021_TO_2026_PROGRESS_MIGRATION_FLAG", false) &&
+            !flag(context, "KEY_HSK_2021_TO_2026_PROGRESS_MIGRATION_COMPLETED_FLAG", false)
+    @JvmStatic fun markHsk2021MigrationCompleted(context: Context) {
+        store(context, "KEY_HSK_2021_TO_2026_PROGRESS_MIGRATION_COMPLETED_FLAG", true)
+    }
+    @JvmStatic fun resetHskMigrationFlag(context: Context) {
+        prefs(context).remove("KEY_HSK_2021_TO_2026_PROGRESS_MIGRATION_FLAG")
+    }
+    @JvmStatic fun isProgressMigrationDone(context: Context) = !needsHskProgressMigration(context)
+
+    /** Screens waiting for a sync or restore run; each is held weakly and told when it ends. */
+    private val syncListeners = ArrayList<WeakReference<Activity>>()
+
+    @JvmStatic fun addWeakListener(activity: Activity) {
+        synchronized(syncListeners) { syncListeners.add(WeakReference(activity)) }
+    }
+    @JvmStatic fun onSyncFinished(activity: Activity?, success: Boolean) {
+        databaseBusy.set(false)
+        synchronized(syncListeners) { syncListeners.removeAll { it.get() == null || it.get() === activity } }
+    }
+    @JvmStatic fun notifyProgressComplete(activity: Activity?, success: Boolean) = onSyncFinished(activity, success)
+    @JvmStatic fun notifyDestroyed(activity: Activity?) = onSyncFinished(activity, false)
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Whether a course is open to everyone or part of PRO. */
+public enum CourseType {
+    FREE,
+    PRO
+}
