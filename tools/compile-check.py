@@ -29,7 +29,7 @@ def m2(group, art, ver):
 def classpath():
     cpfile = "target/classpath.txt"
     if not os.path.exists(cpfile) or os.path.getmtime(cpfile) < os.path.getmtime("pom.xml"):
-        subprocess.run(["mvn", "-q", "-B", "dependency:build-classpath", "-Dmdep.outputFile=" + cpfile],
+        subprocess.run(["mvn", "-q", "-B", "dependency:build-classpath", "-Dmdep.outputFile=" + cpfile, "-DincludeScope=compile"],
                        check=True)
     cp = [p for p in open(cpfile).read().strip().split(":") if p.endswith(".jar")]
     cp += sorted(glob.glob("target/aar/*/classes.jar") + glob.glob("target/aar/*/libs/*.jar"))

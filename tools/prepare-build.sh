@@ -25,7 +25,7 @@ done
 # 2. AARs
 rm -rf $T/aar && mkdir -p $T/aar
 resDirs=()
-packages=(com.cyrodor.baselibrary)
+packages=(com.cyrodor.baselibrary unnamed)
 for aar in $T/aars/main/*.aar $T/aars/test/*.aar; do
   [ -e "$aar" ] || continue
   name=$(basename "$aar" .aar)

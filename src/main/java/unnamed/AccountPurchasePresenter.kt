@@ -499,31 +499,31 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
      * having no stored identifier returns null but keeps it.
      */
     fun readStoredUserJson(): JSONObject? {
-        val raw = DataAccessProvider.getDataAccess().getPendingPurchaseSync(getContext())
+        val raw = AppContainer.getDataAccess().getPendingPurchaseSync(getContext())
         try {
             if (raw.isEmpty()) return null
 
             val json = JSONObject(raw)
-            if (!DataAccessProvider.getDataAccess().isOnline(getContext())) return null
+            if (!AppContainer.getDataAccess().isOnline(getContext())) return null
 
-            val stored = DataAccessProvider.getDataAccess().getUserIdentifier(getContext())
+            val stored = AppContainer.getDataAccess().getUserIdentifier(getContext())
             if (stored.isEmpty()) return null
 
             val pending = json.optString("userId", "")
             if (pending.isNotEmpty() && pending != stored) {
-                DataAccessProvider.getDataAccess().clearPendingPurchaseSync(getContext())
+                AppContainer.getDataAccess().clearPendingPurchaseSync(getContext())
                 return null
             }
 
             if (pending.isEmpty()) {
-                DataAccessProvider.getDataAccess().clearPendingPurchaseSync(getContext())
+                AppContainer.getDataAccess().clearPendingPurchaseSync(getContext())
                 return null
             }
 
             return json
         } catch (e: Exception) {
             e.printStackTrace()
-            DataAccessProvider.getDataAccess().clearPendingPurchaseSync(getContext())
+            AppContainer.getDataAccess().clearPendingPurchaseSync(getContext())
             return null
         }
     }
@@ -599,17 +599,17 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
             e.printStackTrace()
             return false
         }
-        if (!DataAccessProvider.getDataAccess().isOnline(getContext())) return false
+        if (!AppContainer.getDataAccess().isOnline(getContext())) return false
         if (!h.isPremiumLocked()) return false
         // A timestamp of zero or less means no import is marked as started, so only a plain
         // progress sync (action 1) can start here.
-        if (DataAccessProvider.getDataAccess().getSyncImportStartTimestamp(getContext()) <= 0L) {
-            if (DataAccessProvider.getDataAccess().shouldSyncProgress(getContext())) {
+        if (AppContainer.getDataAccess().getSyncImportStartTimestamp(getContext()) <= 0L) {
+            if (AppContainer.getDataAccess().shouldSyncProgress(getContext())) {
                 return checkNetworkAndRefresh(ReconnectAction(this, 1))
             }
             return false
         }
-        val dataAccess = DataAccessProvider.getDataAccess()
+        val dataAccess = AppContainer.getDataAccess()
         val importContext = getContext()
         var shouldResume = false
         // Resume an import that is still marked as running, or start one from the idle state.
@@ -638,7 +638,7 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
                 "http_method" to "GET"
             )
         )
-        val dataAccess = DataAccessProvider.getDataAccess()
+        val dataAccess = AppContainer.getDataAccess()
         val requestContext = getContext()
         val callback = ProgressCallback(this, withBookmarks, groupId, appId, 0)
         val api = ApiClientProvider.getApiClient()
@@ -675,7 +675,7 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
                 "http_method" to "GET"
             )
         )
-        val dataAccess = DataAccessProvider.getDataAccess()
+        val dataAccess = AppContainer.getDataAccess()
         val requestContext = getContext()
         val callback = ProgressCallback(this, withBookmarks, groupId, appId, 1)
         dataAccess.fetchProgressLite(
@@ -692,11 +692,11 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
     }
 
     fun requestPurchase(productId: String, purchaseToken: String) {
-        if (!DataAccessProvider.getDataAccess().isOnline(getContext())) return
+        if (!AppContainer.getDataAccess().isOnline(getContext())) return
         val billing = BillingStore.obtain(getContext())
         StudyHelpers.getAnalyticsLogger()
             .logEvent(getContext(), "api_request", mapOf("method_name" to "purchase", "http_method" to "GET"))
-        val dataAccess = DataAccessProvider.getDataAccess()
+        val dataAccess = AppContainer.getDataAccess()
         val requestContext = getContext()
         val callback = PurchaseCallback(this, billing, productId, purchaseToken, 0)
         ApiClientProvider.getApiClient().getPurchase(
@@ -722,16 +722,16 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
      * Unlike requestPurchase, being offline here also calls stopSync.
      */
     fun requestPurchaseForUser(productId: String, purchaseToken: String) {
-        if (!DataAccessProvider.getDataAccess().isOnline(getContext())) {
+        if (!AppContainer.getDataAccess().isOnline(getContext())) {
             stopSync(); return
         }
         // An open user profile session is closed on the main thread before the purchase request is
         // sent.
-        pendingOffer?.let { if (it.type == SessionType.USER_PROFILE) MainThread.post(SessionCloseAction(it, 0)) }
+        pendingOffer?.let { if (it.trigger == TriggerType.USER_PROFILE) MainThread.post(SessionCloseTask(it, 0)) }
         val billing = BillingStore.obtain(getContext())
         StudyHelpers.getAnalyticsLogger()
             .logEvent(getContext(), "api_request", mapOf("method_name" to "purchase", "http_method" to "GET"))
-        val dataAccess = DataAccessProvider.getDataAccess()
+        val dataAccess = AppContainer.getDataAccess()
         val requestContext = getContext()
         val callback = PurchaseCallback(this, billing, productId, purchaseToken, 1)
         ApiClientProvider.getApiClient().getPurchase(
@@ -765,7 +765,7 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
         // Reads the refresh token up to four times (attempts 1 to 4), stopping at the first
         // non-blank value.
         for (attempt in 1 until 5) {
-            token = DataAccessProvider.getDataAccess().getRefreshToken(context)?.trim()
+            token = AppContainer.getDataAccess().getRefreshToken(context)?.trim()
             if (!token.isNullOrEmpty()) break
         }
         if (token.isNullOrEmpty()) {
@@ -773,11 +773,11 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
             if (isNetworkAvailable()) {
                 // Counts missing-token failures within a 15-minute window, ignoring repeats within 3 seconds.
                 val now = System.currentTimeMillis()
-                var count: Int = DataAccessProvider.getDataAccess().getPrefs(context)
+                var count: Int = AppContainer.getDataAccess().getPrefs(context)
                     .getInt("KEY_REFRESH_MISSING_TOKEN_FAILURE_COUNT", 0)
-                var windowStart: Long = DataAccessProvider.getDataAccess().getPrefs(context)
+                var windowStart: Long = AppContainer.getDataAccess().getPrefs(context)
                     .getLong("KEY_REFRESH_MISSING_TOKEN_FAILURE_WINDOW_START_TS", 0L)
-                val lastTracked: Long = DataAccessProvider.getDataAccess().getPrefs(context)
+                val lastTracked: Long = AppContainer.getDataAccess().getPrefs(context)
                     .getLong("KEY_REFRESH_MISSING_TOKEN_FAILURE_LAST_TRACKED_TS", 0L)
                 var shouldTrack = true
                 // Also tracks the failure when the clock is earlier than the last tracked time.
@@ -798,19 +798,19 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
                     } else {
                         count++
                     }
-                    DataAccessProvider.getDataAccess().getPrefs(context).edit()
+                    AppContainer.getDataAccess().getPrefs(context).edit()
                         .putLong(
                             "KEY_REFRESH_MISSING_TOKEN_FAILURE_WINDOW_START_TS",
                             windowStart.coerceAtLeast(0L),
                         )
                         .apply()
-                    DataAccessProvider.getDataAccess().getPrefs(context).edit()
+                    AppContainer.getDataAccess().getPrefs(context).edit()
                         .putInt(
                             "KEY_REFRESH_MISSING_TOKEN_FAILURE_COUNT",
                             count.coerceAtLeast(0),
                         )
                         .apply()
-                    DataAccessProvider.getDataAccess().getPrefs(context).edit()
+                    AppContainer.getDataAccess().getPrefs(context).edit()
                         .putLong(
                             "KEY_REFRESH_MISSING_TOKEN_FAILURE_LAST_TRACKED_TS",
                             now.coerceAtLeast(0L),
@@ -851,9 +851,9 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
         }
         // Offline, a public token is requested instead. The queue is kept and refreshInProgress
         // stays false.
-        if (!DataAccessProvider.getDataAccess().isOnline(context)) { requestPublicToken(context); return }
+        if (!AppContainer.getDataAccess().isOnline(context)) { requestPublicToken(context); return }
 
-        if (DataAccessProvider.getDataAccess().isAdminForceRefreshNetworkError(context)) {
+        if (AppContainer.getDataAccess().isAdminForceRefreshNetworkError(context)) {
             reportRefreshError(context, reason, null, token, "transient")
             dispatchPending(null, reason)
             clearPendingRequests()
@@ -865,14 +865,14 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
         // gets a new id, which is passed to its callback.
         refreshInProgress = true
         val requestId = ++refreshRequestId
-        val userId = DataAccessProvider.getDataAccess().getUserIdentifier(context)
-        val basic = DataAccessProvider.getDataAccess().basicAuthHeader(context, true)
+        val userId = AppContainer.getDataAccess().getUserIdentifier(context)
+        val basic = AppContainer.getDataAccess().basicAuthHeader(context, true)
         StudyHelpers.getAnalyticsLogger().logEvent(
             context,
             "api_request",
             mapOf("method_name" to "refresh_token", "http_method" to "POST"),
         )
-        val dataAccess = DataAccessProvider.getDataAccess()
+        val dataAccess = AppContainer.getDataAccess()
         val callback = TokenRefreshCallback(this, context, requestId, userId, token, basic, reason)
         val api = ApiClientProvider.getApiClient()
         val responseCallback = ApiResponseCallback(13, dataAccess, callback)
@@ -894,7 +894,7 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
     public fun requestUserProfile() {
         StudyHelpers.getAnalyticsLogger()
             .logEvent(getContext(), "api_request", mapOf("method_name" to "user", "http_method" to "GET"))
-        val dataAccess = DataAccessProvider.getDataAccess()
+        val dataAccess = AppContainer.getDataAccess()
         val requestContext = getContext()
         val callback = SwitchCallback(1, this)
         val api = ApiClientProvider.getApiClient()
@@ -1658,21 +1658,21 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
     // new sync is launched.
     if (app != null && (app.started || app.syncState.getState() == ImportStatus.RUNNING)) {
       activity.runOnUiThread(ActivityActionTask2(activity, 0))
-      AppDataAccessRegistry.getInstance().setProgressListener(activity)
+      AppContainer.getInstance().setProgressListener(activity)
       return
     }
 
     if (connectedOnce) {
-      if (!AppDataAccessRegistry.getInstance().isDataCreated(activity)) {
-        if (AppDataAccessRegistry.getInstance().isImportInProgress()) {
+      if (!AppContainer.getInstance().isDataCreated(activity)) {
+        if (AppContainer.getInstance().isImportInProgress()) {
           activity.runOnUiThread(ActivityActionTask2(activity, 0))
-          AppDataAccessRegistry.getInstance().setProgressListener(activity)
+          AppContainer.getInstance().setProgressListener(activity)
           return
         }
 
         // Migration is prepared before ProgressSyncTask is launched, so the task sees the prepared
         // state.
-        AppDataAccessRegistry.getInstance().prepareProgressMigration(activity)
+        AppContainer.getInstance().prepareProgressMigration(activity)
 
         activity.runOnUiThread(ActivityActionTask2(activity, 0))
 
@@ -1683,17 +1683,17 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
       // Migration is needed only when the database is not ready and the progress migration has not
       // been done.
       val needsMigration =
-        !AppDataAccessRegistry.getInstance().isDatabaseReady(activity) &&
-          !AppDataAccessRegistry.getInstance().isProgressMigrationDone(activity)
+        !AppContainer.getInstance().isDatabaseReady(activity) &&
+          !AppContainer.getInstance().isProgressMigrationDone(activity)
 
       if (needsMigration) {
         activity.onMigrationRequired()
         return
       }
 
-      if (AppDataAccessRegistry.getInstance().isImportInProgress()) {
+      if (AppContainer.getInstance().isImportInProgress()) {
         activity.runOnUiThread(ActivityActionTask2(activity, 4))
-        AppDataAccessRegistry.getInstance().setProgressListener(activity)
+        AppContainer.getInstance().setProgressListener(activity)
         return
       }
 
@@ -1783,8 +1783,8 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
       mapOf("method_name" to "password_change", "http_method" to "POST")
     )
 
-    val repository = AppDataAccessRegistry.getInstance()
-    val userId = AppDataAccessRegistry.getInstance().getUserId(getContext())
+    val repository = AppContainer.getInstance()
+    val userId = AppContainer.getInstance().getUserId(getContext())
     val context = getContext()
 
     val requestCallback = RequestCallback(this, password, confirmPassword, 0)
@@ -1817,7 +1817,7 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
     // runs.
     val offer =
       pendingOffer?.takeIf {
-        it.triggerType == TriggerType.AUTOMATIC
+        it.trigger == TriggerType.AUTOMATIC
       }
 
     resetSyncState()
@@ -1829,7 +1829,7 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
     val pending = pendingToken
     if (pending != null) {
       clearAccount(pending)
-      AppDataAccessRegistry.getInstance().enqueueTask("progress-sync-presenter-" + pending)
+      AppContainer.getInstance().enqueueTask("progress-sync-presenter-" + pending)
     }
 
     // Both scopes are cancelled last; a cancelled scope starts no further coroutines, so this
@@ -1930,7 +1930,7 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
     syncPendingPurchases(false)
 
     // Without pro data the free config is applied at once and no purchase check is made.
-    if (!AppDataAccessRegistry.getInstance().isProReady(getContext())) {
+    if (!AppContainer.getInstance().isProReady(getContext())) {
       activity.applyBillingState(LOCK.freeConfig(getContext()), DowngradeReason.CONFIRMED_FREE)
       return
     }
@@ -1939,7 +1939,7 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
     val status = PurchaseStatus.INCONCLUSIVE
     var reason = DowngradeReason.CANNOT_VERIFY_NOW
 
-    if (signedIn && AppDataAccessRegistry.getInstance().isLoggedIn(getContext())) {
+    if (signedIn && AppContainer.getInstance().isLoggedIn(getContext())) {
       if (AccountState.isSignedIn(getContext())) {
         requestPurchase(
           TextFormatter2.getProductId(getContext()),
@@ -1955,7 +1955,7 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
     AccountState.isSignedIn(getContext())
     val config = billingConfig ?: LOCK.defaultConfig(getContext())
 
-    val list = parseRecordList(AppDataAccessRegistry.getInstance().getPurchaseData(getContext()))
+    val list = parseRecordList(AppContainer.getInstance().getPurchaseData(getContext()))
     // Unparseable purchase data leaves the status inconclusive with CANNOT_VERIFY_NOW.
     if (list == null) {
       publishStatus(config, status, reason = reason)
@@ -2633,7 +2633,7 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
     // Resumes a stored pending purchase according to its state.
     fun syncPendingPurchase(force: Boolean) {
         val pendingPurchase = getPendingPurchase() ?: return
-        val preferences = UserPreferences.getInstance()
+        val preferences = AppDataAccess.getInstance()
         val context = getContext()
         if (!preferences.isUserLoggedIn(context)) {
             return
@@ -2668,7 +2668,7 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
         val sku = pendingPurchase.optString("purchaseSku", "")
         // A record without appId or sku cannot be retried, so it is discarded.
         if (appId.length == 0 || sku.length == 0) {
-            UserPreferences.getInstance().clearPendingPurchase(getContext())
+            AppDataAccess.getInstance().clearPendingPurchase(getContext())
             return
         }
         // Writes the stored fields back as read, with confirmationCount 0 when it is absent.
@@ -2686,7 +2686,7 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
         when (state) {
             "needs_appstore_validation" -> {
                 val purchaseData = pendingPurchase.optString("purchaseData", "")
-                val userToken = UserPreferences.getInstance().getUserToken(getContext())
+                val userToken = AppDataAccess.getInstance().getUserToken(getContext())
                 "-> InAppBilling pending purchase sync validating App Store sku=" + sku
                 BillingManager.validateAppStorePurchase(
                     getContext(),
@@ -2709,7 +2709,7 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
                     postPurchaseToServer(appId, sku, endDate, purchaseData)
                     return
                 }
-                UserPreferences.getInstance().clearPendingPurchase(getContext())
+                AppDataAccess.getInstance().clearPendingPurchase(getContext())
                 return
             }
             "needs_googleplay_validation" -> {
@@ -2740,7 +2740,7 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
                 return
             }
         }
-        UserPreferences.getInstance().clearPendingPurchase(getContext())
+        AppDataAccess.getInstance().clearPendingPurchase(getContext())
     }
 
     fun loginWithEmail(context: Context, email: String, password: String) {
@@ -2750,7 +2750,7 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
             "api_request",
             mapOf("method_name" to "login", "method" to "email")
         )
-        val preferences = UserPreferences.getInstance()
+        val preferences = AppDataAccess.getInstance()
         val listener = EmailLoginHandler(this, context)
         val apiClient = ApiClient.getInstance()
         val callback = ApiCallback(15, preferences, listener)
@@ -2779,7 +2779,7 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
     }
 
     fun loginWithGoogle(context: Context, googleToken: String, email: String, name: String) {
-        val preferences = UserPreferences.getInstance()
+        val preferences = AppDataAccess.getInstance()
         val listener = GoogleLoginHandler(this, context, googleToken, email, name)
         val apiClient = ApiClient.getInstance()
         val callback = ApiCallback(16, preferences, listener)
@@ -2803,8 +2803,8 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
             "api_request",
             mapOf("method_name" to "password_recovery", "http_method" to "POST")
         )
-        val preferences = UserPreferences.getInstance()
-        val languageCode = UserPreferences.getInstance().getLanguageCode(getContext())
+        val preferences = AppDataAccess.getInstance()
+        val languageCode = AppDataAccess.getInstance().getLanguageCode(getContext())
         val context = getContext()
         val listener = PasswordRecoveryHandler(this, email, 0)
         val apiClient = ApiClient.getInstance()
@@ -2869,7 +2869,7 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
         language: String,
         newsletter: String
     ) {
-        val preferences = UserPreferences.getInstance()
+        val preferences = AppDataAccess.getInstance()
         val context = getContext()
         val listener = RegistrationHandler(this, email, password, newsletter, name, origin, language, 0)
         val apiClient = ApiClient.getInstance()
@@ -2908,7 +2908,7 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
         language: String,
         newsletter: String
     ) {
-        val preferences = UserPreferences.getInstance()
+        val preferences = AppDataAccess.getInstance()
         val context = getContext()
         // The final 1 marks this as the Google variant of RegistrationHandler. Email registration
         // passes 0, and its arguments are in a different order.
@@ -2933,7 +2933,7 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
     }
 
     fun removePendingPurchase(token: String) {
-        UserPreferences.getInstance().removePendingPurchase(getContext(), token)
+        AppDataAccess.getInstance().removePendingPurchase(getContext(), token)
         // The in-memory token is cleared only when it is the one removed, so a different pending
         // token survives.
         if (pendingToken == token) {
@@ -2949,9 +2949,9 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
     }
 
     fun isReceiptReconciliationPending(): Boolean {
-        val preferences = UserPreferences.getInstance()
+        val preferences = AppDataAccess.getInstance()
         val context = getContext()
-        val accountId = UserPreferences.getInstance().getAccountId(getContext())
+        val accountId = AppDataAccess.getInstance().getAccountId(getContext())
         if (!accountId.isBlank()) {
             val sharedPreferences = preferences.getSharedPreferences(context)
             // The reconciliation flag counts only for the account id it was stored with. A blank
@@ -2987,11 +2987,11 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
         mode: Int
     ): Boolean {
         val sameGeneration = generation == requestGeneration
-        val loggedIn = UserPreferences.getInstance().isUserLoggedIn(context)
-        val currentAccountId = UserPreferences.getInstance().getAccountId(context)
-        val storedUserName = UserPreferences.getInstance().getUserName(context)
+        val loggedIn = AppDataAccess.getInstance().isUserLoggedIn(context)
+        val currentAccountId = AppDataAccess.getInstance().getAccountId(context)
+        val storedUserName = AppDataAccess.getInstance().getUserName(context)
         val currentUserName = storedUserName?.trim() ?: ""
-        val currentUserEmail = UserPreferences.getInstance().getUserEmail(context, true)
+        val currentUserEmail = AppDataAccess.getInstance().getUserEmail(context, true)
         // Resets only for the same request generation, the same logged-in account, and a non-blank
         // stored name and e-mail, when either of them differs. The stored name is trimmed but the
         // passed values are not, so a null argument always counts as changed.
@@ -3057,7 +3057,7 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
     fun isPendingPurchaseToken(token: String): Boolean {
         if (pendingToken == token) {
             // Needs both the in-memory token and a matching stored record.
-            if (UserPreferences.getInstance().hasPendingPurchase(getContext(), token)) {
+            if (AppDataAccess.getInstance().hasPendingPurchase(getContext(), token)) {
                 return true
             }
         }
@@ -3071,7 +3071,7 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
         // again.
         if ((pendingSyncRequested || isReceiptReconciliationPending()) && purchaseFlow == null) {
             pendingSyncRequested = false
-            if (UserPreferences.getInstance().isUserLoggedIn(getContext())) {
+            if (AppDataAccess.getInstance().isUserLoggedIn(getContext())) {
                 val context = getContext()
                 try {
                     val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
@@ -3085,8 +3085,8 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
                     e.printStackTrace()
                     return
                 }
-                if (UserPreferences.getInstance().getUserToken(getContext()).length != 0) {
-                    val purchasesJson = UserPreferences.getInstance().getStoredPurchasesJson(getContext())
+                if (AppDataAccess.getInstance().getUserToken(getContext()).length != 0) {
+                    val purchasesJson = AppDataAccess.getInstance().getStoredPurchasesJson(getContext())
                     val purchases = parsePurchases(purchasesJson)
                     if (purchases != null) {
                         if (!purchases.isEmpty()) {
@@ -3128,13 +3128,13 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
 
     fun isSameUser(context: Context, generation: Long, accountId: String, userName: String?, userEmail: String?): Boolean {
         if (generation == requestGeneration) {
-            if (UserPreferences.getInstance().isUserLoggedIn(context)) {
-                if (UserPreferences.getInstance().getAccountId(context) == accountId) {
-                    val storedUserName = UserPreferences.getInstance().getUserName(context)
+            if (AppDataAccess.getInstance().isUserLoggedIn(context)) {
+                if (AppDataAccess.getInstance().getAccountId(context) == accountId) {
+                    val storedUserName = AppDataAccess.getInstance().getUserName(context)
                     // The stored name is trimmed before comparing. A null stored name matches only
                     // a null userName.
                     if (storedUserName?.trim() == userName) {
-                        return UserPreferences.getInstance().getUserEmail(context, true) == userEmail
+                        return AppDataAccess.getInstance().getUserEmail(context, true) == userEmail
                     }
                 }
             }
@@ -3186,7 +3186,7 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
         if (!isBackgroundSync) {
             activity.showSyncOverlay()
         }
-        if (!ServiceLocator.getInstance().isSignedIn(getContext())) {
+        if (!AppContainer.getInstance().isSignedIn(getContext())) {
             return false
         }
         if (!activity.isPremiumLocked()) {
@@ -3247,7 +3247,7 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
         // Each empty argument is a wildcard. For example, ("", "sku1", "", "") clears whenever the
         // stored sku is "sku1", whatever the other fields hold.
         if (appIdMatches && skuMatches && dataMatches && endDateMatches) {
-            ServiceLocator.getInstance().clearPendingPurchase(getContext())
+            AppContainer.getInstance().clearPendingPurchase(getContext())
         }
     }
 
@@ -3292,7 +3292,7 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
             if (showProgress) {
                 val applicationContext = getContext().applicationContext
                 val pending = (applicationContext as? DictionaryApplication)?.hasPendingWork() == true
-                val lastChangeDate = ServiceLocator.getInstance().getLastProgressChangeDate(getContext())
+                val lastChangeDate = AppContainer.getInstance().getLastProgressChangeDate(getContext())
                 val remoteChangeDate = result?.progressChangeDate ?: ""
                 // With pending work the dates are not compared. A parsed payload always means
                 // download, and no payload means an error.
@@ -3305,7 +3305,7 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
                 // constants changes which branch runs.
                 when (syncDecision.ordinal) {
                     0 -> {
-                        val exportToken = ServiceLocator.getInstance().startExport(getContext())
+                        val exportToken = AppContainer.getInstance().startExport(getContext())
                         if (exportToken == null) {
                             // A failed export only warns when no earlier export token is still
                             // held.
@@ -3409,7 +3409,7 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
             if (normalizedReceiptEnd <= 0L || normalizedReceiptEnd <= normalizedPurchaseEnd) {
                 val now = System.currentTimeMillis()
                 // Re-check after 600000 ms when the module is enabled, otherwise after 1800000 ms.
-                val recheckInterval = if (ServiceLocator.getInstance().isModuleEnabled(getContext())) 10 * 60 * 1000L else 30 * 60 * 1000L
+                val recheckInterval = if (AppContainer.getInstance().isModuleEnabled(getContext())) 10 * 60 * 1000L else 30 * 60 * 1000L
                 val nextCheckAt = now + (if (recheckInterval >= 0L) recheckInterval else 0L)
                 val storedPackageName = data.optString("packageName", "")
                 // The stored confirmation count is carried over, defaulting to 3 when absent.
@@ -3424,8 +3424,8 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
     }
 
     fun clearReconciliationPrefs() {
-        val currentAccountId = ServiceLocator.getInstance().getCurrentAccountId(getContext())
-        val locator = ServiceLocator.getInstance()
+        val currentAccountId = AppContainer.getInstance().getCurrentAccountId(getContext())
+        val locator = AppContainer.getInstance()
         try {
             val preferences: SharedPreferences = locator.getPreferences(getContext())
             // Drop the pending iOS receipt reconciliation when it belongs to the current account
@@ -3835,7 +3835,7 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
             }
             // A request that cannot be opened is dropped unless it is a profile request and
             // openProfile is set.
-            if (openProfile && request.type == RequestType.USER_PROFILE) {
+            if (openProfile && request.trigger == TriggerType.USER_PROFILE) {
                 val context = getContext()
                 NavigationQueue.post(OpenProfileTask(context, 0))
                 return

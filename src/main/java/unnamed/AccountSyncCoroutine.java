@@ -4,13 +4,14 @@ import es.cyrodor.hskdictionarylite.DictionaryApplication;
 
 import java.util.Iterator;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Suspend lambda whose label picks one of six presenter actions. create copies the label into each
  * new instance, so one class serves all of them.
  */
-public final class AccountSyncCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class AccountSyncCoroutine extends SuspendLambda implements Function2 {
     public final int label;
     public final AccountPurchasePresenter service;
 

@@ -296,7 +296,7 @@ public abstract class AchievementBannerActivity extends StrokeWritingBaseActivit
                 try {
                     // The four arguments are the row counts for numero_caracteres 1, 2, 3 and 4,
                     // in that order.
-                    SQLiteOpenHelper helper = new DatabaseHelper(6, this, null);
+                    SQLiteOpenHelper helper = new HskDatabaseHelper(6, this, null);
                     SQLiteDatabase readableDatabase = helper.getReadableDatabase();
                     conteoCaracteres = new ArrayList<>();
                     Cursor cursor1 = readableDatabase != null
@@ -329,7 +329,7 @@ public abstract class AchievementBannerActivity extends StrokeWritingBaseActivit
                 CharacterContainer.getInstance();
                 int mediaCaracteres;
                 try {
-                    SQLiteOpenHelper helper = new DatabaseHelper(6, this, null);
+                    SQLiteOpenHelper helper = new HskDatabaseHelper(6, this, null);
                     SQLiteDatabase readableDatabase = helper.getReadableDatabase();
                     Cursor cursor = readableDatabase != null
                             ? readableDatabase.rawQuery("SELECT * FROM Caracteres WHERE numero_caracteres = 1", null)
@@ -433,7 +433,7 @@ public abstract class AchievementBannerActivity extends StrokeWritingBaseActivit
                 CharacterContainer.getInstance();
                 int tradicionales;
                 try {
-                    SQLiteOpenHelper helper = new DatabaseHelper(6, this, null);
+                    SQLiteOpenHelper helper = new HskDatabaseHelper(6, this, null);
                     SQLiteDatabase readableDatabase = helper.getReadableDatabase();
                     Cursor cursor = readableDatabase != null
                             ? readableDatabase.rawQuery("SELECT * FROM Caracteres WHERE caracter = tradicional", null)
@@ -455,7 +455,7 @@ public abstract class AchievementBannerActivity extends StrokeWritingBaseActivit
                 AppContainer.getInstance();
                 CharacterContainer.getInstance();
                 try {
-                    SQLiteOpenHelper helper = new DatabaseHelper(6, this, null);
+                    SQLiteOpenHelper helper = new HskDatabaseHelper(6, this, null);
                     SQLiteDatabase readableDatabase = helper.getReadableDatabase();
                     Cursor cursor = readableDatabase != null
                             ? readableDatabase.rawQuery("SELECT fallos_game, SUM(fallos_acumulated) FROM Fallos GROUP BY fallos_game ORDER BY fallos_acumulated DESC", null)
@@ -604,7 +604,7 @@ public abstract class AchievementBannerActivity extends StrokeWritingBaseActivit
                 CharacterContainer.getInstance();
                 int totalCaracteres;
                 try {
-                    SQLiteOpenHelper helper = new DatabaseHelper(6, this, null);
+                    SQLiteOpenHelper helper = new HskDatabaseHelper(6, this, null);
                     SQLiteDatabase readableDatabase = helper.getReadableDatabase();
                     Cursor cursor = readableDatabase != null
                             ? readableDatabase.rawQuery("SELECT SUM(numero_caracteres) FROM Caracteres", null)
@@ -764,7 +764,7 @@ public abstract class AchievementBannerActivity extends StrokeWritingBaseActivit
                 CharacterContainer.getInstance();
                 int simplificados;
                 try {
-                    SQLiteOpenHelper helper = new DatabaseHelper(6, this, null);
+                    SQLiteOpenHelper helper = new HskDatabaseHelper(6, this, null);
                     SQLiteDatabase readableDatabase = helper.getReadableDatabase();
                     Cursor cursor = readableDatabase != null
                             ? readableDatabase.rawQuery("SELECT * FROM Caracteres WHERE caracter = tradicional", null)

@@ -42,6 +42,7 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.WeakHashMap;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Ref;
 
 public final class AchievementTrophy {
 
@@ -326,22 +327,22 @@ public final class AchievementTrophy {
      * achievements, gets PET_ACHIEVEMENT.
      */
     public static String getLevelAnimationPath(String achievementId) {
-        if (StringUtils2.equalsIgnoreCase(achievementId, "logroLevel1", true)) {
+        if (StringUtils.equals(achievementId, "logroLevel1", true)) {
             return "animations/bingo/PET_LEVEL1.json";
         }
-        if (StringUtils2.equalsIgnoreCase(achievementId, "logroLevel2", true)) {
+        if (StringUtils.equals(achievementId, "logroLevel2", true)) {
             return "animations/bingo/PET_LEVEL2.json";
         }
-        if (StringUtils2.equalsIgnoreCase(achievementId, "logroLevel3", true)) {
+        if (StringUtils.equals(achievementId, "logroLevel3", true)) {
             return "animations/bingo/PET_LEVEL3.json";
         }
-        if (StringUtils2.equalsIgnoreCase(achievementId, "logroLevel4", true)) {
+        if (StringUtils.equals(achievementId, "logroLevel4", true)) {
             return "animations/bingo/PET_LEVEL4.json";
         }
-        if (StringUtils2.equalsIgnoreCase(achievementId, "logroLevel5", true)) {
+        if (StringUtils.equals(achievementId, "logroLevel5", true)) {
             return "animations/bingo/PET_LEVEL5.json";
         }
-        return StringUtils2.equalsIgnoreCase(achievementId, "logroLevel6", true)
+        return StringUtils.equals(achievementId, "logroLevel6", true)
                 ? "animations/bingo/PET_LEVEL6.json"
                 : "animations/bingo/PET_ACHIEVEMENT.json";
     }
@@ -366,21 +367,21 @@ public final class AchievementTrophy {
         }
         if (progress < 5) {
             String message = context.getString(2131692620);
-            return Strings.concatThree(userName, " ",
+            return Strings.concat(userName, " ",
                     CollectionsJVM.replaceWithInt(message, progress, message, "99", false));
         }
         if (progress < 15) {
             String message = context.getString(2131692619);
-            return Strings.concatThree(userName, " ",
+            return Strings.concat(userName, " ",
                     CollectionsJVM.replaceWithInt(message, progress, message, "99", false));
         }
         if (progress < 25) {
             String message = context.getString(2131692618);
-            return Strings.concatThree(userName, " ",
+            return Strings.concat(userName, " ",
                     CollectionsJVM.replaceWithInt(message, progress, message, "99", false));
         }
         String message = context.getString(2131692617);
-        return Strings.concatThree(userName, " ",
+        return Strings.concat(userName, " ",
                 CollectionsJVM.replaceWithInt(message, progress, message, "99", false));
     }
 
@@ -503,97 +504,97 @@ public final class AchievementTrophy {
      * logroDoTheCardMatch share one icon, and an unknown id gets the same icon as logroRey.
      */
     public static int getAchievementIconRes(String achievementId) {
-        if (StringUtils2.equalsIgnoreCase(achievementId, "logroMultiOpcion", true)) {
+        if (StringUtils.equals(achievementId, "logroMultiOpcion", true)) {
             return 2131231799;
         }
-        if (StringUtils2.equalsIgnoreCase(achievementId, "logroMultiOpcionPinyin", true)) {
+        if (StringUtils.equals(achievementId, "logroMultiOpcionPinyin", true)) {
             return 2131231797;
         }
-        if (StringUtils2.equalsIgnoreCase(achievementId, "logroOrdenaFrase", true)) {
+        if (StringUtils.equals(achievementId, "logroOrdenaFrase", true)) {
             return 2131231809;
         }
-        if (StringUtils2.equalsIgnoreCase(achievementId, "logroRellenaHueco", true)) {
+        if (StringUtils.equals(achievementId, "logroRellenaHueco", true)) {
             return 2131231771;
         }
-        if (StringUtils2.equalsIgnoreCase(achievementId, "logroTonos", true)) {
+        if (StringUtils.equals(achievementId, "logroTonos", true)) {
             return 2131231817;
         }
-        if (StringUtils2.equalsIgnoreCase(achievementId, "logroStrokeWriting", true)) {
+        if (StringUtils.equals(achievementId, "logroStrokeWriting", true)) {
             return 2131231815;
         }
-        if (StringUtils2.equalsIgnoreCase(achievementId, "logroEscribePinyin", true)) {
+        if (StringUtils.equals(achievementId, "logroEscribePinyin", true)) {
             return 2131231821;
         }
-        if (StringUtils2.equalsIgnoreCase(achievementId, "logroLecciones", true)) {
+        if (StringUtils.equals(achievementId, "logroLecciones", true)) {
             return 2131231779;
         }
-        if (StringUtils2.equalsIgnoreCase(achievementId, "logroLeccionesNovato", true)) {
+        if (StringUtils.equals(achievementId, "logroLeccionesNovato", true)) {
             return 2131231777;
         }
-        if (StringUtils2.equalsIgnoreCase(achievementId, "logroSpeaking", true)) {
+        if (StringUtils.equals(achievementId, "logroSpeaking", true)) {
             return 2131231807;
         }
-        if (StringUtils2.equalsIgnoreCase(achievementId, "logroCopaJuegos", true)) {
+        if (StringUtils.equals(achievementId, "logroCopaJuegos", true)) {
             return 2131231767;
         }
-        if (StringUtils2.equalsIgnoreCase(achievementId, "logroRey", true)) {
+        if (StringUtils.equals(achievementId, "logroRey", true)) {
             return 2131231775;
         }
-        if (StringUtils2.equalsIgnoreCase(achievementId, "logroTrueOrFalse", true)) {
+        if (StringUtils.equals(achievementId, "logroTrueOrFalse", true)) {
             return 2131231819;
         }
-        if (StringUtils2.equalsIgnoreCase(achievementId, "logroListeningStories", true)) {
+        if (StringUtils.equals(achievementId, "logroListeningStories", true)) {
             return 2131231793;
         }
-        if (StringUtils2.equalsIgnoreCase(achievementId, "logroOrderTheStory", true)) {
+        if (StringUtils.equals(achievementId, "logroOrderTheStory", true)) {
             return 2131231801;
         }
-        if (StringUtils2.equalsIgnoreCase(achievementId, "logroWriteTheStory", true)) {
+        if (StringUtils.equals(achievementId, "logroWriteTheStory", true)) {
             return 2131231823;
         }
-        if (StringUtils2.equalsIgnoreCase(achievementId, "logroLevel1", true)) {
+        if (StringUtils.equals(achievementId, "logroLevel1", true)) {
             return 2131231781;
         }
-        if (StringUtils2.equalsIgnoreCase(achievementId, "logroLevel2", true)) {
+        if (StringUtils.equals(achievementId, "logroLevel2", true)) {
             return 2131231783;
         }
-        if (StringUtils2.equalsIgnoreCase(achievementId, "logroLevel3", true)) {
+        if (StringUtils.equals(achievementId, "logroLevel3", true)) {
             return 2131231785;
         }
-        if (StringUtils2.equalsIgnoreCase(achievementId, "logroLevel4", true)) {
+        if (StringUtils.equals(achievementId, "logroLevel4", true)) {
             return 2131231787;
         }
-        if (StringUtils2.equalsIgnoreCase(achievementId, "logroLevel5", true)) {
+        if (StringUtils.equals(achievementId, "logroLevel5", true)) {
             return 2131231789;
         }
-        if (StringUtils2.equalsIgnoreCase(achievementId, "logroLevel6", true)) {
+        if (StringUtils.equals(achievementId, "logroLevel6", true)) {
             return 2131231791;
         }
-        if (StringUtils2.equalsIgnoreCase(achievementId, "logroTablero", true)) {
+        if (StringUtils.equals(achievementId, "logroTablero", true)) {
             return 2131231765;
         }
-        if (StringUtils2.equalsIgnoreCase(achievementId, "logroStrokeCount", true)) {
+        if (StringUtils.equals(achievementId, "logroStrokeCount", true)) {
             return 2131231813;
         }
-        if (StringUtils2.equalsIgnoreCase(achievementId, "logroSimplificadoVsTradicional", true)) {
+        if (StringUtils.equals(achievementId, "logroSimplificadoVsTradicional", true)) {
             return 2131231811;
         }
-        if (StringUtils2.equalsIgnoreCase(achievementId, "logroMultiCard", true)) {
+        if (StringUtils.equals(achievementId, "logroMultiCard", true)) {
             return 2131231795;
         }
-        if (StringUtils2.equalsIgnoreCase(achievementId, "logroPairCard", true)) {
+        if (StringUtils.equals(achievementId, "logroPairCard", true)) {
             return 2131231803;
         }
-        if (StringUtils2.equalsIgnoreCase(achievementId, "logroPinyinCard", true)) {
+        if (StringUtils.equals(achievementId, "logroPinyinCard", true)) {
             return 2131231805;
         }
-        if (StringUtils2.equalsIgnoreCase(achievementId, "logroHanziCard", true)) {
+        if (StringUtils.equals(achievementId, "logroHanziCard", true)) {
             return 2131231773;
         }
-        if (StringUtils2.equalsIgnoreCase(achievementId, "logroDoTheCardMatch", true)) {
+        if (StringUtils.equals(achievementId, "logroDoTheCardMatch", true)) {
             return 2131231773;
         }
-        return StringUtils2.equalsIgnoreCase(achievementId, "logrExams", true) ? 2131231769 : 2131231775;
+        return StringUtils.equals(achievementId, "logrExams", true) ? 2131231769 : 2131231775;
     }
 
     /**
@@ -601,97 +602,97 @@ public final class AchievementTrophy {
      * logroRey title.
      */
     public static int getAchievementTitleRes(String achievementId) {
-        if (StringUtils2.equalsIgnoreCase(achievementId, "logroMultiOpcion", true)) {
+        if (StringUtils.equals(achievementId, "logroMultiOpcion", true)) {
             return 2131706961;
         }
-        if (StringUtils2.equalsIgnoreCase(achievementId, "logroMultiOpcionPinyin", true)) {
+        if (StringUtils.equals(achievementId, "logroMultiOpcionPinyin", true)) {
             return 2131706962;
         }
-        if (StringUtils2.equalsIgnoreCase(achievementId, "logroOrdenaFrase", true)) {
+        if (StringUtils.equals(achievementId, "logroOrdenaFrase", true)) {
             return 2131706963;
         }
-        if (StringUtils2.equalsIgnoreCase(achievementId, "logroRellenaHueco", true)) {
+        if (StringUtils.equals(achievementId, "logroRellenaHueco", true)) {
             return 2131706965;
         }
-        if (StringUtils2.equalsIgnoreCase(achievementId, "logroTonos", true)) {
+        if (StringUtils.equals(achievementId, "logroTonos", true)) {
             return 2131706972;
         }
-        if (StringUtils2.equalsIgnoreCase(achievementId, "logroStrokeWriting", true)) {
+        if (StringUtils.equals(achievementId, "logroStrokeWriting", true)) {
             return 2131706973;
         }
-        if (StringUtils2.equalsIgnoreCase(achievementId, "logroEscribePinyin", true)) {
+        if (StringUtils.equals(achievementId, "logroEscribePinyin", true)) {
             return 2131706948;
         }
-        if (StringUtils2.equalsIgnoreCase(achievementId, "logroLecciones", true)) {
+        if (StringUtils.equals(achievementId, "logroLecciones", true)) {
             return 2131706952;
         }
-        if (StringUtils2.equalsIgnoreCase(achievementId, "logroLeccionesNovato", true)) {
+        if (StringUtils.equals(achievementId, "logroLeccionesNovato", true)) {
             return 2131706953;
         }
-        if (StringUtils2.equalsIgnoreCase(achievementId, "logroSpeaking", true)) {
+        if (StringUtils.equals(achievementId, "logroSpeaking", true)) {
             return 2131706976;
         }
-        if (StringUtils2.equalsIgnoreCase(achievementId, "logroCopaJuegos", true)) {
+        if (StringUtils.equals(achievementId, "logroCopaJuegos", true)) {
             return 2131706943;
         }
-        if (StringUtils2.equalsIgnoreCase(achievementId, "logroRey", true)) {
+        if (StringUtils.equals(achievementId, "logroRey", true)) {
             return 2131706966;
         }
-        if (StringUtils2.equalsIgnoreCase(achievementId, "logroTrueOrFalse", true)) {
+        if (StringUtils.equals(achievementId, "logroTrueOrFalse", true)) {
             return 2131706974;
         }
-        if (StringUtils2.equalsIgnoreCase(achievementId, "logroListeningStories", true)) {
+        if (StringUtils.equals(achievementId, "logroListeningStories", true)) {
             return 2131706960;
         }
-        if (StringUtils2.equalsIgnoreCase(achievementId, "logroOrderTheStory", true)) {
+        if (StringUtils.equals(achievementId, "logroOrderTheStory", true)) {
             return 2131706964;
         }
-        if (StringUtils2.equalsIgnoreCase(achievementId, "logroWriteTheStory", true)) {
+        if (StringUtils.equals(achievementId, "logroWriteTheStory", true)) {
             return 2131706977;
         }
-        if (StringUtils2.equalsIgnoreCase(achievementId, "logroLevel1", true)) {
+        if (StringUtils.equals(achievementId, "logroLevel1", true)) {
             return 2131706954;
         }
-        if (StringUtils2.equalsIgnoreCase(achievementId, "logroLevel2", true)) {
+        if (StringUtils.equals(achievementId, "logroLevel2", true)) {
             return 2131706955;
         }
-        if (StringUtils2.equalsIgnoreCase(achievementId, "logroLevel3", true)) {
+        if (StringUtils.equals(achievementId, "logroLevel3", true)) {
             return 2131706956;
         }
-        if (StringUtils2.equalsIgnoreCase(achievementId, "logroLevel4", true)) {
+        if (StringUtils.equals(achievementId, "logroLevel4", true)) {
             return 2131706957;
         }
-        if (StringUtils2.equalsIgnoreCase(achievementId, "logroLevel5", true)) {
+        if (StringUtils.equals(achievementId, "logroLevel5", true)) {
             return 2131706958;
         }
-        if (StringUtils2.equalsIgnoreCase(achievementId, "logroLevel6", true)) {
+        if (StringUtils.equals(achievementId, "logroLevel6", true)) {
             return 2131706959;
         }
-        if (StringUtils2.equalsIgnoreCase(achievementId, "logroStrokeCount", true)) {
+        if (StringUtils.equals(achievementId, "logroStrokeCount", true)) {
             return 2131706941;
         }
-        if (StringUtils2.equalsIgnoreCase(achievementId, "logroSimplificadoVsTradicional", true)) {
+        if (StringUtils.equals(achievementId, "logroSimplificadoVsTradicional", true)) {
             return 2131706968;
         }
-        if (StringUtils2.equalsIgnoreCase(achievementId, "logroTablero", true)) {
+        if (StringUtils.equals(achievementId, "logroTablero", true)) {
             return 2131706971;
         }
-        if (StringUtils2.equalsIgnoreCase(achievementId, "logroMultiCard", true)) {
+        if (StringUtils.equals(achievementId, "logroMultiCard", true)) {
             return 2131706979;
         }
-        if (StringUtils2.equalsIgnoreCase(achievementId, "logroPairCard", true)) {
+        if (StringUtils.equals(achievementId, "logroPairCard", true)) {
             return 2131706980;
         }
-        if (StringUtils2.equalsIgnoreCase(achievementId, "logroPinyinCard", true)) {
+        if (StringUtils.equals(achievementId, "logroPinyinCard", true)) {
             return 2131706981;
         }
-        if (StringUtils2.equalsIgnoreCase(achievementId, "logroHanziCard", true)) {
+        if (StringUtils.equals(achievementId, "logroHanziCard", true)) {
             return 2131706978;
         }
-        if (StringUtils2.equalsIgnoreCase(achievementId, "logroDoTheCardMatch", true)) {
+        if (StringUtils.equals(achievementId, "logroDoTheCardMatch", true)) {
             return 2131706946;
         }
-        return StringUtils2.equalsIgnoreCase(achievementId, "logrExams", true) ? 2131706949 : 2131706966;
+        return StringUtils.equals(achievementId, "logrExams", true) ? 2131706949 : 2131706966;
     }
 
     /**
@@ -776,7 +777,7 @@ public final class AchievementTrophy {
                                         CollectionUtils.addAll(collected, unit.lessons);
                                     }
                                 } else {
-                                    moduleLessons = EmptyList.INSTANCE;
+                                    moduleLessons = Collections.emptyList();
                                 }
                                 dataAccess.getClass();
                                 // A module counts as completed when AppDataAccess.canSyncAll
@@ -853,7 +854,7 @@ public final class AchievementTrophy {
         // list or starts a new one.
         synchronized (runnablesLock) {
             List<Runnable> rawList = pendingRunnables.remove(layout);
-            runnables = rawList != null ? ListUtils.copyOf(rawList) : EmptyList.INSTANCE;
+            runnables = rawList != null ? ListUtils.copyOf(rawList) : Collections.emptyList();
         }
 
         for (Runnable runnable : runnables) {
@@ -922,10 +923,10 @@ public final class AchievementTrophy {
         // iterated.
         synchronized (pendingLock) {
             if (layout == null) {
-                actions = EmptyList.INSTANCE;
+                actions = Collections.emptyList();
             } else {
                 List<ActionTask> list = pendingByLayout.remove(layout);
-                actions = list != null ? ListUtils.copyOf(list) : EmptyList.INSTANCE;
+                actions = list != null ? ListUtils.copyOf(list) : Collections.emptyList();
             }
         }
 
@@ -984,8 +985,8 @@ public final class AchievementTrophy {
         }
         // The holder is passed into the task before its value is set, so the task can reach its
         // own instance once it runs.
-        SessionRef ref = new SessionRef();
-        ref.value = new DispatchTask(this, layout, ref, task, 1);
+        Ref.ObjectRef ref = new Ref.ObjectRef();
+        ref.element = new DispatchTask(this, layout, ref, task, 1);
 
         // The runnable is listed for this layout before it is posted, so a cancelLayoutAnimations
         // that follows the post always finds it.
@@ -995,10 +996,10 @@ public final class AchievementTrophy {
                 rawList = new ArrayList<>();
                 pendingRunnables.put(layout, rawList);
             }
-            rawList.add((Runnable) ref.value);
+            rawList.add((Runnable) ref.element);
         }
 
-        mainHandler.postDelayed((Runnable) ref.value, 250L);
+        mainHandler.postDelayed((Runnable) ref.element, 250L);
     }
 
     /**
@@ -1041,7 +1042,7 @@ public final class AchievementTrophy {
                     CollectionUtils.addAll(collected, unit.lessons);
                 }
             } else {
-                lessons = EmptyList.INSTANCE;
+                lessons = Collections.emptyList();
             }
 
             // Searches backwards for the last lesson of the course that is not optional
@@ -1272,7 +1273,7 @@ public final class AchievementTrophy {
         } catch (Exception e) {
             e.printStackTrace();
             LogTag loggerHolder = AnalyticsLogger.scheduler;
-            Strings.logError(context, "show_trophy");
+            AnalyticsLogger.logAppError(context, "show_trophy");
         }
     }
 
@@ -1400,7 +1401,7 @@ public final class AchievementTrophy {
         } catch (Exception e) {
             e.printStackTrace();
             LogTag loggerHolder = AnalyticsLogger.scheduler;
-            Strings.logError(context, "show_trophy");
+            AnalyticsLogger.logAppError(context, "show_trophy");
         }
     }
 
@@ -1838,7 +1839,7 @@ public final class AchievementTrophy {
         } catch (Exception e) {
             e.printStackTrace();
             LogTag loggerHolder = AnalyticsLogger.scheduler;
-            Strings.logError(context, "show_trophy");
+            AnalyticsLogger.logAppError(context, "show_trophy");
         }
     }
 

@@ -42,6 +42,6 @@ public final class AdminDebugConfig {
     public final String toString() {
         StringBuilder builder = new StringBuilder("AdminDebugContentToolConfig(button=");
         StringBuilder prefix = builder.append(this.button).append(", label=").append(this.label).append(", key=");
-        return Strings.appendWithSuffix(prefix, this.key, ")");
+        return Strings.finish(prefix, this.key, ")");
     }
 }

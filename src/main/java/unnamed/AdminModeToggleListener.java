@@ -31,7 +31,7 @@ public final class AdminModeToggleListener implements View.OnClickListener {
                 {
                     // This gives two 30 ms pulses 20 ms apart at amplitude 150; repeat index -1
                     // plays the waveform once. VibrationEffect needs API 26.
-                    if (Strings.isVibratorAvailable(settingsView)) {
+                    if (AppDataAccess.isButtonVibrationEnabled(settingsView)) {
                         Object systemService = settingsView.getSystemService("vibrator");
                         ((Vibrator) systemService).vibrate(VibrationEffect.createWaveform(new long[]{0, 30, 20, 30}, new int[]{0, 150, 0, 150}, -1));
                     }
@@ -52,7 +52,7 @@ public final class AdminModeToggleListener implements View.OnClickListener {
                 }
             case 1:
                 {
-                    if (Strings.isVibratorAvailable(settingsView)) {
+                    if (AppDataAccess.isButtonVibrationEnabled(settingsView)) {
                         Object systemService = settingsView.getSystemService("vibrator");
                         ((Vibrator) systemService).vibrate(VibrationEffect.createWaveform(new long[]{0, 30, 20, 30}, new int[]{0, 150, 0, 150}, -1));
                     }
@@ -82,7 +82,7 @@ public final class AdminModeToggleListener implements View.OnClickListener {
             // This branch covers every action other than 0 and 1.
             default:
                 {
-                    if (Strings.isVibratorAvailable(settingsView)) {
+                    if (AppDataAccess.isButtonVibrationEnabled(settingsView)) {
                         Object systemService = settingsView.getSystemService("vibrator");
                         ((Vibrator) systemService).vibrate(VibrationEffect.createWaveform(new long[]{0, 30, 20, 30}, new int[]{0, 150, 0, 150}, -1));
                     }

@@ -71,11 +71,11 @@ public final class AnalyticsReporter {
         LogTag cache = StarredWordDb.cache;
         StarredWordsDao.getInstance().getClass();
         int starredWordsCount;
-        // Each count opens its own DatabaseHelper at version 6 and closes it again. An exception,
+        // Each count opens its own HskDatabaseHelper at version 6 and closes it again. An exception,
         // a null database or a cursor with no first row all report 0 rather than aborting the
         // whole upload.
         try {
-            SQLiteOpenHelper helper = new DatabaseHelper(6, ctx, null);
+            SQLiteOpenHelper helper = new HskDatabaseHelper(6, ctx, null);
             SQLiteDatabase readableDatabase = helper.getReadableDatabase();
             Cursor cursor;
             if (readableDatabase != null) {
@@ -106,7 +106,7 @@ public final class AnalyticsReporter {
         GameSessionsDao.getInstance().getClass();
         int gameSessionCount;
         try {
-            SQLiteOpenHelper helper = new DatabaseHelper(6, ctx, null);
+            SQLiteOpenHelper helper = new HskDatabaseHelper(6, ctx, null);
             SQLiteDatabase readableDatabase = helper.getReadableDatabase();
             Cursor cursor;
             if (readableDatabase != null) {
@@ -138,7 +138,7 @@ public final class AnalyticsReporter {
         int achievementsUnlockedCount;
         try {
             Cursor cursor = null;
-            SQLiteOpenHelper helper = new DatabaseHelper(6, ctx, null);
+            SQLiteOpenHelper helper = new HskDatabaseHelper(6, ctx, null);
             SQLiteDatabase readableDatabase = helper.getReadableDatabase();
             if (readableDatabase != null) {
                 cursor = readableDatabase.rawQuery("SELECT COUNT(*) FROM AchievementsUnlocked", null);

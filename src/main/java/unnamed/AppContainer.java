@@ -71,6 +71,10 @@ public final class AppContainer {
         return AppDataAccess.INSTANCE;
     }
 
+    public static AppDataAccess getPreferences() {
+        return AppDataAccess.INSTANCE;
+    }
+
     public static AppDataAccess bind() {
         return AppDataAccess.INSTANCE;
     }

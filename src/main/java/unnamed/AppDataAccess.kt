@@ -50,6 +50,9 @@ object AppDataAccess {
     @JvmField
     val Companion: AppDataAccess = this
 
+    @JvmField
+    val holder: AppDataAccess = this
+
     @JvmStatic
     fun getInstance(): AppDataAccess = this
 
@@ -463,6 +466,17 @@ object AppDataAccess {
     @JvmStatic fun getStoredTime(context: Context): Long = long(context, "KEY_SESSION_TIME", 0L)
     @JvmStatic fun getStoredEntries(context: Context) = text(context, "KEY_SESSION_ENTRIES")
 
+    @JvmStatic fun getContactReminderShownCount(context: Context) = number(context, "KEY_CONTACT_REMINDER_SHOWN_COUNT", 0)
+    @JvmStatic fun getSettingsReminderShownCount(context: Context) = number(context, "KEY_SETTINGS_REMINDER_SHOWN_COUNT", 0)
+    @JvmStatic fun shouldShowAlerts(context: Context) = areMessagesEnabled(context)
+    /** Whether the screens draw dark: the stored appearance, or the system's when it follows the system. */
+    @JvmStatic fun isNightMode(context: Context): Boolean = when (themeMode(context)) {
+        AppearanceMode.DARK -> true
+        AppearanceMode.LIGHT -> false
+        else -> (context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
+    }
+    @JvmStatic fun buildKey(key: String, version: VocabularyVersionContext) = ModulePreferences.versionedKey(key, version.version)
+
     // ---- promotions and admin tools ---------------------------------------------------------
 
     @JvmStatic fun getPromoCode(context: Context) = text(context, "KEY_PROMO_CODE")
@@ -499,6 +513,9 @@ object AppDataAccess {
     @JvmStatic fun isAdminOption35Enabled(context: Context) = flag(context, "KEY_ADMIN_OPTION_35", false)
     @JvmStatic fun isAdminOption38Enabled(context: Context) = flag(context, "KEY_ADMIN_OPTION_38", false)
     @JvmStatic fun isAdminOption39Enabled(context: Context) = flag(context, "KEY_ADMIN_OPTION_39", false)
+    /** The admin tools can point the app at the staging API; production is forced outside admin mode. */
+    @JvmStatic fun isStagingEnabled(context: Context) = isAdminMode(context) && !isAdminApiEnvironmentPro(context)
+    @JvmStatic fun isProductionForced(context: Context) = !isAdminMode(context)
     @JvmStatic fun clearAdminForceFlags(context: Context) {
         val preferences = prefs(context)
         preferences.remove("KEY_ADMIN_FORCE_INVALID_ACCESS_TOKEN")
@@ -621,6 +638,7 @@ object AppDataAccess {
     /** PRO access as the stored entitlement decides it; the purchase checks stay with ProEntitlementStore. */
     @JvmStatic fun isProVersionPurchased(context: Context): Boolean = ProEntitlementStore.currentStatus(context).isPro
     @JvmStatic fun hasFullAccess(context: Context) = isProVersionPurchased(context)
+    @JvmStatic fun isSubscribed(context: Context) = isProVersionPurchased(context)
     @JvmStatic fun isPremiumActive(context: Context) = isProVersionPurchased(context)
 
     @JvmStatic fun getSyncState(context: Context) = text(context, "KEY_SYNC_PROGRESS_STATE", "IDLE")
@@ -704,6 +722,8 @@ object AppDataAccess {
             " \u2022 <font color=\"#E53935\">\u2717 ${queryIntValueOrZero(context, wrongKey)}</font>"
     }
     @JvmStatic fun buildGameStats(context: Context, timeKey: String, rightKey: String, wrongKey: String) =
+        buildCombinedHtml(context, timeKey, rightKey, wrongKey)
+    @JvmStatic fun getPlayStats(context: Context, timeKey: String, rightKey: String, wrongKey: String) =
         buildCombinedHtml(context, timeKey, rightKey, wrongKey)
     @JvmStatic fun getGameStats(context: Context, timeKey: String, rightKey: String, wrongKey: String) =
         buildCombinedHtml(context, timeKey, rightKey, wrongKey)
@@ -806,6 +826,7 @@ object AppDataAccess {
         updateProgressWithTimestamp(this, context, type)
     }
     @JvmStatic fun registerFailure(context: Context, type: Int, id: Int) = recordFailure(context, type, id)
+    @JvmStatic fun registerMistake(context: Context, type: Int, id: Int) = recordFailure(context, type, id)
     @JvmStatic fun removeFailure(context: Context, type: Int, id: Int) {
         withDb(context) { db -> db.execSQL("DELETE FROM Fallos WHERE id_caracter = ?", arrayOf(id)) }
     }

@@ -144,7 +144,7 @@ public abstract class AppHelper {
                      result = inserted;
                      inserted++;
                   } catch(Throwable e) {
-                     result = new ResultFailure(e);
+                     result = new FailureResult(e);
                   }
 
                   Throwable error = ResultUtils.exceptionOrNull(result);
@@ -807,10 +807,10 @@ public abstract class AppHelper {
             Locale locale = Locale.ROOT;
             // Lowercasing uses the root locale so the result does not depend on the device
             // language. Both "u:" and "ü" become "v", so one spelling is matched below.
-            String normalized = StringUtils2.replaceString(StringUtils2.replaceString(CaseUtils.toLowerCase(locale, trimmed, locale),
+            String normalized = StringUtils.replace(StringUtils.replace(CaseUtils.toLowerCase(locale, trimmed, locale),
                   "u:", "v", false), "\u00fc", "v", false);
             String initial = "";
-            String withoutApostrophes = StringUtils2.replaceString(normalized, "'", "", false);
+            String withoutApostrophes = StringUtils.replace(normalized, "'", "", false);
             String compact = Pattern.compile("\\s+").matcher(withoutApostrophes).replaceAll("");
             if(StringUtils.isBlank(compact)) {
                compact = null;
@@ -826,7 +826,7 @@ public abstract class AppHelper {
                   // listed before its one-letter prefix.
                   while(iterator.hasNext()) {
                      Object candidate = iterator.next();
-                     if(StringUtils2.startsWith(withoutTones, (String)candidate, false)) {
+                     if(StringUtils.startsWith(withoutTones, (String)candidate, false)) {
                         matchedInitial = candidate;
                         break;
                      }
@@ -839,9 +839,9 @@ public abstract class AppHelper {
 
                   // With "l" as the initial, "lv4" gives the final "u", because "v" is written
                   // back as "u" in the final.
-                  String syllableFinal = StringUtils2.replaceString(StringUtils.removePrefix(withoutTones, initial), "v", "u", false);
-                  String withUmlautMarks = StringUtils2.replaceString(compact, "v", "u:", false);
-                  String converted = PinyinConverter.INSTANCE.convert(StringUtils2.replaceString(withUmlautMarks, "u:", "v", false));
+                  String syllableFinal = StringUtils.replace(StringUtils.removePrefix(withoutTones, initial), "v", "u", false);
+                  String withUmlautMarks = StringUtils.replace(compact, "v", "u:", false);
+                  String converted = PinyinConverter.INSTANCE.convert(StringUtils.replace(withUmlautMarks, "u:", "v", false));
                   // When the converter returns null, the original untrimmed text is shown.
                   String display = converted != null ? converted : text;
                   return new PinyinSyllable(initial, syllableFinal, display);

@@ -749,7 +749,7 @@ public final class AppNavigator implements BufferTypeProvider, BufferWrapper, We
             str4 = null;
         }
         if (i == 0) {
-            StringBuilder builder = StringHelper.buildFive(str, ".", str2, " COLLATE UNICODE", str3 != null ? Strings.concat5(", ", str, ".", str3, " ASC") : "");
+            StringBuilder builder = StringHelper.buildFive(str, ".", str2, " COLLATE UNICODE", str3 != null ? Strings.concat(", ", str, ".", str3, " ASC") : "");
             builder.append(", StarredWords.wordId ASC");
             return builder.toString();
         } else if (i == 1) {
@@ -765,7 +765,7 @@ public final class AppNavigator implements BufferTypeProvider, BufferWrapper, We
             if (str4 == null) {
                 return buildStarredWordsOrder;
             }
-            return Strings.concat5(str, ".", str4, " ASC, ", buildStarredWordsOrder);
+            return Strings.concat(str, ".", str4, " ASC, ", buildStarredWordsOrder);
         }
     }
 
@@ -975,7 +975,7 @@ public final class AppNavigator implements BufferTypeProvider, BufferWrapper, We
                             }
                         }
                     }
-                    str = Strings.concat3(str, "\n", ListUtils.joinToString(lesson.words, ", ", null, null, null, 62));
+                    str = Strings.concat(str, "\n", ListUtils.joinToString(lesson.words, ", ", null, null, null, 62));
                     break describe;
                 }
             }
@@ -1090,9 +1090,9 @@ public final class AppNavigator implements BufferTypeProvider, BufferWrapper, We
         if (cipherSuite2 == null) {
             // look up the same suite under its alternate TLS_/SSL_ prefix
             String str2 = str;
-            if (StringUtils2.startsWith(str, "TLS_", false)) {
+            if (StringUtils.startsWith(str, "TLS_", false)) {
                 str2 = "SSL_".concat(str.substring(4));
-            } else if (StringUtils2.startsWith(str, "SSL_", false)) {
+            } else if (StringUtils.startsWith(str, "SSL_", false)) {
                 str2 = "TLS_".concat(str.substring(4));
             }
             cipherSuite = (TlsCipherSuite) linkedHashMap.get(str2);

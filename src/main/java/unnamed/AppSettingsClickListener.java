@@ -68,7 +68,7 @@ public final class AppSettingsClickListener implements View.OnClickListener {
                     Object lock = AppDataAccess.lock;
                     // The waveform used throughout is two 30 ms pulses at amplitude 150 with a 20
                     // ms gap, after a 0 ms lead-in; a repeat index of -1 plays it once.
-                    if (Strings.isVibrationEnabled(appSettingsView)) {
+                    if (AppDataAccess.isButtonVibrationEnabled(appSettingsView)) {
                         Object systemService = appSettingsView.getSystemService("vibrator");
                         ((Vibrator) systemService).vibrate(VibrationEffect.createWaveform(new long[]{0, 30, 20, 30}, new int[]{0, 150, 0, 150}, -1));
                     }
@@ -86,7 +86,7 @@ public final class AppSettingsClickListener implements View.OnClickListener {
                 if (cardSettingsBinding != null) {
                     AppUtils2.vibrateAndFlash(cardSettingsBinding.languageButton);
                     Object lock = AppDataAccess.lock;
-                    if (Strings.isVibrationEnabled(appSettingsView)) {
+                    if (AppDataAccess.isButtonVibrationEnabled(appSettingsView)) {
                         Object systemService = appSettingsView.getSystemService("vibrator");
                         ((Vibrator) systemService).vibrate(VibrationEffect.createWaveform(new long[]{0, 30, 20, 30}, new int[]{0, 150, 0, 150}, -1));
                     }
@@ -140,7 +140,7 @@ public final class AppSettingsClickListener implements View.OnClickListener {
                 if (statsBinding != null) {
                     AppUtils2.vibrateAndFlash((LinearLayout) statsBinding.audioSpeedRow);
                     Object lock = AppDataAccess.lock;
-                    if (Strings.isVibrationEnabled(appSettingsView)) {
+                    if (AppDataAccess.isButtonVibrationEnabled(appSettingsView)) {
                         Object systemService = appSettingsView.getSystemService("vibrator");
                         ((Vibrator) systemService).vibrate(VibrationEffect.createWaveform(new long[]{0, 30, 20, 30}, new int[]{0, 150, 0, 150}, -1));
                     }
@@ -184,7 +184,7 @@ public final class AppSettingsClickListener implements View.OnClickListener {
                 Object lock = AppDataAccess.lock;
                 // Vibration-only action: nothing else happens, whether or not vibration is
                 // enabled.
-                if (Strings.isVibrationEnabled(appSettingsView)) {
+                if (AppDataAccess.isButtonVibrationEnabled(appSettingsView)) {
                     Object systemService = appSettingsView.getSystemService("vibrator");
                     ((Vibrator) systemService).vibrate(VibrationEffect.createWaveform(new long[]{0, 30, 20, 30}, new int[]{0, 150, 0, 150}, -1));
                     return;
@@ -197,7 +197,7 @@ public final class AppSettingsClickListener implements View.OnClickListener {
                 if (listSettingsBinding != null) {
                     AppUtils2.vibrateAndFlash(listSettingsBinding.strokeAnimationSpeedButton);
                     Object lock = AppDataAccess.lock;
-                    if (Strings.isVibrationEnabled(appSettingsView)) {
+                    if (AppDataAccess.isButtonVibrationEnabled(appSettingsView)) {
                         Object systemService = appSettingsView.getSystemService("vibrator");
                         ((Vibrator) systemService).vibrate(VibrationEffect.createWaveform(new long[]{0, 30, 20, 30}, new int[]{0, 150, 0, 150}, -1));
                     }
@@ -286,7 +286,7 @@ public final class AppSettingsClickListener implements View.OnClickListener {
                 if (displaySettingsBinding != null) {
                     AppUtils2.vibrateAndFlash(displaySettingsBinding.themeButton);
                     Object lock = AppDataAccess.lock;
-                    if (Strings.isVibrationEnabled(appSettingsView)) {
+                    if (AppDataAccess.isButtonVibrationEnabled(appSettingsView)) {
                         Object systemService = appSettingsView.getSystemService("vibrator");
                         ((Vibrator) systemService).vibrate(VibrationEffect.createWaveform(new long[]{0, 30, 20, 30}, new int[]{0, 150, 0, 150}, -1));
                     }
@@ -344,7 +344,7 @@ public final class AppSettingsClickListener implements View.OnClickListener {
                     StudyHelpers.getAnalyticsLogger();
                     AnalyticsLogger.logEvent(appSettingsView, "settings_action", Collections.singletonMap("action_type", "restart_progress"));
                     Object lock = AppDataAccess.lock;
-                    if (Strings.isVibrationEnabled(appSettingsView)) {
+                    if (AppDataAccess.isButtonVibrationEnabled(appSettingsView)) {
                         Object systemService = appSettingsView.getSystemService("vibrator");
                         ((Vibrator) systemService).vibrate(VibrationEffect.createWaveform(new long[]{0, 30, 20, 30}, new int[]{0, 150, 0, 150}, -1));
                     }
@@ -352,9 +352,9 @@ public final class AppSettingsClickListener implements View.OnClickListener {
                     // App versions 14, 15 and 21 to 24 get a message built from another string
                     // resource; every other version gets the message filled with "3.0".
                     String string = (appVersion == 15 || appVersion == 14 || appVersion == 21 || appVersion == 22 || appVersion == 23 || appVersion == 24) ? appSettingsView.getString(2131709725, appSettingsView.getString(2131689866)) : appSettingsView.getString(2131709724, "3.0");
-                    // Code 3 picks the action DialogButtonAction runs when the confirm button is
+                    // Code 3 picks the action SettingsResetTask runs when the confirm button is
                     // pressed.
-                    DialogButtonAction dialogButtonAction = new DialogButtonAction(appSettingsView, 3);
+                    SettingsResetTask dialogButtonAction = new SettingsResetTask(appSettingsView, 3);
                     AppUtils3.addBannerImage(appSettingsView, 2131231727, null);
                     BaseDictionaryActivity.showDialogWithOptions(appSettingsView, appSettingsView.getString(2131709726), string, appSettingsView.getString(2131710562), appSettingsView.getString(2131707566), dialogButtonAction, null, null, true, 0L, true, false, false, true, false, null, false, null, 515392);
                 }
@@ -368,13 +368,13 @@ public final class AppSettingsClickListener implements View.OnClickListener {
                     StudyHelpers.getAnalyticsLogger();
                     AnalyticsLogger.logEvent(appSettingsView, "settings_action", Collections.singletonMap("action_type", "restore_preferences"));
                     Object lock = AppDataAccess.lock;
-                    if (Strings.isVibrationEnabled(appSettingsView)) {
+                    if (AppDataAccess.isButtonVibrationEnabled(appSettingsView)) {
                         Object systemService = appSettingsView.getSystemService("vibrator");
                         ((Vibrator) systemService).vibrate(VibrationEffect.createWaveform(new long[]{0, 30, 20, 30}, new int[]{0, 150, 0, 150}, -1));
                     }
-                    // Code 2 picks the action DialogButtonAction runs when the confirm button is
+                    // Code 2 picks the action SettingsResetTask runs when the confirm button is
                     // pressed.
-                    DialogButtonAction dialogButtonAction = new DialogButtonAction(appSettingsView, 2);
+                    SettingsResetTask dialogButtonAction = new SettingsResetTask(appSettingsView, 2);
                     AppUtils3.addBannerImage(appSettingsView, 2131231727, null);
                     String title = appSettingsView.getString(2131689834);
                     String message = appSettingsView.getString(2131689833);
@@ -390,7 +390,7 @@ public final class AppSettingsClickListener implements View.OnClickListener {
                     StudyHelpers.getAnalyticsLogger();
                     AnalyticsLogger.logEvent(appSettingsView, "settings_action", Collections.singletonMap("action_type", "repair_data"));
                     Object lock = AppDataAccess.lock;
-                    if (Strings.isVibrationEnabled(appSettingsView)) {
+                    if (AppDataAccess.isButtonVibrationEnabled(appSettingsView)) {
                         Object systemService = appSettingsView.getSystemService("vibrator");
                         ((Vibrator) systemService).vibrate(VibrationEffect.createWaveform(new long[]{0, 30, 20, 30}, new int[]{0, 150, 0, 150}, -1));
                     }
@@ -426,7 +426,7 @@ public final class AppSettingsClickListener implements View.OnClickListener {
                     StudyHelpers.getAnalyticsLogger();
                     AnalyticsLogger.logEvent(appSettingsView, "settings_action", Collections.singletonMap("action_type", "accessibility_text_size"));
                     Object lock = AppDataAccess.lock;
-                    if (Strings.isVibrationEnabled(appSettingsView)) {
+                    if (AppDataAccess.isButtonVibrationEnabled(appSettingsView)) {
                         Object systemService = appSettingsView.getSystemService("vibrator");
                         ((Vibrator) systemService).vibrate(VibrationEffect.createWaveform(new long[]{0, 30, 20, 30}, new int[]{0, 150, 0, 150}, -1));
                     }
@@ -471,7 +471,7 @@ public final class AppSettingsClickListener implements View.OnClickListener {
                 if (toolsSettingsBinding != null) {
                     AppUtils2.vibrateAndFlash(toolsSettingsBinding.adminResetButton);
                     Object lock = AppDataAccess.lock;
-                    if (Strings.isVibrationEnabled(appSettingsView)) {
+                    if (AppDataAccess.isButtonVibrationEnabled(appSettingsView)) {
                         Object systemService = appSettingsView.getSystemService("vibrator");
                         ((Vibrator) systemService).vibrate(VibrationEffect.createWaveform(new long[]{0, 30, 20, 30}, new int[]{0, 150, 0, 150}, -1));
                     }
@@ -503,7 +503,7 @@ public final class AppSettingsClickListener implements View.OnClickListener {
                 if (toolsSettingsBinding != null) {
                     AppUtils2.vibrateAndFlash(toolsSettingsBinding.apiEnvironmentButton);
                     Object lock = AppDataAccess.lock;
-                    if (Strings.isVibrationEnabled(appSettingsView)) {
+                    if (AppDataAccess.isButtonVibrationEnabled(appSettingsView)) {
                         Object systemService = appSettingsView.getSystemService("vibrator");
                         ((Vibrator) systemService).vibrate(VibrationEffect.createWaveform(new long[]{0, 30, 20, 30}, new int[]{0, 150, 0, 150}, -1));
                     }
@@ -647,7 +647,7 @@ public final class AppSettingsClickListener implements View.OnClickListener {
             case 24: {
                 int stateCode = AppSettingsView.defaultStateCode;
                 Object lock = AppDataAccess.lock;
-                if (Strings.isVibrationEnabled(appSettingsView)) {
+                if (AppDataAccess.isButtonVibrationEnabled(appSettingsView)) {
                     Object systemService = appSettingsView.getSystemService("vibrator");
                     ((Vibrator) systemService).vibrate(VibrationEffect.createWaveform(new long[]{0, 30, 20, 30}, new int[]{0, 150, 0, 150}, -1));
                 }
@@ -655,15 +655,15 @@ public final class AppSettingsClickListener implements View.OnClickListener {
                 String message = appSettingsView.getString(2131691767);
                 String positiveText = appSettingsView.getString(2131691385);
                 String negativeText = appSettingsView.getString(2131690440);
-                // Code 5 picks the action DialogButtonAction runs when the confirm button is
+                // Code 5 picks the action SettingsResetTask runs when the confirm button is
                 // pressed.
-                BaseDictionaryActivity.showDialogWithOptions(appSettingsView, title, message, positiveText, negativeText, new DialogButtonAction(appSettingsView, 5), null, null, false, 0L, false, false, false, true, false, null, false, null, 515936);
+                BaseDictionaryActivity.showDialogWithOptions(appSettingsView, title, message, positiveText, negativeText, new SettingsResetTask(appSettingsView, 5), null, null, false, 0L, false, false, false, true, false, null, false, null, 515936);
                 return;
             }
             case 25: {
                 int stateCode = AppSettingsView.defaultStateCode;
                 Object lock = AppDataAccess.lock;
-                if (Strings.isVibrationEnabled(appSettingsView)) {
+                if (AppDataAccess.isButtonVibrationEnabled(appSettingsView)) {
                     Object systemService = appSettingsView.getSystemService("vibrator");
                     ((Vibrator) systemService).vibrate(VibrationEffect.createWaveform(new long[]{0, 30, 20, 30}, new int[]{0, 150, 0, 150}, -1));
                 }
@@ -679,7 +679,7 @@ public final class AppSettingsClickListener implements View.OnClickListener {
             case 26: {
                 int stateCode = AppSettingsView.defaultStateCode;
                 Object lock = AppDataAccess.lock;
-                if (Strings.isVibrationEnabled(appSettingsView)) {
+                if (AppDataAccess.isButtonVibrationEnabled(appSettingsView)) {
                     Object systemService = appSettingsView.getSystemService("vibrator");
                     ((Vibrator) systemService).vibrate(VibrationEffect.createWaveform(new long[]{0, 30, 20, 30}, new int[]{0, 150, 0, 150}, -1));
                 }
@@ -699,7 +699,7 @@ public final class AppSettingsClickListener implements View.OnClickListener {
             case 27: {
                 int stateCode = AppSettingsView.defaultStateCode;
                 Object lock = AppDataAccess.lock;
-                if (Strings.isVibrationEnabled(appSettingsView)) {
+                if (AppDataAccess.isButtonVibrationEnabled(appSettingsView)) {
                     Object systemService = appSettingsView.getSystemService("vibrator");
                     ((Vibrator) systemService).vibrate(VibrationEffect.createWaveform(new long[]{0, 30, 20, 30}, new int[]{0, 150, 0, 150}, -1));
                 }
@@ -715,7 +715,7 @@ public final class AppSettingsClickListener implements View.OnClickListener {
             case 28: {
                 int stateCode = AppSettingsView.defaultStateCode;
                 Object lock = AppDataAccess.lock;
-                if (Strings.isVibrationEnabled(appSettingsView)) {
+                if (AppDataAccess.isButtonVibrationEnabled(appSettingsView)) {
                     Object systemService = appSettingsView.getSystemService("vibrator");
                     ((Vibrator) systemService).vibrate(VibrationEffect.createWaveform(new long[]{0, 30, 20, 30}, new int[]{0, 150, 0, 150}, -1));
                 }
@@ -751,7 +751,7 @@ public final class AppSettingsClickListener implements View.OnClickListener {
             default: {
                 int stateCode = AppSettingsView.defaultStateCode;
                 Object lock = AppDataAccess.lock;
-                if (Strings.isVibrationEnabled(appSettingsView)) {
+                if (AppDataAccess.isButtonVibrationEnabled(appSettingsView)) {
                     Object systemService = appSettingsView.getSystemService("vibrator");
                     ((Vibrator) systemService).vibrate(VibrationEffect.createWaveform(new long[]{0, 30, 20, 30}, new int[]{0, 150, 0, 150}, -1));
                 }

@@ -26,28 +26,28 @@ public final class AppSettingsClickListener3 implements View.OnClickListener
             default: {
                 final int defaultStateCode = AppSettingsView.DEFAULT_STATE_CODE;
                 final Object lock = AppDataAccess.lock;
-                PreferencesProvider.getInstance();
+                AppContainer.getInstance();
                 settingsView.onStrokeAnimationCompletionToggled(binding.strokeAnimationCompletionSwitch, AppDataAccess.isStrokeAnimationOnCompletion(settingsView) ^ true);
                 return;
             }
             case 2: {
                 final int defaultStateCode = AppSettingsView.DEFAULT_STATE_CODE;
                 final Object lock = AppDataAccess.lock;
-                PreferencesProvider.getInstance();
+                AppContainer.getInstance();
                 settingsView.onStrokeAnimationToggled(binding.strokeAnimationSwitch, AppDataAccess.isStrokesAnimationEnabled(settingsView) ^ true);
                 return;
             }
             case 1: {
                 final int defaultStateCode = AppSettingsView.DEFAULT_STATE_CODE;
                 final Object lock = AppDataAccess.lock;
-                PreferencesProvider.getInstance();
+                AppContainer.getInstance();
                 settingsView.onGridToggled(binding.gridSwitch, AppDataAccess.isHanziGridEnabled(settingsView) ^ true);
                 return;
             }
             case 0: {
                 final int defaultStateCode = AppSettingsView.DEFAULT_STATE_CODE;
                 final Object lock = AppDataAccess.lock;
-                PreferencesProvider.getInstance();
+                AppContainer.getInstance();
                 settingsView.onAutoDifficultyToggled(binding.autoDifficultySwitch, AppDataAccess.isWriteStrokesAutoDifficulty(settingsView) ^ true);
                 return;
             }

@@ -10,7 +10,7 @@ public final class AppSyncContinuation extends ContinuationImpl {
     public int flags;
     public final DictionaryApplication application;
     public Ref.BooleanRef syncKey;
-    public SessionRef sessionKey;
+    public Ref.ObjectRef sessionKey;
     public Exception failure;
     public int stage;
 

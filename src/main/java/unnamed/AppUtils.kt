@@ -30,6 +30,7 @@ import java.security.GeneralSecurityException
 import java.util.Collections
 import java.util.TreeMap
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.coroutineContext
 
 abstract class AppUtils() {
@@ -201,7 +202,7 @@ abstract class AppUtils() {
         }
 
         @JvmStatic
-        fun intercepted(continuation: TaskContinuation): TaskContinuation {
+        fun intercepted(continuation: Continuation<Any?>): Continuation<Any?> {
             val impl = continuation as? TaskContinuationImpl
             if (impl != null) {
                 // The intercepted continuation is computed once per impl and cached on it, so
@@ -209,7 +210,7 @@ abstract class AppUtils() {
                 val cached = impl.interceptedContinuation
                 if (cached == null) {
                     val interceptor = impl.context.get(CourseDiscountAlarm.interceptorKey)
-                    val result: TaskContinuation =
+                    val result: Continuation<Any?> =
                         if (interceptor != null) DispatchedTaskContinuation(interceptor, impl) else impl
                     impl.interceptedContinuation = result
                     return result
@@ -526,7 +527,7 @@ abstract class AppUtils() {
                                             var dbHelper: SQLiteOpenHelper? = null
                                             var db: SQLiteDatabase? = null
                                             try {
-                                                dbHelper = DatabaseHelper(6, context, null)
+                                                dbHelper = HskDatabaseHelper(6, context, null)
                                                 db = dbHelper.writableDatabase
                                                 db.delete(
                                                     "AppTaskReminderHistory",
@@ -664,7 +665,7 @@ abstract class AppUtils() {
                                 var dbHelper2: SQLiteOpenHelper? = null
                                 var db2: SQLiteDatabase? = null
                                 try {
-                                    dbHelper2 = DatabaseHelper(6, context, null)
+                                    dbHelper2 = HskDatabaseHelper(6, context, null)
                                     db2 = dbHelper2.writableDatabase
                                     // The old row for this content key is deleted before
                                     // inserting, so history keeps one row per key with the latest

@@ -177,7 +177,7 @@ public abstract class AppUtils2 {
      */
     public static void checkRangeBounds(int fromIndex, int toIndex, int size) {
         if (fromIndex < 0 || toIndex > size) {
-            Log2.throwIndexOutOfBounds(size, Strings.joinWithTail(fromIndex, toIndex, "fromIndex: ", ", toIndex: ", ", size: "));
+            Log2.throwIndexOutOfBounds(size, Strings.join(fromIndex, toIndex, "fromIndex: ", ", toIndex: ", ", size: "));
         } else if (fromIndex > toIndex) {
             Logger2.throwIllegalArgument(Strings.join(fromIndex, toIndex, "fromIndex: ", " > toIndex: "));
         }

@@ -41,6 +41,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Executor;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Ref;
 
 public class AppUtils3 implements ValueConverter, BitmapPool, ResourceDecoder, ByteEncoder, Transformer, MessageFactory, TypeRegistry, RangeValues, ObjectSource, CacheSink, SessionFactory2 {
    public static int tutorialShown;
@@ -130,14 +131,14 @@ public class AppUtils3 implements ValueConverter, BitmapPool, ResourceDecoder, B
       );
       if (trackEvent) {
          AppComponents0.getInstance();
-         ValuePair[] params = new ValuePair[2];
+         Pair2[] params = new Pair2[2];
          long playedTime = AppDataAccess.getPlayedTime(source);
          StudyHelpers.getAnalyticsLogger();
          Long playedTimeBoxed = playedTime;
          // The same played time goes under both keys.
-         params[0] = new ValuePair("played_time", playedTimeBoxed);
+         params[0] = new Pair2("played_time", playedTimeBoxed);
          Long playedTimeValue = playedTime;
-         params[1] = new ValuePair("played_time_value", playedTimeValue);
+         params[1] = new Pair2("played_time_value", playedTimeValue);
          Map eventParams = Maps.mapOf(params);
          AnalyticsLogger.logEvent(source, "user_journey_rate_app", eventParams);
       }
@@ -580,7 +581,7 @@ public class AppUtils3 implements ValueConverter, BitmapPool, ResourceDecoder, B
             } catch (NumberFormatException parseException) {
                throw new ValueParseException(parseException, 8);
             }
-         } catch (KeyNotFoundException missing) {
+         } catch (MissingKeyException missing) {
          }
       } catch (Exception e) {
          e.printStackTrace();
@@ -630,7 +631,7 @@ public class AppUtils3 implements ValueConverter, BitmapPool, ResourceDecoder, B
 
          try {
             rawValue = prefs.getString2(key);
-         } catch (KeyNotFoundException missing) {
+         } catch (MissingKeyException missing) {
          }
 
          if (rawValue != null) {
@@ -976,7 +977,7 @@ public class AppUtils3 implements ValueConverter, BitmapPool, ResourceDecoder, B
 
             try {
                storedValue = prefs.getString2(key);
-            } catch (KeyNotFoundException missing) {
+            } catch (MissingKeyException missing) {
             }
 
             if (Objects2.equalsNullable(storedValue, value)) {
@@ -1880,10 +1881,10 @@ public class AppUtils3 implements ValueConverter, BitmapPool, ResourceDecoder, B
             }
 
             if (titleView != null) {
-               // Shared with the click listener through IntHolder so both see the same counter;
+               // Shared with the click listener through Ref.IntRef so both see the same counter;
                // dot 0 is highlighted now, so it starts at 1.
-               IntHolder step = new IntHolder();
-               step.value = 1;
+               Ref.IntRef step = new Ref.IntRef();
+               step.element = 1;
                if (isMainApp) {
                   titleView.setText(
                      StringReplacer.replaceArgs(
@@ -2069,7 +2070,7 @@ public class AppUtils3 implements ValueConverter, BitmapPool, ResourceDecoder, B
    public void showRateDialog(BaseDictionaryActivity source) {
       if (source.hasAllPanelViews()) {
          addBannerImage(source, 2131231731, null);
-         String message = StringConcat.join3(source.getString(2131692198), "\n\n", source.getString(2131692199));
+         String message = Strings.concat(source.getString(2131692198), "\n\n", source.getString(2131692199));
          BaseDictionaryActivity.showDialogWithOptions$default(
             source,
             source.getString(2131711794),

@@ -92,7 +92,7 @@ suspend fun Evaluator.firstMatching(predicate: ElementPredicate): Any? {
     val collector = ValueCollector(2, predicate, result)
     try {
         collect(collector)
-    } catch (e: CollectAbortedException) {
+    } catch (e: FlowAbortException) {
         // Only the abort raised by this collector means an early stop; others propagate.
         // ensureActive still throws if the coroutine was cancelled meanwhile.
         if (e.owner !== collector) throw e
@@ -110,7 +110,7 @@ suspend fun Evaluator.firstElement(): Any? {
     val collector = ResumeThrower(result, 0)
     try {
         collect(collector)
-    } catch (e: CollectAbortedException) {
+    } catch (e: FlowAbortException) {
         if (e.owner !== collector) throw e
         coroutineContext.ensureActive()
     }
@@ -124,7 +124,7 @@ suspend fun Evaluator.firstElementOrNull(): Any? {
     val collector = ResumeThrower(result, 1)
     try {
         collect(collector)
-    } catch (e: CollectAbortedException) {
+    } catch (e: FlowAbortException) {
         if (e.owner !== collector) throw e
         coroutineContext.ensureActive()
     }
@@ -156,8 +156,8 @@ fun buildFullPermissionMessage(context: Context): String {
     // Layout: header, then each item on its own "[ ] " line, a blank line, and the footer followed
     // by ": \n".
     val builder = ViewUtils2.buildString5(s0, ":\n[ ] ", s1, "\n[ ] ", s2)
-    StringConcat.appendFour(builder, "\n[ ] ", s3, "\n[ ] ", s4)
-    StringConcat.appendFour(builder, "\n[ ] ", s5, "\n[ ] ", s6)
+    Strings.append(builder, "\n[ ] ", s3, "\n[ ] ", s4)
+    Strings.append(builder, "\n[ ] ", s5, "\n[ ] ", s6)
     return BuilderStrings.appendAndBuild(builder, "\n\n", s7, ": \n")
 }
 
@@ -173,8 +173,8 @@ fun buildStoragePermissionMessage(
     val s6 = activity.getString(R.string.permission_allow_gateway)
     val s7 = activity.getString(R.string.permission_intro_footer)
     val builder = ViewUtils2.buildString5(s0, ":\n[ ] ", s1, "\n[ ] ", s2)
-    StringConcat.appendFour(builder, "\n[ ] ", s3, "\n[ ] ", s4)
-    StringConcat.appendFour(builder, "\n[ ] ", s5, "\n[ ] ", s6)
+    Strings.append(builder, "\n[ ] ", s3, "\n[ ] ", s4)
+    Strings.append(builder, "\n[ ] ", s5, "\n[ ] ", s6)
     return BuilderStrings.appendAndBuild(builder, "\n\n", s7, ": \n")
 }
 
@@ -189,10 +189,10 @@ fun buildCameraPermissionMessage(
     val s5 = activity.getString(R.string.permission_allow_gateway)
     val s6 = activity.getString(R.string.permission_intro_footer)
     val builder = ViewUtils2.buildString5(s0, ":\n[ ] ", s1, "\n[ ] ", s2)
-    StringConcat.appendFour(builder, "\n[ ] ", s3, "\n[ ] ", s4)
+    Strings.append(builder, "\n[ ] ", s3, "\n[ ] ", s4)
     // The last item leads straight into the blank line and footer, and ": \n" is appended below,
     // giving the same layout as the other messages.
-    StringConcat.appendFour(builder, "\n[ ] ", s5, "\n\n", s6)
+    Strings.append(builder, "\n[ ] ", s5, "\n\n", s6)
     return builder.append(": \n").toString()
 }
 
@@ -206,7 +206,7 @@ fun buildNotificationPermissionMessage(
     val s4 = context.getString(R.string.permission_filesystem_internal)
     val s5 = context.getString(R.string.permission_intro_footer)
     val builder = ViewUtils2.buildString5(s0, ":\n[ ] ", s1, "\n[ ] ", s2)
-    StringConcat.appendFour(builder, "\n[ ] ", s3, "\n[ ] ", s4)
+    Strings.append(builder, "\n[ ] ", s3, "\n[ ] ", s4)
     return BuilderStrings.appendAndBuild(builder, "\n\n", s5, ": \n")
 }
 
@@ -243,7 +243,7 @@ fun loadImageInto(
     val withPlaceholder: ImageRequestOptions = if (placeholderId > 0) requestOptions.placeholder(placeholderId) else requestOptions
     val options: ImageRequestOptions = if (errorId > 0) withPlaceholder.error(errorId) else withPlaceholder
     try {
-        val glide = com.bumptech.glide.a.e(view)
+        val glide = com.bumptech.glide.Glide.with(view)
         ImageRequestBuilder(glide.glide, glide, Drawable::class.java, glide.context)
             .load(model)
             .apply(options)

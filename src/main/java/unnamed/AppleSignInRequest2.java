@@ -3,8 +3,9 @@ package unnamed;
 import android.content.Context;
 
 import java.util.HashMap;
+import kotlin.jvm.functions.Function2;
 
-public final class AppleSignInRequest2 implements SuspendFunction2 {
+public final class AppleSignInRequest2 implements Function2 {
     public final Context context;
     public final String codeChallenge;
 

@@ -136,7 +136,10 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
     var isRecreating: Boolean = false
     var isFirstLaunch: Boolean = false
     var hintVisible: Boolean = false
-    var originalOrientation: Int? = null
+    // The same state as mOriginalOrientation, which lockScreenOrientation saves.
+    var originalOrientation: Int?
+        get() = mOriginalOrientation
+        set(value) { mOriginalOrientation = value }
     var deferredAction: Runnable? = null
     var keepOrientation: Boolean = false
     var panelClosing: Boolean = false
@@ -365,7 +368,7 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
     }
 
     fun showSuccessAnimation() {
-        AppDataAccessProvider.getInstance()
+        AppContainer.getInstance()
         // Nothing plays when game animations are disabled or feedbackLayout is null.
         if (AppDataAccess.areGameAnimationsEnabled(this)) {
             val layout = feedbackLayout
@@ -400,10 +403,10 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
             // closes.
             if (isBackPending) {
                 isBackPending = false
-                onColorSchemeChanged()
+                dismissPanel()
             }
 
-            AppDataAccessProvider.getInstance()
+            AppContainer.getInstance()
             val manager = purchaseManager
             // Closing the card records the tutorial as shown, passing purchaseManager's
             // cachedToken, or null when there is no manager.
@@ -444,7 +447,7 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
     open fun onContentRefresh() {}
 
     fun showErrorAnimation() {
-        AppDataAccessProvider.getInstance()
+        AppContainer.getInstance()
         if (AppDataAccess.areGameAnimationsEnabled(this)) {
             val layout = feedbackLayout
             if (layout != null) {
@@ -779,11 +782,11 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
             // A null or blank title becomes the score message. It includes the display name only
             // when the user is logged in and the name is non-empty.
             if (dialogTitle == null || StringUtils.isBlank(dialogTitle)) {
-                AppDataAccessProvider.getInstance()
+                AppContainer.getInstance()
                 if (ViewUtils.isUserLoggedIn(activity)) {
-                    AppDataAccessProvider.getInstance()
+                    AppContainer.getInstance()
                     if (AppDataAccess.getUserDisplayName(activity).length > 0) {
-                        AppDataAccessProvider.getInstance()
+                        AppContainer.getInstance()
                         dialogTitle =
                             activity.getString(R.string.user_earned_score_message_with_name, AppDataAccess.getUserDisplayName(activity))
                     } else {
@@ -842,7 +845,7 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
             // Runs once: after targetLanguage is set, later calls return without touching the
             // reload flags.
             if (translationsActivity.targetLanguage != null) return
-            AppDataAccessProvider.getInstance()
+            AppContainer.getInstance()
             val source = AppDataAccess.getCurrentLanguage(translationsActivity)
             val list = VersionRegistry.list()
             val e = list.size
@@ -906,7 +909,7 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
             // null units checks an empty list instead. The entry must be a Course or null, or the
             // cast throws.
             if (startPosition >= 0 && startPosition < item.size) {
-                AppDataAccessProvider.getInstance()
+                AppContainer.getInstance()
                 val currentLesson =
                     item[startPosition] as Course?
                 val units = currentLesson?.units
@@ -1012,44 +1015,58 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
     var messageHelper: DelayedRunnable2? = null
     @JvmField
     var lastClickTime: Long = 0
-    @JvmField
-    var panelContainer: View? = null
-    @JvmField
-    var panelBackdrop: View? = null
+    // The panel is the message view that initMessageView binds: these names read its fields.
+    var panelContainer: View?
+        get() = contentViewA
+        set(value) { contentViewA = value }
+    var panelBackdrop: View?
+        get() = backdropView
+        set(value) { backdropView = value }
     @JvmField
     var backgroundDrawable: Drawable? = null
-    @JvmField
-    var panelSheet: View? = null
+    var panelSheet: View?
+        get() = contentViewC
+        set(value) { contentViewC = value }
     @JvmField
     var dimAmount: Float = 0.0f
     @JvmField
     var showAds: Boolean = false
-    @JvmField
-    var panelTitleView: TextView? = null
+    var panelTitleView: TextView?
+        get() = labelA
+        set(value) { labelA = value }
     @JvmField
     var scaleFactor: Float = 0.0f
     @JvmField
     var matchExact: Boolean = false
-    @JvmField
-    var panelMessageView: TextView? = null
-    @JvmField
-    var panelContentFrame: FrameLayout? = null
-    @JvmField
-    var panelButtonBar: View? = null
-    @JvmField
-    var panelScrollView: View? = null
-    @JvmField
-    var panelPrimaryButton: TextView? = null
-    @JvmField
-    var panelSecondaryButton: TextView? = null
+    var panelMessageView: TextView?
+        get() = bodyView
+        set(value) { bodyView = value }
+    var panelContentFrame: FrameLayout?
+        get() = containerFrame
+        set(value) { containerFrame = value }
+    var panelButtonBar: View?
+        get() = dividerView
+        set(value) { dividerView = value }
+    var panelScrollView: View?
+        get() = footerView
+        set(value) { footerView = value }
+    var panelPrimaryButton: TextView?
+        get() = captionView
+        set(value) { captionView = value }
+    var panelSecondaryButton: TextView?
+        get() = subtitleView
+        set(value) { subtitleView = value }
     @JvmField
     var pendingActionCount: Int = 0
     @JvmField
     var autoHideRunnable: Runnable? = null
-    @JvmField
-    var panelHiding: Boolean = false
-    @JvmField
-    var orientationLocked: Boolean = false
+    // A running slide-out is the loading state that hideOverlay clears.
+    var panelHiding: Boolean
+        get() = isLoading
+        set(value) { isLoading = value }
+    var orientationLocked: Boolean
+        get() = mOrientationLocked
+        set(value) { mOrientationLocked = value }
     @JvmField
     var panelBlocking: Boolean = false
     @JvmField
@@ -1154,7 +1171,7 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
         // A second call while the slide-out is still running finishes the hide at once instead of
         // waiting for the animation.
         if (panelHiding) {
-            completePanelHide(container, backdrop, sheet)
+            hideOverlay(container, backdrop, sheet)
             return
         }
         // These flags are cleared before the animation starts, so backdrop taps, back presses and
@@ -1223,9 +1240,9 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
     }
 
     open fun initThemeColors() {
-        DictionaryApplication.isPremium = preferences().isProVersion(this)
-        primaryColor = if (preferences().isDarkTheme(this)) getColor(2131099675) else getColor(2131099840)
-        secondaryColor = if (preferences().isDarkTheme(this)) getColor(2131099677) else getColor(2131099824)
+        DictionaryApplication.isPremium = AppContainer.getInstance().isProVersion(this)
+        primaryColor = if (AppContainer.getInstance().isDarkTheme(this)) getColor(2131099675) else getColor(2131099840)
+        secondaryColor = if (AppContainer.getInstance().isDarkTheme(this)) getColor(2131099677) else getColor(2131099824)
         accentColor = getColor(2131099749)
         highlightColor = getColor(2131099712)
         tertiaryColor = getColor(2131099754)
@@ -1241,10 +1258,10 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
     }
 
     fun updateShowAds(): Boolean {
-        val show = preferences().isAdsEnabled(this) &&
-            !preferences().isPremiumUnlocked() &&
-            !preferences().hasLifetimePurchase(this) &&
-            !preferences().hasSubscription(this)
+        val show = AppContainer.getInstance().isAdsEnabled(this) &&
+            !AppContainer.getInstance().isPremiumUnlocked() &&
+            !AppContainer.getInstance().hasLifetimePurchase(this) &&
+            !AppContainer.getInstance().hasSubscription(this)
         showAds = show
         return show
     }
@@ -1305,7 +1322,7 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
             findViewById<TextView?>(2131297378)?.text = message
         }
         overlay.visibility = View.VISIBLE
-        onBlockingOverlayChanged(true)
+        onConfigurationChangedState(true)
         // Hiding the keyboard is best effort
         try {
             // When nothing has focus, the decor view's window token is used instead.
@@ -1339,10 +1356,10 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
      */
     fun shouldShowAds(): Boolean {
         if (showAds) {
-            if (preferences().isAdsEnabled(this) &&
-                !preferences().isPremiumUnlocked() &&
-                !preferences().hasLifetimePurchase(this) &&
-                !preferences().hasSubscription(this)
+            if (AppContainer.getInstance().isAdsEnabled(this) &&
+                !AppContainer.getInstance().isPremiumUnlocked() &&
+                !AppContainer.getInstance().hasLifetimePurchase(this) &&
+                !AppContainer.getInstance().hasSubscription(this)
             ) {
                 return true
             }
@@ -1367,7 +1384,7 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
         }
     }
 
-    fun isBlockingOverlayVisible(): Boolean {
+    fun isPanelVisible(): Boolean {
         val overlay = findViewById<View?>(2131297374)
         return overlay != null && overlay.visibility == View.VISIBLE
     }
@@ -1459,8 +1476,8 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
             val titleText: String = if (!title.isNullOrBlank()) {
                 title
             } else if (AppUtils.isUserLoggedIn(this)) {
-                if (preferences().getUserName(this).length > 0) {
-                    getString(2131707188, preferences().getUserName(this))
+                if (AppContainer.getInstance().getUserName(this).length > 0) {
+                    getString(2131707188, AppContainer.getInstance().getUserName(this))
                 } else {
                     getString(2131707187)
                 }
@@ -1491,7 +1508,7 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
             panelSecondaryButton?.visibility = View.GONE
         }
         panelButtonBar?.visibility = if (noPrimary && noSecondary) View.GONE else View.VISIBLE
-        updatePanelButtons(hasPrimary, hasSecondary)
+        applyContainerMargins(hasPrimary, hasSecondary)
         // An older auto-hide timer is removed, so its delay cannot hide this new panel.
         val runnable = autoHideRunnable
         if (runnable != null) {
@@ -1512,7 +1529,7 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
         // onPanelShown runs only on the change from hidden (or hiding) to shown, not on a content
         // update.
         if (!wasVisible || wasHiding) {
-            onPanelShown(true)
+            onPreferenceChanged(true)
         }
         if (!animate) {
             sheet.alpha = 1.0f
@@ -1596,7 +1613,7 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
             return
         }
         // While the overlay is visible, checkingUpdate stays set, so a later call tries again.
-        if (isBlockingOverlayVisible()) return
+        if (isPanelVisible()) return
         // A non-persistent panel only postpones the check. A persistent one cancels it.
         if (isPanelShown()) {
             if (panelPersistent) {
@@ -1756,23 +1773,26 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
 
     var mPendingKey: String? = null
     var mBottomTip: OverlayRunnable? = null
-    var mContentView: View? = null
-    var mBackdropView: View? = null
-    var mHeaderView: View? = null
+    // The message view's parts, as initMessageView binds them.
+    val mContentView: View? get() = contentViewA
+    val mBackdropView: View? get() = backdropView
+    val mHeaderView: View? get() = footerView
     var mRatio = 0f
-    var mTitleView: TextView? = null
-    var mMessageView: TextView? = null
-    var mContainerFrame: FrameLayout? = null
-    var mDividerView: View? = null
+    val mTitleView: TextView? get() = labelA
+    val mMessageView: TextView? get() = bodyView
+    val mContainerFrame: FrameLayout? get() = containerFrame
+    val mDividerView: View? get() = dividerView
 
     // Set once the course has been picked up by [ensureStartupChecks].
-    var mHasStarted = false
-    var mPanelView: View? = null
+    var mHasStarted: Boolean
+        get() = hasStarted
+        set(value) { hasStarted = value }
+    val mPanelView: View? get() = contentViewC
     var mIsVisible = false
     var mPosition = 0
-    var mSubtitleView: TextView? = null
+    val mSubtitleView: TextView? get() = subtitleView
     var mOffset = 0
-    var mLabelView: TextView? = null
+    val mLabelView: TextView? get() = captionView
     var mCount = 0
     var mStartX = 0
     var mStartY = 0
@@ -1788,19 +1808,29 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
     var mOrientationLocked = false
 
     // Set once [ensureStartupChecks] has run.
-    var mStartupDone = false
+    var mStartupDone: Boolean
+        get() = startupDone
+        set(value) { startupDone = value }
     var mWidth = 0
     var mHeight = 0
-    var mUiHelper: UiHelper? = null
-    var mCanNavigate = true
+    val mUiHelper: CoroutineScope get() = uiHelper
+    var mCanNavigate: Boolean
+        get() = canNavigate
+        set(value) { canNavigate = value }
+
     var mShowContent = true
     var mPage = 1
     var mLastPosition = -1
     var mBackgroundResId = defaultThemeId
-    val mMainHandler = Handler(Looper.getMainLooper())
+    val mMainHandler: Handler get() = mainHandler
     @JvmField val entitlementGuard = BillingHelper(this, this, ActivityActionTask(this, 6))
-    var mBasePadding = ViewPadding(0, 0, 0, 0)
-    var mExtraPadding = ViewPadding(0, 0, 0, 0)
+    var mBasePadding: InitialPadding
+        get() = basePadding
+        set(value) { basePadding = value }
+    var mExtraPadding: InitialPadding
+        get() = extraPadding
+        set(value) { extraPadding = value }
+
     var mTimestamp = -1L
 
     /**
@@ -2690,7 +2720,7 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
             container?.findViewById(R.id.check),
             container?.findViewById(R.id.selectSound)
         )
-        val typeface: Typeface? = Fonts.fontMedium
+        val typeface: Typeface? = AppUtils.fontMedium
 
         for (textView in textViews) {
             textView?.typeface = typeface
@@ -2717,7 +2747,7 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
             // a real change, so two calls in a row while shown notify once.
             if (isBackPending != shown) {
                 isBackPending = shown
-                onTutorialVisibilityChanged()
+                dismissPanel()
             }
         }
 
@@ -2765,8 +2795,8 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
                     val tvStart = container.findViewById<TextView>(R.id.tvSub)
                     val animation = container.findViewById<LottieAnimationView>(R.id.animation)
 
-                    tvStart?.typeface = Fonts.fontRegular
-                    actionText?.typeface = Fonts.fontMedium
+                    tvStart?.typeface = AppUtils.fontRegular
+                    actionText?.typeface = AppUtils.fontMedium
                     // Versions 4, 5 and 13 each have their own image. Any other version shows
                     // lotus_44.
                     container.findViewById<ImageView>(R.id.image).setImageResource(when (DictionaryApplication.appVersion) {
@@ -3163,9 +3193,9 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
     // analytics.
     if (canTriggerClick()) {
       if (!skipAccessCheck) {
-        PreferencesProvider.getInstance()
+        AppContainer.getInstance()
         // Without course access a dialog is shown and the lesson is not opened.
-        if (!AppPreferences.hasCourseAccess(this)) {
+        if (!AppDataAccess.hasCourseAccess(this)) {
           val title = getString(2131711300)
           val message = StringFormatter.format(2131711299, this, title)
           DialogHelpers.setDialogIcon(this, 2131231715, null)
@@ -3222,10 +3252,10 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
     val appVersion: Int = DictionaryApplication.appVersion
 
     if ((appVersion == 2 || appVersion == 22) && progressBar != null) {
-      PreferencesProvider.getInstance()
+      AppContainer.getInstance()
       progressBar.setProgressColor(
         getColor(
-          if (AppPreferences.loadColorMode(this)) R.color.primary_dark else R.color.orange
+          if (AppDataAccess.loadColorMode(this)) R.color.primary_dark else R.color.orange
         )
       )
     }
@@ -3253,12 +3283,12 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
 
     // Constant condition: the banner is only ever hidden.
     if (false) {
-      PreferencesProvider.getInstance()
+      AppContainer.getInstance()
       val discount =
-        AppPreferences.getPromoDiscount(this)
-      PreferencesProvider.getInstance()
+        AppDataAccess.getPromoDiscount(this)
+      AppContainer.getInstance()
       val countdown =
-        AppPreferences.getThemePreference(this)
+        AppDataAccess.getThemePreference(this)
 
       lastShownMillis = countdown
 
@@ -3278,9 +3308,9 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
         setTypefaceSafe(titleText, regularTypeface)
         setTypefaceSafe(countdownText, boldTypeface)
 
-        PreferencesProvider.getInstance()
+        AppContainer.getInstance()
         val promoCode =
-          AppPreferences.getPreminumPrice(this)
+          AppDataAccess.getPreminumPrice(this)
 
         titleText.text =
           CommonUtils.getPromoBannerText(this, promoCode, false)
@@ -3757,7 +3787,7 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
         }
 
         // 30 seconds in the admin debug mode, one day otherwise
-        val daysInterval = if (AppPreferences.getInstance().isAdminMode(this)) {
+        val daysInterval = if (AppContainer.getInstance().isAdminMode(this)) {
             if (ModuleTracker.getInstance().isAdminDebugCourseNextTaskMessage30s(this)) 30000L else 86400000L
         } else {
             86400000L
@@ -3916,7 +3946,7 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
                 val componentClass: Class<*> = when (DictionaryApplication.appVersion) {
                     13 ->  DictionaryAppHomeView::class.java
                     else -> {
-                        if (AppPreferences.getInstance().isModuleFlagSet(this)) HomeDashboardView::class.java else HomeView::class.java
+                        if (AppContainer.getInstance().isModuleFlagSet(this)) HomeDashboardView::class.java else HomeView::class.java
                     }
                 }
                 val homeIntent = Intent(this, componentClass)
@@ -3932,7 +3962,7 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
     open fun onPreferenceChanged(changed: Boolean) {}
 
     fun applyThemeMode() {
-        val mode = AppPreferences.getInstance().getAppearanceMode(this)
+        val mode = AppContainer.getInstance().getAppearanceMode(this)
 
         // API 30 and below use AppCompatDelegate; newer versions go through UiModeManager.
         if (Build.VERSION.SDK_INT <= 30) {
@@ -3953,29 +3983,29 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
     }
 
     fun cycleSpeechRate() {
-        var currentSpeed = AppPreferences.getInstance().getStrokeAnimationSpeed(this)
+        var currentSpeed = AppContainer.getInstance().getStrokeAnimationSpeed(this)
         when {
             // Cycle: 0.5 → 0.75 → 1.0 → 1.25 → 1.5 → 0.5. Any other stored value, including 1.0,
             // goes to 1.25.
             currentSpeed == 0.5f -> {
-                AppPreferences.getInstance().setStrokeAnimationSpeed(this, 0.75f)
+                AppContainer.getInstance().setStrokeAnimationSpeed(this, 0.75f)
             }
             currentSpeed == 0.75f -> {
-                AppPreferences.getInstance().setStrokeAnimationSpeed(this, 1.0f)
+                AppContainer.getInstance().setStrokeAnimationSpeed(this, 1.0f)
             }
             currentSpeed == 1.25f -> {
-                AppPreferences.getInstance().setStrokeAnimationSpeed(this, 1.5f)
+                AppContainer.getInstance().setStrokeAnimationSpeed(this, 1.5f)
             }
             currentSpeed == 1.5f -> {
-                AppPreferences.getInstance().setStrokeAnimationSpeed(this, 0.5f)
+                AppContainer.getInstance().setStrokeAnimationSpeed(this, 0.5f)
             }
             else -> {
-                AppPreferences.getInstance().setStrokeAnimationSpeed(this, 1.25f)
+                AppContainer.getInstance().setStrokeAnimationSpeed(this, 1.25f)
             }
         }
         val title = getString(R.string.pref_drawing_speed_title)
         // The value is read back so the label shows what was actually persisted.
-        currentSpeed = AppPreferences.getInstance().getStrokeAnimationSpeed(this)
+        currentSpeed = AppContainer.getInstance().getStrokeAnimationSpeed(this)
         val valueString = when {
             currentSpeed == 0.5f -> {
                 getString(2131710668)
@@ -3999,7 +4029,7 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
             valueString
         )
 
-        if (AppPreferences.getInstance().isSnackbarCustomEnabled(this)) {
+        if (AppContainer.getInstance().isSnackbarCustomEnabled(this)) {
             showAlert(null, formattedText, 1500L, false, false, flag2 = false)
         }
 
@@ -4060,11 +4090,11 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
         val t = courseTask
         if (t != null) {
             val characterSymbol = t.symbol
-            if (!AppPreferences.getInstance().isCharacterMastered(this, characterSymbol)) {
+            if (!AppContainer.getInstance().isCharacterMastered(this, characterSymbol)) {
                 // panelTitle gets the symbol only when executeWithLockRetry succeeds. Progress is
                 // recorded only in that case.
-                panelTitle = if (AppPreferences.getInstance().executeWithLockRetry(this, characterSymbol)) {
-                    AppPreferences.getInstance().recordCharacterProgress(this)
+                panelTitle = if (AppContainer.getInstance().executeWithLockRetry(this, characterSymbol)) {
+                    AppContainer.getInstance().recordCharacterProgress(this)
                     characterSymbol
                 } else {
                     null
@@ -4165,6 +4195,9 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
 
     open fun onPanelReady() {}
 
+    /** Called when the loading overlay is shown or hidden, and on a configuration change while it shows. */
+    open fun onConfigurationChangedState(visible: Boolean) {}
+
     open fun onLayoutReady() {}
 
     fun checkPendingCourseMessage(): Boolean {
@@ -4252,7 +4285,7 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
             it.setBackgroundColor(errorColor)
         }
         if (title != null && titleTextView != null) {
-            applyFont(titleTextView, BinderEntry.fontRegular)
+            applyFont(titleTextView, AppUtils.fontRegular)
             titleTextView.text = title
         }
     }
@@ -4325,7 +4358,7 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
             "state_vocabulary_switch_show_message", false
         ) == true
 
-        currentLanguage = AppPreferences.getInstance().getStoredUserKey(this)
+        currentLanguage = AppContainer.getInstance().getStoredUserKey(this)
         initThemeColors()
 
         // Stops before setupModule if finishing was already requested during setup above.
@@ -4447,12 +4480,12 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
         isDarkMode()
 
         // Pro status is reconciled only when no forced, override or locked state applies.
-        if (AppPreferences.getInstance().shouldCheckProStatus(this) &&
-            !AppPreferences.getInstance().isProStatusForced() &&
-            !AppPreferences.getInstance().hasProOverride(this) &&
-            !AppPreferences.getInstance().isProStatusLocked(this)
+        if (AppContainer.getInstance().shouldCheckProStatus(this) &&
+            !AppContainer.getInstance().isProStatusForced() &&
+            !AppContainer.getInstance().hasProOverride(this) &&
+            !AppContainer.getInstance().isProStatusLocked(this)
         ) {
-            val isPremiumUser = AppPreferences.getInstance().isProVersionPurchased(this)
+            val isPremiumUser = AppContainer.getInstance().isProVersionPurchased(this)
 
             // canNavigate changes only when it disagrees with the stored purchase state.
             if (isPremiumUser && !canNavigate) {
@@ -4515,7 +4548,7 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
         }
 
         // This path still posts "view_resumed" through finishAndTrack, unless a prompt is pending.
-        if (isPremiumLocked() && AppPreferences.getInstance().getSyncState(this) == "IDLE" && !isPanelVisible()) {
+        if (isPremiumLocked() && AppContainer.getInstance().getSyncState(this) == "IDLE" && !isPanelVisible()) {
             finishAndTrack("view_resumed")
             return
         }
@@ -4586,12 +4619,12 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
         // A named onboarding that is not yet flagged takes precedence and skips every home prompt
         // below.
         if (s != null) {
-            if (!AppComponents2.getDataAccess().isFlagSet(this, s)) {
+            if (!AppContainer.getDataAccess().isFlagSet(this, s)) {
                 postDelayedAction(InitialLoadContext(8, this, s))
                 return true
             }
         }
-        AppComponents2.getDataAccess()
+        AppContainer.getDataAccess()
         val settings = AppUtils4.getSettings()
         val currentTimeMillis = System.currentTimeMillis()
         if (settings.shouldShowTutorialMainActivity(this)) {
@@ -4604,10 +4637,10 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
             val l = AppUtils3.getLongPreference(this, "KEY_HOME_ONBOARDING_COMPLETED_TIMESTAMP")
             // Home prompts are only considered one day after the onboarding was completed
             if (l > 0L && currentTimeMillis >= l && currentTimeMillis - l >= 24 * 60 * 60 * 1000) {
-                if (AppComponents2.getDataAccess().shouldShowHomePrompts(this)) {
-                    AppComponents2.getDataAccess()
+                if (AppContainer.getDataAccess().shouldShowHomePrompts(this)) {
+                    AppContainer.getDataAccess()
                     val accountSettings = AppUtils4.getSettings()
-                    AppComponents2.getDataAccess()
+                    AppContainer.getDataAccess()
                     if (!ViewUtils.hasUserAccount(this) && accountSettings.shouldShowTutorialMainActivity(this)
                         && !Preferences(this, "MODULE_PREFERENCES").contains("SHOW_CREATE_ACCOUNT")
                     ) {
@@ -4615,8 +4648,8 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
                         return true
                     }
                 }
-                if (AppComponents2.getDataAccess().shouldShowHomePrompts(this) && (DictionaryApplication.appVersion == 13 || DictionaryApplication.appVersion == 1 || DictionaryApplication.appVersion == 2 || DictionaryApplication.appVersion == 3 || DictionaryApplication.appVersion == 4 || DictionaryApplication.appVersion == 5 || DictionaryApplication.appVersion == 6)) {
-                    AppComponents2.getDataAccess()
+                if (AppContainer.getDataAccess().shouldShowHomePrompts(this) && (DictionaryApplication.appVersion == 13 || DictionaryApplication.appVersion == 1 || DictionaryApplication.appVersion == 2 || DictionaryApplication.appVersion == 3 || DictionaryApplication.appVersion == 4 || DictionaryApplication.appVersion == 5 || DictionaryApplication.appVersion == 6)) {
+                    AppContainer.getDataAccess()
                     val tutorialSettings = AppUtils4.getSettings()
                     // For these app versions, this prompt waits until the notification prompt is
                     // settled on API 33+ and is skipped once its onboarding key exists.
@@ -4629,8 +4662,8 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
                         return true
                     }
                 }
-                if (AppComponents2.getDataAccess().shouldShowHomePrompts(this)) {
-                    AppComponents2.getDataAccess()
+                if (AppContainer.getDataAccess().shouldShowHomePrompts(this)) {
+                    AppContainer.getDataAccess()
                     val languageSettings = AppUtils4.getSettings()
                     val isRussian = Locale.getDefault().language == "ru"
                     if ((isRussian || languageSettings.getUserLanguageCode(this) == "ru")
@@ -4654,7 +4687,7 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
                         }
                     }
                 }
-                AppComponents2.getDataAccess()
+                AppContainer.getDataAccess()
                 val notificationSettings = AppUtils4.getSettings()
                 val currentTimeMillis2 = System.currentTimeMillis()
                 val snoozeTimestamp1 =
@@ -4675,8 +4708,8 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
                         return true
                     }
                 }
-                if (AppComponents2.getDataAccess().shouldShowNextLevelCta(this)) {
-                    if (AppComponents2.getDataAccess().isNextLevelSnoozeExpired(this)) {
+                if (AppContainer.getDataAccess().shouldShowNextLevelCta(this)) {
+                    if (AppContainer.getDataAccess().isNextLevelSnoozeExpired(this)) {
                         postDelayedAction(ActivityActionTask(this, 11))
                         return true
                     }
@@ -4704,7 +4737,7 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
             )
             // The download flag is set before the launch, so it is recorded even when no activity
             // can handle the store link and the exception is swallowed.
-            AppComponents2.getDataAccess().markDownloadAppFlag(this)
+            AppContainer.getDataAccess().markDownloadAppFlag(this)
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(marketUrl))
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             try {
@@ -4718,7 +4751,7 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
         val lessonId = lesson.lessonId
         if (lessonId != null) {
             val intValue = lessonId.toInt()
-            val entry = AppComponents2.getDataAccess().loadLessonById(this, intValue)
+            val entry = AppContainer.getDataAccess().loadLessonById(this, intValue)
             val target = if (entry != null) {
                 intent.setClass(this, LessonDetailView::class.java)
                 intent.putExtra("LESSON_DETAIL_ID", entry.id)
@@ -4741,9 +4774,9 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
     }
 
     fun setLocaleFromSettings() {
-        val dataAccess = AppComponents2.getDataAccess()
+        val dataAccess = AppContainer.getDataAccess()
         // Re-applies the stored locale to this activity.
-        val locale = AppComponents2.getDataAccess().getLocale(this)
+        val locale = AppContainer.getDataAccess().getLocale(this)
         dataAccess.setLocale(this, locale)
     }
 
@@ -4943,7 +4976,7 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
         }
 
         titleView.text = if (levelRecommended) {
-            StringConcat.concat3(getString(2131691462), "\n", title)
+            Strings.concat(getString(2131691462), "\n", title)
         } else {
             title
         }
@@ -5039,7 +5072,7 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
     }
 
     open fun showAdminPrompt() {
-        AppComponents2.getDataAccess()
+        AppContainer.getDataAccess()
         // When security mode is on, admin mode is enabled before the dialog is shown.
         if (ViewUtils.getPreferences(this).getBoolean("KEY_ADMIN_SECURITY_MODE", false)) {
             val editor = ViewUtils.getPreferences(this).edit()

@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import es.cyrodor.hskdictionarylite.DictionaryApplication;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 public abstract class BaseReviewActivity extends BaseDictionaryActivity {
     public ResultsPagerAdapter pagerAdapter;
@@ -143,15 +144,8 @@ public abstract class BaseReviewActivity extends BaseDictionaryActivity {
         }
         Window window = getWindow();
         View decorView = getWindow().getDecorView();
-        DecorViewController decorController = new DecorViewController(decorView);
-        // The controller depends on the API level. 35 and above, 30 to 34, and below 30 each get a
-        // different variant.
-        int sdkInt = Build.VERSION.SDK_INT;
-        // light bar appearance when the bar color is bright
-        (sdkInt >= 35 ? new SystemBarsControllerApi35(window, decorController, 1)
-                : sdkInt >= 30 ? new SystemBarsController(window, decorController, 1)
-                : new SystemBarsController(window, decorController, 0))
-                .setLightBars(ColorMath.luminance(systemBarColor) > 0.5);
+        // Light status bar icons when the bar colour is bright.
+        new WindowInsetsControllerCompat(window, decorView).setLightStatusBars(ColorMath.luminance(systemBarColor) > 0.5);
 
     }
 

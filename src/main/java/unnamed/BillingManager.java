@@ -25,7 +25,9 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
+import kotlin.jvm.internal.Ref;
 import org.json.JSONObject;
+import java.util.Collections;
 
 // Billing manager: keeps a single Play Billing client connection, refreshes the
 // product catalog and the user's purchases (coalescing concurrent requests and
@@ -167,7 +169,7 @@ public final class BillingManager implements BillingStateListener {
   }
 
   // Launch flow using the cached product details for the requested item
-  public static void launchPurchaseFlow(PurchaseActivity activity, PurchaseParams purchaseParams) {
+  public static void launchPurchaseFlow(PurchaseActivity activity, PurchaseDetails purchaseParams) {
     // Calls off the main thread re-post themselves there and return; the launch always happens on
     // the main thread.
     if (!AppUtils5.equalsNullable(Looper.myLooper(), Looper.getMainLooper())) {
@@ -190,14 +192,14 @@ public final class BillingManager implements BillingStateListener {
       postPurchaseFlowError(-1, "billing_client_not_ready", 0);
       return;
     }
-    CachedProductDetails cached;
+    BillingPurchaseOption cached;
     synchronized (STATE_LOCK) {
-      cached = (CachedProductDetails) productDetailsCache.get(purchaseParams.cacheKey);
+      cached = (BillingPurchaseOption) productDetailsCache.get(purchaseParams.cacheKey);
     }
     // The cached entry must match both the SKU and the quantity of the params. A cleared or
     // changed catalog yields stale_catalog_item.
-    if (cached != null && AppUtils5.equalsNullable(cached.item.sku, purchaseParams.sku)
-        && cached.item.quantity == purchaseParams.quantity) {
+    if (cached != null && AppUtils5.equalsNullable(cached.item.productId, purchaseParams.productId)
+        && cached.item.refreshId == purchaseParams.refreshId) {
       ProductDetailsParamsBuilder productParamsBuilder = new ProductDetailsParamsBuilder();
       ProductDetail productDetails = cached.productDetails;
 
@@ -219,7 +221,7 @@ public final class BillingManager implements BillingStateListener {
         // Override with cached offer token
         productParamsBuilder.offerToken = offerToken;
         if ((ProductDetail) productParamsBuilder.productDetails != null) {
-          List paramsList = ListFactory.listOf(new ProductDetailsParams(productParamsBuilder));
+          List paramsList = Collections.singletonList(new ProductDetailsParams(productParamsBuilder));
           ArrayList immutableList = new ArrayList<>(paramsList);
           if (!immutableList.isEmpty()) {
             int size = immutableList.size();
@@ -1036,10 +1038,10 @@ public final class BillingManager implements BillingStateListener {
   }
 
   public static void finishRefresh(int refreshId, RefreshResult result, String detail) {
-    ValueHolder inAppResults = new ValueHolder();
-    ImmutableEmptyList emptyList = (ImmutableEmptyList) (inAppResults.value = ImmutableEmptyList.INSTANCE);
-    ValueHolder subsResults = new ValueHolder();
-    subsResults.value = emptyList;
+    Ref.ObjectRef inAppResults = new Ref.ObjectRef();
+    ImmutableEmptyList emptyList = (ImmutableEmptyList) (inAppResults.element = ImmutableEmptyList.INSTANCE);
+    Ref.ObjectRef subsResults = new Ref.ObjectRef();
+    subsResults.element = emptyList;
     AvailabilityState requestType;
     Set requiredTypes;
     RefreshResult success;
@@ -1104,8 +1106,8 @@ public final class BillingManager implements BillingStateListener {
             LinkedHashMap cache = productDetailsCache;
             cache.clear();
             cache.putAll(refresh.productDetails);
-            inAppResults.value = ListUtils.toList(refresh.inAppAvailability);
-            subsResults.value = ListUtils.toList(refresh.subsAvailability);
+            inAppResults.element = ListUtils.toList(refresh.inAppAvailability);
+            subsResults.element = ListUtils.toList(refresh.subsAvailability);
           }
           BillingRefreshIdentity fetchedIdentity = refresh.identity;
           long elapsedRealtime = SystemClock.elapsedRealtime();
@@ -1265,7 +1267,7 @@ public final class BillingManager implements BillingStateListener {
       } else {
         Logger2.logNegativeCount(fractionDigits, "Count 'n' must be non-negative, but was ", 46);
       }
-      pattern = StringConcat.concat("#,##0.", zeros);
+      pattern = Strings.concat("#,##0.", zeros);
     } else {
       pattern = "#,##0";
     }

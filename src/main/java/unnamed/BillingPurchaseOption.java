@@ -1,11 +1,11 @@
 package unnamed;
 
 public final class BillingPurchaseOption {
-   public final BillingItem item;
+   public final PurchaseDetails item;
    public final ProductDetail productDetails;
    public final String offerToken;
 
-   public BillingPurchaseOption(BillingItem item, ProductDetail productDetails, String offerToken) {
+   public BillingPurchaseOption(PurchaseDetails item, ProductDetail productDetails, String offerToken) {
       this.item = item;
       this.productDetails = productDetails;
       this.offerToken = offerToken;

@@ -13,18 +13,18 @@ import kotlin.jvm.internal.Ref;
 
 public final class BillingQueryHandler implements ProductDetailsResponseListener, PurchasesResponseListener {
     public final int requestId;
-    public final ResultHandler listener;
+    public final ProductQueryType listener;
     public final String productType;
     public final Object productIds;
 
-    public BillingQueryHandler(int requestId, ResultHandler resultHandler, String productType, SkuSet skuSet) {
+    public BillingQueryHandler(int requestId, ProductQueryType resultHandler, String productType, SkuSet skuSet) {
         this.requestId = requestId;
         this.listener = resultHandler;
         this.productType = productType;
         this.productIds = skuSet;
     }
 
-    public BillingQueryHandler(List list, String productType, int requestId, ResultHandler resultHandler) {
+    public BillingQueryHandler(List list, String productType, int requestId, ProductQueryType resultHandler) {
         this.productIds = list;
         this.productType = productType;
         this.requestId = requestId;
@@ -184,7 +184,7 @@ public final class BillingQueryHandler implements ProductDetailsResponseListener
                         String offerToken = offer.offerToken;
                         String token = offerToken == null ? "" : offerToken;
                         boolean hasDiscount = offer.introPrice != null || offer.freeTrialPeriod != null;
-                        options.add(new PurchaseOptionInfo(productId, optionType, offerId, priceMicros, currencyCode, null, null, formattedPrice, basePlanId, token, 0, false, false, hasDiscount, 7264));
+                        options.add(new PurchaseOptionInfo(productId, optionType, formattedPrice, priceMicros, currencyCode, null, offerId, basePlanId, null, token, 0, false, false, hasDiscount, 7456));
                     }
                 }
                 productId.getClass();
@@ -226,7 +226,7 @@ public final class BillingQueryHandler implements ProductDetailsResponseListener
                     }
                 }
                 if (outcome instanceof OptionRejection) {
-                    selection = new BillingCatalogProductSelection(null, Strings.join(productId, ":", ((OptionRejection) outcome).reason), 1);
+                    selection = new BillingCatalogProductSelection(null, Strings.concat(productId, ":", ((OptionRejection) outcome).reason), 1);
                 } else {
                     if (!(outcome instanceof OptionAccepted)) {
                         CrashReportTransformer.throwUnexpectedState();
@@ -268,8 +268,8 @@ public final class BillingQueryHandler implements ProductDetailsResponseListener
             acceptedIndex++;
             purchaseDetailsList.add(option.item);
         }
-        ResultHandler listener = this.listener;
-        TicketResult ticket = BillingManager.tryAcquireTicket(requestId, listener, new ProductResult(listener, purchaseDetailsList, acceptedOptions));
+        ProductQueryType listener = this.listener;
+        AcquireResult ticket = BillingManager.tryAcquireTicket(requestId, listener, new ProductResult(listener, purchaseDetailsList, acceptedOptions));
         if (ticket == null || !ticket.granted) {
             return;
         }
@@ -290,8 +290,8 @@ public final class BillingQueryHandler implements ProductDetailsResponseListener
         }
         List purchaseList = ListUtils.toMutableList(purchases);
         BillingManager.mainHandler.post(new MultiTaskRunnable(purchaseList, type, productIds, 0));
-        ResultHandler listener = this.listener;
-        TicketResult ticket = BillingManager.tryAcquireTicket(requestId, listener, new TaskDispatcher2(4, listener, purchaseList));
+        ProductQueryType listener = this.listener;
+        AcquireResult ticket = BillingManager.tryAcquireTicket(requestId, listener, new TaskDispatcher2(4, listener, purchaseList));
         if (ticket == null || !ticket.granted) {
             return;
         }

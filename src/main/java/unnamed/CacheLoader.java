@@ -13,7 +13,7 @@ public final class CacheLoader {
     public final DictionaryRepositoryHolder component;
     public final String name;
     public final boolean persist;
-    public final bd1 policy;
+    public final ImmutableSet policy;
     public volatile DictionaryQuery cached;
     public final Gate gate;
     public final ToStringBuilder store;
@@ -73,15 +73,15 @@ public final class CacheLoader {
                         // empty key, a background load is scheduled. The caller gets default data
                         // with the same status.
                         if (!this.persist && !this.store.hasUpdate() && ((String) loaded.key).isEmpty()) {
-                            holder.executor().execute(new LoaderTask(this, 0));
+                            holder.executor().execute(new DispatchRunnable(this, 0));
                             SnapshotData data = SnapshotData.getDefaultInstance();
                             SnapshotStatus status = (SnapshotStatus) loaded.status;
                             loaded = new DictionaryQuery(data, status);
                         } else {
-                            holder.executor().execute(new LoaderTask(this, 2));
+                            holder.executor().execute(new DispatchRunnable(this, 2));
                             holder.cacheManager.update((FlagPayload) loaded.payload, this.policy, this.name);
                             if (this.store.hasUpdate()) {
-                                holder.executor().execute(new LoaderTask(this, 1));
+                                holder.executor().execute(new DispatchRunnable(this, 1));
                             }
                         }
                     }

@@ -110,7 +110,7 @@ public final class CallbackTask implements ActionTask {
             SessionTracker.scheduleNext();
           } else {
             if (this.enabled) {
-              String sessionId = (String) request.sessionId;
+              String sessionId = (String) request.identity;
               AppContainer.getAppDataAccess();
               long now = System.currentTimeMillis();
               AppDataAccess.setSessionTime(this.context, now);

@@ -2,14 +2,15 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
 
 public final class CancellableCoroutine extends Job2 {
     public final Continuation scope;
 
-    public CancellableCoroutine(CoroutineContext coroutineContextHolder, SuspendFunction2 suspendFunction2) {
+    public CancellableCoroutine(CoroutineContext coroutineContextHolder, Function2 suspendFunction2) {
         super(coroutineContextHolder, false);
         // The body continuation is built once, with this job as both receiver and completion.
-        this.scope = ((SuspendBlock) suspendFunction2).create(this, this);
+        this.scope = ((SuspendLambda) suspendFunction2).create(this, this);
     }
 
     @Override

@@ -148,7 +148,7 @@ public final class CharacterQueries extends CursorReaders {
                     // removed, e.g. "Xi'an ren" becomes "xianren". It is used for the pinyin and
                     // audio columns.
                     String lowerQuery = query.toLowerCase(Locale.ROOT);
-                    String withoutQuotes = StringUtils2.replace(lowerQuery, "'", "", false);
+                    String withoutQuotes = StringUtils.replace(lowerQuery, "'", "", false);
                     Pattern compile = Pattern.compile("\\s+");
                     String compactQuery = compile.matcher(withoutQuotes).replaceAll("");
                     // Without a separate pinyinSearch, the raw query is used. meaning is the

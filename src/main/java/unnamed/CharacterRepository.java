@@ -295,7 +295,7 @@ public final class CharacterRepository extends CursorReaders {
                 rawPinyin = rawPinyin.toLowerCase(root);
 
                 rawPinyin.getClass();
-                rawPinyin = StringUtils2.replace(rawPinyin, "'", "", false);
+                rawPinyin = StringUtils.replace(rawPinyin, "'", "", false);
 
                 Pattern spacePattern = Pattern.compile("\\s+");
                 spacePattern.getClass();

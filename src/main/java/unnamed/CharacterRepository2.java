@@ -91,7 +91,7 @@ public final class CharacterRepository2 extends CursorReaders {
                 String query = contactId.toLowerCase(Locale.ROOT);
                 // Pinyin form: lowercased, with apostrophes and all whitespace removed. "Ni' hao"
                 // becomes "nihao".
-                String noApos = StringUtils2.replace(query, "'", "", false);
+                String noApos = StringUtils.replace(query, "'", "", false);
                 String noApos1 = Pattern.compile("\\s+").matcher(noApos).replaceAll("");
                 // Meaning text uses senderLookup when it is non-null, else the raw input. It is
                 // lowercased and trimmed, but inner spaces are kept.

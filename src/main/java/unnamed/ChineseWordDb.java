@@ -27,7 +27,7 @@ public final class ChineseWordDb extends CursorReaders {
         WordEntry2 entry = null;
         // Fails with NullPointerException on a null context before any database is opened.
         context.getClass();
-        DatabaseHandle databaseHelper = new AssetDatabaseHelper(context);
+        AssetDatabaseHelper databaseHelper = new AssetDatabaseHelper(context);
         try {
             SQLiteDatabase database = databaseHelper.getReadableDatabase();
             Cursor cursor = database.rawQuery("SELECT * FROM chinese WHERE _id = ?", new String[]{String.valueOf(id)});
@@ -55,7 +55,7 @@ public final class ChineseWordDb extends CursorReaders {
         if (StringUtils.isBlank(keyword)) {
             return arrayList;
         }
-        DatabaseHandle databaseHelper = new AssetDatabaseHelper(context);
+        AssetDatabaseHelper databaseHelper = new AssetDatabaseHelper(context);
         try {
             Cursor cursor;
             SQLiteDatabase readableDatabase = databaseHelper.getReadableDatabase();

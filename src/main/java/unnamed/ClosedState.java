@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ClosedState extends ChannelResultState {
+public final class ClosedState extends ChannelFailure {
 
     public final Throwable cause;
 

@@ -2,12 +2,13 @@ package unnamed;
 
 import kotlin.coroutines.CombinedContext;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument operation chosen by kind; kinds 2 through the default fold coroutine context
  * elements.
  */
-public final class CombinerFunction implements SuspendFunction2 {
+public final class CombinerFunction implements Function2 {
     public final int kind;
 
     public CombinerFunction(int i) {

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import com.airbnb.lottie.value.Keyframe;
+
 import java.security.InvalidAlgorithmParameterException;
 import java.util.ArrayDeque;
 import java.util.Arrays;
@@ -66,7 +68,7 @@ public abstract class ComponentBase implements KeyframeSource, SessionFactory2, 
     public boolean isStatic() {
         List list = (List) this.store;
         // Static only with no keyframes, or with exactly one keyframe that is itself static.
-        return list.isEmpty() || (list.size() == 1 && ((KeyframeEntry) list.get(0)).isStatic());
+        return list.isEmpty() || (list.size() == 1 && ((Keyframe) list.get(0)).isStatic());
     }
 
     @Override
@@ -97,16 +99,16 @@ public abstract class ComponentBase implements KeyframeSource, SessionFactory2, 
         }
     }
 
-    public abstract MessageData build(ByteBlock v0) throws ProtoParseException;
+    public abstract MessageLite build(ByteString v0) throws ProtoParseException;
 
     @Override
     public DataLoader create(DatabaseSource databaseSource) {
         return new SerializerLoader(2, (FileSerializer) this.store);
     }
 
-    public abstract void initialize(MessageData message) throws InvalidAlgorithmParameterException;
+    public abstract void initialize(MessageLite message) throws InvalidAlgorithmParameterException;
 
-    public abstract MessageData wrap(MessageData message);
+    public abstract MessageLite wrap(MessageLite message);
 
     public abstract Object create();
 

@@ -2,19 +2,21 @@ package unnamed
 
 import java.util.Arrays
 import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 
 class ConcurrentMapCoroutine(
     val sources: Array<out Evaluator>,
     val merger: MultiActionTask,
     val collector: ResultTransformer,
-    val finalizer: CoroutineScope3,
+    val finalizer: FlowCollector<Any?>,
 ) {
     /**
      * Collects all sources concurrently and passes the latest value of each
      * to [collector] once every source has produced at least one value.
      */
-    suspend fun run(scope: CoroutineScope4) {
+    suspend fun run(scope: CoroutineScope) {
         val count = sources.size
         // With no sources the collector is never called.
         if (count == 0) return
@@ -29,8 +31,8 @@ class ConcurrentMapCoroutine(
         for (index in 0 until count) {
             scope.launch {
                 try {
-                    sources[index].collect(object : CoroutineScope3 {
-                        override suspend fun applyTo(value: Any?) {
+                    sources[index].collect(object : FlowCollector<Any?> {
+                        override suspend fun emit(value: Any?) {
                             channel.send(jd1(index, value))
                         }
                     })
@@ -75,7 +77,7 @@ class ConcurrentMapCoroutine(
             // The collector runs at most once per batch, and only after every source has emitted.
             if (remainingUninitialized == 0) {
                 val zipped = arrayOfNulls<ItemHolder>(merger.target.size)
-                ArrayUtils.copyInto(0, 0, 14, results, zipped)
+                System.arraycopy(results, 0, zipped, 0, results.size)
                 collector.transform(finalizer, zipped)
             }
         }

@@ -292,7 +292,7 @@ public final class ContentDatabaseManager extends CursorReaders {
 
     public final boolean canOpenLegacyDatabase(Context context) {
         try {
-            DatabaseHandle handle = new AssetDatabaseHelper(context);
+            AssetDatabaseHelper handle = new AssetDatabaseHelper(context);
             SQLiteClosable readableDatabase = handle.getReadableDatabase();
             handle.close();
             if (readableDatabase != null) {

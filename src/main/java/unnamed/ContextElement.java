@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A single shared instance that is its own key, so lookups and removals by this key match exactly
@@ -29,7 +30,7 @@ public final class ContextElement implements CoroutineContext.Element, Coroutine
     }
 
     @Override
-    public final Object fold(final Object initial, final SuspendFunction2 operation) {
+    public final Object fold(final Object initial, final Function2 operation) {
         // Applies the operation once, to the initial value and this element.
         return operation.invoke(initial, this);
     }

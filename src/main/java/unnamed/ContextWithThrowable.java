@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Every context operation is forwarded to the wrapped context. The throwable is carried alongside
@@ -23,7 +24,7 @@ public final class ContextWithThrowable implements CoroutineContext {
     }
 
     @Override
-    public final Object fold(Object arg, SuspendFunction2 function2) {
+    public final Object fold(Object arg, Function2 function2) {
         return this.context.fold(arg, function2);
     }
 

@@ -1,10 +1,10 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
- * Takes a value and a continuation and returns an untyped result.
+ * A flow collector written in Java: emit(value, continuation) takes a value and returns an
+ * untyped result.
  */
-public interface Continuation3 {
-    Object applyTo(Object param0, Continuation param1);
+public interface Continuation3 extends FlowCollector {
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.SuspendFunction;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Context element stored under the shared KEY. Lookup, removal and combining go to the AdProvider
@@ -17,22 +19,22 @@ public final class CoroutineContextElement implements CoroutineContext.Element {
     }
 
     @Override
-    public final Object fold(Object eventType, SuspendFunction2 extra) {
+    public final Object fold(Object eventType, Function2 extra) {
         return extra.invoke(eventType, this);
     }
 
     @Override
-    public final CoroutineContext.Element get(Key propertyName) {
+    public final CoroutineContext.Element get(CoroutineContext.Key propertyName) {
         return CoroutineContext.Element.DefaultImpls.get(this, propertyName);
     }
 
     @Override
-    public final Key getKey() {
+    public final CoroutineContext.Key getKey() {
         return KEY;
     }
 
     @Override
-    public final CoroutineContext minusKey(Key eventName) {
+    public final CoroutineContext minusKey(CoroutineContext.Key eventName) {
         return CoroutineContext.Element.DefaultImpls.minusKey(this, eventName);
     }
 

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-public final class CoroutineLambda2 extends SuspendTask
-  implements TwoArgFunction {
+public final class CoroutineLambda2 extends SuspendLambda
+  implements Function2 {
   public final int caseId;
 
   public Object capturedValue;
@@ -17,22 +19,22 @@ public final class CoroutineLambda2 extends SuspendTask
     {
       case 0: {
         StateHolder holder = (StateHolder) p1;
-        return ((CoroutineLambda2) create((TaskContinuation) p2, holder)).invokeSuspend(unit);
+        return ((CoroutineLambda2) create((Continuation) p2, holder)).invokeSuspend(unit);
       }
       case 1: {
         StateHolder holder = (StateHolder) p1;
-        return ((CoroutineLambda2) create((TaskContinuation) p2, holder)).invokeSuspend(unit);
+        return ((CoroutineLambda2) create((Continuation) p2, holder)).invokeSuspend(unit);
       }
       default: {
         DataStoreResult result = (DataStoreResult) p1;
-        ((CoroutineLambda2) create((TaskContinuation) p2, result)).invokeSuspend(unit);
+        ((CoroutineLambda2) create((Continuation) p2, result)).invokeSuspend(unit);
         return unit;
       }
     }
   }
 
   @Override
-  public final TaskContinuation create(TaskContinuation completion, Object value) {
+  public final Continuation create(Continuation completion, Object value) {
     Function1 j = handler;
 
     switch (caseId)
@@ -82,13 +84,13 @@ public final class CoroutineLambda2 extends SuspendTask
     }
   }
 
-  public CoroutineLambda2(TaskContinuation completion, Function1 handler, int caseId) {
+  public CoroutineLambda2(Continuation completion, Function1 handler, int caseId) {
     super(2, completion);
     this.caseId = caseId;
     this.handler = handler;
   }
 
-  public CoroutineLambda2(Function1 handler, TaskContinuation completion) {
+  public CoroutineLambda2(Function1 handler, Continuation completion) {
     super(2, completion);
     this.caseId = 2;
     this.handler = handler;

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.internal.Ref;
 
@@ -9,7 +10,7 @@ import kotlin.jvm.internal.Ref;
  * Coroutine body that emits one weighted score to $collector. The score is built from the
  * percentage chosen by switchIndex, the current filtered count and the flush delay.
  */
-public final class CoroutineStep extends SuspendLambda implements SuspendFunction2 {
+public final class CoroutineStep extends SuspendLambda implements Function2 {
    // selects the percentage handed to GameSessionUtils.weightedScore
    public final int switchIndex;
    public final AccountCallbacks $collector;

@@ -5699,7 +5699,7 @@ public final class CourseVersion extends CourseProvider {
 
                 // Chapter 1
                 CourseUnit chapter1Unit1 = new CourseUnit(getUnitId(1, 1),
-                        StringUtils2.concat(context.getString(2131691416), " 1"),
+                        StringUtils.concat(context.getString(2131691416), " 1"),
                         ArrayUtils2.asList(new Lesson[]{
                                 new Lesson(
                                         getLessonId(1, 1, 1),
@@ -5778,7 +5778,7 @@ public final class CourseVersion extends CourseProvider {
                 // LESSON_* types, such as 336 and 40 here, and is null on VOCABULARY and SENTENCES
                 // lessons.
                 CourseUnit chapter2Unit1 = new CourseUnit(getUnitId(2, 1),
-                        StringUtils2.concat(context.getString(2131691416), " 1"),
+                        StringUtils.concat(context.getString(2131691416), " 1"),
                         ArrayUtils2.asList(new Lesson[]{
                                 new Lesson(
                                         getLessonId(2, 1, 1),
@@ -5879,7 +5879,7 @@ public final class CourseVersion extends CourseProvider {
                 // leaving out 们 and 和. Its list therefore does not simply concatenate the two
                 // units' vocabulary.
                 CourseUnit chapter2Unit2 = new CourseUnit(getUnitId(2, 2),
-                        StringUtils2.concat(context.getString(2131691416), " 2"),
+                        StringUtils.concat(context.getString(2131691416), " 2"),
                         ArrayUtils2.asList(new Lesson[]{
                                 new Lesson(
                                         getLessonId(2, 2, 1),
@@ -5984,7 +5984,7 @@ public final class CourseVersion extends CourseProvider {
                 // hsk102238, which appears in both. Any word or sentence added to an earlier unit
                 // must be added here too for the review to cover it.
                 CourseUnit chapter2Unit3 = new CourseUnit(getUnitId(2, 3),
-                        StringUtils2.concat(context.getString(2131691416), " 3"),
+                        StringUtils.concat(context.getString(2131691416), " 3"),
                         ArrayUtils2.asList(new Lesson[]{
                                 new Lesson(
                                         getLessonId(2, 3, 1),
@@ -6045,7 +6045,7 @@ public final class CourseVersion extends CourseProvider {
                 // not come from the unit's vocabulary list. Lessons 7 and 8 share the same 8
                 // sentence ids.
                 CourseUnit chapter9Unit1 = new CourseUnit(getUnitId(9, 1),
-                        StringUtils2.concat(context.getString(2131691416), " 1"),
+                        StringUtils.concat(context.getString(2131691416), " 1"),
                         ArrayUtils2.asList(new Lesson[]{
                                 new Lesson(
                                         getLessonId(9, 1, 1),
@@ -6135,7 +6135,7 @@ public final class CourseVersion extends CourseProvider {
                 // Every vocabulary lesson in this unit uses the same 8 words in the same order.
                 // Lesson 1 pairs them with 8 sentence ids, and lessons 7 and 8 reuse those 8 ids.
                 CourseUnit chapter9Unit2 = new CourseUnit(getUnitId(9, 2),
-                        StringUtils2.concat(context.getString(2131691416), " 2"),
+                        StringUtils.concat(context.getString(2131691416), " 2"),
                         ArrayUtils2.asList(new Lesson[]{
                                 new Lesson(
                                         getLessonId(9, 2, 1),
@@ -6217,7 +6217,7 @@ public final class CourseVersion extends CourseProvider {
                 // order. Lesson 2 lists their 8 + 8 = 16 sentence ids, with no overlap between the
                 // units. It must be extended whenever either unit gains an item.
                 CourseUnit chapter9Unit3 = new CourseUnit(getUnitId(9, 3),
-                        StringUtils2.concat(context.getString(2131691416), " 3"),
+                        StringUtils.concat(context.getString(2131691416), " 3"),
                         ArrayUtils2.asList(new Lesson[]{
                                 new Lesson(
                                         getLessonId(9, 3, 1),
@@ -6272,7 +6272,7 @@ public final class CourseVersion extends CourseProvider {
 
                 // Basic exam
                 CourseUnit chapter30Unit1 = new CourseUnit(getUnitId(30, 1),
-                        StringUtils2.concat(context.getString(2131691416), " 1"),
+                        StringUtils.concat(context.getString(2131691416), " 1"),
                         FontTypefaceFactory.singletonList(new Lesson(
                                 getLessonId(30, 1, 1),
                                 ActivityTypeNames.getTitle(context, ActivityType.EXAM_BASIC),
@@ -6299,7 +6299,7 @@ public final class CourseVersion extends CourseProvider {
 
                 // Chapter 19
                 CourseUnit chapter19Unit1 = new CourseUnit(getUnitId(19, 1),
-                        StringUtils2.concat(context.getString(2131691416), " 1"),
+                        StringUtils.concat(context.getString(2131691416), " 1"),
                         ArrayUtils2.asList(new Lesson[]{
                                 new Lesson(
                                         getLessonId(19, 1, 1),
@@ -6339,7 +6339,7 @@ public final class CourseVersion extends CourseProvider {
 
                 // Chapter 20
                 CourseUnit chapter20Unit1 = new CourseUnit(getUnitId(20, 1),
-                        StringUtils2.concat(context.getString(2131691416), " 1"),
+                        StringUtils.concat(context.getString(2131691416), " 1"),
                         ArrayUtils2.asList(new Lesson[]{
                                 new Lesson(
                                         getLessonId(20, 1, 1),
@@ -6376,7 +6376,7 @@ public final class CourseVersion extends CourseProvider {
 
                 // Chapter 21
                 CourseUnit chapter21Unit1 = new CourseUnit(getUnitId(21, 1),
-                        StringUtils2.concat(context.getString(2131691416), " 1"),
+                        StringUtils.concat(context.getString(2131691416), " 1"),
                         ArrayUtils2.asList(new Lesson[]{
                                 new Lesson(
                                         getLessonId(21, 1, 1),
@@ -6432,7 +6432,7 @@ public final class CourseVersion extends CourseProvider {
 
                 // Chapter 22
                 CourseUnit chapter22Unit1 = new CourseUnit(getUnitId(22, 1),
-                        StringUtils2.concat(context.getString(2131691416), " 1"),
+                        StringUtils.concat(context.getString(2131691416), " 1"),
                         ArrayUtils2.asList(new Lesson[]{
                                 new Lesson(
                                         getLessonId(22, 1, 1),
@@ -6479,7 +6479,7 @@ public final class CourseVersion extends CourseProvider {
 
                 // Intermediate exam
                 CourseUnit chapter31Unit1 = new CourseUnit(getUnitId(31, 1),
-                        StringUtils2.concat(context.getString(2131691416), " 1"),
+                        StringUtils.concat(context.getString(2131691416), " 1"),
                         FontTypefaceFactory.singletonList(new Lesson(
                                 getLessonId(31, 1, 1),
                                 ActivityTypeNames.getTitle(context, ActivityType.EXAM_INTERMEDIATE),
@@ -6504,7 +6504,7 @@ public final class CourseVersion extends CourseProvider {
 
                 // Chapter 23
                 CourseUnit chapter23Unit1 = new CourseUnit(getUnitId(23, 1),
-                        StringUtils2.concat(context.getString(2131691416), " 1"),
+                        StringUtils.concat(context.getString(2131691416), " 1"),
                         ArrayUtils2.asList(new Lesson[]{
                                 new Lesson(
                                         getLessonId(23, 1, 1),

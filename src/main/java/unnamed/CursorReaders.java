@@ -153,7 +153,7 @@ public abstract class CursorReaders extends ParcelWriter {
          ChineseStoryPartState sentence = readStoryPart(cursor);
          String heading = sentence.title;
          // A new title opens a new story whose first part is this row.
-         if (!StringUtils2.areEqual(heading, lastHeading, false)) {
+         if (!StringUtils.equals(heading, lastHeading, false)) {
             ChineseStoryState story = new ChineseStoryState();
             story.title = heading;
             story.parts.add(sentence);
@@ -226,18 +226,18 @@ public abstract class CursorReaders extends ParcelWriter {
 
          PinyinConverter converter = PinyinConverter.INSTANCE;
          // "u:" becomes "v" before tone conversion, e.g. "lu:4" -> "lv4".
-         String rawPinyin = converter.toToneMarks(entry.numberedPinyin != null ? StringUtils2.replace(entry.numberedPinyin, "u:", "v", false) : null);
+         String rawPinyin = converter.toToneMarks(entry.numberedPinyin != null ? StringUtils.replace(entry.numberedPinyin, "u:", "v", false) : null);
          // Throws NullPointerException if tone conversion returns null.
          rawPinyin.getClass();
          entry.numberedPinyin = rawPinyin;
 
          // Commas get a trailing space, e.g. "a,b" -> "a, b". Full-width commas in the word fields
          // become ASCII commas.
-         entry.plainPinyin = entry.plainPinyin != null ? StringUtils2.replace(entry.plainPinyin, ",", ", ", false) : null;
-         entry.word = entry.word != null ? StringUtils2.replace(entry.word, "\uFF0C", ",", false) : null;
-         entry.wordAlt = entry.wordAlt != null ? StringUtils2.replace(entry.wordAlt, "\uFF0C", ",", false) : null;
+         entry.plainPinyin = entry.plainPinyin != null ? StringUtils.replace(entry.plainPinyin, ",", ", ", false) : null;
+         entry.word = entry.word != null ? StringUtils.replace(entry.word, "\uFF0C", ",", false) : null;
+         entry.wordAlt = entry.wordAlt != null ? StringUtils.replace(entry.wordAlt, "\uFF0C", ",", false) : null;
          // Separators become bullets, e.g. "to eat|food" -> "to eat • food".
-         entry.definition = entry.definition != null ? StringUtils2.replace(entry.definition, "|", " \u2022 ", false) : null;
+         entry.definition = entry.definition != null ? StringUtils.replace(entry.definition, "|", " \u2022 ", false) : null;
 
          out.add(entry);
       }
@@ -440,7 +440,7 @@ public abstract class CursorReaders extends ParcelWriter {
          entry.audioIndex = AppDataAccess.getCharacterAudioIndex(context, entry);
 
          PinyinConverter converter = PinyinConverter.INSTANCE;
-         String pinyin = converter.toToneMarks(entry.numberedPinyin != null ? StringUtils2.replace(entry.numberedPinyin, "u:", "v", false) : null);
+         String pinyin = converter.toToneMarks(entry.numberedPinyin != null ? StringUtils.replace(entry.numberedPinyin, "u:", "v", false) : null);
          String cleanPinyin;
          if (pinyin != null) {
             cleanPinyin = Pattern.compile("\\s+").matcher(pinyin).replaceAll("");
@@ -458,8 +458,8 @@ public abstract class CursorReaders extends ParcelWriter {
          // The ", " insertion is undone by the whitespace strip, so the net result keeps bare
          // commas, e.g. "Ni3 hao3,lu:4" -> "ni3hao3,lv4".
          if (entry.plainPinyin != null) {
-            vocabValue = StringUtils2.replace(entry.plainPinyin, "u:", "v", false);
-            vocabValue = StringUtils2.replace(vocabValue, ",", ", ", false);
+            vocabValue = StringUtils.replace(entry.plainPinyin, "u:", "v", false);
+            vocabValue = StringUtils.replace(vocabValue, ",", ", ", false);
             cleanVocab = Pattern.compile("\\s+").matcher(vocabValue).replaceAll("");
             cleanVocab.getClass();
             cleanVocab = cleanVocab.toLowerCase(Locale.ROOT);
@@ -470,8 +470,8 @@ public abstract class CursorReaders extends ParcelWriter {
          entry.plainPinyin = cleanVocab;
 
          if (entry.searchKey != null) {
-            vocabValue = StringUtils2.replace(entry.searchKey, "u:", "v", false);
-            vocabValue = StringUtils2.replace(vocabValue, ",", ", ", false);
+            vocabValue = StringUtils.replace(entry.searchKey, "u:", "v", false);
+            vocabValue = StringUtils.replace(vocabValue, ",", ", ", false);
             cleanVocab = Pattern.compile("\\s+").matcher(vocabValue).replaceAll("");
             cleanVocab.getClass();
             cleanVocab = cleanVocab.toLowerCase(Locale.ROOT);
@@ -481,15 +481,15 @@ public abstract class CursorReaders extends ParcelWriter {
          }
          entry.searchKey = cleanVocab;
 
-         entry.word = entry.word != null ? StringUtils2.replace(entry.word, "\uFF0C", ",", false) : null;
-         entry.wordAlt = entry.wordAlt != null ? StringUtils2.replace(entry.wordAlt, "\uFF0C", ",", false) : null;
+         entry.word = entry.word != null ? StringUtils.replace(entry.word, "\uFF0C", ",", false) : null;
+         entry.wordAlt = entry.wordAlt != null ? StringUtils.replace(entry.wordAlt, "\uFF0C", ",", false) : null;
          // Bullets replace "|". "CL:" gets a following space ("CL:个" -> "CL: 个"), and a "[" that
          // is not at the start or after whitespace gets a leading space ("foo[bar]" -> "foo
          // [bar]").
          entry.definition = entry.definition != null
                ? Pattern.compile("(?<!^)(?<!\\s)\\[").matcher(
                      Pattern.compile("CL:(?!\\s)").matcher(
-                           StringUtils2.replace(StringUtils2.replace(entry.definition, "|", " \u2022 ", false), "|", " \u2022 ", false)
+                           StringUtils.replace(StringUtils.replace(entry.definition, "|", " \u2022 ", false), "|", " \u2022 ", false)
                      ).replaceAll("CL: ")
                ).replaceAll(" [")
                : null;

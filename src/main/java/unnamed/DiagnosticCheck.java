@@ -209,7 +209,7 @@ public final class DiagnosticCheck extends BaseEntity implements ActionTask {
                 for (Pair2 toolFlag : (List<Pair2>) ListUtils2.listOf(toolFlags)) {
                     String flagName = (String) toolFlag.key;
                     String prefKey = (String) toolFlag.value;
-                    String concat = StringConcat.concat("contentTool.", flagName);
+                    String concat = Strings.concat("contentTool.", flagName);
                     Object flagLock = AppDataAccess.lock;
                     AppContainer.getDataAccess().getClass();
                     prefKey.getClass();

@@ -64,9 +64,9 @@ suspend fun AppSettingsView.loadDictionaryMaintenance(languageKey: String?, relo
         false,
         false,
         true,
-        SyncSource.INTERNAL_NOW,
-        ResetPolicy.RESETTING,
-        ProgressPolicy.NONE,
+        ProgressDatePolicy.INTERNAL_NOW,
+        SyncStatePolicy.RESETTING,
+        ResetCompletionPolicy.NONE,
         null,
         true
     )

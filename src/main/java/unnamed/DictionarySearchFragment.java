@@ -433,7 +433,7 @@ public final class DictionarySearchFragment extends ListingFragment {
                     e.printStackTrace();
                 }
 
-                AssetSQLiteHelper assetDatabaseHelper = new AssetDatabaseHelper(applicationContext);
+                AssetDatabaseHelper assetDatabaseHelper = new AssetDatabaseHelper(applicationContext);
                 SQLiteDatabase chineseDatabase = assetDatabaseHelper.getReadableDatabase();
                 String chineseOrderBy = AppNavigator.buildStarredWordsOrder(order, "chinese", "pinyin", "pinyin3", null, 16);
                 if (chineseDatabase != null) {
@@ -899,11 +899,11 @@ public final class DictionarySearchFragment extends ListingFragment {
                 String str2 = this.keyword;
                 // Doubled apostrophes in the keyword are shown as one. For example, it''s becomes
                 // it's.
-                String shownKeyword = str2 != null ? StringUtils2.replace(str2, "''", "'", false) : null;
+                String shownKeyword = str2 != null ? StringUtils.replace(str2, "''", "'", false) : null;
                 TextView titleLabel = this.resultsLabel;
                 if (titleLabel != null) {
                     // 63 is Html.FROM_HTML_MODE_COMPACT.
-                    Spanned spannedFromHtml = Html.fromHtml(StringConcat.of("<b>", getString(R.string.dictionary_search_query_label), "</b><br/>'", shownKeyword, "'"), 63);
+                    Spanned spannedFromHtml = Html.fromHtml(Strings.concat("<b>", getString(R.string.dictionary_search_query_label), "</b><br/>'", shownKeyword, "'"), 63);
                     spannedFromHtml.getClass();
                     titleLabel.setText(spannedFromHtml);
                 }

@@ -73,7 +73,7 @@ public final class DictionarySearchTouchListener implements View.OnTouchListener
                            // gets a header.
                            instance.historyEntries.clear();
                            String databaseName = DatabaseFiles.getDatabaseName();
-                           SQLiteOpenHelper helper = new DatabaseOpenHelper(4, historyContext, databaseName);
+                           SQLiteOpenHelper helper = new HskDatabaseHelper(4, historyContext, databaseName);
                            SQLiteDatabase readableDatabase = helper.getReadableDatabase();
                            Cursor cursor;
                            if (readableDatabase != null) {

@@ -122,12 +122,12 @@ public final class DictionaryTouchListener implements View.OnTouchListener {
                         Context fragmentContext = fragment.requireContext();
                         settings.getClass();
                         float rate = AppDataAccess.getSpeechRate(fragmentContext);
-                        TextToSpeech tts = SpeechEngine.tts;
+                        TextToSpeech tts = TtsHolder.tts;
                         if (tts != null) {
                             tts.setSpeechRate(rate);
                             Bundle bundle = new Bundle();
                             bundle.putInt("streamType", 3);
-                            TextToSpeech speech = SpeechEngine.tts;
+                            TextToSpeech speech = TtsHolder.tts;
                             if (speech != null) {
                                 speech.speak(text, 0, bundle, null);
                                 return true;
@@ -137,7 +137,7 @@ public final class DictionaryTouchListener implements View.OnTouchListener {
                         if (fragmentActivity != null) {
                             AppContainer.get().getClass();
                             float activityRate = AppDataAccess.getSpeechRate(fragmentActivity);
-                            SpeechEngine.tts = new TextToSpeech(fragmentActivity, new SpeechInitListener(fragmentActivity, activityRate, text));
+                            TtsHolder.tts = new TextToSpeech(fragmentActivity, new TtsInitListener(fragmentActivity, activityRate, text));
                             fragmentActivity.setVolumeControlStream(3);
                         }
                         return true;

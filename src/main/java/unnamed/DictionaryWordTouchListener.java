@@ -52,12 +52,12 @@ public final class DictionaryWordTouchListener implements View.OnTouchListener {
                         throw null;
                     }
                     AnimationHelper.animate(dictionaryBinding.audioButton, dictionaryWordView.touchFeedbackStart, dictionaryWordView.touchFeedbackEnd, 0.0f, 56);
-                    Object preferences = UserPreferences.INSTANCE;
-                    PreferencesProvider.getPreferences().getClass();
+                    Object preferences = AppDataAccess.INSTANCE;
+                    AppContainer.getPreferences().getClass();
                     // Haptic tick, played only when the user enabled vibration. The waveform gives
                     // 30 ms at amplitude 150, then 20 ms off, then 30 ms at 150: two pulses over
                     // 80 ms. Repeat -1 plays it once.
-                    if (UserPreferences.isVibrationEnabled(dictionaryWordView)) {
+                    if (AppDataAccess.isVibrationEnabled(dictionaryWordView)) {
                         Object systemService = dictionaryWordView.getSystemService("vibrator");
                         ((Vibrator) systemService).vibrate(VibrationEffect.createWaveform(new long[]{0, 30, 20, 30}, new int[]{0, 150, 0, 150}, -1));
                     }
@@ -92,9 +92,9 @@ public final class DictionaryWordTouchListener implements View.OnTouchListener {
                                 analyticsLogger.getClass();
                                 AnalyticsLogger.logEvent(dictionaryWordView, "dictionary_audio_play", map);
                                 String text = String.valueOf(cardAnswer.word);
-                                PreferencesProvider.getPreferences().getClass();
-                                float speechRate = UserPreferences.getSpeechRate(dictionaryWordView);
-                                TextToSpeech textToSpeech = TtsHolder.textToSpeech;
+                                AppContainer.getPreferences().getClass();
+                                float speechRate = AppDataAccess.getSpeechRate(dictionaryWordView);
+                                TextToSpeech textToSpeech = TtsHolder.tts;
                                 // The engine is shared through a static holder. The speech rate is
                                 // applied on every tap, so a changed preference takes effect on
                                 // the next play.
@@ -106,7 +106,7 @@ public final class DictionaryWordTouchListener implements View.OnTouchListener {
                                     bundle.putInt("streamType", 3);
                                     // The static field is read again. If it is null by now,
                                     // control falls through and a new engine is created.
-                                    TextToSpeech currentTts = TtsHolder.textToSpeech;
+                                    TextToSpeech currentTts = TtsHolder.tts;
                                     if (currentTts != null) {
                                         // Queue mode 0 is QUEUE_FLUSH: an utterance still speaking
                                         // is dropped, so repeated taps do not pile up.
@@ -115,11 +115,11 @@ public final class DictionaryWordTouchListener implements View.OnTouchListener {
                                     }
                                 }
                                 // No usable engine yet: create one that speaks the text once initialized.
-                                PreferencesProvider.getPreferences().getClass();
-                                float initSpeechRate = UserPreferences.getSpeechRate(dictionaryWordView);
+                                AppContainer.getPreferences().getClass();
+                                float initSpeechRate = AppDataAccess.getSpeechRate(dictionaryWordView);
                                 // The new engine replaces the shared one. Speaking waits for
                                 // TtsInitListener, which gets the text and the rate read here.
-                                TtsHolder.textToSpeech = new TextToSpeech(dictionaryWordView, new TtsInitListener(dictionaryWordView, initSpeechRate, text));
+                                TtsHolder.tts = new TextToSpeech(dictionaryWordView, new TtsInitListener(dictionaryWordView, initSpeechRate, text));
                                 // Volume keys adjust the music stream while this screen is shown.
                                 dictionaryWordView.setVolumeControlStream(3);
                             }
@@ -146,9 +146,9 @@ public final class DictionaryWordTouchListener implements View.OnTouchListener {
                         LottieAnimationView lottieAnimationView = dictionaryBinding2.actionAnimation;
                         int feedback = dictionaryWordView.audioTouchFeedback;
                         AnimationHelper.animate(lottieAnimationView, feedback, feedback, 4.0f, 48);
-                        Object preferences2 = UserPreferences.INSTANCE;
-                        PreferencesProvider.getPreferences().getClass();
-                        if (UserPreferences.isVibrationEnabled(dictionaryWordView)) {
+                        Object preferences2 = AppDataAccess.INSTANCE;
+                        AppContainer.getPreferences().getClass();
+                        if (AppDataAccess.isVibrationEnabled(dictionaryWordView)) {
                             Object systemService2 = dictionaryWordView.getSystemService("vibrator");
                             ((Vibrator) systemService2).vibrate(VibrationEffect.createWaveform(new long[]{0, 30, 20, 30}, new int[]{0, 150, 0, 150}, -1));
                         }
@@ -178,9 +178,9 @@ public final class DictionaryWordTouchListener implements View.OnTouchListener {
                         throw null;
                     }
                     AnimationHelper.animate(dictionaryBinding3.flashcardButton, dictionaryWordView.touchFeedbackStart, dictionaryWordView.touchFeedbackEnd, 3.0f, 48);
-                    Object preferences3 = UserPreferences.INSTANCE;
-                    PreferencesProvider.getPreferences().getClass();
-                    if (UserPreferences.isVibrationEnabled(dictionaryWordView)) {
+                    Object preferences3 = AppDataAccess.INSTANCE;
+                    AppContainer.getPreferences().getClass();
+                    if (AppDataAccess.isVibrationEnabled(dictionaryWordView)) {
                         Object systemService3 = dictionaryWordView.getSystemService("vibrator");
                         ((Vibrator) systemService3).vibrate(VibrationEffect.createWaveform(new long[]{0, 30, 20, 30}, new int[]{0, 150, 0, 150}, -1));
                     }
@@ -207,9 +207,9 @@ public final class DictionaryWordTouchListener implements View.OnTouchListener {
                         throw null;
                     }
                     AnimationHelper.animate(dictionaryBinding4.strokeButton, dictionaryWordView.touchFeedbackStart, dictionaryWordView.touchFeedbackEnd, 0.0f, 56);
-                    Object preferences4 = UserPreferences.INSTANCE;
-                    PreferencesProvider.getPreferences().getClass();
-                    if (UserPreferences.isVibrationEnabled(dictionaryWordView)) {
+                    Object preferences4 = AppDataAccess.INSTANCE;
+                    AppContainer.getPreferences().getClass();
+                    if (AppDataAccess.isVibrationEnabled(dictionaryWordView)) {
                         Object systemService4 = dictionaryWordView.getSystemService("vibrator");
                         ((Vibrator) systemService4).vibrate(VibrationEffect.createWaveform(new long[]{0, 30, 20, 30}, new int[]{0, 150, 0, 150}, -1));
                     }
@@ -281,9 +281,9 @@ public final class DictionaryWordTouchListener implements View.OnTouchListener {
                         throw null;
                     }
                     AnimationHelper.animate(dictionaryBinding9.optionsButton, dictionaryWordView.touchFeedbackStart, dictionaryWordView.touchFeedbackEnd, 6.0f, 48);
-                    Object preferences5 = UserPreferences.INSTANCE;
-                    PreferencesProvider.getPreferences().getClass();
-                    if (UserPreferences.isVibrationEnabled(dictionaryWordView)) {
+                    Object preferences5 = AppDataAccess.INSTANCE;
+                    AppContainer.getPreferences().getClass();
+                    if (AppDataAccess.isVibrationEnabled(dictionaryWordView)) {
                         Object systemService5 = dictionaryWordView.getSystemService("vibrator");
                         ((Vibrator) systemService5).vibrate(VibrationEffect.createWaveform(new long[]{0, 30, 20, 30}, new int[]{0, 150, 0, 150}, -1));
                     }
@@ -303,9 +303,9 @@ public final class DictionaryWordTouchListener implements View.OnTouchListener {
                         throw null;
                     }
                     AnimationHelper.animate(dictionaryBinding10.nextButton, dictionaryWordView.touchFeedbackStart, dictionaryWordView.touchFeedbackEnd, 3.0f, 48);
-                    Object preferences6 = UserPreferences.INSTANCE;
-                    PreferencesProvider.getPreferences().getClass();
-                    if (UserPreferences.isVibrationEnabled(dictionaryWordView)) {
+                    Object preferences6 = AppDataAccess.INSTANCE;
+                    AppContainer.getPreferences().getClass();
+                    if (AppDataAccess.isVibrationEnabled(dictionaryWordView)) {
                         Object systemService6 = dictionaryWordView.getSystemService("vibrator");
                         ((Vibrator) systemService6).vibrate(VibrationEffect.createWaveform(new long[]{0, 30, 20, 30}, new int[]{0, 150, 0, 150}, -1));
                     }
@@ -329,9 +329,9 @@ public final class DictionaryWordTouchListener implements View.OnTouchListener {
                         throw null;
                     }
                     AnimationHelper.animate(dictionaryBinding11.previousButton, dictionaryWordView.touchFeedbackStart, dictionaryWordView.touchFeedbackEnd, 3.0f, 48);
-                    Object preferences7 = UserPreferences.INSTANCE;
-                    PreferencesProvider.getPreferences().getClass();
-                    if (UserPreferences.isVibrationEnabled(dictionaryWordView)) {
+                    Object preferences7 = AppDataAccess.INSTANCE;
+                    AppContainer.getPreferences().getClass();
+                    if (AppDataAccess.isVibrationEnabled(dictionaryWordView)) {
                         Object systemService7 = dictionaryWordView.getSystemService("vibrator");
                         ((Vibrator) systemService7).vibrate(VibrationEffect.createWaveform(new long[]{0, 30, 20, 30}, new int[]{0, 150, 0, 150}, -1));
                     }

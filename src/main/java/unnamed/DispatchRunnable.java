@@ -24,7 +24,7 @@ public final class DispatchRunnable implements Runnable {
         CacheLoader presenter = this.presenter;
         switch (this.scope) {
             case 0:
-                presenter.performAction();
+                presenter.refresh();
                 return;
             case 1:
                 {

@@ -74,7 +74,7 @@ public final class DispatchRunnable3 implements Runnable {
          }
          case 3: {
             BaseDictionaryActivity activity = (BaseDictionaryActivity)this.first;
-            PurchaseRequest request = (PurchaseRequest)this.second;
+            PurchaseDetails request = (PurchaseDetails)this.second;
             BillingManager billing = BillingManager.INSTANCE;
             BillingManager.launchPurchaseFlow(activity, request);
             break;
@@ -86,7 +86,7 @@ public final class DispatchRunnable3 implements Runnable {
             ArrayList listeners = new ArrayList<>();
 
             for (WeakReference reference : (Iterable<WeakReference>)references) {
-               PurchasesListener listener = (PurchasesListener)reference.get();
+               ServiceCallbacks listener = (ServiceCallbacks)reference.get();
                if (listener != null) {
                   listeners.add(listener);
                }
@@ -100,14 +100,14 @@ public final class DispatchRunnable3 implements Runnable {
             while (i < size) {
                Object item = listeners.get(i);
                i++;
-               PurchasesListener listener = (PurchasesListener)item;
+               ServiceCallbacks listener = (ServiceCallbacks)item;
                if (!seen.isEmpty()) {
                   int seenSize = seen.size();
                   int j = 0;
                   while (j < seenSize) {
                      Object other = seen.get(j);
                      j++;
-                     if ((PurchasesListener)other == listener) {
+                     if ((ServiceCallbacks)other == listener) {
                         continue next;
                      }
                   }
@@ -364,7 +364,7 @@ public final class DispatchRunnable3 implements Runnable {
                         if (activity != null) {
                            String template = fragment.getString(2131709740);
                            template.getClass();
-                           String message = StringUtils2.replace(template, "MY_WORD", activity.getDisplayText(answer), false);
+                           String message = StringUtils.replace(template, "MY_WORD", activity.getDisplayText(answer), false);
                            String label = filter.label;
                            if (label != null) {
                               if (label.length() > 60) {
@@ -374,7 +374,7 @@ public final class DispatchRunnable3 implements Runnable {
                               label = "";
                            }
 
-                           String text = StringUtils2.replace(message, "MY_LIST", label, false);
+                           String text = StringUtils.replace(message, "MY_LIST", label, false);
                            AppContainer.instance().getClass();
                            if (AppDataAccess.isSnackbarCustomEnabled(activity)) {
                               BaseDictionaryActivity.showAlert(activity, null, text, 1500L, false, false, null, false, 32);

@@ -17,6 +17,7 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicMarkableReference;
 import java.util.logging.Logger;
 
+import kotlin.jvm.internal.Ref;
 import org.json.JSONObject;
 
 /**
@@ -110,7 +111,7 @@ public final class DispatchTask implements Runnable {
             case 1: {
                 final AchievementTrophy achievementTrophy = (AchievementTrophy)this.arg1;
                 final RelativeLayout relativeLayout = (RelativeLayout)this.arg2;
-                final SessionRef runnableRef = (SessionRef) this.arg3;
+                final Ref.ObjectRef runnableRef = (Ref.ObjectRef) this.arg3;
                 final ActionTask onDone = (ActionTask) this.arg4;
                 final Object element = runnableRef.element;
                 // The runnable reference must be set before this runs; a null element throws.

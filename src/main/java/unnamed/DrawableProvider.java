@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Supplier;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
@@ -13,7 +14,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * One object serving three roles. type chooses the fetcher that create returns, and context is
  * shared by all roles.
  */
-public final class DrawableProvider implements SessionFactory2, ThemedResourceOpener, Provider2 {
+public final class DrawableProvider implements SessionFactory2, ThemedResourceOpener, Supplier {
     public final int type;
     public final Context context;
 
@@ -68,11 +69,11 @@ public final class DrawableProvider implements SessionFactory2, ThemedResourceOp
         Object lock = DictionaryRepositoryHolder.lock;
         ExamFinishBinding binding = new ExamFinishBinding(10);
         (binding.context = this.context).getClass();
-        if ((Provider2) binding.firstProvider == null) {
+        if ((Supplier) binding.firstProvider == null) {
             binding.firstProvider = DictionaryRepositoryHolder.defaultProvider;
         }
 
-        if ((Provider2) binding.secondProvider == null) {
+        if ((Supplier) binding.secondProvider == null) {
             Context bindingContext = (Context) binding.context;
             binding.secondProvider = AppUtils6.wrapForSerialization(new ProviderImpl(bindingContext, false));
         }
@@ -81,7 +82,7 @@ public final class DrawableProvider implements SessionFactory2, ThemedResourceOp
             binding.receiver = new Receiver(27, binding);
         }
 
-        if ((Provider2) binding.thirdProvider == null) {
+        if ((Supplier) binding.thirdProvider == null) {
             Context bindingContext = (Context) binding.context;
             ArrayList list = new ArrayList<>();
             ProviderImpl providerImpl = new ProviderImpl(bindingContext);
@@ -96,6 +97,6 @@ public final class DrawableProvider implements SessionFactory2, ThemedResourceOp
             binding.scheduler = new DecorViewWrapper(29, binding);
         }
 
-        return new DictionaryRepositoryHolder((Context) binding.context, (Provider2) binding.firstProvider, (Provider2) binding.secondProvider, (Receiver) binding.receiver, (Provider2) binding.thirdProvider, (DecorViewWrapper) binding.scheduler);
+        return new DictionaryRepositoryHolder((Context) binding.context, (Supplier) binding.firstProvider, (Supplier) binding.secondProvider, (Receiver) binding.receiver, (Supplier) binding.thirdProvider, (DecorViewWrapper) binding.scheduler);
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class EmitFunction extends BaseEntity implements Function3 {
     /**
@@ -14,7 +16,7 @@ public final class EmitFunction extends BaseEntity implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        // The first argument is the receiver and the third must be a CoroutineContinuation.
-        return ((Continuation3) obj).applyTo(obj2, (CoroutineContinuation) obj3);
+        // The first argument is the receiver and the third must be a Continuation.
+        return ((FlowCollector) obj).emit(obj2, (Continuation) obj3);
     }
 }

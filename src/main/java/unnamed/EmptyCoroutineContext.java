@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.Serializable;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The empty context: plus returns the other context, minusKey returns itself, get finds nothing,
@@ -27,7 +28,7 @@ public final class EmptyCoroutineContext implements CoroutineContext, Serializab
     }
 
     @Override
-    public final Object fold(Object operation, SuspendFunction2 operator) {
+    public final Object fold(Object operation, Function2 operator) {
         return operation;
     }
 

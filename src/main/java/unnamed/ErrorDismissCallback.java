@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Error callback; kind 0 expects a MultiLevelAnswerProgressRequest, and any other kind a WordCard,
  * each with an Exception.
  */
-public final class ErrorDismissCallback implements SuspendFunction2 {
+public final class ErrorDismissCallback implements Function2 {
     public final int kind;
     public final BaseGameActivity owner;
 

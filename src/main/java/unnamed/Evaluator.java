@@ -1,8 +1,10 @@
 package unnamed;
 
-public interface Evaluator {
-    /**
-     * What the returned Object holds depends on each implementation.
-     */
-    Object evaluate(EvaluationInput input, EvaluationCallback callback);
+import kotlinx.coroutines.flow.Flow;
+
+/**
+ * A flow of values: collect(collector, continuation) hands each value to the collector. What it
+ * returns depends on each implementation.
+ */
+public interface Evaluator extends Flow {
 }

@@ -3,15 +3,15 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 
 public final class FlowEmitter implements Continuation3 {
-    public final pq2 collector;
+    public final BufferedFlow collector;
 
     public FlowEmitter(BufferedFlow collector) {
         this.collector = collector;
     }
 
     @Override
-    public final Object invoke(Object emittedValue, Continuation continuation) {
-        Object collectResult = this.collector.g(continuation, emittedValue);
+    public final Object emit(Object emittedValue, Continuation continuation) {
+        Object collectResult = this.collector.send(emittedValue, continuation);
         // Passing COROUTINE_SUSPENDED through makes the caller suspend; any other result completes
         // with Unit.
         return collectResult == CoroutineSingletons.COROUTINE_SUSPENDED ? collectResult : UnitValue.INSTANCE;

@@ -450,7 +450,7 @@ public abstract class FontTypefaceFactory {
    public static TaggedHolder parseStatusLine(String line) throws ProtocolException {
       int codeStart;
       HttpProtocol protocol;
-      if (StringUtils2.startsWith(line, "HTTP/1.", false)) {
+      if (StringUtils.startsWith(line, "HTTP/1.", false)) {
          // Index 8 must be a space (32), so "HTTP/1.1200" is rejected.
          if (line.length() < 9 || line.charAt(8) != 32) {
             throw new ProtocolException("Unexpected status line: " + line);
@@ -474,7 +474,7 @@ public abstract class FontTypefaceFactory {
 
          codeStart = 9;
       } else {
-         if (!StringUtils2.startsWith(line, "ICY ", false)) {
+         if (!StringUtils.startsWith(line, "ICY ", false)) {
             throw new ProtocolException("Unexpected status line: " + line);
          }
 

@@ -1,13 +1,15 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 public abstract class FormatTemplates {
-    public static final FixedList pairTemplate;
-    public static final FixedList quadTemplate;
-    public static final FixedList quintTemplate;
+    public static final ImmutableList pairTemplate;
+    public static final ImmutableList quadTemplate;
+    public static final ImmutableList quintTemplate;
 
     static {
-        pairTemplate = FixedList.of("", "");
-        quadTemplate = FixedList.of("", "", "", "");
-        quintTemplate = FixedList.of("", "", "", "", "");
+        pairTemplate = ImmutableList.of("", "");
+        quadTemplate = ImmutableList.of("", "", "", "");
+        quintTemplate = ImmutableList.of("", "", "", "", "");
     }
 }

@@ -28,7 +28,7 @@ public final class GameProgressTableMigrationResult {
         builder.append(", total=");
         builder.append(this.total);
         builder.append(", migrated=");
-        Strings.appendPair(builder, this.migrated, ", deleted=", this.deleted, ", duplicateDeleted=");
+        Strings.append(builder, this.migrated, ", deleted=", this.deleted, ", duplicateDeleted=");
         return Strings.appendAndBuild(this.duplicateDeleted, ")", builder);
     }
 

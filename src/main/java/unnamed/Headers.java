@@ -26,7 +26,7 @@ public final class Headers implements Iterable, ReadOnlyMarker {
         int index = namesAndValues.length - 2;
         int lastIndex = AppHelper.roundToStep(index, 0, -2);
         if (lastIndex <= index) {
-            while (!StringUtils2.textEquals(name, namesAndValues[index], true)) {
+            while (!StringUtils.equals(name, namesAndValues[index], true)) {
                 if (index == lastIndex) {
                     return null;
                 }

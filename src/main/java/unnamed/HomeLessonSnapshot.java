@@ -117,10 +117,10 @@ public final class HomeLessonSnapshot {
         sb.append(", app=");
         // Each helper call appends a value, a label, the next value and the label of the field
         // that follows, so the labels must stay aligned with their fields.
-        Strings.appendInts(sb, this.app, ", order=", this.order, ", lite=");
-        Strings.appendInts(sb, this.lite, ", yct=", this.yct, ", words=");
-        Strings.appendStrings(sb, this.words, ", sentences=", this.sentences, ", texts=");
-        Strings.appendStrings(sb, this.texts, ", audios=", this.audios, ", active=");
+        Strings.append(sb, this.app, ", order=", this.order, ", lite=");
+        Strings.append(sb, this.lite, ", yct=", this.yct, ", words=");
+        Strings.append(sb, this.words, ", sentences=", this.sentences, ", texts=");
+        Strings.append(sb, this.texts, ", audios=", this.audios, ", active=");
         sb.append(this.active);
         sb.append(", file=");
         sb.append(this.file);

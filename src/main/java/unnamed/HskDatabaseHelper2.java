@@ -158,7 +158,7 @@ public final class HskDatabaseHelper2 extends HskDatabaseHelper {
             exception.printStackTrace();
             this.errorLogger.getClass();
             final LogTag scheduler = AnalyticsLogger.scheduler;
-            Strings.handleError(appContext, "database");
+            AnalyticsLogger.logAppError(appContext, "database");
             // Logs and reports the failure, then rethrows so the caller sees that the import
             // failed; rows already imported are not removed here.
             throw exception;

@@ -130,8 +130,8 @@ public final class HtmlPageWebClient extends WebViewClientCompat {
                 Uri uri = request.getUrl();
                 LessonDetailView lessonView = (LessonDetailView) host;
                 int initialState = LessonDetailView.INITIAL_STATE;
-                if (StringUtils2.equals(uri.getScheme(), "chinesimple", true)) {
-                    if (StringUtils2.equals(uri.getHost(), "audio", true)) {
+                if (StringUtils.equals(uri.getScheme(), "chinesimple", true)) {
+                    if (StringUtils.equals(uri.getHost(), "audio", true)) {
                         List<String> pathSegments = uri.getPathSegments();
                         if (pathSegments != null && !pathSegments.isEmpty()) {
                             String last = (String) ListUtils.lastOrNull(pathSegments);
@@ -142,7 +142,7 @@ public final class HtmlPageWebClient extends WebViewClientCompat {
                     }
                 } else {
                     String decodedUrl = Uri.decode(uri.toString());
-                    if (StringUtils2.startsWith(decodedUrl, "file:///android_asset/lessons/", true)) {
+                    if (StringUtils.startsWith(decodedUrl, "file:///android_asset/lessons/", true)) {
                         int audioSchemeMarkerIndex = StringUtils.indexOf(decodedUrl, "://audio/", 0, true, 2);
                         if (audioSchemeMarkerIndex >= 0) {
                             audioIdString = StringUtils.trim(StringUtils.substringBefore(StringUtils.substringBefore(decodedUrl.substring(audioSchemeMarkerIndex + 9), "?"), "#")).toString();
@@ -164,12 +164,12 @@ public final class HtmlPageWebClient extends WebViewClientCompat {
                     AudioPlayer.play(AppUtils4.getAudioPlayer(), lessonView, audioIdString);
                 } else {
                     String dictionaryText;
-                    if (StringUtils2.equals(uri.getScheme(), "chinesimple", true) && StringUtils2.equals(uri.getHost(), "dictionary", true)) {
+                    if (StringUtils.equals(uri.getScheme(), "chinesimple", true) && StringUtils.equals(uri.getHost(), "dictionary", true)) {
                         String string = uri.toString();
                         dictionaryText = LessonDetailView.extractDictionaryText(string);
                     } else {
                         String string2 = uri.toString();
-                        if (StringUtils2.startsWith(string2, "file:///android_asset/lessons/", true)) {
+                        if (StringUtils.startsWith(string2, "file:///android_asset/lessons/", true)) {
                             int dictionaryIndex = StringUtils.indexOf(string2, "chinesimple://dictionary", 0, true, 2);
                             String dictionaryUrl;
                             if (dictionaryIndex < 0) {
@@ -217,9 +217,9 @@ public final class HtmlPageWebClient extends WebViewClientCompat {
                         Pattern patternCompile = Pattern.compile("");
                         String cleanedText = patternCompile.matcher(dictionaryText).replaceAll("");
                         String strTrim = StringUtils.trim(cleanedText).toString();
-                        String withoutSpaces = StringUtils2.replace(strTrim, " ", "", false);
-                        String withoutUnderscores = StringUtils2.replace(withoutSpaces, "_", "", false);
-                        String word = StringUtils2.replace(withoutUnderscores, "\n", "", false);
+                        String withoutSpaces = StringUtils.replace(strTrim, " ", "", false);
+                        String withoutUnderscores = StringUtils.replace(withoutSpaces, "_", "", false);
+                        String word = StringUtils.replace(withoutUnderscores, "\n", "", false);
                         if (StringUtils.isBlank(word)) {
                             word = null;
                         }
@@ -249,7 +249,7 @@ public final class HtmlPageWebClient extends WebViewClientCompat {
                             return handled;
                         }
                     }
-                    if (StringUtils2.equals(uri.getScheme(), "file", true)) {
+                    if (StringUtils.equals(uri.getScheme(), "file", true)) {
                         handled = false;
                     } else {
                         try {

@@ -76,7 +76,7 @@ public final class InputWatcher implements TextWatcher {
                         ArrayList<String> tags = AppHelper.buildSearchTags(searchFragment.Q());
                         ArrayList<String> matches = new ArrayList<>();
                         for (String tag : tags) {
-                            if (StringUtils2.startsWith(tag, word, true)) {
+                            if (StringUtils.startsWith(tag, word, true)) {
                                 matches.add(tag);
                             }
                         }
@@ -86,7 +86,7 @@ public final class InputWatcher implements TextWatcher {
                         if (!matches.isEmpty()) {
                             boolean exactMatch = false;
                             for (String match : matches) {
-                                if (StringUtils2.equals(match, word, true)) {
+                                if (StringUtils.equals(match, word, true)) {
                                     exactMatch = true;
                                     break;
                                 }

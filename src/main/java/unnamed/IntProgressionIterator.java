@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Iterator;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 public final class IntProgressionIterator implements Iterator, KMappedMarker {
     public final int end;
     public boolean pending;

@@ -10,6 +10,7 @@ import es.cyrodor.hskdictionarylite.DictionaryApplication;
 
 import java.util.ArrayList;
 import java.util.Date;
+import kotlin.coroutines.Continuation;
 
 /**
  * One class for three coroutine bodies, chosen by kind: 0 handles journey paywall upkeep plus
@@ -24,13 +25,13 @@ public final class JourneyReminderCoroutine extends CoroutineTask implements Bin
     /**
      * This constructor always builds kind 1. Its enabled value is set later by create.
      */
-    public JourneyReminderCoroutine(final Context data, final TaskContinuation continuation) {
+    public JourneyReminderCoroutine(final Context data, final Continuation continuation) {
         super(2, continuation);
         this.kind = 1;
         this.data = data;
     }
 
-    public JourneyReminderCoroutine(final boolean enabled, final Object data, final TaskContinuation continuation, final int kind) {
+    public JourneyReminderCoroutine(final boolean enabled, final Object data, final Continuation continuation, final int kind) {
         super(2, continuation);
         this.kind = kind;
         this.enabled = enabled;
@@ -41,23 +42,23 @@ public final class JourneyReminderCoroutine extends CoroutineTask implements Bin
     public final Object invoke(final Object o, final Object o2) {
         switch (this.kind) {
             default: {
-                ((JourneyReminderCoroutine)this.create((TaskContinuation)o2, (TaskScope)o)).invokeSuspend(UnitValue.INSTANCE);
+                ((JourneyReminderCoroutine)this.create((Continuation)o2, (TaskScope)o)).invokeSuspend(UnitValue.INSTANCE);
                 return UnitValue.INSTANCE;
             }
             case 1: {
                 ((Boolean)o).booleanValue();
-                ((JourneyReminderCoroutine)this.create((TaskContinuation)o2, (Boolean)o)).invokeSuspend(UnitValue.INSTANCE);
+                ((JourneyReminderCoroutine)this.create((Continuation)o2, (Boolean)o)).invokeSuspend(UnitValue.INSTANCE);
                 return UnitValue.INSTANCE;
             }
             case 0: {
-                ((JourneyReminderCoroutine)this.create((TaskContinuation)o2, (TaskScope)o)).invokeSuspend(UnitValue.INSTANCE);
+                ((JourneyReminderCoroutine)this.create((Continuation)o2, (TaskScope)o)).invokeSuspend(UnitValue.INSTANCE);
                 return UnitValue.INSTANCE;
             }
         }
     }
 
     @Override
-    public final TaskContinuation create(final TaskContinuation continuation, final Object o) {
+    public final Continuation create(final Continuation continuation, final Object o) {
         switch (this.kind) {
             case 1: {
                 final JourneyReminderCoroutine journeyReminderCoroutine = new JourneyReminderCoroutine((Context)this.data, continuation);
@@ -164,7 +165,7 @@ public final class JourneyReminderCoroutine extends CoroutineTask implements Bin
                                 AppContainer.getAppDataAccess();
                                 if (!AppDataAccess.hasUserJourneyPaywallShown(context, "user_journey_inactive")) {
                                     AppContainer.getAppDataAccess();
-                                    TtsHolder.getInstance().getClass();
+                                    StudyProgressStore.listFactory.getValue().getClass();
                                     GameSessionState gameSessionState;
                                     SQLiteOpenHelper helper = null;
                                     try {

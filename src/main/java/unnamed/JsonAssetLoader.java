@@ -74,11 +74,11 @@ public abstract class JsonAssetLoader {
                             result = inserted;
                             inserted++;
                         } catch (Throwable e) {
-                            result = new ResultFailure(e);
+                            result = new FailureResult(e);
                         }
                         // A failure is logged together with its item before being rethrown, so the
                         // report points at the JSON entry that stopped the import.
-                        Throwable error = Results.exceptionOrNull(result);
+                        Throwable error = ResultChecks.exceptionOrNull(result);
                         if (error != null) {
                             logInsertFailure(item, error);
                             throw error;
@@ -154,9 +154,9 @@ public abstract class JsonAssetLoader {
                                     partResult = inserted;
                                     inserted++;
                                 } catch (Throwable e) {
-                                    partResult = new ResultFailure(e);
+                                    partResult = new FailureResult(e);
                                 }
-                                Throwable error = Results.exceptionOrNull(partResult);
+                                Throwable error = ResultChecks.exceptionOrNull(partResult);
                                 if (error != null) {
                                     // A part failure is logged for the part, and then logged again
                                     // for its story when the outer catch receives it.
@@ -166,9 +166,9 @@ public abstract class JsonAssetLoader {
                             }
                             storyResult = UnitValue.INSTANCE;
                         } catch (Throwable e) {
-                            storyResult = new ResultFailure(e);
+                            storyResult = new FailureResult(e);
                         }
-                        Throwable error = Results.exceptionOrNull(storyResult);
+                        Throwable error = ResultChecks.exceptionOrNull(storyResult);
                         if (error != null) {
                             logInsertFailure(item, error);
                             throw error;
@@ -240,9 +240,9 @@ public abstract class JsonAssetLoader {
                             result = inserted;
                             inserted++;
                         } catch (Throwable e) {
-                            result = new ResultFailure(e);
+                            result = new FailureResult(e);
                         }
-                        Throwable error = Results.exceptionOrNull(result);
+                        Throwable error = ResultChecks.exceptionOrNull(result);
                         if (error != null) {
                             logInsertFailure(item, error);
                             throw error;
@@ -287,9 +287,9 @@ public abstract class JsonAssetLoader {
             try {
                 result = JsonAssets.load(context, datasetName, assetDir);
             } catch (Throwable e) {
-                result = new ResultFailure(e);
+                result = new FailureResult(e);
             }
-            Throwable error = Results.exceptionOrNull(result);
+            Throwable error = ResultChecks.exceptionOrNull(result);
             if (error != null) {
                 error.toString();
                 throw error;
@@ -311,9 +311,9 @@ public abstract class JsonAssetLoader {
                 JSONArray items = root.getJSONArray("items");
                 result = JsonAssets.toObjectList(items);
             } catch (Throwable e) {
-                result = new ResultFailure(e);
+                result = new FailureResult(e);
             }
-            Throwable error = Results.exceptionOrNull(result);
+            Throwable error = ResultChecks.exceptionOrNull(result);
             if (error != null) {
                 error.toString();
                 throw error;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class LazyHolderProvider implements Provider2 {
+import com.google.common.base.Supplier;
+
+public final class LazyHolderProvider implements Supplier {
 
     /**
      * Shared instance; its holder wraps one DefaultSettings made at construction, and get returns

@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.google.common.base.Supplier;
+
 /**
  * Holds one MeasurementFlags instance; get() hands it out through the holder.
  */
-public final class LazyProvider implements Provider2 {
+public final class LazyProvider implements Supplier {
 
     public static final LazyProvider INSTANCE = new LazyProvider();
     public final LazyHolder holder;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class LazySettings implements Provider2 {
+import com.google.common.base.Supplier;
+
+public final class LazySettings implements Supplier {
     public static final LazySettings INSTANCE = new LazySettings();
     /**
      * SettingsDefaults is built when INSTANCE is constructed. get always returns that same object.
@@ -10,7 +12,7 @@ public final class LazySettings implements Provider2 {
     public LazySettings() {
     }
 
-    @Override // unnamed.Provider2
+    @Override // Supplier
     public final Object get() {
         return (SettingsDefaults) this.lazy.value;
     }

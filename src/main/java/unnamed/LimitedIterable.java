@@ -2,15 +2,17 @@ package unnamed;
 
 import java.util.Iterator;
 
-public final class LimitedIterable implements ElementSource {
-    public final ElementSource source;
+import kotlin.sequences.Sequence;
+
+public final class LimitedIterable implements Sequence {
+    public final Sequence source;
     public final int count;
 
     /**
      * The source must be non-null. A count of 0 is allowed; a negative count is logged and then
      * throws.
      */
-    public LimitedIterable(ElementSource source, int count) {
+    public LimitedIterable(Sequence source, int count) {
         source.getClass();
         this.source = source;
         this.count = count;

@@ -4,6 +4,8 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.WeakHashMap;
 
+import androidx.lifecycle.Observer;
+
 /**
  * A linked list of entries in insertion order, with size counting nodes. Iterators are kept only
  * as WeakHashMap keys, so this map alone does not keep them reachable.
@@ -76,8 +78,8 @@ public final class LinkedEntryMap implements Iterable {
         LinkedEntry head = this.head;
         LinkedEntry tail = this.tail;
         EntryIterator entryIterator = new EntryIterator();
-        entryIterator.cursor = tail;
-        entryIterator.end = head;
+        entryIterator.cursor = head;
+        entryIterator.end = tail;
         this.iterators.put(entryIterator, Boolean.FALSE);
         return entryIterator;
     }
@@ -86,7 +88,7 @@ public final class LinkedEntryMap implements Iterable {
      * Never replaces a value. An existing key (by equals) returns its current value untouched. A
      * new key is appended at the tail and null is returned. The lookup is a linear scan.
      */
-    public final Object put(Key key, ToggleNode toggleNode) {
+    public final Object put(Observer key, ToggleNode toggleNode) {
         LinkedEntry node;
         for (node = this.head; node != null; node = node.next) {
             if (node.key.equals(key)) {

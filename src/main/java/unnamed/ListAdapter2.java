@@ -32,6 +32,7 @@ import java.util.Iterator;
 import java.util.Objects;
 import java.util.Random;
 import kotlin.jvm.internal.Intrinsics;
+import java.util.Collections;
 
 public final class ListAdapter2 extends RecyclerAdapterBase {
     public final ArrayList items;
@@ -467,7 +468,7 @@ public final class ListAdapter2 extends RecyclerAdapterBase {
         Object src = this.items;
         Iterable<CardImage> list = (ArrayList) src;
         if (list == null) {
-            list = (Iterable) EmptyList.INSTANCE;
+            list = (Iterable) Collections.emptyList();
         }
         ArrayList ids = new ArrayList();
         Iterator<CardImage> it = list.iterator();
@@ -757,15 +758,15 @@ public final class ListAdapter2 extends RecyclerAdapterBase {
         // The card must be hosted in a BaseDictionaryActivity, because the context is cast to one.
         BaseDictionaryActivity act = (BaseDictionaryActivity) ctx;
         float rate = AppDataAccess.getInstance().getSpeechRate(root.getContext());
-        if (PlayServicesChecks.textToSpeech != null) {
-            PlayServicesChecks.textToSpeech.setSpeechRate(rate);
+        if (TtsHolder.tts != null) {
+            TtsHolder.tts.setSpeechRate(rate);
             Bundle params = new Bundle();
             // Stream type 3 is AudioManager.STREAM_MUSIC.
             params.putInt("streamType", 3);
             // Queue mode 0 is QUEUE_FLUSH, which drops anything already queued. Any return code
             // from speak, including an error, ends the method; a new engine is created only when
             // none exists.
-            Integer result = PlayServicesChecks.textToSpeech != null ? PlayServicesChecks.textToSpeech.speak(wordOnly, 0, params, null) : null;
+            Integer result = TtsHolder.tts != null ? TtsHolder.tts.speak(wordOnly, 0, params, null) : null;
             if (result != null) {
                 return;
             }
@@ -773,7 +774,7 @@ public final class ListAdapter2 extends RecyclerAdapterBase {
         // No usable speech engine yet: create one that speaks the word once initialised
         float audioLevel = AppDataAccess.getInstance().getSpeechRate(act);
         // The engine is stored in a static field and shared by all cards.
-        PlayServicesChecks.textToSpeech = new TextToSpeech(act, new TtsInitListener(act, audioLevel, wordOnly));
+        TtsHolder.tts = new TextToSpeech(act, new TtsInitListener(act, audioLevel, wordOnly));
         // Volume keys are pointed at STREAM_MUSIC, the same stream used for speech.
         act.setVolumeControlStream(3);
     }

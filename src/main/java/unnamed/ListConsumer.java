@@ -1,19 +1,20 @@
 package unnamed;
 
 import java.util.Collection;
+import kotlin.jvm.internal.Ref;
 
 public final class ListConsumer implements ErrorSink {
     public final int mode;
-    public final SessionRef source;
+    public final Ref.ObjectRef source;
 
-    public ListConsumer(SessionRef sessionRef, int mode) {
+    public ListConsumer(Ref.ObjectRef sessionRef, int mode) {
         this.mode = mode;
         this.source = sessionRef;
     }
 
     /**
      * Mode 0 calls onItemsChanged and any other mode calls onItemsLoaded, each given
-     * ListUtils.copyOf(source.items). The result is always UnitValue.INSTANCE.
+     * ListUtils.copyOf(source.element). The result is always UnitValue.INSTANCE.
      */
     @Override
     public final Object apply(Object obj) {
@@ -22,11 +23,11 @@ public final class ListConsumer implements ErrorSink {
         switch (i) {
             case 0:
                 ((ServiceCallbacks) obj).getClass();
-                ((ServiceCallbacks) obj).onItemsChanged(ListUtils.copyOf((Collection) this.source.items));
+                ((ServiceCallbacks) obj).onItemsChanged(ListUtils.copyOf((Collection) this.source.element));
                 break;
             default:
                 ((ServiceCallbacks) obj).getClass();
-                ((ServiceCallbacks) obj).onItemsLoaded(ListUtils.copyOf((Collection) this.source.items));
+                ((ServiceCallbacks) obj).onItemsLoaded(ListUtils.copyOf((Collection) this.source.element));
                 break;
         }
         return unitValue;

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Iterator;
 
 public final class ListNodeIterator extends NodeListener implements Iterator {
-    public LinkedNode current;
+    public LinkedEntry current;
     public final LinkedEntryMap head;
     public boolean atStart;
 
@@ -13,9 +13,9 @@ public final class ListNodeIterator extends NodeListener implements Iterator {
     }
 
     @Override
-    public final void onNodeRemoved(LinkedNode linkedNode) {
+    public final void onNodeRemoved(LinkedEntry linkedNode) {
         if (linkedNode == this.current) {
-            LinkedNode linkedNode2 = this.current.previous;
+            LinkedEntry linkedNode2 = this.current.prev;
             this.current = linkedNode2;
             this.atStart = linkedNode2 == null;
         }
@@ -33,7 +33,7 @@ public final class ListNodeIterator extends NodeListener implements Iterator {
             this.current = this.head.head;
             return this.current;
         }
-        LinkedNode linkedNode = this.current;
+        LinkedEntry linkedNode = this.current;
         this.current = linkedNode != null ? linkedNode.next : null;
         return this.current;
     }

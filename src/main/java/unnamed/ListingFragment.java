@@ -314,7 +314,7 @@ public class ListingFragment extends SpeechBaseFragment {
             } else {
                String pinyin = entry.pinyin;
                if (pinyin != null) {
-                  stripped = (String)StringUtils2.replace(pinyin, "5", "", false);
+                  stripped = (String)StringUtils.replace(pinyin, "5", "", false);
                }
 
                // A null pinyin becomes the text "null" here.

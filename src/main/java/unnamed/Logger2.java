@@ -32,6 +32,11 @@ public final class Logger2 {
         throw argument(message);
     }
 
+    /** The message is the prefix followed by the value that was refused. */
+    public static void illegalArgument(String prefix, Object value) {
+        throw argument(prefix + value);
+    }
+
     public static void invalidArgument(String message) {
         throw argument(message);
     }

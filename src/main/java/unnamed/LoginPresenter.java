@@ -65,15 +65,15 @@ public final class LoginPresenter extends AccountPurchasePresenter {
                     AppContainer.getDataAccess().getClass();
                     String storedUser = AppDataAccess.getUserData(this.getContext());
                     JSONObject localObj = new JSONObject(storedUser);
-                    JsonUtils.getString("access_token", localObj);
+                    JsonFields.requireString("access_token", localObj);
                     try {
                         localObj.getInt("expires_in");
                     } catch (Exception ignored) {
                     }
-                    JsonUtils.getString("token_type", localObj);
-                    String storedUserId = JsonUtils.getString("user_id", localObj);
-                    JsonUtils.getString("scope", localObj);
-                    JsonUtils.getString("refresh_token", localObj);
+                    JsonFields.requireString("token_type", localObj);
+                    String storedUserId = JsonFields.requireString("user_id", localObj);
+                    JsonFields.requireString("scope", localObj);
+                    JsonFields.requireString("refresh_token", localObj);
 
                     // The same user signing in again just overwrites the stored data. A different
                     // user goes to an async task instead, so the stored record is not replaced
@@ -168,19 +168,19 @@ public final class LoginPresenter extends AccountPurchasePresenter {
         if (authToken != null) {
             Object fallback = "";
             Object result;
-            // Any parse failure becomes a ResultFailure and then the empty fallback, so malformed
+            // Any parse failure becomes a FailureResult and then the empty fallback, so malformed
             // JSON ends in handleTokenError rather than an exception.
             try {
                 JSONObject object = new JSONObject(authToken);
-                String accessToken = JsonUtils.getString("access_token", object);
+                String accessToken = JsonFields.requireString("access_token", object);
                 try {
                     object.getInt("expires_in");
                 } catch (Exception ignored) {
                 }
-                JsonUtils.getString("token_type", object);
-                JsonUtils.getString("user_id", object);
-                JsonUtils.getString("scope", object);
-                JsonUtils.getString("refresh_token", object);
+                JsonFields.requireString("token_type", object);
+                JsonFields.requireString("user_id", object);
+                JsonFields.requireString("scope", object);
+                JsonFields.requireString("refresh_token", object);
                 // The access token is trimmed, so a whitespace-only token counts as empty and is
                 // treated as an error.
                 result = StringUtils.trim(accessToken).toString();
@@ -188,9 +188,9 @@ public final class LoginPresenter extends AccountPurchasePresenter {
                     result = "";
                 }
             } catch (Throwable e) {
-                result = new ResultFailure(e);
+                result = new FailureResult(e);
             }
-            String token = (String) (!(result instanceof ResultFailure) ? result : fallback);
+            String token = (String) (!(result instanceof FailureResult) ? result : fallback);
 
             if (token.length() == 0) handleTokenError(null);
             else {

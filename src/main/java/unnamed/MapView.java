@@ -4,16 +4,18 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.Map;
 
+import kotlin.collections.AbstractMutableSet;
+
 /**
  * Set view over BackingMap. kind 0 views entries, any other kind views keys. Changes go straight
  * to the map.
  */
-public final class MapView extends AbstractSet2 {
+public final class MapView extends AbstractMutableSet {
    public final int kind;
    public final BackingMap map;
 
    public MapView(BackingMap map, int kind) {
-      super(0);
+      super();
       this.kind = kind;
       this.map = map;
    }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class MemoizedHolderSupplier implements Provider2 {
+import com.google.common.base.Supplier;
+
+public final class MemoizedHolderSupplier implements Supplier {
     public static final MemoizedHolderSupplier INSTANCE = new MemoizedHolderSupplier();
     public final LazyHolder delegate = new LazyHolder(new ValueHolder());
 

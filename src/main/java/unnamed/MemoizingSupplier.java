@@ -1,18 +1,19 @@
 package unnamed;
 
+import com.google.common.base.Supplier;
 import java.util.Objects;
 
-public final class MemoizingSupplier implements Provider2 {
+public final class MemoizingSupplier implements Supplier {
     public volatile boolean initialized;
     public Object value;
-    public volatile Provider2 delegate;
+    public volatile Supplier delegate;
 
-    @Override // unnamed.Provider2
+    @Override // Supplier
     public final Object get() {
         if (!initialized) {
             synchronized (this) {
                 if (!initialized) {
-                    Provider2 delegate = this.delegate;
+                    Supplier delegate = this.delegate;
                     Objects.requireNonNull(delegate);
                     Object obj = delegate.get();
                     this.value = obj;

@@ -24,6 +24,7 @@ import java.util.ServiceConfigurationError;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
 
 public final class MiscUtils {
     public static Boolean performanceLogcatEnabled;
@@ -269,7 +270,7 @@ public final class MiscUtils {
         return true;
     }
 
-    public static JobFuture toFuture(CoroutineContext coroutineContextHolder, SuspendFunction2 suspendFunction2) {
+    public static JobFuture toFuture(CoroutineContext coroutineContextHolder, Function2 suspendFunction2) {
         coroutineContextHolder.getClass();
         return ContextSwitcher.asFuture(new Emitter(coroutineContextHolder, StartMode.DEFAULT, suspendFunction2, 5));
     }

@@ -100,7 +100,7 @@ public abstract class MiscUtils2 {
      * rule is broken. A handoff ID is required only for COMMIT_PENDING_ACCOUNT_SWITCH and is
      * rejected for every other policy.
      */
-    public static SyncRequest createProgressReset(int generation, List vocabularyVersions, String phaseLabel, boolean serialOnly, boolean singleWorker, boolean singleThreaded, SyncSource syncSource, ResetPolicy resetPolicy, ProgressPolicy progressPolicy, String handoffId, boolean force) {
+    public static SyncRequest createProgressReset(int generation, List vocabularyVersions, String phaseLabel, boolean serialOnly, boolean singleWorker, boolean singleThreaded, ProgressDatePolicy syncSource, SyncStatePolicy resetPolicy, ResetCompletionPolicy progressPolicy, String handoffId, boolean force) {
         // These getClass calls throw NullPointerException for null arguments before any validation
         // runs.
         syncSource.getClass();
@@ -110,7 +110,7 @@ public abstract class MiscUtils2 {
             Logger2.error("Progress reset requires at least one vocabulary version");
             return null;
         }
-        if (progressPolicy == ProgressPolicy.COMMIT_PENDING_ACCOUNT_SWITCH) {
+        if (progressPolicy == ResetCompletionPolicy.COMMIT_PENDING_ACCOUNT_SWITCH) {
             // Rejected when null or when c03.K(handoffId) returns true.
             if (handoffId == null || c03.K(handoffId)) {
                 Logger2.error("Account switch reset requires a handoff ID");

@@ -28,6 +28,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
+import kotlin.jvm.internal.Ref;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -97,8 +98,8 @@ public final class MultiTask implements ActionTask
             case 3:
             {
                 ErrorSink errorSink = (ErrorSink) this.first;
-                SessionRef sessionRef = (SessionRef) this.second;
-                errorSink.accept(sessionRef.value);
+                Ref.ObjectRef sessionRef = (Ref.ObjectRef) this.second;
+                errorSink.accept(sessionRef.element);
                 return UnitValue.INSTANCE;
             }
 

@@ -62,9 +62,9 @@ public final class MultiTaskRunnable implements Runnable {
             case 0: {
                 Iterable purchases = (List) this.target;
                 String source = (String) this.argument;
-                PurchaseRequest request = (PurchaseRequest) this.extra;
-                for (wf2 purchase : (Iterable<wf2>) purchases) {
-                    BillingManager.handlePurchase(purchase, "queryPurchasesAsync:".concat(source), ux.j0(request.productIds));
+                SkuSet skuSet = (SkuSet) this.extra;
+                for (Purchase purchase : (Iterable<Purchase>) purchases) {
+                    BillingManager.acknowledgePurchase(purchase, "queryPurchasesAsync:".concat(source), ListUtils.toSet(skuSet.consumableSkus));
                 }
                 return;
             }

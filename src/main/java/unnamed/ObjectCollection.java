@@ -2,8 +2,10 @@ package unnamed;
 
 import java.util.Collection;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 /**
- * Abstract base joining Collection and ElementView. It declares no members of its own.
+ * Abstract base joining Collection and KMappedMarker. It declares no members of its own.
  */
-public abstract class ObjectCollection implements Collection, ElementView {
+public abstract class ObjectCollection implements Collection, KMappedMarker {
 }

@@ -99,8 +99,8 @@ public final class OnClickDispatcher implements View.OnClickListener {
                                 // no spaces, can match. For example, "HSK 7–8–9" becomes
                                 // "@HSK7-8-9".
                                 String raw = "@" + holder.exampleMeaningView.getText();
-                                String cleaned = StringUtils2.replace(raw, " ", "", false);
-                                cleaned = StringUtils2.replace(cleaned, "HSK7\u20138\u20139", "HSK7-8-9", false);
+                                String cleaned = StringUtils.replace(raw, " ", "", false);
+                                cleaned = StringUtils.replace(cleaned, "HSK7\u20138\u20139", "HSK7-8-9", false);
                                 listingFragment.filterByTag(cleaned);
                             }
                             break;

@@ -15,10 +15,11 @@ import com.cyrodor.baselibrary.mvp.view.course.CourseModulesView;
 import es.cyrodor.hskdictionarylite.DictionaryApplication;
 
 import java.util.List;
+import kotlin.jvm.internal.Ref;
 
 public final class OnboardingClickListener implements View.OnClickListener {
 
-    public final ImportCounter state;
+    public final Ref.IntRef state;
 
 
     public final RelativeLayout layout;
@@ -35,8 +36,8 @@ public final class OnboardingClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View it) {
-      ImportCounter state = this.state;
-      int page = state.value;
+      Ref.IntRef state = this.state;
+      int page = state.element;
       List dots = this.dots;
       LottieAnimationView animation = this.animation;
       TextView titleView = this.titleView;
@@ -173,10 +174,10 @@ public final class OnboardingClickListener implements View.OnClickListener {
          mainHandler2.postDelayed(new AnimationStartRunnable(animation, 2), 350L);
       }
 
-      state.value++;
+      state.element++;
    }
 
-   public OnboardingClickListener(ImportCounter state, List dots, LottieAnimationView animation, ImageView image, TextView titleView, BaseDictionaryActivity context, TextView subtitleView, boolean isPrimary, Button button, Button secondaryButton, RelativeLayout layout, String pageTag, BaseDictionaryActivity navigator) {
+   public OnboardingClickListener(Ref.IntRef state, List dots, LottieAnimationView animation, ImageView image, TextView titleView, BaseDictionaryActivity context, TextView subtitleView, boolean isPrimary, Button button, Button secondaryButton, RelativeLayout layout, String pageTag, BaseDictionaryActivity navigator) {
       super();
       this.state = state;
       this.dots = dots;

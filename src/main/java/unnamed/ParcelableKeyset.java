@@ -7,38 +7,33 @@ import java.util.ArrayList;
 
 public final class ParcelableKeyset implements Parcelable {
     public static final Parcelable.Creator<ParcelableKeyset> CREATOR = new IndexedCreator(12);
-    public final boolean enabled;
-    public final boolean hidden;
-    public final ArrayList keys;
-    public final int keyId;
-    public final int maxVersion;
-    public final int minVersion;
-    public final String name;
-    public final KeyData primaryKey;
-    public final ArrayList sources;
+    public final boolean hintShown;
+    public final boolean hasMessage;
+    public final ArrayList drawnStrokes;
+    public final int wordId;
+    public final int strokeIndex;
+    public final int position;
+    public final String stateName;
+    public final SavedHint hint;
+    public final ArrayList strokeCounts;
 
-    public ParcelableKeyset(int id, int minVersion, int maxVersion, KeyData primaryKey, ArrayList keys, ArrayList sources, String name, boolean enabled, boolean hidden) {
-        this.keyId = id;
-        this.minVersion = minVersion;
-        this.maxVersion = maxVersion;
-        this.primaryKey = primaryKey;
-        this.keys = keys;
-        this.sources = sources;
-        this.name = name;
-        this.enabled = enabled;
-        this.hidden = hidden;
+    public ParcelableKeyset(int id, int position, int strokeIndex, SavedHint hint, ArrayList drawnStrokes, ArrayList strokeCounts, String stateName, boolean hintShown, boolean hasMessage) {
+        this.wordId = id;
+        this.position = position;
+        this.strokeIndex = strokeIndex;
+        this.hint = hint;
+        this.drawnStrokes = drawnStrokes;
+        this.strokeCounts = strokeCounts;
+        this.stateName = stateName;
+        this.hintShown = hintShown;
+        this.hasMessage = hasMessage;
     }
 
-    public final EntryKind findMatchingEnum() {
-        EnumEntryList entries = EntryKind.entries;
-        entries.getClass();
-        IndexedIterator iterator = new IndexedIterator(0, entries);
+    public final StrokeCountState getState() {
+        for (Object element : StrokeCountState.values()) {
 
-        while (iterator.hasNext()) {
-            Object element = iterator.next();
-
-            if (AppUtils5.equalsNullable(((EntryKind) element).name(), this.name)) {
-                return (EntryKind) element;
+            if (AppUtils5.equalsNullable(((StrokeCountState) element).name(), this.stateName)) {
+                return (StrokeCountState) element;
             }
         }
 
@@ -53,33 +48,33 @@ public final class ParcelableKeyset implements Parcelable {
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
         parcel.getClass();
-        parcel.writeInt(this.keyId);
-        parcel.writeInt(this.minVersion);
-        parcel.writeInt(this.maxVersion);
-        KeyData primaryKey = this.primaryKey;
-        if (primaryKey == null) {
+        parcel.writeInt(this.wordId);
+        parcel.writeInt(this.position);
+        parcel.writeInt(this.strokeIndex);
+        SavedHint hint = this.hint;
+        if (hint == null) {
             parcel.writeInt(0);
         } else {
             parcel.writeInt(1);
-            primaryKey.writeToParcel(parcel, flags);
+            hint.writeToParcel(parcel, flags);
         }
-        ArrayList keys = this.keys;
-        parcel.writeInt(keys.size());
+        ArrayList drawnStrokes = this.drawnStrokes;
+        parcel.writeInt(drawnStrokes.size());
 
-        for (Object element : keys) {
-            ((KeyItem) element).writeToParcel(parcel, flags);
-        }
-
-        ArrayList sources = this.sources;
-        parcel.writeInt(sources.size());
-
-        for (Object element : sources) {
-            ((KeySource) element).writeToParcel(parcel, flags);
+        for (Object element : drawnStrokes) {
+            ((SavedDrawnStroke) element).writeToParcel(parcel, flags);
         }
 
-        parcel.writeString(this.name);
-        parcel.writeInt(this.enabled ? 1 : 0);
-        parcel.writeInt(this.hidden ? 1 : 0);
+        ArrayList strokeCounts = this.strokeCounts;
+        parcel.writeInt(strokeCounts.size());
+
+        for (Object element : strokeCounts) {
+            ((SavedStrokeCount) element).writeToParcel(parcel, flags);
+        }
+
+        parcel.writeString(this.stateName);
+        parcel.writeInt(this.hintShown ? 1 : 0);
+        parcel.writeInt(this.hasMessage ? 1 : 0);
     }
 
 }

@@ -47,8 +47,8 @@ public final class PaywallTestPrices {
     public final String toString() {
         // Output lists every field in declaration order, each as name=value.
         StringBuilder builder = StringHelper.buildFiveStrings("PaywallTestPrices(monthPrimary=", this.monthPrimary, ", monthStrike=", this.monthStrike, ", yearPrimary=");
-        Strings.appendFour(builder, this.yearPrimary, ", yearSecondary=", this.yearSecondary, ", yearStrike=");
-        Strings.appendFour(builder, this.yearStrike, ", lifetimePrimary=", this.lifetimePrimary, ", lifetimeStrike=");
-        return Strings.appendTwoAndBuild(builder, this.lifetimeStrike, ")");
+        Strings.append(builder, this.yearPrimary, ", yearSecondary=", this.yearSecondary, ", yearStrike=");
+        Strings.append(builder, this.yearStrike, ", lifetimePrimary=", this.lifetimePrimary, ", lifetimeStrike=");
+        return Strings.finish(builder, this.lifetimeStrike, ")");
     }
 }

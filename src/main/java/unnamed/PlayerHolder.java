@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.google.common.base.Supplier;
+
 /**
  * Shared single instance. get casts holder.value to Builder.
  */
-public final class PlayerHolder implements Provider2 {
+public final class PlayerHolder implements Supplier {
    public static final PlayerHolder INSTANCE = new PlayerHolder();
    public final LazyHolder holder;
 

@@ -405,7 +405,7 @@ public final class PracticeEntryFactory {
                         // id of 250 with 200 items starts at 200.
                         startId = MathUtils.clamp(firstFreeId, 1, totalAvailable);
                     } else if (DictionaryApplication.appVersion != 13 || type != ReminderType2.VOCABULARY_WORD_LIST) {
-                        TtsHolder.getInstance();
+                        StudyProgressStore.listFactory.getValue();
                         SQLiteOpenHelper helper = new HskDatabaseHelper(6, context, null);
                         SQLiteDatabase readableDatabase = helper.getReadableDatabase();
                         int firstFreeId;
@@ -467,7 +467,7 @@ public final class PracticeEntryFactory {
                 } else {
                     // Prefetches only the ids that the loop below can visit, from startId to
                     // totalAvailable.
-                    practicedIds = TtsHolder.getInstance().getCharacterIdsInRange(startId, totalAvailable, context, tableName);
+                    practicedIds = ((StudyProgressStore) StudyProgressStore.listFactory.getValue()).getCharacterIdsInRange(startId, totalAvailable, context, tableName);
                 }
 
                 Set availableIds;

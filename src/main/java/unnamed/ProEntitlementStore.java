@@ -36,7 +36,7 @@ public final class ProEntitlementStore {
             Iterator it = keys.iterator();
             while (it.hasNext()) {
                 Object next = it.next();
-                if (StringUtils2.startsWith((String) next, "KHANJI_ACCOUNT|", false)) {
+                if (StringUtils.startsWith((String) next, "KHANJI_ACCOUNT|", false)) {
                     arrayList.add(next);
                 }
             }

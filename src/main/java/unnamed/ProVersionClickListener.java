@@ -196,7 +196,7 @@ public final class ProVersionClickListener implements View.OnClickListener {
 
                 CharSequence a2 = inputBinding.couponInput.getText();
                 if (a2 != null && a2.length() > 0) {
-                    String x = StringUtils2.replace(a2.toString(), " ", "", false);
+                    String x = StringUtils.replace(a2.toString(), " ", "", false);
                     Locale locale = Locale.ROOT;
 
                     String locale2 = x.toLowerCase(locale);

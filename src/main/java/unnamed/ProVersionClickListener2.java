@@ -9,9 +9,9 @@ import java.util.Map;
 public final class ProVersionClickListener2 implements View.OnClickListener {
     public final int index;
     public final ProVersionView view;
-    public final StoreProduct callback;
+    public final PurchaseDetails callback;
 
-    public ProVersionClickListener2(ProVersionView proVersionView, StoreProduct cjVar, int i) {
+    public ProVersionClickListener2(ProVersionView proVersionView, PurchaseDetails cjVar, int i) {
         this.index = i;
         this.view = proVersionView;
         this.callback = cjVar;
@@ -22,7 +22,7 @@ public final class ProVersionClickListener2 implements View.OnClickListener {
         int i;
         int i2 = this.index;
         ProVersionView view3 = this.view;
-        StoreProduct cjVar = this.callback;
+        PurchaseDetails cjVar = this.callback;
         int DEFAULT_INDEX8 = 0;
         switch (i2) {
             case 0:

@@ -6,13 +6,14 @@ import android.content.res.Resources;
 import java.io.Serializable;
 import java.util.ArrayList;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One class serves two tasks picked by mode. Mode 0 builds card images; mode 1 logs an event and
  * reports an error.
  */
-public final class ProgressDataLoader extends SuspendBlock implements TwoArgFunction {
+public final class ProgressDataLoader extends SuspendLambda implements Function2 {
    public final Serializable data;
    public final Object payload;
    public final Context context;
@@ -122,10 +123,10 @@ public final class ProgressDataLoader extends SuspendBlock implements TwoArgFunc
          // flag only picks which event name is logged; the error is reported either way.
          if(flag) {
             tag = AnalyticsLogger.scheduler;
-            Strings.logEvent(context, "generate_app_progress_data_worker");
+            AnalyticsLogger.logEvent(context, "generate_app_progress_data_worker", null);
          } else {
             tag = AnalyticsLogger.scheduler;
-            Strings.logEvent(context, "generate_app_progress_data");
+            AnalyticsLogger.logEvent(context, "generate_app_progress_data", null);
          }
 
          ((AccountCallbacks)payload).onError(((Exception)data).toString());

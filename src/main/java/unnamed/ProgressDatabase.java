@@ -150,8 +150,8 @@ public abstract class ProgressDatabase {
         }
         if (DictionaryApplication.appVersion == 13) {
             if (isOnlyAudition) {
-                SQLiteOpenHelper dictionaryHelper = new DictionaryOpenHelper(context, contentDatabase);
-                DatabaseHandle assetHelper = new AssetDatabaseHelper(context);
+                SQLiteOpenHelper dictionaryHelper = new HskDatabaseHelper2(context, contentDatabase);
+                AssetDatabaseHelper assetHelper = new AssetDatabaseHelper(context);
                 SQLiteDatabase readableDatabase = dictionaryHelper.getReadableDatabase();
                 SQLiteDatabase readableDatabase2 = assetHelper.getReadableDatabase();
                 // Same transaction rule as collectProgress: an open transaction is joined,
@@ -405,7 +405,7 @@ public abstract class ProgressDatabase {
      */
     public static final HskMigrationResult remapStarredWords(Context context, SQLiteDatabase sQLiteDatabase, LevelIndex levelIndex, CharacterIndex characterIndex, VocabularyVersionContext contentDatabase) {
         try {
-            DictionaryOpenHelper dictionaryOpenHelper = new DictionaryOpenHelper(context, contentDatabase);
+            HskDatabaseHelper2 dictionaryOpenHelper = new HskDatabaseHelper2(context, contentDatabase);
             SQLiteDatabase readableDatabase = dictionaryOpenHelper.getReadableDatabase();
             ArrayList arrayList = new ArrayList();
             Cursor query = sQLiteDatabase.query("StarredWords", new String[]{"_id", "wordId", "simplified", "pinyin", "listId", "date"}, null, null, null, null, "date ASC, _id ASC");

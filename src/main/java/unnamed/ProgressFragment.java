@@ -61,7 +61,7 @@ public class ProgressFragment extends DictionaryPagerFragment {
 
    // Wraps the fraction in Unicode directional isolates so it renders correctly in RTL layouts.
    public static String formatFraction(String value, String total) {
-      return Strings.concat5("\u2066", value, " / ", total, "\u2069");
+      return Strings.concat("\u2066", value, " / ", total, "\u2069");
    }
 
    /**
@@ -362,13 +362,13 @@ public class ProgressFragment extends DictionaryPagerFragment {
    public final String buildLabel(String value) {
       // The level text and the value are each wrapped in directional isolates. For right-to-left
       // layouts, the parts are assembled in a different order.
-      String level = Strings.concat3("\u2066", this.getString(AppVariant.getLabelRes(DictionaryApplication.appVersion)), "\u2069");
-      String wrapped = Strings.concat3("\u2066", value, "\u2069");
+      String level = Strings.concat("\u2066", this.getString(AppVariant.getLabelRes(DictionaryApplication.appVersion)), "\u2069");
+      String wrapped = Strings.concat("\u2066", value, "\u2069");
       if (this.getResources().getConfiguration().getLayoutDirection() == 1) {
          return this.getString(2131709018) + " " + level + ": " + wrapped;
       }
 
-      return Strings.concat5(level, " ", this.getString(2131709018), ": ", wrapped);
+      return Strings.concat(level, " ", this.getString(2131709018), ": ", wrapped);
    }
 
    /**
@@ -995,7 +995,7 @@ public class ProgressFragment extends DictionaryPagerFragment {
                String scoreStr = ViewUtils.formatPercent(ViewUtils.computeRatio(totalDone, totalMax));
                TextView title = this.titleView;
                if (title != null) {
-                  String wrapped = Strings.concat3("\u2066", scoreStr, "\u2069");
+                  String wrapped = Strings.concat("\u2066", scoreStr, "\u2069");
                   // In right-to-left layouts the separator is ": ", otherwise a single space. The
                   // score itself is isolated so it keeps its direction.
                   title.setText(this.getResources().getConfiguration().getLayoutDirection() == 1

@@ -186,7 +186,7 @@ public final class ProgressImportStore {
                 // Two kinds of regular file are deleted: leftover ".staging-" temp files, and
                 // ".gz" files whose ID is neither active nor pending. For example, "abc.gz" is
                 // kept only if "abc" is in one of the sets. Files with other names are left alone.
-                if (file.isFile() && (StringUtils2.startsWith(file.getName(), ".staging-", false) || (payloadId != null && !referenced))) {
+                if (file.isFile() && (StringUtils.startsWith(file.getName(), ".staging-", false) || (payloadId != null && !referenced))) {
                     file.delete();
                 }
             }

@@ -2,13 +2,14 @@ package unnamed;
 
 import android.content.Context;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One class serves two tasks chosen by mode. Mode 0 deletes with kind 2, and any other mode
  * deletes with kind 1.
  */
-public final class ProgressResetLambda extends SuspendLambda implements SuspendFunction2 {
+public final class ProgressResetLambda extends SuspendLambda implements Function2 {
    public final int mode;
    public final Context context;
    public final String name;
@@ -32,16 +33,16 @@ public final class ProgressResetLambda extends SuspendLambda implements SuspendF
       Continuation continuation = (Continuation)completion;
       switch (mode) {
          case 0:
-            ((ProgressResetLambda)l(continuation, coroutineScope)).invokeSuspend(unit);
+            ((ProgressResetLambda)create(continuation, coroutineScope)).invokeSuspend(unit);
             return unit;
          default:
-            ((ProgressResetLambda)l(continuation, coroutineScope)).invokeSuspend(unit);
+            ((ProgressResetLambda)create(continuation, coroutineScope)).invokeSuspend(unit);
             return unit;
       }
    }
 
    @Override
-   public final Continuation l(Continuation completion, Object value) {
+   public final Continuation create(Continuation completion, Object value) {
       int mode = this.mode;
       String name = this.name;
       Context context = this.context;

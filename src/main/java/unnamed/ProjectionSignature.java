@@ -50,7 +50,7 @@ public final class ProjectionSignature {
         builder.append(", source=");
         builder.append(this.source);
         builder.append(", sku=");
-        Strings.appendAll4(builder, this.sku, ", expiryDate=", this.expiryDate, ", isLifetime=");
+        Strings.append(builder, this.sku, ", expiryDate=", this.expiryDate, ", isLifetime=");
         return builder.append(this.isLifetime).append(")").toString();
     }
 

@@ -22,6 +22,6 @@ public final class PromoNotificationCopy {
     }
 
     public final String toString() {
-        return Strings.concat5("PromoNotificationCopy(title=", this.title, ", message=", this.message, ")");
+        return Strings.concat("PromoNotificationCopy(title=", this.title, ", message=", this.message, ")");
     }
 }

@@ -32,13 +32,13 @@ public final class PurchaseApi extends ParcelWriter {
         if (configured != null && !configured.isEmpty()) {
             return configured;
         }
-        Object preferences = UserPreferences.INSTANCE;
-        PreferencesProvider.getPreferences().getClass();
+        Object preferences = AppDataAccess.INSTANCE;
+        AppContainer.getInstance().getClass();
         // The staging host is used only when staging is enabled and production is not forced.
         // Otherwise the production host is used.
-        if (UserPreferences.isStagingEnabled(context)) {
-            PreferencesProvider.getPreferences().getClass();
-            if (!UserPreferences.isProductionForced(context)) {
+        if (AppDataAccess.isStagingEnabled(context)) {
+            AppContainer.getInstance().getClass();
+            if (!AppDataAccess.isProductionForced(context)) {
                 String endpoint = ApiConstants.endpoint;
                 return "https://pre.app.example/api/";
             }

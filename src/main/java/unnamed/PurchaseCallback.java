@@ -4,6 +4,7 @@ import android.content.Context;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.functions.Function2;
 
 public final class PurchaseCallback implements ProgressListener {
     public final int kind;
@@ -98,7 +99,7 @@ public final class PurchaseCallback implements ProgressListener {
                     Object dataLock = AppDataAccess.lock;
                     AppContainer.get().getClass();
                     AppDataAccess.storeAuthToken(context, token, false);
-                    handler.dispatch(context, request, false, (SuspendFunction2) this.secondArg);
+                    handler.dispatch(context, request, false, (Function2) this.secondArg);
                     return;
                 }
                 AppleSignInHandler.showRequestError(context, request);

@@ -48,7 +48,7 @@ public abstract class QuestionActivity extends BaseGameActivity {
         if (currentStrokeSet != null) {
             // Builds the hint only while a stroke set exists. The stroke-count game posts with
             // mode 1 after 500 ms; other games post with mode 0 after 150 ms.
-            final String hintText = buildHintText((SoundItem) wordItems.get(wordIndex), currentStrokeSet);
+            final String hintText = buildHintText((WordListItem) wordItems.get(wordIndex), currentStrokeSet);
             logTag.getClass();
             if (!isStrokeCountGame) {
                 handler.postDelayed(new TextUpdateRunnable(this, hintText, 0), 150L);
@@ -74,7 +74,7 @@ public abstract class QuestionActivity extends BaseGameActivity {
                     ArrayList<Integer> wordIds = new ArrayList<>(CollectionUtils.sizeOrDefault(wordItems, 10));
                     int itemCount = wordItems.size();
                     for (int index = 0; index < itemCount; index++) {
-                        wordIds.add(((SoundItem) wordItems.get(index)).wordId);
+                        wordIds.add(((WordListItem) wordItems.get(index)).wordId);
                     }
 
                     ArrayList<Integer> positiveIds = new ArrayList<>();
@@ -187,7 +187,7 @@ public abstract class QuestionActivity extends BaseGameActivity {
      * suffix is added only when traditional hanzi is on and an entry is found. The entry's hanzi
      * is used only in the containsText check, because both branches overwrite suffix.
      */
-    public String buildHintText(SoundItem wordItem, StrokeSet strokeSet) {
+    public String buildHintText(WordListItem wordItem, StrokeSet strokeSet) {
         Object lock = AppDataAccess.lock;
         AppContainer.getAppDataAccess().getClass();
         boolean traditionalOn = AppDataAccess.isTraditionalHanziGamesOn(this);
@@ -202,9 +202,9 @@ public abstract class QuestionActivity extends BaseGameActivity {
 
                 String character = wordItem.character;
                 if (wordItem.hasPinyin && !StringUtils.contains(suffix, character, false)) {
-                    suffix = Strings.concatThree(" (", this.getString(2131711595), ")");
+                    suffix = Strings.concat(" (", this.getString(2131711595), ")");
                 } else {
-                    suffix = Strings.concatFive(" (", this.getString(2131710596), "/", this.getString(2131711595), ")");
+                    suffix = Strings.concat(" (", this.getString(2131710596), "/", this.getString(2131711595), ")");
                 }
             }
         }
@@ -227,7 +227,7 @@ public abstract class QuestionActivity extends BaseGameActivity {
             targetView.setText("");
         } else {
             if (fullText.length() == 1) {
-                Strings.appendFour(sb, "<b><font color=\"", themeColor, "\">", !isCorrect ? " ? " : fullText);
+                Strings.append(sb, "<b><font color=\"", themeColor, "\">", !isCorrect ? " ? " : fullText);
                 sb.append("</font></b>");
             } else {
                 int characterCount = fullText.length();
@@ -332,7 +332,7 @@ public abstract class QuestionActivity extends BaseGameActivity {
         // ahead, one short but matching hanzi or altHanzi, the 4-character rule, and finally
         // moving on. A null state or null hanzi falls through to the later checks.
         strokeIndex = 0;
-        String tappedCharacter = ((SoundItem) wordItems.get(wordIndex)).character;
+        String tappedCharacter = ((WordListItem) wordItems.get(wordIndex)).character;
 
         WordEntry state;
         checkWholeWord:
@@ -355,7 +355,7 @@ public abstract class QuestionActivity extends BaseGameActivity {
         }
 
         // The next character is already part of the input: skip ahead to it.
-        if (completedWordHanzis.length() + 1 < String.valueOf((chineseCharacterState != null ? chineseCharacterState.hanzi : null)).length() && wordItems.size() > wordIndex + 1 && StringUtils.contains(completedWordHanzis, ((SoundItem) wordItems.get(wordIndex + 1)).character, false)) {
+        if (completedWordHanzis.length() + 1 < String.valueOf((chineseCharacterState != null ? chineseCharacterState.hanzi : null)).length() && wordItems.size() > wordIndex + 1 && StringUtils.contains(completedWordHanzis, ((WordListItem) wordItems.get(wordIndex + 1)).character, false)) {
             logTag.getClass();
             String tag = logTag;
             wordItems.size();

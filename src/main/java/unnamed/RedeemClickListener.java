@@ -17,6 +17,7 @@ import com.cyrodor.baselibrary.mvp.view.info.InfoView;
 import java.util.ArrayList;
 import java.util.Locale;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RedeemClickListener implements View.OnClickListener {
     public final int mode;
@@ -81,8 +82,8 @@ public final class RedeemClickListener implements View.OnClickListener {
                         EditText enteredInput = infoView.codeInput;
                         String code = StringsKt.replace(String.valueOf(enteredInput != null ? enteredInput.getText() : emptyText), " ", "", false);
                         if (code.equals("5467")) {
-                            Object holder = UserPreferences.holder;
-                            PreferencesProvider.getInstance();
+                            Object holder = AppDataAccess.holder;
+                            AppContainer.getInstance();
                             SharedPreferences.Editor editor = AppPreferences.getPreferences(infoView).edit();
                             editor.putBoolean("KEY_ADMIN_SECURITY_MODE", true);
                             editor.apply();
@@ -95,27 +96,27 @@ public final class RedeemClickListener implements View.OnClickListener {
                                 String message = infoView.getString(2131692257);
                                 messageHelper.showMessage(infoView, message);
                             } else {
-                                Object holder = UserPreferences.holder;
-                                PreferencesProvider.getInstance();
-                                if (!UserPreferences.isSubscribed(infoView)) {
+                                Object holder = AppDataAccess.holder;
+                                AppContainer.getInstance();
+                                if (!AppDataAccess.isSubscribed(infoView)) {
                                     String couponCode = code.toLowerCase(locale);
                                     if (CouponManager.isValidCoupon(couponCode)) {
                                         String coupon = code.toLowerCase(locale);
                                         CouponManager.applyCoupon(infoView, coupon);
                                         String message = infoView.getString(2131691397);
-                                        PreferencesProvider.getInstance();
-                                        if (UserPreferences.shouldShowAlerts(infoView)) {
+                                        AppContainer.getInstance();
+                                        if (AppDataAccess.shouldShowAlerts(infoView)) {
                                             AlertUtils.showMessage$default(infoView, null, message, 1500L, false, false, null, false, 32);
                                         }
                                         AnalyticsManagerCompanion companion = AnalyticsManager.Companion;
                                         ServiceLocator.getAnalytics();
                                         Pair2[] params = new Pair2[3];
                                         params[0] = new Pair2("coupon", coupon);
-                                        PreferencesProvider.getInstance();
-                                        Long playedTime = UserPreferences.getPlayedTime(infoView);
+                                        AppContainer.getInstance();
+                                        Long playedTime = AppDataAccess.getPlayedTime(infoView);
                                         params[1] = new Pair2("played_time", playedTime);
-                                        PreferencesProvider.getInstance();
-                                        Long playedTimeValue = UserPreferences.getPlayedTime(infoView);
+                                        AppContainer.getInstance();
+                                        Long playedTimeValue = AppDataAccess.getPlayedTime(infoView);
                                         params[2] = new Pair2("played_time_value", playedTimeValue);
                                         Map map = MapsKt.mapOf(params);
                                         AnalyticsManager.logEvent(infoView, "subscription_coupon_preview", map);
@@ -124,8 +125,8 @@ public final class RedeemClickListener implements View.OnClickListener {
                                         return;
                                     }
                                 }
-                                PreferencesProvider.getInstance();
-                                if (UserPreferences.isSubscribed(infoView)) {
+                                AppContainer.getInstance();
+                                if (AppDataAccess.isSubscribed(infoView)) {
                                     String couponCode = code.toLowerCase(locale);
                                     if (CouponManager.isValidCoupon(couponCode)) {
                                         String message = infoView.getString(2131691403);
@@ -146,9 +147,9 @@ public final class RedeemClickListener implements View.OnClickListener {
                     } else {
                         TextView hintInput = infoView.codeInput;
                         if (hintInput != null) {
-                            Object holder = UserPreferences.holder;
-                            PreferencesProvider.getInstance();
-                            hintInput.setHintTextColor(UserPreferences.isNightMode(infoView) ? infoView.getColor(2131099677) : infoView.getColor(2131099824));
+                            Object holder = AppDataAccess.holder;
+                            AppContainer.getInstance();
+                            hintInput.setHintTextColor(AppDataAccess.isNightMode(infoView) ? infoView.getColor(2131099677) : infoView.getColor(2131099824));
                         }
                     }
                 }

@@ -4,7 +4,25 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Map;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function5;
+import kotlin.jvm.functions.Function7;
+import kotlin.jvm.functions.Function8;
+import kotlin.jvm.functions.Function9;
+import kotlin.jvm.functions.Function10;
+import kotlin.jvm.functions.Function11;
+import kotlin.jvm.functions.Function12;
+import kotlin.jvm.functions.Function14;
+import kotlin.jvm.functions.Function15;
+import kotlin.jvm.functions.Function16;
+import kotlin.jvm.functions.Function17;
+import kotlin.jvm.functions.Function18;
+import kotlin.jvm.functions.Function19;
+import kotlin.jvm.functions.Function20;
+import kotlin.jvm.functions.Function21;
+import kotlin.jvm.functions.Function22;
 
 /**
  * Wraps a plain Java Class. equals and hashCode both go through getBoxedClass, so the two stay
@@ -17,7 +35,7 @@ public final class ReflectClassImpl implements ReflectClass {
     static {
         // List order sets each class's index, and isInstance passes that index on as an arity.
         // Reordering the list changes the arity checked.
-        Iterable iterable = ListUtils2.listOf(new Class[]{ActionTask.class, ErrorSink.class, SuspendFunction2.class, Function3.class, FunctionMarker4.class, FunctionMarker5.class, ConfigurableBase.class, FunctionMarker7.class, FunctionMarker8.class, FunctionMarker9.class, FunctionMarker10.class, FunctionMarker11.class, FunctionMarker12.class, ListenerMarker.class, FunctionMarker14.class, FunctionMarker15.class, FunctionMarker16.class, FunctionMarker17.class, FunctionMarker18.class, FunctionMarker19.class, FunctionMarker20.class, FunctionMarker21.class, FunctionMarker22.class});
+        Iterable iterable = ListUtils2.listOf(new Class[]{ActionTask.class, ErrorSink.class, Function2.class, Function3.class, Function4.class, Function5.class, ConfigurableBase.class, Function7.class, Function8.class, Function9.class, Function10.class, Function11.class, Function12.class, ListenerMarker.class, Function14.class, Function15.class, Function16.class, Function17.class, Function18.class, Function19.class, Function20.class, Function21.class, Function22.class});
         ArrayList list = new ArrayList<>(IterableUtils.collectionSizeOrDefault(iterable, 10));
         int i = 0;
         for (Object o : iterable) {

@@ -1,15 +1,17 @@
 package unnamed;
 
+import com.google.common.base.Function;
+
 public final class RequestParams {
     /**
      * Always null at construction. Volatile makes a later write visible across threads.
      */
     public volatile String lazyValue;
-    public final RequestSource source;
+    public final Function source;
     public final boolean enabled;
-    public final RequestPolicy policy;
+    public final ImmutableSet policy;
 
-    public RequestParams(RequestSource source, boolean enabled, RequestPolicy policy) {
+    public RequestParams(Function source, boolean enabled, ImmutableSet policy) {
         this.lazyValue = null;
         this.source = source;
         this.enabled = enabled;

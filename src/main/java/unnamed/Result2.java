@@ -22,6 +22,6 @@ public final class Result2 extends AppSettings {
     }
 
     public final String toString() {
-        return Strings.concat3("Result(value=", this.value, ")");
+        return Strings.concat("Result(value=", this.value, ")");
     }
 }

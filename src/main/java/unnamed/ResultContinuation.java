@@ -19,6 +19,6 @@ public final class ResultContinuation extends ContinuationImpl {
         // Sets the sign bit to mark a resume, so collect can tell it is being re-entered with this
         // continuation.
         this.label |= Integer.MIN_VALUE;
-        return owner.collect(null, this);
+        return owner.emit(null, this);
     }
 }

@@ -20,8 +20,11 @@ import es.cyrodor.hskdictionarylite.DictionaryApplication
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicBoolean
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import org.json.JSONException
 import org.json.JSONObject
+import kotlin.jvm.internal.Ref
 
 /**
  * Failure message used when invokeSuspend meets a label its variant does not expect.
@@ -46,7 +49,7 @@ class ResumableTask : SuspendLambdaBase, BiCallable {
     /**
      * Used by variants whose create stores the lambda argument into held after construction.
      */
-    constructor(captured: Any?, continuation: TaskContinuation?, variant: Int) : super(2, continuation) {
+    constructor(captured: Any?, continuation: Continuation<Any?>?, variant: Int) : super(2, continuation) {
         this.variant = variant
         this.captured = captured
     }
@@ -55,7 +58,7 @@ class ResumableTask : SuspendLambdaBase, BiCallable {
      * Used by variants that carry two captured values. Here held is the first one, not a lambda
      * argument.
      */
-    constructor(held: Any?, captured: Any?, continuation: TaskContinuation?, variant: Int) : super(2, continuation) {
+    constructor(held: Any?, captured: Any?, continuation: Continuation<Any?>?, variant: Int) : super(2, continuation) {
         this.variant = variant
         this.held = held
         this.captured = captured
@@ -67,7 +70,7 @@ class ResumableTask : SuspendLambdaBase, BiCallable {
         // counter.
         val quad = captured as ObjectQuad
         val step = this.step
-        val suspended = SuspendMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         if (step != 0) {
             if (step != 1) {
                 if (step != 2) {
@@ -252,14 +255,14 @@ class ResumableTask : SuspendLambdaBase, BiCallable {
         val variant = this.variant
         val unit = UnitValue.INSTANCE
         return when (variant) {
-            0, 1 -> (create(continuation as TaskContinuation?, arg as ProducerChannel?) as ResumableTask).invokeSuspend(unit)
-            2 -> (create(continuation as TaskContinuation?, arg as ValueCollector?) as ResumableTask).invokeSuspend(unit)
-            6 -> (create(continuation as TaskContinuation?, arg as InitScope?) as ResumableTask).invokeSuspend(unit)
-            8 -> (create(continuation as TaskContinuation?, arg as StateCollector?) as ResumableTask).invokeSuspend(unit)
-            18, 19 -> (create(continuation as TaskContinuation?, arg as MutablePrefs?) as ResumableTask).invokeSuspend(unit)
-            22 -> (create(continuation as TaskContinuation?, arg as JSONObject?) as ResumableTask).invokeSuspend(unit)
-            27 -> (create(continuation as TaskContinuation?, arg) as ResumableTask).invokeSuspend(unit)
-            else -> (create(continuation as TaskContinuation?, arg as TaskScope?) as ResumableTask).invokeSuspend(unit)
+            0, 1 -> (create(continuation as Continuation<Any?>?, arg as ProducerChannel?) as ResumableTask).invokeSuspend(unit)
+            2 -> (create(continuation as Continuation<Any?>?, arg as ValueCollector?) as ResumableTask).invokeSuspend(unit)
+            6 -> (create(continuation as Continuation<Any?>?, arg as InitScope?) as ResumableTask).invokeSuspend(unit)
+            8 -> (create(continuation as Continuation<Any?>?, arg as StateCollector?) as ResumableTask).invokeSuspend(unit)
+            18, 19 -> (create(continuation as Continuation<Any?>?, arg as MutablePrefs?) as ResumableTask).invokeSuspend(unit)
+            22 -> (create(continuation as Continuation<Any?>?, arg as JSONObject?) as ResumableTask).invokeSuspend(unit)
+            27 -> (create(continuation as Continuation<Any?>?, arg) as ResumableTask).invokeSuspend(unit)
+            else -> (create(continuation as Continuation<Any?>?, arg as TaskScope?) as ResumableTask).invokeSuspend(unit)
         }
     }
 
@@ -267,7 +270,7 @@ class ResumableTask : SuspendLambdaBase, BiCallable {
      * Variants built with one value store the lambda argument in held. Variants built with two
      * values ignore value and pass this task's held and captured on.
      */
-    override fun create(continuation: TaskContinuation?, value: Any?): TaskContinuation {
+    override fun create(continuation: Continuation<Any?>?, value: Any?): Continuation<Any?> {
         val variant = this.variant
         val captured = this.captured
         when (variant) {
@@ -305,7 +308,7 @@ class ResumableTask : SuspendLambdaBase, BiCallable {
                 return task
             }
             9 -> return ResumableTask(held as SessionsStartup?, captured as SessionSettingsSource?, continuation, 9)
-            10 -> return ResumableTask(held as LongBox?, captured as FlashcardListView?, continuation, 10)
+            10 -> return ResumableTask(held as Ref.LongRef?, captured as FlashcardListView?, continuation, 10)
             11 -> return ResumableTask(held as JobHandle?, captured as SyncRunner?, continuation, 11)
             12 -> return ResumableTask(held as HomeView?, captured as Callback0?, continuation, 12)
             13 -> return ResumableTask(held as DataStoreProvider?, captured as EditBlock?, continuation, 13)
@@ -353,7 +356,7 @@ class ResumableTask : SuspendLambdaBase, BiCallable {
         val variant = this.variant
         when (variant) {
             0 -> {
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val step = this.step
                 if (step != 0) {
                     if (step != 1) {
@@ -406,7 +409,7 @@ class ResumableTask : SuspendLambdaBase, BiCallable {
                 return UnitValue.INSTANCE
             }
             1 -> {
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val step = this.step
                 if (step != 0) {
                     if (step != 1) {
@@ -430,7 +433,7 @@ class ResumableTask : SuspendLambdaBase, BiCallable {
             }
             2 -> {
                 val unit = UnitValue.INSTANCE
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val step = this.step
                 if (step != 0) {
                     if (step != 1) {
@@ -454,7 +457,7 @@ class ResumableTask : SuspendLambdaBase, BiCallable {
             }
             3 -> {
                 var unit: Any = UnitValue.INSTANCE
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val step = this.step
                 val outcome: Any
                 if (step != 0) {
@@ -493,7 +496,7 @@ class ResumableTask : SuspendLambdaBase, BiCallable {
                 return ChannelResultBox(unit)
             }
             4 -> {
-                var outcome: Any? = SuspendMarker.COROUTINE_SUSPENDED
+                var outcome: Any? = COROUTINE_SUSPENDED
                 val step = this.step
                 if (step != 0) {
                     if (step == 1) {
@@ -518,7 +521,7 @@ class ResumableTask : SuspendLambdaBase, BiCallable {
                 return outcome
             }
             5 -> {
-                var outcome: Any? = SuspendMarker.COROUTINE_SUSPENDED
+                var outcome: Any? = COROUTINE_SUSPENDED
                 val step = this.step
                 if (step != 0) {
                     if (step == 1) {
@@ -543,7 +546,7 @@ class ResumableTask : SuspendLambdaBase, BiCallable {
                 return outcome
             }
             6 -> {
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val step = this.step
                 if (step != 0) {
                     if (step != 1) {
@@ -564,7 +567,7 @@ class ResumableTask : SuspendLambdaBase, BiCallable {
                 return UnitValue.INSTANCE
             }
             7 -> {
-                var outcome: Any? = SuspendMarker.COROUTINE_SUSPENDED
+                var outcome: Any? = COROUTINE_SUSPENDED
                 val step = this.step
                 if (step != 0) {
                     if (step == 1) {
@@ -589,7 +592,7 @@ class ResumableTask : SuspendLambdaBase, BiCallable {
                 return outcome
             }
             8 -> {
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val step = this.step
                 if (step != 0) {
                     if (step != 1) {
@@ -611,7 +614,7 @@ class ResumableTask : SuspendLambdaBase, BiCallable {
             9 -> {
                 val startup = held as SessionsStartup
                 val settings = startup.settings
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val step = this.step
                 var settingsUpdated = false
                 var subscribers: Any? = null
@@ -687,7 +690,7 @@ class ResumableTask : SuspendLambdaBase, BiCallable {
                 return UnitValue.INSTANCE
             }
             10 -> {
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val step = this.step
                 if (step != 0) {
                     if (step != 1) {
@@ -697,7 +700,7 @@ class ResumableTask : SuspendLambdaBase, BiCallable {
                     CoreUtils.throwIfFailed(result)
                 } else {
                     CoreUtils.throwIfFailed(result)
-                    val delayMillis = (held as LongBox).value
+                    val delayMillis = (held as Ref.LongRef).element
                     this.step = 1
                     if (KotlinSupport.delay(delayMillis, this) === suspended) {
                         return suspended
@@ -715,7 +718,7 @@ class ResumableTask : SuspendLambdaBase, BiCallable {
             }
             11 -> {
                 val runner = captured as SyncRunner
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val step = this.step
                 if (step != 0) {
                     if (step != 1) {
@@ -764,7 +767,7 @@ class ResumableTask : SuspendLambdaBase, BiCallable {
             }
             12 -> {
                 val unit = UnitValue.INSTANCE
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val step = this.step
                 if (step != 0) {
                     if (step != 1) {
@@ -791,7 +794,7 @@ class ResumableTask : SuspendLambdaBase, BiCallable {
             13 -> {
                 val store = held as DataStoreProvider
                 val editing = store.threadLocal
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val step = this.step
                 val updated: Any?
                 if (step != 0) {
@@ -842,7 +845,7 @@ class ResumableTask : SuspendLambdaBase, BiCallable {
                 return prefs
             }
             14 -> {
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val step = this.step
                 val loaded: Any?
                 if (step != 0) {
@@ -878,7 +881,7 @@ class ResumableTask : SuspendLambdaBase, BiCallable {
                 return UnitValue.INSTANCE
             }
             15 -> {
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val step = this.step
                 if (step != 0) {
                     if (step != 1) {
@@ -900,7 +903,7 @@ class ResumableTask : SuspendLambdaBase, BiCallable {
             16 -> {
                 val bitmap = captured as Bitmap
                 val view = held as MyCertificateShareView
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val step = this.step
                 if (step != 0) {
                     if (step != 1) {
@@ -951,7 +954,7 @@ class ResumableTask : SuspendLambdaBase, BiCallable {
                 return UnitValue.INSTANCE
             }
             17 -> {
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val step = this.step
                 if (step != 0) {
                     if (step != 1) {
@@ -975,7 +978,7 @@ class ResumableTask : SuspendLambdaBase, BiCallable {
                 return UnitValue.INSTANCE
             }
             18 -> {
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val step = this.step
                 val updated: Any?
                 if (step != 0) {
@@ -1001,7 +1004,7 @@ class ResumableTask : SuspendLambdaBase, BiCallable {
                 return prefs
             }
             19 -> {
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val step = this.step
                 var outcome: Any? = null
                 if (step != 0) {
@@ -1032,7 +1035,7 @@ class ResumableTask : SuspendLambdaBase, BiCallable {
             }
             20 -> {
                 val unit = UnitValue.INSTANCE
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val step = this.step
                 if (step != 0) {
                     if (step != 1) {
@@ -1069,7 +1072,7 @@ class ResumableTask : SuspendLambdaBase, BiCallable {
             21 -> {
                 val worker: BaseWorker = captured as ProgressSyncWorker
                 val scope = held as TaskScope?
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val step = this.step
                 val outcome: Any?
                 if (step != 0) {
@@ -1110,7 +1113,7 @@ class ResumableTask : SuspendLambdaBase, BiCallable {
             }
             22 -> {
                 val fetcher = captured as RemoteSettingsFetcher
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val step = this.step
                 if (step != 0) {
                     if (step != 1) {
@@ -1160,7 +1163,7 @@ class ResumableTask : SuspendLambdaBase, BiCallable {
             23 -> {
                 val session = captured as SessionData
                 val manager = held as SessionManager
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val step = this.step
                 val error: Exception
                 if (step != 0) {
@@ -1221,7 +1224,7 @@ class ResumableTask : SuspendLambdaBase, BiCallable {
             24 -> return receiveLoop(result)
             25 -> {
                 val fragment = held as LessonFragment
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val step = this.step
                 if (step != 0) {
                     if (step != 1) {
@@ -1252,7 +1255,7 @@ class ResumableTask : SuspendLambdaBase, BiCallable {
             }
             26 -> {
                 val callback = captured as Callback0
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val step = this.step
                 if (step != 0) {
                     if (step != 1) {
@@ -1285,7 +1288,7 @@ class ResumableTask : SuspendLambdaBase, BiCallable {
             }
             27 -> {
                 val value = held
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val step = this.step
                 if (step != 0) {
                     if (step != 1) {
@@ -1308,7 +1311,7 @@ class ResumableTask : SuspendLambdaBase, BiCallable {
             }
             28 -> {
                 val unit = UnitValue.INSTANCE
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val step = this.step
                 if (step != 0) {
                     if (step != 1) {
@@ -1343,7 +1346,7 @@ class ResumableTask : SuspendLambdaBase, BiCallable {
                 return unit
             }
             else -> {
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val step = this.step
                 if (step != 0) {
                     if (step != 1) {

@@ -38,6 +38,6 @@ public final class RolloutVariant extends AbstractRolloutVariant {
         stringBuilder.append("RolloutVariant{rolloutId=");
         stringBuilder.append(this.rolloutId);
         stringBuilder.append(", variantId=");
-        return Strings.appendTextAndBuild(stringBuilder, this.variantId, "}");
+        return Strings.finish(stringBuilder, this.variantId, "}");
     }
 }

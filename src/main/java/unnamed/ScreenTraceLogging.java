@@ -18,7 +18,7 @@ public abstract class ScreenTraceLogging {
     StringBuilder stringBuilder = new StringBuilder("Screen trace: ");
     stringBuilder.append(trace.o);
     stringBuilder.append("");
-    Strings.appendValues(stringBuilder, frameMetrics.totalFrames, "", slowFrames, "");
+    Strings.append(stringBuilder, frameMetrics.totalFrames, "", slowFrames, "");
     String str = stringBuilder.append(frozenFrames).toString();
     LOGGER.debug(str);
   }

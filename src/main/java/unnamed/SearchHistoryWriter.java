@@ -56,7 +56,7 @@ public final class SearchHistoryWriter extends CursorReaders {
 
             // If within 10 seconds this search extends the last one, replace the last one
             if (lastSearch != null && (now - lastTime) < 10000) {
-                if (StringUtils2.startsWith(searchQuery, lastSearch, false)) {
+                if (StringUtils.startsWith(searchQuery, lastSearch, false)) {
                     db.execSQL(
                             "DELETE FROM HistorySearch WHERE search = ?",
                             new String[]{lastSearch}

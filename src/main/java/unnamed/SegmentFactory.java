@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SegmentFactory extends BaseEntity implements SuspendFunction2 {
+import kotlin.jvm.functions.Function2;
+
+public final class SegmentFactory extends BaseEntity implements Function2 {
     /**
      * Function reference for createSegment. invoke builds a PermitSegment from a numeric id and
      * the previous segment.

@@ -3,7 +3,7 @@ package unnamed;
 public interface SessionFactory2 {
 
 	/**
-	 * Single-method factory that produces an x02 from a ValidationResult.
+	 * Single-method factory that produces a DataLoader from a DatabaseSource.
 	 */
-	x02 create(ValidationResult input);
+	DataLoader create(DatabaseSource input);
 }

@@ -11,6 +11,7 @@ import java.util.Iterator;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
 import java.nio.charset.StandardCharsets;
+import androidx.lifecycle.Lifecycle;
 
 /**
  * All state is static and shared. Handler work is posted to the main looper.
@@ -261,8 +262,8 @@ public abstract class SessionTracker {
             // Only a started, attached listener at least RESUMED, whose presenter has no
             // receiptStore, accepts the request.
             if (actionable2.hasStarted && actionable2.isAttached()) {
-                LifecycleState state = actionable2.lifecycle.currentState;
-                if (state.compareTo(LifecycleState.RESUMED) >= 0) {
+                Lifecycle.State state = actionable2.lifecycle.currentState;
+                if (state.compareTo(Lifecycle.State.RESUMED) >= 0) {
                     AccountPurchasePresenter presenter = actionable2.presenter;
                     if (presenter == null) {
                         presenter = null;

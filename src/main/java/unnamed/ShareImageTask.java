@@ -14,6 +14,7 @@ import es.cyrodor.hskdictionarylite.DictionaryApplication;
 import java.io.File;
 import java.util.List;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.internal.Ref;
 
@@ -22,7 +23,7 @@ import kotlin.jvm.internal.Ref;
  * case casts them. In the default case, permission is an ExamNavigator, application a File, config
  * a String and fragment a Ref.BooleanRef.
  */
-public final class ShareImageTask extends SuspendLambda implements SuspendFunction2 {
+public final class ShareImageTask extends SuspendLambda implements Function2 {
     public final int caseIndex;
     public final Object application;
     public final Object config;
@@ -140,10 +141,10 @@ public final class ShareImageTask extends SuspendLambda implements SuspendFuncti
                         accountPurchasePresenter2.needsSync = true;
                     }
                     accountPurchasePresenter2.reload();
-                } else if (EqualityUtils.equalsNullable(progressState, EmptyKey.INSTANCE)) {
+                } else if (EqualityUtils.equalsNullable(progressState, MaintenanceSkipped.INSTANCE)) {
                     baseDictionaryActivity2.getClass();
                     WarningReporter.reportFirstUse(baseDictionaryActivity2, 3);
-                } else if (progressState instanceof LoadFailure) {
+                } else if (progressState instanceof MaintenanceFailed) {
                     baseDictionaryActivity2.getClass();
                     baseDictionaryActivity2.hideProgress();
                     // With pending work, the no-internet panel is shown instead of failure code

@@ -2,13 +2,14 @@ package unnamed;
 
 import androidx.datastore.core.NativeSharedCounter;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Suspend lambda over a native shared counter: mode 0 reads the value, and any other mode
  * increments the counter and returns the new value.
  */
-public final class SharedCounterSuspend extends SuspendLambda implements SuspendFunction2 {
+public final class SharedCounterSuspend extends SuspendLambda implements Function2 {
     public SharedCounterSuspend(n22 owner, Continuation continuation, int i) {
         super(2, continuation);
         this.mode = i;

@@ -23,6 +23,7 @@ import kotlinx.coroutines.withContext
 
 import org.json.JSONException
 import org.json.JSONObject
+import androidx.core.view.WindowCompat
 
 abstract class SharedHelpers {
     abstract fun valueOf(slot: Slot): Any?
@@ -334,9 +335,9 @@ abstract class SharedHelpers {
         @JvmStatic
         fun enableEdgeToEdge(window: Window) {
             if (Build.VERSION.SDK_INT >= 35) {
-                EdgeToEdgeApi.enableApi35(window)
+                WindowCompat.setDecorFitsSystemWindows(window, false)
             } else if (Build.VERSION.SDK_INT >= 30) {
-                EdgeToEdgeApi.enableApi30(window)
+                WindowCompat.setDecorFitsSystemWindows(window, false)
             } else {
                 @Suppress("DEPRECATION")
                 window.decorView.apply {

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SharedStateProvider implements Provider2 {
+import com.google.common.base.Supplier;
+
+public final class SharedStateProvider implements Supplier {
     public static final SharedStateProvider INSTANCE = new SharedStateProvider();
     /**
      * The SharedState is built when this provider is constructed, not on the first get.

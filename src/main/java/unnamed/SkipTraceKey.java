@@ -3,6 +3,9 @@ package unnamed;
 import java.util.Set;
 import java.util.UUID;
 
+import androidx.collection.SimpleArrayMap;
+import com.google.common.base.Preconditions;
+
 public final class SkipTraceKey extends yi4 {
 	public static final SkipTraceKey SKIP_TRACE;
 	public final mj4 scope;
@@ -10,12 +13,12 @@ public final class SkipTraceKey extends yi4 {
 	static {
 		// A fresh random UUID is drawn per class load, so SKIP_TRACE differs between processes.
 		UUID randomUUID = UUID.randomUUID();
-		SKIP_TRACE = new SkipTraceKey("<skip trace>", randomUUID, yi4.a(randomUUID), lj4.e, bj4.c());
+		SKIP_TRACE = new SkipTraceKey("<skip trace>", randomUUID, yi4.a(randomUUID), lj4.e, pj4.NONE);
 	}
 
 	public SkipTraceKey(String clsName, UUID uid, String name, mj4 scope, pj4 flags) {
 		super(clsName, uid, name, flags);
-		ef1.d(scope.c);
+		Preconditions.checkArgument(scope.c);
 		this.scope = scope;
 	}
 
@@ -31,7 +34,7 @@ public final class SkipTraceKey extends yi4 {
 		if (resolved == root) {
 			return scoped;
 		}
-		Set set = bd1.q(2, scoped, resolved);
+		Set set = ImmutableSet.fromArray(2, scoped, resolved);
 		if (set.isEmpty()) {
 			return root;
 		} else if (set.size() == 1) {
@@ -40,25 +43,25 @@ public final class SkipTraceKey extends yi4 {
 			int i = 0;
 			for (mj4 ext : (Set<mj4>) set) {
 				do {
-					i += ext.b.n;
+					i += ext.b.size();
 					ext = ext.a;
 				} while (ext != null);
 			}
 			if (i == 0) {
 				return lj4.e;
 			} else {
-				vu2 merged = new vu2(i);
+				SimpleArrayMap merged = new SimpleArrayMap(i);
 				for (mj4 ext : (Set<mj4>) set) {
 					do {
 						int n = 0;
 						while (true) {
-							vu2 bindings = ext.b;
-							if (n >= bindings.n) {
+							SimpleArrayMap bindings = ext.b;
+							if (n >= bindings.size()) {
 								break;
 							}
 							// A key bound twice across the chains fails here instead of being
 							// silently overwritten.
-							ef1.e(merged.put((kj4) bindings.g(n), bindings.k(n)) == null, "Duplicate bindings: %s", bindings.g(n));
+							Preconditions.checkState(merged.put((kj4) bindings.keyAt(n), bindings.valueAt(n)) == null, "Duplicate bindings: %s", bindings.keyAt(n));
 							++n;
 						}
 						ext = ext.a;

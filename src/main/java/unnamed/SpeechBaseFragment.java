@@ -41,15 +41,15 @@ public class SpeechBaseFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        TextToSpeech textToSpeech = TtsHolder.instance;
+        TextToSpeech textToSpeech = TtsHolder.tts;
         if (textToSpeech != null) {
             textToSpeech.stop();
         }
-        TextToSpeech textToSpeech2 = TtsHolder.instance;
+        TextToSpeech textToSpeech2 = TtsHolder.tts;
         if (textToSpeech2 != null) {
             textToSpeech2.shutdown();
         }
-        TtsHolder.instance = null;
+        TtsHolder.tts = null;
         ScopeFactory.cancel(this.uiScope);
         ScopeFactory.cancel(this.ioScope);
     }

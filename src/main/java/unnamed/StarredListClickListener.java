@@ -128,7 +128,7 @@ public final class StarredListClickListener implements View.OnClickListener {
                         // Database errors are only printed. The lists are still reloaded and the
                         // confirmation is still shown.
                         try {
-                            SQLiteOpenHelper helper = new DatabaseHelper(6, view, null);
+                            SQLiteOpenHelper helper = new HskDatabaseHelper(6, view, null);
                             SQLiteDatabase database = helper.getWritableDatabase();
 
                             if (database != null) {

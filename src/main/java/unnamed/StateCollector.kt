@@ -1,11 +1,13 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 class StateCollector(
-    context: AppScope,
+    context: CoroutineScope,
     val channel: StateChannel,
     val handler: ByteToHex,
 ) {
-    val context: CoroutineScope4 = context
+    val context: CoroutineScope = context
     val lock = Any()
     var current: PendingTask? = null
 

@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function2;
  * Runs the load step of one of three screens once their data is ready. The variant picks which
  * screen target is and which branch of invokeSuspend runs.
  */
-public final class StoryLoadTask extends SuspendTask implements Function2 {
+public final class StoryLoadTask extends SuspendLambda implements Function2 {
     // 0: vocabulary pager, 1: words game menu, 2: write-the-story game
     public final int variant;
     public final ScreenView target;
@@ -248,7 +248,7 @@ public final class StoryLoadTask extends SuspendTask implements Function2 {
                                 // Any exception in the count query counts as no match, so the jump
                                 // is skipped rather than the screen failing.
                                 try {
-                                    SQLiteOpenHelper helper = new DictionaryOpenHelper(6, applicationContext, null);
+                                    SQLiteOpenHelper helper = new HskDatabaseHelper(6, applicationContext, null);
                                     SQLiteDatabase readableDatabase = helper.getReadableDatabase();
                                     Cursor cursor;
                                     if (readableDatabase != null) {
@@ -292,7 +292,7 @@ public final class StoryLoadTask extends SuspendTask implements Function2 {
                                     AppConfig.get();
                                     int position;
                                     try {
-                                        SQLiteOpenHelper helper = new DictionaryOpenHelper(6, pageContext, null);
+                                        SQLiteOpenHelper helper = new HskDatabaseHelper(6, pageContext, null);
                                         SQLiteDatabase readableDatabase = helper.getReadableDatabase();
                                         Cursor cursor;
                                         if (readableDatabase != null) {

@@ -79,7 +79,7 @@ public abstract class StringHelper {
      */
     public static String replaceWithInt(String str, int value, String target, String replacement, boolean z) {
         str.getClass();
-        return StringUtils2.replace(target, replacement, String.valueOf(value), z);
+        return StringUtils.replace(target, replacement, String.valueOf(value), z);
     }
 
     public static String concatWithObject(String prefix, Fragment fragment, String suffix) {

@@ -102,6 +102,26 @@ public final class StringUtils {
         return text.regionMatches(ignoreCase, 0, prefix, 0, prefix.length());
     }
 
+    public static boolean equals(String a, String b, boolean ignoreCase) {
+        if (a == null || b == null) {
+            return a == b;
+        }
+        return ignoreCase ? a.equalsIgnoreCase(b) : a.equals(b);
+    }
+
+    public static boolean endsWith(String text, String suffix, boolean ignoreCase) {
+        return text.regionMatches(ignoreCase, text.length() - suffix.length(), suffix, 0, suffix.length());
+    }
+
+    /** The text with its format placeholders filled from args. */
+    public static String format(String text, Object... args) {
+        return String.format(text, args);
+    }
+
+    public static String replace(String text, String old, String replacement) {
+        return replace(text, old, replacement, false);
+    }
+
     public static String replace(String text, String old, String replacement, boolean ignoreCase) {
         if (!ignoreCase) {
             return text.replace(old, replacement);

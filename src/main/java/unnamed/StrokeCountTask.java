@@ -35,14 +35,14 @@ public final class StrokeCountTask extends SuspendLambda implements Function2 {
         Continuation continuation = (Continuation) completion;
         switch (index) {
             case 0:
-                return ((StrokeCountTask) l(continuation, coroutineScope)).invokeSuspend(unit);
+                return ((StrokeCountTask) create(continuation, coroutineScope)).invokeSuspend(unit);
             default:
-                return ((StrokeCountTask) l(continuation, coroutineScope)).invokeSuspend(unit);
+                return ((StrokeCountTask) create(continuation, coroutineScope)).invokeSuspend(unit);
         }
     }
 
     @Override
-    public final Continuation l(Continuation continuation, Object value) {
+    public final Continuation create(Continuation continuation, Object value) {
         int index = this.caseIndex;
         Result3 result3 = this.params;
         Context context = this.context;

@@ -59,13 +59,13 @@ public final class StrokeLabeler {
         labelsContainer = entry.readable ? null : new boolean[cache.valueCount];
     }
 
-    public StrokeLabeler(Descriptor descriptor, String first, String second, int defaultsMask) {
+    public StrokeLabeler(Object descriptor, String first, String second, int defaultsMask) {
         // Bit 2 replaces first with "", bit 4 replaces second with "", and bit 8 sets the flag.
         // For example, a mask of 6 gives two empty strings and false. Bit 1 has no effect here.
         this(descriptor, (defaultsMask & 2) != 0 ? "" : first, (defaultsMask & 4) != 0 ? "" : second, (defaultsMask & 8) != 0);
     }
 
-    public StrokeLabeler(Descriptor descriptor, String first, String second, boolean flag) {
+    public StrokeLabeler(Object descriptor, String first, String second, boolean flag) {
         hostActivity = descriptor;
         labelsContainer = first;
         labels = second;

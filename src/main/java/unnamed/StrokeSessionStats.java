@@ -46,11 +46,11 @@ public final class StrokeSessionStats {
         int samplesCount = this.samplesCount;
         int samplesSinceDifficultyChange = this.samplesSinceDifficultyChange;
         StringBuilder builder = Strings.startBuilder(correct, wrong, "StrokeSessionStats(correct=", ", wrong=", ", streakCorrect=");
-        Strings.appendPair(builder, streakCorrect, ", streakWrong=", streakWrong, ", averageScore=");
+        Strings.append(builder, streakCorrect, ", streakWrong=", streakWrong, ", averageScore=");
         builder.append(averageScore);
         builder.append(", samplesCount=");
         builder.append(samplesCount);
         builder.append(", samplesSinceDifficultyChange=");
-        return Strings.finishBuilder(samplesSinceDifficultyChange, ")", builder);
+        return Strings.appendAndBuild(samplesSinceDifficultyChange, ")", builder);
     }
 }

@@ -69,7 +69,7 @@ public abstract class StrokeWritingBaseActivity extends BaseDictionaryActivity {
   public int entryIndex;
   public int strokeStartHint;
 
-  public final ArrayList<SoundItem> writingEntries = new ArrayList<>();
+  public final ArrayList<WordListItem> writingEntries = new ArrayList<>();
   public ImageView referenceImage, nextButtonImage, prevButtonImage;
   public TextView entryTextView;
   public DrawingView referenceDrawingView, userDrawingView;
@@ -80,7 +80,7 @@ public abstract class StrokeWritingBaseActivity extends BaseDictionaryActivity {
   public long frameDelayMs = REPLAY_FRAME_DELAY_MS;
   public StrokeSet referenceStrokes = new StrokeSet();
   public StrokeSet userStrokes = new StrokeSet();
-  public WritingState writingState;
+  public WritingStateSnapshot writingState;
   public ProgressRange currentStroke;
   public final ArrayList<PlaybackFrame> playbackFrames = new ArrayList<>();
   public final ArrayList<PlaybackFrame> replayFrames = new ArrayList<>();
@@ -181,7 +181,7 @@ public abstract class StrokeWritingBaseActivity extends BaseDictionaryActivity {
             }
             break;
           }
-          ArrayList<SoundItem> entries = activity.writingEntries;
+          ArrayList<WordListItem> entries = activity.writingEntries;
           ProgressRange userStroke = activity.currentStroke;
           if (userStroke == null) {
             activity.showStrokeMismatch();
@@ -549,38 +549,38 @@ public abstract class StrokeWritingBaseActivity extends BaseDictionaryActivity {
 
           AppContainer.getInstance();
           // Builds a fresh stats object instead of changing state.stats, so the previous
-          // WritingState keeps its own numbers.
+          // WritingStateSnapshot keeps its own numbers.
           if (AppDataAccess.isAdaptiveDifficultyEnabled(activity)) {
-            WritingState state = activity.getWritingState();
+            WritingStateSnapshot state = activity.getWritingState();
             Difficulty currentDifficulty = state.difficulty;
             StrokeSessionStats previousStats = state.stats;
-            int successCount = previousStats.successCount;
-            int failureCount = previousStats.failureCount;
-            int successStreak = previousStats.successStreak;
-            int failureStreak = previousStats.failureStreak;
+            int successCount = previousStats.correct;
+            int failureCount = previousStats.wrong;
+            int successStreak = previousStats.streakCorrect;
+            int failureStreak = previousStats.streakWrong;
             float averageScore = previousStats.averageScore;
-            int attemptCount = previousStats.attemptCount;
-            int attemptsSinceChange = previousStats.attemptsSinceChange;
+            int attemptCount = previousStats.samplesCount;
+            int attemptsSinceChange = previousStats.samplesSinceDifficultyChange;
             StrokeSessionStats sessionStats = new StrokeSessionStats(successCount, failureCount, successStreak,
                 failureStreak, averageScore, attemptCount, attemptsSinceChange);
             if (success) {
               successCount++;
-              sessionStats.successCount = successCount;
+              sessionStats.correct = successCount;
               successStreak++;
-              sessionStats.successStreak = successStreak;
+              sessionStats.streakCorrect = successStreak;
               failureStreak = 0;
-              sessionStats.failureStreak = 0;
+              sessionStats.streakWrong = 0;
             } else {
               failureCount++;
-              sessionStats.failureCount = failureCount;
+              sessionStats.wrong = failureCount;
               failureStreak = failureStreak + 1;
-              sessionStats.failureStreak = failureStreak;
-              sessionStats.successStreak = 0;
+              sessionStats.streakWrong = failureStreak;
+              sessionStats.streakCorrect = 0;
               successStreak = 0;
             }
             int newAttemptCount = attemptCount + 1;
-            sessionStats.attemptCount = newAttemptCount;
-            int newAttemptsSinceChange = sessionStats.attemptsSinceChange = attemptsSinceChange + 1;
+            sessionStats.samplesCount = newAttemptCount;
+            int newAttemptsSinceChange = sessionStats.samplesSinceDifficultyChange = attemptsSinceChange + 1;
             // Running mean of scores, computed after success has already been decided. Example: a
             // mean of 0.8 over 4 attempts plus a new 0.6 gives (3.2 + 0.6) / 5 = 0.76.
             if (newAttemptCount > 1) {
@@ -637,9 +637,9 @@ public abstract class StrokeWritingBaseActivity extends BaseDictionaryActivity {
             if (difficultyChanged) {
               // Resetting the counter and streaks means the next change needs at least 4 more
               // attempts and a fresh streak.
-              sessionStats.attemptsSinceChange = 0;
-              sessionStats.successStreak = 0;
-              sessionStats.failureStreak = 0;
+              sessionStats.samplesSinceDifficultyChange = 0;
+              sessionStats.streakCorrect = 0;
+              sessionStats.streakWrong = 0;
             }
             Difficulty baseDifficulty = state.baseDifficulty;
             // The change label is measured against the starting difficulty, not the previous
@@ -683,9 +683,9 @@ public abstract class StrokeWritingBaseActivity extends BaseDictionaryActivity {
             } else {
               levelMessage = null;
             }
-            WritingState newState = new WritingState(baseDifficulty, nextDifficulty, change, sessionStats,
+            WritingStateSnapshot newState = new WritingStateSnapshot(baseDifficulty, nextDifficulty, change, sessionStats,
                 levelMessage, difficultyChanged);
-            WritingState previousState = activity.writingState;
+            WritingStateSnapshot previousState = activity.writingState;
             Difficulty previousDifficulty = previousState != null ? previousState.difficulty : null;
             activity.writingState = newState;
             if (previousDifficulty != nextDifficulty) {
@@ -840,7 +840,7 @@ public abstract class StrokeWritingBaseActivity extends BaseDictionaryActivity {
       }
       AppContainer.getInstance();
       int style = writingStyle;
-      PreferencesProvider.getInstance();
+      AppContainer.getInstance();
       try {
         new ModulePreferences(this, "MODULE_PREFERENCES").putInt(style, "KEY_STROKE_WRITING_STYLE");
       } catch (Exception e) {
@@ -1052,7 +1052,7 @@ public abstract class StrokeWritingBaseActivity extends BaseDictionaryActivity {
   public void initData() {
     super.initData();
     AppContainer.getInstance();
-    PreferencesProvider.getInstance();
+    AppContainer.getInstance();
     // The saved position is not checked against the entry list here. loadReferenceStrokes resets
     // an out-of-range index to 0.
     String positionKey = PreferenceKeys.scopedKey(this, "KEY_STROKE_WRITING_POSITION");
@@ -1067,7 +1067,7 @@ public abstract class StrokeWritingBaseActivity extends BaseDictionaryActivity {
     updateFrameDelay();
     Difficulty startDifficulty = getInitialDifficulty();
     StrokeSessionStats sessionStats = new StrokeSessionStats(0, 0, 0, 0, 0.0f, 0, 0);
-    writingState = new WritingState(startDifficulty, startDifficulty, DifficultyChange.NEUTRAL, sessionStats, null, false);
+    writingState = new WritingStateSnapshot(startDifficulty, startDifficulty, DifficultyChange.NEUTRAL, sessionStats, null, false);
   }
 
   public final void updateFrameDelay() {
@@ -1152,7 +1152,7 @@ public abstract class StrokeWritingBaseActivity extends BaseDictionaryActivity {
     AppContainer.getInstance();
     strokeWidth = AppDataAccess.getStrokeWidth(this);
     AppContainer.getInstance();
-    PreferencesProvider.getInstance();
+    AppContainer.getInstance();
     writingStyle = StrokeMetricsHolder.hasPreference(this, "KEY_STROKE_WRITING_STYLE")
         ? StrokeMetricsHolder.getIntPreference(this, "KEY_STROKE_WRITING_STYLE") : 0;
     drawingBrushSettings = drawingView != null ? drawingView.getBrushSettings() : null;
@@ -1561,13 +1561,13 @@ public abstract class StrokeWritingBaseActivity extends BaseDictionaryActivity {
   /**
    * Lazily creates the state at the initial difficulty with empty stats if it is missing.
    */
-  public final WritingState getWritingState() {
+  public final WritingStateSnapshot getWritingState() {
     if (writingState != null) {
       return writingState;
     } else {
       Difficulty startDifficulty = getInitialDifficulty();
       StrokeSessionStats sessionStats = new StrokeSessionStats(0, 0, 0, 0, 0.0f, 0, 0);
-      writingState = new WritingState(startDifficulty, startDifficulty, DifficultyChange.NEUTRAL, sessionStats, null, false);
+      writingState = new WritingStateSnapshot(startDifficulty, startDifficulty, DifficultyChange.NEUTRAL, sessionStats, null, false);
       return writingState;
     }
   }

@@ -86,5 +86,26 @@ public final class StrokeWritingStrokeDataState implements Parcelable {
         this.points = points;
     }
 
+    /** Reads a stroke in the form writeToParcel wrote it. */
+    public static StrokeWritingStrokeDataState readFrom(Parcel parcel) {
+        StrokePoint start = parcel.readInt() != 0 ? StrokePoint.CREATOR.createFromParcel(parcel) : null;
+        StrokePoint end = parcel.readInt() != 0 ? StrokePoint.CREATOR.createFromParcel(parcel) : null;
+        int count = parcel.readInt();
+        ArrayList points = new ArrayList(count);
+        for (int i = 0; i < count; i++) {
+            points.add(StrokePoint.CREATOR.createFromParcel(parcel));
+        }
+        return new StrokeWritingStrokeDataState(start, end, points);
+    }
 
+    /** The stroke as the games draw it: start, points and end. */
+    public final ProgressRange toProgressRange() {
+        ArrayList middle = new ArrayList(points.size());
+        for (Object element : points) {
+            StrokePoint point = (StrokePoint) element;
+            middle.add(new Point2(point.x, point.y));
+        }
+        return new ProgressRange(startPoint != null ? new Point2(startPoint.x, startPoint.y) : null,
+                endPoint != null ? new Point2(endPoint.x, endPoint.y) : null, middle);
+    }
 }

@@ -132,9 +132,9 @@ public abstract class StudyHelpers {
                      result = inserted;
                      inserted++;
                   } catch (Throwable e) {
-                     result = new ResultFailure(e);
+                     result = new FailureResult(e);
                   }
-                  // result is either the running count or a ResultFailure. Only a failure yields a
+                  // result is either the running count or a FailureResult. Only a failure yields a
                   // non-null error here.
                   Throwable error = ResultChecks.exceptionOrNull(result);
                   if (error != null) {
@@ -372,8 +372,8 @@ public abstract class StudyHelpers {
       String htmlFeedback = buildFeedbackHtml(context, tier, percent, matches, misses, hint, fakeAlignment);
       StringBuilder sb = new StringBuilder(logPrefix);
       sb.append(" | pct=").append(percent).append(" tier=").append(tier);
-      Strings.appendLabeledInts(sb, " correct=", matches, " incorrect=", misses);
-      Strings.appendLabeledStrings(sb, " | original='", original, "' | guess='", guess);
+      Strings.append(sb, " correct=", matches, " incorrect=", misses);
+      Strings.append(sb, " | original='", original, "' | guess='", guess);
       String log = sb.append("'\nalign=")
               .append(ListUtils.join(fakeAlignment, "", null, null, new LambdaDispatch(13), 30)).toString();
       return new FeedbackResult(percent, tier, matches, misses, hint, htmlFeedback, log, forWeb);
@@ -410,8 +410,8 @@ public abstract class StudyHelpers {
       boolean isLandscape = orientation == 2;
       String title2 = context.getString(2131711904);
       String titleStr = context.getString(2131709847);
-      String greenCheck = Strings.concatThree("<font color=\"", title2, "\">\u2713</font>");
-      String redCross = Strings.concatThree("<font color=\"", titleStr, "\">\u2717</font>");
+      String greenCheck = Strings.concat("<font color=\"", title2, "\">\u2713</font>");
+      String redCross = Strings.concat("<font color=\"", titleStr, "\">\u2717</font>");
 
       StringBuilder sb = new StringBuilder();
       StringBuilder compare = new StringBuilder();
@@ -721,7 +721,7 @@ public abstract class StudyHelpers {
       }
       // Padding larger than the remaining length is logged and yields 0 instead of a negative
       // length.
-      Log2.error(Strings.formatMismatch(padding, length, "PROTOCOL_ERROR padding ", " > remaining length "));
+      Log2.error(Strings.join(padding, length, "PROTOCOL_ERROR padding ", " > remaining length "));
       return 0;
    }
 

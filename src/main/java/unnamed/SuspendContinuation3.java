@@ -1,18 +1,19 @@
 package unnamed;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.Ref;
 
 public final class SuspendContinuation3 extends ContinuationImpl {
-    public final SuspendTask owner;
+    public final SuspendLambda owner;
     public Object callback;
     public Object result;
     public int resultState;
     public Object savedArg;
     public Object state;
-    public SessionRef frame;
+    public Ref.ObjectRef frame;
     public CursorState cursor;
 
-    public SuspendContinuation3(final SuspendTask owner, final ContinuationImpl continuation2) {
+    public SuspendContinuation3(final SuspendLambda owner, final ContinuationImpl continuation2) {
         super(continuation2);
         this.owner = owner;
     }

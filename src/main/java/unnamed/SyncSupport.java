@@ -25,6 +25,7 @@ import java.util.Map;
 import java.util.Objects;
 
 import kotlin.Function;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.FunctionBase;
@@ -233,7 +234,7 @@ public abstract class SyncSupport{
 
     public static void throwClassCastException(String expectedTypeName, Object actual) {
         String actualType = (actual == null) ? "null" : actual.getClass().getName();
-        ClassCastException classCastException = new ClassCastException(Strings.concatThree(actualType, " cannot be cast to ", expectedTypeName));
+        ClassCastException classCastException = new ClassCastException(Strings.concat(actualType, " cannot be cast to ", expectedTypeName));
         AppUtils5.trimStackTraceAbove(classCastException, SyncSupport.class.getName());
         throw classCastException;
     }
@@ -300,7 +301,7 @@ public abstract class SyncSupport{
                     bundle.putCharSequenceArray(s, (CharSequence[]) m);
                 } else {
                     if (!Serializable.class.isAssignableFrom(clazz)) {
-                        Logger2.illegalArgument(Strings.concatFive("Illegal value array type ", clazz.getCanonicalName(), " for key \"", s, "\""));
+                        Logger2.illegalArgument(Strings.concat("Illegal value array type ", clazz.getCanonicalName(), " for key \"", s, "\""));
                         return null;
                     }
                     bundle.putSerializable(s, (Serializable) m);
@@ -313,7 +314,7 @@ public abstract class SyncSupport{
                 bundle.putSize(s, (Size) m);
             } else {
                 if (!(m instanceof SizeF)) {
-                    Logger2.illegalArgument(Strings.concatFive("Illegal value type ", m.getClass().getCanonicalName(), " for key \"", s, "\""));
+                    Logger2.illegalArgument(Strings.concat("Illegal value type ", m.getClass().getCanonicalName(), " for key \"", s, "\""));
                     return null;
                 }
                 bundle.putSizeF(s, (SizeF) m);
@@ -519,7 +520,7 @@ public abstract class SyncSupport{
         return o instanceof Function && (o instanceof FunctionBase ? ((FunctionBase) o).getArity()
                 : o instanceof ActionTask ? 0
                 : o instanceof ErrorSink ? 1
-                : o instanceof SuspendFunction2 ? 2
+                : o instanceof Function2 ? 2
                 : o instanceof Function3 ? 3
                 : o instanceof Function4 ? 4
                 : o instanceof ConfigurableBase ? 6 : -1) == n;

@@ -114,14 +114,14 @@ public final class TaskDispatcher2 implements ErrorSink {
                     }
                     return UnitValue.INSTANCE;
                 case 4:
-                    PurchaseResults purchaseResults = (PurchaseResults) obj;
+                    ActiveRefresh purchaseResults = (ActiveRefresh) obj;
                     purchaseResults.getClass();
                     List list = (List) this.second;
                     // Every type other than PURCHASES_INAPP is stored as subscriptions.
-                    if (((PurchaseType) this.first) == PurchaseType.PURCHASES_INAPP) {
+                    if (((ProductQueryType) this.first) == ProductQueryType.PURCHASES_INAPP) {
                         purchaseResults.inAppPurchases = list;
                     } else {
-                        purchaseResults.subscriptions = list;
+                        purchaseResults.subsPurchases = list;
                     }
                     return UnitValue.INSTANCE;
                 case 5:

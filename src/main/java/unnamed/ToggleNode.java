@@ -1,22 +1,25 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
+
 /**
  * While enabled, a node counts once in the shared count of prefs.
  */
 public abstract class ToggleNode {
     public boolean enabled;
     public int index;
-    public final ToggleOwner owner;
+    public final Observer owner;
     public final CounterGroup prefs;
 
-    public ToggleNode(CounterGroup prefs, ToggleOwner owner) {
+    public ToggleNode(CounterGroup prefs, Observer owner) {
         super();
         this.prefs = prefs;
         this.index = -1;
         this.owner = owner;
     }
 
-    public boolean handleEvent(ToggleEvent event) {
+    public boolean handleEvent(LifecycleOwner event) {
         return false;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.ListIterator;
 import java.util.regex.Pattern;
 
 public abstract class TransformFormatter {
@@ -11,7 +12,7 @@ public abstract class TransformFormatter {
             return null;
         }
         OutputPrefix visitor = new OutputPrefix(3, "+");
-        ReadOnlyListIterator it = generators.listIterator(0);
+        ListIterator it = generators.listIterator(0);
         StringBuilder sb = new StringBuilder();
         visitor.append(sb, it);
         return "transform=".concat(sb.toString());

@@ -76,7 +76,7 @@ public class TypedKey {
         String str2 = type.getName();
         // Capacity is exact: class name, "/", name, "[", type name, "]".
         StringBuilder builder = new StringBuilder(name.length() + (str1.length() + 1) + 1 + str2.length() + 1);
-        Strings.appendAll(builder, str1, "/", name, "[");
+        Strings.append(builder, str1, "/", name, "[");
         return Strings.appendAndBuild(builder, str2, "]");
     }
 }

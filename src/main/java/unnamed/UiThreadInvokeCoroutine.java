@@ -2,12 +2,13 @@ package unnamed;
 
 import android.app.Activity;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine step that passes the amount to the presenter on the UI thread.
  */
-public final class UiThreadInvokeCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class UiThreadInvokeCoroutine extends SuspendLambda implements Function2 {
     public final AccountPurchasePresenter host;
     public final double amount;
 

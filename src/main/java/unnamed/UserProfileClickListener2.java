@@ -39,7 +39,7 @@ public final class UserProfileClickListener2 implements View.OnClickListener
                     return;
                 }
                 final Object lock = AppDataAccess.lock;
-                PreferencesProvider.getInstance();
+                AppContainer.getInstance();
                 if (AppDataAccess.isButtonVibrationEnabled(profileView)) {
                     final Object vibrator = profileView.getSystemService("vibrator");
                     ((Vibrator)vibrator).vibrate(VibrationEffect.createWaveform(new long[0], new int[0], -1));
@@ -58,7 +58,7 @@ public final class UserProfileClickListener2 implements View.OnClickListener
                 StudyHelpers.getInstance();
                 AnalyticsLogger.logEvent(profileView, "user_account_progress_view", null);
                 final Object lock = AppDataAccess.lock;
-                PreferencesProvider.getInstance();
+                AppContainer.getInstance();
                 if (AppDataAccess.isButtonVibrationEnabled(profileView)) {
                     final Object vibrator = profileView.getSystemService("vibrator");
                     ((Vibrator)vibrator).vibrate(VibrationEffect.createWaveform(new long[0], new int[0], -1));
@@ -69,7 +69,7 @@ public final class UserProfileClickListener2 implements View.OnClickListener
             case 10: {
                 final Object classLock = UserProfileView.classLock;
                 final Object lock = AppDataAccess.lock;
-                PreferencesProvider.getInstance();
+                AppContainer.getInstance();
                 if (AppDataAccess.isButtonVibrationEnabled(profileView)) {
                     final Object vibrator = profileView.getSystemService("vibrator");
                     ((Vibrator)vibrator).vibrate(VibrationEffect.createWaveform(new long[0], new int[0], -1));
@@ -80,7 +80,7 @@ public final class UserProfileClickListener2 implements View.OnClickListener
             case 9: {
                 final Object classLock = UserProfileView.classLock;
                 final Object lock = AppDataAccess.lock;
-                PreferencesProvider.getInstance();
+                AppContainer.getInstance();
                 if (AppDataAccess.isButtonVibrationEnabled(profileView)) {
                     final Object vibrator = profileView.getSystemService("vibrator");
                     ((Vibrator)vibrator).vibrate(VibrationEffect.createWaveform(new long[0], new int[0], -1));
@@ -104,7 +104,7 @@ public final class UserProfileClickListener2 implements View.OnClickListener
             case 7: {
                 final Object classLock = UserProfileView.classLock;
                 final Object lock = AppDataAccess.lock;
-                PreferencesProvider.getInstance();
+                AppContainer.getInstance();
                 if (AppDataAccess.isButtonVibrationEnabled(profileView)) {
                     final Object vibrator = profileView.getSystemService("vibrator");
                     ((Vibrator)vibrator).vibrate(VibrationEffect.createWaveform(new long[0], new int[0], -1));
@@ -115,7 +115,7 @@ public final class UserProfileClickListener2 implements View.OnClickListener
             case 6: {
                 final Object classLock = UserProfileView.classLock;
                 final Object lock = AppDataAccess.lock;
-                PreferencesProvider.getInstance();
+                AppContainer.getInstance();
                 if (AppDataAccess.isButtonVibrationEnabled(profileView)) {
                     final Object vibrator = profileView.getSystemService("vibrator");
                     ((Vibrator)vibrator).vibrate(VibrationEffect.createWaveform(new long[0], new int[0], -1));
@@ -137,7 +137,7 @@ public final class UserProfileClickListener2 implements View.OnClickListener
                     return;
                 }
                 final Object lock = AppDataAccess.lock;
-                PreferencesProvider.getInstance();
+                AppContainer.getInstance();
                 if (AppDataAccess.isButtonVibrationEnabled(profileView)) {
                     final Object vibrator = profileView.getSystemService("vibrator");
                     ((Vibrator)vibrator).vibrate(VibrationEffect.createWaveform(new long[0], new int[0], -1));
@@ -151,7 +151,7 @@ public final class UserProfileClickListener2 implements View.OnClickListener
                     return;
                 }
                 final Object lock = AppDataAccess.lock;
-                PreferencesProvider.getInstance();
+                AppContainer.getInstance();
                 if (AppDataAccess.isButtonVibrationEnabled(profileView)) {
                     final Object vibrator = profileView.getSystemService("vibrator");
                     ((Vibrator)vibrator).vibrate(VibrationEffect.createWaveform(new long[0], new int[0], -1));
@@ -165,7 +165,7 @@ public final class UserProfileClickListener2 implements View.OnClickListener
                     return;
                 }
                 final Object lock = AppDataAccess.lock;
-                PreferencesProvider.getInstance();
+                AppContainer.getInstance();
                 if (AppDataAccess.isButtonVibrationEnabled(profileView)) {
                     final Object vibrator = profileView.getSystemService("vibrator");
                     ((Vibrator)vibrator).vibrate(VibrationEffect.createWaveform(new long[0], new int[0], -1));
@@ -247,7 +247,7 @@ public final class UserProfileClickListener2 implements View.OnClickListener
                 StudyHelpers.getInstance();
                 AnalyticsLogger.logEvent(profileView, "user_account_password_change", null);
                 final Object lock = AppDataAccess.lock;
-                PreferencesProvider.getInstance();
+                AppContainer.getInstance();
                 if (AppDataAccess.isButtonVibrationEnabled(profileView)) {
                     final Object vibrator = profileView.getSystemService("vibrator");
                     ((Vibrator)vibrator).vibrate(VibrationEffect.createWaveform(new long[0], new int[0], -1));
@@ -361,7 +361,7 @@ public final class UserProfileClickListener2 implements View.OnClickListener
                     return;
                 }
                 final Object lock = AppDataAccess.lock;
-                PreferencesProvider.getInstance();
+                AppContainer.getInstance();
                 if (AppDataAccess.isButtonVibrationEnabled(profileView)) {
                     final Object vibrator = profileView.getSystemService("vibrator");
                     ((Vibrator)vibrator).vibrate(VibrationEffect.createWaveform(new long[0], new int[0], -1));

@@ -218,7 +218,7 @@ public final class UserProfilePresenter extends AccountPurchasePresenter {
             }
             if (request != null) {
                 sessionRequest = null;
-                SessionTracker.runOnMainThread(new SessionRequestRunnable(request, 1));
+                SessionTracker.runOnMainThread(new SessionCloseTask(request, 1));
             }
         }
         super.cancelPendingWork();

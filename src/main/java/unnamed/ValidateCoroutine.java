@@ -2,11 +2,12 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.Ref;
 
 public final class ValidateCoroutine
 extends ContinuationImpl {
     public ResumeThrower job;
-    public SessionRef owner;
+    public Ref.ObjectRef owner;
     public Object result;
     public int label;
 

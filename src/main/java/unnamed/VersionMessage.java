@@ -22,7 +22,7 @@ public final class VersionMessage extends LiteMessage {
 
    @Override
    public final Object dispatchMethod(int method) {
-      switch(Strings.toIndex(method)) {
+      switch(Strings.ordinal(method)) {
          case 0:
             return (byte)1;
          case 1:

@@ -24,7 +24,7 @@ public final class VersionedConfig extends GeneratedMessageLite {
 
     @Override
     public final Object dynamicMethod(int i) {
-        switch (Strings.ordinalOf(i)) {
+        switch (Strings.ordinal(i)) {
             case 0:
                 return (byte) 1;
             case 1:

@@ -62,10 +62,11 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 // Coroutine body that runs one of several screen setup steps, selected by caseIndex.
-public final class ViewActionCoroutine extends SuspendBlock implements SuspendFunction2 {
+public final class ViewActionCoroutine extends SuspendLambda implements Function2 {
     /**
      * Selects both the body run by invokeSuspend and the target type create casts to. Any value
      * outside 0 to 28 runs the stroke-writing body.
@@ -196,7 +197,7 @@ public final class ViewActionCoroutine extends SuspendBlock implements SuspendFu
                             LazyValue lessonsHolder = LessonsDao.LAZY_INSTANCE;
                             LessonsDaoLocator.get().getClass();
                             try {
-                                SQLiteOpenHelper helper = new DatabaseHelper(6, appContext, null);
+                                SQLiteOpenHelper helper = new HskDatabaseHelper(6, appContext, null);
                                 SQLiteDatabase writableDatabase = helper.getWritableDatabase();
                                 if (writableDatabase != null) {
                                     writableDatabase.execSQL("INSERT INTO LessonsRead (id_caracter) VALUES (" + currentLessonId + ")");
@@ -220,7 +221,7 @@ public final class ViewActionCoroutine extends SuspendBlock implements SuspendFu
                                         LazyValue countHolder = LessonsDao.LAZY_INSTANCE;
                                         LessonsDaoLocator.get().getClass();
                                         try {
-                                            SQLiteOpenHelper helper = new DatabaseHelper(6, appContext, null);
+                                            SQLiteOpenHelper helper = new HskDatabaseHelper(6, appContext, null);
                                             SQLiteDatabase readableDatabase = helper.getReadableDatabase();
                                             Cursor cursor;
                                             if (readableDatabase != null) {
@@ -259,7 +260,7 @@ public final class ViewActionCoroutine extends SuspendBlock implements SuspendFu
                                         LazyValue countHolder = LessonsDao.LAZY_INSTANCE;
                                         LessonsDaoLocator.get().getClass();
                                         try {
-                                            SQLiteOpenHelper helper = new DatabaseHelper(6, appContext, null);
+                                            SQLiteOpenHelper helper = new HskDatabaseHelper(6, appContext, null);
                                             SQLiteDatabase readableDatabase = helper.getReadableDatabase();
                                             int appId = DictionaryApplication.appId;
                                             Cursor cursor;
@@ -399,7 +400,7 @@ public final class ViewActionCoroutine extends SuspendBlock implements SuspendFu
                         } else {
                             folder = path.substring(0, slash);
                         }
-                        String baseUrl = !StringHelpers.isBlank(folder) ? StringConcat.concat("file:///android_asset/", folder, "/") : defaultBaseUrl;
+                        String baseUrl = !StringHelpers.isBlank(folder) ? Strings.concat("file:///android_asset/", folder, "/") : defaultBaseUrl;
                         String fixedHtml = StringPrefixes.replace(StringPrefixes.replace(html, "src=\"img/", "src=\"../img/", false), "src='img/", "src='../img/",
                                 false);
                         int appId = DictionaryApplication.appId;
@@ -475,7 +476,7 @@ public final class ViewActionCoroutine extends SuspendBlock implements SuspendFu
                         StringBuilder builder = TextBuilders.builderOf("\n            :root{--lesson-dictionary-link-color:", hexColor,
                                 ";--lesson-table-accent-color:", hexColor,
                                 ";}\n            a[href^=\"chinesimple://dictionary\"],\n            a[href^=\"chinesimple://dictionary\"]:visited,\n            a[href^=\"chinesimple://dictionary\"]:hover,\n            a[href^=\"chinesimple://dictionary\"]:active,\n            a[href^=\"chinesimple://dictionary\"]:focus{color:");
-                        StringConcat.append(builder, hexColor,
+                        Strings.append(builder, hexColor,
                                 " !important;text-decoration:none !important;}\n            body:not(.disableDynamicLessonColors) thead.table1,\n            body:not(.disableDynamicLessonColors) thead.table2,\n            body:not(.disableDynamicLessonColors) thead.table3,\n            body:not(.disableDynamicLessonColors) thead.table4,\n            body:not(.disableDynamicLessonColors) thead.table5,\n            body:not(.disableDynamicLessonColors) thead.table6,\n            body:not(.disableDynamicLessonColors) thead.tableClassifiers,\n            body:not(.disableDynamicLessonColors) thead.tableNumbers,\n            body:not(.disableDynamicLessonColors) thead.tableDictionary,\n            body:not(.disableDynamicLessonColors) thead:not(.tableError):not(.tableSuccess) th.table1,\n            body:not(.disableDynamicLessonColors) thead:not(.tableError):not(.tableSuccess) th.table2,\n            body:not(.disableDynamicLessonColors) thead:not(.tableError):not(.tableSuccess) th.table3,\n            body:not(.disableDynamicLessonColors) thead:not(.tableError):not(.tableSuccess) th.table4,\n            body:not(.disableDynamicLessonColors) thead:not(.tableError):not(.tableSuccess) th.table5,\n            body:not(.disableDynamicLessonColors) thead:not(.tableError):not(.tableSuccess) th.table6,\n            body:not(.disableDynamicLessonColors) thead:not(.tableError):not(.tableSuccess) th.tableClassifiers,\n            body:not(.disableDynamicLessonColors) thead:not(.tableError):not(.tableSuccess) th.tableNumbers,\n            body:not(.disableDynamicLessonColors) thead:not(.tableError):not(.tableSuccess) th.tableDictionary{background-color:",
                                 hexColor,
                                 " !important;}\n            body:not(.disableDynamicLessonColors) .colorRed,\n            body:not(.disableDynamicLessonColors) .colorGreen,\n            body:not(.disableDynamicLessonColors) .colorBlue,\n            body:not(.disableDynamicLessonColors) .colorYellow,\n            body:not(.disableDynamicLessonColors) .colorGrey,\n            body:not(.disableDynamicLessonColors) .colorViolet,\n            body:not(.disableDynamicLessonColors) .colorFucsia,\n            body:not(.disableDynamicLessonColors) .colorBrown,\n            body:not(.disableDynamicLessonColors) .colorTurquoise{color:");
@@ -489,7 +490,7 @@ public final class ViewActionCoroutine extends SuspendBlock implements SuspendFu
                         // own head styles. A page without </head> gets the block in front of the
                         // whole document.
                         int headIndex = StringHelpers.indexOf(fixedHtml, "</head>", 2);
-                        String finalHtml = headIndex >= 0 ? StringConcat.concat(fixedHtml.substring(0, headIndex), styleBlock, fixedHtml.substring(headIndex)) : styleBlock.concat(fixedHtml);
+                        String finalHtml = headIndex >= 0 ? Strings.concat(fixedHtml.substring(0, headIndex), styleBlock, fixedHtml.substring(headIndex)) : styleBlock.concat(fixedHtml);
                         InformationPageBinding binding2 = activity.binding;
                         if (binding2 == null) {
                             AppUtils5.throwUninitialized("binding");
@@ -691,7 +692,7 @@ public final class ViewActionCoroutine extends SuspendBlock implements SuspendFu
             LazyValue storiesHolder = StoriesDao.LAZY_INSTANCE;
             StoriesDaoLocator.get().getClass();
             try {
-                SQLiteOpenHelper helper = new DatabaseHelper(6, context, null);
+                SQLiteOpenHelper helper = new HskDatabaseHelper(6, context, null);
                 SQLiteDatabase writableDatabase = helper.getWritableDatabase();
                 if (writableDatabase != null) {
                     writableDatabase.execSQL("INSERT INTO StoriesRead (story_id) VALUES (?)", new Object[]{storyId});
@@ -1114,7 +1115,7 @@ public final class ViewActionCoroutine extends SuspendBlock implements SuspendFu
             int caseIndex = this.caseIndex;
             // A non-zero value stands for "on the main thread" in the case 0 check.
             int mainThread = 1;
-            ValuePair position = null;
+            Pair2 position = null;
             Integer foundIndex = null;
             String screenName = null;
             Object result = null;
@@ -1637,7 +1638,7 @@ public final class ViewActionCoroutine extends SuspendBlock implements SuspendFu
                                         try {
                                             // If the helper can't be created, the lookup is
                                             // abandoned and the fallbacks below apply.
-                                            helper = new DatabaseHelper(6, view, null);
+                                            helper = new HskDatabaseHelper(6, view, null);
                                         } catch (Exception e) {
                                             e.printStackTrace();
                                             break findPosition;
@@ -1667,7 +1668,7 @@ public final class ViewActionCoroutine extends SuspendBlock implements SuspendFu
                                                 helper.close();
                                                 throw e1;
                                             }
-                                            ValuePair found;
+                                            Pair2 found;
                                             try {
                                                 // Scans every row and keeps the last row whose id
                                                 // matches. For example, ids in query order [8, 3, 5]
@@ -1684,7 +1685,7 @@ public final class ViewActionCoroutine extends SuspendBlock implements SuspendFu
                                                 if (matchIndex >= 0) {
                                                     Integer indexValue = matchIndex;
                                                     Integer countValue = cursor.getCount();
-                                                    found = new ValuePair(indexValue, countValue);
+                                                    found = new Pair2(indexValue, countValue);
                                                 } else {
                                                     found = null;
                                                 }

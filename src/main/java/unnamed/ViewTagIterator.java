@@ -7,6 +7,8 @@ import android.view.View;
 import java.nio.ByteBuffer;
 import java.util.ConcurrentModificationException;
 
+import androidx.core.view.AccessibilityDelegateCompat;
+
 public abstract class ViewTagIterator {
 	/** 当前索引 */
 	public int cursor;
@@ -101,12 +103,12 @@ public abstract class ViewTagIterator {
 		// fresh helper is made when there is none. The tag and change count are then updated.
 		if (areValuesEqual(cmpVal,newValue)) {
 			View.AccessibilityDelegate delegate = ViewAccessibility.getDelegate(v);
-			AccessibilityDelegateHelper accDeleCompat = null;
+			AccessibilityDelegateCompat accDeleCompat = null;
 			if (delegate != null) {
 				if (delegate instanceof CompatDelegateWrapper) accDeleCompat = ((CompatDelegateWrapper)delegate).compat;
-				else accDeleCompat = new AccessibilityDelegateHelper(delegate);
+				else accDeleCompat = new AccessibilityDelegateCompat(delegate);
 			}
-			ViewAccessibility.setDelegate(v, accDeleCompat == null ? new AccessibilityDelegateHelper() : accDeleCompat);
+			ViewAccessibility.setDelegate(v, accDeleCompat == null ? new AccessibilityDelegateCompat() : accDeleCompat);
 			v.setTag(cursor, newValue);
 			ViewAccessibility.setChangeCount(v, expectedModCount);
 		}
@@ -123,8 +125,8 @@ public abstract class ViewTagIterator {
 		BackingMap backingMap = (BackingMap)data;
 		checkForComodification();
 		if (lastReturned != -1) {
-			backingMap.ensureWritable();
-			backingMap.removeAt(lastReturned);
+			backingMap.checkIsMutable();
+			backingMap.removeEntryAt(lastReturned);
 			lastReturned = -1;
 			expectedModCount = backingMap.modCount;
 		} else {

@@ -49,6 +49,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import androidx.core.graphics.Insets;
 import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 /**
  * Static helpers plus one implementation of each interface. The instance's kind picks the branch
@@ -289,13 +290,13 @@ public final class ViewUtils implements Releaser, ValueConverter, SessionFactory
       AppContainer.get();
       String currentVersion = version.version;
       int score = AppDataAccess.getScoreForVersion(context, currentVersion);
-      ValuePair[] levels = new ValuePair[6];
-      levels[0] = new ValuePair("UMBRAL_TROFEO_LEVEL6", 6);
-      levels[1] = new ValuePair("UMBRAL_TROFEO_LEVEL5", 5);
-      levels[2] = new ValuePair("UMBRAL_TROFEO_LEVEL4", 4);
-      levels[3] = new ValuePair("UMBRAL_TROFEO_LEVEL3", 3);
-      levels[4] = new ValuePair("UMBRAL_TROFEO_LEVEL2", 2);
-      levels[5] = new ValuePair("UMBRAL_TROFEO_LEVEL1", 1);
+      Pair2[] levels = new Pair2[6];
+      levels[0] = new Pair2("UMBRAL_TROFEO_LEVEL6", 6);
+      levels[1] = new Pair2("UMBRAL_TROFEO_LEVEL5", 5);
+      levels[2] = new Pair2("UMBRAL_TROFEO_LEVEL4", 4);
+      levels[3] = new Pair2("UMBRAL_TROFEO_LEVEL3", 3);
+      levels[4] = new Pair2("UMBRAL_TROFEO_LEVEL2", 2);
+      levels[5] = new Pair2("UMBRAL_TROFEO_LEVEL1", 1);
       Iterator iterator = CollectionUtils.listOf(levels).iterator();
       Object match;
       String versionedKey;
@@ -306,12 +307,12 @@ public final class ViewUtils implements Releaser, ValueConverter, SessionFactory
             break;
          }
          match = iterator.next();
-         String thresholdKey = (String) ((ValuePair) match).first;
+         String thresholdKey = (String) ((Pair2) match).first;
          AppContainer.get();
          UserPreferencesProvider.get();
-         versionedKey = UserPreferences.buildKey(thresholdKey, currentVersion);
+         versionedKey = AppDataAccess.buildKey(thresholdKey, currentVersion);
       } while (score <= (ConfigValues.contains(context, versionedKey) ? ConfigValues.getInt(context, versionedKey) : 0));
-      ValuePair level = (ValuePair) match;
+      Pair2 level = (Pair2) match;
       if (level != null) {
          return ((Number) level.second).intValue();
       }
@@ -562,17 +563,17 @@ public final class ViewUtils implements Releaser, ValueConverter, SessionFactory
    }
 
    public static String getUserId(Context context) {
-      JSONObject token = JsonUtils.parse(getToken(context, true));
-      GeneralUtils.readString("access_token", token);
+      JSONObject token = JsonParsing.parse(getToken(context, true));
+      JsonFields.requireString("access_token", token);
       try {
          token.getInt("expires_in");
       } catch (Exception e) {
          // The expiry field is optional.
       }
-      GeneralUtils.readString("token_type", token);
-      String userId = GeneralUtils.readString("user_id", token);
-      GeneralUtils.readString("scope", token);
-      GeneralUtils.readString("refresh_token", token);
+      JsonFields.requireString("token_type", token);
+      String userId = JsonFields.requireString("user_id", token);
+      JsonFields.requireString("scope", token);
+      JsonFields.requireString("refresh_token", token);
       return userId;
    }
 
@@ -616,11 +617,11 @@ public final class ViewUtils implements Releaser, ValueConverter, SessionFactory
    public static boolean requestInAppReview(BaseDictionaryActivity activity) {
       if (!activity.isFinishing() && !activity.isDestroyed()) {
          AppContainer.get();
-         ValuePair[] params = new ValuePair[2];
+         Pair2[] params = new Pair2[2];
          long playedTime = AppDataAccess.getPlayedTime(activity);
          StudyHelpers.getAnalyticsLogger();
-         params[0] = new ValuePair("played_time", playedTime);
-         params[1] = new ValuePair("played_time_value", playedTime);
+         params[0] = new Pair2("played_time", playedTime);
+         params[1] = new Pair2("played_time_value", playedTime);
          Map eventParams = MapUtils.mapOf(params);
          AnalyticsLogger.logEvent(activity, "user_journey_rate_app_tap", eventParams);
          Context applicationContext = activity.getApplicationContext();
@@ -641,7 +642,7 @@ public final class ViewUtils implements Releaser, ValueConverter, SessionFactory
             HashMap errorNames = ReviewErrorCodes.names;
             String message = String.format(Locale.getDefault(), "Review Error(%d): %s", errorCode,
                   !errorNames.containsKey(errorCode) ? ""
-                  : StringConcat.concat((String) errorNames.get(errorCode),
+                  : Strings.concat((String) errorNames.get(errorCode),
                   " (https://developer.android.com/reference/com/google/android/play/core/review/model/ReviewErrorCode.html#",
                   (String) ReviewErrorCodes.anchors.get(errorCode), ")"));
             Status status = new Status(-1, message, null, null);
@@ -995,10 +996,7 @@ public final class ViewUtils implements Releaser, ValueConverter, SessionFactory
    public static void applyNavBarStyle(Activity activity, int color) {
       Window window = activity.getWindow();
       View decorView = activity.getWindow().getDecorView();
-      KeyboardController keyboard = new KeyboardController(decorView);
-      int sdk = Build.VERSION.SDK_INT;
-      (sdk >= 35 ? new InsetsControllerApi35(window, keyboard, 1) : sdk >= 30 ? new InsetsControllerImpl(window, keyboard, 1)
-            : new InsetsControllerImpl(window, keyboard, 0)).setLightNavigationBars(ColorMath.luminance(color) > 0.5);
+      new WindowInsetsControllerCompat(window, decorView).setLightNavigationBars(ColorMath.luminance(color) > 0.5);
    }
 
    public static void applyHorizontalInsetPadding(View view) {
@@ -1011,10 +1009,7 @@ public final class ViewUtils implements Releaser, ValueConverter, SessionFactory
    public static void applyStatusBarStyle(Activity activity, int color) {
       Window window = activity.getWindow();
       View decorView = activity.getWindow().getDecorView();
-      KeyboardController keyboard = new KeyboardController(decorView);
-      int sdk = Build.VERSION.SDK_INT;
-      (sdk >= 35 ? new InsetsControllerApi35(window, keyboard, 1) : sdk >= 30 ? new InsetsControllerImpl(window, keyboard, 1)
-            : new InsetsControllerImpl(window, keyboard, 0)).setLightStatusBars(ColorMath.luminance(color) > 0.5);
+      new WindowInsetsControllerCompat(window, decorView).setLightStatusBars(ColorMath.luminance(color) > 0.5);
    }
 
    public static void applyPadding(View view, InitialPadding padding) {
@@ -1236,7 +1231,7 @@ public final class ViewUtils implements Releaser, ValueConverter, SessionFactory
                return false;
             }
             // 3 days after first eligibility, at most 3 times
-            if (now <= firstEligible || now - firstEligible < 259200000L || UserPreferences.getContactReminderShownCount(activity) >= 3) {
+            if (now <= firstEligible || now - firstEligible < 259200000L || AppDataAccess.getContactReminderShownCount(activity) >= 3) {
                return false;
             }
             long lastShown;
@@ -1272,7 +1267,7 @@ public final class ViewUtils implements Releaser, ValueConverter, SessionFactory
                return false;
             }
             // 3 days after first eligibility, at most 2 times
-            if (now <= firstEligible || now - firstEligible < 259200000L || UserPreferences.getSettingsReminderShownCount(activity) >= 2) {
+            if (now <= firstEligible || now - firstEligible < 259200000L || AppDataAccess.getSettingsReminderShownCount(activity) >= 2) {
                return false;
             }
             long lastShown;

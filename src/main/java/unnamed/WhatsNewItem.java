@@ -32,7 +32,7 @@ public final class WhatsNewItem {
 
     @Override
     public final String toString() {
-        StringBuilder builder = Strings.appendPair(this.titleRes, this.bodyRes, "WhatsNewItem(titleRes=", ", bodyRes=", ", iconRes=");
+        StringBuilder builder = Strings.append(this.titleRes, this.bodyRes, "WhatsNewItem(titleRes=", ", bodyRes=", ", iconRes=");
         return Strings.appendAndBuild(this.iconRes, ")", builder);
     }
 }

@@ -147,10 +147,10 @@ public final class WordClickListener implements View.OnClickListener {
                         repository.addCharacterEntries(wordView, data);
                         // Position of the current word in the character list, or the list size if absent
                         int index = 0;
-                        // Every element of data is cast to SoundItem, so any other type throws
+                        // Every element of data is cast to WordListItem, so any other type throws
                         // ClassCastException.
                         for (Object obj : data) {
-                            if (((SoundItem) obj).id == wordEntry.id) {
+                            if (((WordListItem) obj).id == wordEntry.id) {
                                 break;
                             }
                             index++;

@@ -55,6 +55,6 @@ public final class WordGameProgressMigrationResult {
         sb.append(", deleted=");
         sb.append(this.deleted);
         sb.append(", duplicateDeleted=");
-        return Strings.appendIntAndBuild(this.duplicateDeleted, ")", sb);
+        return Strings.appendAndBuild(this.duplicateDeleted, ")", sb);
     }
 }

@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Objects;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
@@ -166,10 +167,10 @@ public final class WordListAdapter extends RecyclerAdapterBase {
                 }
                 typeLabel.setOnClickListener(new OnClickDispatcher(this, word, wordHolder, 0));
                 if (wordCountText != null) {
-                    wordCountText.setOnClickListener(new ActionClickListener(this, word, 0));
+                    wordCountText.setOnClickListener(new ActionClickListener(7, this, word));
                 }
                 if (lessonCountText != null) {
-                    lessonCountText.setOnClickListener(new ActionClickListener(this, word, 1));
+                    lessonCountText.setOnClickListener(new ActionClickListener(13, this, word));
                 }
                 View itemView = holder.itemView;
                 TextView lastAnsweredText = wordHolder.lastAnsweredText;
@@ -229,7 +230,7 @@ public final class WordListAdapter extends RecyclerAdapterBase {
                     String notes = word.notes;
                     // Notes use "|" as a separator. For example "a|b" becomes "a", a line break,
                     // then "• b"; the first entry gets no bullet.
-                    meaningText.setText(notes != null ? StringUtils2.replace(notes, "|", "\n\u2022 ", false) : "");
+                    meaningText.setText(notes != null ? StringUtils.replace(notes, "|", "\n\u2022 ", false) : "");
                 }
                 if (likeButton != null) {
                     likeButton.setVisibility(0);
@@ -456,7 +457,7 @@ public final class WordListAdapter extends RecyclerAdapterBase {
                     // The background task runs only when both a context and a word text exist. It
                     // is launched without waiting, so opening the word goes ahead regardless.
                     if (applicationContext != null && wordText != null) {
-                        LifecycleScope scope = LifecycleOwnerKt.getLifecycleScope(fragment.getLifecycleOwner());
+                        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(fragment);
                         BackgroundDispatcher defaultDispatcher = DispatcherProvider.DEFAULT;
                         CoreUtils.launch(scope, DefaultContext.INSTANCE, null,
                                 new WordBackgroundTask(applicationContext, wordText, null, 0), 2);

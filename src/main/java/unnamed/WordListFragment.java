@@ -59,7 +59,7 @@ public final class WordListFragment extends SpeechBaseFragment implements Result
     public WordListFragment() {}
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup containerView, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_word_list, null);
 
         SpeechBaseFragment.applyStoredLocale(requireContext());

@@ -5,7 +5,7 @@ import java.util.Objects;
 /**
  * A collection holding exactly one element.
  */
-public final class gv2 extends bd1 {
+public final class gv2 extends ImmutableSet {
     public final transient Object element;
 
     public gv2(Object element) {
@@ -16,7 +16,7 @@ public final class gv2 extends bd1 {
     }
 
     @Override
-    public final zc1 a() {
+    public final zc1 createAsList() {
         wc1 listConstant = zc1.m;
         Object[] elements = {this.element};
         n51.c(1, elements);
@@ -44,7 +44,7 @@ public final class gv2 extends bd1 {
     }
 
     @Override
-    public final boolean m() {
+    public final boolean isPartialView() {
         return false;
     }
 

@@ -859,7 +859,7 @@ class DictionaryApplication : Application(), DefaultLifecycleObserver {
 
     /**
      * Background sync work is cancelled when the app comes to the foreground. Purchases refresh
-     * only when PurchaseManager is configured.
+     * only when the billing context is usable.
      */
     override fun onStart(owner: LifecycleOwner) {
         val workManager = WorkManager.getInstance(this)

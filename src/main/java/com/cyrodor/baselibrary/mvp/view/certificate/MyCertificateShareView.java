@@ -47,7 +47,7 @@ import unnamed.ListUtils2;
 import unnamed.LogTag;
 import unnamed.MapUtils;
 import unnamed.Pair2;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.Strings;
 import unnamed.StudyHelpers;
 import unnamed.ViewFinder;
@@ -148,7 +148,7 @@ public final class MyCertificateShareView extends BaseDictionaryActivity {
             // "33" becomes the elapsed hours, and "50%" and "A+" become dashes. Each inserted
             // value is isolated so its digits and symbols keep their order inside right-to-left
             // text.
-            stringExtra = StringUtils2.replace(StringUtils2.replace(StringUtils2.replace(string, "33", isolateText(AppDataAccess.getElapsedHoursText(this)), false), "50%", isolateText("-%"), false), "A+", isolateText("-"), false);
+            stringExtra = StringUtils.replace(StringUtils.replace(StringUtils.replace(string, "33", isolateText(AppDataAccess.getElapsedHoursText(this)), false), "50%", isolateText("-%"), false), "A+", isolateText("-"), false);
         }
 
         AppCompatTextView appCompatTextView = (AppCompatTextView) findViewById(2131297424);
@@ -191,7 +191,7 @@ public final class MyCertificateShareView extends BaseDictionaryActivity {
         TextView textView = (TextView) findViewById(2131297422);
         String string3 = getString(2131690484);
         string3.getClass();
-        String levelTemplate = StringUtils2.replace(string3, "HSK: ", "", false);
+        String levelTemplate = StringUtils.replace(string3, "HSK: ", "", false);
         String packageName = getPackageName();
         packageName.getClass();
         // Level shown on the certificate, chosen by the app's package; unknown packages get "1".
@@ -430,11 +430,11 @@ public final class MyCertificateShareView extends BaseDictionaryActivity {
         }
         // The "1" in the template is the level placeholder, so with the default level "1" the text
         // comes out unchanged.
-        textView.setText(StringUtils2.replace(levelTemplate, "1", str, false));
+        textView.setText(StringUtils.replace(levelTemplate, "1", str, false));
         TextView textView2 = (TextView) findViewById(2131297423);
         String string11 = getString(2131690488);
         string11.getClass();
-        textView2.setText(StringUtils2.replace(string11, "Chinesimple", "", false));
+        textView2.setText(StringUtils.replace(string11, "Chinesimple", "", false));
         ((TextView) findViewById(2131297428)).setText(stringExtra);
         TextView textView3 = (TextView) findViewById(2131297430);
 

@@ -46,9 +46,9 @@ import unnamed.ExceptionHelper;
 import unnamed.InitialPadding;
 import unnamed.LatestExamResult;
 import unnamed.ListUtils2;
-import unnamed.StringConcat;
+import unnamed.Strings;
 import unnamed.StringHelper;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.ThreadPoolConfig;
 import unnamed.ViewClickListener;
 import unnamed.ViewFinder;
@@ -62,7 +62,7 @@ public final class MyCertificateView extends BaseDictionaryActivity {
 
    // Wraps the text in left-to-right isolate marks so it keeps its direction inside translated text.
    public static String isolateText(String text) {
-      return StringConcat.of("\u2066", text, "\u2069");
+      return Strings.concat("\u2066", text, "\u2069");
    }
 
    @Override
@@ -243,7 +243,7 @@ public final class MyCertificateView extends BaseDictionaryActivity {
             }
          }
 
-         String levelTitle = StringConcat.of(passedLevel, " - ", level);
+         String levelTitle = Strings.concat(passedLevel, " - ", level);
          // The placeholder replacements must stay in this order. Each one runs over text that
          // already holds the values inserted before it. "33" goes first, before a progress such as
          // "33.00%" could add a second match. "A+" goes last and is replaced by the grade followed
@@ -252,9 +252,9 @@ public final class MyCertificateView extends BaseDictionaryActivity {
          AppContainer.getInstance();
          // The template holds the placeholders "33", "50%" and "A+"
          intent.putExtra("KEY_CERTIFICATE_QUALIFICATION_TEXT",
-               StringUtils2.replaceText(
-                     StringUtils2.replaceText(
-                           StringUtils2.replaceText(template, "33", isolateText(AppDataAccess.getElapsedHoursText(this)), false),
+               StringUtils.replace(
+                     StringUtils.replace(
+                           StringUtils.replace(template, "33", isolateText(AppDataAccess.getElapsedHoursText(this)), false),
                            "50%", isolateText(progressText.concat("%")), false),
                      "A+", StringHelper.next(qualification, " (", levelTitle, ")"), false));
          // The name is passed only when typed. With an empty field, the share view receives no

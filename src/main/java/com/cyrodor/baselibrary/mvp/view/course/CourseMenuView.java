@@ -28,7 +28,7 @@ import unnamed.CourseMenuPresenter;
 import unnamed.CrashReportTransformer;
 import unnamed.MiscUtils2;
 import unnamed.StringHelper;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.TextFormatter2;
 import unnamed.VersionRegistry;
 import unnamed.ViewActionCoroutine;
@@ -192,7 +192,7 @@ public final class CourseMenuView extends BaseDictionaryActivity {
 
         // The suffix is appended first, and then "HSK" in the combined text is replaced with the
         // formatted name of the current version.
-        toolbarTitle = StringUtils2.replaceSegment(StringHelper.concat(toolbarTitle, versionSuffix), "HSK", TextFormatter2.formatName(this, VersionRegistry.getCurrentVersion()), false);
+        toolbarTitle = StringUtils.replace(StringHelper.concat(toolbarTitle, versionSuffix), "HSK", TextFormatter2.formatName(this, VersionRegistry.getCurrentVersion()), false);
         this.bindToolbarAction(toolbarTitle, 2131231502);
         this.bindContainerView();
     }

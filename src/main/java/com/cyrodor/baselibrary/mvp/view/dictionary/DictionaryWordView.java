@@ -44,7 +44,6 @@ import unnamed.Lesson2;
 import unnamed.LaunchSource;
 import unnamed.ListUtils;
 import unnamed.StringTools;
-import unnamed.StringUtils2;
 import unnamed.TextFormatter;
 import unnamed.TextFormatter2;
 import unnamed.ValueTriple;
@@ -57,11 +56,11 @@ import com.airbnb.lottie.LottieAnimationView;
 import es.cyrodor.hskdictionarylite.DictionaryApplication;
 import unnamed.AppDataAccess;
 import unnamed.AppServices;
-import unnamed.DictionaryDbHelper;
+import unnamed.HskDatabaseHelper2;
 import unnamed.DictionaryQueries;
 import unnamed.OnlineDictionaryDbHelper;
 import unnamed.PendingTask;
-import unnamed.PersonalDbHelper;
+import unnamed.HskDatabaseHelper;
 import unnamed.StringUtils;
 import unnamed.ThemeHelper;
 import android.os.CountDownTimer;
@@ -693,7 +692,7 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
         // An empty translation hides the view, just like a missing one.
         if (length > 0) {
             if (markTranslation) {
-                translation = StringUtils2.format(translation, TextFormatter.normalize(pinyin));
+                translation = StringUtils.format(translation, TextFormatter.normalize(pinyin));
             }
 
             Spanned labelResult;
@@ -2120,7 +2119,7 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
                     // Version 13 has no personal examples and goes straight to the dictionary
                     // source.
                     if (DictionaryApplication.appVersion != 13) {
-                        SQLiteOpenHelper helper = new PersonalDbHelper(6, this, null);
+                        SQLiteOpenHelper helper = new HskDatabaseHelper(6, this, null);
                         SQLiteDatabase readableDatabase = helper.getReadableDatabase();
                         Cursor cursor = DictionaryQueries.queryExamples(readableDatabase, word, false);
                         if (cursor != null) {
@@ -2182,7 +2181,7 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
                             readableDatabase = onlineHelper.getReadableDatabase();
                             helper = null;
                         } else {
-                            helper = new DictionaryDbHelper(this, null);
+                            helper = new HskDatabaseHelper2(this, null);
                             readableDatabase = helper.getReadableDatabase();
                             onlineHelper = null;
                         }
@@ -2495,7 +2494,7 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
             // Only the first six MARKER_TAGS are used, each with "@" replaced by an empty string.
             // The array must therefore hold at least six entries.
             for (int i = 0; i < 6; i++) {
-                cleanTags.add(StringUtils2.replace(tags[i], "@", "", false));
+                cleanTags.add(StringUtils.replace(tags[i], "@", "", false));
             }
             boolean tagFound = false;
             for (String tag : cleanTags) {
@@ -2516,7 +2515,7 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
             // Senses are separated by "|", and each separator starts a new bulleted line. For
             // example, "a|b" becomes "a", then "• b" on the next line; the first sense gets no
             // bullet.
-            definitionsView.setText(definitions != null ? StringUtils2.replace(definitions, "|", "\n\u2022 ", false) : "");
+            definitionsView.setText(definitions != null ? StringUtils.replace(definitions, "|", "\n\u2022 ", false) : "");
             this.binding.definitionsTitle.setText(getString(2131710591));
         }
 

@@ -31,7 +31,6 @@ import unnamed.Pair2;
 import unnamed.AppUtils;
 import unnamed.ClickHandler;
 import unnamed.MapUtils;
-import unnamed.LegacyWindowInsetsController;
 import unnamed.ExamIdHelper;
 import unnamed.ViewFinder;
 import unnamed.ej3;
@@ -52,6 +51,7 @@ import unnamed.ExamFinishBinding;
 import unnamed.AnimationHelper;
 import unnamed.AdProvider;
 import unnamed.SingletonProvider;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 /**
  * Screen shown after an exam ends. It scores the ExamProgress passed in the intent, picks a result
@@ -542,17 +542,11 @@ public final class ExamFinishView extends BaseDictionaryActivity {
     @Override
     public final void updateStatusBarAppearance(boolean darkModeEnabled) {
         // The icon style follows the background colour: light status bars are requested when hy.b
-        // of the colour is above 0.5. From SDK 35 the ej3 controller is used. Below that,
-        // LegacyWindowInsetsController is used, with 1 from SDK 30 and 0 before.
+        // of the colour is above 0.5.
         int color = getColor(darkModeEnabled ? 2131099689 : 2131099712);
         Window window = getWindow();
         View decorView = getWindow().getDecorView();
-        DecorViewWrapper prism = new DecorViewWrapper(decorView);
-        int sdkInt = Build.VERSION.SDK_INT;
-
-        (sdkInt >= 35 ? new ej3(window, prism, 1)
-                : sdkInt >= 30 ? new LegacyWindowInsetsController(window, prism, 1)
-                : new LegacyWindowInsetsController(window, prism, 0))
+        new WindowInsetsControllerCompat(window, decorView)
                 .setLightStatusBars(hy.b(color) > 0.5d);
     }
 

@@ -28,7 +28,7 @@ public final class ExamGame4View extends ListeningStoriesGameView {
 
         super.bindViews();
         dataTag = StringHelper.concat(getString(2131692223), " 4");
-        subtitleText2 = Strings.concat3("(10 ", getString(2131709123), ")");
+        subtitleText2 = Strings.concat("(10 ", getString(2131709123), ")");
         footerText = getString(2131706878);
         animationPath = "animations/bingo/PET_EARPHONES.json";
         showStatusIcon(dataTag);

@@ -29,7 +29,7 @@ public final class ExamGame5View extends OrderTheStoryGameView {
 
         super.bindViews();
         dataTag = StringHelper.concat(getString(2131692223), " 5");
-        subtitleText2 = Strings.concat3("(14 ", getString(2131709123), ")");
+        subtitleText2 = Strings.concat("(14 ", getString(2131709123), ")");
         footerText = getString(2131708666);
         animationPath = "animations/bingo/PET_EARPHONES.json";
         showStatusIcon(dataTag);

@@ -29,7 +29,7 @@ public final class ExamGame6View extends MultiOptionGameView {
 
         super.bindViews();
         dataTag = StringHelper.concat(getString(2131692228), " 1");
-        subtitleText2 = Strings.concat3("(4 ", getString(2131709123), ")");
+        subtitleText2 = Strings.concat("(4 ", getString(2131709123), ")");
         footerText = getString(2131711713);
         animationPath = "animations/bingo/PET_READING.json";
         showStatusIcon(dataTag);

@@ -36,7 +36,7 @@ public final class ExamGame7View extends BoardGameView {
 
         super.bindViews();
         dataTag = StringHelper.concat(getString(2131692228), " 2");
-        subtitleText2 = Strings.concat3("(12 ", getString(2131709123), ")");
+        subtitleText2 = Strings.concat("(12 ", getString(2131709123), ")");
         footerText = ViewUtils2.concat3(getString(2131711739), ". ", getString(
             2131711740));
         animationPath = "animations/bingo/PET_READING.json";

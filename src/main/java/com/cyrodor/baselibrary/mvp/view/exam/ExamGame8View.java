@@ -33,7 +33,7 @@ public final class ExamGame8View extends FillTheGapGameView {
         if (examProgress.examType != 1) {
             dataTag = StringHelper.concat(getString(2131692228), " 3");
         }
-        subtitleText2 = Strings.concat3("(4 ", getString(2131709123), ")");
+        subtitleText2 = Strings.concat("(4 ", getString(2131709123), ")");
         footerText = getString(2131711731);
         animationPath = "animations/bingo/PET_EARPHONES.json";
         showStatusIcon(dataTag);

@@ -35,7 +35,7 @@ public final class ExamGame9View extends PairCardGameView {
 
         super.bindViews();
         dataTag = StringHelper.concat(getString(2131692228), " 4");
-        subtitleText2 = Strings.concat3("(12 ", getString(2131709123), ")");
+        subtitleText2 = Strings.concat("(12 ", getString(2131709123), ")");
         footerText = ViewUtils2.concat3(getString(2131711722),
             ". ", getString(2131711723));
         animationPath = "animations/bingo/PET_EARPHONES.json";

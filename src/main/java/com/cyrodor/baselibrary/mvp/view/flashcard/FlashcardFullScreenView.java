@@ -47,7 +47,7 @@ import unnamed.ChineseSentenceState;
 import unnamed.CollectionUtils;
 import unnamed.CountLatchHelper;
 import unnamed.CoreUtils;
-import unnamed.DatabaseHelper;
+import unnamed.HskDatabaseHelper;
 import unnamed.DelayedAction;
 import unnamed.DisabledFlagLayout;
 import unnamed.FallbackSearch;
@@ -612,7 +612,7 @@ public final class FlashcardFullScreenView extends BaseDictionaryActivity {
                                     matchingStatement = SentenceRepositoryProvider.getInstance().findSentence(this, text, false);
                                     if (matchingStatement == null) {
                                         // Fall back to the first sentence stored in the database
-                                        SQLiteOpenHelper databaseHelper = new DatabaseHelper(6, this, null);
+                                        SQLiteOpenHelper databaseHelper = new HskDatabaseHelper(6, this, null);
                                         try {
                                             Cursor cursor = databaseHelper.getReadableDatabase().rawQuery("SELECT * FROM Frases LIMIT 1", null);
                                             try {

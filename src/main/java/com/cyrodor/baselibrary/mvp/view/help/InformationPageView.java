@@ -30,7 +30,6 @@ import unnamed.AppUtils5;
 import unnamed.ResultChecks;
 import unnamed.SharedHelpers;
 import unnamed.StringUtils;
-import unnamed.StringUtils2;
 import unnamed.Strings;
 import unnamed.StudyHelpers;
 import unnamed.ViewHelper;
@@ -108,7 +107,7 @@ public final class InformationPageView extends BaseDictionaryActivity {
             AnalyticsLogger.logAppErrorDescription(this, errorDescription);
         } else {
             // Asset pages are read and get the app's title color injected before loading.
-            if (addFormField && StringUtils2.startsWith(initialUrl, "file:///android_asset/", false)) {
+            if (addFormField && StringUtils.startsWith(initialUrl, "file:///android_asset/", false)) {
                 String assetPath = StringUtils.removePrefix(initialUrl, "file:///android_asset/");
 
                 Object result;

@@ -43,7 +43,7 @@ import unnamed.HomeDashboardCardsSnapshot;
 import unnamed.HomeLessonSnapshot;
 import unnamed.InformationPageBinding;
 import unnamed.Preferences;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.TaskDispatcher;
 import unnamed.TextFormatter2;
 import unnamed.UiUpdateCoroutine;
@@ -576,7 +576,7 @@ public final class HomeDashboardView extends HomeBaseActivity {
         packageName.getClass();
         String appName = TextFormatter2.getAppName(this, packageName);
         String versionSuffix = "";
-        String trimmedName = StringUtils2.replace(appName, " ", "", false);
+        String trimmedName = StringUtils.replace(appName, " ", "", false);
 
         // When isVersionThree() is true the suffix is " 3.0"; otherwise it stays empty.
         if (TextFormatter2.isVersionThree()) {

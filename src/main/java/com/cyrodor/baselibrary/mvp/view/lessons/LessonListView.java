@@ -54,11 +54,9 @@ import unnamed.CursorReaders;
 import unnamed.DataManager;
 import unnamed.DatabaseProvider;
 import unnamed.DecorViewWrapper;
-import unnamed.DictionaryDatabaseHelper;
+import unnamed.HskDatabaseHelper2;
 import unnamed.GridSpacingDecoration;
 import unnamed.InitialPadding;
-import unnamed.InsetsControllerImpl;
-import unnamed.InsetsControllerImpl35;
 import unnamed.IntArrays;
 import unnamed.LessonListAdapter;
 import unnamed.LessonListInsetsCallback;
@@ -220,7 +218,7 @@ public final class LessonListView extends BaseDictionaryActivity {
                     ArrayList words = new ArrayList<>();
                     try {
                         Cursor cursor = null;
-                        SQLiteOpenHelper helper = new DictionaryDatabaseHelper(this, null);
+                        SQLiteOpenHelper helper = new HskDatabaseHelper2(this, null);
                         SQLiteDatabase readableDatabase = helper.getReadableDatabase();
                         if (readableDatabase != null) {
                             // Single quotes are doubled so the value stays within one SQL string

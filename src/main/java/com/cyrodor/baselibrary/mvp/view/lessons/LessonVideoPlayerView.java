@@ -15,14 +15,11 @@ import es.cyrodor.hskdictionarylite.DictionaryApplication;
 
 import kotlin.jvm.functions.Function0;
 
-import unnamed.Api35WindowInsetsController;
 import unnamed.AppUtils2;
 import unnamed.BaseDictionaryActivity;
 import unnamed.DecorViewWrapper;
 import unnamed.ExceptionHelper;
 import unnamed.InformationPageBinding;
-import unnamed.InsetsController;
-import unnamed.LegacyWindowInsetsController;
 import unnamed.Logger2;
 import unnamed.PlayerStateListener;
 import unnamed.StringUtils;

@@ -14,7 +14,6 @@ import com.cyrodor.baselibrary.mvp.view.gamification.GamificationView;
 import es.cyrodor.hskdictionarylite.DictionaryApplication;
 
 import unnamed.ActivityDelegate;
-import unnamed.Api35WindowInsetsController;
 import unnamed.AppContainer;
 import unnamed.AppDataAccess;
 import unnamed.CoreUtils;
@@ -22,8 +21,6 @@ import unnamed.BaseDictionaryActivity;
 import unnamed.AccountPurchasePresenter;
 import unnamed.ColorTools;
 import unnamed.DecorViewWrapper;
-import unnamed.InsetsController;
-import unnamed.LegacyWindowInsetsController;
 import unnamed.StringHelper;
 import unnamed.TabPagerAdapter;
 import unnamed.ViewActionCoroutine;

@@ -38,7 +38,7 @@ import unnamed.ErrorUtils;
 import unnamed.ProOnBoardingBinding;
 import unnamed.ProOnBoardingClickListener;
 import unnamed.SessionTracker;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.StudyHelpers;
 import unnamed.TextFormatter2;
 import unnamed.ViewFinder;
@@ -301,7 +301,7 @@ public final class ProOnBoardingView extends BaseDictionaryActivity {
         String string = getString(2131708965);
         String packageName = getPackageName();
         // Replace "PRO" in the title with the app name followed by " PRO"
-        titleView.setText(StringUtils2.replace(string, "PRO", TextFormatter2.getAppName(this, packageName).concat(" PRO"), false));
+        titleView.setText(StringUtils.replace(string, "PRO", TextFormatter2.getAppName(this, packageName).concat(" PRO"), false));
         ((AppCompatTextView) proOnBoardingBinding.subtitle).setText(getString(2131708959));
         ((AppCompatTextView) proOnBoardingBinding.title).setVisibility(0);
         ((AppCompatTextView) proOnBoardingBinding.subtitle).setVisibility(0);

@@ -58,7 +58,6 @@ import unnamed.Dispatcher;
 import unnamed.ExamFinishBinding;
 import unnamed.FlowClickListener;
 import unnamed.GameLayoutBinding;
-import unnamed.LifecycleState;
 import unnamed.ListUtils;
 import unnamed.ListUtils2;
 import unnamed.LogTag;
@@ -77,12 +76,11 @@ import unnamed.PromoCodeManager;
 import unnamed.Purchase;
 import unnamed.ResultHolder2;
 import unnamed.SetUtils;
-import unnamed.StoreProduct;
+import unnamed.PurchaseDetails;
 import unnamed.StoreRegion;
 import unnamed.StoreRegionSwitchMap;
 import unnamed.StringHelper;
 import unnamed.StringUtils;
-import unnamed.StringUtils2;
 import unnamed.StudyHelpers;
 import unnamed.TextFormatter2;
 import unnamed.ValidationResult;
@@ -93,6 +91,7 @@ import unnamed.ViewUtils2;
 import unnamed.ArrayUtils2;
 import unnamed.CollectionUtils;
 import java.util.Collections;
+import androidx.lifecycle.Lifecycle;
 
 // Displays paywall UI and handles purchase flow. Loads Google Play catalog per SKU.
 public final class ProVersionView extends BaseDictionaryActivity {
@@ -239,7 +238,7 @@ public final class ProVersionView extends BaseDictionaryActivity {
             Iterator iterator = StoreRegion.ENTRIES.iterator();
             while (iterator.hasNext()) {
                 StoreRegion candidate = (StoreRegion) iterator.next();
-                if (StringUtils2.areEqual(candidate.name(), regionCode, true)) {
+                if (StringUtils.equals(candidate.name(), regionCode, true)) {
                     region = candidate;
                     break;
                 }
@@ -525,7 +524,7 @@ public final class ProVersionView extends BaseDictionaryActivity {
                 }
             } else {
                 binding.titleText.setText(
-                    StringUtils2.replace(
+                    StringUtils.replace(
                         getString(2131711751),
                         getString(2131690748),
                         ViewUtils2.concat(
@@ -622,7 +621,7 @@ public final class ProVersionView extends BaseDictionaryActivity {
                 } else if (TextFormatter2.isYctEdition()) {
                     TextView textView = (TextView) one.findViewById(2131297482);
                     String string = getString(2131692704);
-                    textView.setText(StringUtils2.replace(string, "HSK", "YCT", false));
+                    textView.setText(StringUtils.replace(string, "HSK", "YCT", false));
                 } else {
                     ((TextView) one.findViewById(2131297482)).setText(getString(2131692705));
                 }
@@ -732,7 +731,7 @@ public final class ProVersionView extends BaseDictionaryActivity {
         while (i < n) {
             Object o = list.get(i);
             i++;
-            arrayList.add(((StoreProduct) o).productId);
+            arrayList.add(((PurchaseDetails) o).productId);
         }
 
         ArrayList filteredSubSkus = new ArrayList();
@@ -762,7 +761,7 @@ public final class ProVersionView extends BaseDictionaryActivity {
         while (i < n) {
             Object o = list.get(i);
             i++;
-            StoreProduct details = (StoreProduct) o;
+            PurchaseDetails details = (PurchaseDetails) o;
             String productId = details.productId;
             String formattedPrice = details.formattedPrice;
 
@@ -786,7 +785,7 @@ public final class ProVersionView extends BaseDictionaryActivity {
         while (i < n) {
             Object o = list.get(i);
             i++;
-            StoreProduct details = (StoreProduct) o;
+            PurchaseDetails details = (PurchaseDetails) o;
             String itemId = details.productId;
             String priceText = details.formattedPrice;
             if (itemId.equals(monthlySku)) {
@@ -999,7 +998,7 @@ public final class ProVersionView extends BaseDictionaryActivity {
         String template = getString(2131712178);
         String installedPackage = getPackageName();
         // Any "HSK" in the description is replaced with the display name of the installed app.
-        String processed = StringUtils2.replace(template, "HSK", TextFormatter2.getAppDisplayName(this, installedPackage), false);
+        String processed = StringUtils.replace(template, "HSK", TextFormatter2.getAppDisplayName(this, installedPackage), false);
         binding.descriptionText.setText(processed);
         binding.ctaButton.setBackground(AppHelpers.roundedBackground(this, this.getColor(2131099701)));
         binding.secondaryButton.setBackground(AppHelpers.roundedBackground(this, this.getColor(2131099701)));
@@ -1066,7 +1065,7 @@ public final class ProVersionView extends BaseDictionaryActivity {
      * callbacks check this before touching views.
      */
     public final boolean isActivityActive() {
-        return !this.isFinishing() && !this.isDestroyed() && this.lifecycle.state.compareTo(LifecycleState.STARTED) >= 0;
+        return !this.isFinishing() && !this.isDestroyed() && getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED);
     }
 
     @Override
@@ -1080,7 +1079,7 @@ public final class ProVersionView extends BaseDictionaryActivity {
         while (i < n) {
             Object o = list.get(i);
             i++;
-            arrayList.add(((StoreProduct) o).productId);
+            arrayList.add(((PurchaseDetails) o).productId);
         }
 
         ArrayList filtered = new ArrayList();
@@ -1104,7 +1103,7 @@ public final class ProVersionView extends BaseDictionaryActivity {
         while (i < n) {
             Object o = list.get(i);
             i++;
-            StoreProduct details = (StoreProduct) o;
+            PurchaseDetails details = (PurchaseDetails) o;
             // The base pro_lifetime price becomes the struck-through original.
             if (details.productId.equals("pro_lifetime")) {
                 defaultLabel = details.formattedPrice;
@@ -1119,7 +1118,7 @@ public final class ProVersionView extends BaseDictionaryActivity {
         while (i < n) {
             Object o = list.get(i);
             i++;
-            StoreProduct details = (StoreProduct) o;
+            PurchaseDetails details = (PurchaseDetails) o;
 
             if (details.productId.equals(lifetimeSku)) {
                 ((AppCompatTextView) binding.lifetimePlan.titleText).setMaxLines(3);

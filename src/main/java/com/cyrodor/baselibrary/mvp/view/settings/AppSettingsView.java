@@ -63,10 +63,9 @@ import unnamed.CrashReportTransformer;
 import unnamed.DatabaseMaintenanceType;
 import unnamed.DictionaryLoadCoroutine;
 import unnamed.DowngradeReason;
-import unnamed.EmptyKey;
-import unnamed.Intrinsics;
+import unnamed.MaintenanceSkipped;
 import unnamed.ListSettingsBinding;
-import unnamed.LoadFailure;
+import unnamed.MaintenanceFailed;
 import unnamed.LogTag;
 import unnamed.Pair2;
 import unnamed.Preferences;
@@ -92,6 +91,7 @@ import unnamed.x62;
 import androidx.fragment.app.FragmentManager;
 import kotlin.collections.CollectionsKt;
 import unnamed.CollectionUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppSettingsView extends BaseDictionaryActivity {
     private static final String ADMIN_MODULE_PREFERENCES = "MODULE_PREFERENCES";
@@ -234,7 +234,7 @@ public final class AppSettingsView extends BaseDictionaryActivity {
         Object lock = AppDataAccess.lock;
         // Vibrates according to the state stored before this tap. Turning vibration off still
         // buzzes once; turning it on does not.
-        if (Strings.isButtonsVibrationEnabled(this)) {
+        if (AppDataAccess.isButtonVibrationEnabled(this)) {
             // Waveform: no delay, 30 ms at amplitude 150, 20 ms silence, then 30 ms at 150, with
             // repeat -1 (play once). The whole pattern lasts 80 ms. Every handler here uses the
             // same pattern.
@@ -243,7 +243,7 @@ public final class AppSettingsView extends BaseDictionaryActivity {
         }
         // toggleFlag inverts the stored value, so it runs only when the stored state differs from
         // the switch. A repeated callback with the same state then cannot flip it back.
-        if (Strings.isButtonsVibrationEnabled(this) != isChecked) {
+        if (AppDataAccess.isButtonVibrationEnabled(this) != isChecked) {
             AppContainer.getDataAccess().getClass();
             LogTag keyCache = AppSettings2.keyCache;
             AppUtils4.getSettingsInstance().getClass();
@@ -266,7 +266,7 @@ public final class AppSettingsView extends BaseDictionaryActivity {
         analytics.getClass();
         AnalyticsLogger.logEvent(this, "settings_action", topicParams);
         Object lock = AppDataAccess.lock;
-        if (Strings.isButtonsVibrationEnabled(this)) {
+        if (AppDataAccess.isButtonVibrationEnabled(this)) {
             Object systemService = getSystemService("vibrator");
             ((Vibrator) systemService).vibrate(VibrationEffect.createWaveform(new long[]{0L, 30L, 20L, 30L}, new int[]{0, 150, 0, 150}, -1));
         }
@@ -294,7 +294,7 @@ public final class AppSettingsView extends BaseDictionaryActivity {
         analytics.getClass();
         AnalyticsLogger.logEvent(this, "settings_action", topicParams);
         Object lock = AppDataAccess.lock;
-        if (Strings.isButtonsVibrationEnabled(this)) {
+        if (AppDataAccess.isButtonVibrationEnabled(this)) {
             Object systemService = getSystemService("vibrator");
             ((Vibrator) systemService).vibrate(VibrationEffect.createWaveform(new long[]{0L, 30L, 20L, 30L}, new int[]{0, 150, 0, 150}, -1));
         }
@@ -390,7 +390,7 @@ public final class AppSettingsView extends BaseDictionaryActivity {
         analytics.getClass();
         AnalyticsLogger.logEvent(this, "settings_action", topicParams);
         Object lock = AppDataAccess.lock;
-        if (Strings.isButtonsVibrationEnabled(this)) {
+        if (AppDataAccess.isButtonVibrationEnabled(this)) {
             Object systemService = getSystemService("vibrator");
             ((Vibrator) systemService).vibrate(VibrationEffect.createWaveform(new long[]{0L, 30L, 20L, 30L}, new int[]{0, 150, 0, 150}, -1));
         }
@@ -472,7 +472,7 @@ public final class AppSettingsView extends BaseDictionaryActivity {
         analytics.getClass();
         AnalyticsLogger.logEvent(this, "settings_action", topicParams);
         Object lock = AppDataAccess.lock;
-        if (Strings.isButtonsVibrationEnabled(this)) {
+        if (AppDataAccess.isButtonVibrationEnabled(this)) {
             Object systemService = getSystemService("vibrator");
             ((Vibrator) systemService).vibrate(VibrationEffect.createWaveform(new long[]{0L, 30L, 20L, 30L}, new int[]{0, 150, 0, 150}, -1));
         }
@@ -2150,9 +2150,9 @@ public final class AppSettingsView extends BaseDictionaryActivity {
             showLanguageUpdateConfirmation(true);
             return;
         }
-        // Only success, EmptyKey and LoadFailure are expected results. Any other ProgressState
+        // Only success, MaintenanceSkipped and MaintenanceFailed are expected results. Any other ProgressState
         // goes to throwNoWhenBranchMatched.
-        if (!Intrinsics.areEqual(result, EmptyKey.INSTANCE) && !(result instanceof LoadFailure)) {
+        if (!Intrinsics.areEqual(result, MaintenanceSkipped.INSTANCE) && !(result instanceof MaintenanceFailed)) {
             CrashReportTransformer.throwNoWhenBranchMatched();
             return;
         }
@@ -2341,7 +2341,7 @@ public final class AppSettingsView extends BaseDictionaryActivity {
         }
         // Same result handling as onLanguageUpdateResult, except there is no repair branch and no
         // locale is applied.
-        if (!Intrinsics.areEqual(result, EmptyKey.INSTANCE) && !(result instanceof LoadFailure)) {
+        if (!Intrinsics.areEqual(result, MaintenanceSkipped.INSTANCE) && !(result instanceof MaintenanceFailed)) {
             CrashReportTransformer.throwNoWhenBranchMatched();
             return;
         }
@@ -3183,7 +3183,7 @@ public final class AppSettingsView extends BaseDictionaryActivity {
         analytics.getClass();
         AnalyticsLogger.logEvent(this, "settings_action", topicParams);
         Object lock = AppDataAccess.lock;
-        if (Strings.isButtonsVibrationEnabled(this)) {
+        if (AppDataAccess.isButtonVibrationEnabled(this)) {
             Object systemService = getSystemService("vibrator");
             ((Vibrator) systemService).vibrate(VibrationEffect.createWaveform(new long[]{0L, 30L, 20L, 30L}, new int[]{0, 150, 0, 150}, -1));
         }
@@ -3213,7 +3213,7 @@ public final class AppSettingsView extends BaseDictionaryActivity {
         analytics.getClass();
         AnalyticsLogger.logEvent(this, "settings_action", topicParams);
         Object lock = AppDataAccess.lock;
-        if (Strings.isButtonsVibrationEnabled(this)) {
+        if (AppDataAccess.isButtonVibrationEnabled(this)) {
             Object systemService = getSystemService("vibrator");
             ((Vibrator) systemService).vibrate(VibrationEffect.createWaveform(new long[]{0L, 30L, 20L, 30L}, new int[]{0, 150, 0, 150}, -1));
         }

@@ -56,6 +56,7 @@ import unnamed.StarredListCallback;
 import unnamed.StarredListClickListener;
 import unnamed.StarredListKeySelector;
 import unnamed.StarredListPresenter;
+import unnamed.StringUtils;
 import unnamed.Strings;
 import unnamed.ToolbarBinding;
 import unnamed.ViewActionCoroutine;
@@ -260,15 +261,15 @@ public final class StarredListView extends BaseDictionaryActivity {
                         string.getClass();
                         // "99" in the message is replaced by the display text, and "88" by the
                         // level label. The label falls back to level 30 when no config is set.
-                        String withName = Strings.replace(string, "99", getDisplayText(this.languageConfig), false);
+                        String withName = StringUtils.replace(string, "99", getDisplayText(this.languageConfig), false);
                         LevelConfig levelConfig2 = this.languageConfig;
                         String string2 = getString(LevelUtils.getLevelLabelRes(levelConfig2 != null ? levelConfig2.level : 30));
                         string2.getClass();
-                        message = Strings.replace(withName, "88", string2, false);
+                        message = StringUtils.replace(withName, "88", string2, false);
                     } else {
                         String string3 = getString(2131711792);
                         string3.getClass();
-                        message = Strings.replace(string3, "99", getDisplayText(this.languageConfig), false);
+                        message = StringUtils.replace(string3, "99", getDisplayText(this.languageConfig), false);
                     }
                     StarredListCallback callback = new StarredListCallback(this, 1);
                     ContextUtils.setDialogIcon(this, 2131231720, null);

@@ -281,7 +281,6 @@ public final class CircleProgressView extends View {
 
         AccessibilityNodeInfo.RangeInfo rangeInfo;
         if (Build.VERSION.SDK_INT >= 30) {
-            Strings.initRangeInfoSupport();
             rangeInfo = new AccessibilityNodeInfo.RangeInfo(AccessibilityNodeInfo.RangeInfo.RANGE_TYPE_FLOAT, 0f, max, progress);
         } else {
             // On older versions the range is a float range from 0 to max holding the current

@@ -185,7 +185,6 @@ public final class KhanjiRoundedProgressView extends View {
         // From API 30, RangeInfo is built through its constructor; older releases use the obtain
         // factory. Either way the range is 0..max as a float.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            Strings.ensureRangeInfoSupport();
             rangeInfo = new AccessibilityNodeInfo.RangeInfo(AccessibilityNodeInfo.RangeInfo.RANGE_TYPE_FLOAT, 0f, max, progress);
         } else {
             rangeInfo = AccessibilityNodeInfo.RangeInfo.obtain(

@@ -31,7 +31,7 @@ import unnamed.HanziTutorialStep;
 import unnamed.DelayedAction;
 import unnamed.StudyHelpers;
 import unnamed.ButtonTouchListener;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.HanziCardTouchListener;
 import unnamed.AppUtils5;
 import unnamed.BaseDictionaryActivity;
@@ -708,11 +708,11 @@ public class HanziCardGameView extends BaseGameActivity {
             String simplifiedChar = String.valueOf(simplifiedButtonsText != null ? simplifiedButtonsText.substring(i, i + 1) : null);
             String traditionalChar = String.valueOf(traditionalButtonsText != null ? traditionalButtonsText.substring(i, i + 1) : null);
             if (traditionalMode) {
-                answer = StringUtils2.replace(answer, simplifiedChar, traditionalChar, true);
-                userAnswer = userAnswer != null ? StringUtils2.replace(userAnswer, simplifiedChar, traditionalChar, true) : null;
+                answer = StringUtils.replace(answer, simplifiedChar, traditionalChar, true);
+                userAnswer = userAnswer != null ? StringUtils.replace(userAnswer, simplifiedChar, traditionalChar, true) : null;
             } else {
-                answer = StringUtils2.replace(answer, traditionalChar, simplifiedChar, true);
-                userAnswer = userAnswer != null ? StringUtils2.replace(userAnswer, traditionalChar, simplifiedChar, true) : null;
+                answer = StringUtils.replace(answer, traditionalChar, simplifiedChar, true);
+                userAnswer = userAnswer != null ? StringUtils.replace(userAnswer, traditionalChar, simplifiedChar, true) : null;
             }
         }
         if (userWordText != null) {

@@ -39,21 +39,21 @@ import unnamed.ClickActions;
 import unnamed.FeedbackActions;
 import unnamed.GamePreferences;
 import unnamed.AccountPurchasePresenter;
-import unnamed.ListExtensions;
 import unnamed.PairCardPresenter;
-import unnamed.PreferencesProvider;
+import unnamed.AppContainer;
 import unnamed.RoundAction;
 import unnamed.RoundProgress;
 import unnamed.RoundResultCallback;
 import unnamed.RoundStepCallback;
 import unnamed.ScoreAnimatorProvider;
 import unnamed.SelectionResetTask;
-import unnamed.SpeechEngine;
-import unnamed.SpeechInitListener;
 import unnamed.StringExtensions;
+import unnamed.TtsHolder;
+import unnamed.TtsInitListener;
 import unnamed.TypefaceUtils;
 import unnamed.UiUtils;
 import unnamed.ArrayUtils2;
+import unnamed.ListUtils;
 
 public class PairCardGameView extends BaseGameView {
 
@@ -92,8 +92,8 @@ public class PairCardGameView extends BaseGameView {
            if (DictionaryApplication.appVersion != 13 && !isHardLevel()) {
                ScoreAnimatorProvider.get().animateScore(this, pointsText, characterScore, false);
 
-               GamePreferences.incrementCounter(PreferencesProvider.get(), this, "CONTADOR_FALLOS_PAIR_CARD");
-               PreferencesProvider.get().registerMistake(this, 13, idCaracter);
+               GamePreferences.incrementCounter(AppContainer.get(), this, "CONTADOR_FALLOS_PAIR_CARD");
+               AppContainer.get().registerMistake(this, 13, idCaracter);
                AnalyticsLogger.logGameAnswer(this, logTag, contentType, false);
            }
            // The selection strings are cleared first; the selected cards themselves are reset
@@ -174,7 +174,7 @@ public class PairCardGameView extends BaseGameView {
 
         if (characterIds != null) characterIds.clear();
         if (bestIds != null && characterIds != null) characterIds.addAll(bestIds);
-        Integer list = bestIds != null ? (Integer) ListExtensions.firstOrNull(bestIds) : null;
+        Integer list = bestIds != null ? (Integer) ListUtils.firstOrNull(bestIds) : null;
         contentId = list != null ? list : 0;
     }
 
@@ -336,7 +336,7 @@ public class PairCardGameView extends BaseGameView {
         if (firstSelection.length() <= 0 || selectedViews.isEmpty()) return;
 
         // Usa la ultima tarjeta seleccionada para reconstruir la primera parte del feedback de error.
-        TextView selectedView = ListExtensions.lastOrNull(selectedViews);
+        TextView selectedView = ListUtils.lastOrNull(selectedViews);
         if (selectedView == null) return;
 
         // Reemplaza el texto guardado de la seleccion por el texto actual de la tarjeta.
@@ -365,12 +365,12 @@ public class PairCardGameView extends BaseGameView {
     public final void initialize() {
         prepareTutorial();
 
-        if (PreferencesProvider.get().isTutorialPending(this, "TUTORIAL_PAIR_CARD")) showTutorial(
+        if (AppContainer.get().isTutorialPending(this, "TUTORIAL_PAIR_CARD")) showTutorial(
                 0,
                 "",
                 2131231579,
                 "",
-                PreferencesProvider.get().getPlayStats(this, "TIME_PLAYED_PAIR_CARD", "CONTADOR_ACIERTOS_PAIR_CARD", "CONTADOR_FALLOS_PAIR_CARD"),
+                AppContainer.get().getPlayStats(this, "TIME_PLAYED_PAIR_CARD", "CONTADOR_ACIERTOS_PAIR_CARD", "CONTADOR_FALLOS_PAIR_CARD"),
                 500);
     }
 
@@ -436,7 +436,7 @@ public class PairCardGameView extends BaseGameView {
                 // La posicion en el tablero indica que caracter se dibujo en esa imagen
                 int itemIndex = imagePositions.indexOf(boardIndex);
                 if (itemIndex >= 0 && cardItems != null) {
-                    correctImageCharacter = ListExtensions.getOrNull(itemIndex, cardItems);
+                    correctImageCharacter = ListUtils.getOrNull(itemIndex, cardItems);
                 }
             }
         }
@@ -720,8 +720,8 @@ public class PairCardGameView extends BaseGameView {
 
         // The most recent image becomes the first selected image, and with two images the earlier
         // one becomes the second.
-        firstSelectedImage = ListExtensions.lastOrNull(restoredImages);
-        secondSelectedImage = restoredImages.size() == 2 ? ListExtensions.first(restoredImages) : null;
+        firstSelectedImage = ListUtils.lastOrNull(restoredImages);
+        secondSelectedImage = restoredImages.size() == 2 ? ListUtils.first(restoredImages) : null;
         return true;
     }
 
@@ -1000,13 +1000,13 @@ public class PairCardGameView extends BaseGameView {
             // Pronunciar el nuevo caracter seleccionado
             String speechText = character.speechText;
             boolean spoken = false;
-            float speechRate = PreferencesProvider.get().getSpeechRate(this);
-            TextToSpeech textToSpeech = SpeechEngine.textToSpeech;
+            float speechRate = AppContainer.get().getSpeechRate(this);
+            TextToSpeech textToSpeech = TtsHolder.tts;
             if (textToSpeech != null) {
                 textToSpeech.setSpeechRate(speechRate);
                 Bundle params = new Bundle();
                 params.putInt("streamType", 3);
-                TextToSpeech currentTextToSpeech = SpeechEngine.textToSpeech;
+                TextToSpeech currentTextToSpeech = TtsHolder.tts;
                 if (currentTextToSpeech != null) {
                     currentTextToSpeech.speak(speechText, 0, params, null);
                     spoken = true;
@@ -1016,8 +1016,8 @@ public class PairCardGameView extends BaseGameView {
             // text once initialisation ends.
             if (!spoken) {
                 // Sin motor de voz disponible se crea uno que pronuncia el texto al iniciarse
-                float initSpeechRate = PreferencesProvider.get().getSpeechRate(this);
-                SpeechEngine.textToSpeech = new TextToSpeech(this, new SpeechInitListener(this, initSpeechRate, speechText));
+                float initSpeechRate = AppContainer.get().getSpeechRate(this);
+                TtsHolder.tts = new TextToSpeech(this, new TtsInitListener(this, initSpeechRate, speechText));
                 setVolumeControlStream(3);
             }
         }

@@ -219,11 +219,11 @@ public class FillTheGapGameView extends BaseGameActivity {
 
         String gapColor = getString(2131711904);
         String answerColor = getString(2131709847);
-        String gapFontOpen = Strings.buildFontOpen("<font color=\"", gapColor, "\">");
+        String gapFontOpen = Strings.concat("<font color=\"", gapColor, "\">");
         StringBuilder outputBuilder = new StringBuilder();
 
         if (showAnswer) {
-            String answerFontOpen = Strings.buildFontOpen("<font color=\"", answerColor, "\">");
+            String answerFontOpen = Strings.concat("<font color=\"", answerColor, "\">");
 
             // Parts are joined with + and StringBuilder.append, so a null part appears as the
             // literal text "null".
@@ -440,31 +440,31 @@ public class FillTheGapGameView extends BaseGameActivity {
         if (isTraditional) {
             String partial = "";
 
-            String withPart1 = adapter != null && adapter.blankCount == 1 ? StringHelper.concatBuilder(partial, sb) : Strings.concatPair(partial, adapter != null ? adapter.traditionalPart1 : null);
+            String withPart1 = adapter != null && adapter.blankCount == 1 ? StringHelper.concatBuilder(partial, sb) : Strings.concat(partial, adapter != null ? adapter.traditionalPart1 : null);
             partial = withPart1;
 
-            String withPart2 = adapter != null && adapter.blankCount == 2 ? StringHelper.concatBuilder(partial, sb) : Strings.concatPair(partial, adapter != null ? adapter.traditionalPart2 : null);
+            String withPart2 = adapter != null && adapter.blankCount == 2 ? StringHelper.concatBuilder(partial, sb) : Strings.concat(partial, adapter != null ? adapter.traditionalPart2 : null);
             partial = withPart2;
 
-            String withPart3 = adapter != null && adapter.blankCount == 3 ? StringHelper.concatBuilder(partial, sb) : Strings.concatPair(partial, adapter != null ? adapter.traditionalPart3 : null);
+            String withPart3 = adapter != null && adapter.blankCount == 3 ? StringHelper.concatBuilder(partial, sb) : Strings.concat(partial, adapter != null ? adapter.traditionalPart3 : null);
             partial = withPart3;
 
-            finalText = adapter != null && adapter.blankCount == 4 ? StringHelper.concatBuilder(partial, sb) : Strings.concatPair(partial, adapter != null ? adapter.traditionalPart4 : null);
+            finalText = adapter != null && adapter.blankCount == 4 ? StringHelper.concatBuilder(partial, sb) : Strings.concat(partial, adapter != null ? adapter.traditionalPart4 : null);
 
 
         } else {
             String partial = "";
 
-            String withPart1 = adapter != null && adapter.blankCount == 1 ? StringHelper.concatBuilder(partial, sb) : Strings.concatPair(partial, adapter != null ? adapter.simplifiedPart1 : null);
+            String withPart1 = adapter != null && adapter.blankCount == 1 ? StringHelper.concatBuilder(partial, sb) : Strings.concat(partial, adapter != null ? adapter.simplifiedPart1 : null);
             partial = withPart1;
 
-            String withPart2 = adapter != null && adapter.blankCount == 2 ? StringHelper.concatBuilder(partial, sb) : Strings.concatPair(partial, adapter != null ? adapter.simplifiedPart2 : null);
+            String withPart2 = adapter != null && adapter.blankCount == 2 ? StringHelper.concatBuilder(partial, sb) : Strings.concat(partial, adapter != null ? adapter.simplifiedPart2 : null);
             partial = withPart2;
 
-            String withPart3 = adapter != null && adapter.blankCount == 3 ? StringHelper.concatBuilder(partial, sb) : Strings.concatPair(partial, adapter != null ? adapter.simplifiedPart3 : null);
+            String withPart3 = adapter != null && adapter.blankCount == 3 ? StringHelper.concatBuilder(partial, sb) : Strings.concat(partial, adapter != null ? adapter.simplifiedPart3 : null);
             partial = withPart3;
 
-            finalText = adapter != null && adapter.blankCount == 4 ? StringHelper.concatBuilder(partial, sb) : Strings.concatPair(partial, adapter != null ? adapter.simplifiedPart4 : null);
+            finalText = adapter != null && adapter.blankCount == 4 ? StringHelper.concatBuilder(partial, sb) : Strings.concat(partial, adapter != null ? adapter.simplifiedPart4 : null);
 
         }
 

@@ -65,7 +65,6 @@ import unnamed.SpeakingGameClickListener;
 import unnamed.SpeakingGameTouchListener;
 import unnamed.SpeakingGameUpdater;
 import unnamed.StringUtils;
-import unnamed.StringUtils2;
 import unnamed.Strings;
 import unnamed.StudyHelpers;
 import unnamed.TextFormatter;
@@ -136,7 +135,7 @@ public final class SpeakingGameView extends BaseGameActivity {
     public final void onOptionTapped(View view, int position, int answerType, String specialOption) {
 
         // Set before the superclass call, in the form "(<label>: specialOption)".
-        labelText = Strings.concatAll("(", getString(2131708945), ": ", specialOption, ")");
+        labelText = Strings.concat("(", getString(2131708945), ": ", specialOption, ")");
         super.onOptionTapped(view, position, answerType, specialOption);
 
         scoreCounter.wrong++;
@@ -717,7 +716,7 @@ public final class SpeakingGameView extends BaseGameActivity {
                                 Set vowelSet = ToneRules.vowelSet;
                                 if (vowelSet.contains(vowel) && medial.equals("i")) {
                                     hint2 = getString(2131710635, expected, tone, vowel);
-                                } else if (vowelSet.contains(vowel) && StringUtils2.endsWith(medial, "e", false)) {
+                                } else if (vowelSet.contains(vowel) && StringUtils.endsWith(medial, "e", false)) {
                                     hint2 = getString(2131710641, expected, tone);
                                 } else {
                                     String first = (String) ToneRules.toneMap.get(medial);
@@ -782,7 +781,7 @@ public final class SpeakingGameView extends BaseGameActivity {
                                     // "u:" becomes "v" before accenting, so "lu:4" is passed as
                                     // "lv4". If formatting returns null, the numbered syllable is
                                     // shown as it is.
-                                    String accented = TextFormatter.PinyinConverter.formatSyllable(StringUtils2.replaceLiteral(syllable, "u:", "v", false));
+                                    String accented = TextFormatter.PinyinConverter.formatSyllable(StringUtils.replace(syllable, "u:", "v", false));
                                     if (accented != null) {
                                         syllable = accented;
                                     }
@@ -962,11 +961,11 @@ public final class SpeakingGameView extends BaseGameActivity {
         // line, a blank line, then the closing label followed by ": ".
         StringBuilder quizHelpText3 = ViewUtils2.buildString5(quizHelpText2, ":\n[ ] ",
                 quizHelpText3Option1, "\n[ ] ", quizHelpText3Option2);
-        Strings.appendAll4(quizHelpText3, "\n[ ] ", quizHelpText3Option3, "\n[ ] ",
+        Strings.append(quizHelpText3, "\n[ ] ", quizHelpText3Option3, "\n[ ] ",
                 quizHelpText3Option4);
-        Strings.appendAll4(quizHelpText3, "\n[ ] ", quizHelpText3Option5, "\n[ ] ",
+        Strings.append(quizHelpText3, "\n[ ] ", quizHelpText3Option5, "\n[ ] ",
                 quizHelpText3Option6);
-        Strings.appendAll4(quizHelpText3, "\n[ ] ", quizHelpText3Option7, "\n\n",
+        Strings.append(quizHelpText3, "\n[ ] ", quizHelpText3Option7, "\n\n",
                 quizHelpText4);
         quizHelpText3.append(": \n");
         String quizHelpText = quizHelpText3.toString();

@@ -898,7 +898,7 @@ public class ListeningStoriesGameView extends BaseGameActivity {
         String footer = getString(2131713316);
         // Produces "heading:\n[ ] a1\n[ ] a2\n[ ] a3\n\nfooter: \n" for the help dialog.
         StringBuilder builder = ViewUtils2.builderOf(heading, ":\n[ ] ", action1, "\n[ ] ", action2);
-        Strings.appendAll(builder, "\n[ ] ", action3, "\n\n", footer);
+        Strings.append(builder, "\n[ ] ", action3, "\n\n", footer);
         setupHelpButton(icon, title, builder.append(": \n").toString());
     }
 

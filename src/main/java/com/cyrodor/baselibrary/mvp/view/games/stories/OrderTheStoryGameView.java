@@ -47,7 +47,6 @@ import unnamed.CrashReportTransformer;
 import unnamed.CrashWorker;
 import unnamed.DelegateHolder;
 import unnamed.DispatchRunnable3;
-import unnamed.EmptyList;
 import unnamed.ExamContract;
 import unnamed.GameViewClickListener;
 import unnamed.IntRange;
@@ -326,7 +325,7 @@ public class OrderTheStoryGameView extends BaseGameActivity {
             AppCompatButton button = (AppCompatButton) firstRow.next();
             int number = index + 1;
             button.setText(savedState.getString("button" + number + "Text"));
-            button.setTextColor(savedState.getInt(Strings.join(number, "button", "TextColor"), this.defaultTextColor));
+            button.setTextColor(savedState.getInt(Strings.surround(number, "button", "TextColor"), this.defaultTextColor));
             if (savedState.containsKey("button" + number + "BackgroundColor")) {
                 int background = savedState.getInt("button" + number + "BackgroundColor");
                 button.setBackgroundResource(background);
@@ -349,7 +348,7 @@ public class OrderTheStoryGameView extends BaseGameActivity {
             // Covers buttons 5 and 6. rowIndex 0 and 1 give key numbers 5 and 6.
             int number = rowIndex + 5;
             button.setText(savedState.getString("button" + number + "Text"));
-            button.setTextColor(savedState.getInt(Strings.join(number, "button", "TextColor"), this.defaultTextColor));
+            button.setTextColor(savedState.getInt(Strings.surround(number, "button", "TextColor"), this.defaultTextColor));
             button.setAlpha(savedState.getFloat("button" + number + "Alpha", 1.0F));
             if (savedState.containsKey("button" + number + "BackgroundColor")) {
                 int background = savedState.getInt("button" + number + "BackgroundColor");
@@ -390,7 +389,7 @@ public class OrderTheStoryGameView extends BaseGameActivity {
 
         List selected = this.selectionIndices;
         if (selected == null) {
-            selected = EmptyList.INSTANCE;
+            selected = Collections.emptyList();
         }
 
         boolean valid = this.isStoryValid(this.chineseStoryState);
@@ -1040,7 +1039,7 @@ public class OrderTheStoryGameView extends BaseGameActivity {
                         if (btnIndex < partCount) {
                             Collection selection = this.selectionIndices;
                             if (selection == null) {
-                                selection = EmptyList.INSTANCE;
+                                selection = Collections.emptyList();
                             }
                             shouldEnable = !selection.contains(ListUtils.getOrNull(btnIndex, this.shuffledOrder));
                         }
@@ -1138,7 +1137,7 @@ public class OrderTheStoryGameView extends BaseGameActivity {
         // Builds the help text as "title:", three "[ ] " step lines, a blank line, and then the
         // note followed by ": ".
         StringBuilder sb = ViewUtils2.startBuilder(title, ":\n[ ] ", step1, "\n[ ] ", step2);
-        Strings.appendAll(sb, "\n[ ] ", step3, "\n\n", note);
+        Strings.append(sb, "\n[ ] ", step3, "\n\n", note);
         this.showWarningButton(leftIcon, warningTitle, sb.append(": \n").toString());
     }
 

@@ -71,7 +71,6 @@ import unnamed.StoryCallback;
 import unnamed.StoryDetailBinding;
 import unnamed.StringHelper;
 import unnamed.StringUtils;
-import unnamed.StringUtils2;
 import unnamed.Strings;
 import unnamed.StudyHelpers;
 import unnamed.SyncCallback;
@@ -1181,7 +1180,7 @@ public class WriteTheStoryGameView extends BaseGameActivity implements WordChoic
                             // first bullet is kept. For "a|b|c" this gives "a\n• b\n• c", then "
                             // b\n• c", and after newline replacement and trimming, "b • c". A
                             // definition without "|" is used whole.
-                            text = StringUtils2.replace(definition, "|", "\n\u2022 ", false);
+                            text = StringUtils.replace(definition, "|", "\n\u2022 ", false);
                         } else {
                             text = "";
                         }
@@ -1206,7 +1205,7 @@ public class WriteTheStoryGameView extends BaseGameActivity implements WordChoic
                             }
                             text = firstMeaning.toString();
                         }
-                        String meaning = StringUtils.trim(StringUtils2.replace(text, "\n", " ", false)).toString();
+                        String meaning = StringUtils.trim(StringUtils.replace(text, "\n", " ", false)).toString();
                         if (meaning.length() <= 0) {
                             meaning = null;
                         }

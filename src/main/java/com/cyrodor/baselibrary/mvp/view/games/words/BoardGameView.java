@@ -34,17 +34,14 @@ import unnamed.BaseGameActivity;
 import unnamed.ClearStep;
 import unnamed.CountedAction;
 import unnamed.DelayedStep;
-import unnamed.EmptyCollections;
 import unnamed.ListUtils;
 import unnamed.Lists;
 import unnamed.MiscUtils2;
 import unnamed.MultiTask;
 import unnamed.StepGate;
 import unnamed.StepResult2;
-import unnamed.StringConcat;
-import unnamed.StringUtils;
-import unnamed.StringUtils2;
 import unnamed.Strings;
+import unnamed.StringUtils;
 import unnamed.TextFormatter2;
 import unnamed.TextFormatter;
 import unnamed.TimedAction;
@@ -57,6 +54,7 @@ import unnamed.ViewUtils2;
 import unnamed.WordEntry2;
 import unnamed.CollectionUtils;
 import unnamed.StudyHelpers;
+import java.util.Collections;
 
 /**
  * One round of the board game: six words, each shown on two of the twelve letter buttons, and the
@@ -104,7 +102,7 @@ public class BoardGameView extends BaseGameActivity {
         // A null characterIds counts as empty, so the result is then an empty list.
         List<Integer> allIds = characterIds;
         if (allIds == null) {
-            allIds = EmptyCollections.LIST;
+            allIds = Collections.emptyList();
         }
         return excludeIndices(allIds, resolvedIds);
     }
@@ -256,7 +254,7 @@ public class BoardGameView extends BaseGameActivity {
             // has already been done.
             if (!checkRoundReady()) return;
 
-            Iterable<Integer> ids = characterIds != null ? characterIds : EmptyCollections.LIST;
+            Iterable<Integer> ids = characterIds != null ? characterIds : Collections.emptyList();
             ArrayList<WordEntry2> loadedCards = new ArrayList<>();
             for (Integer id : ids) {
                 WordEntry2 c = TextFormatter2.findWord(this, id, dataSource);
@@ -390,7 +388,7 @@ public class BoardGameView extends BaseGameActivity {
         switch (mode) {
             // Mode 1 shows pinyinTone with every "5" removed, and returns null when there is none.
             // Unknown modes fall back to the meaning.
-            case 1: return pinyinInput != null ? StringUtils2.replaceChars(pinyinInput, "5", "", false) : null;
+            case 1: return pinyinInput != null ? StringUtils.replace(pinyinInput, "5", "", false) : null;
             case 2: return hanziWord;
             case 4: return pinyinWord;
             default: return translatedWord;
@@ -506,7 +504,7 @@ public class BoardGameView extends BaseGameActivity {
             // This reads answerSelection without a null check; it was set from answerData at the
             // top of this method.
             int labelRes1 = answerSelection.labelRes;
-            prefix = StringConcat.join(getString(TextFormatter2.getStringRes(labelRes1)), ": ");
+            prefix = Strings.concat(getString(TextFormatter2.getStringRes(labelRes1)), ": ");
         }
         String example = shown != null ? shown.example : null;
         BaseDictionaryActivity.showAlert(this, Strings.concat(prefix, getDisplayText(shown), " [", getWordSubtitle(shown), "]"), example == null ? "" : example, 2000, false, false, shown != null ? new MultiTask(1, this, shown) : null, false, Gravity.BOTTOM);
@@ -679,14 +677,14 @@ public class BoardGameView extends BaseGameActivity {
         if (letterButtons != null) {
             idx = 0;
             for (TextView b : letterButtons) {
-                outState.putInt(Strings.joinIndex(idx, "button", "TextColor"), b.getCurrentTextColor());
+                outState.putInt(Strings.surround(idx, "button", "TextColor"), b.getCurrentTextColor());
 
                 Object tag = b.getTag();
                 // Buttons without an Integer tag are saved with the default background 2131230805.
                 int currentBg = (tag instanceof Integer) ? (Integer) tag : 2131230805;
                 outState.putInt("button" + idx + "BackgroundColor", currentBg);
 
-                outState.putFloat(Strings.joinIndex(idx, "button", "Alpha"), b.getAlpha());
+                outState.putFloat(Strings.surround(idx, "button", "Alpha"), b.getAlpha());
                 outState.putBoolean("button" + idx + "Clickable", b.isClickable());
                 idx++;
             }
@@ -703,7 +701,7 @@ public class BoardGameView extends BaseGameActivity {
             restorable = new Bundle(savedInstanceState);
             ArrayList<String> frameworkKeys = new ArrayList<>();
             for (String key : restorable.keySet()) {
-                if (StringUtils2.startsWith(key, "android:", false) || StringUtils2.startsWith(key, "androidx.", false)) {
+                if (StringUtils.startsWith(key, "android:", false) || StringUtils.startsWith(key, "androidx.", false)) {
                     frameworkKeys.add(key);
                 }
             }
@@ -740,8 +738,8 @@ public class BoardGameView extends BaseGameActivity {
         resolvedIds.clear();
         // Saved resolved ids that are not in the restored characterIds are discarded.
         List<Integer> rcids = savedInstanceState2.getIntegerArrayList("resolvedRoundContentIds");
-        if (rcids == null) rcids = EmptyCollections.LIST;
-        List<Integer> allIds = characterIds != null ? characterIds : EmptyCollections.LIST;
+        if (rcids == null) rcids = Collections.emptyList();
+        List<Integer> allIds = characterIds != null ? characterIds : Collections.emptyList();
         ArrayList<Integer> filtered = new ArrayList<>();
         for (Integer id : rcids) {
             if (allIds.contains(id)) filtered.add(id);
@@ -786,7 +784,7 @@ public class BoardGameView extends BaseGameActivity {
         if (letterButtons != null && letterButtons.length != 0) {
             int idx = 0;
             for (TextView b : letterButtons) {
-                b.setTextColor(savedInstanceState2.getInt(Strings.joinIndex(idx, "button", "TextColor"), b.getCurrentTextColor()));
+                b.setTextColor(savedInstanceState2.getInt(Strings.surround(idx, "button", "TextColor"), b.getCurrentTextColor()));
                 // -1 marks a missing key, and the current background is then kept. The tag is set
                 // again so that the next save still sees it.
                 int bgRes = savedInstanceState2.getInt("button" + idx + "BackgroundColor", -1);

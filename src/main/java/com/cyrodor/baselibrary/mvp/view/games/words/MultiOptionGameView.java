@@ -40,7 +40,6 @@ import unnamed.DelayedGameTask;
 import unnamed.AccountPurchasePresenter;
 import unnamed.ListUtils;
 import unnamed.ListUtils2;
-import unnamed.ListUtils3;
 import unnamed.LogTag;
 import unnamed.MapUtils;
 import unnamed.MiscUtils2;
@@ -51,7 +50,6 @@ import unnamed.Pair2;
 import unnamed.QuizQuestionSelector;
 import unnamed.SaveAnswerTask;
 import unnamed.StringUtils;
-import unnamed.StringUtils2;
 import unnamed.TextFormatter2;
 import unnamed.ToolbarActionHandler;
 import unnamed.TrophyAccess;
@@ -122,7 +120,7 @@ public class MultiOptionGameView extends BaseGameActivity {
 
         List<LottieAnimationView> animationViews = ListUtils2.listOf(new LottieAnimationView[]{starredAnimation, playAnimation, helpOneAnimation, helpTwoAnimation, filterAnimation});
 
-        List<View> hideViews = ListUtils3.listOf(visibilityAnimation);
+        List<View> hideViews = ListUtils2.listOf(visibilityAnimation);
 
         ArrayList<Pair2> actionPairs = buildToolbarItems();
 
@@ -356,7 +354,7 @@ public class MultiOptionGameView extends BaseGameActivity {
         if (defaultText == null) return "";
         if (DictionaryApplication.appVersion == 13) {
             // In app version 13 "|" separators are shown as bullets, e.g. "a|b" becomes "a • b".
-            defaultText = StringUtils2.replace(defaultText, "|", " • ", false);
+            defaultText = StringUtils.replace(defaultText, "|", " • ", false);
         }
         return TextFormatter2.format(defaultText);
     }

@@ -30,7 +30,7 @@ import unnamed.ArgumentChecker;
 import unnamed.ArrayUtils2;
 import unnamed.BaseGameActivity;
 import unnamed.DelayedAction2;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.StudyHelpers;
 import unnamed.TextFormatter;
 import unnamed.TextFormatter2;
@@ -215,8 +215,8 @@ public final class SimVsTraGameView extends BaseGameActivity {
      */
     public final void onOptionClicked(Button selectedButton, boolean markCorrect) {
         // "=" is right when both forms match, "≠" when they differ
-        boolean correctAsEqual = markCorrect && StringUtils2.equalsIgnoreCase(chineseCharacterState != null ? chineseCharacterState.simplified : null, chineseCharacterState != null ? chineseCharacterState.traditional : null, true);
-        boolean correctAsDifferent = !markCorrect && !StringUtils2.equalsIgnoreCase(chineseCharacterState != null ? chineseCharacterState.simplified : null, chineseCharacterState != null ? chineseCharacterState.traditional : null, true);
+        boolean correctAsEqual = markCorrect && StringUtils.equals(chineseCharacterState != null ? chineseCharacterState.simplified : null, chineseCharacterState != null ? chineseCharacterState.traditional : null, true);
+        boolean correctAsDifferent = !markCorrect && !StringUtils.equals(chineseCharacterState != null ? chineseCharacterState.simplified : null, chineseCharacterState != null ? chineseCharacterState.traditional : null, true);
 
         // Wrong choice. The explanation pairs the symbol the player picked with the traditional
         // form, e.g. "= 國" when the forms differ. The tapped button's slot in buttonBackgrounds is
@@ -652,7 +652,7 @@ public final class SimVsTraGameView extends BaseGameActivity {
         clearFeedback();
 
         // Shows "=" when the two forms compare equal ignoring case, otherwise "≠".
-        boolean sameChars = StringUtils2.equalsIgnoreCase(wordData != null ? wordData.simplified : null, wordData != null ? wordData.traditional : null, true);
+        boolean sameChars = StringUtils.equals(wordData != null ? wordData.simplified : null, wordData != null ? wordData.traditional : null, true);
         TextView equalsSign;
         if (sameChars) {
             equalsSign = this.equalsSign;

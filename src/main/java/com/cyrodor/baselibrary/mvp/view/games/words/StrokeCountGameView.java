@@ -78,11 +78,10 @@ import unnamed.RetryTask;
 import unnamed.SavedDrawnStroke;
 import unnamed.SavedHint;
 import unnamed.SavedStrokeCount;
-import unnamed.SoundItem;
+import unnamed.WordListItem;
 import unnamed.SoundPlayer;
 import unnamed.StepTask;
 import unnamed.StringUtils;
-import unnamed.StringUtils2;
 import unnamed.Strings;
 import unnamed.StrokeCountAction;
 import unnamed.StrokeCountCoroutine;
@@ -1183,7 +1182,7 @@ public final class StrokeCountGameView extends QuestionActivity {
         wordId = restoredWordId;
         wordPosition = bundle.position;
         currentWord = TextFormatter2.loadWord(this, restoredWordId, dictionaryType);
-        dictionaryType = ((SoundItem) words.get(wordPosition)).dictionaryType;
+        dictionaryType = ((WordListItem) words.get(wordPosition)).dictionaryType;
         loadStrokes();
         // The saved index is clamped to the reloaded strokes. Example: a saved 5 with 3 strokes
         // gives 2, and with no strokes gives 0.
@@ -1340,7 +1339,7 @@ public final class StrokeCountGameView extends QuestionActivity {
      * plural label.
      */
     @Override
-    public final String buildHintText(SoundItem buttonData, StrokeSet strokeList) {
+    public final String buildHintText(WordListItem buttonData, StrokeSet strokeList) {
         // Get the number of strokes from the stroke list
         strokeList.getClass();
         int strokeCount = strokeList.strokes.size();
@@ -1446,7 +1445,7 @@ public final class StrokeCountGameView extends QuestionActivity {
                 return;
             }
 
-            SoundItem soundItem = (SoundItem) ListUtils.getOrNull(wordPosition, list);
+            WordListItem soundItem = (WordListItem) ListUtils.getOrNull(wordPosition, list);
             if (soundItem == null || (searched && soundItem.wordId != wordId)) {
                 if (searched) {
                     BaseGameActivity.confirmWordFound(this, false, null, null, 6);
@@ -1485,7 +1484,7 @@ public final class StrokeCountGameView extends QuestionActivity {
                 }
             }
 
-            dictionaryType = ((SoundItem) list.get(wordPosition)).dictionaryType;
+            dictionaryType = ((WordListItem) list.get(wordPosition)).dictionaryType;
             loadStrokes();
 
             strokeIndex = 0;
@@ -1743,7 +1742,7 @@ public final class StrokeCountGameView extends QuestionActivity {
         AbstractMap newMap = new LinkedHashMap<>();
 
         for (Map.Entry entry : (Set<Map.Entry>) filteredMap.entrySet()) {
-            if (!StringUtils2.startsWith((String) entry.getKey(), currentWordKey, false)) {
+            if (!StringUtils.startsWith((String) entry.getKey(), currentWordKey, false)) {
                 newMap.put(entry.getKey(), entry.getValue());
             }
         }
@@ -2063,7 +2062,7 @@ public final class StrokeCountGameView extends QuestionActivity {
             }
 
             ArrayList list = words;
-            SoundItem soundItem = (SoundItem) ListUtils.getOrNull(gameState.position, list);
+            WordListItem soundItem = (WordListItem) ListUtils.getOrNull(gameState.position, list);
             if (soundItem != null && soundItem.wordId == gameState.wordId) {
                 return true;
             }
@@ -2458,7 +2457,7 @@ public final class StrokeCountGameView extends QuestionActivity {
         }
 
         ArrayList list = words;
-        SoundItem soundItem = (SoundItem) ListUtils.getOrNull(wordPosition, list);
+        WordListItem soundItem = (WordListItem) ListUtils.getOrNull(wordPosition, list);
 
         String variant;
         if (soundItem != null) {
@@ -2471,12 +2470,12 @@ public final class StrokeCountGameView extends QuestionActivity {
 
         int currentWordId = wordId;
         int position = wordPosition;
-        return Strings.appendAll(new StringBuilder().append(currentWordId).append("-").append(position).append("-").append(character), "-", suffix);
+        return Strings.finish(new StringBuilder().append(currentWordId).append("-").append(position).append("-").append(character), "-", suffix);
     }
 
     public final String getCurrentCharacter() {
         ArrayList list = words;
-        SoundItem soundItem = (SoundItem) ListUtils.getOrNull(wordPosition, list);
+        WordListItem soundItem = (WordListItem) ListUtils.getOrNull(wordPosition, list);
         if (soundItem != null) {
             return soundItem.character;
         }
@@ -2636,7 +2635,7 @@ public final class StrokeCountGameView extends QuestionActivity {
                 int size1 = list.size();
                 int position1 = wordPosition;
                 if (position1 >= 0 && position1 < size1) {
-                    String character = ((SoundItem) list.get(position1)).character;
+                    String character = ((WordListItem) list.get(position1)).character;
                     String currentWordText = typedCharacters.toString().concat(character);
                     String correctWord = wordEntry.simplified;
                     if (correctWord == null) {
@@ -2656,7 +2655,7 @@ public final class StrokeCountGameView extends QuestionActivity {
                             && (StringUtils.sameText(currentWordText, StringUtils.shortened(correctWord))
                             || alternativeWord.length() > 0 && StringUtils.sameText(currentWordText, StringUtils.shortened(alternativeWord)))
                             || currentWordText.length() == 2 && correctWord.length() == 4
-                            && StringUtils2.replace(StringUtils2.replace(correctWord, String.valueOf(currentWordText.charAt(0)), "", false),
+                            && StringUtils.replace(StringUtils.replace(correctWord, String.valueOf(currentWordText.charAt(0)), "", false),
                             String.valueOf(currentWordText.charAt(1)), "", false).length() == 0;
                 }
             }

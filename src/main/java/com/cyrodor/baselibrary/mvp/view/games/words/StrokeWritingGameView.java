@@ -43,7 +43,6 @@ import unnamed.DelayedTask;
 import unnamed.Difficulty;
 import unnamed.IntRange;
 import unnamed.LayoutListener;
-import unnamed.ListFactory;
 import unnamed.ListUtils;
 import unnamed.ListUtils2;
 import unnamed.LoggerProvider;
@@ -59,11 +58,10 @@ import unnamed.RequestToken;
 import unnamed.RestoreStrokeHelpTask;
 import unnamed.ResultCoroutine;
 import unnamed.RoundRestoreTask;
-import unnamed.SavedRoundState;
 import unnamed.SavedWritingSnapshot;
-import unnamed.SnapshotMetrics;
-import unnamed.StoredPoint;
-import unnamed.StoredStroke;
+import unnamed.StrokeSessionStats;
+import unnamed.StrokePoint;
+import unnamed.StrokeWritingStrokeDataState;
 import unnamed.StoredStrokeEntry;
 import unnamed.StringUtils;
 import unnamed.StrokeEntry;
@@ -291,40 +289,40 @@ public final class StrokeWritingGameView extends QuestionActivity {
 		for (StrokeEntry entry : persistStrokes) {
 			ProgressRange stroke = entry.stroke;
 			Point2 start = stroke.start;
-			StoredPoint storedStart = start != null ? new StoredPoint(start.x, start.y) : null;
+			StrokePoint storedStart = start != null ? new StrokePoint(start.x, start.y) : null;
 			Point2 end = stroke.end;
-			StoredPoint storedEnd = end != null ? new StoredPoint(end.x, end.y) : null;
-			ArrayList<StoredPoint> storedPoints = new ArrayList<>();
+			StrokePoint storedEnd = end != null ? new StrokePoint(end.x, end.y) : null;
+			ArrayList<StrokePoint> storedPoints = new ArrayList<>();
 			// Null points are dropped when the stroke is stored. onStrokeFinished keeps null
 			// copies in strokeHistory, so any null entries do not survive a save and restore.
 			for (Object item : stroke.points) {
 				Point2 point = (Point2) item;
-				StoredPoint storedPoint = point != null ? new StoredPoint(point.x, point.y) : null;
+				StrokePoint storedPoint = point != null ? new StrokePoint(point.x, point.y) : null;
 				if (storedPoint != null) {
 					storedPoints.add(storedPoint);
 				}
 			}
-			StoredStroke storedStroke = new StoredStroke(storedStart, storedEnd, storedPoints);
+			StrokeWritingStrokeDataState storedStroke = new StrokeWritingStrokeDataState(storedStart, storedEnd, storedPoints);
 			storedStrokes.add(new StoredStrokeEntry(storedStroke, entry.delay, entry.speed));
 		}
 
 		WritingStateSnapshot snapshot = writingSnapshot;
 		SavedWritingSnapshot savedSnapshot;
 		if (snapshot != null) {
-			SnapshotMetrics metrics = snapshot.metrics;
+			StrokeSessionStats metrics = snapshot.stats;
 			savedSnapshot = new SavedWritingSnapshot(
-					snapshot.phase.name(),
+					snapshot.baseDifficulty.name(),
 					snapshot.difficulty.name(),
-					snapshot.mode.name(),
-					metrics.left,
-					metrics.top,
-					metrics.right,
-					metrics.bottom,
-					metrics.scale,
-					metrics.width,
-					metrics.height,
-					snapshot.label,
-					snapshot.flag
+					snapshot.change.name(),
+					metrics.correct,
+					metrics.wrong,
+					metrics.streakCorrect,
+					metrics.streakWrong,
+					metrics.averageScore,
+					metrics.samplesCount,
+					metrics.samplesSinceDifficultyChange,
+					snapshot.message,
+					snapshot.changed
 			);
 		} else {
 			savedSnapshot = null;
@@ -356,7 +354,7 @@ public final class StrokeWritingGameView extends QuestionActivity {
 		// The saved round is reused only if its snapshot still converts and the item now at the
 		// saved index has the saved contentId. A changed word list means a fresh start.
 		hasSavedState = false;
-		StrokeWritingRoundState saved = SavedRoundState.fromBundle(savedInstanceState);
+		StrokeWritingRoundState saved = StrokeWritingRoundState.fromBundle(savedInstanceState);
 		if (saved != null && saved.getState() != null) {
 			SavedWritingSnapshot snapshot = saved.writingState;
 			if (snapshot != null && snapshot.toWritingState() == null) {
@@ -377,7 +375,7 @@ public final class StrokeWritingGameView extends QuestionActivity {
 
 	@Override
 	public final void restoreState(Bundle savedInstanceState) {
-		StrokeWritingRoundState saved = SavedRoundState.fromBundle(savedInstanceState);
+		StrokeWritingRoundState saved = StrokeWritingRoundState.fromBundle(savedInstanceState);
 		WritingState state = saved != null ? saved.getState() : null;
 		// Missing or unreadable saved state falls back to a normal load instead of a partial
 		// restore.
@@ -417,15 +415,15 @@ public final class StrokeWritingGameView extends QuestionActivity {
 		ArrayList<StrokeEntry> restored = new ArrayList<>(CollectionUtils.sizeOrDefault(storedEntries, 10));
 		for (Object item : storedEntries) {
 			StoredStrokeEntry entry = (StoredStrokeEntry) item;
-			StoredStroke stroke = entry.stroke;
-			StoredPoint start = stroke.start;
+			StrokeWritingStrokeDataState stroke = entry.stroke;
+			StrokePoint start = stroke.startPoint;
 			Point2 startPoint = start != null ? new Point2(start.x, start.y) : null;
-			StoredPoint end = stroke.end;
+			StrokePoint end = stroke.endPoint;
 			Point2 endPoint = end != null ? new Point2(end.x, end.y) : null;
 			ArrayList storedPoints = stroke.points;
 			ArrayList<Point2> points = new ArrayList<>(CollectionUtils.sizeOrDefault(storedPoints, 10));
 			for (Object storedItem : storedPoints) {
-				StoredPoint point = (StoredPoint) storedItem;
+				StrokePoint point = (StrokePoint) storedItem;
 				points.add(new Point2(point.x, point.y));
 			}
 			ProgressRange range = new ProgressRange(startPoint, endPoint, new ArrayList<>(points));
@@ -1163,7 +1161,7 @@ public final class StrokeWritingGameView extends QuestionActivity {
 			int total = safeStrokes.size();
 			int index = focusIndex;
 			if (index >= 0 && index < total) {
-				owner = ListFactory.singletonList(new StrokeLabel(index + 1, (ProgressRange) safeStrokes.get(index), true));
+				owner = Collections.singletonList(new StrokeLabel(index + 1, (ProgressRange) safeStrokes.get(index), true));
 			}
 		}
 
@@ -1205,7 +1203,7 @@ public final class StrokeWritingGameView extends QuestionActivity {
 			// The touch listener is removed before the click listener is set, so the click handler
 			// gets the taps.
 			if (animationI != null) animationI.setOnTouchListener(null);
-			if (animationI != null) animationI.setOnClickListener(new ActionClickListener(this, 2));
+			if (animationI != null) animationI.setOnClickListener(new ActionClickListener(5, this));
 		}
 	}
 
@@ -1268,7 +1266,7 @@ public final class StrokeWritingGameView extends QuestionActivity {
 			if (extraButton != null) {
 				extraButton.setVisibility(View.VISIBLE);
 				extraButton.setImageResource(2131231599);
-				extraButton.setOnClickListener(new ActionClickListener(this, 1));
+				extraButton.setOnClickListener(new ActionClickListener(4, this));
 			}
 		}
 	}
@@ -1442,7 +1440,7 @@ public final class StrokeWritingGameView extends QuestionActivity {
 						checkButton,
 						(LottieAnimationView) findViewById(2131296915),
 						canUseUndo2}),
-				ListFactory.singletonList(headerTitleView), buildTutorialSteps());
+				Collections.singletonList(headerTitleView), buildTutorialSteps());
 	}
 
 	@Override
@@ -1452,11 +1450,11 @@ public final class StrokeWritingGameView extends QuestionActivity {
 		if (gamesHelpEnabled) {
 			if (lottieI != null) lottieI.setOnTouchListener(new ActionTouchListener(this, 0));
 		}
-		if (titleView != null) titleView.setOnClickListener(new ActionClickListener(this, 0));
+		if (titleView != null) titleView.setOnClickListener(new ActionClickListener(2, this));
 		if (canUseUndo != null) canUseUndo.setOnTouchListener(new ActionTouchListener(this, 1));
 		if (checkButton != null) checkButton.setOnTouchListener(new ActionTouchListener(this, 2));
 		if (animationI != null) animationI.setOnTouchListener(null);
-		if (animationI != null) animationI.setOnClickListener(new ActionClickListener(this, 2));
+		if (animationI != null) animationI.setOnClickListener(new ActionClickListener(5, this));
 		if (answerAnimation != null) answerAnimation.setOnTouchListener(
 				new ActionTouchListener(this, 3));
 	}
