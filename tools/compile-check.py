@@ -94,7 +94,7 @@ def run_kotlin(files, java_dirs, cp):
     if not [f for f in files if f.endswith(".kt")]:
         return {}, out
     args = ["java", "-Xmx6g", "-cp", kotlinc_cp(), "org.jetbrains.kotlin.cli.jvm.K2JVMCompiler",
-            "-no-stdlib", "-no-reflect", "-nowarn", "-jvm-target", "17", "-d", out, "-cp", ":".join(cp)]
+            "-no-stdlib", "-no-reflect", "-nowarn", "-Xnullability-annotations=@android.annotation:warn", "-jvm-target", "17", "-d", out, "-cp", ":".join(cp)]
     args += [f for f in files] + java_dirs
     p = subprocess.run(args, capture_output=True, text=True)
     errs = collections.defaultdict(list)

@@ -89,7 +89,7 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
         if (ProEntitlementStore.isTokenCurrent(getContext(), connection)) {
             return connection
         }
-        resetSyncState()
+        clearPurchaseFlow()
         return null
     }
 
@@ -102,7 +102,7 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
         } else {
             showErrorMessage(ServiceException(getContext().getString(2131692173)), 11)
         }
-        activity.hideProgress()
+        activity.hideLoading()
     }
 
     /**
@@ -114,7 +114,7 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
         } else {
             showErrorMessage(ServiceException(getContext().getString(2131692190)), 6)
         }
-        activity.hideProgress()
+        activity.hideLoading()
     }
 
     fun savePendingPurchase(appId: String, purchaseSku: String, purchaseData: String = "", purchaseEndDate: String = "", packageName: String = "", state: String, countAttempt: Boolean = false, overrideAttempts: Int? = null, overrideNextAttemptMs: Long? = null, overrideOrigin: String? = null) {
@@ -135,13 +135,13 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
         val stored = readStoredUserJson()
         // Attempt count and last attempt time carry over only when the stored record is for the
         // same SKU. A different SKU starts again from zero.
-        val sameSku = AppUtils5.equalsNullable(stored?.optString("purchaseSku", ""), purchaseSku)
+        val sameSku = equalsNullable(stored?.optString("purchaseSku", ""), purchaseSku)
         val attempts = if (sameSku) stored?.optInt("attemptCount", 0) ?: 0 else 0
-        val lastAttemptMs = if (AppUtils5.equalsNullable(stored?.optString("purchaseSku", ""), purchaseSku)) parseLastAttemptMs(stored!!) else 0L
-        val sameData = stored != null && AppUtils5.equalsNullable(stored.optString("appId", ""), appId) && AppUtils5.equalsNullable(stored.optString("purchaseSku", ""), purchaseSku) && AppUtils5.equalsNullable(stored.optString("purchaseData", ""), purchaseData)
+        val lastAttemptMs = if (equalsNullable(stored?.optString("purchaseSku", ""), purchaseSku)) parseLastAttemptMs(stored!!) else 0L
+        val sameData = stored != null && equalsNullable(stored.optString("appId", ""), appId) && equalsNullable(stored.optString("purchaseSku", ""), purchaseSku) && equalsNullable(stored.optString("purchaseData", ""), purchaseData)
         // The scheduled next attempt survives only when appId, SKU, data and end date all match
         // the stored record.
-        val sameEnd = sameData && AppUtils5.equalsNullable(stored!!.optString("purchaseEndDate", ""), purchaseEndDate)
+        val sameEnd = sameData && equalsNullable(stored!!.optString("purchaseEndDate", ""), purchaseEndDate)
         val storedNextAttemptMs = if (sameEnd) parseNextAttemptMs(stored!!) else 0L
         val latest = if (countAttempt) System.currentTimeMillis() else lastAttemptMs
         val nextAttemptCount = if (countAttempt) attempts + 1 else attempts
@@ -211,7 +211,7 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
     }
 
     fun clearReceiptDefaults(acknowledgementState: String = "", status: String, diagnostic: String = "") {
-        clearMatchingReceipt(acknowledgementState, status, diagnostic, "")
+        clearPurchaseIfMatches(acknowledgementState, status, diagnostic, "")
     }
 
     fun scheduleRetryDefault(diagnostic: String = "", purchaseToken: String = "") {
@@ -221,7 +221,7 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
     companion object {
         @JvmField val PURCHASE_FIELD_KEYS = listOf("appId", "purchaseSku", "purchaseData")
 
-        fun hasEmail(email: String?): Boolean {
+        @JvmStatic fun hasEmail(email: String?): Boolean {
             val value = if (email != null) StringUtils.trim(email).toString() else null
             // Blank input, non-JSON text, an empty object or a blank "email" field all give false.
             val raw = if (value != null && value.length != 0) value else null
@@ -272,7 +272,7 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
         }
 
         @Throws(IOException::class, JSONException::class)
-        fun buildProgressPayload(context: Context, userEmail: String): ProgressUploadPayload {
+        @JvmStatic fun buildProgressPayload(context: Context, userEmail: String): ProgressUploadPayload {
             System.currentTimeMillis()
             System.currentTimeMillis()
             val density = ViewUtils.screenDensity(context)
@@ -307,7 +307,7 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
         /**
          * Same rules as isAuthFailure, but only 401 counts; 403 returns false.
          */
-        fun isUnauthorized(error: ServiceException?): Boolean {
+        @JvmStatic fun isUnauthorized(error: ServiceException?): Boolean {
             if (error != null) {
                 if (error.status == 401) {
                     return true
@@ -334,13 +334,14 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
             return false
         }
 
-        fun ensureMainThread() {
-            AppUtils5.equalsNullable(Looper.myLooper(), Looper.getMainLooper())
+        @JvmStatic fun ensureMainThread() {
+            equalsNullable(Looper.myLooper(), Looper.getMainLooper())
         }
 
-        fun loadPurchaseRecords(raw: String?): ArrayList<PurchaseRecord>? {
+        @JvmStatic fun loadPurchaseRecords(raw: String?): ArrayList<PurchaseRecord>? {
             PurchaseJsonParser.converter
-            val purchases = PurchaseJsonParser.parsePurchaseItems(raw) ?: return null
+            @Suppress("UNCHECKED_CAST")
+            val purchases = (PurchaseJsonParser.parsePurchaseItems(raw) ?: return null) as ArrayList<PurchaseRecord>
             if (purchases.isEmpty()) {
                 return purchases
             }
@@ -358,13 +359,13 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
          * Reads the string form first and falls back to a numeric field. A missing or unreadable
          * value gives 0.
          */
-        fun parseLastAttemptMs(json: JSONObject): Long {
+        @JvmStatic fun parseLastAttemptMs(json: JSONObject): Long {
             val raw = json.optString("lastAttemptMs", "0")
             return NumberParsers.parseLong(raw) ?: json.optLong("lastAttemptMs", 0L)
         }
 
         // Allows a new attempt once five minutes have passed since the last one.
-        fun shouldAttempt(stored: JSONObject, forceRetry: Boolean): Boolean {
+        @JvmStatic fun shouldAttempt(stored: JSONObject, forceRetry: Boolean): Boolean {
             if (!forceRetry) {
                 val lastPlacementMs = parseLastAttemptMs(stored)
                 // A stored 0 means no attempt was recorded, so retrying is allowed.
@@ -381,12 +382,12 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
             return true
         }
 
-        fun parseNextAttemptMs(json: JSONObject): Long {
+        @JvmStatic fun parseNextAttemptMs(json: JSONObject): Long {
             val raw = json.optString("nextAttemptAtMs", "0")
             return NumberParsers.parseLong(raw) ?: json.optLong("nextAttemptAtMs", 0L)
         }
 
-        fun formatTimestamp(raw: String): String? {
+        @JvmStatic fun formatTimestamp(raw: String): String? {
             val timestamp = GameSessionUtils.parseDate(raw)
             if (timestamp != null) {
                 val tsMillis = timestamp as Long
@@ -401,7 +402,7 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
             return null
         }
 
-        fun buildRequestKey(response: NetworkResponse): Pair<Int, String?> {
+        @JvmStatic fun buildRequestKey(response: NetworkResponse): Pair<Int, String?> {
             val purchaseRequestContext = 24
             val purchaseRequestStatus = 25
             // Only status 24 or 25 looks up a request context. Other statuses return a null
@@ -430,13 +431,13 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
             return Pair(response.statusCode, requestContext)
         }
 
-        fun containsSegment(product: String, products: ArrayList<String>): Boolean {
+        @JvmStatic fun containsSegment(product: String, products: ArrayList<String>): Boolean {
             // Compares only StringUtils.lastSegment of product, with "." as separator, not the
             // full product string.
             return products.contains(StringUtils.lastSegment(product, "."))
         }
 
-        fun clearRefreshFailureCounters(context: Context) {
+        @JvmStatic fun clearRefreshFailureCounters(context: Context) {
             AppContainer.dataAccess()
             val primaryPrefs = ViewUtils.defaultPreferences(context).edit()
             primaryPrefs.remove("KEY_REFRESH_MISSING_TOKEN_FAILURE_COUNT")
@@ -452,7 +453,7 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
             fallbackPrefs.apply()
         }
 
-        fun resolveOrigin(item: JSONObject): String {
+        @JvmStatic fun resolveOrigin(item: JSONObject): String {
             val itemOrigin = item.optString("origin", "")
             if (itemOrigin.length > 0) {
                 return itemOrigin
@@ -460,13 +461,13 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
             val itemData = item.optString("purchaseData", "")
             // && binds before ||. Any data with a non-digit is local, and empty data is local only
             // in the needs_googleplay_validation state. All-digit data stays remote.
-            if (isNonNumeric(itemData) || itemData.length == 0 && AppUtils5.equalsNullable(item.optString("state", ""), "needs_googleplay_validation")) {
+            if (isNonNumeric(itemData) || itemData.length == 0 && equalsNullable(item.optString("state", ""), "needs_googleplay_validation")) {
                 return "local_google"
             }
             return "remote_validation"
         }
 
-        fun isNonNumeric(dataToken: String): Boolean {
+        @JvmStatic fun isNonNumeric(dataToken: String): Boolean {
             // An empty string returns false, so empty data is decided by the state check in
             // resolveOrigin.
             return dataToken.length > 0 && dataToken.any { char -> !char.isDigit() }
@@ -482,8 +483,10 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
 
     @JvmField var needsSync: Boolean = false
 
-    @Volatile
-    @JvmField var cachedToken: String? = null
+    // The owner token of the running progress export, kept in pendingToken.
+    var cachedToken: String?
+        get() = pendingToken
+        set(value) { pendingToken = value }
 
     var refreshInProgress: Boolean = false
 
@@ -538,9 +541,9 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
         val wasMenuShown = h.courseMenuShown
         h.courseMenuShown = false
         if (checkNetworkAndRefreshIfNeeded()) return
-        if (canRequestRefresh()) {
+        if (isReadyForNetwork()) {
             needsSync = true
-            runPendingSync()
+            syncPurchasesIfNeeded()
         }
         presentStartup("onResume", wasMenuShown)
     }
@@ -567,7 +570,7 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
         val h = activity
         val app = getContext().applicationContext as? DictionaryApplication
         if (app != null && app.hasPendingWork()) {
-            h.hideProgress()
+            h.hideLoading()
             h.showNoInternetPanel()
             return
         }
@@ -583,10 +586,10 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
         if (h.shouldHideToolbar()) return false
         val app = getContext().applicationContext as? DictionaryApplication
         if (app != null && app.activeHandoff != null) {
-            launchSyncJob(app); return true
+            startAccountLoad(app); return true
         }
         if (!connectedOnce) h.isDarkMode()
-        if (!connectedOnce || h.pendingCheck) return false
+        if (!connectedOnce || h.checkingUpdate) return false
 
         val ctx = getContext()
         try {
@@ -605,7 +608,7 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
         // progress sync (action 1) can start here.
         if (AppContainer.getDataAccess().getSyncImportStartTimestamp(getContext()) <= 0L) {
             if (AppContainer.getDataAccess().shouldSyncProgress(getContext())) {
-                return checkNetworkAndRefresh(ReconnectAction(this, 1))
+                return startAccountSync(ReconnectAction(this, 1))
             }
             return false
         }
@@ -628,7 +631,7 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
             }
         }
         if (!shouldResume) return false
-        return checkNetworkAndRefresh(ReconnectAction(this, 0))
+        return startAccountSync(ReconnectAction(this, 0))
     }
 
     fun requestProgress(groupId: String, appId: String, withBookmarks: Boolean) {
@@ -665,7 +668,7 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
         } else {
             showErrorMessage(ServiceException(getContext().getString(2131692173)), 12)
         }
-        activity.hideProgress()
+        activity.hideLoading()
     }
 
     fun requestProgressLite(groupId: String, appId: String, withBookmarks: Boolean) {
@@ -687,7 +690,8 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
         )
     }
 
-    open fun onRequestFailed(code: Int) {
+    open fun handleFailure(code: Int) {
+
         WarningReporter.reportFirstUse(activity, 3)
     }
 
@@ -712,9 +716,9 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
         // The volatile field is read once, so the null check and clearAccount use the same value.
         val token = cachedToken
         if (token != null) {
-            clearAccount(token)
+            removePendingPurchase(token)
         }
-        activity.hideProgress()
+        activity.hideLoading()
         WarningReporter.reportFirstUse(activity, 3)
     }
 
@@ -770,7 +774,7 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
         }
         if (token.isNullOrEmpty()) {
             reportRefreshError(context, reason, null, null, "missing_token")
-            if (isNetworkAvailable()) {
+            if (isReadyForNetwork()) {
                 // Counts missing-token failures within a 15-minute window, ignoring repeats within 3 seconds.
                 val now = System.currentTimeMillis()
                 var count: Int = AppContainer.getDataAccess().getPrefs(context)
@@ -820,17 +824,17 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
                 // Five tracked failures in one window lead to handleTokenExpired. That path
                 // returns without dispatching or clearing the queue.
                 val needReconnect = count >= 5
-                if (needReconnect) { handleTokenExpired(); return }
+                if (needReconnect) { onRefreshTokenExpired(); return }
             }
             // All other missing-token cases fail the queued requests with null and empty the
             // queue.
             dispatchPending(null, reason)
-            clearPendingRequests()
+            pendingRequests.clear()
             return
         }
 
         // Reached only with a non-blank token.
-        clearRetryCounters(context)
+        clearRefreshFailureCounters(context)
         // Guards against refresh loops: three attempts for the same reason within 90 seconds.
         val now = System.currentTimeMillis()
         // The window is measured from the previous attempt, because the stored timestamp is
@@ -846,7 +850,7 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
         if (count >= 3) {
             reportRefreshError(context, reason, null, token, "refresh_loop_guard")
             dispatchPending(null, reason)
-            clearPendingRequests()
+            pendingRequests.clear()
             return
         }
         // Offline, a public token is requested instead. The queue is kept and refreshInProgress
@@ -856,7 +860,7 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
         if (AppContainer.getDataAccess().isAdminForceRefreshNetworkError(context)) {
             reportRefreshError(context, reason, null, token, "transient")
             dispatchPending(null, reason)
-            clearPendingRequests()
+            pendingRequests.clear()
             refreshInProgress = false
             return
         }
@@ -921,7 +925,7 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
     /**
      * Maps a numeric request code and its parameter map to one account, progress or purchase
      * operation. Unknown codes do nothing beyond the analytics event. A failed parameter read
-     * calls onRequestFailed with the code, null and the original map.
+     * calls handleCommand with the code, no error and the original map.
      */
     fun update(code: Int, map: Map<String, Any?>?) {
         // The event is logged before the code is checked. Unknown codes, and requests that later
@@ -940,7 +944,7 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
         // Only MissingParameterException is caught here. An exception thrown from a called
         // operation or from the analytics call propagates to the caller.
         try {
-            // A null map for a code that needs parameters is reported through onRequestFailed, the
+            // A null map for a code that needs parameters is reported through handleCommand, the
             // same way as a missing key.
             if (needsParams && map == null) {
                 throw MissingParameterException("params", "Map")
@@ -966,7 +970,7 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
                         ?: throw MissingParameterException("language", "String")
                     val newsletter = params["newsletter"] as? String
                         ?: throw MissingParameterException("newsletter", "String")
-                    signUpWithGoogle(googleToken, email, name, oneSignalId, language, newsletter)
+                    registerWithGoogle(googleToken, email, name, oneSignalId, language, newsletter)
                 }
                 6 -> { // sign up
                     val params = map ?: return
@@ -982,7 +986,7 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
                         ?: throw MissingParameterException("language", "String")
                     val newsletter = params["newsletter"] as? String
                         ?: throw MissingParameterException("newsletter", "String")
-                    signUp(email, name, password, oneSignalId, language, newsletter)
+                    registerWithEmail(email, name, password, oneSignalId, language, newsletter)
                 }
                 10 -> { // presenterResetPassword
                     val params = map ?: return
@@ -990,7 +994,7 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
                         ?: throw MissingParameterException("password", "String")
                     val passwordConfirm = params["passwordConfirm"] as? String
                         ?: throw MissingParameterException("passwordConfirm", "String")
-                    resetPassword(password, passwordConfirm)
+                    requestPasswordReset(password, passwordConfirm)
                 }
                 11 -> { // presenterRequestPasswordRecovery
                     val params = map ?: return
@@ -1022,15 +1026,15 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
                 }
                 // Takes no parameters, so it runs even when map is null.
                 13 -> { // presenterDeleteUser
-                    deleteUser()
+                    deleteAccount()
                 }
                 14 -> { // presenterSyncProgress
                     val params = map ?: return
                     val token = params["progressExportOwnerToken"] as? String
                         ?: throw MissingParameterException("progressExportOwnerToken", "String")
                     // An inactive token ends the request silently before any other key is read.
-                    // Missing or mistyped keys after this point then never reach onRequestFailed.
-                    if (!isAccountActive(token)) return
+                    // Missing or mistyped keys after this point then never reach handleCommand.
+                    if (!isPendingPurchaseToken(token)) return
                     val appId = params["appId"] as? String
                         ?: throw MissingParameterException("appId", "String")
                     val progressData = params["progressData"] as? String
@@ -1158,7 +1162,7 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
                         ?: throw MissingParameterException("appId", "String")
                     // The SKU is checked against ProductSkus.skus before requestContext is read. A
                     // missing requestContext still fails the request after this lookup has run.
-                    val skuListed = containsSku(purchaseSku, ProductSkus.skus)
+                    val skuListed = containsSegment(purchaseSku, ProductSkus.skus)
                     val requestContext = params["requestContext"] as? String
                         ?: throw MissingParameterException("requestContext", "String")
                     BillingManager.validateAppStorePurchase(
@@ -1179,7 +1183,7 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
             }
         } catch (e: MissingParameterException) {
             // Нет нужного параметра или он другого типа
-            onRequestFailed(code, null, map)
+            handleCommand(code, null, map)
         }
     }
 
@@ -1190,7 +1194,9 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
     /**
      * Volatile because it is read without a lock.
      */
-    @Volatile @JvmField var currentOwnerToken: String? = null
+    var currentOwnerToken: String?
+        get() = pendingToken
+        set(value) { pendingToken = value }
     @JvmField var requestTag: String? = null
     @JvmField var valuesStorage: ValuesStorage? = null
     @JvmField var isLoggedIn: Boolean = false
@@ -1232,10 +1238,10 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
         // Without an owner token, or with an inactive account, nothing is logged or sent. The
         // token is also part of the request tag.
         val token = currentOwnerToken ?: return
-        if (!isAccountActive(token)) {
+        if (!isPendingPurchaseToken(token)) {
             return
         }
-        AnalyticsLogger.getInstance().logEvent(getContext(), "api_request", MapUtils.mapOf(
+        AnalyticsLogger.logEvent(getContext(), "api_request", MapUtils.mapOf(
             Pair2("method_name", "progress"),
             Pair2("http_method", "POST"),
         ))
@@ -1259,12 +1265,12 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
         // afterwards.
         sessionGeneration++
         isLoggedIn = false
-        resetSessionState()
+        clearPendingEvents()
         sessionCache.clear()
-        clearStoredState(getContext())
+        clearReconciliationPrefs()
         AppDataAccess.getInstance().clearUser(getContext())
 
-        AnalyticsLogger.getInstance().logEvent(getContext(), "api_request", Collections.singletonMap("method_name", "logout"))
+        AnalyticsLogger.logEvent(getContext(), "api_request", Collections.singletonMap("method_name", "logout"))
 
         AppDataAccess.getInstance().clearSession(getContext())
         // Active SKUs and the refresh counter are reset under StateLock. Only ENTITLEMENT fetch
@@ -1283,7 +1289,7 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
 
         activity!!.handleEntitlementResult(
             ProEntitlementStore.refreshAccountStatus(getContext()),
-            ValidationReason.CONFIRMED_FREE,
+            DowngradeReason.CONFIRMED_FREE,
         )
 
         val appContext = getContext().applicationContext
@@ -1295,12 +1301,12 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
         // When offline, this returns silently and nothing is queued.
         if (!ViewUtils.isOnline(getContext())) return
 
-        val normalizedSku = normalizeSku(purchaseData)
+        val normalizedSku = formatTimestamp(purchaseData)
         // The raw purchaseData stands in for matching when it can't be normalized.
         val resolvedSku = normalizedSku ?: purchaseData
 
         // The post is dropped when the stored pending record no longer matches these exact values.
-        if (!matchesServerPostPurchase(appId, sku, resolvedSku, receiptData)) {
+        if (!isPendingServerPost(appId, sku, resolvedSku, receiptData)) {
             "-> [REQUEST] [POST] stale savePurchase skipped because exact pending no longer exists sku=" + sku
             return
         }
@@ -1312,7 +1318,7 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
             return
         }
 
-        AnalyticsLogger.getInstance().logEvent(getContext(), "api_request", MapUtils.mapOf(
+        AnalyticsLogger.logEvent(getContext(), "api_request", MapUtils.mapOf(
             Pair2("method_name", "purchase"),
             Pair2("http_method", "POST"),
         ))
@@ -1321,7 +1327,7 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
         val callback = GoogleSignInCallback(this, appId, sku, normalizedSku, receiptData)
         val api = ApiClient.getInstance()
         val accessToken = repository.getAccessToken(context)
-        val listener = ValidationRequestBuilder(17, repository, callback)
+        val listener = RequestListener(17, repository, callback)
         api.baseUrl(context)
 
         val request = HttpRequests.post(api.baseUrl(context) + "purchase")
@@ -1348,7 +1354,7 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
         if (storedUser != null && storedUser.optString("purchaseSku", "") == sku) {
             when (storedUser.optString("state", "")) {
                 "needs_server_post" -> {
-                    setDialogFlag(force)
+                    syncPendingPurchase(force)
                     return
                 }
                 "awaiting_server_confirmation" -> {
@@ -1359,20 +1365,20 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
                     val appId = storedUser.optString("appId", FallbackSearch.getAppId(getContext()))
                     val receiptData = storedUser.optString("purchaseData", "")
                     val packageName = storedUser.optString("packageName", "")
-                    enqueueRecord(this, appId, sku, receiptData, null, packageName, "needs_googleplay_validation", 0, null, "local_google", 328)
-                    setDialogFlag(true)
+                    savePendingPurchase(appId = appId, purchaseSku = sku, purchaseData = receiptData, packageName = packageName, state = "needs_googleplay_validation", overrideAttempts = 0, overrideOrigin = "local_google")
+                    syncPendingPurchase(true)
                     return
                 }
                 "needs_googleplay_validation" -> {
                     // The dialog shows only when forced and the stored receipt is valid.
-                    setDialogFlag(force && hasValidReceipt(storedUser, false))
+                    syncPendingPurchase(force && shouldAttempt(storedUser, false))
                     return
                 }
             }
         }
 
-        enqueueRecord(this, FallbackSearch.getAppId(getContext()), sku, null, null, null, "needs_googleplay_validation", null, null, "local_google", 476)
-        setDialogFlag(force)
+        savePendingPurchase(appId = FallbackSearch.getAppId(getContext()), purchaseSku = sku, state = "needs_googleplay_validation", overrideOrigin = "local_google")
+        syncPendingPurchase(force)
     }
 
     fun updateUser(
@@ -1384,7 +1390,7 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
         newsletter: String?,
         settingsData: String?,
     ) {
-        AnalyticsLogger.getInstance().logEvent(getContext(), "api_request", MapUtils.mapOf(
+        AnalyticsLogger.logEvent(getContext(), "api_request", MapUtils.mapOf(
             Pair2("method_name", "user"),
             Pair2("http_method", "POST"),
         ))
@@ -1422,47 +1428,35 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
         if (!appIdMatches || !skuMatches || !receiptMatches) return
 
         val nowMillis = System.currentTimeMillis()
-        val expiryMillis = expiryTime(storedUser)
+        val expiryMillis = getExpiryMillis(storedUser)
         // A stored expiry in the past (1..now) sets the retry five minutes after that expiry. An
         // expiry of zero, a negative one or one still in the future sets it five minutes from now.
         // With now=1_000_000 and expiry=900_000 the retry is 1_200_000; with expiry 0 it is
         // 1_300_000.
         val nextRetryMillis = expiryMillis.takeIf { it in 1..nowMillis }?.let { it + 300_000L } ?: (nowMillis + 300_000L)
 
-        enqueueRecord(
-            this,
-            storedUser.optString("appId", ""),
-            storedUser.optString("purchaseSku", ""),
-            storedUser.optString("purchaseData", ""),
-            storedUser.optString("purchaseEndDate", ""),
-            storedUser.optString("packageName", ""),
-            storedUser.optString("state", ""),
-            storedUser.optInt("confirmationCount", 0),
-            nextRetryMillis,
-            null,
-            576,
-        )
+        savePendingPurchase(appId = storedUser.optString("appId", ""), purchaseSku = storedUser.optString("purchaseSku", ""), purchaseData = storedUser.optString("purchaseData", ""), purchaseEndDate = storedUser.optString("purchaseEndDate", ""), packageName = storedUser.optString("packageName", ""), state = storedUser.optString("state", ""), overrideAttempts = storedUser.optInt("confirmationCount", 0), overrideNextAttemptMs = nextRetryMillis)
         // The alarm fires at the same time that is stored in the record.
         ZIndexContainer.post(ExpiryAlarm(getContext(), nextRetryMillis, 10))
     }
 
     override fun onOwnerTokenReady(ownerToken: String) {
         val token = currentOwnerToken ?: return
-        handleCommandFor(token)
+        startSyncIfOnline(ownerToken, token)
     }
 
     fun dispatchPending(error: ServiceException?, code: Int?) {
         val snapshot = pendingRequests.toList()
         // This iterates a copy, so handlers that change pendingRequests don't disturb the loop.
         // Only the first request per dedupKey is handled.
-        for (item in snapshot.distinctBy { dedupKey(it) }) {
-            handleCommand(item.action, error, item.extras)
+        for (item in snapshot.distinctBy { requestKey(it) }) {
+            handleCommand(item.requestId, error, item.params as Map<String, Any?>?)
         }
         val codeValue = code!!
         var leftover = code
         // The trailing code runs only if no pending request already carried that action, so one
         // action isn't handled twice. code must be non-null here.
-        if (snapshot.any { it.action == codeValue }) {
+        if (snapshot.any { it.requestId == codeValue }) {
             leftover = null
         }
         if (leftover != null) {
@@ -1476,19 +1470,10 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
         !resolution.accepted -> false
         else -> {
             (resolution.activeCandidateToGrant)?.let { candidate ->
-                applyEntitlement(
-                    this,
-                    config,
-                    PurchaseStatus.ACTIVE,
-                    candidate.purchaseData,
-                    candidate.purchaseSku,
-                    candidate.isAutoRenewing,
-                    null,
-                    32,
-                )
+                dispatchPurchaseRecord(config, PurchaseStatus.ACTIVE, purchaseToken = candidate.purchaseSku, savePending = !candidate.isAutoRenewing)
             }
             (resolution.resolution)?.let { resolved ->
-                clearPendingState()
+                clearPurchaseFlow()
                 applyOutcome(config, resolved)
             }
             true
@@ -1497,10 +1482,10 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
 
     fun handleCommand(action: Int, error: ServiceException?, extraData: Map<String, Any?>?) {
         when (action) {
-            4, 6 -> showErrorAndReset(error)
-            10 -> reportError10(error)
-            11 -> retryPurchase(error)
-            12 -> reportError12(error)
+            4, 6 -> handleSyncError(error)
+            10 -> onSyncRequestFailed(error)
+            11 -> handleAccountError(error)
+            12 -> showSyncError(error)
             13 -> onSetup()
             14 -> {
                 // With no token, or a token that is still active, the pending token is reset. A
@@ -1508,15 +1493,15 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
                 val ownerToken = extraData?.get("progressExportOwnerToken") as? String
                 when {
                     ownerToken == null -> resetPendingToken(error)
-                    isAccountActive(ownerToken) -> resetPendingToken(error)
+                    isPendingPurchaseToken(ownerToken) -> resetPendingToken(error)
                 }
             }
             15 -> onSyncSuccess()
             16 -> resetOnError(error)
-            17 -> resetPending(this, null, null, 7)
-            18 -> resolvePendingProfile(false)
+            17 -> scheduleRetryDefault()
+            18 -> flushPendingRequest(false)
             19 -> handleFailure(error)
-            20 -> handleError20(error)
+            20 -> onProgressRequestFailed(error)
             23 -> stopSync()
             24 -> {
                 val sku = extraData?.get("purchaseSku") as? String
@@ -1526,7 +1511,7 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
                 // All four extras are required. If any is missing, only the result is reported. A
                 // missing error gives status 0.
                 if (sku != null && receiptData != null && appId != null && requestContext != null) {
-                    validateGooglePlayPurchase(sku, receiptData, appId, "khanji_token_refresh_failed", error?.status ?: 0, false, requestContext)
+                    onGooglePlayValidationFailed(sku, receiptData, appId, "khanji_token_refresh_failed", error?.status ?: 0, false, requestContext)
                 } else {
                     reportPurchaseResult(action, requestContext)
                 }
@@ -1539,7 +1524,7 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
                 val receiptData = extraData?.get("receiptData") as? String
                 // All five extras are required. A missing one falls back to reporting the result.
                 if (sku != null && appId != null && requestContext != null && purchaseData != null && receiptData != null) {
-                    validateAppStorePurchase(sku, appId, error?.status ?: 0, "khanji_token_refresh_failed", requestContext, purchaseData, receiptData, false)
+                    onAppStoreValidationFailed(sku, appId, error?.status ?: 0, "khanji_token_refresh_failed", requestContext, purchaseData, receiptData, false)
                 } else {
                     reportPurchaseResult(action, requestContext)
                 }
@@ -1564,7 +1549,7 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
     fun applyOutcome(config: BillingConfig, resolution: CrossStoreValidationResolution) {
         // Being active means there is a candidate or the free tier is confirmed. The flag below is
         // cleared on every outcome, active or not, so it affects at most one outcome.
-        val confirmed = resolution.downgradeReason == ValidationReason.CONFIRMED_FREE
+        val confirmed = resolution.downgradeReason == DowngradeReason.CONFIRMED_FREE
         val active = resolution.activeCandidate != null || confirmed
         val shouldResolveProfile = resolveProfileOnNextOutcome && active
 
@@ -1576,32 +1561,23 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
             val storedState = readStoredUserJson()
             // The candidate event is logged unless a stored record exists in the "local_google"
             // state.
-            if (storedState == null || purchaseState(storedState) != "local_google") {
-                logEventForCandidate(purchaseData, candidate.orderId, sku, candidate.appId)
+            if (storedState == null || resolveOrigin(storedState) != "local_google") {
+                logReceiptState(candidate.appId, sku, purchaseData, candidate.orderId, null, null)
             }
-            applyEntitlement(this, config, PurchaseStatus.ACTIVE, purchaseData, sku, candidate.isAutoRenewing, null, 32)
+            dispatchPurchaseRecord(config, PurchaseStatus.ACTIVE, purchaseToken = sku, savePending = !candidate.isAutoRenewing)
         } ?: run {
             // With no candidate, CONFIRMED_FREE gives INACTIVE_CONFIRMED and any other reason
             // gives INCONCLUSIVE.
-            applyEntitlement(
-                this,
-                config,
-                if (confirmed) PurchaseStatus.INACTIVE_CONFIRMED else PurchaseStatus.INCONCLUSIVE,
-                null,
-                null,
-                false,
-                resolution.downgradeReason,
-                28,
-            )
+            dispatchPurchaseRecord(config, if (confirmed) PurchaseStatus.INACTIVE_CONFIRMED else PurchaseStatus.INCONCLUSIVE, savePending = false, downgradeReason = resolution.downgradeReason)
         }
 
         // This uses the flag value captured before it was cleared above.
         if (shouldResolveProfile) {
-            resolveProfile()
+            flushPendingRequest(true)
         }
 
         if (!skipPendingProfile) {
-            resolvePendingProfile(active)
+            flushPendingRequest(active)
         }
     }
 
@@ -1647,7 +1623,7 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
           return
         }
         false -> {
-          hostActivity.onDataUnavailable()
+          hostActivity.postUiRefresh()
           return
         }
         true -> {}
@@ -1687,7 +1663,7 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
           !AppContainer.getInstance().isProgressMigrationDone(activity)
 
       if (needsMigration) {
-        activity.onMigrationRequired()
+        activity.postUiRefresh()
         return
       }
 
@@ -1705,7 +1681,7 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
 
     // Reached when no sync has connected before, and also when the application is not a
     // DictionaryApplication.
-    hostActivity.onSyncSkipped()
+    hostActivity.refreshOnUi()
   }
 
   suspend fun runSync(
@@ -1733,10 +1709,10 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
     } else {
       showErrorMessage(ServiceException(getContext().getString(R.string.syncError)), 10)
     }
-    activity.onRequestFinished()
+    activity.hideLoading()
   }
 
-  open fun isSyncEnabled(): Boolean {
+  open fun shouldShowBanner(): Boolean {
     // False for BasicAccountPresenter and all its subclasses, true otherwise.
     return this !is BasicAccountPresenter
   }
@@ -1770,14 +1746,14 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
     } else {
       showErrorMessage(ServiceException(getContext().getString(R.string.syncError)), 20)
     }
-    activity.onRequestFinished()
+    activity.hideLoading()
   }
 
   fun requestPasswordReset(
     password: String,
     confirmPassword: String
   ) {
-    AnalyticsLogger.getInstance().logEvent(
+    AnalyticsLogger.logEvent(
       getContext(),
       "api_request",
       mapOf("method_name" to "password_change", "http_method" to "POST")
@@ -1813,14 +1789,14 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
   }
 
   open fun cancelPendingWork() {
-    // Only automatically triggered offers are closed; the offer is read before resetSyncState()
+    // Only automatically triggered offers are closed; the offer is read before clearPurchaseFlow()
     // runs.
     val offer =
       pendingOffer?.takeIf {
         it.trigger == TriggerType.AUTOMATIC
       }
 
-    resetSyncState()
+    clearPurchaseFlow()
 
     offer?.let {
       SessionTracker.runOnMainThread(SessionCloseTask(it, 1))
@@ -1828,7 +1804,7 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
 
     val pending = pendingToken
     if (pending != null) {
-      clearAccount(pending)
+      removePendingPurchase(pending)
       AppContainer.getInstance().enqueueTask("progress-sync-presenter-" + pending)
     }
 
@@ -1927,11 +1903,11 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
   }
 
   open fun checkLicenseStatus() {
-    syncPendingPurchases(false)
+    syncPendingPurchase(false)
 
     // Without pro data the free config is applied at once and no purchase check is made.
     if (!AppContainer.getInstance().isProReady(getContext())) {
-      activity.applyBillingState(LOCK.freeConfig(getContext()), DowngradeReason.CONFIRMED_FREE)
+      activity.handleEntitlementResult(LOCK.freeConfig(getContext()), DowngradeReason.CONFIRMED_FREE)
       return
     }
 
@@ -1948,17 +1924,17 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
         return
       }
       val config = billingConfig ?: LOCK.defaultConfig(getContext())
-      publishStatus(config, status, reason = reason)
+      dispatchPurchaseRecord(config, status, downgradeReason = reason)
       return
     }
 
     AccountState.isSignedIn(getContext())
     val config = billingConfig ?: LOCK.defaultConfig(getContext())
 
-    val list = parseRecordList(AppContainer.getInstance().getPurchaseData(getContext()))
+    val list = loadPurchaseRecords(AppContainer.getInstance().getPurchaseData(getContext()))
     // Unparseable purchase data leaves the status inconclusive with CANNOT_VERIFY_NOW.
     if (list == null) {
-      publishStatus(config, status, reason = reason)
+      dispatchPurchaseRecord(config, status, downgradeReason = reason)
       return
     }
 
@@ -1968,7 +1944,7 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
       val orderId = record.orderId
       // A record with a placeholder token still counts as active but is published as unverified.
       val verified = !PurchaseTokens.isPlaceholder(purchaseToken)
-      publishStatus(config, PurchaseStatus.ACTIVE, purchaseToken, orderId, verified)
+      dispatchPurchaseRecord(config, PurchaseStatus.ACTIVE, purchaseToken = purchaseToken, purchaseEndDate = orderId, savePending = verified)
       return
     }
 
@@ -1983,7 +1959,7 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
 
     val latest = candidates.sortedWith(RecordComparator(5)).firstOrNull()
     if (latest != null) {
-      publishStatus(config, status, latest.purchaseData, latest.orderId, true, reason)
+      dispatchPurchaseRecord(config, status, purchaseToken = latest.purchaseData, purchaseEndDate = latest.orderId, savePending = true, downgradeReason = reason)
       return
     }
 
@@ -2011,7 +1987,7 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
       reason = DowngradeReason.LOCAL_EXPIRED_OFFLINE
     }
 
-    publishStatus(config, PurchaseStatus.INACTIVE_CONFIRMED, reason = reason)
+    dispatchPurchaseRecord(config, PurchaseStatus.INACTIVE_CONFIRMED, downgradeReason = reason)
   }
 
   fun startSyncIfOnline(
@@ -2019,7 +1995,7 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
     deviceId: String
   ) {
     // Nothing happens for an account that is not active.
-    if (!isAccountActive(deviceId)) return
+    if (!isPendingPurchaseToken(deviceId)) return
 
     val host = activity
     // The application context is passed to the background coroutine.
@@ -2047,7 +2023,7 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
     if (!isOnline) {
 
       // Offline, the account is cleared and a warning reported instead of syncing.
-      clearAccount(deviceId)
+      removePendingPurchase(deviceId)
 
       WarningReporter.reportFirstUse(
         host,
@@ -2058,7 +2034,7 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
     }
 
     // prepareSync() runs before the background coroutine is launched.
-    prepareSync()
+    isSyncInProgress = true
 
     dispatcher.launch(
       block = BackgroundWorkCoroutine(
@@ -2090,7 +2066,7 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
 //   fun syncPendingPurchases(z: Boolean)
 //   fun needsReconciliation(): Boolean
 //   fun resetSyncState()
-//   fun appendReceiptInfo(s: String, s1: String, s2: String, s3: String, b: Boolean?, integer: Int?)
+//   fun logReceiptState(s: String, s1: String, s2: String, s3: String, b: Boolean?, integer: Int?)
 //   fun checkPurchaseState(s: String, z: Boolean)
 //   fun selectLatestRecord(list: ArrayList<PurchaseRecord>): PurchaseRecord?
 //   fun clearMatchingReceipt(s: String, s1: String, s2: String, s3: String)
@@ -2104,14 +2080,14 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
 
     fun processPurchase(recordsResult: String) {
         val connection = billingConfig ?: ProEntitlementStore.issueToken(getContext())
-        val unresolved = parseReceipts(recordsResult)
+        val unresolved = loadPurchaseRecords(recordsResult)
         // An unparseable payload is reported as inconclusive, and the profile is resolved as not
         // confirmed.
         if (unresolved == null) {
-            AnalyticsLogger.getInstance().logApiError(getContext(), "purchase", "invalid_payload")
-            dispatchResult(this, connection, PurchaseStatus.INCONCLUSIVE, null, null, false, DowngradeReason.CANNOT_VERIFY_NOW, 92)
+            AnalyticsLogger.logApiError(getContext(), "purchase", "invalid_payload")
+            dispatchPurchaseRecord(connection, PurchaseStatus.INCONCLUSIVE, savePending = false, downgradeReason = DowngradeReason.CANNOT_VERIFY_NOW)
             if (!cancelled) {
-                resolvePendingProfile(false)
+                flushPendingRequest(false)
                 return
             }
             return
@@ -2132,7 +2108,7 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
                     val storedEndDate = stored.optString("purchaseEndDate", "")
                     val storedEndDateMs = PurchaseDates.parseDate(storedEndDate)
                     if (storedAppId.isNotEmpty() && storedSku.isNotEmpty() && storedToken.isNotEmpty() && storedEndDateMs != null) {
-                        val sourceIsGoogle = isGooglePlayReceipt(storedToken)
+                        val sourceIsGoogle = isNonNumeric(storedToken)
                         // Rounds down to a whole second so end dates that differ only in
                         // milliseconds compare equal, e.g. 1,700,000,123,456 becomes
                         // 1,700,000,123,000. Zero or negative stays 0, which can never confirm,
@@ -2143,7 +2119,7 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
                         if (receipts.any { record ->
                                 if (record.appId == storedAppId &&
                                     record.purchaseSku == storedSku &&
-                                    isGooglePlayReceipt(record.purchaseData) == sourceIsGoogle
+                                    isNonNumeric(record.purchaseData) == sourceIsGoogle
                                 ) {
                                     /**
                                      * An unparseable record end date counts as 0, so that record
@@ -2158,7 +2134,7 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
                                     false
                                 }
                             }) {
-                            AnalyticsLogger.getInstance().logEvent(
+                            AnalyticsLogger.logEvent(
                                 getContext(),
                                 "pro_purchase_sync_confirmed",
                                 mapOf(
@@ -2166,7 +2142,7 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
                                     "plan_id" to storedSku,
                                 )
                             )
-                            clearMatchingReceipt(storedAppId, storedSku, storedToken, storedEndDate)
+                            clearPurchaseIfMatches(storedAppId, storedSku, storedToken, storedEndDate)
                             "-> InAppBilling /purchase propagation confirmed by authoritative GET sku=$storedSku"
                         } else {
                             // A missing count is treated as 0, so the first miss becomes attempt
@@ -2193,19 +2169,7 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
                             priorConfirmations >= 3 && currentExpiryMs > 0 -> currentExpiryMs
                             else -> deferredExpiryMs
                         }
-                        storePendingRecord(
-                            this,
-                            storedAppId,
-                            storedSku,
-                            storedToken,
-                            storedEndDate,
-                            stored.optString("packageName", ""),
-                            "awaiting_server_confirmation",
-                            nextConfirmations,
-                            nextExpiryMs,
-                            null,
-                            576,
-                        )
+                        savePendingPurchase(appId = storedAppId, purchaseSku = storedSku, purchaseData = storedToken, purchaseEndDate = storedEndDate, packageName = stored.optString("packageName", ""), state = "awaiting_server_confirmation", overrideAttempts = nextConfirmations, overrideNextAttemptMs = nextExpiryMs)
                         // An alarm is scheduled only for the first two retries. At the cap, the
                         // second block below takes over.
                         if (nextDelayMs != null) {
@@ -2216,7 +2180,7 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
                         // Logged only on the attempt that first reaches the cap, so the deferred
                         // event fires once per pending record.
                         if (priorConfirmations < 3 && nextConfirmations == 3) {
-                            AnalyticsLogger.getInstance().logEvent(
+                            AnalyticsLogger.logEvent(
                                 getContext(),
                                 "pro_purchase_sync_deferred",
                                 mapOf(
@@ -2241,7 +2205,7 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
             if (storedObj != null &&
                 storedObj.optString("state", "") == "awaiting_server_confirmation"
             ) {
-                purchaseSourceOf(storedObj)
+                resolveOrigin(storedObj)
                 val storedEnd = storedObj.optString("purchaseEndDate", "")
                 val storedEndMs = PurchaseDates.parseDate(storedEnd)
                 if (storedEndMs != null) {
@@ -2260,43 +2224,19 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
                         // store, and a sync starts.
                         if (forcedExpiryMs > System.currentTimeMillis()) {
                             if (currentExpiryMs == 0L) {
-                                storePendingRecord(
-                                    this,
-                                    storedObj.optString("appId", ""),
-                                    storedObj.optString("purchaseSku", ""),
-                                    storedObj.optString("purchaseData", ""),
-                                    storedObj.optString("purchaseEndDate", ""),
-                                    storedObj.optString("packageName", ""),
-                                    "awaiting_server_confirmation",
-                                    storedObj.optInt("confirmationCount", 3),
-                                    forcedExpiryMs,
-                                    null,
-                                    576,
-                                )
+                                savePendingPurchase(appId = storedObj.optString("appId", ""), purchaseSku = storedObj.optString("purchaseSku", ""), purchaseData = storedObj.optString("purchaseData", ""), purchaseEndDate = storedObj.optString("purchaseEndDate", ""), packageName = storedObj.optString("packageName", ""), state = "awaiting_server_confirmation", overrideAttempts = storedObj.optInt("confirmationCount", 3), overrideNextAttemptMs = forcedExpiryMs)
                             }
                             MainThreadExecutor.runOnMainThread(
                                 ExpiryAlarm(getContext(), forcedExpiryMs, 10)
                             )
                         } else {
                             val stateNow = when {
-                                storedObj.optString("purchaseData", "").let { isGooglePlayReceipt(it) } ->
+                                storedObj.optString("purchaseData", "").let { isNonNumeric(it) } ->
                                     "needs_googleplay_validation"
                                 else -> "needs_appstore_validation"
                             }
-                            storePendingRecord(
-                                this,
-                                storedObj.optString("appId", ""),
-                                storedObj.optString("purchaseSku", ""),
-                                storedObj.optString("purchaseData", ""),
-                                storedObj.optString("purchaseEndDate", ""),
-                                storedObj.optString("packageName", ""),
-                                stateNow,
-                                storedObj.optInt("confirmationCount", 0),
-                                null,
-                                null,
-                                832,
-                            )
-                            syncPendingPurchases(true)
+                            savePendingPurchase(appId = storedObj.optString("appId", ""), purchaseSku = storedObj.optString("purchaseSku", ""), purchaseData = storedObj.optString("purchaseData", ""), purchaseEndDate = storedObj.optString("purchaseEndDate", ""), packageName = storedObj.optString("packageName", ""), state = stateNow, overrideAttempts = storedObj.optInt("confirmationCount", 0))
+                            syncPendingPurchase(true)
                         }
                     }
                 }
@@ -2334,7 +2274,7 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
                         val hasUsableGoogleCache = storedSku == sku &&
                             ((storedState == "needs_googleplay_validation" && storedPurchaseData.isEmpty()) ||
                                 (storedPurchaseData.isNotEmpty() &&
-                                    isGooglePlayReceipt(storedPurchaseData) &&
+                                    isNonNumeric(storedPurchaseData) &&
                                     LegacyBillingClientImpl.hasPurchaseForSku(sku, storedPurchaseData)))
                         // Keep the stored record only while it still matches the local Google purchase.
                         if (!hasUsableGoogleCache) {
@@ -2370,11 +2310,11 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
 
             // Reconciliation needs an App Store receipt among the fetched ones. If none is found,
             // its prefs are cleared instead of flagging a sync.
-            if (needsReconciliation()
+            if (isReceiptReconciliationPending()
                 && AppDataAccess.getInstance().getIosReceipt(getContext()).isNotEmpty()
             ) {
                 val hasAppStoreReceipt = receipts.any { purchase ->
-                    !isGooglePlayReceipt(purchase.purchaseData)
+                    !isNonNumeric(purchase.purchaseData)
                 }
                 if (hasAppStoreReceipt) {
                     needsSync = true
@@ -2387,9 +2327,9 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
         // An empty receipt list is reported as confirmed inactive even when cancelled.
         // Cancellation only skips the profile resolution.
         if (receipts.isEmpty()) {
-            dispatchResult(this, connection, PurchaseStatus.INACTIVE_CONFIRMED, null, null, false, null, 124)
+            dispatchPurchaseRecord(connection, PurchaseStatus.INACTIVE_CONFIRMED, savePending = false)
             if (!cancelled) {
-                resolvePendingProfile(true)
+                flushPendingRequest(true)
                 return
             }
             return
@@ -2399,13 +2339,13 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
             val sku = latest.purchaseSku
             val purchaseEndDateResult = latest.purchaseEndDate
             // A SKU that is not a subscription is reported as non-renewable.
-            val nonRenewable = !SkuLists.isSubscription(sku)
-            dispatchResult(this, connection, PurchaseStatus.ACTIVE, sku, purchaseEndDateResult, nonRenewable, null, 96)
+            val nonRenewable = !ProductCatalog.subscriptionSkus.contains(sku)
+            dispatchPurchaseRecord(connection, PurchaseStatus.ACTIVE, purchaseToken = sku, purchaseEndDate = purchaseEndDateResult, savePending = nonRenewable)
             // Without a pending sync, the latest receipt's result is final. Validation below runs
             // only when a sync was flagged, or when no latest record was selected.
             if (!needsSync) {
                 if (!cancelled) {
-                    resolvePendingProfile(true)
+                    flushPendingRequest(true)
                     return
                 }
                 return
@@ -2422,7 +2362,7 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
             val token = purchase.purchaseData
             val sku = purchase.purchaseSku
             val purchaseAppIdResult = purchase.appId
-            val magic = isGooglePlayReceipt(token)
+            val magic = isNonNumeric(token)
             val store = if (magic) StoreType.GOOGLE_PLAY else StoreType.APP_STORE
             val budSourceId = when (store) {
                 StoreType.GOOGLE_PLAY -> getContext().getBudSourceId(purchaseAppIdResult)
@@ -2491,10 +2431,10 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
         }
 
         missingAppStoreReceipt = missingReceipt
-        resetSyncState()
+        clearPurchaseFlow()
         val toValidate: List<PendingPurchase>
         if (deduped.isEmpty()) {
-            resetSyncState()
+            clearPurchaseFlow()
             toValidate = emptyList()
         } else {
             // Each queued purchase must have a non-empty, unique request context and belong to one
@@ -2532,7 +2472,7 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
                 val purchaseSkuResult = info.purchaseSku
                 val purchaseDataResult = info.purchaseData
                 if (store == StoreType.GOOGLE_PLAY) {
-                    appendReceiptInfo(
+                    logReceiptState(
                         purchaseSkuResult,
                         purchaseAppIdResult,
                         purchaseDataResult,
@@ -2540,7 +2480,7 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
                         null,
                         null
                     )
-                    AnalyticsLogger.getInstance().logEvent(
+                    AnalyticsLogger.logEvent(
                         getContext(),
                         "api_request",
                         mapOf(
@@ -2557,7 +2497,7 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
                         googlePlayValidationCallback,
                     )
                 } else if (store == StoreType.APP_STORE) {
-                    appendReceiptInfo(
+                    logReceiptState(
                         purchaseSkuResult,
                         purchaseAppIdResult,
                         purchaseDataResult,
@@ -2565,7 +2505,7 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
                         true,
                         iosReceipt.length
                     )
-                    AnalyticsLogger.getInstance().logEvent(
+                    AnalyticsLogger.logEvent(
                         getContext(),
                         "api_request",
                         mapOf(
@@ -2579,7 +2519,7 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
                         purchaseAppIdResult,
                         purchaseSkuResult,
                         purchaseDataResult,
-                        containsSku(purchaseSkuResult, SkuLists.flaggedSkus),
+                        containsSegment(purchaseSkuResult, ProductCatalog.subscriptionSkus),
                         requestContext,
                         ValidationCallback(this, purchaseDataResult, iosReceipt, 8),
                     )
@@ -2595,22 +2535,13 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
         } else {
             DowngradeReason.CONFIRMED_FREE
         }
-        dispatchResult(
-            this,
-            connection,
-            if (reason == DowngradeReason.CONFIRMED_FREE) {
+        dispatchPurchaseRecord(connection, if (reason == DowngradeReason.CONFIRMED_FREE) {
                 PurchaseStatus.INACTIVE_CONFIRMED
             } else {
                 PurchaseStatus.INCONCLUSIVE
-            },
-            null,
-            null,
-            false,
-            reason,
-            28,
-        )
+            }, savePending = false, downgradeReason = reason)
         if (!cancelled) {
-            resolvePendingProfile(reason == DowngradeReason.CONFIRMED_FREE)
+            flushPendingRequest(reason == DowngradeReason.CONFIRMED_FREE)
         }
     }
 
@@ -2620,7 +2551,11 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
     var pendingSyncRequested: Boolean = false
     var purchaseSyncActive: Boolean = false
     var isReady: Boolean = false
+    /** The screen's name for analytics, set by each screen when it builds its presenter. */
     @JvmField var screenName: String? = null
+    /** The tutorial of this screen: its key, and whether the screen shows it. */
+    @JvmField var tutorialKey: String? = null
+    @JvmField var enabled: Boolean = false
     var sessionConfig: SessionConfig? = null
     var loadJob: Job? = null
     var isFlushingEvents: Boolean = false
@@ -2632,7 +2567,7 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
 
     // Resumes a stored pending purchase according to its state.
     fun syncPendingPurchase(force: Boolean) {
-        val pendingPurchase = getPendingPurchase() ?: return
+        val pendingPurchase = readStoredUserJson() ?: return
         val preferences = AppDataAccess.getInstance()
         val context = getContext()
         if (!preferences.isUserLoggedIn(context)) {
@@ -2661,7 +2596,7 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
         }
         // The retry decision comes after the login and network checks, so force cannot bypass
         // them.
-        if (!shouldRetryPendingPurchase(pendingPurchase, force)) {
+        if (!shouldAttempt(pendingPurchase, force)) {
             return
         }
         val appId = pendingPurchase.optString("appId", "")
@@ -2672,15 +2607,7 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
             return
         }
         // Writes the stored fields back as read, with confirmationCount 0 when it is absent.
-        updatePendingPurchase(
-            pendingPurchase.optString("appId", ""),
-            pendingPurchase.optString("purchaseSku", ""),
-            pendingPurchase.optString("purchaseData", ""),
-            pendingPurchase.optString("purchaseEndDate", ""),
-            pendingPurchase.optString("packageName", ""),
-            pendingPurchase.optString("state", ""),
-            pendingPurchase.optInt("confirmationCount", 0)
-        )
+        savePendingPurchase(pendingPurchase.optString("appId", ""), pendingPurchase.optString("purchaseSku", ""), pendingPurchase.optString("purchaseData", ""), pendingPurchase.optString("purchaseEndDate", ""), pendingPurchase.optString("packageName", ""), pendingPurchase.optString("state", ""), overrideAttempts = pendingPurchase.optInt("confirmationCount", 0))
         // Any state not handled below, including an empty one, falls through to clearing the
         // pending purchase.
         when (state) {
@@ -2694,7 +2621,7 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
                     appId,
                     sku,
                     purchaseData,
-                    isSkuInList(sku, ProductCatalog.subscriptionSkus),
+                    containsSegment(sku, ProductCatalog.subscriptionSkus),
                     "",
                     ValidationCallback(this, purchaseData, userToken, 8)
                 )
@@ -2706,7 +2633,7 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
                 // Posting needs both purchaseData and the end date. If either is empty, the record
                 // is discarded.
                 if (purchaseData.length != 0 && endDate.length != 0) {
-                    postPurchaseToServer(appId, sku, endDate, purchaseData)
+                    savePurchase(appId, sku, endDate, purchaseData)
                     return
                 }
                 AppDataAccess.getInstance().clearPendingPurchase(getContext())
@@ -2744,8 +2671,8 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
     }
 
     fun loginWithEmail(context: Context, email: String, password: String) {
-        AnalyticsLogger.getInstance().logEvent(getContext(), "user_account_login", mapOf("method" to "email"))
-        AnalyticsLogger.getInstance().logEvent(
+        AnalyticsLogger.logEvent(getContext(), "user_account_login", mapOf("method" to "email"))
+        AnalyticsLogger.logEvent(
             getContext(),
             "api_request",
             mapOf("method_name" to "login", "method" to "email")
@@ -2775,7 +2702,7 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
         if (job != null && job.isActive) {
             return
         }
-        loadJob = dispatcher.launch { loadAccountData(application) }
+        loadJob = dispatcher.launch { application.resumeActiveImport() }
     }
 
     fun loginWithGoogle(context: Context, googleToken: String, email: String, name: String) {
@@ -2798,7 +2725,7 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
     }
 
     fun requestPasswordRecovery(email: String) {
-        AnalyticsLogger.getInstance().logEvent(
+        AnalyticsLogger.logEvent(
             getContext(),
             "api_request",
             mapOf("method_name" to "password_recovery", "http_method" to "POST")
@@ -2893,7 +2820,7 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
     }
 
     fun isPendingServerPost(appId: String, sku: String, endDate: String, purchaseData: String): Boolean {
-        val pendingPurchase = getPendingPurchase()
+        val pendingPurchase = readStoredUserJson()
         return pendingPurchase != null && pendingPurchase.optString("state", "") == "needs_server_post" &&
             pendingPurchase.optString("appId", "") == appId && pendingPurchase.optString("purchaseSku", "") == sku &&
             pendingPurchase.optString("purchaseEndDate", "") == endDate &&
@@ -3009,7 +2936,7 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
     }
 
     fun isPendingValidation(appId: String, sku: String, purchaseData: String?): Boolean {
-        val pendingPurchase = getPendingPurchase()
+        val pendingPurchase = readStoredUserJson()
         if (pendingPurchase != null) {
             val state = pendingPurchase.optString("state", "")
             if (state == "needs_googleplay_validation" || state == "needs_appstore_validation") {
@@ -3044,7 +2971,7 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
             // flush, unless they are equal to an event that was dispatched.
             val events = pendingEvents.toList()
             for (event in events) {
-                dispatchEvent(event.type, event.params)
+                AnalyticsLogger.logEvent(getContext(), event.type, event.params)
             }
             // If dispatchEvent throws, nothing is removed and the finally resets the flag, so the
             // whole batch, including events already dispatched, is sent again on the next flush.
@@ -3087,14 +3014,14 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
                 }
                 if (AppDataAccess.getInstance().getUserToken(getContext()).length != 0) {
                     val purchasesJson = AppDataAccess.getInstance().getStoredPurchasesJson(getContext())
-                    val purchases = parsePurchases(purchasesJson)
+                    val purchases = loadPurchaseRecords(purchasesJson)
                     if (purchases != null) {
                         if (!purchases.isEmpty()) {
                             // An empty list, or one whose tokens are all processed, finishes the
                             // sync without calling syncPurchases. Unparseable JSON (null) does
                             // nothing.
                             if (purchases.all { isPurchaseProcessed(it.purchaseToken) }) {
-                                finishPurchaseSync()
+                                clearReconciliationPrefs()
                                 return
                             }
                             isRestoring = true
@@ -3103,7 +3030,7 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
                             // purchaseSyncActive stays true if a purchase flow started in the
                             // meantime.
                             try {
-                                syncPurchases(purchasesJson)
+                                processPurchase(purchasesJson)
                             } catch (e: Throwable) {
                                 isRestoring = false
                                 if (purchaseFlow == null) {
@@ -3118,7 +3045,7 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
                             }
                             return
                         }
-                        finishPurchaseSync()
+                        clearReconciliationPrefs()
                         return
                     }
                 }
@@ -3150,24 +3077,24 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
 
     fun handleReceipt(userId: String) {
         // Inactive accounts are ignored. Nothing is cleared and no warning is shown.
-        if (!isAccountActive(userId)) {
+        if (!isPendingPurchaseToken(userId)) {
             return
         }
-        clearAccount(userId)
+        removePendingPurchase(userId)
         WarningReporter.reportFirstUse(activity, 3)
     }
 
     open fun showErrorDialog(requestId: Int, errorCode: String?) {
         val tapHandler = ErrorCallback(activity, requestId)
         AppConfig.addBannerImage(activity, 2131231721, null)
-        BaseDictionaryActivity.showDialogWithOptions(activity, activity.getString(2131711794), errorCode, activity.getString(2131689529), null, tapHandler, null, null, false, 0L, false, false, false, true, false, false, false, null, 466792)
+        BaseDictionaryActivity.showDialogWithOptions(activity, activity.getString(2131711794), errorCode.orEmpty(), activity.getString(2131689529), null, tapHandler, null, null, false, 0L, false, false, false, true, false, false, false, null, 466792)
     }
 
     override fun onDownloadProgress(progress: Double) {
         // The volatile token is read once, so the check and the posted runnable use the same value
         // even if another thread replaces it.
         val currentToken = pendingToken ?: return
-        if (!isAccountActive(currentToken)) return
+        if (!isPendingPurchaseToken(currentToken)) return
         activity.runOnUiThread(DownloadProgressRunnable(this, currentToken, progress))
     }
 
@@ -3179,12 +3106,12 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
         } else {
             showErrorMessage(ServiceException(getContext().getString(2131692173)), 19)
         }
-        activity.hideProgress()
+        activity.hideLoading()
     }
 
     fun startAccountSync(u: Action?): Boolean {
         if (!isBackgroundSync) {
-            activity.showSyncOverlay()
+            activity.showPanelMessage(null)
         }
         if (!AppContainer.getInstance().isSignedIn(getContext())) {
             return false
@@ -3214,7 +3141,7 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
         if (!connected) {
             val applicationContext2 = getContext().applicationContext
             if ((applicationContext2 as? DictionaryApplication)?.hasPendingWork() == true) {
-                activity.hideProgress()
+                activity.hideLoading()
                 activity.showNoInternetPanel()
             } else {
                 WarningReporter.reportFirstUse(activity, 3)
@@ -3225,7 +3152,7 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
         // syncAccount(…, true) or resetOnError clears it.
         isRestoring = true
         u?.run()
-        activity.showProgress(getContext().getString(2131692983))
+        activity.showPanelMessage(getContext().getString(2131692983))
         if (!activity.isPanelVisible()) {
             activity.showPanelMessage(null)
         }
@@ -3252,7 +3179,7 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
     }
 
     fun onSyncSuccess() {
-        activity.hideProgress()
+        activity.hideLoading()
         val hasPending = (getContext().applicationContext as? DictionaryApplication)?.hasPendingWork() == true
         if (hasPending) {
             activity.showNoInternetPanel()
@@ -3335,20 +3262,20 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
                             // Falls back to the first message string when the list has no first
                             // element.
                             sessionId = CollectionUtils.firstElement(pageIndex) as String? ?: context.getString(2131711196)
-                            activity.setStatusText(0, sessionId)
+                            activity.updateProgressBar(0, sessionId)
                             GameSessionUtils.runTask(getContext(), ioScope, ProgressForwarder(21, this, exportToken), false)
                         }
                     }
                     1 -> {
                         sessionId = LoadingMessages.getDefaultMessage(getContext())
-                        activity.setStatusText(0, sessionId)
-                        checkNetworkAndRefresh()
+                        activity.updateProgressBar(0, sessionId)
+                        startAccountSync(null)
                     }
                     2 -> WarningReporter.reportFirstUse(activity, 3)
                     3 -> WarningReporter.reportFirstUse(activity, 3)
                     4 -> {
                         if (pending) {
-                            activity.hideProgress()
+                            activity.hideLoading()
                             activity.showNoInternetPanel()
                         } else {
                             WarningReporter.reportFirstUse(activity, 3)
@@ -3362,7 +3289,7 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
         // An empty response takes the same path as being offline.
         ArrayList<CloudSyncInfo>()
         if ((getContext().applicationContext as? DictionaryApplication)?.hasPendingWork() == true) {
-            activity.hideProgress()
+            activity.hideLoading()
             activity.showNoInternetPanel()
         } else {
             WarningReporter.reportFirstUse(activity, 3)
@@ -3371,7 +3298,7 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
 
     fun postPurchaseReceipt(productId: String, purchaseData: String, rawEndDate: String, appId: String) {
         // A null normalized end date stops here with nothing stored.
-        val approachingExpiry = normalizeReceipt(rawEndDate) ?: return
+        val approachingExpiry = formatTimestamp(rawEndDate) ?: return
         val data = readStoredUserJson()
         fun matchesExpectedReceipt(receiptJson: JSONObject?): JSONObject? {
             if (receiptJson == null) {
@@ -3413,14 +3340,14 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
                 val nextCheckAt = now + (if (recheckInterval >= 0L) recheckInterval else 0L)
                 val storedPackageName = data.optString("packageName", "")
                 // The stored confirmation count is carried over, defaulting to 3 when absent.
-                persistPurchaseState(this, appId, productId, purchaseData, storedEndDate, storedPackageName, "awaiting_server_confirmation", data.optInt("confirmationCount", 3), nextCheckAt, null, 576)
+                savePendingPurchase(appId = appId, purchaseSku = productId, purchaseData = purchaseData, purchaseEndDate = storedEndDate, packageName = storedPackageName, state = "awaiting_server_confirmation", overrideAttempts = data.optInt("confirmationCount", 3), overrideNextAttemptMs = nextCheckAt)
                 ActivityRegistry.runOnMainThread(ExpiryAlarm(getContext(), nextCheckAt, 10))
                 return
             }
         }
         // Stores the new end date with the count reset to 0, then starts the sync.
-        persistPurchaseState(this, appId, productId, purchaseData, approachingExpiry, null, "needs_server_post", 0, null, expectedTokenOrOrderId, 336)
-        syncPendingPurchases(true)
+        savePendingPurchase(appId = appId, purchaseSku = productId, purchaseData = purchaseData, purchaseEndDate = approachingExpiry, state = "needs_server_post", overrideAttempts = 0, overrideOrigin = expectedTokenOrOrderId)
+        syncPendingPurchase(true)
     }
 
     fun clearReconciliationPrefs() {
@@ -3445,7 +3372,7 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
     open fun resetOnError(f: ServiceException?) {
         // Clearing the flag lets the next startAccountSync proceed.
         isRestoring = false
-        activity.hideProgress()
+        activity.hideLoading()
         WarningReporter.reportFirstUse(activity, 3)
     }
 
@@ -3455,11 +3382,11 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
         purchaseUserId: String,
         purchaseAppId: String,
         purchaseReference: String,
-        conclusion: ValidationConclusion,
-        details: ValidationDetails?
+        conclusion: ValidationOutcome,
+        details: CandidateStore?
     ): Boolean {
         // Returns false when either the billing config or the receipt store is missing.
-        val ec = getBillingConfig()
+        val ec = validatedBillingConnection()
         if (ec != null) {
             val buffer = receiptStore
             if (buffer != null) {
@@ -3477,7 +3404,7 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
         val trimmed = purchaseToken?.let {
             if (it.length > 0) it else null
         } ?: return
-        val ec = getBillingConfig() ?: return
+        val ec = validatedBillingConnection() ?: return
         val buffer = receiptStore ?: return
         // Only codes 24 and 25 map to a store. Any other code is ignored.
         val annotationType = when (store) {
@@ -3493,13 +3420,13 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
         } else if (key.store != annotationType) {
             CrossStoreValidationCompletion()
         } else {
-            buffer.createCompletion(key.requestContext, key.store, key.purchaseUserId, key.purchaseAppId, key.purchaseReference, ValidationConclusion.INCONCLUSIVE_ERROR, null)
+            buffer.createCompletion(key.requestContext, key.store, key.purchaseUserId, key.purchaseAppId, key.purchaseReference, ValidationOutcome.INCONCLUSIVE_ERROR, null)
         }
         applyResult(ec, g)
     }
 
     open fun stopSync() {
-        resolvePendingProfile(false)
+        flushPendingRequest(false)
     }
 
     @JvmField var dialogHost2: Job2? = null
@@ -3523,7 +3450,7 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
         val billingGrantLifecycleActive =
             !fromBillingForegroundGrant &&
                     sourceActivity.isBillingReady &&
-                    sourceActivity.isLifecycleResumed()
+                    sourceActivity.isResumedAndFocused()
 
         // Deferring returns without continueStartup, as do the two early returns above. Something
         // must call presentStartup again for startup to go on.
@@ -3616,8 +3543,8 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
 
         val allowPresentation =
             sourceActivity.isBillingReady &&
-                    sourceActivity.isLifecycleResumed() &&
-                    sourceActivity.canShowDialogs() &&
+                    sourceActivity.isResumedAndFocused() &&
+                    sourceActivity.canShowOverlay() &&
                     !isRestoring
 
         // The warning needs all of these: signed in, a non-empty account status, an access
@@ -3636,45 +3563,24 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
             // built.
             val startupPromptAllowed =
                 sourceActivity.isBillingReady &&
-                        sourceActivity.isLifecycleResumed() &&
-                        sourceActivity.canShowDialogs()
+                        sourceActivity.isResumedAndFocused() &&
+                        sourceActivity.canShowOverlay()
 
             val showed =
                 if (startupPromptAllowed) {
-                    sourceActivity.setDialogIcon(
-                        R.drawable.ic_newline_dark,
-                        null
-                    )
+                    AppUtils3.addBannerImage(sourceActivity, R.drawable.ic_newline_dark, null)
 
-                    sourceActivity.showMessageDialog(
-                        sourceActivity.getString(
+                    BaseDictionaryActivity.showDialogWithOptions(sourceActivity, sourceActivity.getString(
                             R.string.engagement_launch_sync_warning_title
-                        ),
-                        sourceActivity.getString(
+                        ), sourceActivity.getString(
                             R.string.engagement_launch_sync_warning_message
-                        ),
-                        sourceActivity.getString(
+                        ), sourceActivity.getString(
                             R.string.button_close
-                        ),
-                        null,
-                        null,
-                        null,
-                        null,
-                        true,
-                        0L,
-                        false,
-                        false,
-                        false,
-                        false,
-                        true,
-                        true,
-                        false,
-                        null
-                    )
+                        ), null, null, null, null, true, 0L, false, false, false, false, true, true, false, null, 0x21000)
 
                     // The dialog's real visibility decides success, so the timestamp is stored
                     // only when the warning actually appeared.
-                    sourceActivity.isDialogShowing()
+                    sourceActivity.isPanelShown()
                 } else {
                     false
                 }
@@ -3711,7 +3617,7 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
         }
 
         // Reached when any condition fails or the dialog did not become visible.
-        sourceActivity.continueStartup()
+        sourceActivity.ensureStartupChecks()
     }
 
     open fun onPurchaseStarted(sku: String) {
@@ -3730,7 +3636,7 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
 
         val method = "delete_account"
 
-        AnalyticsLogger.getInstance().logEvent(getContext(), "api_request", mapOf("method_name" to method))
+        AnalyticsLogger.logEvent(getContext(), "api_request", mapOf("method_name" to method))
 
         val qj = AppDataAccess.getInstance()
         val context = getContext()
@@ -3778,19 +3684,19 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
         // analytics. Only a handled retry that has receiptData queues request kind 25.
         if (code == 401 && canRetry) {
             if (requestContext.length > 0) {
-                if (getStoreClient() != null) {
+                if (receiptStore != null) {
                     val validator = receiptStore
                     if (validator != null && validator.retryValidation(requestContext, store, sku, appId, purchaseData)) {
                         handled = true
                     }
                 }
             } else {
-                handled = isCurrentPurchase(appId, sku, purchaseData)
+                handled = isPendingValidation(appId, sku, purchaseData)
             }
             if (handled && receiptData.length != 0) {
                 val context = getContext()
                 PurchaseApi.getInstance()
-                enqueuePendingRequest(
+                enqueueRequest(
                     context,
                     25,
                     hashMapOf(
@@ -3805,16 +3711,16 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
             return
         }
         if (requestContext.length > 0) {
-            handled = completeValidationRequest(
+            handled = completeValidation(
                 requestContext, store, sku, appId, purchaseData,
                 ValidationOutcome.INCONCLUSIVE_ERROR, null
             )
-        } else if (isCurrentPurchase(appId, sku, if (purchaseData.length > 0) purchaseData else null)) {
-            handleValidationFailure(appId, sku, purchaseData)
+        } else if (isPendingValidation(appId, sku, if (purchaseData.length > 0) purchaseData else null)) {
+            handleInvalidPayload(appId, sku)
             handled = true
         }
         if (handled) {
-            AnalyticsLogger.getInstance().logEventWithLabel(
+            AnalyticsLogger.logEventWithLabel(
                 getContext(),
                 "sync_purchase_appstore_api_request",
                 if (code == 0) "remote_validation_failed" else code.toString()
@@ -3861,21 +3767,21 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
         // with no receipt requirement.
         if (code == 401 && canRetry) {
             if (requestContext.length > 0) {
-                if (getStoreClient() != null) {
+                if (receiptStore != null) {
                     val validator = receiptStore
                     if (validator != null && validator.retryValidation(requestContext, store, sku, appId, purchaseToken)) {
                         handled = true
                     }
                 }
             } else {
-                handled = isCurrentPurchase(appId, sku, purchaseToken)
+                handled = isPendingValidation(appId, sku, purchaseToken)
             }
             if (!handled) {
                 return
             }
             val context = getContext()
             PurchaseApi.getInstance()
-            enqueuePendingRequest(
+            enqueueRequest(
                 context,
                 24,
                 hashMapOf(
@@ -3888,16 +3794,16 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
             return
         }
         if (requestContext.length > 0) {
-            handled = completeValidationRequest(
+            handled = completeValidation(
                 requestContext, store, sku, appId, purchaseToken,
                 ValidationOutcome.INCONCLUSIVE_ERROR, null
             )
-        } else if (isCurrentPurchase(appId, sku, purchaseToken)) {
-            handleValidationFailure(appId, sku, purchaseToken)
+        } else if (isPendingValidation(appId, sku, purchaseToken)) {
+            handleInvalidPayload(appId, sku)
             handled = true
         }
         if (handled) {
-            AnalyticsLogger.getInstance().logEventWithLabel(
+            AnalyticsLogger.logEventWithLabel(
                 getContext(),
                 "purchase_google_play_api_request",
                 "remote_validation_failed"
@@ -3921,18 +3827,18 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
 
             val method = "refresh_token_expired"
 
-            AnalyticsLogger.getInstance().logEvent(getContext(), "api_request", mapOf("method_name" to method))
+            AnalyticsLogger.logEvent(getContext(), "api_request", mapOf("method_name" to method))
 
             // Pending sync is cancelled before its data is cleared and the session is logged out.
-            cancelPendingSync()
-            clearSyncData(getContext())
+            stopSync()
+            clearReconciliationPrefs()
             AppDataAccess.getInstance()
                 .logout(getContext())
-            resetSessionState()
+            clearPendingEvents()
 
             // Throws if activity is null, after the logout above has already run.
             sourceActivity!!.hideLoading()
-            sourceActivity.onSessionReset()
+            sourceActivity.isDarkMode()
 
             // No dialog is attempted for a finishing or destroyed activity.
             if (!sourceActivity.isFinishing && !sourceActivity.isDestroyed) {
@@ -3944,27 +3850,9 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
                     val onConfirm = ActivityCallback(sourceActivity, 22)
                     // When dialogs are not allowed, shown stays false and the plain AlertDialog
                     // below is used instead.
-                    if (sourceActivity.canShowDialogs()) {
-                        sourceActivity.setDialogIcon(2131231721, null)
-                        sourceActivity.showMessageDialog(
-                            sourceActivity.getString(2131711794),
-                            sourceActivity.getString(2131692189),
-                            sourceActivity.getString(2131706918),
-                            sourceActivity.getString(R.string.button_close),
-                            onConfirm,
-                            onCancel,
-                            null,
-                            false,
-                            0L,
-                            true,
-                            false,
-                            true,
-                            true,
-                            false,
-                            false,
-                            false,
-                            null
-                        )
+                    if (sourceActivity.canShowOverlay()) {
+                        AppUtils3.addBannerImage(sourceActivity, 2131231721, null)
+                        BaseDictionaryActivity.showDialogWithOptions(sourceActivity, sourceActivity.getString(2131711794), sourceActivity.getString(2131692189), sourceActivity.getString(2131706918), sourceActivity.getString(R.string.button_close), onConfirm, onCancel, null, false, 0L, true, false, true, true, false, false, false, null, 0x21000)
                         shown = true
                     }
                 }
@@ -4003,7 +3891,7 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
         // dropped unless it still matches the current purchase and BillingManager still holds that
         // purchase.
         if (requestContext.length == 0) {
-            val current = isCurrentPurchase(appId, sku, purchaseToken)
+            val current = isPendingValidation(appId, sku, purchaseToken)
             val owned = BillingManager.hasPurchase(sku, purchaseToken)
             if (!current || !owned) {
                 "-> InAppBilling stale Google Play validation callback ignored sku=$sku"
@@ -4020,15 +3908,15 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
         if (length == 0 || purchaseToken.length == 0 || appId.length == 0 || response.length() == 0) {
             val handled =
                 if (requestContext.length > 0) {
-                    completeValidationRequest(requestContext, store, sku, appId, purchaseToken, inconclusive, null)
-                } else if (isCurrentPurchase(appId, sku, purchaseToken)) {
+                    completeValidation(requestContext, store, sku, appId, purchaseToken, inconclusive, null)
+                } else if (isPendingValidation(appId, sku, purchaseToken)) {
                     handleInvalidPayload(appId, sku)
                     true
                 } else {
                     false
                 }
             if (handled) {
-                AnalyticsLogger.getInstance().logEventWithLabel(
+                AnalyticsLogger.logEventWithLabel(
                     getContext(),
                     "purchase_google_play_api_request",
                     "invalid_payload"
@@ -4110,18 +3998,18 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
                 autoRenewing
             )
             if (requestContext.length == 0) {
-                activatePurchase(sku, purchaseToken, expiryDate, appId)
+                recordPurchaseResult(PurchaseStatus.ACTIVE, sku)
                 return
             }
-            completeValidationRequest(requestContext, store, sku, appId, purchaseToken, ValidationOutcome.ACTIVE, details)
+            completeValidation(requestContext, store, sku, appId, purchaseToken, ValidationOutcome.ACTIVE, details)
             return
         }
         if (ordinal == 1) {
             if (requestContext.length == 0) {
-                deactivatePurchase(sku = sku)
+                recordPurchaseResult(PurchaseStatus.INACTIVE_CONFIRMED, sku)
                 return
             }
-            completeValidationRequest(requestContext, store, sku, appId, purchaseToken, ValidationOutcome.INACTIVE_CONFIRMED, null)
+            completeValidation(requestContext, store, sku, appId, purchaseToken, ValidationOutcome.INACTIVE_CONFIRMED, null)
             return
         }
         if (ordinal != 2) {
@@ -4131,15 +4019,15 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
 
         val handled =
             if (requestContext.length > 0) {
-                completeValidationRequest(requestContext, store, sku, appId, purchaseToken, inconclusive, null)
-            } else if (isCurrentPurchase(appId, sku, purchaseToken)) {
+                completeValidation(requestContext, store, sku, appId, purchaseToken, inconclusive, null)
+            } else if (isPendingValidation(appId, sku, purchaseToken)) {
                 handleInvalidPayload(appId, sku)
                 true
             } else {
                 false
             }
         if (handled) {
-            AnalyticsLogger.getInstance().logEventWithLabel(
+            AnalyticsLogger.logEventWithLabel(
                 getContext(),
                 "purchase_google_play_api_request",
                 "invalid_payload"
@@ -4150,7 +4038,7 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
     fun fetchAppData(groupId: String, appId: String) {
         val method = "app_data"
 
-        AnalyticsLogger.getInstance().logEvent(
+        AnalyticsLogger.logEvent(
             getContext(),
             "api_request",
             mapOf("method_name" to method, "http_method" to "GET")
@@ -4176,7 +4064,7 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
     open fun openAccountScreen() {
         // prepareLogin runs before the activity is dereferenced, so a null activity throws after
         // it has already taken effect.
-        prepareLogin()
+        clearPendingOffer()
         val sourceActivity = activity!!
         ActivityNavigator.open(sourceActivity, 2)
     }
@@ -4184,7 +4072,7 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
     fun requestPublicToken(context: Context) {
         val method = "public_token"
 
-        AnalyticsLogger.getInstance().logEvent(
+        AnalyticsLogger.logEvent(
             context,
             "api_request",
             mapOf("method_name" to method, "http_method" to "POST")
@@ -4197,7 +4085,55 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
     open fun onPurchaseEvent(event: PurchaseEvent) {
     }
 
+    /** Requests that collapse into one queue entry: the same request code. */
+    fun requestKey(request: RequestData): Int = request.requestId
+
+    /** A stored purchase token counts as processed once no pending record holds it. */
+    fun isPurchaseProcessed(token: String): Boolean =
+        !AppDataAccess.getInstance().hasPendingPurchase(getContext(), token)
+
+    /** The server receipt's purchase token, or its order id when it has none. */
+    fun receiptIdentity(receipt: JSONObject): String =
+        receipt.optString("purchaseToken", "").ifEmpty { receipt.optString("orderId", "") }
+
+    /** The end date of a stored pending purchase in milliseconds, 0 when it has none. */
+    fun getExpiryMillis(stored: JSONObject): Long =
+        GameSessionUtils.parseDate(stored.optString("purchaseEndDate", "")) ?: 0L
+
+    /** A purchase the server could not validate leaves the entitlement unverifiable for now. */
+    fun handleInvalidPayload(appId: String, sku: String) {
+        val config = validatedBillingConnection() ?: return
+        dispatchPurchaseRecord(config, PurchaseStatus.INCONCLUSIVE, downgradeReason = DowngradeReason.CANNOT_VERIFY_NOW)
+    }
+
+    // Hooks for request outcomes; the profile screen's presenter takes them over.
+    /** The user request failed: the loading overlay goes. */
+    open fun onSetup() {
+        activity.hideLoading()
+    }
+
+    /** The account was deleted. */
+    open fun onReady() {
+        activity.hideLoading()
+    }
+
+    /** The progress of the account arrived. */
+    open fun onReady2() {
+        activity.hideLoading()
+    }
+
+    /** The user profile arrived as JSON. */
+    open fun onHook(profileJson: String) {
+        activity.hideLoading()
+    }
+
+    /** The purchases of the account arrived as JSON. */
+    open fun requireAccountId(purchasesJson: String) {
+        processPurchase(purchasesJson)
+    }
+
     fun getContext(): Context {
+
         // Throws if activity is null. It returns the application context, which is fine for
         // strings and services but not for showing dialogs.
         return activity!!.applicationContext

@@ -88,8 +88,8 @@ public final class AccountSyncCoroutine extends SuspendLambda implements Functio
                         // size counts down the versions still to go and is passed to performSync.
                         // It drops only while the registry holds more than one version: three
                         // versions give 3, 2, 1, and one version gives 1.
-                        int size = VersionRegistry.getVersions().size();
-                        Iterator iterator = VersionRegistry.getVersions().iterator();
+                        int size = VocabularySettings.selectedVersions().size();
+                        Iterator iterator = VocabularySettings.selectedVersions().iterator();
                         boolean allSynced;
                         while (true) {
                             if (!iterator.hasNext()) {
@@ -99,7 +99,7 @@ public final class AccountSyncCoroutine extends SuspendLambda implements Functio
                             String version = (String) iterator.next();
                             // isLast uses equality with the last entry, so any entry equal to that
                             // string is flagged last.
-                            boolean isLast = version.equals(ListUtils.last(VersionRegistry.getVersions()));
+                            boolean isLast = version.equals(ListUtils.last(VocabularySettings.selectedVersions()));
                             int appVersion = DictionaryApplication.appVersion;
                             VocabularyVersionContext versionContext;
                             // Only "v2" and "v3" get a context. Any other version throws, the
@@ -119,7 +119,7 @@ public final class AccountSyncCoroutine extends SuspendLambda implements Functio
                                 allSynced = false;
                                 break;
                             }
-                            if (VersionRegistry.getVersions().size() > 1) {
+                            if (VocabularySettings.selectedVersions().size() > 1) {
                                 size--;
                             }
                         }
@@ -166,11 +166,11 @@ public final class AccountSyncCoroutine extends SuspendLambda implements Functio
                         // prepareRestore runs inside the try, so an exception there also ends in
                         // notifyDestroyed.
                         AppDataAccess.prepareRestore(activity);
-                        int size = VersionRegistry.getVersions().size();
-                        Iterator iterator = VersionRegistry.getVersions().iterator();
+                        int size = VocabularySettings.selectedVersions().size();
+                        Iterator iterator = VocabularySettings.selectedVersions().iterator();
                         while (iterator.hasNext()) {
                             String version = (String) iterator.next();
-                            boolean isLast = version.equals(ListUtils.last(VersionRegistry.getVersions()));
+                            boolean isLast = version.equals(ListUtils.last(VocabularySettings.selectedVersions()));
                             int appVersion = DictionaryApplication.appVersion;
                             VocabularyVersionContext versionContext;
                             if (!version.equals("v2") && !version.equals("v3")) {
@@ -231,7 +231,7 @@ public final class AccountSyncCoroutine extends SuspendLambda implements Functio
                 return unitValue;
             case 4:
                 CoreUtils.throwIfFailed(result);
-                service.checkNetworkAndRefresh();
+                service.startAccountSync();
                 return unitValue;
             default:
                 CoreUtils.throwIfFailed(result);

@@ -827,7 +827,7 @@ public abstract class AchievementBannerActivity extends StrokeWritingBaseActivit
      * out first and the next question task waits for it; otherwise the task is posted with no
      * delay.
      */
-    public final void slideOutBanner(CardAnswer key, ChineseSentenceState tipoLeccion, int leccion, int param1, int achievementId) {
+    public final void slideOutBanner(WordEntry2 key, ChineseSentenceState tipoLeccion, int leccion, int param1, int achievementId) {
         int delay = 0;
         if (banner != null) {
             Object flagObj = banner.getTag();

@@ -737,7 +737,7 @@ public final class AchievementTrophy {
                 // A failed load is captured rather than thrown, and it then produces no module or
                 // course events.
                 try {
-                    loaded = CourseLoader.loadCourse(context);
+                    loaded = CourseHelper.getCurrentCourse(context);
                 } catch (Throwable e) {
                     loaded = new FailureResult(e);
                 }
@@ -814,7 +814,7 @@ public final class AchievementTrophy {
                         } catch (Throwable e) {
                             unlockable = new FailureResult(e);
                         }
-                        UnlockResult unlockResult = (UnlockResult) (unlockable instanceof FailureResult ? null : unlockable);
+                        UnlockSearchResult unlockResult = (UnlockSearchResult) (unlockable instanceof FailureResult ? null : unlockable);
                         if (unlockResult != null) {
                             nextItem = unlockResult.lesson;
                         }
@@ -1508,7 +1508,7 @@ public final class AchievementTrophy {
                 AnalyticsLogger logger = StudyHelpers.getAnalyticsLogger();
                 // The flashcard_unlock event is keyed by the word's hanzi text, while the stored
                 // unlock below uses its numeric id.
-                Map map = Collections.singletonMap("flashcard_word_id", wordData.hanzi);
+                Map map = Collections.singletonMap("flashcard_word_id", wordData.simplified);
                 map.getClass();
                 logger.getClass();
                 AnalyticsLogger.logEvent(context, "flashcard_unlock", map);
@@ -1640,9 +1640,9 @@ public final class AchievementTrophy {
                     }
                 }
 
-                String wordHanzi = wordData.hanzi;
+                String wordHanzi = wordData.simplified;
                 String wordPinyin = wordData.pinyin;
-                String wordMeaning = wordData.meaning;
+                String wordMeaning = wordData.translation;
                 String formattedWord = String.format("%s [%s]\n%s", wordHanzi, wordPinyin, wordMeaning);
                 tvMessage.setText(formattedWord);
 

@@ -8,7 +8,6 @@ import com.cyrodor.baselibrary.mvp.view.base.StrokeWritingDataStudioView;
 import com.cyrodor.baselibrary.mvp.view.games.sentences.FillTheGapGameView;
 import com.cyrodor.baselibrary.mvp.view.games.stories.ListeningStoriesGameView;
 import com.cyrodor.baselibrary.mvp.view.games.stories.WriteTheStoryGameView;
-import com.cyrodor.baselibrary.mvp.view.games.words.BoardGameView;
 import com.cyrodor.baselibrary.mvp.view.games.words.SimVsTraGameView;
 import com.cyrodor.baselibrary.mvp.view.games.words.StrokeWritingGameView;
 import com.cyrodor.baselibrary.mvp.view.lessons.LessonListView;
@@ -38,9 +37,9 @@ public final class ActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.kind) {
-            // Board game: "play again" starts a new session.
+            // Board and pair-card games: "play again" starts a new session.
             case 0:
-                ((BoardGameView) this.target).restartSession();
+                ((BaseGameActivity) this.target).restartSession();
                 return;
             // Character search: the back button closes the overlay first, then the screen.
             case 1:
@@ -89,7 +88,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 WordListAdapter adapter = (WordListAdapter) this.target;
                 DictionarySearchFragment fragment = adapter.fragment;
                 if (fragment != null && this.item != null) {
-                    String text = fragment.getWordText((CardAnswer) this.item);
+                    String text = fragment.getWordText((WordEntry2) this.item);
                     if (text != null) {
                         fragment.searchWord(text);
                     }

@@ -198,7 +198,7 @@ public final class ActivityActionTask implements ActionTask {
             case 12: {
                 AppDataLocator.getAppData();
                 AppDataAccess.markTutorialShown(baseDictionaryActivity, "TUTORIAL_EXPLORE_LESSONS");
-                baseDictionaryActivity.trackEvent("explore_lessons_message_closed");
+                baseDictionaryActivity.postToast("explore_lessons_message_closed");
                 return unit;
             }
             case 13: {
@@ -227,7 +227,7 @@ public final class ActivityActionTask implements ActionTask {
                         BaseDictionaryActivity presenterActivity = command.activity;
                         // The new session id is stored on the presenter before progress is shown
                         // with it.
-                        presenterActivity.showProgress(0, command.sessionId = AdProvider.getSessionId(command.getContext()));
+                        presenterActivity.showProgress(0, command.sessionId = LoadingMessages.getDefaultMessage(command.getContext()));
                         presenterActivity.showPanelMessage((String) null);
                         // The job is kept on the presenter.
                         command.job = CoreUtils.launch(command.dispatcher, null, null, new AppCoroutineBlock(app, command, presenterActivity, null, 11), 3);
@@ -237,7 +237,7 @@ public final class ActivityActionTask implements ActionTask {
                 return unit;
             }
             case 15: {
-                baseDictionaryActivity.trackEvent("russian_warning_dismissed");
+                baseDictionaryActivity.postToast("russian_warning_dismissed");
                 return unit;
             }
             case 16: {
@@ -259,7 +259,7 @@ public final class ActivityActionTask implements ActionTask {
                 return unit;
             }
             case 17: {
-                baseDictionaryActivity.trackEvent("course_message_dismissed");
+                baseDictionaryActivity.postToast("course_message_dismissed");
                 return unit;
             }
             case 18: {
@@ -293,7 +293,7 @@ public final class ActivityActionTask implements ActionTask {
                 return unit;
             }
             case 23: {
-                String link = VersionRegistry.getMarketUrl(AppVersionProvider.getCurrentVersion());
+                String link = AppUtils2.getMarketUrl(AppVersionProvider.getCurrentVersion());
                 AppDataLocator.getAppData();
                 // The download flag is saved before the launch, so it is recorded even when no
                 // activity can open the link.

@@ -32,7 +32,7 @@ public final class ActivityActionTask2 implements Runnable
         
         switch (i) {
             case 0:
-                baseDictionaryActivity.showPanelMessage(AdProvider.buildPanelMessage(baseDictionaryActivity));
+                baseDictionaryActivity.showPanelMessage(LoadingMessages.getDefaultMessage(baseDictionaryActivity));
                 return;
             case 1:
                 baseDictionaryActivity.hidePanel();
@@ -41,10 +41,10 @@ public final class ActivityActionTask2 implements Runnable
                 baseDictionaryActivity.hidePanel();
                 return;
             case 3:
-                baseDictionaryActivity.onDelayedAction();
+                baseDictionaryActivity.updateLayoutParams();
                 return;
             case 4:
-                baseDictionaryActivity.showPanelMessage(AdProvider.buildAlternatePanelMessage(baseDictionaryActivity));
+                baseDictionaryActivity.showPanelMessage(LoadingMessages.getDefaultMessage(baseDictionaryActivity));
                 return;
             case 5:
                 // If notification permission is granted, the reminder alarm is scheduled.
@@ -78,7 +78,7 @@ public final class ActivityActionTask2 implements Runnable
                 }
                 return;
             case 6:
-                baseDictionaryActivity.hideProgress();
+                baseDictionaryActivity.hideLoading();
                 baseDictionaryActivity.isDarkMode();
                 Context appCtx = baseDictionaryActivity.getApplicationContext();
                 // If the application context is not a DictionaryApplication, the status stays null
@@ -166,8 +166,8 @@ public final class ActivityActionTask2 implements Runnable
                         AccountPurchasePresenter presenter = baseDictionaryActivity.presenter;
                         if (presenter != null && !presenter.tryStartImport())
                         {
-                            baseDictionaryActivity.hideProgress();
-                            baseDictionaryActivity.trackEvent("database_setup_finished");
+                            baseDictionaryActivity.hideLoading();
+                            baseDictionaryActivity.postToast("database_setup_finished");
                         }
                     }
                 }
@@ -180,9 +180,9 @@ public final class ActivityActionTask2 implements Runnable
                     // Only a snapshot newer than the last applied revision is used, so repeated
                     // runs with the same snapshot apply it once. The revision is recorded before
                     // applying.
-                    if (projection != null && projection.revision > baseDictionaryActivity.lastEntitlementRevision)
+                    if (projection != null && projection.revision > baseDictionaryActivity.lastSeenTimestamp)
                     {
-                        baseDictionaryActivity.lastEntitlementRevision = projection.revision;
+                        baseDictionaryActivity.lastSeenTimestamp = projection.revision;
                         baseDictionaryActivity.applyEntitlement(projection.decision, DowngradeReason.CONFIRMED_FREE);
                     }
                 }
@@ -204,10 +204,10 @@ public final class ActivityActionTask2 implements Runnable
                 baseDictionaryActivity.overridePendingTransition(R.anim.animation_enter, R.anim.animation_leave);
                 return;
             case 11:
-                baseDictionaryActivity.openProVersion(false);
+                baseDictionaryActivity.openProVersion();
                 return;
             case 12:
-                baseDictionaryActivity.openProVersion2();
+                baseDictionaryActivity.openProVersion();
                 return;
             case 13:
                 FeedbackEmails.sendSupportEmail(baseDictionaryActivity);
@@ -247,7 +247,7 @@ public final class ActivityActionTask2 implements Runnable
                 return;
             case 19:
                 int appVersion = DictionaryApplication.appVersion;
-                String url = AppUtils2.getMarketUrl(VersionRegistry.getMarket());
+                String url = AppUtils2.getMarketUrl(DictionaryApplication.appId);
                 // A failure to open the market link is printed, not thrown.
                 try {
                     Uri uri = Uri.parse(url);

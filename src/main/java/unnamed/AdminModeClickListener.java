@@ -43,7 +43,7 @@ public final class AdminModeClickListener implements DialogInterface.OnClickList
                 if (dictionaryApplication != null) {
                     dictionaryApplication.restartWorker();
                 }
-                BaseDictionaryActivity.showDialogWithOptions$default(appSettingsView, null, z ? "Admin Mode API PRO - User logout()" : "Admin Mode API PRE - User logout()", appSettingsView.getString(2131689529), null, null, null, null, false, 0L, false, false, false, false, false, null, false, null, 523128);
+                BaseDictionaryActivity.showDialogWithOptions(appSettingsView, null, z ? "Admin Mode API PRO - User logout()" : "Admin Mode API PRE - User logout()", appSettingsView.getString(2131689529), null, null, null, null, false, 0L, false, false, false, false, false, null, false, null, 523128);
             }
             appSettingsView.updateAccessibilityLabels();
         }

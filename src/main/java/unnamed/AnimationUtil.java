@@ -34,7 +34,7 @@ public final class AnimationUtil {
                 ex.printStackTrace();
 
                 Logger2 tracker = AnalyticsLogger.scheduler;
-                AnalyticsLogger analytics = ServiceLocator.getAnalytics();
+                AnalyticsLogger analytics = StudyHelpers.getAnalyticsLogger();
 
                 Context context = imageView.getContext();
                 AnalyticsLogger.logAppError(context, "animations");
@@ -87,7 +87,7 @@ public final class AnimationUtil {
       } catch (Exception ex) {
         ex.printStackTrace();
         Logger2 tracker = AnalyticsLogger.scheduler;
-        AnalyticsLogger analytics = ServiceLocator.getAnalytics();
+        AnalyticsLogger analytics = StudyHelpers.getAnalyticsLogger();
         Context context = view.getContext();
         AnalyticsLogger.logAppError(context, "animations");
       }

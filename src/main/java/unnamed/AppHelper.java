@@ -15,6 +15,7 @@ import android.os.SystemClock;
 import android.os.Trace;
 import android.util.Log;
 
+import androidx.work.Logger;
 import androidx.work.impl.WorkDatabase;
 import androidx.work.impl.background.systemjob.SystemJobService;
 
@@ -36,6 +37,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.regex.Pattern;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScopeKt;
 import org.json.JSONObject;
 
 public abstract class AppHelper {
@@ -452,7 +454,7 @@ public abstract class AppHelper {
 
          // The scope runs on the query executor, and the transaction dispatcher is then added to
          // the same context.
-         ScopeContext scopeContext = (databaseImpl.coroutineScope = ScopeFactory.createScope(
+         ScopeContext scopeContext = (databaseImpl.coroutineScope = CoroutineScopeKt.CoroutineScope(
                CoroutineContexts.plus(toDispatcher(internalQueryExecutor), JobFactory.create()))).coroutineContext;
          SerialExecutor internalTransactionExecutor = databaseImpl.internalTransactionExecutor;
          if(internalTransactionExecutor == null) {
@@ -494,7 +496,7 @@ public abstract class AppHelper {
          JobServiceScheduler jobScheduler = new JobServiceScheduler(context, workDatabase, configuration);
          // SystemJobService is enabled before the job scheduler is put into the scheduler list.
          PackageComponents.setComponentEnabled(context, SystemJobService.class, true);
-         WorkLogger.get().debug(SchedulerLog.TAG, "Created SystemJobScheduler and enabled SystemJobService");
+         Logger.get().debug(SchedulerLog.TAG, "Created SystemJobScheduler and enabled SystemJobService");
          // The job scheduler comes first, followed by the in-process scheduler that shares the
          // processor and trackers.
          List schedulers = ListUtils2.listOf(new WorkScheduler[]{jobScheduler, new InProcessScheduler(context, configuration,

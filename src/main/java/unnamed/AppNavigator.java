@@ -55,6 +55,7 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.Executor;
 
+import kotlinx.coroutines.CoroutineScope;
 import org.chromium.support_lib_boundary.StaticsBoundaryInterface;
 import org.chromium.support_lib_boundary.WebkitToCompatConverterBoundaryInterface;
 import org.json.JSONArray;
@@ -121,7 +122,7 @@ public final class AppNavigator implements BufferTypeProvider, BufferWrapper, We
             final Intent intent = new Intent();
             intent.setClass(activity, StrokeWritingGameView.class);
             if (wordEntry22 != null) {
-                intent.putExtra("CARACTERER_TO_OPEN", wordEntry22.character);
+                intent.putExtra("CARACTERER_TO_OPEN", wordEntry22.simplified);
             }
             if (str2 != null) {
                 intent.putExtra("CARACTERER_TO_OPEN", str2);
@@ -138,7 +139,7 @@ public final class AppNavigator implements BufferTypeProvider, BufferWrapper, We
         final Intent intent2 = new Intent();
         intent2.setClass(activity, StrokeWritingGameView.class);
         if (wordEntry22 != null) {
-            intent2.putExtra("CARACTERER_TO_OPEN", wordEntry22.character);
+            intent2.putExtra("CARACTERER_TO_OPEN", wordEntry22.simplified);
         }
         if (str2 != null) {
             intent2.putExtra("CARACTERER_TO_OPEN", str2);
@@ -514,7 +515,7 @@ public final class AppNavigator implements BufferTypeProvider, BufferWrapper, We
         AppUtils5.launchOperation(database2, byTagLabel, executor2, new CancelWorkBlock(workScheduler2, "course_next_task_local_reminder_tag"));
     }
 
-    public static SharedCounterStore createSharedCounterStore(StoreSerializer serializer, StoreHandler handler, TaskScope scope, ActionTask transformFn) {
+    public static SharedCounterStore createSharedCounterStore(StoreSerializer serializer, StoreHandler handler, CoroutineScope scope, ActionTask transformFn) {
         List emptyList = Collections.emptyList();
         try {
             System.loadLibrary("datastore_shared_counter");
@@ -1124,7 +1125,7 @@ public final class AppNavigator implements BufferTypeProvider, BufferWrapper, We
                 break;
             }
             obj = it.next();
-            if (((ProcessDetails) (ProcessInfo) obj).pid == myPid) {
+            if (((ProcessInfo) obj).pid == myPid) {
                 break;
             }
         }

@@ -169,12 +169,12 @@ class AppSessionCoroutine(
             if (stored == null) {
                 if (pending == null) {
                     Services.accountSwitches().complete(app.applicationContext, null, null)
-                    app.startupState.updateState(null, StartupState.READY)
+                    app.startupState.updateState(null, MaintenanceState.READY)
                     true
                 } else {
                     app.startupState.updateState(
                         null,
-                        if (pending.payload == null) StartupState.NEEDS_EXPLICIT_LOCAL_RESET else StartupState.NEEDS_IMPORT_PAYLOAD,
+                        if (pending.payload == null) MaintenanceState.NEEDS_EXPLICIT_LOCAL_RESET else MaintenanceState.NEEDS_IMPORT_PAYLOAD,
                     )
                     false
                 }
@@ -193,7 +193,7 @@ class AppSessionCoroutine(
                         if (switch != null) {
                             app.startupState.updateState(
                                 null,
-                                if (switch.payload == null) StartupState.NEEDS_EXPLICIT_LOCAL_RESET else StartupState.NEEDS_IMPORT_PAYLOAD,
+                                if (switch.payload == null) MaintenanceState.NEEDS_EXPLICIT_LOCAL_RESET else MaintenanceState.NEEDS_IMPORT_PAYLOAD,
                             )
                         }
                         switch == null
@@ -204,11 +204,11 @@ class AppSessionCoroutine(
                     val switch = app.pendingSwitch()
                     val state = app.startupState
                     val next = if (switch == null) {
-                        StartupState.READY
+                        MaintenanceState.READY
                     } else if (switch.payload == null) {
-                        StartupState.NEEDS_EXPLICIT_LOCAL_RESET
+                        MaintenanceState.NEEDS_EXPLICIT_LOCAL_RESET
                     } else {
-                        StartupState.NEEDS_IMPORT_PAYLOAD
+                        MaintenanceState.NEEDS_IMPORT_PAYLOAD
                     }
                     state.updateState(null, next)
                     switch == null

@@ -333,14 +333,14 @@ abstract class AppUtils() {
             }
 
             // Outside course mode nothing further is shown.
-            if (Checks.isCourseModeEnabled(context)) {
+            if (CourseHelper.isCourseAvailable(context)) {
                 AppDataAccess.getInstance()
                 if (AppDataAccess.canShowReminders(context)) {
                     AppDataAccess.getInstance()
                     if (!AppDataAccess.isReminderBlocked(context)) {
                         AppDataAccess.getInstance()
                         if (!AppDataAccess.isUpdateRequired()) {
-                            val courseEnabled = Checks.isCourseModeEnabled(context)
+                            val courseEnabled = CourseHelper.isCourseAvailable(context)
                             var bitmap: Bitmap? = null
                             if (courseEnabled && DictionaryApplication.appVersion == 1) {
                                 val courseDailyEvents = CourseDiscountAlarm.getTodayDailyCourseEvent(
@@ -373,7 +373,7 @@ abstract class AppUtils() {
                                                 } else {
                                                     greeting = context.getString(2131707187)
                                                 }
-                                                val concat = StringFormatter.concat(
+                                                val concat = Strings.concat(
                                                     greeting,
                                                     " ",
                                                     context.getString(2131691455)
@@ -629,7 +629,7 @@ abstract class AppUtils() {
                             } else {
                                 greeting = context.getString(2131707187)
                             }
-                            val title = StringFormatter.concat(
+                            val title = Strings.concat(
                                 greeting,
                                 " ",
                                 context.getString(PracticeEntryFactory.messageResIds.random())

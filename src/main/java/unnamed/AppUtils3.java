@@ -42,6 +42,7 @@ import java.util.Set;
 import java.util.concurrent.Executor;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Ref;
+import kotlin.collections.CollectionsKt;
 
 public class AppUtils3 implements ValueConverter, BitmapPool, ResourceDecoder, ByteEncoder, Transformer, MessageFactory, TypeRegistry, RangeValues, ObjectSource, CacheSink, SessionFactory2 {
    public static int tutorialShown;
@@ -77,14 +78,14 @@ public class AppUtils3 implements ValueConverter, BitmapPool, ResourceDecoder, B
    /**
     * Null unless viewSpec has a positive wordId; otherwise a one-word session at index 0.
     */
-   public static DictionaryWordOpenRequest buildSession(CardAnswer viewSpec, LaunchSource launchSource, LevelMode levelMode, String searchPrefill, int vocabularySelection) {
-      return viewSpec != null && viewSpec.wordId > 0
-         ? new DictionaryWordOpenRequest(viewSpec.wordId, new int[]{viewSpec.wordId}, 0, launchSource, levelMode, searchPrefill, vocabularySelection)
+   public static DictionaryWordOpenRequest buildSession(WordEntry2 viewSpec, LaunchSource launchSource, LevelMode levelMode, String searchPrefill, int vocabularySelection) {
+      return viewSpec != null && viewSpec.id > 0
+         ? new DictionaryWordOpenRequest(viewSpec.id, new int[]{viewSpec.id}, 0, launchSource, levelMode, searchPrefill, vocabularySelection)
          : null;
    }
 
    public static DictionaryWordOpenRequest buildSessionDefault(
-      CardAnswer viewSpec, LaunchSource launchSource, String searchPrefill, int vocabularySelection, int flags
+      WordEntry2 viewSpec, LaunchSource launchSource, String searchPrefill, int vocabularySelection, int flags
    ) {
       // Flag bit 16 forces vocabularySelection to -1; the level mode is always AUTO.
       if ((flags & 16) != 0) {
@@ -108,10 +109,10 @@ public class AppUtils3 implements ValueConverter, BitmapPool, ResourceDecoder, B
 
       // The banner is set before the dialog call, the order every dialog helper here keeps.
       addBannerImage(source, 2131231710, null);
-      BaseDictionaryActivity.showDialogWithOptions$default(
+      BaseDictionaryActivity.showDialogWithOptions(
          source,
          source.getString(2131709693),
-         StringFormatter.concat(AppLabels.getAppName(source), source.getString(2131709692)),
+         Strings.concat(AppLabels.getAppName(source), source.getString(2131709692)),
          source.getString(2131709694),
          source.getString(2131709691),
          onUpdate,
@@ -212,7 +213,7 @@ public class AppUtils3 implements ValueConverter, BitmapPool, ResourceDecoder, B
       }
 
       if (points.isEmpty()) {
-         return Lists.listOf(new Point2[]{new Point2(0, 0), new Point2(0, 0)});
+         return CollectionsKt.listOf(new Point2[]{new Point2(0, 0), new Point2(0, 0)});
       }
 
       return points;
@@ -295,7 +296,7 @@ public class AppUtils3 implements ValueConverter, BitmapPool, ResourceDecoder, B
             // Only the first two indicator dots are used here; the third and fourth are hidden.
             layout.findViewById(2131297085).setVisibility(8);
             layout.findViewById(2131297086).setVisibility(8);
-            List indicatorViews = Lists.listOf(new View[]{layout.findViewById(2131297083), layout.findViewById(2131297084)});
+            List indicatorViews = CollectionsKt.listOf(new View[]{layout.findViewById(2131297083), layout.findViewById(2131297084)});
             animateSelection(0, indicatorViews);
             indicators.setVisibility(0);
             titleView.setText(primaryText);
@@ -413,15 +414,15 @@ public class AppUtils3 implements ValueConverter, BitmapPool, ResourceDecoder, B
          } else {
             return DictionaryApplication.appVersion == 6 ? 2131231693 : 2131231683;
          }
-      } else if (FallbackSearch.isAltLayout()) {
+      } else if (TextFormatter2.isAltLayout()) {
          return 2131231699;
       } else if (DictionaryApplication.appVersion == 15) {
          return 2131231678;
       } else if (DictionaryApplication.appVersion == 14) {
          return 2131231696;
       } else {
-         FallbackSearch.isExtendedMode();
-         if (FallbackSearch.isExtendedMode()) {
+         TextFormatter2.isExtendedMode();
+         if (TextFormatter2.isExtendedMode()) {
             return 2131231681;
          } else if (DictionaryApplication.appVersion == 2) {
             return 2131231686;
@@ -1025,7 +1026,7 @@ public class AppUtils3 implements ValueConverter, BitmapPool, ResourceDecoder, B
       for (Object item : views) {
          // Guards the running index against int overflow.
          if (index < 0) {
-            Lists.throwIndexOverflow();
+            CollectionsKt.throwIndexOverflow();
             throw null;
          }
 
@@ -1132,13 +1133,13 @@ public class AppUtils3 implements ValueConverter, BitmapPool, ResourceDecoder, B
          int tier = lesson.tier;
          int baseLevel = lesson.levelIndex;
          // The alternate layout uses altLevelIndex for both the title and the unread check.
-         int level = FallbackSearch.isAltLayout() ? lesson.altLevelIndex : baseLevel;
+         int level = TextFormatter2.isAltLayout() ? lesson.altLevelIndex : baseLevel;
          // Without either flag the title is numbered by card position plus one, or 1 without a
          // holder; with either flag it shows the level label in the level's color.
          if (!forceLevelTitle && !useLevelTitle) {
             String title = context.getString(2131706295) + " " + ((holder != null ? holder.getCardPosition() : 0) + 1);
-            String levelSuffix = FallbackSearch.isExtendedMode()
-               ? StringFormatter.concat(" - ", context.getString(FallbackSearch.getLevelLabelRes(level)))
+            String levelSuffix = TextFormatter2.isExtendedMode()
+               ? Strings.concat(" - ", context.getString(TextFormatter2.getLevelLabelRes(level)))
                : "";
             if (titleView != null) {
                titleView.setText(title.concat(levelSuffix));
@@ -1149,7 +1150,7 @@ public class AppUtils3 implements ValueConverter, BitmapPool, ResourceDecoder, B
             }
          } else {
             if (titleView != null) {
-               titleView.setText(context.getString(2131706295) + " " + context.getString(FallbackSearch.getLevelLabelRes(level)));
+               titleView.setText(context.getString(2131706295) + " " + context.getString(TextFormatter2.getLevelLabelRes(level)));
             }
 
             if (titleView != null) {
@@ -1262,7 +1263,7 @@ public class AppUtils3 implements ValueConverter, BitmapPool, ResourceDecoder, B
       String version = vocabularyDb.version;
       SettingsProvider.getInstance();
       String createdFlagKey = AppSettings2.getVersionedKeyFor("dataCreatedFlag", version);
-      if (hasKey(context, createdFlagKey) && hasKeyChecked(context, createdFlagKey) && !FallbackSearch.isExtendedMode()) {
+      if (hasKey(context, createdFlagKey) && hasKeyChecked(context, createdFlagKey) && !TextFormatter2.isExtendedMode()) {
          LevelSummary summary;
          try {
             int characterCount = ContentDatabaseManager.countRows(AppHelpers.getDatabase(), context, "Caracteres", null, vocabularyDb, null, 20);
@@ -1271,7 +1272,7 @@ public class AppUtils3 implements ValueConverter, BitmapPool, ResourceDecoder, B
             int lessonCount = ContentDatabaseManager.countRows(
                AppHelpers.getDatabase(), context, "Lessons", "app = " + DictionaryApplication.appVersion, vocabularyDb, null, 16
             );
-            boolean storiesEnabled = FallbackSearch.isStoriesEnabled();
+            boolean storiesEnabled = TextFormatter2.isStoriesEnabled();
             // At least one character is required; the other counts may be zero.
             if (characterCount > 0 && phraseCount >= 0 && storyCount >= 0 && lessonCount >= 0) {
                int storyPoints = storiesEnabled ? storyCount * 150 : 0;
@@ -1307,7 +1308,7 @@ public class AppUtils3 implements ValueConverter, BitmapPool, ResourceDecoder, B
             e.printStackTrace();
          }
 
-         Iterator characterKeys = Lists.listOf(
+         Iterator characterKeys = CollectionsKt.listOf(
                new String[]{
                   "UMBRAL_TROFEO_MULTI_OPCION",
                   "UMBRAL_TROFEO_MULTI_OPCION_PINYIN",
@@ -1330,7 +1331,7 @@ public class AppUtils3 implements ValueConverter, BitmapPool, ResourceDecoder, B
             storeThreshold(vocabularyDb, context, (String)characterKeys.next(), characterCount);
          }
 
-         Iterator phraseKeys = Lists.listOf(
+         Iterator phraseKeys = CollectionsKt.listOf(
                new String[]{"UMBRAL_TROFEO_RELLENA_HUECO", "UMBRAL_TROFEO_TRUE_OR_FALSE", "UMBRAL_TROFEO_ORDENA_FRASE", "UMBRAL_TROFEO_SPEAKING"}
             )
             .iterator();
@@ -1339,7 +1340,7 @@ public class AppUtils3 implements ValueConverter, BitmapPool, ResourceDecoder, B
             storeThreshold(vocabularyDb, context, (String)phraseKeys.next(), phraseCount);
          }
 
-         Iterator storyKeys = Lists.listOf(
+         Iterator storyKeys = CollectionsKt.listOf(
                new String[]{"UMBRAL_TROFEO_LISTENING_STORIES", "UMBRAL_TROFEO_ORDER_THE_STORY", "UMBRAL_TROFEO_WRITE_THE_STORY"}
             )
             .iterator();
@@ -1391,7 +1392,7 @@ public class AppUtils3 implements ValueConverter, BitmapPool, ResourceDecoder, B
    }
 
    public static void showNoticeDialog(BaseDictionaryActivity activity, String message, String title, boolean cancelable) {
-      BaseDictionaryActivity.showDialogWithOptions$default(
+      BaseDictionaryActivity.showDialogWithOptions(
          activity,
          title,
          message,
@@ -1541,7 +1542,7 @@ public class AppUtils3 implements ValueConverter, BitmapPool, ResourceDecoder, B
       if (activity.hasAllPanelViews()) {
          addBannerImage(activity, 2131231718, null);
          String body = activity.getString(2131691801);
-         BaseDictionaryActivity.showDialogWithOptions$default(
+         BaseDictionaryActivity.showDialogWithOptions(
             activity,
             null,
             body,
@@ -1615,7 +1616,7 @@ public class AppUtils3 implements ValueConverter, BitmapPool, ResourceDecoder, B
       }
 
       String message = source.getString(2131702280, packageName);
-      BaseDictionaryActivity.showDialogWithOptions$default(
+      BaseDictionaryActivity.showDialogWithOptions(
          source,
          null,
          message,
@@ -1643,7 +1644,7 @@ public class AppUtils3 implements ValueConverter, BitmapPool, ResourceDecoder, B
       if (source.hasAllPanelViews()) {
          addBannerImage(source, 2131231725, null);
          String message = source.getString(2131706939);
-         BaseDictionaryActivity.showDialogWithOptions$default(
+         BaseDictionaryActivity.showDialogWithOptions(
             source,
             null,
             message,
@@ -1679,7 +1680,7 @@ public class AppUtils3 implements ValueConverter, BitmapPool, ResourceDecoder, B
       Function0 positiveAction = updateTask == null ? onSuccess : new ChainedAction(onSuccess, updateTask, 1);
       TaskAction negativeAction = updateTask != null ? new TaskAction(0, updateTask) : null;
       String message = source.getString(condition ? 2131691456 : 2131691455);
-      BaseDictionaryActivity.showDialogWithOptions$default(
+      BaseDictionaryActivity.showDialogWithOptions(
          source,
          null,
          message,
@@ -1743,8 +1744,8 @@ public class AppUtils3 implements ValueConverter, BitmapPool, ResourceDecoder, B
 
       // position is unboxed here, so a null position throws NullPointerException.
       int clickedIndex = position;
-      CardAnswer viewSpec = (CardAnswer)ListUtils.getOrNull(clickedIndex, items);
-      // No CardAnswer at position means nothing to open.
+      WordEntry2 viewSpec = (WordEntry2)ListUtils.getOrNull(clickedIndex, items);
+      // No WordEntry2 at position means nothing to open.
       if (viewSpec == null) {
          return null;
       } else {
@@ -1752,7 +1753,7 @@ public class AppUtils3 implements ValueConverter, BitmapPool, ResourceDecoder, B
          Iterator iterator = items.iterator();
 
          while (iterator.hasNext()) {
-            wordIds.add(Integer.valueOf(((CardAnswer)iterator.next()).wordId));
+            wordIds.add(Integer.valueOf(((WordEntry2)iterator.next()).id));
          }
 
          ArrayList positiveIds = new ArrayList();
@@ -1781,7 +1782,7 @@ public class AppUtils3 implements ValueConverter, BitmapPool, ResourceDecoder, B
 
             return buildSession(viewSpec, launchSource, levelMode, searchPrefill, vocabularySelection);
          } else {
-            int index = sessionIds.indexOf(viewSpec.wordId);
+            int index = sessionIds.indexOf(viewSpec.id);
             // Clicked id not in the session (for example id 0) falls back to a single-word
             // request, which buildSession turns into null for non-positive ids.
             if (index < 0) {
@@ -1796,7 +1797,7 @@ public class AppUtils3 implements ValueConverter, BitmapPool, ResourceDecoder, B
                }
 
                return new DictionaryWordOpenRequest(
-                  viewSpec.wordId, ListUtils.toIntArray(sessionIds), index, launchSource, levelMode, searchPrefill, vocabularySelection
+                  viewSpec.id, ListUtils.toIntArray(sessionIds), index, launchSource, levelMode, searchPrefill, vocabularySelection
                );
             }
          }
@@ -1826,7 +1827,7 @@ public class AppUtils3 implements ValueConverter, BitmapPool, ResourceDecoder, B
             TextView titleView = (TextView)layout.findViewById(2131297720);
             LottieAnimationView animationView = (LottieAnimationView)layout.findViewById(2131296345);
             View indicators = (LinearLayout)layout.findViewById(2131297869);
-            List indicatorViews = Lists.listOf(
+            List indicatorViews = CollectionsKt.listOf(
                new View[]{
                   layout.findViewById(2131297083), layout.findViewById(2131297084), layout.findViewById(2131297085), layout.findViewById(2131297086)
                }
@@ -1887,26 +1888,26 @@ public class AppUtils3 implements ValueConverter, BitmapPool, ResourceDecoder, B
                step.element = 1;
                if (isMainApp) {
                   titleView.setText(
-                     StringReplacer.replaceArgs(
+                     StringUtils.replace(
                         activity.getString(2131708593) + "\n\n" + activity.getString(2131708596),
                         "HSK",
-                        FallbackSearch.getLevelName(activity, LevelManager.getCurrentLevel()),
+                        TextFormatter2.getLevelName(activity, LevelManager.getCurrentLevel()),
                         false
                      )
                   );
                } else {
                   titleView.setText(
-                     StringReplacer.replaceArgs(
+                     StringUtils.replace(
                         activity.getString(2131708593) + "\n\n" + activity.getString(2131708596),
                         "HSK",
-                        FallbackSearch.getLevelName(activity, LevelManager.getCurrentLevel()),
+                        TextFormatter2.getLevelName(activity, LevelManager.getCurrentLevel()),
                         false
                      )
                   );
                }
 
                // Extended mode overwrites the title set just above.
-               if (FallbackSearch.isExtendedMode()) {
+               if (TextFormatter2.isExtendedMode()) {
                   titleView.setText(activity.getString(2131708594) + "\n\n" + activity.getString(2131708597));
                }
 
@@ -1956,7 +1957,7 @@ public class AppUtils3 implements ValueConverter, BitmapPool, ResourceDecoder, B
          addBannerImage(activity, 2131231712, null);
          String title = activity.getString(2131711794);
          String message = activity.getString(messageRes);
-         BaseDictionaryActivity.showDialogWithOptions$default(
+         BaseDictionaryActivity.showDialogWithOptions(
             activity,
             title,
             message,
@@ -2002,7 +2003,7 @@ public class AppUtils3 implements ValueConverter, BitmapPool, ResourceDecoder, B
       addBannerImage(activity, 2131231726, null);
       String title = activity.getString(2131709797);
       String message = activity.getString(2131709796);
-      BaseDictionaryActivity.showDialogWithOptions$default(
+      BaseDictionaryActivity.showDialogWithOptions(
          activity,
          title,
          message,
@@ -2044,7 +2045,7 @@ public class AppUtils3 implements ValueConverter, BitmapPool, ResourceDecoder, B
       addBannerImage(activity, 2131231730, null);
       String title = activity.getString(2131711789);
       String message = activity.getString(2131711788);
-      BaseDictionaryActivity.showDialogWithOptions$default(
+      BaseDictionaryActivity.showDialogWithOptions(
          activity,
          title,
          message,
@@ -2071,7 +2072,7 @@ public class AppUtils3 implements ValueConverter, BitmapPool, ResourceDecoder, B
       if (source.hasAllPanelViews()) {
          addBannerImage(source, 2131231731, null);
          String message = Strings.concat(source.getString(2131692198), "\n\n", source.getString(2131692199));
-         BaseDictionaryActivity.showDialogWithOptions$default(
+         BaseDictionaryActivity.showDialogWithOptions(
             source,
             source.getString(2131711794),
             message,
@@ -2293,12 +2294,12 @@ public class AppUtils3 implements ValueConverter, BitmapPool, ResourceDecoder, B
       }
 
       // One of five tips, picked at random on each call.
-      List tips = Lists.listOf(new Integer[]{2131689537, 2131689538, 2131689539, 2131689540, 2131689541});
+      List tips = CollectionsKt.listOf(new Integer[]{2131689537, 2131689538, 2131689539, 2131689540, 2131689541});
       int tipRes = ((Number)ListUtils.random(tips)).intValue();
       addBannerImage(activity, 2131231707, null);
       String title = activity.getString(2131689542);
       String tip = activity.getString(tipRes);
-      BaseDictionaryActivity.showDialogWithOptions$default(
+      BaseDictionaryActivity.showDialogWithOptions(
          activity,
          title,
          tip,
@@ -2328,7 +2329,7 @@ public class AppUtils3 implements ValueConverter, BitmapPool, ResourceDecoder, B
    public void showInfoDialog(BaseDictionaryActivity activity, String message) {
       if (activity.hasAllPanelViews()) {
          addBannerImage(activity, 2131231721, null);
-         BaseDictionaryActivity.showDialogWithOptions$default(
+         BaseDictionaryActivity.showDialogWithOptions(
             activity,
             activity.getString(2131711794),
             message,
@@ -2395,7 +2396,7 @@ public class AppUtils3 implements ValueConverter, BitmapPool, ResourceDecoder, B
                   ValueProto value = (ValueProto)entry.getValue();
                   int valueCase = value.getValueCase();
                   // A value with no case set is treated as corrupt data.
-                  switch (valueCase == 0 ? -1 : ValueCases.indices[StringFormatter.getValueCaseIndex(valueCase)]) {
+                  switch (valueCase == 0 ? -1 : ValueCases.indices[Strings.ordinal(valueCase)]) {
                      case -1:
                         throw new CorruptionData("Value case is null.", null);
                      case 1:
@@ -2504,7 +2505,7 @@ public class AppUtils3 implements ValueConverter, BitmapPool, ResourceDecoder, B
             putBoolean(activity, "DICTIONARY_APP_AUDIO_WARNING", true);
             addBannerImage(activity, 2131231719, null);
             String message = activity.getString(2131712062);
-            BaseDictionaryActivity.showDialogWithOptions$default(
+            BaseDictionaryActivity.showDialogWithOptions(
                activity,
                null,
                message,
@@ -2588,12 +2589,12 @@ public class AppUtils3 implements ValueConverter, BitmapPool, ResourceDecoder, B
 
    public void showMessageDialog(BaseDictionaryActivity activity, String message) {
       if (!activity.hasAllPanelViews()) {
-         BaseDictionaryActivity.showAlert$default(activity, activity.getString(2131707572), message, 0L, false, false, null, false, 124);
+         BaseDictionaryActivity.showAlert(activity, activity.getString(2131707572), message, 0L, false, false, null, false, 124);
          return;
       }
 
       addBannerImage(activity, 2131231712, null);
-      BaseDictionaryActivity.showDialogWithOptions$default(
+      BaseDictionaryActivity.showDialogWithOptions(
          activity,
          activity.getString(2131707572),
          message,

@@ -14,7 +14,7 @@ public final class AssignmentsEncoder implements Encoder {
     @Override
     public final void encode(Object obj, Object obj2) throws IOException {
         AssignmentsSource testingBehavior = (AssignmentsSource) obj;
-        EncoderContext context = (EncoderContext) obj2;
+        ValueWriter context = (ValueWriter) obj2;
         List assignments = ((AssignmentsState) testingBehavior).assignments;
         context.add(ASSIGNMENTS_KEY, assignments);
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
-import com.google.common.base.Preconditions;
+import java.util.Objects;
+
 
 public final class AsyncFunctionFuture extends ProcessInfo {
 
@@ -21,7 +22,7 @@ public final class AsyncFunctionFuture extends ProcessInfo {
     public final Object transform(Object value, Throwable eventContext) {
         ResultMapper input = (ResultMapper) value;
         ListenableFuture result = input.apply(eventContext);
-        Preconditions.checkNotNull(result, "AsyncFunction.apply returned null instead of a Future. Did you mean to return immediateFuture(null)? %s", input);
+        Objects.requireNonNull(result, String.format("AsyncFunction.apply returned null instead of a Future. Did you mean to return immediateFuture(null)? %s", input));
         return result;
     }
 }

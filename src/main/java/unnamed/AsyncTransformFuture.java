@@ -1,6 +1,7 @@
 package unnamed;
 
-import com.google.common.base.Preconditions;
+import java.util.Objects;
+
 
 public final class AsyncTransformFuture extends FutureTransforms {
     public AsyncTransformFuture(nt1 future, Object function) {
@@ -14,7 +15,7 @@ public final class AsyncTransformFuture extends FutureTransforms {
     public final Object applyTransform(Object function, Object input) {
         ResultMapper mapper = (ResultMapper)function;
         nt1 apply = mapper.apply(input);
-        Preconditions.checkNotNull((nt1)apply, "AsyncFunction.apply returned null instead of a Future. Did you mean to return immediateFuture(null)? %s", (Object)mapper);
+        Objects.requireNonNull((nt1)apply, String.format("AsyncFunction.apply returned null instead of a Future. Did you mean to return immediateFuture(null)? %s", mapper));
         return apply;
     }
 

@@ -1,7 +1,7 @@
 package unnamed;
 
-import com.google.common.base.Preconditions;
 import java.io.IOException;
+import java.util.Objects;
 
 /**
  * Base16 (hexadecimal) encoding.
@@ -22,7 +22,7 @@ public final class Base16Encoder extends AlphabetEncoding {
 
     @Override
     public final void encodeTo(StringBuilder target, byte[] bytes, int length) throws IOException {
-        Preconditions.checkPositionIndexes(0, length, bytes.length);
+        Objects.checkFromToIndex(0, length, bytes.length);
 
         for(int index = 0; index < length; ++index) {
             int value = bytes[index] & 255;

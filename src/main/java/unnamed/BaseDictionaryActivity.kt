@@ -87,6 +87,8 @@ import java.util.Locale
 import kotlin.math.min
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import org.json.JSONObject
@@ -111,7 +113,10 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
     @JvmField var isHintShowing: Boolean = false
     var highlightTask: HighlightTask? = null
     var panelEnterTransition: PanelTransition? = null
-    var purchaseManager: PurchaseManager? = null
+    // The screen presenter handles the billing callbacks.
+    var purchaseManager: AccountPurchasePresenter?
+        get() = presenter
+        set(value) { presenter = value }
     var menuLayout: LinearLayout? = null
     var panelExitTransition: PanelTransition? = null
     var panelView: View? = null
@@ -146,11 +151,18 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
     var wasStopped: Boolean = false
     var hintStartTime: Long = 0L
     var panelDismissable: Boolean = false
-    var targetLanguage: String? = null
+    // The vocabulary version a switch is heading to, as saved and restored with the state.
+    var targetLanguage: String?
+        get() = pendingLanguage
+        set(value) { pendingLanguage = value }
     var gestureDetector: GestureDetector? = null
-    var reloadList: Boolean = false
+    var reloadList: Boolean
+        get() = isOnboardingPending
+        set(value) { isOnboardingPending = value }
     @JvmField var isDrawerOpen: Boolean = false
-    var reloadIcon: Boolean = false
+    var reloadIcon: Boolean
+        get() = hasPendingSwitch
+        set(value) { hasPendingSwitch = value }
     var keepLoading: Boolean = false
     var ratio: Float? = null
     var elevationSaved: Boolean = false
@@ -197,8 +209,8 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
      * uiScope runs on the main dispatcher and ioScope on the background one, each combined with a
      * newly created job.
      */
-    val uiScope = ScopeFactory.create(FeatureRegistry.combine(MainDispatcherProvider.main, JobFactory.create()))
-    val ioScope = ScopeFactory.create(FeatureRegistry.combine(DispatcherProvider.background, JobFactory.create()))
+    val uiScope = CoroutineScope(Dispatchers.Main + Job())
+    val ioScope = CoroutineScope(Dispatchers.IO + Job())
 
     override fun openDictionaryWord(
         wordText: String, koreanText: String, pinyinText: String,
@@ -206,7 +218,7 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
     ) {
         // Nothing happens when purchaseManager is null.
         val manager = purchaseManager
-        manager?.validateGooglePlayPurchase(
+        manager?.onGooglePlayValidationFailed(
             wordText,
             koreanText,
             pinyinText,
@@ -304,7 +316,7 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
     }
 
     override fun setDialogVisible(visible: Boolean, shouldUpdate: Boolean) {
-        CoroutineUtils.startCoroutineAsync(uiScope, null, null, DelayedSyncEnd(shouldUpdate, this, null), 3)
+        uiScope.launch(block = DelayedSyncEnd(shouldUpdate, this))
     }
 
     fun getWordPhonetic(dw1: ChineseSentenceState?): String {
@@ -373,12 +385,7 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
         if (AppDataAccess.areGameAnimationsEnabled(this)) {
             val layout = feedbackLayout
             if (layout != null) {
-                AnimationHelper.playAnimation(
-                    0,
-                    4,
-                    feedbackAnimationView,
-                    "animations/other/success_v2.json"
-                )
+                AnimationHelper.playAnimation(feedbackAnimationView, "animations/other/success_v2.json")
                 layout.visibility = View.VISIBLE
                 // The highlight task starts 250 ms after the layout is shown; success passes 1 and
                 // the error animation passes 0.
@@ -410,7 +417,7 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
             val manager = purchaseManager
             // Closing the card records the tutorial as shown, passing purchaseManager's
             // cachedToken, or null when there is no manager.
-            AppDataAccess.markTutorialShown(this, manager?.cachedToken)
+            AppDataAccess.markTutorialShown(this, manager?.tutorialKey)
             return
         }
 
@@ -444,19 +451,14 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
         exitToHome()
     }
 
-    open fun onContentRefresh() {}
+    open fun reloadContent() {}
 
     fun showErrorAnimation() {
         AppContainer.getInstance()
         if (AppDataAccess.areGameAnimationsEnabled(this)) {
             val layout = feedbackLayout
             if (layout != null) {
-                AnimationHelper.playAnimation(
-                    0,
-                    4,
-                    feedbackAnimationView,
-                    "animations/other/wrong_v2.json"
-                )
+                AnimationHelper.playAnimation(feedbackAnimationView, "animations/other/wrong_v2.json")
                 layout.visibility = View.VISIBLE
                 layout.postDelayed(HighlightTask(this, layout, 0), 250L)
             }
@@ -605,7 +607,7 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
         }
     }
 
-    open fun hideLoadingBar() {
+    open fun hideHeader() {
         val bar: View? = loadingBar
         if (bar != null) {
             bar.visibility = View.GONE
@@ -620,24 +622,24 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
 
         const val DEFAULT_FLAGS = 0
 
-        fun isExtendedMode(): Boolean {
+        @JvmStatic fun isExtendedMode(): Boolean {
             val variant = DictionaryApplication.appVersion
             // Extended mode covers variants 14, 15 and 21 through 24.
             return variant == 21 || variant == 22 || variant == 23 || variant == 24 || DictionaryApplication.appVersion == 15 || DictionaryApplication.appVersion == 14
         }
 
-        fun showHint(flags: Int, bda: BaseDictionaryActivity, text: String) {
+        @JvmStatic fun showHint(flags: Int, bda: BaseDictionaryActivity, text: String) {
             val z = (flags and 2) != 0
             // Flag bit 2 shortens the display from 2500 ms to 1500 ms.
             bda.showProgressPanel(if (z) 1500L else 2500L, text, false)
         }
 
-        fun showProgressList(bda: BaseDictionaryActivity, item: ArrayList<Any?>, progressView: VerticalFillProgressView, flags: Int) {
+        @JvmStatic fun showProgressList(bda: BaseDictionaryActivity, item: ArrayList<*>, progressView: VerticalFillProgressView, flags: Int) {
             // Flag bit 4 set passes false as the third argument.
             bda.loadProgressItems(item, progressView, (flags and 4) == 0, false)
         }
 
-        fun finishCourseMessage(bda: BaseDictionaryActivity) {
+        @JvmStatic fun finishCourseMessage(bda: BaseDictionaryActivity) {
             // No-op unless a course message is showing. The counter is clamped so it never goes
             // below 0.
             if (!bda.courseMessageShowing) return
@@ -651,7 +653,7 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
             bda.postToast("course_message_finished")
         }
 
-        fun revealAfterDelay(
+        @JvmStatic fun revealAfterDelay(
             bda: BaseDictionaryActivity, holderTitle: TextView?,
             holderSubtitle: ImageView?
         ) {
@@ -671,7 +673,7 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
         }
 
         // Each bit of flags replaces the matching argument with its default value
-        fun showDialogWithOptions(
+        @JvmStatic fun showDialogWithOptions(
             bda: BaseDictionaryActivity,
             titleText: String?,
             bodyText: String,
@@ -717,17 +719,17 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
             )
         }
 
-        fun refreshConfiguration(activityInstance: BaseDictionaryActivity) {
+        @JvmStatic fun refreshConfiguration(activityInstance: BaseDictionaryActivity) {
             val dictionaryActivity = activityInstance
             val newConfig = dictionaryActivity.resources.configuration
             dictionaryActivity.applyOrientation(newConfig)
         }
 
-        fun setViewAlpha(view: View?, alpha: Float) {
+        @JvmStatic fun setViewAlpha(view: View?, alpha: Float) {
             if (view != null) view.alpha = alpha
         }
 
-        fun showAlert(
+        @JvmStatic fun showAlert(
             activity: BaseDictionaryActivity,
             title: String?,
             message: String,
@@ -813,7 +815,7 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
             }
         }
 
-        fun linkifyText(textView: TextView, vararg links: Pair2<*, *>?) {
+        @JvmStatic fun linkifyText(textView: TextView, vararg links: Pair2<*, *>?) {
             val spannableString = SpannableString(textView.text)
             var lastIndex = -1
             for (link in links) {
@@ -839,7 +841,7 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
             textView.setText(spannableString, TextView.BufferType.SPANNABLE)
         }
 
-        fun initCurrentWord(translationsActivity: BaseDictionaryActivity, flags: Int) {
+        @JvmStatic fun initCurrentWord(translationsActivity: BaseDictionaryActivity, flags: Int) {
             val isListLoaded = (flags and 1) == 0
             val iconLoaded = (flags and 2) == 0
             // Runs once: after targetLanguage is set, later calls return without touching the
@@ -866,15 +868,16 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
             // Flag bit 1 set leaves reloadList false; bit 2 set leaves reloadIcon false.
             translationsActivity.reloadList = isListLoaded
             translationsActivity.reloadIcon = iconLoaded
-            translationsActivity.setPendingState(false)
+            translationsActivity.startLanguageSwitch(false)
         }
 
-        fun getFilteredWords(bda: BaseDictionaryActivity, b: ArrayList<Any?>, status: Int): Int {
+        @JvmStatic fun getFilteredWords(bda: BaseDictionaryActivity, b: ArrayList<Any?>, status: Int): Int {
             // Flag bit 2 set passes false as the second argument.
-            return bda.countFilteredItems(b, (status and 2) == 0, false)
+            @Suppress("UNCHECKED_CAST")
+            return bda.getCompletionPercent(b as ArrayList<String>, (status and 2) == 0, false)
         }
 
-        fun loadThemeIcon(vu: CardImage, imageView: ImageView) {
+        @JvmStatic fun loadThemeIcon(vu: CardImage, imageView: ImageView) {
             val resId = vu.imageResId
             // Resource 0 and the variant's own default icon both clear the image instead of
             // showing it. A missing resource also clears it, after the stack trace is printed.
@@ -900,7 +903,7 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
             }
         }
 
-        fun hasLinkedWords(
+        @JvmStatic fun hasLinkedWords(
             item: List<Any?>,
             activity: BaseDictionaryActivity,
             startPosition: Int
@@ -933,17 +936,22 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
             }
         }
 
-        fun applyTypeface(
-            item: ArrayList<Any?>,
-            menuItem: Typeface
+        @JvmStatic fun applyTypeface(
+            item: List<*>,
+            menuItem: Typeface?
         ) {
             for (textView in item) {
                 // Every element must be a TextView or null; any other type makes the cast throw.
-                TypefaceUtils.setTypeface(textView as TextView?, menuItem)
+                (textView as TextView?)?.typeface = menuItem
             }
         }
 
-        fun updateOrientationIcon(
+        /** The same for a single view; a null view is skipped. */
+        @JvmStatic fun applyTypeface(textView: TextView?, typeface: Typeface?) {
+            textView?.typeface = typeface
+        }
+
+        @JvmStatic fun updateOrientationIcon(
             newConfig: Configuration,
             imageView: ImageView
         ) {
@@ -1281,10 +1289,10 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
         onContentRefreshed()
     }
 
-    fun showBlockingOverlay(message: String?) {
+    fun showPanelMessage(message: String?) {
         val overlay = findViewById<View?>(2131297374) ?: return
         // The loading indicator is hidden so it never shows together with the overlay.
-        setLoadingVisible(false)
+        hideHeader()
         // This is read before the overlay is made visible below, so it tells a fresh show apart
         // from a repeated one.
         val wasVisible = overlay.visibility == View.VISIBLE
@@ -1314,8 +1322,8 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
                 } else {
                     LottieAnimations.playFromStart(animationView)
                 }
-            } else if (!animationView.s.i()) {
-                animationView.g()
+            } else if (!animationView.isAnimating) {
+                animationView.playAnimation()
             }
         }
         if (message != null) {
@@ -1413,7 +1421,7 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
         val container = panelContainer ?: return
         val backdrop = panelBackdrop ?: return
         val sheet = panelSheet ?: return
-        prepareForPanel()
+        updateLayoutParams()
         val handler = mainHandler
         // A panel that is fully shown is hidden first. The request is stored in
         // pendingPanelAction, and the method returns before changing any state. If a hide is
@@ -1449,7 +1457,7 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
             container.translationZ = Math.max(container.translationZ, elevation)
         }
         panelPersistent = persistent
-        applyPanelStyle()
+        applyLayoutDirection()
         val wasVisible = container.visibility == View.VISIBLE
         val wasHiding = panelHiding
         panelHiding = false
@@ -1629,7 +1637,7 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
         // Any exception from the lookup counts as no result and ends the check.
         val result = runCatching {
             CourseNavigator.findNextUnlocked(this, courseData, null)
-        }.getOrNull() as UnlockResult?
+        }.getOrNull() as UnlockSearchResult?
         if (result == null) {
             checkingUpdate = false
             return
@@ -1751,7 +1759,7 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
         DialogUtils.setPanelIcon(this, 2131231730, null)
         val title = getString(2131711794)
         val message = getString(2131691732)
-        showPanelDefault(
+        showDialogWithOptions(
             this, title, message, getString(2131709831), null, action, null, null, false, 0L, false, false,
             false, true, false, false, false, null, 466784
         )
@@ -1837,7 +1845,7 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
      * All four conditions must hold. Focus and resumed state rule out calls made while the
      * activity is starting, paused or behind a dialog.
      */
-    fun isActivityReady(): Boolean =
+    fun isResumedAndFocused(): Boolean =
         !isFinishing && !isDestroyed && hasWindowFocus() && lifecycle.currentState >= Lifecycle.State.RESUMED
 
     fun setupNavigationButtons(content: String) {
@@ -1894,7 +1902,7 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
         findViewById<Button>(2131296862).setOnClickListener(NotificationPromptListener(1, this, screenName))
         findViewById<Button>(2131296863).setOnClickListener(NotificationPromptListener(2, this, screenName))
 
-        setFooterVisible(true)
+        setHelpVisible(true)
     }
 
     fun applyLayoutDirection() {
@@ -1949,8 +1957,7 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
         )
     }
 
-    val isLargeScreenResource: Boolean
-        get() = resources.getBoolean(2131034117)
+    fun isLargeScreenResource(): Boolean = resources.getBoolean(2131034117)
 
     fun applyBottomMargin() {
         val buttonView = findViewById<RelativeLayout>(2131296992)
@@ -1966,7 +1973,7 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
         if (!isDarkMode()) {
             return false
         }
-        if (hasPendingPrompt()) return false
+        if (hasPendingExamSwitch()) return false
         // also() returns the old flag and sets it in one step, so only the first call that gets
         // past the two checks above runs the startup work. Those checks come first so an early
         // return there does not use up the single run.
@@ -2005,12 +2012,12 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
      * user lost pro and [downgradeReason] asks for it, the downgrade message is
      * shown once per reason, product and expiry.
      */
-    fun handleEntitlementResult(result: EntitlementResult, downgradeReason: DowngradeReason) {
+    fun handleEntitlementResult(result: EntitlementStatus, downgradeReason: DowngradeReason) {
         EntitlementManager.appContext = applicationContext
         EntitlementManager.scheduleExpiry(applicationContext)
-        when (result.status) {
-            ProStatus.PRO -> {
-                val details = result.details
+        when (result.plan) {
+            PlanType.PRO -> {
+                val details = result.snapshot
                 if (details == null) {
                     // Clearing the shown-key on pro means a later downgrade shows its message
                     // again, even with the same product and expiry.
@@ -2022,8 +2029,8 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
                     DictionaryApplication.sandboxMode = true
                 } else {
                     val sku = details.sku
-                    val expiryDate = details.expiry
-                    val oneTimePurchase = details.oneTimePurchase
+                    val expiryDate = details.expiryDate
+                    val oneTimePurchase = details.isLifetime
                     ModulePreferences(this, "MODULE_PREFERENCES").remove("KEY_PRO_DOWNGRADE_MESSAGE_SHOWN")
                     // A non-one-time purchase is stored as a subscription. The one-time purchased
                     // flag is cleared and the cached subscription flag is set.
@@ -2044,11 +2051,11 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
                         enableCanNavigate()
                     }
                     DictionaryApplication.sandboxMode = true
-                    completeStartup()
+                    updateShowAds()
                 }
                 onHintHidden()
             }
-            ProStatus.FREE -> {
+            PlanType.FREE -> {
                 // The old sku and expiry must be read before they are cleared below, because the
                 // notice key is built from them.
                 val oldSku = AppContainer.instance.getProVersionSku(this)
@@ -2059,7 +2066,7 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
                 AppContainer.instance.setProVersionExpiryDate(this, "")
                 DictionaryApplication.sandboxMode = false
                 disableCanNavigate()
-                completeStartup()
+                updateShowAds()
                 if (1 != 0 && downgradeReason.requiresNotice) {
                     val deviceId = DeviceInfo.getDeviceId(this)
                     // Example: reason CONFIRMED_FREE, old sku "a", old expiry "b" and device "c"
@@ -2084,7 +2091,7 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
             }
             // A failed check leaves the stored purchase state, navigation and sandbox flag exactly
             // as they were.
-            ProStatus.CHECK_FAILED -> {
+            PlanType.PRESERVE -> {
             }
             else -> {
                 CrashReportTransformer.throwUnexpectedState()
@@ -2183,11 +2190,11 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
         }
     }
 
-    fun setTitleIcon(iconRes: Int?, titleView: TextView) {
+    fun setToolbarImage(iconRes: Int?, titleView: TextView) {
         if (iconRes != null) {
             findViewById<ImageView>(2131297306).visibility = View.VISIBLE
-            ImageLoader.load(findViewById(2131297306), iconRes, 0, 0, null, null)
-            resetCaptionLayout(titleView)
+            ImageLoader.load(findViewById<ImageView>(2131297306), iconRes, 0, 0, null, null)
+            applyStartMargin(titleView)
             return
         }
         findViewById<ImageView>(2131297306).visibility = View.GONE
@@ -2364,7 +2371,7 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
                             // Acts only while the journey flag is set and not yet recorded as
                             // shown for that flag.
                             if (!AppContainer.getInstance().hasUserJourneyPaywallShown(this, inJourney)) {
-                                hideTopBar()
+                                openProVersion()
                             }
                         }
                     }
@@ -2405,7 +2412,7 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
                 "action_type" to "notifications",
                 "action" to openedType
             )
-            AnalyticsLogger.getInstance().logEvent(this, "notifications_opened", params)
+            AnalyticsLogger.logEvent(this, "notifications_opened", params)
             // Removing the extra means a later pass over the same intent does not log the open
             // twice.
             intent?.removeExtra("KEY_NOTIFICATION_OPENED_TYPE")
@@ -2467,7 +2474,7 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
         }
         // randomOrNull covers an empty cached list by falling back to the first tip.
         val tip = tips.randomOrNull() ?: getString(2131711143)
-        showLoadingMessage(loadingText + "\n\n" + tip)
+        showPanelMessage(loadingText + "\n\n" + tip)
         scope.launch(block = LanguageSwitchTask(this, isManualSwitch, language, policy, null))
     }
 
@@ -2485,7 +2492,7 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
             "source_id" to sourceId,
             "action" to action
         )
-        AnalyticsLogger.getInstance().logEvent(this, "notifications_prompt_cta_click", params)
+        AnalyticsLogger.logEvent(this, "notifications_prompt_cta_click", params)
     }
 
     /**
@@ -2493,7 +2500,7 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
      */
     override fun setStatusText(text: String) {
         val purchaseOrigin = PurchaseStatus.INCONCLUSIVE
-        val entitlementResult = ProEntitlementStore.buildResult(this, purchaseOrigin, null, false, null, 124)
+        val entitlementResult = ProEntitlementStore.recordPurchaseWithDefaults(this, purchaseOrigin, null, false, null, 124)
         val status = DowngradeReason.CANNOT_VERIFY_NOW
         handleEntitlementResult(
             entitlementResult,
@@ -2544,7 +2551,7 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                hideTopBar()
+                openProVersion()
                 return
             }
         } else if (hasLinkedWords(tracks, this, 1)) {
@@ -2593,9 +2600,9 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
                 CompletionPolicy.CONTINUE_ONBOARDING -> {
                     val result = runCatching {
                         if (!DictionaryApplication.sandboxMode) {
-                            openCourseModules()
+                            openActivity(CourseModulesView::class.java)
                         } else {
-                            launchActivity(CourseModulesView::class.java)
+                            openActivity(CourseModulesView::class.java)
                         }
                     }
                     // If opening the course screen throws, the selection is not cleared and true
@@ -2634,7 +2641,7 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
         if (!hasWindowFocus()) return false
         if (backStackCount > 0) return false
         if (avatarSize > 0) return false
-        if (isDialogShowing()) return false
+        if (isPanelShown()) return false
         if (isOnboarding) return false
         if (visibleAlert != null) return false
         if (customMessageContent != null) return false
@@ -2709,7 +2716,7 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
         // This guard runs before the stored-flag check. With version 13 and shouldCount false the
         // call does nothing at all, not even the visibility update at the end.
         if (DictionaryApplication.appVersion == 13 && !shouldCount) return
-        if (StudyOptions.isTutorialShown(this, flag)) return
+        if (AppDataAccess.isTutorialShown(this, flag)) return
 
         // The container is read once here, and the helpers below use this snapshot. A null
         // container gives null views, which the loop skips.
@@ -2785,9 +2792,9 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
                     // background2. In both cases the accessible-colours setting swaps in its own
                     // colour.
                     if (version != 1 && version != 21 && version != 4 && version != 24) {
-                        check.background = if (StudyOptions.isAccessibleColorsEnabled(this)) Backgrounds.createRoundedBackground(this, getColor(R.color.background_accessible)) else Backgrounds.createRoundedBackground(this, getColor(R.color.background2))
+                        check.background = if (AppDataAccess.isAccessibleColorsEnabled(this)) Backgrounds.createRoundedBackground(this, getColor(R.color.background_accessible)) else Backgrounds.createRoundedBackground(this, getColor(R.color.background2))
                     } else {
-                        check.background = if (StudyOptions.isAccessibleColorsEnabled(this)) Backgrounds.createRoundedBackground(this, getColor(R.color.background_accessible_bn2)) else Backgrounds.createRoundedBackground(this, getColor(R.color.background_bn2))
+                        check.background = if (AppDataAccess.isAccessibleColorsEnabled(this)) Backgrounds.createRoundedBackground(this, getColor(R.color.background_accessible_bn2)) else Backgrounds.createRoundedBackground(this, getColor(R.color.background_bn2))
                     }
                     selectSection.background = Backgrounds.createRoundedBackground(this, getColor(R.color.selected2))
 
@@ -2820,7 +2827,7 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
                     // depend on it.
                     if (animation != null) {
                         animation.visibility = View.VISIBLE
-                        AnimationPlayer.playLottieFromAssets(animation, "animations/bingo/PET_EXAM.json")
+                        AnimationHelper.playAnimation(animation, "animations/bingo/PET_EXAM.json")
                     }
                     container.findViewById<View>(R.id.tutorial_select_section).visibility = View.VISIBLE
                     // The container must be visible before updateTutorialVisibility at the end of
@@ -2855,9 +2862,9 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
             return
         }
 
-        // The intro key comes from StudyOptions on each call and is compared after the fixed
+        // The intro key comes from AppDataAccess on each call and is compared after the fixed
         // onboarding flags. If it ever equals one of those, the earlier branch wins.
-        if (flag.equals(StudyOptions.getIntroTutorialKey(this), ignoreCase = true)) {
+        if (flag.equals(AppDataAccess.getTutorialKey(this), ignoreCase = true)) {
             AppUtils3.showTutorialIntro(this, this, container)
             updateTutorialVisibility()
             return
@@ -2886,8 +2893,8 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
                 showStep(
                     "animations/bingo/PET_BLACKBOARD.json",
                     title,
-                    StringUtil.concat("\n", getString(R.string.tutorial_p25_modal_body)),
-                    StringUtil.concat("\n", getString(R.string.tutorial_p25_modal_button)),
+                    Strings.concat("\n", getString(R.string.tutorial_p25_modal_body)),
+                    Strings.concat("\n", getString(R.string.tutorial_p25_modal_button)),
                     "TUTORIAL_LECCIONES"
                 )
             }
@@ -3180,8 +3187,7 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
   /**
    * False once the activity is finishing or destroyed, so callbacks can skip UI work.
    */
-  val isCourseActive: Boolean
-    get() = !isFinishing && !isDestroyed
+  fun isCourseActive(): Boolean = !isFinishing && !isDestroyed
 
   open fun onCourseTaskSelected(
     position: Int,
@@ -3197,7 +3203,7 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
         // Without course access a dialog is shown and the lesson is not opened.
         if (!AppDataAccess.hasCourseAccess(this)) {
           val title = getString(2131711300)
-          val message = StringFormatter.format(2131711299, this, title)
+          val message = StringHelper.getStringResource(2131711299, this, title)
           DialogHelpers.setDialogIcon(this, 2131231715, null)
           showDialogWithOptions(
             this, title, message, getString(2131689529), null, null, null, null, true, 0L, true,
@@ -3263,7 +3269,7 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
     // Max is fixed at 100, so animate is read as a percentage, e.g. 45 shows the bar 45% full.
     if (progressBar != null) {
       progressBar.max = 100f
-      progressBar.progress = animate
+      progressBar.progress = animate.toFloat()
       if (progressBar.visibility != View.VISIBLE) {
         progressBar.visibility = View.VISIBLE
       }
@@ -3416,7 +3422,7 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
           if (lastQuery != promoAnimation ||
             animationView.composition == null
           ) {
-            AnimationLoader.playAnimation(-1, 8, animationView, promoAnimation)
+            AnimationHelper.playAnimation(animationView, promoAnimation, -1)
             lastQuery = promoAnimation
           }
         }
@@ -3564,7 +3570,7 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
   ) {
     // With no presenter the event is dropped.
     val ref = presenter ?: return
-    ref.handleGooglePlayValidation(action, category, label, metadata, "")
+    ref.onGooglePlayValidationResult(action, category, label, metadata, "")
   }
 
   fun runAudioCheck() {
@@ -3579,7 +3585,7 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
   }
 
   fun applyTypefaces(textViews: Array<TextView>, typeface: Typeface) {
-    textViews.forEach { it.setTypefaceIfPresent(typeface) }
+    textViews.forEach { setTypefaceSafe(it, typeface) }
   }
 
   fun updateLayoutParams() {
@@ -3869,7 +3875,7 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
         // In the free version, a lesson with zero progress opens the pro screen in place of the
         // lesson.
         if (!DictionaryApplication.isPremium && lesson.progress == 0) {
-            openProVersion2(); return
+            openProVersion(); return
         }
         openLessonDetail(index, lesson)
     }
@@ -3923,16 +3929,16 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
                 getString(com.google.android.play.core.R.string.module_cancan_content_installDownloading_msg)
             AppUtils.addBannerImage(this, R.drawable.ic_stat_shorts, null)
 
-            showActionDialog(
+            showDialogWithOptions(
+                this,
                 getString(R.string.module_cancan_content_installDownloading_title),
                 bodyText,
                 getString(R.string.shorts_description),
                 getString(R.string.app_the_name_simplified),
                 exitAction,
                 null,
-                isCancelable = true,
-                showCloseButton = true,
-                isError = false
+                null,
+                true, 0L, true, false, false, true, false, null, false, null, 515328
             )
             return
         }
@@ -3962,12 +3968,12 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
     open fun onPreferenceChanged(changed: Boolean) {}
 
     fun applyThemeMode() {
-        val mode = AppContainer.getInstance().getAppearanceMode(this)
+        val mode = AppContainer.getInstance().getThemeMode(this)
 
         // API 30 and below use AppCompatDelegate; newer versions go through UiModeManager.
         if (Build.VERSION.SDK_INT <= 30) {
             when (mode) {
-                AppearanceMode.SYSTEM -> AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+                AppearanceMode.SYSTEM, AppearanceMode.AUTO -> AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
                 AppearanceMode.LIGHT -> AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
                 AppearanceMode.DARK -> AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
             }
@@ -3975,9 +3981,10 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
             val uiModeManager = getSystemService(Context.UI_MODE_SERVICE) as UiModeManager
 
             when (mode) {
-                AppearanceMode.SYSTEM -> uiModeManager.setSystem()
-                AppearanceMode.LIGHT -> uiModeManager.setLight()
-                AppearanceMode.DARK -> uiModeManager.setDark()
+                AppearanceMode.SYSTEM, AppearanceMode.AUTO -> uiModeManager.setApplicationNightMode(UiModeManager.MODE_NIGHT_AUTO)
+                AppearanceMode.LIGHT -> uiModeManager.setApplicationNightMode(UiModeManager.MODE_NIGHT_NO)
+                AppearanceMode.DARK -> uiModeManager.setApplicationNightMode(UiModeManager.MODE_NIGHT_YES)
+
             }
         }
     }
@@ -4030,7 +4037,7 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
         )
 
         if (AppContainer.getInstance().isSnackbarCustomEnabled(this)) {
-            showAlert(null, formattedText, 1500L, false, false, flag2 = false)
+            showAlert(this, null, formattedText, 1500L, false, false, null, false, 32)
         }
 
         ensureStartupChecksPending()
@@ -4044,7 +4051,7 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
     final override fun onEntitlementUnverified() {
         handleEntitlementResult(
             ProEntitlementStore.recordPurchaseWithDefaults(
-            this, PurchaseStatus.INCONCLUSIVE),
+            this, PurchaseStatus.INCONCLUSIVE, null, false, null, 100),
             DowngradeReason.CANNOT_VERIFY_NOW)
     }
 
@@ -4079,7 +4086,7 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
         headerIcon?.setOnClickListener(JourneyClickListener(this, 11))
     }
 
-    open fun getDefaultLimit(): Int? {
+    open fun getPreferredOrientation(): Int? {
         return null
     }
 
@@ -4104,11 +4111,12 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
             }
         }
 
-        setTutorialState(visible)
+        onPanelVisibility(visible)
     }
 
     fun bindLottieTouch(targetView: LottieAnimationView, assetPath: String, onClickTarget: Class<*>) {
-        AnimationHelper.setupLottie(itemCount, resources.getDimensionPixelSize(
+        AnimationHelper.loadAnimation(itemCount, resources.getDimensionPixelSize(
+
             R.dimen.animation_view_size), targetView, assetPath
         )
         targetView.visibility = View.VISIBLE
@@ -4169,7 +4177,7 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
         subtitleView?.visibility = View.GONE
         dividerView?.visibility = View.GONE
 
-        setPanelState(false, false)
+        courseTaskPending = false
 
         canShowPrompts = true
         showSecondary = true
@@ -4190,7 +4198,7 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
         bottomTip = null
         hasPendingPanel = false
 
-        tempBottomTip?.run()
+        tempBottomTip?.invoke()
     }
 
     open fun onPanelReady() {}
@@ -4227,14 +4235,14 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
     open fun dismissPanel() {}
     open fun initViews() {
         showHeaderTitle(getString(R.string.menu_view_stroke_anim))
-        loadBackgroundLayer()
+        loadSuccessAnimation()
         loadButtonAnimations()
         bindCloseButton()
     }
 
     fun finishAndTrack(s: String) {
         // When a prompt is pending, neither the startup checks nor the event run.
-        if (hasPendingPrompt()) {
+        if (hasPendingExamSwitch()) {
             return
         }
 
@@ -4247,12 +4255,7 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
         try {
             feedbackLayout = findViewById<RelativeLayout>(R.id.success_lottie_container)
             feedbackAnimation = findViewById(R.id.success_lottie)
-            AnimationHelper.playLottie(
-                0,
-                12,
-                feedbackAnimation,
-                "animations/other/success_v2.json"
-            )
+            AnimationHelper.playAnimation(feedbackAnimation, "animations/other/success_v2.json")
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -4285,7 +4288,7 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
             it.setBackgroundColor(errorColor)
         }
         if (title != null && titleTextView != null) {
-            applyFont(titleTextView, AppUtils.fontRegular)
+            setTypefaceSafe(titleTextView, AppUtils.fontRegular)
             titleTextView.text = title
         }
     }
@@ -4364,7 +4367,7 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
         // Stops before setupModule if finishing was already requested during setup above.
         if (isFinishing) return
 
-        setupModule()
+        initMessageView()
 
         // This is checked after setupModule, so views are never bound for an activity that
         // finishes here.
@@ -4382,9 +4385,9 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
         // A restored vocabulary switch takes the pending-state path in place of the fragment's
         // startup check.
         if (pendingLanguage != null) {
-            setPendingState(true)
+            startLanguageSwitch(true)
         } else {
-            presenter?.startupCheck()
+            presenter?.startSyncIfNeeded()
         }
     }
 
@@ -4411,7 +4414,7 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
             BillingManager.purchaseListener = null
         }
 
-        presenter?.onDetach()
+        presenter?.cancelPendingWork()
         super.onDestroy()
 
         // The shared TTS instance is stopped, shut down and dropped, so a later screen must create
@@ -4453,8 +4456,8 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
             lastResumeTime = 0L
         }
 
-        runOnMainThread(ActivityActionTask(this, 0))
-        ListHelper.removeMatching(EntitlementManager.listeners) { ref -> ref.get() === this }
+        SessionTracker.runOnMainThread(ActivityActionTask(this, 0))
+        EntitlementManager.listeners.removeAll { ref -> ref.get() === this }
 
         super.onPause()
     }
@@ -4494,12 +4497,12 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
                 disableCanNavigate()
             }
         } else {
-            presenter?.startupCheck()
+            presenter?.startSyncIfNeeded()
         }
     }
 
     override fun onResume() {
-        presenter?.onAttach()
+        presenter?.handleResume()
 
         // An IllegalArgumentException from super.onResume is logged so the rest of resume still
         // runs.
@@ -4516,11 +4519,11 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
 
         // Removing any old entry before adding keeps exactly one weak reference per activity.
         // onPause removes it again, so entitlement updates reach only resumed screens.
-        ListHelper.removeMatching(EntitlementManager.listeners) { ref -> ref.get() === this }
+        EntitlementManager.listeners.removeAll { ref -> ref.get() === this }
         EntitlementManager.listeners.add(WeakReference(this))
         checkPendingCourseMessage()
 
-        runOnMainThread(ActivityActionTask(this, 1))
+        SessionTracker.runOnMainThread(ActivityActionTask(this, 1))
 
         val container = contentViewA
         val dim = backdropView
@@ -4598,7 +4601,7 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
     }
 
     fun isBlockedOrBusy(): Boolean {
-        return isBlocked || hasBlockingState()
+        return isBlocked || isPanelVisible()
     }
 
     fun openActivity(c: Class<*>) {
@@ -4714,7 +4717,7 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
                         return true
                     }
                 }
-                if (showNextHomePrompt()) return true
+                if (tryShowCourseMessage()) return true
             }
         }
         return false
@@ -4782,10 +4785,60 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
 
     override fun logEvent(category: String, action: String, label: String, params: JSONObject, value: String) {
         // Events are forwarded only when a presenter is attached, and are dropped otherwise.
-        presenter?.handleGooglePlayValidation(category, action, label, params, value)
+        presenter?.onGooglePlayValidationResult(category, action, label, params, value)
     }
 
     open fun onPromptDismissed() {}
+
+    /** A vocabulary switch is over: the loading overlay that announced it goes. */
+    open fun onSwitchFinished() {
+        hideLoading()
+    }
+
+    /**
+     * Recreates the screen when the signed-in user changed since it was built (the stored user key
+     * differs from currentLanguage, read in onCreate), unless a vocabulary switch is pending.
+     * Returns true when the screen stays as it is.
+     */
+    fun isDarkMode(): Boolean {
+        if (pendingLanguage == null && currentLanguage != AppDataAccess.getStoredUserKey(this)) {
+            recreate()
+            return false
+        }
+        return true
+    }
+
+    /** The dictionary data is in place, so syncs, prompts and overlays may start. */
+    fun isPremiumLocked(): Boolean = AppDataAccess.isDatabaseReady(this)
+
+    /** Reads what the launching intent carries: a notification that was opened and a course task. */
+    open fun handleIntent(intent: Intent?) {
+        trackNotificationOpened(intent)
+        readCourseIntent()
+    }
+
+    /** Finds the screen's own views after initViews; screens with their own layout override it. */
+    open fun bindViews() {}
+
+    /** Billing answers are taken while the entitlement helper is active. */
+    val isBillingReady: Boolean
+        get() = entitlementGuard.isActive()
+
+    /** Tells the user that the dictionary data needs an internet connection to be set up. */
+    fun showNoInternetPanel() {
+        if (!hasAllPanelViews()) {
+            AppUtils3.showErrorDialog(this, null)
+            return
+        }
+        AppUtils3.addBannerImage(this, R.drawable.panel_cat_magnifying, null)
+        showDialogWithOptions(
+            this, getString(R.string.dialog_no_internet_title), getString(R.string.error_database_internet),
+            getString(R.string.button_ok), null, null, null, null, false, 0L, false, false, false, true, true, true,
+            false, null, 466784
+        )
+    }
+
+
 
     open fun showDictionaryWord(entry: WordEntry2?, searchText: String) {
         // A null entry or an id <= 0 yields a null request, which openDictionaryWordView ignores,
@@ -4795,14 +4848,15 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
             if (id > 0) {
                 // Opens a one-word sheet that starts at index 0 and has no priority level (-1).
                 DictionaryWordOpenRequest(
-                    startWordId = id,
-                    sheetWordIds = intArrayOf(id),
-                    startIndex = 0,
-                    source = LaunchSource.SINGLE_WORD,
-                    languageMode = LevelMode.AUTO,
-                    searchText = searchText,
-                    priorityLevelId = -1
+                    id,
+                    intArrayOf(id),
+                    0,
+                    LaunchSource.SINGLE_WORD,
+                    LevelMode.AUTO,
+                    searchText,
+                    -1
                 )
+
             } else null
         } else null
         openDictionaryWordView(newPacketId)
@@ -4825,7 +4879,7 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
         footerView = findViewById(2131297822)
         captionView = findViewById(2131296821)
         subtitleView = findViewById(2131296822)
-        setupMessageView()
+        applyLayoutDirection()
         applyTypeface(labelA, AppUtils.fontMedium)
         applyTypeface(bodyView, AppUtils.fontRegular)
         applyTypeface(captionView, AppUtils.fontMedium)
@@ -4842,20 +4896,20 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
         contentViewC?.setOnClickListener(ActivityClickListener(this, 12))
         captionView?.setOnClickListener(ActivityClickListener(this, 13))
         subtitleView?.setOnClickListener(ActivityClickListener(this, 14))
-        updateMessageView()
+        updateLayoutParams()
     }
 
-    fun progressCoursePrompt() {
+    fun toggleDrawer() {
         // Does nothing until bottomBar is set. drawerLayout must also be set at that point, since
         // the result is asserted non-null.
         val drawer = bottomBar
         if (drawer != null) {
-            val isOpen = (if (drawerLayout != null) DrawerLayout.i(drawer) else null)!!
+            val isOpen = (if (drawerLayout != null) drawerLayout!!.isDrawerOpen(drawer) else null)!!
             val dl = drawerLayout
             if (isOpen) {
-                dl?.c(false)
+                dl?.closeDrawers()
             } else {
-                dl?.k(drawer)
+                dl?.openDrawer(drawer)
             }
         }
     }
@@ -5063,7 +5117,7 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
             customMessageContent = content
             return
         }
-        showMessageViewContent(content)
+        showInContainer(content)
     }
 
     fun setRoundCorners(view: View) {
@@ -5098,16 +5152,18 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
             false,
             null,
             false,
-            null
+            null,
+            0x21000
         )
     }
 
 // Base activity for dictionary screens.
 // This part covers scheduling, navigation helpers, the toolbar and header binding,
 // vocabulary switching and the menu and card styling. It uses these members declared elsewhere:
-//   hideProgress(), isDarkMode(), onEvent(), isNightMode(), postToast(), applyTitleStyle(),
-//   launchLesson(), applyTypeface(), onSwitchFinished(), finishAndTrack(), openActivity(),
+//   hideLoading(), isDarkMode(), isNightMode(), postToast(), applyStartMargin(),
+//   onCourseTaskSelected(), applyTypeface(), onSwitchFinished(), finishAndTrack(), openActivity(),
 //   onPromptDismissed(), showDialogWithOptions()
+
     var extraText: String? = null
 
     @JvmField var isTraditional: Boolean = false
@@ -5158,9 +5214,9 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
     override fun refreshContent() {
         val purchasePresenter = presenter ?: return
 
-        if (BillingManager.anyPurchased(PURCHASE_FIELD_KEYS)) {
-            val sku = BillingManager.firstActivePurchaseSku(PURCHASE_FIELD_KEYS)
-            AccountPurchasePresenter.updateStatus(purchasePresenter, PurchaseStatus.ACTIVE, sku, true, 20)
+        if (BillingManager.anyPurchased(ProductCatalog.productIds)) {
+            val sku = BillingManager.firstActivePurchaseSku(ProductCatalog.productIds)
+            purchasePresenter.recordPurchaseResult(PurchaseStatus.ACTIVE, sku, true)
             val accountManager = AppDataAccess.getInstance()
             val context = purchasePresenter.getContext()
             val hasAccess = accountManager.hasProAccess(context)
@@ -5168,9 +5224,9 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
             return
         }
 
-        if (BillingManager.anyPurchasedQuietly(SECONDARY_FIELD_KEYS)) {
-            val sku = BillingManager.firstPurchasedSkuQuietly(SECONDARY_FIELD_KEYS)
-            AccountPurchasePresenter.updateStatus(purchasePresenter, PurchaseStatus.ACTIVE, sku, false, 20)
+        if (BillingManager.anyPurchasedQuietly(ProductCatalog.subscriptionIds)) {
+            val sku = BillingManager.firstPurchasedSkuQuietly(ProductCatalog.subscriptionIds)
+            purchasePresenter.recordPurchaseResult(PurchaseStatus.ACTIVE, sku, false)
             val accountManager = AppDataAccess.getInstance()
             val context = purchasePresenter.getContext()
             val hasAccess = accountManager.hasProAccess(context)
@@ -5178,13 +5234,7 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
         } else {
             // With no purchase on either key set, the status is confirmed inactive and the
             // presenter falls back to the license check.
-            AccountPurchasePresenter.updateStatus(
-                purchasePresenter,
-                PurchaseStatus.INACTIVE_CONFIRMED,
-                null,
-                false,
-                30
-            )
+            purchasePresenter.recordPurchaseResult(PurchaseStatus.INACTIVE_CONFIRMED, "", false)
             purchasePresenter.checkLicenseStatus()
         }
     }
@@ -5214,7 +5264,8 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
     }
 
     fun bindHeaderView(view: View, textRes: Int, imageRes: Int) {
-        applyTypeface(view.findViewById(R.id.tvEmptyMessage), AppUtils.fontRegular)
+        applyTypeface(view.findViewById<TextView>(R.id.tvEmptyMessage), AppUtils.fontRegular)
+
         view.findViewById<TextView>(R.id.tvEmptyMessage).text = getString(textRes)
         view.findViewById<ImageView>(2131297276).setImageResource(imageRes)
     }
@@ -5224,7 +5275,7 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
      * place.
      */
     override fun forwardEvent(s: String?, s2: String?, s3: String?, s4: String?) {
-        presenter?.validateGooglePlayPurchase(s, s2, s3, s4, 0, true, "")
+        presenter?.onGooglePlayValidationFailed(s, s2, s3, s4, 0, true, "")
     }
 
     /**
@@ -5262,7 +5313,7 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
                     isDarkMode()
                 }
             }
-            onEvent()
+            onPromptDismissed()
             withResumed {
                 finishVocabularySwitch(app, language)
             }
@@ -5306,8 +5357,9 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
         // This is the reset outcome: progress and prompt are dismissed, and the activity finishes
         // with the tracking tag.
         autoHideEnabled = false
-        hideProgress()
+        hideLoading()
         onPromptDismissed()
+
         finishAndTrack("vocabulary_switch_finished")
     }
 
@@ -5325,7 +5377,7 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
                 course.isOpened -> "course_menu"
                 else -> logTag
             }
-            AnalyticsLogger.getInstance().logEvent(
+            AnalyticsLogger.logEvent(
                 this,
                 "action_button",
                 MapUtils.mapOf(
@@ -5338,12 +5390,12 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
 
             if (course.accessLevel == AccessLevel.PRO) {
                 if (!DictionaryApplication.isPremium) {
-                    openProVersion2()
+                    openProVersion()
                     return
                 }
             }
             course.isOpened = true
-            launchLesson(0, lesson, course, true)
+            onCourseTaskSelected(0, lesson, course, true)
         }
     }
 
@@ -5444,7 +5496,7 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
     }
 
     override fun forwardEventWithExtra(s: String?, s2: String?, s3: String?, s4: String?, s5: String?) {
-        presenter?.validateGooglePlayPurchase(s, s2, s3, s4, 0, true, s5)
+        presenter?.onGooglePlayValidationFailed(s, s2, s3, s4, 0, true, s5)
     }
 
     /**
@@ -5479,7 +5531,7 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
         }
     }
 
-    fun openProVersion2() {
+    fun openProVersion() {
         val source = logTag
         val intent = Intent(this, ProVersionView::class.java)
         intent.putExtra("KEY_SOURCE", source)
@@ -5575,7 +5627,7 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
             icon?.visibility = View.VISIBLE
             icon?.setImageResource(safeIcon)
             icon?.setColorFilter(-1)
-            applyTitleStyle(helpButton)
+            applyStartMargin(helpButton)
             if (icon != null) {
                 icon.setOnClickListener(JourneyClickListener(this, 16))
                 return
@@ -5612,7 +5664,7 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
         val iconRes = AppUtils3.getPackageIconRes(name)
         val confirmTask = CallbackTask(dismissible, this, url)
         val cancelTask = ResumeOrSnoozeTask(this, dismissible)
-        AppUtils3.addBannerImage(this, iconRes, MultiTask(16, this, confirmTask))
+        AppUtils3.addBannerImage(this, iconRes) { MultiTask(16, this, confirmTask).invoke() }
         val base = getString(R.string.completed_all_content)
         // Every '.' in the message becomes a space. For example, "All done." becomes "All done "
         // before the separator and title are appended.
@@ -5628,7 +5680,7 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
         )
         // The view event is logged after the dialog is requested, whether or not the user acts on
         // it.
-        AnalyticsLogger.getInstance().logEvent(this, "user_journey_next_level_view", null)
+        AnalyticsLogger.logEvent(this, "user_journey_next_level_view", null)
     }
 
     /**
@@ -5638,7 +5690,7 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
         when (menuId) {
             1056 -> openProfileOrLogin()
             1061 -> {
-                val name = VersionRegistry.appPackage()
+                val name = DictionaryApplication.appId!!
                 val url = AppUtils2.getMarketUrl(name)
                 val accountManager = AppDataAccess.getInstance()
                 // The download flag is recorded before the store page is opened.

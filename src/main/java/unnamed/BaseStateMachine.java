@@ -1,6 +1,10 @@
 package unnamed;
 
-public abstract class BaseStateMachine extends sm3 implements Marker2 {
+import java.io.Serializable;
+
+import kotlin.jvm.internal.Lambda;
+
+public abstract class BaseStateMachine extends Lambda implements Serializable {
     public static final int DEFAULT_STATE = 0;
 
     /**

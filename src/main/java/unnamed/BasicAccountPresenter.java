@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Base of the presenters that keep no account sync: isSyncEnabled answers false for them.
+ * Base of the presenters that keep no account sync: shouldShowBanner answers false for them.
  */
 public abstract class BasicAccountPresenter extends AccountPurchasePresenter {
     public BasicAccountPresenter(BaseDictionaryActivity activity) {

@@ -25,6 +25,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
+import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Ref;
 import org.json.JSONObject;
 import java.util.Collections;
@@ -1791,7 +1792,7 @@ public final class BillingManager implements BillingStateListener {
       List listeners = requestListeners == null ? ImmutableEmptyList.INSTANCE : requestListeners;
       AvailabilityState requestType = request != null ? request.identity.requestType : null;
       if (request != null) {
-        identities = SetUtils.setOf(request.identity);
+        identities = SetsKt.setOf(request.identity);
       }
       dispatchResults(inconclusive, message, listeners, requestType,
           identities == null ? ImmutableEmptySet.INSTANCE : identities, true);
@@ -1808,7 +1809,7 @@ public final class BillingManager implements BillingStateListener {
     List listeners = requestListeners == null ? ImmutableEmptyList.INSTANCE : requestListeners;
     AvailabilityState requestType = request != null ? request.identity.requestType : null;
     if (request != null) {
-      identities = SetUtils.setOf(request.identity);
+      identities = SetsKt.setOf(request.identity);
     }
     dispatchResultsDefault(error, message, listeners, requestType,
         identities == null ? ImmutableEmptySet.INSTANCE : identities, 32);

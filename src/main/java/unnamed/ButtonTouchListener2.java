@@ -88,11 +88,9 @@ public final class ButtonTouchListener2 implements View.OnTouchListener {
                             systemService2.getClass();
                             ((Vibrator) systemService2).vibrate(VibrationEffect.createWaveform(new long[]{0, 30, 20, 30}, new int[]{0, 150, 0, 150}, -1));
                         }
-                        LogTag playerHolder = AudioPlayer.instanceHolder;
-                        AppUtils4.getAudioPlayer().getClass();
                         // While audio is already playing, a press goes to showRatePrompt instead
                         // of starting playback.
-                        if (AudioPlayer.isPlaying(baseGameActivity3)) {
+                        if (AudioPlayer.isAudioUnavailable(baseGameActivity3)) {
                             AppUtils3.showRatePrompt(baseGameActivity3);
                         } else {
                             appUtils3.showAudioWarningIfNeeded(baseGameActivity3);
@@ -216,7 +214,7 @@ public final class ButtonTouchListener2 implements View.OnTouchListener {
                         // The alert shows for 1500 ms and only when custom snackbars are enabled;
                         // the press is consumed whether or not it shows.
                         if (AppDataAccess.isSnackbarCustomEnabled(baseGameActivity7)) {
-                            BaseDictionaryActivity.showAlert$default(baseGameActivity7, null, string, 1500L, false, false, null, false, 32);
+                            BaseDictionaryActivity.showAlert(baseGameActivity7, null, string, 1500L, false, false, null, false, 32);
                         }
                     }
                     return z;

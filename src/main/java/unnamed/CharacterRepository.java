@@ -223,6 +223,11 @@ public final class CharacterRepository extends CursorReaders {
      * empty list without opening the database.
      */
     public static ArrayList searchCharacters(Context context, String query, String pinyin, boolean allowTraditional, boolean preferTraditional) {
+        return searchCharacters(new HskDatabaseHelper(6, context, null), query, pinyin, allowTraditional, preferTraditional);
+    }
+
+    /** The same search on the Caracteres table of the given database, which it closes. */
+    public static ArrayList searchCharacters(HskDatabaseHelper database, String query, String pinyin, boolean allowTraditional, boolean preferTraditional) {
         ArrayList result = new ArrayList();
 
         if (query == null || StringUtils.isBlank(query)) {
@@ -232,7 +237,7 @@ public final class CharacterRepository extends CursorReaders {
         HskDatabaseHelper dbHelper = null;
 
         try {
-            dbHelper = new HskDatabaseHelper(6, context, null);
+            dbHelper = database;
 
             SQLiteDatabase db = dbHelper.getReadableDatabase();
 
@@ -487,8 +492,12 @@ public final class CharacterRepository extends CursorReaders {
      * closed.
      */
     public static ArrayList queryCharacters(Context context, String sql, boolean fallbackToSimplified, String[] args) {
+        return queryCharacters(new HskDatabaseHelper(6, context, null), sql, fallbackToSimplified, args);
+    }
+
+    /** The same query on the given database, which it closes. */
+    public static ArrayList queryCharacters(SQLiteOpenHelper dbOpenHelper, String sql, boolean fallbackToSimplified, String[] args) {
         ArrayList results = new ArrayList();
-        SQLiteOpenHelper dbOpenHelper = new HskDatabaseHelper(6, context, null);
 
         try {
             SQLiteDatabase db = dbOpenHelper.getReadableDatabase();

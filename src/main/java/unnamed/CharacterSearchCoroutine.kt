@@ -84,14 +84,14 @@ class CharacterSearchCoroutine : g43, k11 {
             0 -> {
                 when (resumeLabel) {
                     0 -> {
-                        x62.y(o)
+                        CoreUtils.throwIfFailed(o)
                         val flow = captured as cn
                         // The label is set before the call, so a later resume enters branch 1
                         // instead of repeating the call.
                         resumeLabel = 1
                         if (flow.b(d52.l, this) === suspended) return suspended
                     }
-                    1 -> x62.y(o)
+                    1 -> CoreUtils.throwIfFailed(o)
                     else -> {
                         q1.n("call to 'resume' before 'invoke' with coroutine")
                         return null
@@ -102,12 +102,12 @@ class CharacterSearchCoroutine : g43, k11 {
             1 -> {
                 when (resumeLabel) {
                     0 -> {
-                        x62.y(o)
+                        CoreUtils.throwIfFailed(o)
                         val task = captured as BackgroundTask
                         resumeLabel = 1
                         if (task.run(this) === suspended) return suspended
                     }
-                    1 -> x62.y(o)
+                    1 -> CoreUtils.throwIfFailed(o)
                     else -> {
                         q1.n("call to 'resume' before 'invoke' with coroutine")
                         return null
@@ -119,14 +119,14 @@ class CharacterSearchCoroutine : g43, k11 {
                 val value: Any?
                 when (resumeLabel) {
                     0 -> {
-                        x62.y(o)
+                        CoreUtils.throwIfFailed(o)
                         val data = (captured as SettingsRepository).storage.dataStore.data
                         resumeLabel = 1
                         value = lf1.j(data, this)
                         if (value === suspended) return suspended
                     }
                     1 -> {
-                        x62.y(o)
+                        CoreUtils.throwIfFailed(o)
                         value = o
                     }
                     else -> {
@@ -142,11 +142,11 @@ class CharacterSearchCoroutine : g43, k11 {
                 val fragment = captured as RefreshableFragment
                 when (resumeLabel) {
                     0 -> {
-                        x62.y(o)
+                        CoreUtils.throwIfFailed(o)
                         resumeLabel = 1
                         if (lf1.f(250L, this) === suspended) return suspended
                     }
-                    1 -> x62.y(o)
+                    1 -> CoreUtils.throwIfFailed(o)
                     else -> {
                         q1.n("call to 'resume' before 'invoke' with coroutine")
                         return null
@@ -159,7 +159,7 @@ class CharacterSearchCoroutine : g43, k11 {
             }
             4 -> when (resumeLabel) {
                 0 -> {
-                    x62.y(o)
+                    CoreUtils.throwIfFailed(o)
                     val source = (captured as DataLoader).source
                     resumeLabel = 1
                     // load's return value is passed on as is. If it suspends, the value resumed
@@ -167,7 +167,7 @@ class CharacterSearchCoroutine : g43, k11 {
                     source.load(this)
                 }
                 1 -> {
-                    x62.y(o)
+                    CoreUtils.throwIfFailed(o)
                     o
                 }
                 else -> {
@@ -180,7 +180,7 @@ class CharacterSearchCoroutine : g43, k11 {
                 val value: Any?
                 when (resumeLabel) {
                     0 -> {
-                        x62.y(o)
+                        CoreUtils.throwIfFailed(o)
                         val tester = ReleaseTester(context.applicationContext)
                         val callback = ReleaseCallbacks(2, context)
                         resumeLabel = 1
@@ -188,11 +188,11 @@ class CharacterSearchCoroutine : g43, k11 {
                         if (value === suspended) return suspended
                     }
                     1 -> {
-                        x62.y(o)
+                        CoreUtils.throwIfFailed(o)
                         value = o
                     }
                     2 -> {
-                        x62.y(o)
+                        CoreUtils.throwIfFailed(o)
                         return ab3.a
                     }
                     else -> {
@@ -205,17 +205,17 @@ class CharacterSearchCoroutine : g43, k11 {
                 // Label 2 marks the UI task as started. A resume then returns ab3.a without
                 // rerunning the test.
                 resumeLabel = 2
-                if (x62.A(gx1.a, task, this) !== suspended) ab3.a else suspended
+                if (CoreUtils.withContext(gx1.a, task, this) !== suspended) ab3.a else suspended
             }
             6 -> when (resumeLabel) {
                 0 -> {
-                    x62.y(o)
+                    CoreUtils.throwIfFailed(o)
                     val loader = captured as DefaultLoader
                     resumeLabel = 1
                     loader.load(this)
                 }
                 1 -> {
-                    x62.y(o)
+                    CoreUtils.throwIfFailed(o)
                     o
                 }
                 else -> {
@@ -227,7 +227,7 @@ class CharacterSearchCoroutine : g43, k11 {
                 val value: Any?
                 when (resumeLabel) {
                     0 -> {
-                        x62.y(o)
+                        CoreUtils.throwIfFailed(o)
                         val job = captured as SearchJob
                         val context = (job.host as ContextHolder).context
                         val request = job.request as SearchRequest
@@ -339,7 +339,7 @@ class CharacterSearchCoroutine : g43, k11 {
                                             return@search
                                         }
                                     }
-                                    if (trimmed.uppercase(Locale.getDefault()) in SearchTags.LEVEL_TAGS) {
+                                    if (trimmed.uppercase(Locale.getDefault()) in AppHelper.LEVEL_TAGS) {
                                         // A tag in LEVEL_TAGS without an entry here falls back to
                                         // level 1. JLPT levels run in reverse: "@JLPT1" maps to
                                         // 105, down to "@JLPT5" at 101.
@@ -397,14 +397,14 @@ class CharacterSearchCoroutine : g43, k11 {
                                             )
                                         }
                                         results.addAll(levelCharacters)
-                                    } else if (trimmed.uppercase(Locale.getDefault()) in SearchTags.GROUP_TAGS) {
+                                    } else if (trimmed.uppercase(Locale.getDefault()) in AppHelper.CLASSIFIER_TAGS) {
                                         AppDataAccess.getInstance()
                                         HskCharacterDatabaseProvider.getInstance()
                                         val conditions = ArrayList<String>(6)
-                                        // GROUP_TAG_VALUES must hold at least 6 entries. Only the
+                                        // CLASSIFIER_LABELS must hold at least 6 entries. Only the
                                         // first 6 are used, each with its '@' removed.
                                         for (index in 0 until 6) {
-                                            conditions.add(SearchTags.GROUP_TAG_VALUES[index].replace("@", ""))
+                                            conditions.add(AppHelper.CLASSIFIER_LABELS[index].replace("@", ""))
                                         }
                                         results.addAll(
                                             HskCharacterDatabase.query(
@@ -416,7 +416,7 @@ class CharacterSearchCoroutine : g43, k11 {
                                                 null
                                             )
                                         )
-                                    } else if (trimmed.uppercase(Locale.getDefault()) in SearchTags.RADICAL_TAGS) {
+                                    } else if (trimmed.uppercase(Locale.getDefault()) in AppHelper.RADICAL_TAGS) {
                                         AppDataAccess.getInstance()
                                         RadicalDatabaseProvider.getInstance()
                                         val radicals = ArrayList<Any?>()
@@ -545,7 +545,7 @@ class CharacterSearchCoroutine : g43, k11 {
                         value = SearchResult(cleaned, results)
                     }
                     1 -> {
-                        x62.y(o)
+                        CoreUtils.throwIfFailed(o)
                         value = o
                     }
                     else -> {
@@ -562,7 +562,7 @@ class CharacterSearchCoroutine : g43, k11 {
             // Runs to completion in one call. resumeLabel is the fail count passed to
             // saveGameResult, not a state.
             8 -> {
-                x62.y(o)
+                CoreUtils.throwIfFailed(o)
                 val helper = AppDataAccess.getInstance()
                 val view = captured as StrokeCountGameView
                 AppHelper.updateCounter(helper, view, "CONTADOR_FALLOS_STROKE_COUNT")
@@ -572,12 +572,12 @@ class CharacterSearchCoroutine : g43, k11 {
             9 -> {
                 when (resumeLabel) {
                     0 -> {
-                        x62.y(o)
+                        CoreUtils.throwIfFailed(o)
                         val updater = captured as Updater
                         resumeLabel = 1
                         if (updater.update(this) === suspended) return suspended
                     }
-                    1 -> x62.y(o)
+                    1 -> CoreUtils.throwIfFailed(o)
                     else -> {
                         q1.n("call to 'resume' before 'invoke' with coroutine")
                         return null
@@ -589,11 +589,11 @@ class CharacterSearchCoroutine : g43, k11 {
                 val v = captured as VocabularyView
                 when (resumeLabel) {
                     0 -> {
-                        x62.y(o)
+                        CoreUtils.throwIfFailed(o)
                         resumeLabel = 1
                         if (lf1.f(250L, this) === suspended) return suspended
                     }
-                    1 -> x62.y(o)
+                    1 -> CoreUtils.throwIfFailed(o)
                     else -> {
                         q1.n("call to 'resume' before 'invoke' with coroutine")
                         return null
@@ -637,7 +637,7 @@ class CharacterSearchCoroutine : g43, k11 {
                 val view = captured as WriteTheStoryGameView
                 when (resumeLabel) {
                     0 -> {
-                        x62.y(o)
+                        CoreUtils.throwIfFailed(o)
                         val storyManager = StoryManagerProvider.getInstance()
                         StoryManager.loadStory(view, view.story)
                         val story = view.story
@@ -647,7 +647,7 @@ class CharacterSearchCoroutine : g43, k11 {
                             // adds each sentence's count from its own fresh list, so words shared
                             // by two sentences count in both.
                             for (index in 0 until sentences.size) {
-                                val sentence = sentences[index] as StorySentence?
+                                val sentence = sentences[index] as ChineseStoryPartState?
                                 view.storyText = view.storyText + sentence?.text + ".\n\n"
                                 view.wordCount = sentence?.words?.size!! + view.wordCount
                                 view.storyWords.addAll(sentence?.words!!)
@@ -666,9 +666,9 @@ class CharacterSearchCoroutine : g43, k11 {
                         resumeLabel = 1
                         // The label is set to 1 before the task starts, so a resume only returns
                         // ab3.a.
-                        if (x62.A(gx1.a, task, this) === suspended) return suspended
+                        if (CoreUtils.withContext(gx1.a, task, this) === suspended) return suspended
                     }
-                    1 -> x62.y(o)
+                    1 -> CoreUtils.throwIfFailed(o)
                     else -> {
                         q1.n("call to 'resume' before 'invoke' with coroutine")
                         return null

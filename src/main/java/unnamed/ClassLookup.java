@@ -8,7 +8,7 @@ public interface ClassLookup {
     /**
      * Returns the info for the given class.
      */
-    ClassInfo lookup(Class type);
+    ProtoMessageInfo lookup(Class type);
 
     boolean isRegistered(Class type);
 

@@ -28,7 +28,7 @@ public final class ClipboardUtils {
      * copied text.
      */
     public static void copyDefinition(Context context, WordEntry2 entry, boolean simplifiedSetting, boolean forceSimplified) {
-        if (!entry.isSimplified && !forceSimplified) {
+        if (entry.isTraditional && !forceSimplified) {
             copyText(context, entry.traditional, simplifiedSetting);
             return;
         }
@@ -69,7 +69,7 @@ public final class ClipboardUtils {
                 DatabaseProvider.getInstance();
                 if (VocabularyDatabase.isSnackbarCustomEnabled(activity)) {
                     // The message is shown for 1500 ms.
-                    BaseDictionaryActivity.showAlertWithDefaults(activity, null, message, 1500L, false, false, null, false, 32);
+                    BaseDictionaryActivity.showAlert(activity, null, message, 1500L, false, false, null, false, 32);
                 }
             } else {
                 // Duration 0 is Toast.LENGTH_SHORT.

@@ -2,13 +2,13 @@ package unnamed;
 
 public final class CloneableWrapper extends MessageBuilder implements DelegateProvider {
 
-   public CloneableWrapper(Message delegate) {
+   public CloneableWrapper(GeneratedMessageBase delegate) {
       super(delegate);
    }
 
    @Override
-   public final Message getDelegate() {
-      return this.delegate;
+   public final GeneratedMessageBase getDelegate() {
+      return this.defaultInstance;
    }
 
    /**

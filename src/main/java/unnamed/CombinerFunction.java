@@ -34,18 +34,18 @@ public final class CombinerFunction implements Function2 {
                 }
                 int order = str.compareTo(str2);
                 if (order == 0) {
-                    order = ((Comparable) WordSortKeys.normalize(wordEntry2.title, false)).compareTo(WordSortKeys.normalize(wordEntry22.title, false));
+                    order = ((Comparable) WordSortKeys.normalize(wordEntry2.simplified, false)).compareTo(WordSortKeys.normalize(wordEntry22.simplified, false));
                 }
                 if (order == 0) {
-                    order = ((Comparable) WordSortKeys.normalize(wordEntry2.subtitle, false)).compareTo(WordSortKeys.normalize(wordEntry22.subtitle, false));
+                    order = ((Comparable) WordSortKeys.normalize(wordEntry2.pinyin, false)).compareTo(WordSortKeys.normalize(wordEntry22.pinyin, false));
                 }
                 if (order == 0) {
-                    String note = wordEntry2.note;
-                    String otherNote = wordEntry22.note;
+                    String note = wordEntry2.translation;
+                    String otherNote = wordEntry22.translation;
                     order = (note == null ? "" : note).compareTo(otherNote != null ? otherNote : "");
                 }
                 if (order == 0) {
-                    order = AppUtils5.compare(wordEntry2.index, wordEntry22.index);
+                    order = AppUtils5.compare(wordEntry2.id, wordEntry22.id);
                 }
                 return Integer.valueOf(order);
             }

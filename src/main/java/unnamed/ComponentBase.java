@@ -103,7 +103,7 @@ public abstract class ComponentBase implements KeyframeSource, SessionFactory2, 
 
     @Override
     public DataLoader create(DatabaseSource databaseSource) {
-        return new SerializerLoader(2, (FileSerializer) this.store);
+        return new StreamDataLoader(2, (FileSerializer) this.store);
     }
 
     public abstract void initialize(MessageLite message) throws InvalidAlgorithmParameterException;

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Objects;
 
-public final class ConfigMessage extends TaskContext {
+public final class ConfigMessage extends GeneratedMessageBase {
     private static final ConfigMessage DEFAULT_INSTANCE;
 
     private int bitField;
@@ -23,8 +23,8 @@ public final class ConfigMessage extends TaskContext {
         message.pageCount = value;
     }
 
-    public static ConfigMessageBuilder newBuilder() {
-        return (ConfigMessageBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static MessageBuilder newBuilder() {
+        return (MessageBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static void setTitle(ConfigMessage message, String value) {
@@ -56,7 +56,7 @@ public final class ConfigMessage extends TaskContext {
     static {
         ConfigMessage newDefaultInstance = new ConfigMessage();
         DEFAULT_INSTANCE = newDefaultInstance;
-        TaskContext.registerDefaultInstance(ConfigMessage.class, newDefaultInstance);
+        GeneratedMessageBase.registerDefaultInstance(ConfigMessage.class, newDefaultInstance);
     }
 
     @Override
@@ -71,19 +71,19 @@ public final class ConfigMessage extends TaskContext {
                         "",
                         "",
                         "",
-                        KindVerifier.INSTANCE,
+                        FieldVerifier.INSTANCE,
                         "",
                         "",
                         "",
                 };
 
-                return new SchemaInfo(DEFAULT_INSTANCE, "", schemaArgs);
+                return new ProtoMessageInfo(DEFAULT_INSTANCE, "", schemaArgs);
 
             case 3:
                 return new ConfigMessage();
 
             case 4:
-                return new ConfigMessageBuilder(DEFAULT_INSTANCE);
+                return new MessageBuilder(DEFAULT_INSTANCE);
 
             case 5:
                 return DEFAULT_INSTANCE;

@@ -228,7 +228,7 @@ public final class ContentDatabaseManager extends CursorReaders {
         AppUtils4.getAppSettings().getClass();
         int version = DictionaryApplication.appVersion;
 
-        ArrayList versions = VersionRegistry.getVersions();
+        ArrayList versions = VocabularySettings.selectedVersions();
         if (versions.isEmpty()) {
             versions = ListUtils2.asMutableList(new String[]{AppSettings2.getVocabularyVersionName(context)});
         }

@@ -1,13 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ContinuationState2 extends ContinuationImpl {
     public Object result;
     public int state;
-    public final SuspendingSource owner;
+    public final CollectingAction owner;
 
-    public ContinuationState2(SuspendingSource owner, ResumeTarget continuation) {
+    public ContinuationState2(CollectingAction owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,31 +1,31 @@
 package unnamed;
 
-public final class ControlsDelegate extends BaseWrapper {
+public final class ControlsDelegate extends MessageBuilder {
     public ControlsDelegate(GeneratedMessageBase message) {
         super(message);
     }
 
     /**
-     * ensureMutable runs before each clear. Each control clears a different repeated field of the
+     * copyOnWrite runs before each clear. Each control clears a different repeated field of the
      * wrapped message.
      */
     public final void start() {
-        this.ensureMutable();
+        this.copyOnWrite();
         ((RepeatedFieldMessage) this.instance).clearPrimaryInts();
     }
 
     public final void pause() {
-        this.ensureMutable();
+        this.copyOnWrite();
         ((RepeatedFieldMessage) this.instance).clearSecondaryInts();
     }
 
     public final void resume() {
-        this.ensureMutable();
+        this.copyOnWrite();
         ((RepeatedFieldMessage) this.instance).clearPrimaryObjects();
     }
 
     public final void stop() {
-        this.ensureMutable();
+        this.copyOnWrite();
         ((RepeatedFieldMessage) this.instance).clearSecondaryObjects();
     }
 }

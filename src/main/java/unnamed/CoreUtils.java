@@ -93,6 +93,27 @@ public final class CoreUtils {
         return packageInfo.getLongVersionCode();
     }
 
+    /**
+     * A copy of a drawn stroke in the form a saved state keeps (the inverse of
+     * StrokeWritingStrokeDataState.toProgressRange); null middle points are dropped.
+     */
+    public static StrokeWritingStrokeDataState copyShape(ProgressRange range) {
+        if (range == null) {
+            return null;
+        }
+        ArrayList points = new ArrayList(range.points.size());
+        for (Object element : range.points) {
+            Point2 point = (Point2) element;
+            if (point != null) {
+                points.add(new StrokePoint(point.x, point.y));
+            }
+        }
+        return new StrokeWritingStrokeDataState(
+                range.start != null ? new StrokePoint(range.start.x, range.start.y) : null,
+                range.end != null ? new StrokePoint(range.end.x, range.end.y) : null,
+                points);
+    }
+
     /** "#RRGGBB" of the colour, without its alpha. */
     public static String toHexColor(int color) {
         return String.format(Locale.US, "#%06X", color & 0xFFFFFF);

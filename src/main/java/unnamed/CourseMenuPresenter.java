@@ -4,15 +4,15 @@ package unnamed;
  * Presenter of the course screens: the course (its modules) is read once, on first use.
  */
 public class CourseMenuPresenter extends AccountPurchasePresenter {
-    private CourseBundle courseBundle;
+    private Course2 courseBundle;
 
     public CourseMenuPresenter(BaseDictionaryActivity activity) {
         super(activity);
     }
 
-    public final CourseBundle getCourseBundle() {
+    public final Course2 getCourseBundle() {
         if (courseBundle == null) {
-            courseBundle = CourseUtils.loadCourseData(activity);
+            courseBundle = CourseHelper.getCurrentCourse(activity);
         }
         return courseBundle;
     }

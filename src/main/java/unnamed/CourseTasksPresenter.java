@@ -8,13 +8,13 @@ import com.cyrodor.baselibrary.mvp.view.course.CourseTasksView;
  */
 public final class CourseTasksPresenter extends AccountPurchasePresenter {
     public final CourseTasksView view;
-    public final CourseBundle bundle;
+    public final Course2 bundle;
     public Course module;
 
     public CourseTasksPresenter(CourseTasksView view) {
         super(view);
         this.view = view;
-        this.bundle = CourseUtils.loadCourseData(view);
+        this.bundle = CourseHelper.getCurrentCourse(view);
     }
 
     public final Course getModule() {

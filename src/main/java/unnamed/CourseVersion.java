@@ -4,6 +4,7 @@ import android.content.Context;
 import java.util.List;
 import java.util.Objects;
 import java.util.Arrays;
+import java.util.Collections;
 import static unnamed.ExerciseTitles.getTitleForType;
 import static unnamed.ExerciseType.CERTIFICATE;
 import static unnamed.ExerciseType.FLASHCARDS_HANZI_CARDS;
@@ -28,6 +29,7 @@ import static unnamed.ExerciseType.WORD_WRITE_PINYIN;
 import static unnamed.ListHelper.listOf;
 import static unnamed.SingletonLists.singletonList;
 import androidx.annotation.NonNull;
+import kotlin.collections.CollectionsKt;
 
 /**
  * A final course level holding a numeric index, with a code and a version string handed to
@@ -87,19 +89,19 @@ public final class CourseVersion extends CourseProvider {
         // configuration at the time of the call. A null context throws on the first of those
         // reads.
         Course2 v3 = new Course2(
-                getCode(),
+                getVersionId(),
                 "HSK 1 v2.0",
                 context.getString(2131691420),
 
                 ArrayUtil.toList(new Course[]{
                         new Course(
-                                getUnitId(1),
+                                getCourseId(1),
                                 ViewUtils2.concatThree(context.getString(2131691452), " 1 - ", context.getString(2131707336)),
                                 context.getString(2131707337),
 
                                 CollectionUtil.singleItemList(
                                         new CourseUnit(
-                                                getLessonGroupId(1, 1),
+                                                getUnitId(1, 1),
                                                 StringHelper.concat(context.getString(2131691416), " 1"),
 
                                                 ArrayUtil.toList(new Lesson[]{
@@ -173,18 +175,18 @@ public final class CourseVersion extends CourseProvider {
                                 ),
 
                                 ArrayUtil.toList(new String[]{"中国", "口", "你", "她", "我", "是"}),
-                                getUnitKey(1),
+                                getChapterId(1),
                                 AccessLevel.FREE,
                                 896
                         ),
                         new Course(
-                                getUnitId(2),
+                                getCourseId(2),
                                 ViewUtils2.concatThree(context.getString(2131691452), " 2 - ", context.getString(2131707353)),
                                 context.getString(2131707354),
 
                                 ArrayUtil.toList(new CourseUnit[]{
                                         new CourseUnit(
-                                                getLessonGroupId(2, 1),
+                                                getUnitId(2, 1),
                                                 StringHelper.concat(context.getString(2131691416), " 1"),
 
                                                 ArrayUtil.toList(new Lesson[]{
@@ -279,7 +281,7 @@ public final class CourseVersion extends CourseProvider {
                                         ),
 
                                         new CourseUnit(
-                                                getLessonGroupId(2, 2),
+                                                getUnitId(2, 2),
                                                 StringHelper.concat(context.getString(2131691416), " 2"),
 
                                                 ArrayUtil.toList(new Lesson[]{
@@ -385,7 +387,7 @@ public final class CourseVersion extends CourseProvider {
                                         ),
 
                                         new CourseUnit(
-                                                getLessonGroupId(2, 3),
+                                                getUnitId(2, 3),
                                                 StringHelper.concat(context.getString(2131691416), " 3"),
 
                                                 ArrayUtil.toList(new Lesson[]{
@@ -415,18 +417,18 @@ public final class CourseVersion extends CourseProvider {
                                 }),
 
                                 ArrayUtil.toList(new String[]{"你好", "我", "你", "他", "她", "是", "叫", "名字", "什么", "呢", "再见"}),
-                                getUnitKey(2),
+                                getChapterId(2),
                                 AccessLevel.FREE,
                                 896
                         ),
                         new Course(
-                                getUnitId(3),
+                                getCourseId(3),
                                 ViewUtils2.concatThree(context.getString(2131691452), " 3 - ", context.getString(2131707340)),
                                 context.getString(2131707341),
 
                                 ArrayUtil.toList(new CourseUnit[]{
                                         new CourseUnit(
-                                                getLessonGroupId(3, 1),
+                                                getUnitId(3, 1),
                                                 StringHelper.concat(context.getString(2131691416), " 1"),
 
                                                 ArrayUtil.toList(new Lesson[]{
@@ -543,7 +545,7 @@ public final class CourseVersion extends CourseProvider {
                                         ),
 
                                         new CourseUnit(
-                                                getLessonGroupId(3, 2),
+                                                getUnitId(3, 2),
                                                 StringHelper.concat(context.getString(2131691416), " 2"),
 
                                                 ArrayUtil.toList(new Lesson[]{
@@ -627,7 +629,7 @@ public final class CourseVersion extends CourseProvider {
                                         ),
 
                                         new CourseUnit(
-                                                getLessonGroupId(3, 3),
+                                                getUnitId(3, 3),
                                                 StringHelper.concat(context.getString(2131691416), " 3"),
 
                                                 ArrayUtil.toList(new Lesson[]{
@@ -657,18 +659,18 @@ public final class CourseVersion extends CourseProvider {
                                 }),
 
                                 ArrayUtil.toList(new String[]{"喂", "很", "好", "怎么样", "高兴", "认识", "小姐", "先生", "吗"}),
-                                getUnitKey(3),
+                                getChapterId(3),
                                 AccessLevel.FREE,
                                 896
                         ),
                         new Course(
-                                getUnitId(4),
+                                getCourseId(4),
                                 ViewUtils2.concatThree(context.getString(2131691452), " 4 - ", context.getString(2131707331)),
                                 context.getString(2131707332),
 
                                 ArrayUtil.toList(new CourseUnit[]{
                                         new CourseUnit(
-                                                getLessonGroupId(4, 1),
+                                                getUnitId(4, 1),
                                                 StringHelper.concat(context.getString(2131691416), " 1"),
 
                                                 ArrayUtil.toList(new Lesson[]{
@@ -763,7 +765,7 @@ public final class CourseVersion extends CourseProvider {
                                         ),
 
                                         new CourseUnit(
-                                                getLessonGroupId(4, 2),
+                                                getUnitId(4, 2),
                                                 StringHelper.concat(context.getString(2131691416), " 2"),
 
                                                 ArrayUtil.toList(new Lesson[]{
@@ -869,7 +871,7 @@ public final class CourseVersion extends CourseProvider {
                                         ),
 
                                         new CourseUnit(
-                                                getLessonGroupId(4, 3),
+                                                getUnitId(4, 3),
                                                 StringHelper.concat(context.getString(2131691416), " 3"),
 
                                                 ArrayUtil.toList(new Lesson[]{
@@ -899,7 +901,7 @@ public final class CourseVersion extends CourseProvider {
                                 }),
 
                                 ArrayUtil.toList(new String[]{"中国", "汉语", "哪", "会", "说", "在", "人", "北京", "哪儿", "住"}),
-                                getUnitKey(4),
+                                getChapterId(4),
                                 AccessLevel.PRO,
                                 896
                         ),
@@ -915,13 +917,13 @@ public final class CourseVersion extends CourseProvider {
                         buildStandardCourse(context),
                         buildV3Plan(context),
                         new Course(
-                                getUnitId(25),
+                                getCourseId(25),
                                 context.getString(2131692217),
                                 context.getString(2131690034),
 
                                 CollectionUtil.singleItemList(
                                         new CourseUnit(
-                                                getLessonGroupId(25, 1),
+                                                getUnitId(25, 1),
                                                 StringHelper.concat(context.getString(2131691416), " 1"),
 
                                                 CollectionUtil.singleItemList(
@@ -945,13 +947,13 @@ public final class CourseVersion extends CourseProvider {
                                 784
                         ),
                         new Course(
-                                getUnitId(16),
+                                getCourseId(16),
                                 ViewUtils2.concatFour(context.getString(2131691452), " 16 - ", context.getString(2131707369), " (1)"),
                                 context.getString(2131708941),
 
                                 CollectionUtil.singleItemList(
                                         new CourseUnit(
-                                                getLessonGroupId(16, 1),
+                                                getUnitId(16, 1),
                                                 StringHelper.concat(context.getString(2131691416), " 1"),
 
                                                 ArrayUtil.toList(new Lesson[]{
@@ -981,18 +983,18 @@ public final class CourseVersion extends CourseProvider {
                                 ),
 
                                 null,
-                                getUnitKey(16),
+                                getChapterId(16),
                                 AccessLevel.PRO,
                                 784
                         ),
                         new Course(
-                                getUnitId(17),
+                                getCourseId(17),
                                 ViewUtils2.concatThree(context.getString(2131691452), " 17 - ", context.getString(2131707365)),
                                 context.getString(2131708941),
 
                                 CollectionUtil.singleItemList(
                                         new CourseUnit(
-                                                getLessonGroupId(17, 1),
+                                                getUnitId(17, 1),
                                                 StringHelper.concat(context.getString(2131691416), " 1"),
 
                                                 ArrayUtil.toList(new Lesson[]{
@@ -1022,18 +1024,18 @@ public final class CourseVersion extends CourseProvider {
                                 ),
 
                                 null,
-                                getUnitKey(17),
+                                getChapterId(17),
                                 AccessLevel.PRO,
                                 784
                         ),
                         new Course(
-                                getUnitId(18),
+                                getCourseId(18),
                                 ViewUtils2.concatThree(context.getString(2131691452), " 18 - ", context.getString(2131707350)),
                                 context.getString(2131708941),
 
                                 CollectionUtil.singleItemList(
                                         new CourseUnit(
-                                                getLessonGroupId(18, 1),
+                                                getUnitId(18, 1),
                                                 StringHelper.concat(context.getString(2131691416), " 1"),
 
                                                 ArrayUtil.toList(new Lesson[]{
@@ -1074,18 +1076,18 @@ public final class CourseVersion extends CourseProvider {
                                 ),
 
                                 null,
-                                getUnitKey(18),
+                                getChapterId(18),
                                 AccessLevel.PRO,
                                 784
                         ),
                         new Course(
-                                getUnitId(19),
+                                getCourseId(19),
                                 ViewUtils2.concatFour(context.getString(2131691452), " 19 - ", context.getString(2131707356), " (1)"),
                                 context.getString(2131708941),
 
                                 CollectionUtil.singleItemList(
                                         new CourseUnit(
-                                                getLessonGroupId(19, 1),
+                                                getUnitId(19, 1),
                                                 StringHelper.concat(context.getString(2131691416), " 1"),
 
                                                 ArrayUtil.toList(new Lesson[]{
@@ -1126,18 +1128,18 @@ public final class CourseVersion extends CourseProvider {
                                 ),
 
                                 null,
-                                getUnitKey(19),
+                                getChapterId(19),
                                 AccessLevel.PRO,
                                 784
                         ),
                         new Course(
-                                getUnitId(26),
+                                getCourseId(26),
                                 context.getString(2131692220),
                                 context.getString(2131705296),
 
                                 CollectionUtil.singleItemList(
                                         new CourseUnit(
-                                                getLessonGroupId(26, 1),
+                                                getUnitId(26, 1),
                                                 StringHelper.concat(context.getString(2131691416), " 1"),
 
                                                 CollectionUtil.singleItemList(
@@ -1161,13 +1163,13 @@ public final class CourseVersion extends CourseProvider {
                                 784
                         ),
                         new Course(
-                                getUnitId(20),
+                                getCourseId(20),
                                 ViewUtils2.concatThree(context.getString(2131691452), " 20 - ", context.getString(2131707372)),
                                 context.getString(2131708941),
 
                                 CollectionUtil.singleItemList(
                                         new CourseUnit(
-                                                getLessonGroupId(20, 1),
+                                                getUnitId(20, 1),
                                                 StringHelper.concat(context.getString(2131691416), " 1"),
 
                                                 ArrayUtil.toList(new Lesson[]{
@@ -1208,15 +1210,15 @@ public final class CourseVersion extends CourseProvider {
                                 ),
 
                                 null,
-                                getUnitKey(20),
+                                getChapterId(20),
                                 AccessLevel.PRO,
                                 784
                         ),
-                        buildTwentyThirdCourse(context),
-                        buildTwentyFourthCourse(context),
-                        buildTwentyFifthCourse(context),
-                        buildTwentySixthCourse(context),
-                        buildTwentySeventhCourse(context)
+                        buildUnit23(context),
+                        buildUnit24(context),
+                        buildUnit25(context),
+                        buildUnit26(context),
+                        buildCertificateUnit29(context)
                 }));
         // A fresh Course2 built by this call. Two calls never return the same object, and each one
         // repeats all the work above.
@@ -1232,14 +1234,14 @@ public final class CourseVersion extends CourseProvider {
      * NullPointerException if getString returns null, so no Course2 is built without it.
      */
     private final Course2 createHsk4V3Info(Context context) {
-        return new Course2(getLevelId(), "HSK 4 v3.0", Objects.requireNonNull(context.getString(2131691420)), CourseInfoDefaults.DEFAULT);
+        return new Course2(getVersionId(), "HSK 4 v3.0", Objects.requireNonNull(context.getString(2131691420)), Collections.<Course>emptyList());
     }
 
     /**
      * Same shape as createHsk4V3Info. Only the literal title differs.
      */
     private final Course2 createHsk5V2Info(Context context) {
-        return new Course2(getLevelId(), "HSK 5 v2.0", Objects.requireNonNull(context.getString(2131691420)), CourseInfoDefaults.DEFAULT);
+        return new Course2(getVersionId(), "HSK 5 v2.0", Objects.requireNonNull(context.getString(2131691420)), Collections.<Course>emptyList());
     }
 
     /**
@@ -1433,10 +1435,10 @@ public final class CourseVersion extends CourseProvider {
         // kept in all three places.
         List<String> w3 = ArrayUtils2.listOf(new String[] { "\u5403", "\u559d", "\u6c34", "\u8336", "\u7c73\u996d", "\u82f9\u679c",
                 "\u83dc", "\u60f3", "\u996d\u5e97", "\u6c34\u679c" });
-        String courseKey = getCourseKey(11);
+        String courseKey = getChapterId(11);
         AccessLevel accessLevel = AccessLevel.PRO;
         // PRO marks this course as requiring that access level. The key comes from
-        // getCourseKey(11).
+        // getChapterId(11).
         return new Course(id, concat3, string2, units, w3, courseKey, accessLevel, 896);
     }
 
@@ -1642,7 +1644,7 @@ public final class CourseVersion extends CourseProvider {
         List<String> listOf4 = ArrayUtils2.listOf(new String[] { "\u53bb", "\u6765", "\u56de", "\u8bf7", "\u8bf7\u95ee", "\u600e\u4e48",
                 "\u51fa\u79df\u8f66", "\u98de\u673a", "\u5750", "\u5f00\u8f66" });
         AccessLevel accessLevel = AccessLevel.PRO;
-        // Unlike the other builder, the key here is a fixed literal instead of getCourseKey(11).
+        // Unlike the other builder, the key here is a fixed literal instead of getChapterId(11).
         // Changing the level number elsewhere does not move it.
         return new Course(id, concat3, string2, unitList, listOf4, "ch1m09", accessLevel, 896);
     }
@@ -1715,7 +1717,7 @@ public final class CourseVersion extends CourseProvider {
         List<CourseUnit> units = Arrays2.immutable(unit1, unit2, unit3);
         List<String> newWords = Arrays2.immutable("多少", "钱", "块", "那", "这", "东西", "衣服", "杯子", "谢谢", "不客气");
 
-        String descriptionId = getDescriptionId(unitNr);
+        String descriptionId = getChapterId(unitNr);
 
         // getDescriptionId is keyed on the same unitNr as the course id.
         return new Course(courseId, courseTitle1, courseImg, units, newWords, descriptionId, AccessLevel.PRO, 896);
@@ -1797,18 +1799,18 @@ public final class CourseVersion extends CourseProvider {
      * reviewing the first two. Each call creates new objects from the Context's current strings.
      */
     public Course buildFullCourse(Context context) {
-        String id = bookId(13);
+        String id = getCourseId(13);
         // The title is the book label, then " 13 - ", then this variant's name. The Context must
         // be able to resolve every resource id used in this method.
         String title = ViewUtils2.concat3(context.getString(2131691452), " 13 - ", context.getString(2131707358));
         String description = context.getString(2131707359);
-        String unit1Id = unitId(13, 1);
+        String unit1Id = getUnitId(13, 1);
         // A unit title is the shared unit label followed by the unit number.
         String unit1Title = StringHelper.concat(context.getString(2131691416), " 1");
         // The array length must equal the number of lessons stored below (8). A slot left
         // unassigned stays null and is passed into the unit's list.
         Lesson[] unit1Lessons = new Lesson[8];
-        String lesson11Id = lessonId(13, 1, 1);
+        String lesson11Id = getLessonId(13, 1, 1);
         ExerciseType flashcardList = ExerciseType.FLASHCARD_LIST;
         String flashcardListTitle = AppNavigator.getTitleForType(context, flashcardList);
         List unit1Words = ListUtils2.listOf(new String[]{"\u4e00\u4e9b", "\u6ca1\u6709", "\u5bf9\u4e0d\u8d77", "\u6ca1\u5173\u7cfb",
@@ -1822,19 +1824,19 @@ public final class CourseVersion extends CourseProvider {
         // file that int is 912 for flashcard lists, 976 for other word and sentence exercises, 960
         // for grammar and 848 for stories.
         Lesson lesson11 = new Lesson(lesson11Id, flashcardListTitle, vocabulary, flashcardList, null, unit1Words, unit1WordIds, 912);
-        String lesson12Id = lessonId(13, 1, 2);
+        String lesson12Id = getLessonId(13, 1, 2);
         ExerciseType pinyinCards = ExerciseType.FLASHCARDS_PINYIN_CARDS;
         String pinyinCardsTitle = AppNavigator.getTitleForType(context, pinyinCards);
         List pinyinCardsWords = ListUtils2.listOf(new String[]{"\u4e00\u4e9b", "\u6ca1\u6709", "\u5bf9\u4e0d\u8d77", "\u6ca1\u5173\u7cfb",
                 "\u4e00\u70b9\u513f"});
         Lesson lesson12 = new Lesson(lesson12Id, pinyinCardsTitle, vocabulary, pinyinCards, null, pinyinCardsWords, null, 976);
-        String lesson13Id = lessonId(13, 1, 3);
+        String lesson13Id = getLessonId(13, 1, 3);
         ExerciseType hanziChoice = ExerciseType.WORD_HANZI_CHOICE;
         String hanziChoiceTitle = AppNavigator.getTitleForType(context, hanziChoice);
         List hanziChoiceWords = ListUtils2.listOf(new String[]{"\u4e00\u4e9b", "\u6ca1\u6709", "\u5bf9\u4e0d\u8d77", "\u6ca1\u5173\u7cfb",
                 "\u4e00\u70b9\u513f"});
         Lesson lesson13 = new Lesson(lesson13Id, hanziChoiceTitle, vocabulary, hanziChoice, null, hanziChoiceWords, null, 976);
-        String lesson14Id = lessonId(13, 1, 4);
+        String lesson14Id = getLessonId(13, 1, 4);
         String grammar14Title = context.getString(2131706564);
         // Grammar lessons carry a grammar id and take their title from a resource string, not from
         // the exercise type. Their items are sentence ids.
@@ -1845,13 +1847,13 @@ public final class CourseVersion extends CourseProvider {
         // and exercise type are chosen per lesson, and neither is implied by the other.
         ExerciseType fillTheGap = ExerciseType.SENTENCE_FILL_THE_GAP;
         Lesson lesson14 = new Lesson(lesson14Id, grammar14Title, grammar, fillTheGap, grammar14Id, grammar14Items, null, 960);
-        String lesson15Id = lessonId(13, 1, 5);
+        String lesson15Id = getLessonId(13, 1, 5);
         String grammar15Title = context.getString(2131706314);
         Integer grammar15Id = 11;
         List grammar15Items = ListUtils2.listOf(new String[]{"hsk100050", "hsk101910", "hsk101911"});
         ExerciseType sentenceStructure = ExerciseType.SENTENCE_STRUCTURE;
         Lesson lesson15 = new Lesson(lesson15Id, grammar15Title, grammar, sentenceStructure, grammar15Id, grammar15Items, null, 960);
-        String lesson16Id = lessonId(13, 1, 6);
+        String lesson16Id = getLessonId(13, 1, 6);
         ExerciseType sentenceList = ExerciseType.SENTENCE_LIST;
         String sentenceListTitle = AppNavigator.getTitleForType(context, sentenceList);
         List sentences16 = ListUtils2.listOf(new String[]{"hsk100209", "hsk100050", "hsk100053", "hsk100236", "hsk101909"});
@@ -1860,12 +1862,12 @@ public final class CourseVersion extends CourseProvider {
         // Sentence lessons list sentence ids. The title comes from SENTENCE_LIST, while the
         // exercise actually passed is SENTENCE_LIST_FILL_THE_GAP.
         Lesson lesson16 = new Lesson(lesson16Id, sentenceListTitle, sentences, sentenceListFillTheGap, null, sentences16, null, 976);
-        String lesson17Id = lessonId(13, 1, 7);
+        String lesson17Id = getLessonId(13, 1, 7);
         ExerciseType pronunciation = ExerciseType.SENTENCE_PRONUNCIATION;
         String pronunciationTitle = AppNavigator.getTitleForType(context, pronunciation);
         List sentences17 = ListUtils2.listOf(new String[]{"hsk100209", "hsk100050", "hsk100053", "hsk100236", "hsk101909"});
         Lesson lesson17 = new Lesson(lesson17Id, pronunciationTitle, sentences, pronunciation, null, sentences17, null, 976);
-        String lesson18Id = lessonId(13, 1, 8);
+        String lesson18Id = getLessonId(13, 1, 8);
         String grammar18Title = context.getString(2131706480);
         Integer grammar18Id = 26;
         List grammar18Items = ListUtils2.listOf(new String[]{"hsk101912", "hsk101913", "hsk101914", "hsk101915"});
@@ -1882,24 +1884,24 @@ public final class CourseVersion extends CourseProvider {
         unit1Lessons[7] = lesson18;
         List unit1LessonList = ListUtils2.listOf(unit1Lessons);
         CourseUnit unit1 = new CourseUnit(unit1Id, unit1Title, unit1LessonList);
-        String unit2Id = unitId(13, 2);
+        String unit2Id = getUnitId(13, 2);
         String unit2Title = StringHelper.concat(context.getString(2131691416), " 2");
-        String lesson21Id = lessonId(13, 2, 1);
+        String lesson21Id = getLessonId(13, 2, 1);
         String flashcardListTitle2 = AppNavigator.getTitleForType(context, flashcardList);
         List unit2Words = ListUtils2.listOf(new String[]{"\u8863\u670d", "\u5546\u5e97", "\u6f02\u4eae", "\u5c0f"});
         List unit2WordIds = ListUtils2.listOf(new String[]{"hsk100051", "hsk100052", "hsk100196", "hsk101916"});
         Lesson lesson21 = new Lesson(lesson21Id, flashcardListTitle2, vocabulary, flashcardList, null, unit2Words, unit2WordIds, 912);
-        String lesson22Id = lessonId(13, 2, 2);
+        String lesson22Id = getLessonId(13, 2, 2);
         ExerciseType boardGame = ExerciseType.WORD_BOARD_GAME;
         String boardGameTitle = AppNavigator.getTitleForType(context, boardGame);
         List boardGameWords = ListUtils2.listOf(new String[]{"\u8863\u670d", "\u5546\u5e97", "\u6f02\u4eae", "\u5c0f"});
         Lesson lesson22 = new Lesson(lesson22Id, boardGameTitle, vocabulary, boardGame, null, boardGameWords, null, 976);
-        String lesson23Id = lessonId(13, 2, 3);
+        String lesson23Id = getLessonId(13, 2, 3);
         ExerciseType hanziCards = ExerciseType.FLASHCARDS_HANZI_CARDS;
         String hanziCardsTitle = AppNavigator.getTitleForType(context, hanziCards);
         List hanziCardsWords = ListUtils2.listOf(new String[]{"\u8863\u670d", "\u5546\u5e97", "\u6f02\u4eae", "\u5c0f"});
         Lesson lesson23 = new Lesson(lesson23Id, hanziCardsTitle, vocabulary, hanziCards, null, hanziCardsWords, null, 976);
-        String lesson24Id = lessonId(13, 2, 4);
+        String lesson24Id = getLessonId(13, 2, 4);
         String grammar24Title = context.getString(2131706518);
         Integer grammar24Id = 294;
         List grammar24Items = ListUtils2.listOf(new String[]{"hsk100060", "hsk100017", "hsk100052", "hsk100064", "hsk100007"});
@@ -1908,17 +1910,17 @@ public final class CourseVersion extends CourseProvider {
         // built.
         CourseUnit[] units = new CourseUnit[3];
         Lesson[] unit2Lessons = new Lesson[7];
-        String lesson25Id = lessonId(13, 2, 5);
+        String lesson25Id = getLessonId(13, 2, 5);
         String grammar25Title = context.getString(2131706523);
         Integer grammar25Id = 299;
         List grammar25Items = ListUtils2.listOf(new String[]{"hsk100004", "hsk100197", "hsk100039", "hsk100149", "hsk101815"});
         Lesson lesson25 = new Lesson(lesson25Id, grammar25Title, grammar, sentenceStructure, grammar25Id, grammar25Items, null, 960);
-        String lesson26Id = lessonId(13, 2, 6);
+        String lesson26Id = getLessonId(13, 2, 6);
         String sentenceListTitle2 = AppNavigator.getTitleForType(context, sentenceList);
         List sentences26 = ListUtils2.listOf(new String[]{"hsk100051", "hsk100052", "hsk100196", "hsk101916"});
         ExerciseType sentenceListPronunciation = ExerciseType.SENTENCE_LIST_PRONUNCIATION;
         Lesson lesson26 = new Lesson(lesson26Id, sentenceListTitle2, sentences, sentenceListPronunciation, null, sentences26, null, 976);
-        String lesson27Id = lessonId(13, 2, 7);
+        String lesson27Id = getLessonId(13, 2, 7);
         String fillTheGapTitle = AppNavigator.getTitleForType(context, fillTheGap);
         List sentences27 = ListUtils2.listOf(new String[]{"hsk100051", "hsk100052", "hsk100196", "hsk101916"});
         Lesson lesson27 = new Lesson(lesson27Id, fillTheGapTitle, sentences, fillTheGap, null, sentences27, null, 976);
@@ -1932,9 +1934,9 @@ public final class CourseVersion extends CourseProvider {
         List unit2LessonList = ListUtils2.listOf(unit2Lessons);
         CourseUnit unit2 = new CourseUnit(unit2Id, unit2Title, unit2LessonList);
         Lesson[] unit3Lessons = new Lesson[2];
-        String unit3Id = unitId(13, 3);
+        String unit3Id = getUnitId(13, 3);
         String unit3Title = StringHelper.concat(context.getString(2131691416), " 3");
-        String lesson31Id = lessonId(13, 3, 1);
+        String lesson31Id = getLessonId(13, 3, 1);
         ExerciseType hanziWriting = ExerciseType.WORD_HANZI_WRITING;
         String hanziWritingTitle = AppNavigator.getTitleForType(context, hanziWriting);
         // The review vocabulary is unit 1's five words followed by unit 2's four (9 = 5 + 4). A
@@ -1943,7 +1945,7 @@ public final class CourseVersion extends CourseProvider {
         List reviewWords = ListUtils2.listOf(new String[]{"\u4e00\u4e9b", "\u6ca1\u6709", "\u5bf9\u4e0d\u8d77", "\u6ca1\u5173\u7cfb",
                 "\u4e00\u70b9\u513f", "\u8863\u670d", "\u5546\u5e97", "\u6f02\u4eae", "\u5c0f"});
         unit3Lessons[0] = new Lesson(lesson31Id, hanziWritingTitle, vocabulary, hanziWriting, null, reviewWords, null, 976);
-        String lesson32Id = lessonId(13, 3, 2);
+        String lesson32Id = getLessonId(13, 3, 2);
         ExerciseType doTheyMatch = ExerciseType.SENTENCE_DO_THEY_MATCH;
         String doTheyMatchTitle = AppNavigator.getTitleForType(context, doTheyMatch);
         // The review sentences are unit 1's five sentence ids followed by unit 2's four, in the
@@ -1959,7 +1961,7 @@ public final class CourseVersion extends CourseProvider {
         List unitList = ListUtils2.listOf(units);
         List courseWords = ListUtils2.listOf(new String[]{"\u4e00\u4e9b", "\u6ca1\u6709", "\u5bf9\u4e0d\u8d77", "\u6ca1\u5173\u7cfb",
                 "\u4e00\u70b9\u513f", "\u8863\u670d", "\u5546\u5e97", "\u6f02\u4eae", "\u5c0f"});
-        String moduleKey = moduleKey(13);
+        String moduleKey = getChapterId(13);
         AccessLevel pro = AccessLevel.PRO;
         // The full course is marked PRO, and its word list is the same nine words as the unit 3
         // review.
@@ -1971,13 +1973,13 @@ public final class CourseVersion extends CourseProvider {
      * reviewing units 1 and 2. It uses the same book, unit and lesson ids as buildFullCourse.
      */
     public Course buildBasicCourse(Context context) {
-        String id = bookId(13);
+        String id = getCourseId(13);
         String title = ViewUtils2.concat3(context.getString(2131691452), " 13 - ", context.getString(2131691429));
         String description = context.getString(2131691428);
-        String unit1Id = unitId(13, 1);
+        String unit1Id = getUnitId(13, 1);
         String unit1Title = StringHelper.concat(context.getString(2131691416), " 1");
         Lesson[] unit1Lessons = new Lesson[7];
-        String lesson11Id = lessonId(13, 1, 1);
+        String lesson11Id = getLessonId(13, 1, 1);
         ExerciseType flashcardList = ExerciseType.FLASHCARD_LIST;
         String flashcardListTitle = AppNavigator.getTitleForType(context, flashcardList);
         List unit1Words = ListUtils2.listOf(new String[]{"\u5403", "\u559d", "\u6c34", "\u8336", "\u7c73\u996d", "\u82f9\u679c", "\u83dc",
@@ -1989,26 +1991,26 @@ public final class CourseVersion extends CourseProvider {
         // Lesson 1 goes straight into slot 0, while slots 1 to 6 are filled only after lesson 17
         // has been built.
         unit1Lessons[0] = new Lesson(lesson11Id, flashcardListTitle, vocabulary, flashcardList, null, unit1Words, unit1WordIds, 912);
-        String lesson12Id = lessonId(13, 1, 2);
+        String lesson12Id = getLessonId(13, 1, 2);
         ExerciseType pinyinCards = ExerciseType.FLASHCARDS_PINYIN_CARDS;
         String pinyinCardsTitle = AppNavigator.getTitleForType(context, pinyinCards);
         List pinyinCardsWords = ListUtils2.listOf(new String[]{"\u5403", "\u559d", "\u6c34", "\u8336", "\u7c73\u996d", "\u82f9\u679c", "\u83dc",
                 "\u6c34\u679c", "\u597d\u5403", "\u54ea\u4e2a"});
         Lesson lesson12 = new Lesson(lesson12Id, pinyinCardsTitle, vocabulary, pinyinCards, null, pinyinCardsWords, null, 976);
-        String lesson13Id = lessonId(13, 1, 3);
+        String lesson13Id = getLessonId(13, 1, 3);
         String grammar13Title = context.getString(2131706577);
         Integer grammar13Id = 38;
         List grammar13Items = ListUtils2.listOf(new String[]{"hsk101826", "hsk101901", "hsk102183"});
         LessonType grammar = LessonType.LESSON_GRAMMAR;
         ExerciseType sentenceStructure = ExerciseType.SENTENCE_STRUCTURE;
         Lesson lesson13 = new Lesson(lesson13Id, grammar13Title, grammar, sentenceStructure, grammar13Id, grammar13Items, null, 960);
-        String lesson14Id = lessonId(13, 1, 4);
+        String lesson14Id = getLessonId(13, 1, 4);
         ExerciseType multiOption = ExerciseType.WORD_MULTI_OPTION;
         String multiOptionTitle = AppNavigator.getTitleForType(context, multiOption);
         List multiOptionWords = ListUtils2.listOf(new String[]{"\u5403", "\u559d", "\u6c34", "\u8336", "\u7c73\u996d", "\u82f9\u679c", "\u83dc",
                 "\u6c34\u679c", "\u597d\u5403", "\u54ea\u4e2a"});
         Lesson lesson14 = new Lesson(lesson14Id, multiOptionTitle, vocabulary, multiOption, null, multiOptionWords, null, 976);
-        String lesson15Id = lessonId(13, 1, 5);
+        String lesson15Id = getLessonId(13, 1, 5);
         ExerciseType sentenceList = ExerciseType.SENTENCE_LIST;
         String sentenceListTitle = AppNavigator.getTitleForType(context, sentenceList);
         List sentences15 = ListUtils2.listOf(new String[]{"hsk100021", "hsk100101", "hsk100023", "hsk100027", "hsk100190", "hsk100028",
@@ -2016,13 +2018,13 @@ public final class CourseVersion extends CourseProvider {
         LessonType sentences = LessonType.SENTENCES;
         ExerciseType sentenceListDoTheyMatch = ExerciseType.SENTENCE_LIST_DO_THEY_MATCH;
         Lesson lesson15 = new Lesson(lesson15Id, sentenceListTitle, sentences, sentenceListDoTheyMatch, null, sentences15, null, 976);
-        String lesson16Id = lessonId(13, 1, 6);
+        String lesson16Id = getLessonId(13, 1, 6);
         ExerciseType fillTheGap = ExerciseType.SENTENCE_FILL_THE_GAP;
         String fillTheGapTitle = AppNavigator.getTitleForType(context, fillTheGap);
         List sentences16 = ListUtils2.listOf(new String[]{"hsk100021", "hsk100101", "hsk100023", "hsk100027", "hsk100190", "hsk100028",
                 "hsk101903", "hsk100025", "hsk101974", "hsk101901", "hsk300602", "hsk102002"});
         Lesson lesson16 = new Lesson(lesson16Id, fillTheGapTitle, sentences, fillTheGap, null, sentences16, null, 976);
-        String lesson17Id = lessonId(13, 1, 7);
+        String lesson17Id = getLessonId(13, 1, 7);
         ExerciseType pronunciation = ExerciseType.SENTENCE_PRONUNCIATION;
         String pronunciationTitle = AppNavigator.getTitleForType(context, pronunciation);
         List sentences17 = ListUtils2.listOf(new String[]{"hsk100021", "hsk100101", "hsk100023", "hsk100027", "hsk100190", "hsk100028",
@@ -2036,9 +2038,9 @@ public final class CourseVersion extends CourseProvider {
         unit1Lessons[6] = lesson17;
         List unit1LessonList = ListUtils2.listOf(unit1Lessons);
         CourseUnit unit1 = new CourseUnit(unit1Id, unit1Title, unit1LessonList);
-        String unit2Id = unitId(13, 2);
+        String unit2Id = getUnitId(13, 2);
         String unit2Title = StringHelper.concat(context.getString(2131691416), " 2");
-        String lesson21Id = lessonId(13, 2, 1);
+        String lesson21Id = getLessonId(13, 2, 1);
         String flashcardListTitle2 = AppNavigator.getTitleForType(context, flashcardList);
         List unit2Words = ListUtils2.listOf(new String[]{"\u5305\u5b50", "\u996d", "\u997a\u5b50", "\u9e21\u86cb", "\u9762\u5305",
                 "\u9762\u6761\u513f", "\u725b\u5976", "\u665a\u996d", "\u5348\u996d", "\u65e9\u996d", "\u54ea\u4e9b"});
@@ -2046,41 +2048,41 @@ public final class CourseVersion extends CourseProvider {
         List unit2WordIds = ListUtils2.listOf(new String[]{"hsk102183", "hsk102184", "hsk102185", "hsk200447", "hsk102186", "hsk102247",
                 "hsk102187", "hsk100111", "hsk102188", "hsk100095", "hsk102189"});
         Lesson lesson21 = new Lesson(lesson21Id, flashcardListTitle2, vocabulary, flashcardList, null, unit2Words, unit2WordIds, 912);
-        String lesson22Id = lessonId(13, 2, 2);
+        String lesson22Id = getLessonId(13, 2, 2);
         ExerciseType hanziWriting = ExerciseType.WORD_HANZI_WRITING;
         String hanziWritingTitle = AppNavigator.getTitleForType(context, hanziWriting);
         List hanziWritingWords = ListUtils2.listOf(new String[]{"\u5305\u5b50", "\u996d", "\u997a\u5b50", "\u9e21\u86cb", "\u9762\u5305",
                 "\u9762\u6761\u513f", "\u725b\u5976", "\u665a\u996d", "\u5348\u996d", "\u65e9\u996d", "\u54ea\u4e9b"});
         Lesson lesson22 = new Lesson(lesson22Id, hanziWritingTitle, vocabulary, hanziWriting, null, hanziWritingWords, null, 976);
-        String lesson23Id = lessonId(13, 2, 3);
+        String lesson23Id = getLessonId(13, 2, 3);
         String grammar23Title = context.getString(2131706591);
         Integer grammar23Id = 50;
         List grammar23Items = ListUtils2.listOf(new String[]{"hsk101948", "hsk200274", "hsk102295", "hsk100210", "hsk100188"});
         Lesson lesson23 = new Lesson(lesson23Id, grammar23Title, grammar, sentenceStructure, grammar23Id, grammar23Items, null, 960);
-        String lesson24Id = lessonId(13, 2, 4);
+        String lesson24Id = getLessonId(13, 2, 4);
         ExerciseType hanziCards = ExerciseType.FLASHCARDS_HANZI_CARDS;
         String hanziCardsTitle = AppNavigator.getTitleForType(context, hanziCards);
         List hanziCardsWords = ListUtils2.listOf(new String[]{"\u5305\u5b50", "\u996d", "\u997a\u5b50", "\u9e21\u86cb", "\u9762\u5305",
                 "\u9762\u6761\u513f", "\u725b\u5976", "\u665a\u996d", "\u5348\u996d", "\u65e9\u996d", "\u54ea\u4e9b"});
         Lesson lesson24 = new Lesson(lesson24Id, hanziCardsTitle, vocabulary, hanziCards, null, hanziCardsWords, null, 976);
-        String lesson25Id = lessonId(13, 2, 5);
+        String lesson25Id = getLessonId(13, 2, 5);
         String sentenceListTitle2 = AppNavigator.getTitleForType(context, sentenceList);
         List sentences25 = ListUtils2.listOf(new String[]{"hsk102183", "hsk102184", "hsk102185", "hsk200447", "hsk102186", "hsk200449",
                 "hsk102187", "hsk100111", "hsk102188", "hsk100095", "hsk102189", "hsk102246", "hsk102247"});
         ExerciseType sentenceListStructure = ExerciseType.SENTENCE_LIST_SENTENCE_STRUCTURE;
         Lesson lesson25 = new Lesson(lesson25Id, sentenceListTitle2, sentences, sentenceListStructure, null, sentences25, null, 976);
-        String lesson26Id = lessonId(13, 2, 6);
+        String lesson26Id = getLessonId(13, 2, 6);
         ExerciseType boardGame = ExerciseType.WORD_BOARD_GAME;
         String boardGameTitle = AppNavigator.getTitleForType(context, boardGame);
         List boardGameWords = ListUtils2.listOf(new String[]{"\u5305\u5b50", "\u996d", "\u997a\u5b50", "\u9e21\u86cb", "\u9762\u5305",
                 "\u9762\u6761\u513f", "\u725b\u5976", "\u665a\u996d", "\u5348\u996d", "\u65e9\u996d", "\u54ea\u4e9b"});
         Lesson lesson26 = new Lesson(lesson26Id, boardGameTitle, vocabulary, boardGame, null, boardGameWords, null, 976);
-        String lesson27Id = lessonId(13, 2, 7);
+        String lesson27Id = getLessonId(13, 2, 7);
         String fillTheGapTitle2 = AppNavigator.getTitleForType(context, fillTheGap);
         List sentences27 = ListUtils2.listOf(new String[]{"hsk102183", "hsk102184", "hsk102185", "hsk200447", "hsk102186", "hsk200449",
                 "hsk102187", "hsk100111", "hsk102188", "hsk100095", "hsk102189", "hsk102246", "hsk102247"});
         Lesson lesson27 = new Lesson(lesson27Id, fillTheGapTitle2, sentences, fillTheGap, null, sentences27, null, 976);
-        String lesson28Id = lessonId(13, 2, 8);
+        String lesson28Id = getLessonId(13, 2, 8);
         ExerciseType storyReadListening = ExerciseType.STORY_READ_LISTENING;
         String storyReadListeningTitle = AppNavigator.getTitleForType(context, storyReadListening);
         // Both story lessons (28 and 29) point at the same story id, so the reading-listening and
@@ -2092,7 +2094,7 @@ public final class CourseVersion extends CourseProvider {
         CourseUnit[] units = new CourseUnit[3];
         units[0] = unit1;
         // This unit has nine slots. Lessons 21 to 26 are stored right away and 27 to 29 after
-        // lesson 29 is built, but index 8 must still hold lesson 29 to match lessonId(13, 2, 9).
+        // lesson 29 is built, but index 8 must still hold lesson 29 to match getLessonId(13, 2, 9).
         Lesson[] unit2Lessons = new Lesson[9];
         unit2Lessons[0] = lesson21;
         unit2Lessons[1] = lesson22;
@@ -2100,7 +2102,7 @@ public final class CourseVersion extends CourseProvider {
         unit2Lessons[3] = lesson24;
         unit2Lessons[4] = lesson25;
         unit2Lessons[5] = lesson26;
-        String lesson29Id = lessonId(13, 2, 9);
+        String lesson29Id = getLessonId(13, 2, 9);
         ExerciseType sortTheStory = ExerciseType.STORY_SORT_THE_STORY;
         String sortTheStoryTitle = AppNavigator.getTitleForType(context, sortTheStory);
         List storyIds29 = CollectionUtils.singletonList("hsk1_s002_b_1");
@@ -2111,9 +2113,9 @@ public final class CourseVersion extends CourseProvider {
         List unit2LessonList = ListUtils2.listOf(unit2Lessons);
         units[1] = new CourseUnit(unit2Id, unit2Title, unit2LessonList);
         Lesson[] unit3Lessons = new Lesson[2];
-        String unit3Id = unitId(13, 3);
+        String unit3Id = getUnitId(13, 3);
         String unit3Title = StringHelper.concat(context.getString(2131691416), " 3");
-        String lesson31Id = lessonId(13, 3, 1);
+        String lesson31Id = getLessonId(13, 3, 1);
         ExerciseType multiCards = ExerciseType.FLASHCARDS_MULTI_CARDS;
         String multiCardsTitle = AppNavigator.getTitleForType(context, multiCards);
         // The review words are unit 1's ten followed by unit 2's eleven (21 = 10 + 11), so this
@@ -2123,7 +2125,7 @@ public final class CourseVersion extends CourseProvider {
                 "\u9e21\u86cb", "\u9762\u5305", "\u9762\u6761\u513f", "\u725b\u5976", "\u665a\u996d", "\u5348\u996d",
                 "\u65e9\u996d", "\u54ea\u4e9b"});
         unit3Lessons[0] = new Lesson(lesson31Id, multiCardsTitle, vocabulary, multiCards, null, reviewWords, null, 976);
-        String lesson32Id = lessonId(13, 3, 2);
+        String lesson32Id = getLessonId(13, 3, 2);
         ExerciseType doTheyMatch = ExerciseType.SENTENCE_DO_THEY_MATCH;
         String doTheyMatchTitle = AppNavigator.getTitleForType(context, doTheyMatch);
         // The review sentences are the twelve ids from unit 1 followed by the thirteen from unit 2
@@ -2139,7 +2141,7 @@ public final class CourseVersion extends CourseProvider {
         List courseWords = ListUtils2.listOf(new String[]{"\u5403", "\u559d", "\u6c34", "\u8336", "\u7c73\u996d", "\u82f9\u679c",
                 "\u83dc", "\u6c34\u679c"});
         AccessLevel pro = AccessLevel.PRO;
-        // The module key is a literal here, not computed through moduleKey(13) as in
+        // The module key is a literal here, not computed through getChapterId(13) as in
         // buildFullCourse, so changing the book number does not change it.
         return new Course(id, title, description, unitList, courseWords, "ch1m11", pro, 896);
     }
@@ -2297,7 +2299,7 @@ public final class CourseVersion extends CourseProvider {
 
         // This list is the same as the word list of unit 3 lesson 1.
         List words=ListUtils2.listOf("电脑", "电视","电影","字","看","听","爱","睡觉","打电话", "做", "写");
-        String courseTag = getCourseTag(14);
+        String courseTag = getChapterId(14);
         // The course-level flag is plain 896, with none of the lower bits that the lessons add.
         return new Course(courseId, str, string, units, words, courseTag, AccessLevel.PRO, 896);
     }
@@ -2444,7 +2446,7 @@ public final class CourseVersion extends CourseProvider {
 
         // This list has only 6 of the 16 words taught in the units.
         List words=ListUtils2.listOf("医生", "医院","谢谢","不客气","一点儿","看");
-        // The tag is a literal here, whereas buildProCourse gets its tag from getCourseTag(14).
+        // The tag is a literal here, whereas buildProCourse gets its tag from getChapterId(14).
         return new Course(courseId, str, string, units, words, "ch1m30", AccessLevel.PRO, 896);
     }
 
@@ -2459,7 +2461,7 @@ public final class CourseVersion extends CourseProvider {
     public Course createBasicLessons(Context context) {
         // This 15 must agree with every unitId, lessonId and levelCode call below, since each of
         // those takes the level number on its own.
-        String courseId = levelId(15);
+        String courseId = getCourseId(15);
         // The title reads "<first string> 15 - <second string>"; strings "A" and "B" give "A 15 -
         // B". All text is looked up through the Context at build time, so a Course built before a
         // locale change keeps the old text.
@@ -2467,7 +2469,7 @@ public final class CourseVersion extends CourseProvider {
         String desc = context.getString(2131707352);
 
         // unit 1
-        String firstUnitId = unitId(15, 1);
+        String firstUnitId = getUnitId(15, 1);
         // Unit titles are the same shared string with " 1", " 2" or " 3" appended.
         String t_1 = StringHelper.concat(context.getString(2131691416), " 1");
         // This alias is used only for the vocabulary lessons; the grammar, sentence and culture
@@ -2489,7 +2491,7 @@ public final class CourseVersion extends CourseProvider {
             desc,
             ListUtils2.asList(new CourseUnit[]{
                 new CourseUnit(firstUnitId, t_1, ListUtils2.asList(new Lesson[]{new Lesson(
-                    lessonId(15, 1, 1),
+                    getLessonId(15, 1, 1),
                     AppNavigator.getTitleForType(context, ActivityType.FLASHCARD_LIST),
                     type_vocabulary,
                     ActivityType.FLASHCARD_LIST,
@@ -2498,7 +2500,7 @@ public final class CourseVersion extends CourseProvider {
                     ListUtils2.asList(new String[]{"hsk100093", "hsk100108", "hsk100156", "hsk100029", "hsk101926"}),
                     912
                 ), new Lesson(
-                    lessonId(15, 1, 2),
+                    getLessonId(15, 1, 2),
                     AppNavigator.getTitleForType(context, ActivityType.FLASHCARDS_PINYIN_CARDS),
                     type_vocabulary,
                     ActivityType.FLASHCARDS_PINYIN_CARDS,
@@ -2507,7 +2509,7 @@ public final class CourseVersion extends CourseProvider {
                     null,
                     976
                 ), new Lesson(
-                    lessonId(15, 1, 3),
+                    getLessonId(15, 1, 3),
                     AppNavigator.getTitleForType(context, ActivityType.WORD_HANZI_CHOICE),
                     type_vocabulary,
                     ActivityType.WORD_HANZI_CHOICE,
@@ -2516,7 +2518,7 @@ public final class CourseVersion extends CourseProvider {
                     null,
                     976
                 ), new Lesson(
-                    lessonId(15, 1, 4),
+                    getLessonId(15, 1, 4),
                     context.getString(2131706555),
                     LessonType.LESSON_GRAMMAR,
                     ActivityType.SENTENCE_STRUCTURE,
@@ -2525,7 +2527,7 @@ public final class CourseVersion extends CourseProvider {
                     null,
                     960
                 ), new Lesson(
-                    lessonId(15, 1, 5),
+                    getLessonId(15, 1, 5),
                     AppNavigator.getTitleForType(context, ActivityType.SENTENCE_LIST),
                     LessonType.SENTENCES,
                     ActivityType.SENTENCE_LIST_DO_THEY_MATCH,
@@ -2534,7 +2536,7 @@ public final class CourseVersion extends CourseProvider {
                     null,
                     976
                 ), new Lesson(
-                    lessonId(15, 1, 6),
+                    getLessonId(15, 1, 6),
                     AppNavigator.getTitleForType(context, ActivityType.SENTENCE_PRONUNCIATION),
                     LessonType.SENTENCES,
                     ActivityType.SENTENCE_PRONUNCIATION,
@@ -2544,10 +2546,10 @@ public final class CourseVersion extends CourseProvider {
                     976
                 )})),
                 new CourseUnit(
-                    unitId(15, 2),
+                    getUnitId(15, 2),
                     StringHelper.concat(context.getString(2131691416), " 2"),
                     ListUtils2.asList(new Lesson[]{new Lesson(
-                        lessonId(15, 2, 1),
+                        getLessonId(15, 2, 1),
                         AppNavigator.getTitleForType(context, ActivityType.FLASHCARD_LIST),
                         type_vocabulary,
                         ActivityType.FLASHCARD_LIST,
@@ -2556,7 +2558,7 @@ public final class CourseVersion extends CourseProvider {
                         ListUtils2.asList(new String[]{"hsk100179", "hsk100234", "hsk100198", "hsk100185", "hsk100176"}),
                         912
                     ), new Lesson(
-                        lessonId(15, 2, 2),
+                        getLessonId(15, 2, 2),
                         AppNavigator.getTitleForType(context, ActivityType.WORD_HANZI_WRITING),
                         type_vocabulary,
                         ActivityType.WORD_HANZI_WRITING,
@@ -2565,7 +2567,7 @@ public final class CourseVersion extends CourseProvider {
                         null,
                         976
                     ), new Lesson(
-                        lessonId(15, 2, 3),
+                        getLessonId(15, 2, 3),
                         AppNavigator.getTitleForType(context, ActivityType.FLASHCARDS_HANZI_CARDS),
                         type_vocabulary,
                         ActivityType.FLASHCARDS_HANZI_CARDS,
@@ -2574,7 +2576,7 @@ public final class CourseVersion extends CourseProvider {
                         null,
                         976
                     ), new Lesson(
-                        lessonId(15, 2, 4),
+                        getLessonId(15, 2, 4),
                         context.getString(2131706556),
                         LessonType.LESSON_GRAMMAR,
                         ActivityType.SENTENCE_FILL_THE_GAP,
@@ -2583,7 +2585,7 @@ public final class CourseVersion extends CourseProvider {
                         null,
                         960
                     ), new Lesson(
-                        lessonId(15, 2, 5),
+                        getLessonId(15, 2, 5),
                         AppNavigator.getTitleForType(context, ActivityType.SENTENCE_LIST),
                         LessonType.SENTENCES,
                         ActivityType.SENTENCE_LIST_PRONUNCIATION,
@@ -2592,7 +2594,7 @@ public final class CourseVersion extends CourseProvider {
                         null,
                         976
                     ), new Lesson(
-                        lessonId(15, 2, 6),
+                        getLessonId(15, 2, 6),
                         AppNavigator.getTitleForType(context, ActivityType.SENTENCE_DO_THEY_MATCH),
                         LessonType.SENTENCES,
                         ActivityType.SENTENCE_DO_THEY_MATCH,
@@ -2601,7 +2603,7 @@ public final class CourseVersion extends CourseProvider {
                         null,
                         976
                     ), new Lesson(
-                        lessonId(15, 2, 7),
+                        getLessonId(15, 2, 7),
                         context.getString(2131706336),
                         LessonType.LESSON_GRAMMAR,
                         ActivityType.SENTENCE_FILL_THE_GAP,
@@ -2610,7 +2612,7 @@ public final class CourseVersion extends CourseProvider {
                         null,
                         832
                     ), new Lesson(
-                        lessonId(15, 2, 8),
+                        getLessonId(15, 2, 8),
                         context.getString(2131706551),
                         LessonType.LESSON_CULTURE,
                         ActivityType.NO_ACTION,
@@ -2620,10 +2622,10 @@ public final class CourseVersion extends CourseProvider {
                         864
                     )})
                 ), new CourseUnit(
-                    unitId(15, 3),
+                    getUnitId(15, 3),
                     StringHelper.concat(context.getString(2131691416), " 3"),
                     ListUtils2.asList(new Lesson[]{new Lesson(
-                        lessonId(15, 3, 1),
+                        getLessonId(15, 3, 1),
                         AppNavigator.getTitleForType(context, ActivityType.WORD_BOARD_GAME),
                         type_vocabulary,
                         ActivityType.WORD_BOARD_GAME,
@@ -2632,7 +2634,7 @@ public final class CourseVersion extends CourseProvider {
                         null,
                         976
                     ), new Lesson(
-                        lessonId(15, 3, 2),
+                        getLessonId(15, 3, 2),
                         AppNavigator.getTitleForType(context, ActivityType.SENTENCE_FILL_THE_GAP),
                         LessonType.SENTENCES,
                         ActivityType.SENTENCE_FILL_THE_GAP,
@@ -2644,7 +2646,7 @@ public final class CourseVersion extends CourseProvider {
                 )
             }),
             ListUtils2.asList(new String[] {"前面", "后面", "里", "上", "下", "桌子", "椅子", "看见", "狗", "猫"}),
-            levelCode(15),
+            getChapterId(15),
             AccessLevel.PRO,
             896
         );
@@ -2660,30 +2662,30 @@ public final class CourseVersion extends CourseProvider {
     public Course createFullLessons(Context context) {
         // This variant reuses the level id, unit ids and lesson ids of createBasicLessons, so the
         // ids alone do not tell the two courses apart. The level code here is the literal
-        // "ch1m13", not levelCode(15), so changing the level number leaves it as it is. Unit 3
+        // "ch1m13", not getChapterId(15), so changing the level number leaves it as it is. Unit 3
         // merges the earlier units: its word drill holds all 19 words of units 1 and 2 (11 + 8),
         // and its sentence drill holds all 28 ids of their sentence lessons (16 + 12). A change to
         // a unit 1 or 2 list therefore also needs a change in unit 3. The course word list is a
         // 7-word subset of those words.
-        Course course = new Course(levelId(15), ViewUtils2.concat3(context.getString(2131691452), " 15 - ", context.getString(2131691433)), context.getString(2131691432), ListUtils2.asList(
-                new CourseUnit[]{new CourseUnit(unitId(15, 1),
+        Course course = new Course(getCourseId(15), ViewUtils2.concat3(context.getString(2131691452), " 15 - ", context.getString(2131691433)), context.getString(2131691432), ListUtils2.asList(
+                new CourseUnit[]{new CourseUnit(getUnitId(15, 1),
                     StringHelper.concat(context.getString(2131691416), " 1"),
                     ListUtils2.asList(
                         new Lesson[]{
-                            new Lesson(lessonId(15, 1, 1), AppNavigator.getTitleForType(context, ActivityType.FLASHCARD_LIST), LessonType.VOCABULARY, ActivityType.FLASHCARD_LIST, null, ListUtils2.asList(new String[]{"钱", "多少", "这些", "那些", "买", "元", "块", "分", "贵", "便宜", "少"}), ListUtils2.asList(new String[]{"hsk100050", "hsk100046", "hsk102200", "hsk102201", "hsk100048", "hsk200507", "hsk100186", "hsk102202", "hsk200299", "hsk102203", "hsk102283"}), 912),
-                            new Lesson(lessonId(15, 1, 2), AppNavigator.getTitleForType(context, ActivityType.FLASHCARDS_MULTI_CARDS), LessonType.VOCABULARY, ActivityType.FLASHCARDS_MULTI_CARDS, null, ListUtils2.asList(new String[]{"钱", "多少", "这些", "那些", "买", "元", "块", "分", "贵", "便宜", "少"}), null, 976),
-                            new Lesson(lessonId(15, 1, 3), context.getString(2131706534), LessonType.LESSON_GRAMMAR, ActivityType.SENTENCE_STRUCTURE, 308, ListUtils2.asList(new String[]{"hsk102200", "hsk101907", "hsk101908"}), null, 960),
-                            new Lesson(lessonId(15, 1, 4), AppNavigator.getTitleForType(context, ActivityType.WORD_TONE_CHOICE), LessonType.VOCABULARY, ActivityType.WORD_TONE_CHOICE, null, ListUtils2.asList(new String[]{"钱", "多少", "这些", "那些", "买", "元", "块", "分", "贵", "便宜", "少"}), null, 976),
-                            new Lesson(lessonId(15, 1, 5), context.getString(2131706584), LessonType.LESSON_GRAMMAR, ActivityType.SENTENCE_STRUCTURE, 44, ListUtils2.asList(new String[]{"hsk102032", "hsk100147", "hsk100148", "hsk100169"}), null, 960),
-                            new Lesson(lessonId(15, 1, 6), AppNavigator.getTitleForType(context, ActivityType.WORD_WRITE_PINYIN), LessonType.VOCABULARY, ActivityType.WORD_WRITE_PINYIN, null, ListUtils2.asList(new String[]{"钱", "多少", "这些", "那些", "买", "元", "块", "分", "贵", "便宜", "少"}), null, 976),
-                            new Lesson(lessonId(15, 1, 7), AppNavigator.getTitleForType(context, ActivityType.SENTENCE_LIST), LessonType.SENTENCES, ActivityType.SENTENCE_LIST_FILL_THE_GAP, null, ListUtils2.asList(new String[]{"hsk102283", "hsk100050", "hsk100046", "hsk102200", "hsk102201", "hsk100048", "hsk200507", "hsk100186", "hsk102202", "hsk200299", "hsk102203", "hsk100147", "hsk102029", "hsk100209", "hsk100168", "hsk102249"}), null, 976),
-                            new Lesson(lessonId(15, 1, 8), AppNavigator.getTitleForType(context, ActivityType.SENTENCE_PRONUNCIATION), LessonType.SENTENCES, ActivityType.SENTENCE_PRONUNCIATION, null, ListUtils2.asList(new String[]{"hsk102283", "hsk100050", "hsk100046", "hsk102200", "hsk102201", "hsk100048", "hsk200507", "hsk100186", "hsk102202", "hsk200299", "hsk102203", "hsk100147", "hsk102029", "hsk100209", "hsk100168", "hsk102249"}), null, 976)
+                            new Lesson(getLessonId(15, 1, 1), AppNavigator.getTitleForType(context, ActivityType.FLASHCARD_LIST), LessonType.VOCABULARY, ActivityType.FLASHCARD_LIST, null, ListUtils2.asList(new String[]{"钱", "多少", "这些", "那些", "买", "元", "块", "分", "贵", "便宜", "少"}), ListUtils2.asList(new String[]{"hsk100050", "hsk100046", "hsk102200", "hsk102201", "hsk100048", "hsk200507", "hsk100186", "hsk102202", "hsk200299", "hsk102203", "hsk102283"}), 912),
+                            new Lesson(getLessonId(15, 1, 2), AppNavigator.getTitleForType(context, ActivityType.FLASHCARDS_MULTI_CARDS), LessonType.VOCABULARY, ActivityType.FLASHCARDS_MULTI_CARDS, null, ListUtils2.asList(new String[]{"钱", "多少", "这些", "那些", "买", "元", "块", "分", "贵", "便宜", "少"}), null, 976),
+                            new Lesson(getLessonId(15, 1, 3), context.getString(2131706534), LessonType.LESSON_GRAMMAR, ActivityType.SENTENCE_STRUCTURE, 308, ListUtils2.asList(new String[]{"hsk102200", "hsk101907", "hsk101908"}), null, 960),
+                            new Lesson(getLessonId(15, 1, 4), AppNavigator.getTitleForType(context, ActivityType.WORD_TONE_CHOICE), LessonType.VOCABULARY, ActivityType.WORD_TONE_CHOICE, null, ListUtils2.asList(new String[]{"钱", "多少", "这些", "那些", "买", "元", "块", "分", "贵", "便宜", "少"}), null, 976),
+                            new Lesson(getLessonId(15, 1, 5), context.getString(2131706584), LessonType.LESSON_GRAMMAR, ActivityType.SENTENCE_STRUCTURE, 44, ListUtils2.asList(new String[]{"hsk102032", "hsk100147", "hsk100148", "hsk100169"}), null, 960),
+                            new Lesson(getLessonId(15, 1, 6), AppNavigator.getTitleForType(context, ActivityType.WORD_WRITE_PINYIN), LessonType.VOCABULARY, ActivityType.WORD_WRITE_PINYIN, null, ListUtils2.asList(new String[]{"钱", "多少", "这些", "那些", "买", "元", "块", "分", "贵", "便宜", "少"}), null, 976),
+                            new Lesson(getLessonId(15, 1, 7), AppNavigator.getTitleForType(context, ActivityType.SENTENCE_LIST), LessonType.SENTENCES, ActivityType.SENTENCE_LIST_FILL_THE_GAP, null, ListUtils2.asList(new String[]{"hsk102283", "hsk100050", "hsk100046", "hsk102200", "hsk102201", "hsk100048", "hsk200507", "hsk100186", "hsk102202", "hsk200299", "hsk102203", "hsk100147", "hsk102029", "hsk100209", "hsk100168", "hsk102249"}), null, 976),
+                            new Lesson(getLessonId(15, 1, 8), AppNavigator.getTitleForType(context, ActivityType.SENTENCE_PRONUNCIATION), LessonType.SENTENCES, ActivityType.SENTENCE_PRONUNCIATION, null, ListUtils2.asList(new String[]{"hsk102283", "hsk100050", "hsk100046", "hsk102200", "hsk102201", "hsk100048", "hsk200507", "hsk100186", "hsk102202", "hsk200299", "hsk102203", "hsk100147", "hsk102029", "hsk100209", "hsk100168", "hsk102249"}), null, 976)
                         })
                 ),
-                new CourseUnit(unitId(15, 2),
+                new CourseUnit(getUnitId(15, 2),
                     StringHelper.concat(context.getString(2131691416), " 2"),
                     ListUtils2.asList(
-                        new Lesson[]{new Lesson(lessonId(15, 2, 1),
+                        new Lesson[]{new Lesson(getLessonId(15, 2, 1),
                             AppNavigator.getTitleForType(context, ActivityType.FLASHCARD_LIST),
                             LessonType.VOCABULARY,
                             ActivityType.FLASHCARD_LIST,
@@ -2692,22 +2694,22 @@ public final class CourseVersion extends CourseProvider {
                             ListUtils2.asList(new String[]{"hsk100133", "hsk100053", "hsk101909", "hsk102204", "hsk102205", "hsk100196", "hsk101964", "hsk100051"
                             }),
                             912),
-                            new Lesson(lessonId(15, 2, 2), AppNavigator.getTitleForType(context, ActivityType.FLASHCARDS_PAIR_CARDS), LessonType.VOCABULARY, ActivityType.FLASHCARDS_PAIR_CARDS, null, ListUtils2.asList(new String[]{"东西", "对不起", "没关系", "没事", "一半", "漂亮", "件", "衣服"}), null, 976),
-                            new Lesson(lessonId(15, 2, 3), context.getString(2131706552), LessonType.LESSON_CULTURE, ActivityType.NO_ACTION, 324, null, null, 864),
-                            new Lesson(lessonId(15, 2, 4), AppNavigator.getTitleForType(context, ActivityType.WORD_HANZI_WRITING), LessonType.VOCABULARY, ActivityType.WORD_HANZI_WRITING, null, ListUtils2.asList(new String[]{"东西", "对不起", "没关系", "没事", "一半", "漂亮", "件", "衣服"}), null, 976),
-                            new Lesson(lessonId(15, 2, 5), AppNavigator.getTitleForType(context, ActivityType.SENTENCE_LIST), LessonType.SENTENCES, ActivityType.SENTENCE_LIST_DO_THEY_MATCH, null, ListUtils2.asList(new String[]{"hsk100133", "hsk100053", "hsk101909", "hsk102204", "hsk102205", "hsk100052", "hsk100196", "hsk101964", "hsk100051", "hsk102069", "hsk100097", "hsk101911"}), null, 976),
-                            new Lesson(lessonId(15, 2, 6), AppNavigator.getTitleForType(context, ActivityType.SENTENCE_PRONUNCIATION), LessonType.SENTENCES, ActivityType.SENTENCE_PRONUNCIATION, null, ListUtils2.asList(new String[]{"hsk100133", "hsk100053", "hsk101909", "hsk102204", "hsk102205", "hsk100052", "hsk100196", "hsk101964", "hsk100051", "hsk102069", "hsk100097", "hsk101911"}), null, 976),
-                            new Lesson(lessonId(15, 2, 7), context.getString(2131706535), LessonType.LESSON_GRAMMAR, ActivityType.SENTENCE_FILL_THE_GAP, 309, ListUtils2.asList(
+                            new Lesson(getLessonId(15, 2, 2), AppNavigator.getTitleForType(context, ActivityType.FLASHCARDS_PAIR_CARDS), LessonType.VOCABULARY, ActivityType.FLASHCARDS_PAIR_CARDS, null, ListUtils2.asList(new String[]{"东西", "对不起", "没关系", "没事", "一半", "漂亮", "件", "衣服"}), null, 976),
+                            new Lesson(getLessonId(15, 2, 3), context.getString(2131706552), LessonType.LESSON_CULTURE, ActivityType.NO_ACTION, 324, null, null, 864),
+                            new Lesson(getLessonId(15, 2, 4), AppNavigator.getTitleForType(context, ActivityType.WORD_HANZI_WRITING), LessonType.VOCABULARY, ActivityType.WORD_HANZI_WRITING, null, ListUtils2.asList(new String[]{"东西", "对不起", "没关系", "没事", "一半", "漂亮", "件", "衣服"}), null, 976),
+                            new Lesson(getLessonId(15, 2, 5), AppNavigator.getTitleForType(context, ActivityType.SENTENCE_LIST), LessonType.SENTENCES, ActivityType.SENTENCE_LIST_DO_THEY_MATCH, null, ListUtils2.asList(new String[]{"hsk100133", "hsk100053", "hsk101909", "hsk102204", "hsk102205", "hsk100052", "hsk100196", "hsk101964", "hsk100051", "hsk102069", "hsk100097", "hsk101911"}), null, 976),
+                            new Lesson(getLessonId(15, 2, 6), AppNavigator.getTitleForType(context, ActivityType.SENTENCE_PRONUNCIATION), LessonType.SENTENCES, ActivityType.SENTENCE_PRONUNCIATION, null, ListUtils2.asList(new String[]{"hsk100133", "hsk100053", "hsk101909", "hsk102204", "hsk102205", "hsk100052", "hsk100196", "hsk101964", "hsk100051", "hsk102069", "hsk100097", "hsk101911"}), null, 976),
+                            new Lesson(getLessonId(15, 2, 7), context.getString(2131706535), LessonType.LESSON_GRAMMAR, ActivityType.SENTENCE_FILL_THE_GAP, 309, ListUtils2.asList(
                                 new String[]{"hsk102176", "hsk102285", "hsk102317"}), null, 960),
-                            new Lesson(lessonId(15, 2, 8), AppNavigator.getTitleForType(context, ActivityType.SENTENCE_STRUCTURE), LessonType.SENTENCES, ActivityType.SENTENCE_STRUCTURE, null, ListUtils2.asList(new String[]{"hsk100133", "hsk100053", "hsk101909", "hsk102204", "hsk102205", "hsk100052", "hsk100196", "hsk101964", "hsk100051", "hsk102069", "hsk100097", "hsk101911"}), null, 976),
-                            new Lesson(lessonId(15, 2, 9), AppNavigator.getTitleForType(context, ActivityType.STORY_READ_LISTENING), LessonType.STORY, ActivityType.STORY_READ_LISTENING, null, CollectionUtils.listOf("hsk1_s003_1"), null, 976),
-                            new Lesson(lessonId(15, 2, 10), AppNavigator.getTitleForType(context, ActivityType.STORY_WRITE_THE_STORY), LessonType.STORY, ActivityType.STORY_WRITE_THE_STORY, null, CollectionUtils.listOf("hsk1_s003_1"), null, 976)
+                            new Lesson(getLessonId(15, 2, 8), AppNavigator.getTitleForType(context, ActivityType.SENTENCE_STRUCTURE), LessonType.SENTENCES, ActivityType.SENTENCE_STRUCTURE, null, ListUtils2.asList(new String[]{"hsk100133", "hsk100053", "hsk101909", "hsk102204", "hsk102205", "hsk100052", "hsk100196", "hsk101964", "hsk100051", "hsk102069", "hsk100097", "hsk101911"}), null, 976),
+                            new Lesson(getLessonId(15, 2, 9), AppNavigator.getTitleForType(context, ActivityType.STORY_READ_LISTENING), LessonType.STORY, ActivityType.STORY_READ_LISTENING, null, CollectionUtils.listOf("hsk1_s003_1"), null, 976),
+                            new Lesson(getLessonId(15, 2, 10), AppNavigator.getTitleForType(context, ActivityType.STORY_WRITE_THE_STORY), LessonType.STORY, ActivityType.STORY_WRITE_THE_STORY, null, CollectionUtils.listOf("hsk1_s003_1"), null, 976)
                         })),
-                new CourseUnit(unitId(15, 3),
+                new CourseUnit(getUnitId(15, 3),
                     StringHelper.concat(context.getString(2131691416), " 3"),
                     ListUtils2.asList(
                         new Lesson[]{new Lesson(
-                            lessonId(15, 3, 1),
+                            getLessonId(15, 3, 1),
                             AppNavigator.getTitleForType(context, ActivityType.WORD_MULTI_OPTION),
                             LessonType.VOCABULARY,
                             ActivityType.WORD_MULTI_OPTION,
@@ -2716,7 +2718,7 @@ public final class CourseVersion extends CourseProvider {
                             null,
                             976
                         ), new Lesson(
-                            lessonId(15, 3, 2),
+                            getLessonId(15, 3, 2),
                             AppNavigator.getTitleForType(context, ActivityType.SENTENCE_DO_THEY_MATCH),
                             LessonType.SENTENCES,
                             ActivityType.SENTENCE_DO_THEY_MATCH,
@@ -2738,7 +2740,7 @@ public final class CourseVersion extends CourseProvider {
  * given Context.
  */
     /**
-     * Builds course 16. Unit keys are getUnitKey(16, 1..3) and lesson keys are getLessonKey(16,
+     * Builds course 16. Unit keys are getUnitId(16, 1..3) and lesson keys are getLessonId(16,
      * unit, n), where n is the number written in each call, not the position in the list.
      * Reordering lessons therefore leaves their keys unchanged. Adding a lesson needs a number not
      * yet used in its unit, or two lessons will share a key. Lists from Arrays.asList are
@@ -2760,49 +2762,49 @@ public final class CourseVersion extends CourseProvider {
         // unit 2 point to the same single story id. Every word in the list passed after the units
         // also appears in the course's own vocabulary lessons.
         Course course = new Course(
-                getCourseKey(courseID),
+                getChapterId(courseID),
                 ViewUtils2.concat3(c.getString(R.string.course_app_cp), " " + courseID + " - ", c.getString(R.string.course_31_title)),
                 c.getString(R.string.course_31_desc),
                 Arrays.asList(
                         // UNIT 1
-                        new CourseUnit(getUnitKey(courseID, 1), StringHelper.concat(c.getString(R.string.course_chapter), " 1"), Arrays.asList(
-                                new Lesson(getLessonKey(courseID, 1, 1), AppNavigator.getTitleForType(c, ActivityType.FLASHCARD_LIST), LessonType.VOCABULARY, ActivityType.FLASHCARD_LIST,
+                        new CourseUnit(getUnitId(courseID, 1), StringHelper.concat(c.getString(R.string.course_chapter), " 1"), Arrays.asList(
+                                new Lesson(getLessonId(courseID, 1, 1), AppNavigator.getTitleForType(c, ActivityType.FLASHCARD_LIST), LessonType.VOCABULARY, ActivityType.FLASHCARD_LIST,
                                         null, Arrays.asList("写", "字", "爱", "好看", "手机", "玩", "汉字"), Arrays.asList("hsk102207", "hsk101923", "hsk100211", "hsk200458", "hsk102208", "hsk102209", "hsk102206"), 912),
 
-                                new Lesson(getLessonKey(courseID, 1, 2), AppNavigator.getTitleForType(c, ActivityType.FLASHCARDS_HANZI_CARDS), LessonType.VOCABULARY, ActivityType.FLASHCARDS_HANZI_CARDS,
+                                new Lesson(getLessonId(courseID, 1, 2), AppNavigator.getTitleForType(c, ActivityType.FLASHCARDS_HANZI_CARDS), LessonType.VOCABULARY, ActivityType.FLASHCARDS_HANZI_CARDS,
                                         null, Arrays.asList("写", "字", "爱", "好看", "手机", "玩", "汉字"), null, 976),
-                                new Lesson(getLessonKey(courseID, 1, 3), AppNavigator.getTitleForType(c, ActivityType.WORD_HANZI_CHOICE), LessonType.VOCABULARY, ActivityType.WORD_HANZI_CHOICE,
+                                new Lesson(getLessonId(courseID, 1, 3), AppNavigator.getTitleForType(c, ActivityType.WORD_HANZI_CHOICE), LessonType.VOCABULARY, ActivityType.WORD_HANZI_CHOICE,
                                         null, Arrays.asList("写", "字", "爱", "好看", "手机", "玩", "汉字"), null, 976),
 
-                                new Lesson(getLessonKey(courseID, 1, 4), AppNavigator.getTitleForType(c, ActivityType.SENTENCE_LIST), LessonType.SENTENCES, ActivityType.SENTENCE_LIST_DO_THEY_MATCH,
+                                new Lesson(getLessonId(courseID, 1, 4), AppNavigator.getTitleForType(c, ActivityType.SENTENCE_LIST), LessonType.SENTENCES, ActivityType.SENTENCE_LIST_DO_THEY_MATCH,
                                         null, Arrays.asList("hsk102207", "hsk101923", "hsk100211", "hsk200458", "hsk102208", "hsk102209", "hsk102206",
                                                 "hsk102248", "hsk102277", "hsk102274"), null, 976),
 
-                                new Lesson(getLessonKey(courseID, 1, 5), AppNavigator.getTitleForType(c, ActivityType.SENTENCE_PRONUNCIATION), LessonType.SENTENCES, ActivityType.SENTENCE_PRONUNCIATION,
+                                new Lesson(getLessonId(courseID, 1, 5), AppNavigator.getTitleForType(c, ActivityType.SENTENCE_PRONUNCIATION), LessonType.SENTENCES, ActivityType.SENTENCE_PRONUNCIATION,
                                         null, Arrays.asList("hsk102207", "hsk101923", "hsk100211", "hsk200458", "hsk102208", "hsk102209", "hsk102206",
                                                 "hsk102248", "hsk102277", "hsk102274"), null, 976),
 
-                                new Lesson(getLessonKey(courseID, 1, 6), c.getString(R.string.lesson_hanzi_101_title), LessonType.LESSON_HANZI, ActivityType.WORD_MULTI_OPTION,
+                                new Lesson(getLessonId(courseID, 1, 6), c.getString(R.string.lesson_hanzi_101_title), LessonType.LESSON_HANZI, ActivityType.WORD_MULTI_OPTION,
                                         289, Arrays.asList("北京", "飞机", "饭店", "下雨"), null, 832),
 
-                                new Lesson(getLessonKey(courseID, 1, 7), AppNavigator.getTitleForType(c, ActivityType.SENTENCE_STRUCTURE), LessonType.SENTENCES, ActivityType.SENTENCE_STRUCTURE,
+                                new Lesson(getLessonId(courseID, 1, 7), AppNavigator.getTitleForType(c, ActivityType.SENTENCE_STRUCTURE), LessonType.SENTENCES, ActivityType.SENTENCE_STRUCTURE,
                                         null, Arrays.asList("hsk102207", "hsk101923", "hsk100211", "hsk200458", "hsk102208", "hsk102209", "hsk102206", "hsk102248",
                                                 "hsk102277", "hsk102274"), null, 976)
                         )),
                         // UNIT 2
-                        new CourseUnit(getUnitKey(courseID, 2), StringHelper.concat(c.getString(R.string.course_chapter), " 2"), Arrays.asList(
-                                new Lesson(getLessonKey(courseID, 2, 1), AppNavigator.getTitleForType(c, ActivityType.FLASHCARD_LIST), LessonType.VOCABULARY, ActivityType.FLASHCARD_LIST,
+                        new CourseUnit(getUnitId(courseID, 2), StringHelper.concat(c.getString(R.string.course_chapter), " 2"), Arrays.asList(
+                                new Lesson(getLessonId(courseID, 2, 1), AppNavigator.getTitleForType(c, ActivityType.FLASHCARD_LIST), LessonType.VOCABULARY, ActivityType.FLASHCARD_LIST,
                                         null, Arrays.asList("电影", "听", "唱", "电影院", "歌", "好听", "好玩儿", "非常"), Arrays.asList("hsk101920", "hsk100214", "hsk102210", "hsk102214", "hsk200363", "hsk102275", "hsk102213", "hsk102213"), 912),
 
-                                new Lesson(getLessonKey(courseID, 2, 2), AppNavigator.getTitleForType(c, ActivityType.WORD_STROKE_COUNT), LessonType.VOCABULARY, ActivityType.WORD_STROKE_COUNT,
+                                new Lesson(getLessonId(courseID, 2, 2), AppNavigator.getTitleForType(c, ActivityType.WORD_STROKE_COUNT), LessonType.VOCABULARY, ActivityType.WORD_STROKE_COUNT,
                                         null, Arrays.asList("电影", "听", "唱", "电影院", "歌", "好听", "好玩儿", "非常"), null, 976),
-                                new Lesson(getLessonKey(courseID, 2, 3), AppNavigator.getTitleForType(c, ActivityType.FLASHCARDS_PAIR_CARDS), LessonType.VOCABULARY, ActivityType.FLASHCARDS_PAIR_CARDS,
+                                new Lesson(getLessonId(courseID, 2, 3), AppNavigator.getTitleForType(c, ActivityType.FLASHCARDS_PAIR_CARDS), LessonType.VOCABULARY, ActivityType.FLASHCARDS_PAIR_CARDS,
                                         null, Arrays.asList("电影", "听", "唱", "电影院", "歌", "好听", "好玩儿", "非常"), null, 976),
 
-                                new Lesson(getLessonKey(courseID, 2, 4), c.getString(R.string.lesson_grammar_101_title), LessonType.LESSON_GRAMMAR, ActivityType.SENTENCE_FILL_THE_GAP,
+                                new Lesson(getLessonId(courseID, 2, 4), c.getString(R.string.lesson_grammar_101_title), LessonType.LESSON_GRAMMAR, ActivityType.SENTENCE_FILL_THE_GAP,
                                         13, Arrays.asList("hsk101928", "hsk102218", "hsk101930", "hsk101931"), null, 832),
 
-                                new Lesson(getLessonKey(courseID, 2, 5), AppNavigator.getTitleForType(c, ActivityType.SENTENCE_LIST), LessonType.SENTENCES, ActivityType.SENTENCE_LIST_FILL_THE_GAP,
+                                new Lesson(getLessonId(courseID, 2, 5), AppNavigator.getTitleForType(c, ActivityType.SENTENCE_LIST), LessonType.SENTENCES, ActivityType.SENTENCE_LIST_FILL_THE_GAP,
                                         null,
                                         Arrays.asList("hsk101920", "hsk100214",
                                                 "hsk102214", "hsk200363",
@@ -2810,10 +2812,10 @@ public final class CourseVersion extends CourseProvider {
                                                 "hsk102325", "hsk102210",
                                                 "hsk102026", "hsk101994",
                                                 "hsk101924", "hsk102243"), null, 976),
-                                new Lesson(getLessonKey(courseID, 2, 6), c.getString(R.string.lesson_grammar_103_title), LessonType.LESSON_GRAMMAR, ActivityType.SENTENCE_STRUCTURE,
+                                new Lesson(getLessonId(courseID, 2, 6), c.getString(R.string.lesson_grammar_103_title), LessonType.LESSON_GRAMMAR, ActivityType.SENTENCE_STRUCTURE,
                                         71, Arrays.asList("hsk102211", "hsk102324", "hsk102325"), null, 960),
 
-                                new Lesson(getLessonKey(courseID, 2, 7), AppNavigator.getTitleForType(c, ActivityType.SENTENCE_DO_THEY_MATCH), LessonType.SENTENCES, ActivityType.SENTENCE_DO_THEY_MATCH,
+                                new Lesson(getLessonId(courseID, 2, 7), AppNavigator.getTitleForType(c, ActivityType.SENTENCE_DO_THEY_MATCH), LessonType.SENTENCES, ActivityType.SENTENCE_DO_THEY_MATCH,
                                         null,
                                         Arrays.asList("hsk101920", "hsk100214",
                                                 "hsk102214", "hsk200363",
@@ -2821,10 +2823,10 @@ public final class CourseVersion extends CourseProvider {
                                                 "hsk102325", "hsk102210",
                                                 "hsk102026", "hsk101994",
                                                 "hsk101924", "hsk102243"), null, 976),
-                                new Lesson(getLessonKey(courseID, 2, 8), c.getString(R.string.lesson_grammar_104_title), LessonType.LESSON_GRAMMAR, ActivityType.SENTENCE_STRUCTURE,
+                                new Lesson(getLessonId(courseID, 2, 8), c.getString(R.string.lesson_grammar_104_title), LessonType.LESSON_GRAMMAR, ActivityType.SENTENCE_STRUCTURE,
                                         54, Arrays.asList("hsk102306", "hsk102312", "hsk102207", "hsk100013"), null, 960),
 
-                                new Lesson(getLessonKey(courseID, 2, 9), AppNavigator.getTitleForType(c, ActivityType.SENTENCE_PRONUNCIATION), LessonType.SENTENCES, ActivityType.SENTENCE_PRONUNCIATION,
+                                new Lesson(getLessonId(courseID, 2, 9), AppNavigator.getTitleForType(c, ActivityType.SENTENCE_PRONUNCIATION), LessonType.SENTENCES, ActivityType.SENTENCE_PRONUNCIATION,
                                         null,
                                         Arrays.asList("hsk101920", "hsk100214",
                                                 "hsk102214", "hsk200363",
@@ -2832,17 +2834,17 @@ public final class CourseVersion extends CourseProvider {
                                                 "hsk102325", "hsk102210",
                                                 "hsk102026", "hsk101994",
                                                 "hsk101924", "hsk102243"), null, 976),
-                                new Lesson(getLessonKey(courseID, 2, 10), AppNavigator.getTitleForType(c, ActivityType.STORY_READ_LISTENING), LessonType.STORY, ActivityType.STORY_READ_LISTENING,
+                                new Lesson(getLessonId(courseID, 2, 10), AppNavigator.getTitleForType(c, ActivityType.STORY_READ_LISTENING), LessonType.STORY, ActivityType.STORY_READ_LISTENING,
                                         null, Arrays.asList("hsk1_s003_b_1"), null, 848),
-                                new Lesson(getLessonKey(courseID, 2, 11), AppNavigator.getTitleForType(c, ActivityType.STORY_SORT_THE_STORY), LessonType.STORY, ActivityType.STORY_SORT_THE_STORY,
+                                new Lesson(getLessonId(courseID, 2, 11), AppNavigator.getTitleForType(c, ActivityType.STORY_SORT_THE_STORY), LessonType.STORY, ActivityType.STORY_SORT_THE_STORY,
                                         null, Arrays.asList("hsk1_s003_b_1"), null, 848)
                         )),
                         // UNIT 3
-                        new CourseUnit(getUnitKey(courseID, 3), StringHelper.concat(c.getString(R.string.course_chapter), " 3"), Arrays.asList(
-                                new Lesson(getLessonKey(courseID, 3, 1), AppNavigator.getTitleForType(c, ActivityType.WORD_HANZI_WRITING), LessonType.VOCABULARY, ActivityType.WORD_HANZI_WRITING,
+                        new CourseUnit(getUnitId(courseID, 3), StringHelper.concat(c.getString(R.string.course_chapter), " 3"), Arrays.asList(
+                                new Lesson(getLessonId(courseID, 3, 1), AppNavigator.getTitleForType(c, ActivityType.WORD_HANZI_WRITING), LessonType.VOCABULARY, ActivityType.WORD_HANZI_WRITING,
                                         null, Arrays.asList("写", "字", "爱", "好看", "手机", "玩", "汉字", "电影", "听", "唱", "电影院", "歌", "好听", "好玩儿", "非常"), null, 976),
 
-                                new Lesson(getLessonKey(courseID, 3, 2), AppNavigator.getTitleForType(c, ActivityType.SENTENCE_STRUCTURE), LessonType.SENTENCES, ActivityType.SENTENCE_STRUCTURE,
+                                new Lesson(getLessonId(courseID, 3, 2), AppNavigator.getTitleForType(c, ActivityType.SENTENCE_STRUCTURE), LessonType.SENTENCES, ActivityType.SENTENCE_STRUCTURE,
                                         null,
                                         Arrays.asList("hsk102207", "hsk101923", "hsk100211", "hsk200458", "hsk102208", "hsk102209", "hsk102206", "hsk102248", "hsk102274", "hsk102277", // unit 1
                                                 "hsk101920", "hsk100214", "hsk102214", "hsk200363", "hsk102275", "hsk102213", "hsk102325", "hsk102210", "hsk102026", "hsk101994", "hsk101924", "hsk102243"), // unit 2
@@ -2874,26 +2876,26 @@ public final class CourseVersion extends CourseProvider {
         // lessons are the only ones here with a non-null fifth argument (327, 32, 30). The list
         // after the units holds only words taught in units 1 and 2.
         Course course = new Course(
-                getCourseKey(courseID),
+                getChapterId(courseID),
                 ViewUtils2.concat3(c.getString(R.string.course_app_cp), " " + courseID + " - ", c.getString(R.string.course_15_title)),
                 c.getString(R.string.course_15_desc),
                 Arrays.asList(
                         // UNIT 1
-                        new CourseUnit(getUnitKey(courseID, 1), StringHelper.concat(c.getString(R.string.course_chapter), " 1"), Arrays.asList(
-                                new Lesson(getLessonKey(courseID, 1, 1), AppNavigator.getTitleForType(c, ActivityType.FLASHCARD_LIST), LessonType.VOCABULARY, ActivityType.FLASHCARD_LIST,
+                        new CourseUnit(getUnitId(courseID, 1), StringHelper.concat(c.getString(R.string.course_chapter), " 1"), Arrays.asList(
+                                new Lesson(getLessonId(courseID, 1, 1), AppNavigator.getTitleForType(c, ActivityType.FLASHCARD_LIST), LessonType.VOCABULARY, ActivityType.FLASHCARD_LIST,
                                         null, Arrays.asList("房间", "里", "上", "下", "桌子", "椅子", "杯子"), Arrays.asList("hsk102215", "hsk100234", "hsk100029", "hsk101926", "hsk100154", "hsk102071", "hsk100105"), 912),
 
-                                new Lesson(getLessonKey(courseID, 1, 2), AppNavigator.getTitleForType(c, ActivityType.FLASHCARDS_PINYIN_CARDS), LessonType.VOCABULARY, ActivityType.FLASHCARDS_PINYIN_CARDS,
+                                new Lesson(getLessonId(courseID, 1, 2), AppNavigator.getTitleForType(c, ActivityType.FLASHCARDS_PINYIN_CARDS), LessonType.VOCABULARY, ActivityType.FLASHCARDS_PINYIN_CARDS,
                                         null, Arrays.asList("房间", "里", "上", "下", "桌子", "椅子", "杯子"), null, 976),
-                                new Lesson(getLessonKey(courseID, 1, 3), AppNavigator.getTitleForType(c, ActivityType.WORD_WRITE_PINYIN), LessonType.VOCABULARY, ActivityType.WORD_WRITE_PINYIN,
+                                new Lesson(getLessonId(courseID, 1, 3), AppNavigator.getTitleForType(c, ActivityType.WORD_WRITE_PINYIN), LessonType.VOCABULARY, ActivityType.WORD_WRITE_PINYIN,
                                         null, Arrays.asList("房间", "里", "上", "下", "桌子", "椅子", "杯子"), null, 976),
 
-                                new Lesson(getLessonKey(courseID, 1, 4), c.getString(R.string.lesson_grammar_303_title), LessonType.LESSON_GRAMMAR, ActivityType.SENTENCE_STRUCTURE,
+                                new Lesson(getLessonId(courseID, 1, 4), c.getString(R.string.lesson_grammar_303_title), LessonType.LESSON_GRAMMAR, ActivityType.SENTENCE_STRUCTURE,
                                         327, Arrays.asList("hsk100154", "hsk100075", "hsk100156", "hsk102254", "hsk100234"), null, 960),
-                                new Lesson(getLessonKey(courseID, 1, 5), AppNavigator.getTitleForType(c, ActivityType.WORD_HANZI_CHOICE), LessonType.VOCABULARY, ActivityType.WORD_HANZI_CHOICE,
+                                new Lesson(getLessonId(courseID, 1, 5), AppNavigator.getTitleForType(c, ActivityType.WORD_HANZI_CHOICE), LessonType.VOCABULARY, ActivityType.WORD_HANZI_CHOICE,
                                         null, Arrays.asList("房间", "里", "上", "下", "桌子", "椅子", "杯子"), null, 976),
 
-                                new Lesson(getLessonKey(courseID, 1, 6), AppNavigator.getTitleForType(c, ActivityType.SENTENCE_LIST), LessonType.SENTENCES, ActivityType.SENTENCE_LIST_DO_THEY_MATCH,
+                                new Lesson(getLessonId(courseID, 1, 6), AppNavigator.getTitleForType(c, ActivityType.SENTENCE_LIST), LessonType.SENTENCES, ActivityType.SENTENCE_LIST_DO_THEY_MATCH,
                                         null, Arrays.asList(
                                         "hsk200276", "hsk100234",
                                         "hsk100029", "hsk101926",
@@ -2901,7 +2903,7 @@ public final class CourseVersion extends CourseProvider {
                                         "hsk100240", "hsk100105",
                                         "hsk102070", "hsk100246"), null, 976),
 
-                                new Lesson(getLessonKey(courseID, 1, 7), AppNavigator.getTitleForType(c, ActivityType.SENTENCE_PRONUNCIATION), LessonType.SENTENCES, ActivityType.SENTENCE_PRONUNCIATION,
+                                new Lesson(getLessonId(courseID, 1, 7), AppNavigator.getTitleForType(c, ActivityType.SENTENCE_PRONUNCIATION), LessonType.SENTENCES, ActivityType.SENTENCE_PRONUNCIATION,
                                         null, Arrays.asList(
                                         "hsk200276", "hsk100234",
                                         "hsk100029", "hsk101926",
@@ -2911,23 +2913,23 @@ public final class CourseVersion extends CourseProvider {
                                         , null, 976)
                         )),
                         // UNIT 2
-                        new CourseUnit(getUnitKey(courseID, 2), StringHelper.concat(c.getString(R.string.course_chapter), " 2"), Arrays.asList(
-                                new Lesson(getLessonKey(courseID, 2, 1), AppNavigator.getTitleForType(c, ActivityType.FLASHCARD_LIST), LessonType.VOCABULARY, ActivityType.FLASHCARD_LIST,
+                        new CourseUnit(getUnitId(courseID, 2), StringHelper.concat(c.getString(R.string.course_chapter), " 2"), Arrays.asList(
+                                new Lesson(getLessonId(courseID, 2, 1), AppNavigator.getTitleForType(c, ActivityType.FLASHCARD_LIST), LessonType.VOCABULARY, ActivityType.FLASHCARD_LIST,
                                         null, Arrays.asList("看见", "书", "本", "电视", "外", "找", "正在"), Arrays.asList("hsk102216", "hsk100030", "hsk100155", "hsk102218", "hsk102219", "hsk102220", "hsk102221"), 912),
-                                new Lesson(getLessonKey(courseID, 2, 2), AppNavigator.getTitleForType(c, ActivityType.WORD_TONE_CHOICE), LessonType.VOCABULARY, ActivityType.WORD_TONE_CHOICE,
+                                new Lesson(getLessonId(courseID, 2, 2), AppNavigator.getTitleForType(c, ActivityType.WORD_TONE_CHOICE), LessonType.VOCABULARY, ActivityType.WORD_TONE_CHOICE,
                                         null, Arrays.asList("看见", "书", "本", "电视", "外", "找", "正在"), null, 976),
 
-                                new Lesson(getLessonKey(courseID, 2, 3), c.getString(R.string.lesson_grammar_304_title), LessonType.LESSON_GRAMMAR, ActivityType.SENTENCE_STRUCTURE,
+                                new Lesson(getLessonId(courseID, 2, 3), c.getString(R.string.lesson_grammar_304_title), LessonType.LESSON_GRAMMAR, ActivityType.SENTENCE_STRUCTURE,
                                         32, Arrays.asList("hsk100193", "hsk100124", "hsk100159", "hsk100221", "hsk102220"), null, 960),
 
-                                new Lesson(getLessonKey(courseID, 2, 4), AppNavigator.getTitleForType(c, ActivityType.FLASHCARDS_MULTI_CARDS), LessonType.VOCABULARY, ActivityType.FLASHCARDS_MULTI_CARDS,
+                                new Lesson(getLessonId(courseID, 2, 4), AppNavigator.getTitleForType(c, ActivityType.FLASHCARDS_MULTI_CARDS), LessonType.VOCABULARY, ActivityType.FLASHCARDS_MULTI_CARDS,
                                         null, Arrays.asList("看见", "书", "本", "电视", "外", "找", "正在"), null, 976),
 
-                                new Lesson(getLessonKey(courseID, 2, 5), AppNavigator.getTitleForType(c, ActivityType.WORD_STROKE_COUNT), LessonType.VOCABULARY, ActivityType.WORD_STROKE_COUNT,
+                                new Lesson(getLessonId(courseID, 2, 5), AppNavigator.getTitleForType(c, ActivityType.WORD_STROKE_COUNT), LessonType.VOCABULARY, ActivityType.WORD_STROKE_COUNT,
                                         null, Arrays.asList("看见", "书", "本", "电视", "外", "找", "正在"), null, 976),
 
 
-                                new Lesson(getLessonKey(courseID, 2, 6), AppNavigator.getTitleForType(c, ActivityType.SENTENCE_LIST), LessonType.SENTENCES, ActivityType.SENTENCE_LIST_PRONUNCIATION,
+                                new Lesson(getLessonId(courseID, 2, 6), AppNavigator.getTitleForType(c, ActivityType.SENTENCE_LIST), LessonType.SENTENCES, ActivityType.SENTENCE_LIST_PRONUNCIATION,
                                         null, Arrays.asList(
                                         "hsk102216", "hsk100030",
                                         "hsk100155", "hsk102218",
@@ -2935,7 +2937,7 @@ public final class CourseVersion extends CourseProvider {
                                         "hsk102221", "hsk102215",
                                         "hsk102217", "hsk102048",
                                         "hsk101963", "hsk200469"), null, 976),
-                                new Lesson(getLessonKey(courseID, 2, 7), AppNavigator.getTitleForType(c, ActivityType.SENTENCE_DO_THEY_MATCH), LessonType.SENTENCES, ActivityType.SENTENCE_DO_THEY_MATCH,
+                                new Lesson(getLessonId(courseID, 2, 7), AppNavigator.getTitleForType(c, ActivityType.SENTENCE_DO_THEY_MATCH), LessonType.SENTENCES, ActivityType.SENTENCE_DO_THEY_MATCH,
                                         null, Arrays.asList(
                                         "hsk102216", "hsk100030",
                                         "hsk100155", "hsk102218",
@@ -2944,19 +2946,19 @@ public final class CourseVersion extends CourseProvider {
                                         "hsk102217", "hsk102048",
                                         "hsk101963", "hsk200469"), null, 976),
 
-                                new Lesson(getLessonKey(courseID, 2, 8), c.getString(R.string.lesson_grammar_305_title), LessonType.LESSON_GRAMMAR, ActivityType.SENTENCE_STRUCTURE,
+                                new Lesson(getLessonId(courseID, 2, 8), c.getString(R.string.lesson_grammar_305_title), LessonType.LESSON_GRAMMAR, ActivityType.SENTENCE_STRUCTURE,
                                         30, Arrays.asList("hsk102111", "hsk100140", "hsk101831", "hsk100165"), null, 960),
-                                new Lesson(getLessonKey(courseID, 2, 9), AppNavigator.getTitleForType(c, ActivityType.STORY_READ_LISTENING), LessonType.STORY, ActivityType.STORY_READ_LISTENING,
+                                new Lesson(getLessonId(courseID, 2, 9), AppNavigator.getTitleForType(c, ActivityType.STORY_READ_LISTENING), LessonType.STORY, ActivityType.STORY_READ_LISTENING,
                                         null, Arrays.asList("hsk1_s002_b_1"), null, 976),
-                                new Lesson(getLessonKey(courseID, 2, 10), AppNavigator.getTitleForType(c, ActivityType.STORY_SORT_THE_STORY), LessonType.STORY, ActivityType.STORY_SORT_THE_STORY,
+                                new Lesson(getLessonId(courseID, 2, 10), AppNavigator.getTitleForType(c, ActivityType.STORY_SORT_THE_STORY), LessonType.STORY, ActivityType.STORY_SORT_THE_STORY,
                                         null, Arrays.asList("hsk1_s002_b_1"), null, 976)
                         )),
                         // UNIT 3
-                        new CourseUnit(getUnitKey(courseID, 3), StringHelper.concat(c.getString(R.string.course_chapter), " 3"), Arrays.asList(
-                                new Lesson(getLessonKey(courseID, 3, 1), AppNavigator.getTitleForType(c, ActivityType.FLASHCARDS_HANZI_CARDS), LessonType.VOCABULARY, ActivityType.FLASHCARDS_HANZI_CARDS,
+                        new CourseUnit(getUnitId(courseID, 3), StringHelper.concat(c.getString(R.string.course_chapter), " 3"), Arrays.asList(
+                                new Lesson(getLessonId(courseID, 3, 1), AppNavigator.getTitleForType(c, ActivityType.FLASHCARDS_HANZI_CARDS), LessonType.VOCABULARY, ActivityType.FLASHCARDS_HANZI_CARDS,
                                         null, Arrays.asList("房间", "里", "上", "下", "桌子", "椅子", "杯子", "看见", "书", "本", "电视", "外", "找", "正在"), null, 976),
 
-                                new Lesson(getLessonKey(courseID, 3, 2), AppNavigator.getTitleForType(c, ActivityType.SENTENCE_FILL_THE_GAP), LessonType.SENTENCES, ActivityType.SENTENCE_FILL_THE_GAP,
+                                new Lesson(getLessonId(courseID, 3, 2), AppNavigator.getTitleForType(c, ActivityType.SENTENCE_FILL_THE_GAP), LessonType.SENTENCES, ActivityType.SENTENCE_FILL_THE_GAP,
                                         null, Arrays.asList(
                                         "hsk200276", "hsk100234",
                                         "hsk100029", "hsk101926",
@@ -3254,7 +3256,7 @@ public final class CourseVersion extends CourseProvider {
 
         // singletonList wraps the only unit. The word-list argument is null, as it is in every
         // builder except the one for course 18.
-        return new Course(courseId, title, description, singletonList(unit1), null, getImageName(21), AccessLevel.PRO, 784);
+        return new Course(courseId, title, description, singletonList(unit1), null, getChapterId(21), AccessLevel.PRO, 784);
     }
 
     @NonNull
@@ -3287,7 +3289,7 @@ public final class CourseVersion extends CourseProvider {
                 context.getString(R.string.ls_common_lesson) + " 1",
                 listOf(lesson11, lesson12));
 
-        return new Course(courseId, title, description, singletonList(unit1), null, getImageName(22), AccessLevel.PRO, 784);
+        return new Course(courseId, title, description, singletonList(unit1), null, getChapterId(22), AccessLevel.PRO, 784);
     }
 
     @NonNull
@@ -3328,7 +3330,7 @@ public final class CourseVersion extends CourseProvider {
                 context.getString(R.string.ls_common_lesson) + " 1",
                 listOf(lesson11, lesson12, lesson13));
 
-        return new Course(courseId, title, description, singletonList(unit1), null, getImageName(23), AccessLevel.PRO, 784);
+        return new Course(courseId, title, description, singletonList(unit1), null, getChapterId(23), AccessLevel.PRO, 784);
     }
 
     @NonNull
@@ -3375,7 +3377,7 @@ public final class CourseVersion extends CourseProvider {
                 context.getString(R.string.ls_common_lesson) + " 1",
                 listOf(lesson11, lesson12, lesson13, lesson14));
 
-        return new Course(courseId, title, description, singletonList(unit1), null, getImageName(21), AccessLevel.PRO, 784);
+        return new Course(courseId, title, description, singletonList(unit1), null, getChapterId(21), AccessLevel.PRO, 784);
     }
 
     @NonNull
@@ -3406,7 +3408,7 @@ public final class CourseVersion extends CourseProvider {
                 context.getString(R.string.ls_common_lesson) + " 1",
                 listOf(lesson11, lesson12));
 
-        return new Course(courseId, title, description, singletonList(unit1), null, getImageName(22), AccessLevel.PRO, 784);
+        return new Course(courseId, title, description, singletonList(unit1), null, getChapterId(22), AccessLevel.PRO, 784);
     }
 
     @NonNull
@@ -3484,7 +3486,7 @@ public final class CourseVersion extends CourseProvider {
                 context.getString(R.string.ls_common_lesson) + " 1",
                 listOf(lesson11, lesson12, lesson13, lesson14));
 
-        return new Course(courseId, title, description, singletonList(unit1), null, getImageName(33), AccessLevel.PRO, 784);
+        return new Course(courseId, title, description, singletonList(unit1), null, getChapterId(33), AccessLevel.PRO, 784);
     }
 
     @NonNull
@@ -3526,19 +3528,19 @@ public final class CourseVersion extends CourseProvider {
     public Course buildCourse(Context context) {
         // Every code in this course passes level 4: courseCode, unitCode, lessonCode and
         // courseTag. Changing the level means changing all of them together.
-        String code = courseCode(4);
+        String code = getCourseId(4);
         // Titles come from the given context's resources when this method runs, so they follow
         // that context's language. For example, "<level name> 4 - <course name>".
         String title = TextJoiner.concat3(context.getString(2131691452), " 4 - ", context.getString(2131691442));
         String description = context.getString(2131707332);
-        String code2 = unitCode(4, 1);
+        String code2 = getUnitId(4, 1);
         String concat = StringHelper.concat(context.getString(2131691416), " 1");
-        String code3 = lessonCode(4, 1, 1);
+        String code3 = getLessonId(4, 1, 1);
         String title2 = context.getString(2131706567);
         Integer units = 338;
         List items = ListUtils2.listOf(new String[]{"hsk100085", "hsk100102", "hsk100194"});
         Lesson lesson = new Lesson(code3, title2, LessonType.LESSON_PHONETIC, ActivityType.SENTENCE_PRONUNCIATION, units, items, null, 960);
-        String code4 = lessonCode(4, 1, 2);
+        String code4 = getLessonId(4, 1, 2);
         String title3 = AppNavigator.getTitleForType(context, ActivityType.FLASHCARD_LIST);
         List words = ListUtils2.listOf(new String[]{"中国", "在", "北京", "住", "那里", "这里", "那儿", "这儿", "哪儿", "哪里"});
         // This list lines up with words by position, one ID per word, so both hold 10 entries. An
@@ -3546,116 +3548,116 @@ public final class CourseVersion extends CourseProvider {
         // both.
         List items2 = ListUtils2.listOf(new String[]{"hsk101842", "hsk100039", "hsk101838", "hsk101842", "hsk102117", "hsk100127", "hsk102119", "hsk102118", "hsk100038", "hsk102120"});
         Lesson lesson2 = new Lesson(code4, title3, LessonType.VOCABULARY, ActivityType.FLASHCARD_LIST, null, words, items2, 912);
-        String code5 = lessonCode(4, 1, 3);
+        String code5 = getLessonId(4, 1, 3);
         String title4 = AppNavigator.getTitleForType(context, ActivityType.FLASHCARDS_MULTI_CARDS);
         // This repeats the word list from the lesson above. Each vocabulary lesson in the unit has
         // its own copy, so a change to the unit's words must be made in every copy.
         List words2 = ListUtils2.listOf(new String[]{"中国", "在", "北京", "住", "那里", "这里", "那儿", "这儿", "哪儿", "哪里"});
         Lesson lesson3 = new Lesson(code5, title4, LessonType.VOCABULARY, ActivityType.FLASHCARDS_MULTI_CARDS, null, words2, null, 976);
-        String code6 = lessonCode(4, 1, 4);
+        String code6 = getLessonId(4, 1, 4);
         String title5 = context.getString(2131706559);
         Integer units2 = 330;
         List items3 = ListUtils2.listOf(new String[]{"墨西哥", "英国", "中国", "加拿大", "德国", "西班牙"});
         Lesson lesson4 = new Lesson(code6, title5, LessonType.LESSON_LEXICAL, ActivityType.WORD_BOARD_GAME, units2, items3, null, 832);
-        String code7 = lessonCode(4, 1, 5);
+        String code7 = getLessonId(4, 1, 5);
         String title6 = context.getString(2131706560);
         Integer units3 = 331;
         List items4 = ListUtils2.listOf(new String[]{"hsk100121", "hsk101824", "hsk101894", "hsk101847"});
         Lesson lesson5 = new Lesson(code7, title6, LessonType.LESSON_PHONETIC, ActivityType.SENTENCE_PRONUNCIATION, units3, items4, null, 960);
-        String code8 = lessonCode(4, 1, 6);
+        String code8 = getLessonId(4, 1, 6);
         String title7 = AppNavigator.getTitleForType(context, ActivityType.WORD_WRITE_PINYIN);
         List words3 = ListUtils2.listOf(new String[]{"中国", "在", "北京", "住", "那里", "这里", "那儿", "这儿", "哪儿", "哪里"});
         Lesson lesson6 = new Lesson(code8, title7, LessonType.VOCABULARY, ActivityType.WORD_WRITE_PINYIN, null, words3, null, 976);
-        String code9 = lessonCode(4, 1, 7);
+        String code9 = getLessonId(4, 1, 7);
         String title8 = context.getString(2131706578);
         Integer units4 = 39;
         List items5 = ListUtils2.listOf(new String[]{"hsk100038", "hsk101838", "hsk101839", "hsk101840"});
         Lesson lesson7 = new Lesson(code9, title8, LessonType.LESSON_GRAMMAR, ActivityType.SENTENCE_STRUCTURE, units4, items5, null, 960);
-        String code10 = lessonCode(4, 1, 8);
+        String code10 = getLessonId(4, 1, 8);
         String title9 = AppNavigator.getTitleForType(context, ActivityType.WORD_TONE_CHOICE);
         List words4 = ListUtils2.listOf(new String[]{"中国", "在", "北京", "住", "那里", "这里", "那儿", "这儿", "哪儿", "哪里"});
         Lesson lesson8 = new Lesson(code10, title9, LessonType.VOCABULARY, ActivityType.WORD_TONE_CHOICE, null, words4, null, 976);
-        String code11 = lessonCode(4, 1, 9);
+        String code11 = getLessonId(4, 1, 9);
         String title10 = AppNavigator.getTitleForType(context, ActivityType.SENTENCE_LIST);
         List items6 = ListUtils2.listOf(new String[]{"hsk101842", "hsk100039", "hsk101838", "hsk102117", "hsk100127", "hsk102119", "hsk102120", "hsk102118", "hsk100038", "hsk100122", "hsk101829", "hsk101840"});
         Lesson lesson9 = new Lesson(code11, title10, LessonType.SENTENCES, ActivityType.SENTENCE_LIST_DO_THEY_MATCH, null, items6, null, 976);
-        String code12 = lessonCode(4, 1, 10);
+        String code12 = getLessonId(4, 1, 10);
         String title11 = AppNavigator.getTitleForType(context, ActivityType.SENTENCE_FILL_THE_GAP);
         List items7 = ListUtils2.listOf(new String[]{"hsk101842", "hsk100039", "hsk101838", "hsk102117", "hsk100127", "hsk102119", "hsk102120", "hsk102118", "hsk100038", "hsk100122", "hsk101829", "hsk101840"});
         Lesson lesson10 = new Lesson(code12, title11, LessonType.SENTENCES, ActivityType.SENTENCE_FILL_THE_GAP, null, items7, null, 976);
         // Lessons keep the order given here. Each lesson's third lessonCode argument matches its
         // 1-based place in this list, from 1 to 10.
         List lessons1 = ListUtils2.listOf(new Lesson[]{lesson, lesson2, lesson3, lesson4, lesson5, lesson6, lesson7, lesson8, lesson9, lesson10});
-        String code13 = unitCode(4, 2);
+        String code13 = getUnitId(4, 2);
         String title12 = StringHelper.concat(context.getString(2131691416), " 2");
-        String code14 = lessonCode(4, 2, 1);
+        String code14 = getLessonId(4, 2, 1);
         String title13 = AppNavigator.getTitleForType(context, ActivityType.FLASHCARD_LIST);
         List words6 = ListUtils2.listOf(new String[]{"哪", "会", "说", "汉语", "人", "都", "中文", "对", "国", "不"});
         // As in unit 1, IDs line up with words6 by position, so both hold 10 entries, and one ID
         // appears for two words.
         List items8 = ListUtils2.listOf(new String[]{"hsk101835", "hsk101828", "hsk101933", "hsk101841", "hsk101837", "hsk102232", "hsk100212", "hsk102233", "hsk101835", "hsk102234"});
         Lesson lesson11 = new Lesson(code14, title13, LessonType.VOCABULARY, ActivityType.FLASHCARD_LIST, null, words6, items8, 912);
-        String code15 = lessonCode(4, 2, 2);
+        String code15 = getLessonId(4, 2, 2);
         String title14 = AppNavigator.getTitleForType(context, ActivityType.WORD_STROKE_COUNT);
         List words7 = ListUtils2.listOf(new String[]{"哪", "会", "说", "汉语", "人", "都", "中文", "对", "国", "不"});
         Lesson lesson12 = new Lesson(code15, title14, LessonType.VOCABULARY, ActivityType.WORD_STROKE_COUNT, null, words7, null, 976);
-        String code16 = lessonCode(4, 2, 3);
+        String code16 = getLessonId(4, 2, 3);
         String title15 = context.getString(2131706579);
         Integer units5 = 4;
         List items9 = ListUtils2.listOf(new String[]{"你好", "一起", "十一"});
         Lesson lesson13 = new Lesson(code16, title15, LessonType.LESSON_PHONETIC, ActivityType.WORD_TONE_CHOICE, units5, items9, null, 960);
-        String code17 = lessonCode(4, 2, 4);
+        String code17 = getLessonId(4, 2, 4);
         String title16 = AppNavigator.getTitleForType(context, ActivityType.FLASHCARDS_HANZI_CARDS);
         List words8 = ListUtils2.listOf(new String[]{"哪", "会", "说", "汉语", "人", "都", "中文", "对", "国", "不"});
         Lesson lesson14 = new Lesson(code17, title16, LessonType.VOCABULARY, ActivityType.FLASHCARDS_HANZI_CARDS, null, words8, null, 976);
-        String code18 = lessonCode(4, 2, 5);
+        String code18 = getLessonId(4, 2, 5);
         String title17 = context.getString(2131706303);
         Integer units6 = 10;
         List items10 = ListUtils2.listOf(new String[]{"hsk102003", "hsk102234"});
         Lesson lesson15 = new Lesson(code18, title17, LessonType.LESSON_GRAMMAR, ActivityType.SENTENCE_STRUCTURE, units6, items10, null, 960);
-        String code19 = lessonCode(4, 2, 6);
+        String code19 = getLessonId(4, 2, 6);
         String title18 = context.getString(2131706558);
         Integer units7 = 33;
         List items11 = ListUtils2.listOf(new String[]{"hsk102232", "hsk102244", "hsk102245"});
         Lesson lesson16 = new Lesson(code19, title18, LessonType.LESSON_GRAMMAR, ActivityType.SENTENCE_STRUCTURE, units7, items11, null, 960);
-        String code20 = lessonCode(4, 2, 7);
+        String code20 = getLessonId(4, 2, 7);
         String title19 = context.getString(2131706561);
         Integer units8 = 332;
         List items12 = ListUtils2.listOf(new String[]{"德国人", "美国人", "英语", "中文", "西班牙人", "中国人"});
         Lesson lesson17 = new Lesson(code20, title19, LessonType.LESSON_LEXICAL, ActivityType.WORD_BOARD_GAME, units8, items12, null, 960);
-        String code21 = lessonCode(4, 2, 8);
+        String code21 = getLessonId(4, 2, 8);
         String title20 = context.getString(2131706458);
         Integer units9 = 24;
         List items13 = ListUtils2.listOf(new String[]{"hsk101828", "hsk101933", "hsk100123", "hsk102003", "hsk102233"});
         Lesson lesson18 = new Lesson(code21, title20, LessonType.LESSON_GRAMMAR, ActivityType.SENTENCE_STRUCTURE, units9, items13, null, 960);
-        String code22 = lessonCode(4, 2, 9);
+        String code22 = getLessonId(4, 2, 9);
         String title21 = AppNavigator.getTitleForType(context, ActivityType.WORD_HANZI_WRITING);
         List words9 = ListUtils2.listOf(new String[]{"哪", "会", "说", "汉语", "人", "都", "中文", "对", "国", "不"});
         Lesson lesson19 = new Lesson(code22, title21, LessonType.VOCABULARY, ActivityType.WORD_HANZI_WRITING, null, words9, null, 976);
-        String code23 = lessonCode(4, 2, 10);
+        String code23 = getLessonId(4, 2, 10);
         String title22 = AppNavigator.getTitleForType(context, ActivityType.SENTENCE_LIST);
         List items14 = ListUtils2.listOf(new String[]{"hsk101835", "hsk101828", "hsk101933", "hsk101841", "hsk101837", "hsk102232", "hsk100212", "hsk102233", "hsk102234", "hsk101862", "hsk102244", "hsk102245"});
         Lesson lesson20 = new Lesson(code23, title22, LessonType.SENTENCES, ActivityType.SENTENCE_LIST_DO_THEY_MATCH, null, items14, null, 976);
-        String code24 = lessonCode(4, 2, 11);
+        String code24 = getLessonId(4, 2, 11);
         String title23 = AppNavigator.getTitleForType(context, ActivityType.SENTENCE_FILL_THE_GAP);
         List items15 = ListUtils2.listOf(new String[]{"hsk101835", "hsk101828", "hsk101933", "hsk101841", "hsk101837", "hsk102232", "hsk100212", "hsk102233", "hsk102234", "hsk101862", "hsk102244", "hsk102245"});
         Lesson lesson21 = new Lesson(code24, title23, LessonType.SENTENCES, ActivityType.SENTENCE_FILL_THE_GAP, null, items15, null, 976);
-        String code25 = lessonCode(4, 2, 12);
+        String code25 = getLessonId(4, 2, 12);
         String title24 = context.getString(2131706412);
         Integer units10 = 199;
         List items16 = ListUtils2.listOf(new String[]{"hsk102118", "hsk100038", "hsk102119", "hsk101839"});
         Lesson lesson22 = new Lesson(code25, title24, LessonType.LESSON_PHONETIC, ActivityType.SENTENCE_PRONUNCIATION, units10, items16, null, 960);
         // This list holds 12 lessons, coded 4-2-1 through 4-2-12 in list order.
         List lessons2 = ListUtils2.listOf(new Lesson[]{lesson11, lesson12, lesson13, lesson14, lesson15, lesson16, lesson17, lesson18, lesson19, lesson20, lesson21, lesson22});
-        String code26 = unitCode(4, 3);
+        String code26 = getUnitId(4, 3);
         String title25 = StringHelper.concat(context.getString(2131691416), " 3");
-        String code27 = lessonCode(4, 3, 1);
+        String code27 = getLessonId(4, 3, 1);
         String title26 = AppNavigator.getTitleForType(context, ActivityType.WORD_MULTI_OPTION);
         // The review word list is unit 1's 10 words followed by unit 2's 10, giving 20 in total. A
         // word added to either unit is left out of this review unless it is also added here.
         List words11 = ListUtils2.listOf(new String[]{"中国", "在", "北京", "住", "那里", "这里", "那儿", "这儿", "哪儿", "哪", "会", "说", "汉语", "人", "都", "中文", "对", "国", "不", "哪里"});
         Lesson lesson23 = new Lesson(code27, title26, LessonType.VOCABULARY, ActivityType.WORD_MULTI_OPTION, null, words11, null, 976);
-        String code28 = lessonCode(4, 3, 2);
+        String code28 = getLessonId(4, 3, 2);
         String title27 = AppNavigator.getTitleForType(context, ActivityType.SENTENCE_DO_THEY_MATCH);
         // These are unit 1's 12 sentence IDs followed by unit 2's 12, giving 24. They must be kept
         // in step with both units' sentence lessons.
@@ -3665,7 +3667,7 @@ public final class CourseVersion extends CourseProvider {
         // The course key words are 12 words drawn from both units' word lists, and every one of
         // them is also in the review list above. The units keep the same order as their unitCode
         // numbers, 1 to 3.
-        return new Course(code, title, description, ListUtils2.listOf(new CourseUnit[]{new CourseUnit(code2, concat, lessons1), new CourseUnit(code13, title12, lessons2), new CourseUnit(code26, title25, lessons3)}), ListUtils2.listOf(new String[]{"中国", "汉语", "哪", "会", "说", "在", "人", "北京", "哪儿", "住", "都", "不"}), courseTag(4), AccessLevel.FREE, 896);
+        return new Course(code, title, description, ListUtils2.listOf(new CourseUnit[]{new CourseUnit(code2, concat, lessons1), new CourseUnit(code13, title12, lessons2), new CourseUnit(code26, title25, lessons3)}), ListUtils2.listOf(new String[]{"中国", "汉语", "哪", "会", "说", "在", "人", "北京", "哪儿", "住", "都", "不"}), getChapterId(4), AccessLevel.FREE, 896);
     }
 
 /**
@@ -3687,12 +3689,12 @@ public final class CourseVersion extends CourseProvider {
      */
     public Course createUnitFive(Context context) {
         return new Course(
-                getCourseName(5),
+                getCourseId(5),
                 ViewUtils2.concat3(context.getString(R.string.five), " 5 - ", context.getString(R.string.lesson)),
                 context.getString(R.string.bonus),
                 ListUtils2.listOf(new CourseUnit[]{
                         new CourseUnit(
-                                getUnitName(5, 1),
+                                getUnitId(5, 1),
                                 StringHelper.concat(context.getString(R.string.unit), " 1"),
                                 ListUtils2.listOf(new Lesson[]{
                                         new Lesson(
@@ -3817,7 +3819,7 @@ public final class CourseVersion extends CourseProvider {
                                 })
                         ),
                         new CourseUnit(
-                                getUnitName(5, 2),
+                                getUnitId(5, 2),
                                 StringHelper.concat(context.getString(R.string.unit), " 2"),
                                 ListUtils2.listOf(new Lesson[]{
                                         new Lesson(
@@ -3949,7 +3951,7 @@ public final class CourseVersion extends CourseProvider {
                                 })
                         ),
                         new CourseUnit(
-                                getUnitName(5, 3),
+                                getUnitId(5, 3),
                                 StringHelper.concat(context.getString(R.string.unit), " 3"),
                                 ListUtils2.listOf(new Lesson[]{
                                         new Lesson(
@@ -4043,7 +4045,7 @@ public final class CourseVersion extends CourseProvider {
                         "多",
                         "大"
                 }),
-                getCourseIcon(5),
+                getChapterId(5),
                 AccessLevel.PRO,
                 896
         );
@@ -4051,7 +4053,7 @@ public final class CourseVersion extends CourseProvider {
 
     /**
      * Builds a second level-5 course through the same inherited helpers called with the same
-     * arguments as createUnitFive: getCourseName(5), getUnitName(5, 1 to 3), getCourseIcon(5),
+     * arguments as createUnitFive: getCourseId(5), getUnitId(5, 1 to 3), getChapterId(5),
      * plus AccessLevel.PRO and 896. The two results therefore differ in their title, which ends in
      * R.string.numbers instead of R.string.lesson, and in their lesson contents, not in those
      * identifying arguments. As in createUnitFive, a null context fails at the first getString
@@ -4059,12 +4061,12 @@ public final class CourseVersion extends CourseProvider {
      */
     public Course createUnitFiveAlternate(Context context) {
         return new Course(
-                getCourseName(5),
+                getCourseId(5),
                 ViewUtils2.concat3(context.getString(R.string.five), " 5 - ", context.getString(R.string.numbers)),
                 context.getString(R.string.bonus),
                 ListUtils2.listOf(new CourseUnit[]{
                         new CourseUnit(
-                                getUnitName(5, 1),
+                                getUnitId(5, 1),
                                 StringHelper.concat(context.getString(R.string.unit), " 1"),
                                 ListUtils2.listOf(new Lesson[]{
                                         new Lesson(
@@ -4258,7 +4260,7 @@ public final class CourseVersion extends CourseProvider {
                                 })
                         ),
                         new CourseUnit(
-                                getUnitName(5, 2),
+                                getUnitId(5, 2),
                                 StringHelper.concat(context.getString(R.string.unit), " 2"),
                                 ListUtils2.listOf(new Lesson[]{
                                         new Lesson(
@@ -4407,7 +4409,7 @@ public final class CourseVersion extends CourseProvider {
                                 })
                         ),
                         new CourseUnit(
-                                getUnitName(5, 3),
+                                getUnitId(5, 3),
                                 StringHelper.concat(context.getString(R.string.unit), " 3"),
                                 ListUtils2.listOf(new Lesson[]{
                                         new Lesson(
@@ -4517,7 +4519,7 @@ public final class CourseVersion extends CourseProvider {
                         "多",
                         "大"
                 }),
-                getCourseIcon(5),
+                getChapterId(5),
                 AccessLevel.PRO,
                 896
         );
@@ -4529,9 +4531,9 @@ public final class CourseVersion extends CourseProvider {
  * call time.
  */
     /**
-     * Builds three units with the ids courseId(6), unitId(6, n) and lessonId(6, n, m).
+     * Builds three units with the ids getCourseId(6), getUnitId(6, n) and getLessonId(6, n, m).
      * createCourseV2 reuses the same course, unit and lesson ids for different lessons:
-     * lessonId(6, 1, 1) is a flashcard list here but a pronunciation exercise there. Anything
+     * getLessonId(6, 1, 1) is a flashcard list here but a pronunciation exercise there. Anything
      * stored per lesson id is therefore shared across versions.
      */
     public Course createCourseV3(final Context context) {
@@ -4560,88 +4562,88 @@ public final class CourseVersion extends CourseProvider {
         // and a LESSON_* type carry a non-null number in the fifth slot and 960 in the last.
         // FLASHCARD_LIST lessons pass a question list and 912. All other lessons pass null, null
         // and 976. The course itself ends with 896 in both builders.
-        return new Course(courseId(6), ViewUtils2.concat(context.getString(R.string.course_hsk_level), " 6 - ", context.getString(R.string.course_hsk_level_1)), context.getString(R.string.course_hsk_level_1_slogan), ListUtils.listOf(
-                new CourseUnit(unitId(6, 1), StringHelper.concat(context.getString(R.string.title_unit), " 1"), ListUtils.listOf(
+        return new Course(getCourseId(6), ViewUtils2.concat(context.getString(R.string.course_hsk_level), " 6 - ", context.getString(R.string.course_hsk_level_1)), context.getString(R.string.course_hsk_level_1_slogan), ListUtils.listOf(
+                new CourseUnit(getUnitId(6, 1), StringHelper.concat(context.getString(R.string.title_unit), " 1"), ListUtils.listOf(
                         new Lesson(
-                                lessonId(6, 1, 1), AppNavigator.activityTitle(context, ActivityType.FLASHCARD_LIST), LessonType.VOCABULARY, ActivityType.FLASHCARD_LIST,
+                                getLessonId(6, 1, 1), AppNavigator.activityTitle(context, ActivityType.FLASHCARD_LIST), LessonType.VOCABULARY, ActivityType.FLASHCARD_LIST,
                                 null, gameWords, questionWords, 912
                         ),
                         new Lesson(
-                                lessonId(6, 1, 2), AppNavigator.activityTitle(context, ActivityType.FLASHCARDS_MULTI_CARDS), LessonType.VOCABULARY, ActivityType.FLASHCARDS_MULTI_CARDS,
+                                getLessonId(6, 1, 2), AppNavigator.activityTitle(context, ActivityType.FLASHCARDS_MULTI_CARDS), LessonType.VOCABULARY, ActivityType.FLASHCARDS_MULTI_CARDS,
                                 null, gameWords, null, 976
                         ),
                         new Lesson(
-                                lessonId(6, 1, 3), context.getString(R.string.title_exercise_erhua), LessonType.LESSON_PHONETIC, ActivityType.SENTENCE_PRONUNCIATION,
+                                getLessonId(6, 1, 3), context.getString(R.string.title_exercise_erhua), LessonType.LESSON_PHONETIC, ActivityType.SENTENCE_PRONUNCIATION,
                                 5, unit1Ids, null, 960
                         ),
                         new Lesson(
-                                lessonId(6, 1, 4), context.getString(R.string.title_exercise_base_1), LessonType.LESSON_GRAMMAR, ActivityType.SENTENCE_FILL_THE_GAP,
+                                getLessonId(6, 1, 4), context.getString(R.string.title_exercise_base_1), LessonType.LESSON_GRAMMAR, ActivityType.SENTENCE_FILL_THE_GAP,
                                 12, unit2Ids, null, 960
                         ),
                         new Lesson(
-                                lessonId(6, 1, 5), context.getString(R.string.title_exercise_base_2), LessonType.LESSON_PHONETIC, ActivityType.SENTENCE_PRONUNCIATION,
+                                getLessonId(6, 1, 5), context.getString(R.string.title_exercise_base_2), LessonType.LESSON_PHONETIC, ActivityType.SENTENCE_PRONUNCIATION,
                                 326, unit3Ids, null, 960
                         ),
                         new Lesson(
-                                lessonId(6, 1, 6), AppNavigator.activityTitle(context, ActivityType.SENTENCE_LIST), LessonType.SENTENCES, ActivityType.SENTENCE_LIST,
+                                getLessonId(6, 1, 6), AppNavigator.activityTitle(context, ActivityType.SENTENCE_LIST), LessonType.SENTENCES, ActivityType.SENTENCE_LIST,
                                 null, unit4Ids, null, 976
                         ),
                         new Lesson(
-                                lessonId(6, 1, 7), AppNavigator.activityTitle(context, ActivityType.SENTENCE_FILL_THE_GAP), LessonType.SENTENCES, ActivityType.SENTENCE_FILL_THE_GAP,
+                                getLessonId(6, 1, 7), AppNavigator.activityTitle(context, ActivityType.SENTENCE_FILL_THE_GAP), LessonType.SENTENCES, ActivityType.SENTENCE_FILL_THE_GAP,
                                 null, unit4Ids, null, 976
                         ),
                         new Lesson(
-                                lessonId(6, 1, 8), context.getString(R.string.title_exercise_word), LessonType.LESSON_HANZI, ActivityType.WORD_MULTI_OPTION,
+                                getLessonId(6, 1, 8), context.getString(R.string.title_exercise_word), LessonType.LESSON_HANZI, ActivityType.WORD_MULTI_OPTION,
                                 206, ListUtils.listOf("她", "妈妈", "吃", "喝"), null, 960
                         )
                 )),
-                new CourseUnit(unitId(6, 2), StringHelper.concat(context.getString(R.string.title_unit), " 2"), ListUtils.listOf(
+                new CourseUnit(getUnitId(6, 2), StringHelper.concat(context.getString(R.string.title_unit), " 2"), ListUtils.listOf(
                         new Lesson(
-                                lessonId(6, 2, 1), AppNavigator.activityTitle(context, ActivityType.FLASHCARD_LIST), LessonType.VOCABULARY, ActivityType.FLASHCARD_LIST,
+                                getLessonId(6, 2, 1), AppNavigator.activityTitle(context, ActivityType.FLASHCARD_LIST), LessonType.VOCABULARY, ActivityType.FLASHCARD_LIST,
                                 null, ListUtils.listOf("儿子", "和", "的", "朋友", "谁", "妈妈"), ListUtils.listOf("hsk100091", "hsk100091", "hsk101862", "hsk101862", "hsk101863", "hsk100014"), 912
                         ),
                         new Lesson(
-                                lessonId(6, 2, 2), AppNavigator.activityTitle(context, ActivityType.WORD_WRITE_PINYIN), LessonType.VOCABULARY, ActivityType.WORD_WRITE_PINYIN,
+                                getLessonId(6, 2, 2), AppNavigator.activityTitle(context, ActivityType.WORD_WRITE_PINYIN), LessonType.VOCABULARY, ActivityType.WORD_WRITE_PINYIN,
                                 null, ListUtils.listOf("儿子", "和", "的", "朋友", "谁", "妈妈"), null, 976
                         ),
                         new Lesson(
-                                lessonId(6, 2, 3), context.getString(R.string.title_exercise_structure_1), LessonType.LESSON_GRAMMAR, ActivityType.SENTENCE_STRUCTURE,
+                                getLessonId(6, 2, 3), context.getString(R.string.title_exercise_structure_1), LessonType.LESSON_GRAMMAR, ActivityType.SENTENCE_STRUCTURE,
                                 23, ListUtils.listOf("hsk100138", "hsk101861", "hsk101862", "hsk101863"), null, 960
                         ),
                         new Lesson(
-                                lessonId(6, 2, 4), context.getString(R.string.title_exercise_structure_2), LessonType.LESSON_GRAMMAR, ActivityType.SENTENCE_STRUCTURE,
+                                getLessonId(6, 2, 4), context.getString(R.string.title_exercise_structure_2), LessonType.LESSON_GRAMMAR, ActivityType.SENTENCE_STRUCTURE,
                                 41, ListUtils.listOf("hsk100120", "hsk101863", "hsk101864", "hsk101865"), null, 960
                         ),
                         new Lesson(
-                                lessonId(6, 2, 5), AppNavigator.activityTitle(context, ActivityType.SENTENCE_LIST), LessonType.SENTENCES, ActivityType.SENTENCE_LIST,
+                                getLessonId(6, 2, 5), AppNavigator.activityTitle(context, ActivityType.SENTENCE_LIST), LessonType.SENTENCES, ActivityType.SENTENCE_LIST,
                                 null, ListUtils.listOf("hsk100091", "hsk100014", "hsk101861", "hsk101862", "hsk101863"), null, 976
                         ),
                         new Lesson(
-                                lessonId(6, 2, 6), AppNavigator.activityTitle(context, ActivityType.SENTENCE_PRONUNCIATION), LessonType.SENTENCES, ActivityType.SENTENCE_PRONUNCIATION,
+                                getLessonId(6, 2, 6), AppNavigator.activityTitle(context, ActivityType.SENTENCE_PRONUNCIATION), LessonType.SENTENCES, ActivityType.SENTENCE_PRONUNCIATION,
                                 null, ListUtils.listOf("hsk100091", "hsk100014", "hsk101861", "hsk101862", "hsk101863"), null, 976
                         ),
                         new Lesson(
-                                lessonId(6, 2, 7), context.getString(R.string.title_exercise_audio), LessonType.LESSON_PHONETIC, ActivityType.SENTENCE_PRONUNCIATION,
+                                getLessonId(6, 2, 7), context.getString(R.string.title_exercise_audio), LessonType.LESSON_PHONETIC, ActivityType.SENTENCE_PRONUNCIATION,
                                 333, ListUtils.listOf("hsk100018", "hsk100191", "hsk100231"), null, 960
                         ),
                         new Lesson(
-                                lessonId(6, 2, 8), context.getString(R.string.title_exercise_base_3), LessonType.LESSON_GRAMMAR, ActivityType.SENTENCE_FILL_THE_GAP,
+                                getLessonId(6, 2, 8), context.getString(R.string.title_exercise_base_3), LessonType.LESSON_GRAMMAR, ActivityType.SENTENCE_FILL_THE_GAP,
                                 279, ListUtils.listOf("hsk100031", "hsk100034", "hsk100195", "hsk101866"), null, 960
                         )
                 )),
-                new CourseUnit(unitId(6, 3), StringHelper.concat(context.getString(R.string.title_unit), " 3"), ListUtils.listOf(
+                new CourseUnit(getUnitId(6, 3), StringHelper.concat(context.getString(R.string.title_unit), " 3"), ListUtils.listOf(
                         new Lesson(
-                                lessonId(6, 3, 1), AppNavigator.activityTitle(context, ActivityType.WORD_HANZI_WRITING), LessonType.VOCABULARY, ActivityType.WORD_HANZI_WRITING,
+                                getLessonId(6, 3, 1), AppNavigator.activityTitle(context, ActivityType.WORD_HANZI_WRITING), LessonType.VOCABULARY, ActivityType.WORD_HANZI_WRITING,
                                 null, ListUtils.listOf("爸爸", "妈妈", "儿子", "女儿", "家", "有", "个", "和", "的", "朋友", "谁", "口"), null, 976
                         ),
                         new Lesson(
-                                lessonId(6, 3, 2), AppNavigator.activityTitle(context, ActivityType.SENTENCE_DO_THEY_MATCH), LessonType.SENTENCES, ActivityType.SENTENCE_DO_THEY_MATCH,
+                                getLessonId(6, 3, 2), AppNavigator.activityTitle(context, ActivityType.SENTENCE_DO_THEY_MATCH), LessonType.SENTENCES, ActivityType.SENTENCE_DO_THEY_MATCH,
                                 null, ListUtils.listOf("hsk100015", "hsk100149", "hsk100014", "hsk101860", "hsk100091", "hsk101816", "hsk100018", "hsk101861", "hsk101862", "hsk101863"), null, 976
                         )
                 ))
         ), ListUtils.listOf(
                 "爸爸", "妈妈", "儿子", "女儿", "家", "有", "个", "和", "的", "朋友", "谁", "口"
-        ), courseTag(6), AccessLevel.PRO, 896);
+        ), getChapterId(6), AccessLevel.PRO, 896);
     }
 
     /**
@@ -4669,14 +4671,14 @@ public final class CourseVersion extends CourseProvider {
         // question list has 9 ids to match 9 words; its last entry repeats hsk100093. The two
         // sentence lessons use only the first 8 ids. Both story lessons take the same single story
         // id.
-        return new Course(courseId(6), ViewUtils2.concat(context.getString(R.string.course_hsk_level), " 6 - ", context.getString(R.string.course_hsk_level_2)), context.getString(R.string.course_hsk_level_1_slogan), ListUtils.listOf(
-                new CourseUnit(unitId(6, 1), StringHelper.concat(context.getString(R.string.title_unit), " 1"), ListUtils.listOf(
+        return new Course(getCourseId(6), ViewUtils2.concat(context.getString(R.string.course_hsk_level), " 6 - ", context.getString(R.string.course_hsk_level_2)), context.getString(R.string.course_hsk_level_1_slogan), ListUtils.listOf(
+                new CourseUnit(getUnitId(6, 1), StringHelper.concat(context.getString(R.string.title_unit), " 1"), ListUtils.listOf(
                         new Lesson(
-                                lessonId(6, 1, 1), context.getString(R.string.title_exercise_base_2), LessonType.LESSON_PHONETIC, ActivityType.SENTENCE_PRONUNCIATION,
+                                getLessonId(6, 1, 1), context.getString(R.string.title_exercise_base_2), LessonType.LESSON_PHONETIC, ActivityType.SENTENCE_PRONUNCIATION,
                                 326, unit1Ids, null, 960
                         ),
                         new Lesson(
-                                lessonId(6, 1, 2), AppNavigator.activityTitle(context, ActivityType.FLASHCARD_LIST), LessonType.VOCABULARY, ActivityType.FLASHCARD_LIST,
+                                getLessonId(6, 1, 2), AppNavigator.activityTitle(context, ActivityType.FLASHCARD_LIST), LessonType.VOCABULARY, ActivityType.FLASHCARD_LIST,
                                 null, ListUtils.listOf(
                                 "妈妈", "爸爸", "弟弟", "哥哥", "姐姐", "妹妹", "儿子", "女儿", "个", "有"
                         ), ListUtils.listOf(
@@ -4684,51 +4686,51 @@ public final class CourseVersion extends CourseProvider {
                         ), 912
                         ),
                         new Lesson(
-                                lessonId(6, 1, 3), AppNavigator.activityTitle(context, ActivityType.FLASHCARDS_MULTI_CARDS), LessonType.VOCABULARY, ActivityType.FLASHCARDS_MULTI_CARDS,
+                                getLessonId(6, 1, 3), AppNavigator.activityTitle(context, ActivityType.FLASHCARDS_MULTI_CARDS), LessonType.VOCABULARY, ActivityType.FLASHCARDS_MULTI_CARDS,
                                 null, ListUtils.listOf(
                                 "妈妈", "爸爸", "弟弟", "哥哥", "姐姐", "妹妹", "儿子", "女儿", "个", "有"
                         ), null, 976
                         ),
                         new Lesson(
-                                lessonId(6, 1, 4), context.getString(R.string.title_exercise_erhua), LessonType.LESSON_PHONETIC, ActivityType.SENTENCE_PRONUNCIATION,
+                                getLessonId(6, 1, 4), context.getString(R.string.title_exercise_erhua), LessonType.LESSON_PHONETIC, ActivityType.SENTENCE_PRONUNCIATION,
                                 5, ListUtils.listOf("hsk100015", "hsk100014", "hsk101861", "hsk100203"), null, 960
                         ),
                         new Lesson(
-                                lessonId(6, 1, 5), AppNavigator.activityTitle(context, ActivityType.WORD_WRITE_PINYIN), LessonType.VOCABULARY, ActivityType.WORD_WRITE_PINYIN,
+                                getLessonId(6, 1, 5), AppNavigator.activityTitle(context, ActivityType.WORD_WRITE_PINYIN), LessonType.VOCABULARY, ActivityType.WORD_WRITE_PINYIN,
                                 null, ListUtils.listOf(
                                 "妈妈", "爸爸", "弟弟", "哥哥", "姐姐", "妹妹", "儿子", "女儿", "个", "有"
                         ), null, 976
                         ),
                         new Lesson(
-                                lessonId(6, 1, 6), context.getString(R.string.title_exercise_base_1), LessonType.LESSON_GRAMMAR, ActivityType.SENTENCE_FILL_THE_GAP,
+                                getLessonId(6, 1, 6), context.getString(R.string.title_exercise_base_1), LessonType.LESSON_GRAMMAR, ActivityType.SENTENCE_FILL_THE_GAP,
                                 12, unit3Ids, null, 960
                         ),
                         new Lesson(
-                                lessonId(6, 1, 7), AppNavigator.activityTitle(context, ActivityType.WORD_STROKE_COUNT), LessonType.VOCABULARY, ActivityType.WORD_STROKE_COUNT,
+                                getLessonId(6, 1, 7), AppNavigator.activityTitle(context, ActivityType.WORD_STROKE_COUNT), LessonType.VOCABULARY, ActivityType.WORD_STROKE_COUNT,
                                 null, ListUtils.listOf(
                                 "妈妈", "爸爸", "弟弟", "哥哥", "姐姐", "妹妹", "儿子", "女儿", "个", "有"
                         ), null, 976
                         ),
                         new Lesson(
-                                lessonId(6, 1, 8), AppNavigator.activityTitle(context, ActivityType.SENTENCE_LIST), LessonType.SENTENCES, ActivityType.SENTENCE_LIST_FILL_THE_GAP,
+                                getLessonId(6, 1, 8), AppNavigator.activityTitle(context, ActivityType.SENTENCE_LIST), LessonType.SENTENCES, ActivityType.SENTENCE_LIST_FILL_THE_GAP,
                                 null, unit2Ids, null, 976
                         ),
                         new Lesson(
-                                lessonId(6, 1, 9), context.getString(R.string.title_exercise_base_4), LessonType.LESSON_GRAMMAR, ActivityType.SENTENCE_STRUCTURE,
+                                getLessonId(6, 1, 9), context.getString(R.string.title_exercise_base_4), LessonType.LESSON_GRAMMAR, ActivityType.SENTENCE_STRUCTURE,
                                 8, ListUtils.listOf("hsk101841", "hsk101837", "hsk101824", "hsk101823", "hsk100018", "hsk100015"), null, 960
                         ),
                         new Lesson(
-                                lessonId(6, 1, 10), AppNavigator.activityTitle(context, ActivityType.SENTENCE_DO_THEY_MATCH), LessonType.SENTENCES, ActivityType.SENTENCE_DO_THEY_MATCH,
+                                getLessonId(6, 1, 10), AppNavigator.activityTitle(context, ActivityType.SENTENCE_DO_THEY_MATCH), LessonType.SENTENCES, ActivityType.SENTENCE_DO_THEY_MATCH,
                                 null, unit2Ids, null, 976
                         ),
                         new Lesson(
-                                lessonId(6, 1, 11), context.getString(R.string.title_exercise_word), LessonType.LESSON_HANZI, ActivityType.WORD_MULTI_OPTION,
+                                getLessonId(6, 1, 11), context.getString(R.string.title_exercise_word), LessonType.LESSON_HANZI, ActivityType.WORD_MULTI_OPTION,
                                 206, ListUtils.listOf("她", "妈妈", "吃", "喝"), null, 960
                         )
                 )),
-                new CourseUnit(unitId(6, 2), StringHelper.concat(context.getString(R.string.title_unit), " 2"), ListUtils.listOf(
+                new CourseUnit(getUnitId(6, 2), StringHelper.concat(context.getString(R.string.title_unit), " 2"), ListUtils.listOf(
                         new Lesson(
-                                lessonId(6, 2, 1), AppNavigator.activityTitle(context, ActivityType.FLASHCARD_LIST), LessonType.VOCABULARY, ActivityType.FLASHCARD_LIST,
+                                getLessonId(6, 2, 1), AppNavigator.activityTitle(context, ActivityType.FLASHCARD_LIST), LessonType.VOCABULARY, ActivityType.FLASHCARD_LIST,
                                 null, ListUtils.listOf(
                                 "的", "谁", "家", "口", "狗", "猫", "孩子", "家人", "只"
                         ), ListUtils.listOf(
@@ -4736,69 +4738,69 @@ public final class CourseVersion extends CourseProvider {
                         ), 912
                         ),
                         new Lesson(
-                                lessonId(6, 2, 2), AppNavigator.activityTitle(context, ActivityType.WORD_WRITE_PINYIN), LessonType.VOCABULARY, ActivityType.WORD_WRITE_PINYIN,
+                                getLessonId(6, 2, 2), AppNavigator.activityTitle(context, ActivityType.WORD_WRITE_PINYIN), LessonType.VOCABULARY, ActivityType.WORD_WRITE_PINYIN,
                                 null, ListUtils.listOf(
                                 "的", "谁", "家", "口", "狗", "猫", "孩子", "家人", "只"
                         ), null, 976
                         ),
                         new Lesson(
-                                lessonId(6, 2, 3), context.getString(R.string.title_exercise_structure_1), LessonType.LESSON_GRAMMAR, ActivityType.SENTENCE_STRUCTURE,
+                                getLessonId(6, 2, 3), context.getString(R.string.title_exercise_structure_1), LessonType.LESSON_GRAMMAR, ActivityType.SENTENCE_STRUCTURE,
                                 23, ListUtils.listOf("hsk100107", "hsk101861", "hsk101862", "hsk101863", "hsk100224"), null, 960
                         ),
                         new Lesson(
-                                lessonId(6, 2, 4), AppNavigator.activityTitle(context, ActivityType.FLASHCARDS_PAIR_CARDS), LessonType.VOCABULARY, ActivityType.FLASHCARDS_PAIR_CARDS,
+                                getLessonId(6, 2, 4), AppNavigator.activityTitle(context, ActivityType.FLASHCARDS_PAIR_CARDS), LessonType.VOCABULARY, ActivityType.FLASHCARDS_PAIR_CARDS,
                                 null, ListUtils.listOf(
                                 "的", "谁", "家", "口", "狗", "猫", "孩子", "家人", "只"
                         ), null, 976
                         ),
                         new Lesson(
-                                lessonId(6, 2, 5), context.getString(R.string.title_exercise_structure_2), LessonType.LESSON_GRAMMAR, ActivityType.SENTENCE_STRUCTURE,
+                                getLessonId(6, 2, 5), context.getString(R.string.title_exercise_structure_2), LessonType.LESSON_GRAMMAR, ActivityType.SENTENCE_STRUCTURE,
                                 41, ListUtils.listOf("hsk100120", "hsk101863", "hsk101864", "hsk101865"), null, 960
                         ),
                         new Lesson(
-                                lessonId(6, 2, 6), AppNavigator.activityTitle(context, ActivityType.WORD_HANZI_CHOICE), LessonType.VOCABULARY, ActivityType.WORD_HANZI_CHOICE,
+                                getLessonId(6, 2, 6), AppNavigator.activityTitle(context, ActivityType.WORD_HANZI_CHOICE), LessonType.VOCABULARY, ActivityType.WORD_HANZI_CHOICE,
                                 null, ListUtils.listOf(
                                 "的", "谁", "家", "口", "狗", "猫", "孩子", "家人", "只"
                         ), null, 976
                         ),
                         new Lesson(
-                                lessonId(6, 2, 7), AppNavigator.activityTitle(context, ActivityType.SENTENCE_LIST), LessonType.SENTENCES, ActivityType.SENTENCE_LIST_DO_THEY_MATCH,
+                                getLessonId(6, 2, 7), AppNavigator.activityTitle(context, ActivityType.SENTENCE_LIST), LessonType.SENTENCES, ActivityType.SENTENCE_LIST_DO_THEY_MATCH,
                                 null, ListUtils.listOf(
                                 "hsk100170", "hsk101864", "hsk101860", "hsk102013", "hsk200462", "hsk100093", "hsk200277", "hsk102125"
                         ), null, 976
                         ),
                         new Lesson(
-                                lessonId(6, 2, 8), AppNavigator.activityTitle(context, ActivityType.SENTENCE_PRONUNCIATION), LessonType.SENTENCES, ActivityType.SENTENCE_PRONUNCIATION,
+                                getLessonId(6, 2, 8), AppNavigator.activityTitle(context, ActivityType.SENTENCE_PRONUNCIATION), LessonType.SENTENCES, ActivityType.SENTENCE_PRONUNCIATION,
                                 null, ListUtils.listOf(
                                 "hsk100170", "hsk101864", "hsk101860", "hsk102013", "hsk200462", "hsk100093", "hsk200277", "hsk102125"
                         ), null, 976
                         ),
                         new Lesson(
-                                lessonId(6, 2, 9), context.getString(R.string.title_exercise_base_3), LessonType.LESSON_GRAMMAR, ActivityType.SENTENCE_FILL_THE_GAP,
+                                getLessonId(6, 2, 9), context.getString(R.string.title_exercise_base_3), LessonType.LESSON_GRAMMAR, ActivityType.SENTENCE_FILL_THE_GAP,
                                 279, ListUtils.listOf("hsk101859", "hsk100034", "hsk101988", "hsk101866", "hsk102272"), null, 960
                         ),
                         new Lesson(
-                                lessonId(6, 2, 10), context.getString(R.string.title_exercise_audio), LessonType.LESSON_PHONETIC, ActivityType.SENTENCE_PRONUNCIATION,
+                                getLessonId(6, 2, 10), context.getString(R.string.title_exercise_audio), LessonType.LESSON_PHONETIC, ActivityType.SENTENCE_PRONUNCIATION,
                                 333, ListUtils.listOf("hsk100018", "hsk200420", "hsk100231"), null, 960
                         ),
                         new Lesson(
-                                lessonId(6, 2, 11), AppNavigator.activityTitle(context, ActivityType.STORY_READ_LISTENING), LessonType.STORY, ActivityType.STORY_READ_LISTENING,
+                                getLessonId(6, 2, 11), AppNavigator.activityTitle(context, ActivityType.STORY_READ_LISTENING), LessonType.STORY, ActivityType.STORY_READ_LISTENING,
                                 null, SingletonLists.of("hsk1_s003_b_1"), null, 976
                         ),
                         new Lesson(
-                                lessonId(6, 2, 12), AppNavigator.activityTitle(context, ActivityType.STORY_SORT_THE_STORY), LessonType.STORY, ActivityType.STORY_SORT_THE_STORY,
+                                getLessonId(6, 2, 12), AppNavigator.activityTitle(context, ActivityType.STORY_SORT_THE_STORY), LessonType.STORY, ActivityType.STORY_SORT_THE_STORY,
                                 null, SingletonLists.of("hsk1_s003_b_1"), null, 976
                         )
                 )),
-                new CourseUnit(unitId(6, 3), StringHelper.concat(context.getString(R.string.title_unit), " 3"), ListUtils.listOf(
+                new CourseUnit(getUnitId(6, 3), StringHelper.concat(context.getString(R.string.title_unit), " 3"), ListUtils.listOf(
                         new Lesson(
-                                lessonId(6, 3, 1), AppNavigator.activityTitle(context, ActivityType.WORD_HANZI_WRITING), LessonType.VOCABULARY, ActivityType.WORD_HANZI_WRITING,
+                                getLessonId(6, 3, 1), AppNavigator.activityTitle(context, ActivityType.WORD_HANZI_WRITING), LessonType.VOCABULARY, ActivityType.WORD_HANZI_WRITING,
                                 null, ListUtils.listOf(
                                 "妈妈", "爸爸", "弟弟", "哥哥", "姐姐", "妹妹", "儿子", "女儿", "个", "有", "的", "谁", "家", "口", "狗", "猫", "孩子", "家人", "只"
                         ), null, 976
                         ),
                         new Lesson(
-                                lessonId(6, 3, 2), AppNavigator.activityTitle(context, ActivityType.SENTENCE_STRUCTURE), LessonType.SENTENCES, ActivityType.SENTENCE_STRUCTURE,
+                                getLessonId(6, 3, 2), AppNavigator.activityTitle(context, ActivityType.SENTENCE_STRUCTURE), LessonType.SENTENCES, ActivityType.SENTENCE_STRUCTURE,
                                 null, ListUtils.listOf(
                                 "hsk100014", "hsk100015", "hsk102121", "hsk102122", "hsk102124", "hsk102123", "hsk100091", "hsk101816", "hsk100018", "hsk100170", "hsk101864", "hsk101860", "hsk102013", "hsk200462", "hsk100093", "hsk200277", "hsk102125"
                         ), null, 976
@@ -4806,7 +4808,7 @@ public final class CourseVersion extends CourseProvider {
                 ))
         ), ListUtils.listOf(
                 "爸爸", "妈妈", "儿子", "女儿", "家", "有", "个", "的", "口", "狗", "猫", "谁"
-        ), courseTag(6), AccessLevel.PRO, 896);
+        ), getChapterId(6), AccessLevel.PRO, 896);
     }
 
 /**
@@ -4835,7 +4837,7 @@ public final class CourseVersion extends CourseProvider {
         return new Course(getCourseId(level)
                 , ViewUtils2.concat3(context.getString(R.string.level), " " + level + " - ", context.getString(R.string.montreal))
                 , context.getString(R.string.course_desc_level7_v3)
-                , ListUtils2.listOf(new CourseUnit(getSectionId(level, 1), StringHelper.concat(context.getString(R.string.section1), " 1"), ListUtils2.listOf(
+                , ListUtils2.listOf(new CourseUnit(getUnitId(level, 1), StringHelper.concat(context.getString(R.string.section1), " 1"), ListUtils2.listOf(
                         new Lesson(getLessonId(level, 1, 1), AppNavigator.getTitleForType(context, ActivityType.FLASHCARD_LIST), LessonType.VOCABULARY, ActivityType.FLASHCARD_LIST, null
                                 , ListUtils2.listOf("年", "月", "号", "星期", "今天"), ListUtils2.listOf("hsk100231", "hsk101867", "hsk100032", "hsk100230", "hsk101815"), 912),
                         new Lesson(getLessonId(level, 1, 2), AppNavigator.getTitleForType(context, ActivityType.FLASHCARDS_HANZI_CARDS), LessonType.VOCABULARY, ActivityType.FLASHCARDS_HANZI_CARDS, null
@@ -4851,7 +4853,7 @@ public final class CourseVersion extends CourseProvider {
                                 , ListUtils2.listOf("hsk100231", "hsk100194", "hsk101867", "hsk100032", "hsk100230", "hsk101815"), null, 976),
                         new Lesson(getLessonId(level, 1, 8), context.getString(R.string.text_chapter_3_text_name_base), LessonType.LESSON_GRAMMAR, ActivityType.SENTENCE_STRUCTURE, 29
                                 , ListUtils2.listOf("hsk100033", "hsk101874", "hsk101875"), null, 960)))
-                        , new CourseUnit(getSectionId(level, 2), StringHelper.concat(context.getString(R.string.section1), " 2"), ListUtils2.listOf(
+                        , new CourseUnit(getUnitId(level, 2), StringHelper.concat(context.getString(R.string.section1), " 2"), ListUtils2.listOf(
                         new Lesson(getLessonId(level, 2, 1), AppNavigator.getTitleForType(context, ActivityType.FLASHCARD_LIST), LessonType.VOCABULARY, ActivityType.FLASHCARD_LIST, null
                                 , ListUtils2.listOf("明天", "昨天", "上午", "中午", "下午", "点", "分钟", "现在"), ListUtils2.listOf("hsk101876", "hsk101870", "hsk100205", "hsk101876", "hsk101877", "hsk200258", "hsk101878", "hsk100150"), 912),
                         new Lesson(getLessonId(level, 2, 2), AppNavigator.getTitleForType(context, ActivityType.FLASHCARDS_PINYIN_CARDS), LessonType.VOCABULARY, ActivityType.FLASHCARDS_PINYIN_CARDS, null
@@ -4866,13 +4868,13 @@ public final class CourseVersion extends CourseProvider {
                                 , ListUtils2.listOf("hsk101879", "hsk101880", "hsk101881", "hsk101882"), null, 960),
                         new Lesson(getLessonId(level, 2, 7), context.getString(R.string.text_chapter_6_text_name_base), LessonType.LESSON_HANZI, ActivityType.WORD_HANZI_WRITING, 280
                                 , ListUtils2.listOf("热", "他", "米饭", "您", "认识"), null, 832)))
-                        , new CourseUnit(getSectionId(level, 3), StringHelper.concat(context.getString(R.string.section1), " 3"), ListUtils2.listOf(
+                        , new CourseUnit(getUnitId(level, 3), StringHelper.concat(context.getString(R.string.section1), " 3"), ListUtils2.listOf(
                         new Lesson(getLessonId(level, 3, 1), AppNavigator.getTitleForType(context, ActivityType.WORD_MULTI_OPTION), LessonType.VOCABULARY, ActivityType.WORD_MULTI_OPTION, null
                                 , ListUtils2.listOf("年", "月", "号", "星期", "今天", "明天", "昨天", "上午", "中午", "下午", "点", "分钟", "现在"), null, 976),
                         new Lesson(getLessonId(level, 3, 2), AppNavigator.getTitleForType(context, ActivityType.SENTENCE_FILL_THE_GAP), LessonType.SENTENCES, ActivityType.SENTENCE_FILL_THE_GAP, null
                                 , ListUtils2.listOf("hsk100231", "hsk101867", "hsk100194", "hsk100032", "hsk100230", "hsk101815", "hsk101876", "hsk200258", "hsk100205", "hsk101877", "hsk101878", "hsk100150"), null, 976))))
                 , ListUtils2.listOf("年", "月", "号", "星期", "今天", "明天", "昨天", "上午", "中午", "下午", "点", "分钟", "现在")
-                , getCourseTag(level)
+                , getChapterId(level)
                 , AccessLevel.PRO
                 , 896);
     }
@@ -4880,7 +4882,7 @@ public final class CourseVersion extends CourseProvider {
     /**
      * Builds the alternate level-7 course with sections of 9, 9 and 2 lessons. It passes the same
      * level as buildStandardCourse, so both yield the same course id and tag from getCourseId(7)
-     * and getCourseTag(7) and cannot coexist as separate courses. The context must be non-null for
+     * and getChapterId(7) and cannot coexist as separate courses. The context must be non-null for
      * the same reason as above.
      */
     public Course buildAlternateCourse(Context context) {
@@ -4895,7 +4897,7 @@ public final class CourseVersion extends CourseProvider {
         return new Course(getCourseId(level)
                 , ViewUtils2.concat3(context.getString(R.string.level), " " + level + " - ", context.getString(R.string.andorra))
                 , context.getString(R.string.course_desc_level7_v2)
-                , ListUtils2.listOf(new CourseUnit(getSectionId(level, 1), StringHelper.concat(context.getString(R.string.section1), " 1"), ListUtils2.listOf(
+                , ListUtils2.listOf(new CourseUnit(getUnitId(level, 1), StringHelper.concat(context.getString(R.string.section1), " 1"), ListUtils2.listOf(
                         new Lesson(getLessonId(level, 1, 1), AppNavigator.getTitleForType(context, ActivityType.FLASHCARD_LIST), LessonType.VOCABULARY, ActivityType.FLASHCARD_LIST, null
                                 , ListUtils2.listOf("点", "时候", "现在", "分钟", "上午", "下午", "中午"), ListUtils2.listOf("hsk200258", "hsk102126", "hsk101885", "hsk100174", "hsk100205", "hsk101877", "hsk102127"), 912),
                         new Lesson(getLessonId(level, 1, 2), AppNavigator.getTitleForType(context, ActivityType.FLASHCARDS_HANZI_CARDS), LessonType.VOCABULARY, ActivityType.FLASHCARDS_HANZI_CARDS, null
@@ -4914,7 +4916,7 @@ public final class CourseVersion extends CourseProvider {
                                 , ListUtils2.listOf("hsk200258", "hsk102126", "hsk101885", "hsk100174", "hsk100205", "hsk101877", "hsk102127", "hsk101878"), null, 976),
                         new Lesson(getLessonId(level, 1, 9), context.getString(R.string.text_chapter_5_text_name_base), LessonType.LESSON_GRAMMAR, ActivityType.SENTENCE_STRUCTURE, 16
                                 , ListUtils2.listOf("hsk101879", "hsk101880", "hsk101881", "hsk101882"), null, 960)))
-                        , new CourseUnit(getSectionId(level, 2), StringHelper.concat(context.getString(R.string.section1), " 2"), ListUtils2.listOf(
+                        , new CourseUnit(getUnitId(level, 2), StringHelper.concat(context.getString(R.string.section1), " 2"), ListUtils2.listOf(
                         new Lesson(getLessonId(level, 2, 1), AppNavigator.getTitleForType(context, ActivityType.FLASHCARD_LIST), LessonType.VOCABULARY, ActivityType.FLASHCARD_LIST, null
                                 , ListUtils2.listOf("半", "后", "前", "晚", "晚上", "小时", "早", "早上"), ListUtils2.listOf("hsk102128", "hsk102129", "hsk102130", "hsk102131", "hsk102134", "hsk102135", "hsk102132", "hsk102133"), 912),
                         new Lesson(getLessonId(level, 2, 2), AppNavigator.getTitleForType(context, ActivityType.FLASHCARDS_PINYIN_CARDS), LessonType.VOCABULARY, ActivityType.FLASHCARDS_PINYIN_CARDS, null
@@ -4933,13 +4935,13 @@ public final class CourseVersion extends CourseProvider {
                                 , ListUtils2.listOf("hsk100205", "hsk101879", "hsk101877", "hsk101878", "hsk101880"), null, 960),
                         new Lesson(getLessonId(level, 2, 9), AppNavigator.getTitleForType(context, ActivityType.SENTENCE_DO_THEY_MATCH), LessonType.SENTENCES, ActivityType.SENTENCE_DO_THEY_MATCH, null
                                 , ListUtils2.listOf("hsk102128", "hsk102129", "hsk102130", "hsk102131", "hsk102134", "hsk102135", "hsk102132", "hsk102133", "hsk102258"), null, 976)))
-                        , new CourseUnit(getSectionId(level, 3), StringHelper.concat(context.getString(R.string.section1), " 3"), ListUtils2.listOf(
+                        , new CourseUnit(getUnitId(level, 3), StringHelper.concat(context.getString(R.string.section1), " 3"), ListUtils2.listOf(
                         new Lesson(getLessonId(level, 3, 1), AppNavigator.getTitleForType(context, ActivityType.WORD_MULTI_OPTION), LessonType.VOCABULARY, ActivityType.WORD_MULTI_OPTION, null
                                 , ListUtils2.listOf("点", "时候", "现在", "分钟", "上午", "下午", "中午", "半", "后", "前", "晚", "晚上", "小时", "早", "早上"), null, 976),
                         new Lesson(getLessonId(level, 3, 2), AppNavigator.getTitleForType(context, ActivityType.SENTENCE_FILL_THE_GAP), LessonType.SENTENCES, ActivityType.SENTENCE_FILL_THE_GAP, null
                                 , ListUtils2.listOf("hsk200258", "hsk102126", "hsk101885", "hsk100174", "hsk100205", "hsk101877", "hsk102127", "hsk101878", "hsk102128", "hsk102129", "hsk102130", "hsk102131", "hsk102134", "hsk102135", "hsk102132", "hsk102133", "hsk102258"), null, 976))))
                 , ListUtils2.listOf("上午", "中午", "下午", "点", "分钟", "现在", "时候")
-                , getCourseTag(level)
+                , getChapterId(level)
                 , AccessLevel.PRO
                 , 896);
     }
@@ -4973,16 +4975,16 @@ public final class CourseVersion extends CourseProvider {
         // repeat by lesson kind: every FLASHCARD_LIST lesson passes 912, and most practice lessons
         // pass 976.
         return new Course(
-            levelId(lev),
+            getCourseId(lev),
             ViewUtils2.concat3(context.getString(R.string.unit), " 8 - ", context.getString(R.string.gen_hsk)),
             context.getString(R.string.gen_hsk_what_you_will_learn),
             CollectionsHelper.listOf(
                 new CourseUnit(
-                    unitId(lev, 1),
-                    TextConcat.concat(context.getString(R.string.lesson), " 1"),
+                    getUnitId(lev, 1),
+                    Strings.concat(context.getString(R.string.lesson), " 1"),
                     CollectionsHelper.listOf(
                         new Lesson(
-                            lessonId(lev, 1, 1),
+                            getLessonId(lev, 1, 1),
                             AppNavigator.getTitleForType(context, ActivityType.FLASHCARD_LIST),
                             LessonType.VOCABULARY,
                             ActivityType.FLASHCARD_LIST,
@@ -4991,7 +4993,7 @@ public final class CourseVersion extends CourseProvider {
                             CollectionsHelper.listOf("hsk100059", "hsk100058", "hsk100054", "hsk100218", "hsk100077"),
                             912),
                         new Lesson(
-                            lessonId(lev, 1, 2),
+                            getLessonId(lev, 1, 2),
                             AppNavigator.getTitleForType(context, ActivityType.FLASHCARDS_MULTI_CARDS),
                             LessonType.VOCABULARY,
                             ActivityType.FLASHCARDS_MULTI_CARDS,
@@ -5000,7 +5002,7 @@ public final class CourseVersion extends CourseProvider {
                             null,
                             976),
                         new Lesson(
-                            lessonId(lev, 1, 3),
+                            getLessonId(lev, 1, 3),
                             AppNavigator.getTitleForType(context, ActivityType.WORD_TONE_CHOICE),
                             LessonType.VOCABULARY,
                             ActivityType.WORD_TONE_CHOICE,
@@ -5009,7 +5011,7 @@ public final class CourseVersion extends CourseProvider {
                             null,
                             976),
                         new Lesson(
-                            lessonId(lev, 1, 4),
+                            getLessonId(lev, 1, 4),
                             context.getString(R.string.hsk1m8l1_lesson_grammar),
                             LessonType.LESSON_GRAMMAR,
                             ActivityType.WORD_BOARD_GAME,
@@ -5018,7 +5020,7 @@ public final class CourseVersion extends CourseProvider {
                             null,
                             960),
                         new Lesson(
-                            lessonId(lev, 1, 5),
+                            getLessonId(lev, 1, 5),
                             context.getString(R.string.hsk2m8l7_lesson_hanzi),
                             LessonType.LESSON_GRAMMAR,
                             ActivityType.WORD_MULTI_OPTION,
@@ -5027,7 +5029,7 @@ public final class CourseVersion extends CourseProvider {
                             null,
                             832),
                         new Lesson(
-                            lessonId(lev, 1, 6),
+                            getLessonId(lev, 1, 6),
                             AppNavigator.getTitleForType(context, ActivityType.SENTENCE_LIST),
                             LessonType.SENTENCES,
                             ActivityType.SENTENCE_LIST_FILL_THE_GAP,
@@ -5036,7 +5038,7 @@ public final class CourseVersion extends CourseProvider {
                             null,
                             976),
                         new Lesson(
-                            lessonId(lev, 1, 7),
+                            getLessonId(lev, 1, 7),
                             AppNavigator.getTitleForType(context, ActivityType.SENTENCE_DO_THEY_MATCH),
                             LessonType.SENTENCES,
                             ActivityType.SENTENCE_DO_THEY_MATCH,
@@ -5045,7 +5047,7 @@ public final class CourseVersion extends CourseProvider {
                             null,
                             976),
                         new Lesson(
-                            lessonId(lev, 1, 8),
+                            getLessonId(lev, 1, 8),
                             context.getString(R.string.hsk1m8l7_lesson_grammar),
                             LessonType.LESSON_GRAMMAR,
                             ActivityType.SENTENCE_STRUCTURE,
@@ -5054,11 +5056,11 @@ public final class CourseVersion extends CourseProvider {
                             null,
                             960))),
                 new CourseUnit(
-                    unitId(lev, 2),
-                    TextConcat.concat(context.getString(R.string.lesson), " 2"),
+                    getUnitId(lev, 2),
+                    Strings.concat(context.getString(R.string.lesson), " 2"),
                     CollectionsHelper.listOf(
                         new Lesson(
-                            lessonId(lev, 2, 1),
+                            getLessonId(lev, 2, 1),
                             AppNavigator.getTitleForType(context, ActivityType.FLASHCARD_LIST),
                             LessonType.VOCABULARY,
                             ActivityType.FLASHCARD_LIST,
@@ -5067,7 +5069,7 @@ public final class CourseVersion extends CourseProvider {
                             CollectionsHelper.listOf("hsk100073", "hsk100119", "hsk101883", "hsk100119", "hsk100071", "hsk100041"),
                             912),
                         new Lesson(
-                            lessonId(lev, 2, 2),
+                            getLessonId(lev, 2, 2),
                             AppNavigator.getTitleForType(context, ActivityType.FLASHCARDS_PAIR_CARDS),
                             LessonType.VOCABULARY,
                             ActivityType.FLASHCARDS_PAIR_CARDS,
@@ -5076,7 +5078,7 @@ public final class CourseVersion extends CourseProvider {
                             null,
                             976),
                         new Lesson(
-                            lessonId(lev, 2, 3),
+                            getLessonId(lev, 2, 3),
                             AppNavigator.getTitleForType(context, ActivityType.WORD_WRITE_PINYIN),
                             LessonType.VOCABULARY,
                             ActivityType.WORD_WRITE_PINYIN,
@@ -5085,7 +5087,7 @@ public final class CourseVersion extends CourseProvider {
                             null,
                             976),
                         new Lesson(
-                            lessonId(lev, 2, 4),
+                            getLessonId(lev, 2, 4),
                             context.getString(R.string.hsk1m8l3_lesson_lexical_grammar),
                             LessonType.LESSON_LEXICAL,
                             ActivityType.SENTENCE_STRUCTURE,
@@ -5094,7 +5096,7 @@ public final class CourseVersion extends CourseProvider {
                             null,
                             832),
                         new Lesson(
-                            lessonId(lev, 2, 5),
+                            getLessonId(lev, 2, 5),
                             AppNavigator.getTitleForType(context, ActivityType.SENTENCE_LIST),
                             LessonType.SENTENCES,
                             ActivityType.SENTENCE_LIST_DO_THEY_MATCH,
@@ -5103,7 +5105,7 @@ public final class CourseVersion extends CourseProvider {
                             null,
                             976),
                         new Lesson(
-                            lessonId(lev, 2, 6),
+                            getLessonId(lev, 2, 6),
                             context.getString(R.string.hsk1m8l4_lesson_lexical_grammar),
                             LessonType.LESSON_GRAMMAR,
                             ActivityType.SENTENCE_STRUCTURE,
@@ -5112,7 +5114,7 @@ public final class CourseVersion extends CourseProvider {
                             null,
                             960),
                         new Lesson(
-                            lessonId(lev, 2, 7),
+                            getLessonId(lev, 2, 7),
                             AppNavigator.getTitleForType(context, ActivityType.SENTENCE_PRONUNCIATION),
                             LessonType.SENTENCES,
                             ActivityType.SENTENCE_PRONUNCIATION,
@@ -5121,7 +5123,7 @@ public final class CourseVersion extends CourseProvider {
                             null,
                             976),
                         new Lesson(
-                            lessonId(lev, 2, 8),
+                            getLessonId(lev, 2, 8),
                             AppNavigator.getTitleForType(context, ActivityType.STORY_READ_LISTENING),
                             LessonType.STORY,
                             ActivityType.STORY_READ_LISTENING,
@@ -5130,7 +5132,7 @@ public final class CourseVersion extends CourseProvider {
                             null,
                             848),
                         new Lesson(
-                            lessonId(lev, 2, 9),
+                            getLessonId(lev, 2, 9),
                             AppNavigator.getTitleForType(context, ActivityType.STORY_SORT_THE_STORY),
                             LessonType.STORY,
                             ActivityType.STORY_SORT_THE_STORY,
@@ -5139,11 +5141,11 @@ public final class CourseVersion extends CourseProvider {
                             null,
                             848))),
                 new CourseUnit(
-                    unitId(lev, 3),
-                    TextConcat.concat(context.getString(R.string.lesson), " 3"),
+                    getUnitId(lev, 3),
+                    Strings.concat(context.getString(R.string.lesson), " 3"),
                     CollectionsHelper.listOf(
                         new Lesson(
-                            lessonId(lev, 3, 1),
+                            getLessonId(lev, 3, 1),
                             AppNavigator.getTitleForType(context, ActivityType.WORD_HANZI_WRITING),
                             LessonType.VOCABULARY,
                             ActivityType.WORD_HANZI_WRITING,
@@ -5152,7 +5154,7 @@ public final class CourseVersion extends CourseProvider {
                             null,
                             976),
                         new Lesson(
-                            lessonId(lev, 3, 2),
+                            getLessonId(lev, 3, 2),
                             AppNavigator.getTitleForType(context, ActivityType.SENTENCE_FILL_THE_GAP),
                             LessonType.SENTENCES,
                             ActivityType.SENTENCE_FILL_THE_GAP,
@@ -5161,7 +5163,7 @@ public final class CourseVersion extends CourseProvider {
                             null,
                             976)))),
             CollectionsHelper.listOf("老师", "学生", "学校", "学习", "同学", "工作", "医生", "医院", "书", "读", "本"),
-            levelTag(lev),
+            getChapterId(lev),
             AccessLevel.PRO,
             896
         );
@@ -5179,21 +5181,21 @@ public final class CourseVersion extends CourseProvider {
         // As in buildV3Plan, the ids take literal unit and lesson numbers, and the title hardcodes
         // " 8 - ". Changing lev alone does not renumber anything or retitle the course.
         final int lev = 8;
-        // This plan passes the fixed tag "ch1m27" where buildV3Plan calls levelTag(lev), so its
+        // This plan passes the fixed tag "ch1m27" where buildV3Plan calls getChapterId(lev), so its
         // tag does not follow lev. The course-level word list repeats only unit 1's nine words.
         // Unit 3's fill-the-gap list is unit 1's twelve sentence ids followed by unit 2's eleven
         // (12 + 11 = 23), in that order. Keep it in step when either unit's sentence list changes.
         return new Course(
-                levelId(lev),
+                getCourseId(lev),
                 ViewUtils2.concat3(context.getString(R.string.unit), " 8 - ", context.getString(R.string.level_ultimate_title)),
                 context.getString(R.string.ultimate_level_what_you_will_learn),
                 CollectionsHelper.listOf(
                         new CourseUnit(
-                                unitId(lev, 1),
-                                TextConcat.concat(context.getString(R.string.lesson), " 1"),
+                                getUnitId(lev, 1),
+                                Strings.concat(context.getString(R.string.lesson), " 1"),
                                 CollectionsHelper.listOf(
                                         new Lesson(
-                                                lessonId(lev, 1, 1),
+                                                getLessonId(lev, 1, 1),
                                                 AppNavigator.getTitleForType(context, ActivityType.FLASHCARD_LIST),
                                                 LessonType.VOCABULARY,
                                                 ActivityType.FLASHCARD_LIST,
@@ -5202,7 +5204,7 @@ public final class CourseVersion extends CourseProvider {
                                                 CollectionsHelper.listOf("hsk200521", "hsk102028", "hsk100077", "hsk100054", "hsk100059", "hsk100058", "hsk100218", "hsk102146", "hsk102137"),
                                                 912),
                                         new Lesson(
-                                                lessonId(lev, 1, 2),
+                                                getLessonId(lev, 1, 2),
                                                 AppNavigator.getTitleForType(context, ActivityType.FLASHCARDS_MULTI_CARDS),
                                                 LessonType.VOCABULARY,
                                                 ActivityType.FLASHCARDS_MULTI_CARDS,
@@ -5211,7 +5213,7 @@ public final class CourseVersion extends CourseProvider {
                                                 null,
                                                 976),
                                         new Lesson(
-                                                lessonId(lev, 1, 3),
+                                                getLessonId(lev, 1, 3),
                                                 context.getString(R.string.hsk1m8l5_lesson_grammar),
                                                 LessonType.LESSON_GRAMMAR,
                                                 ActivityType.SENTENCE_STRUCTURE,
@@ -5220,7 +5222,7 @@ public final class CourseVersion extends CourseProvider {
                                                 null,
                                                 960),
                                         new Lesson(
-                                                lessonId(lev, 1, 4),
+                                                getLessonId(lev, 1, 4),
                                                 AppNavigator.getTitleForType(context, ActivityType.WORD_TONE_CHOICE),
                                                 LessonType.VOCABULARY,
                                                 ActivityType.WORD_TONE_CHOICE,
@@ -5229,7 +5231,7 @@ public final class CourseVersion extends CourseProvider {
                                                 null,
                                                 976),
                                         new Lesson(
-                                                lessonId(lev, 1, 5),
+                                                getLessonId(lev, 1, 5),
                                                 AppNavigator.getTitleForType(context, ActivityType.SENTENCE_LIST),
                                                 LessonType.SENTENCES,
                                                 ActivityType.SENTENCE_LIST_FILL_THE_GAP,
@@ -5238,14 +5240,14 @@ public final class CourseVersion extends CourseProvider {
                                                 null,
                                                 976),
                                         new Lesson(
-                                                lessonId(lev, 1, 6),
+                                                getLessonId(lev, 1, 6),
                                                 AppNavigator.getTitleForType(context, ActivityType.SENTENCE_DO_THEY_MATCH),
                                                 LessonType.SENTENCES,
                                                 ActivityType.SENTENCE_DO_THEY_MATCH, null, CollectionsHelper.listOf("hsk200521", "hsk102028", "hsk100077", "hsk100054", "hsk100059", "hsk100058", "hsk100218", "hsk102146", "hsk102137", "hsk100055", "hsk100056", "hsk102136"),
                                                 null,
                                                 976),
                                         new Lesson(
-                                                lessonId(lev, 1, 7),
+                                                getLessonId(lev, 1, 7),
                                                 context.getString(R.string.hsk1m8l7_lesson_grammar),
                                                 LessonType.LESSON_GRAMMAR,
                                                 ActivityType.SENTENCE_STRUCTURE,
@@ -5254,7 +5256,7 @@ public final class CourseVersion extends CourseProvider {
                                                 null,
                                                 960),
                                         new Lesson(
-                                                lessonId(lev, 1, 8),
+                                                getLessonId(lev, 1, 8),
                                                 AppNavigator.getTitleForType(context, ActivityType.SENTENCE_PRONUNCIATION),
                                                 LessonType.SENTENCES,
                                                 ActivityType.SENTENCE_PRONUNCIATION,
@@ -5263,11 +5265,11 @@ public final class CourseVersion extends CourseProvider {
                                                 null,
                                                 976))),
                         new CourseUnit(
-                                unitId(lev, 2),
-                                TextConcat.concat(context.getString(R.string.lesson), " 2"),
+                                getUnitId(lev, 2),
+                                Strings.concat(context.getString(R.string.lesson), " 2"),
                                 CollectionsHelper.listOf(
                                         new Lesson(
-                                                lessonId(lev, 2, 1),
+                                                getLessonId(lev, 2, 1),
                                                 AppNavigator.getTitleForType(context, ActivityType.FLASHCARD_LIST),
                                                 LessonType.VOCABULARY,
                                                 ActivityType.FLASHCARD_LIST,
@@ -5276,7 +5278,7 @@ public final class CourseVersion extends CourseProvider {
                                                 CollectionsHelper.listOf("hsk102138", "hsk102139", "hsk101883", "hsk102140", "hsk102145", "hsk102141", "hsk102142",  "hsk102143",  "hsk102144"),
                                                 912),
                                         new Lesson(
-                                                lessonId(lev, 2, 2),
+                                                getLessonId(lev, 2, 2),
                                                 AppNavigator.getTitleForType(context, ActivityType.FLASHCARDS_PAIR_CARDS),
                                                 LessonType.VOCABULARY,
                                                 ActivityType.FLASHCARDS_PAIR_CARDS,
@@ -5285,7 +5287,7 @@ public final class CourseVersion extends CourseProvider {
                                                 null,
                                                 976),
                                         new Lesson(
-                                                lessonId(lev, 2, 3),
+                                                getLessonId(lev, 2, 3),
                                                 context.getString(R.string.hsk2m8l3_lesson_culture),
                                                 LessonType.LESSON_CULTURE,
                                                 ActivityType.NO_ACTION,
@@ -5294,7 +5296,7 @@ public final class CourseVersion extends CourseProvider {
                                                 null,
                                                 864),
                                         new Lesson(
-                                                lessonId(lev, 2, 4),
+                                                getLessonId(lev, 2, 4),
                                                 AppNavigator.getTitleForType(context, ActivityType.WORD_HANZI_WRITING),
                                                 LessonType.VOCABULARY,
                                                 ActivityType.WORD_HANZI_WRITING,
@@ -5303,7 +5305,7 @@ public final class CourseVersion extends CourseProvider {
                                                 null,
                                                 976),
                                         new Lesson(
-                                                lessonId(lev, 2, 5),
+                                                getLessonId(lev, 2, 5),
                                                 context.getString(R.string.hsk1m8l1_lesson_grammar),
                                                 LessonType.LESSON_GRAMMAR,
                                                 ActivityType.WORD_BOARD_GAME,
@@ -5312,7 +5314,7 @@ public final class CourseVersion extends CourseProvider {
                                                 null,
                                                 960),
                                         new Lesson(
-                                                lessonId(lev, 2, 6),
+                                                getLessonId(lev, 2, 6),
                                                 AppNavigator.getTitleForType(context, ActivityType.SENTENCE_LIST),
                                                 LessonType.SENTENCES,
                                                 ActivityType.SENTENCE_LIST_DO_THEY_MATCH,
@@ -5321,7 +5323,7 @@ public final class CourseVersion extends CourseProvider {
                                                 null,
                                                 976),
                                         new Lesson(
-                                                lessonId(lev, 2, 7),
+                                                getLessonId(lev, 2, 7),
                                                 AppNavigator.getTitleForType(context, ActivityType.SENTENCE_PRONUNCIATION),
                                                 LessonType.SENTENCES,
                                                 ActivityType.SENTENCE_PRONUNCIATION,
@@ -5330,7 +5332,7 @@ public final class CourseVersion extends CourseProvider {
                                                 null,
                                                 976),
                                         new Lesson(
-                                                lessonId(lev, 2, 8),
+                                                getLessonId(lev, 2, 8),
                                                 context.getString(R.string.hsk2m8l7_lesson_hanzi),
                                                 LessonType.LESSON_HANZI,
                                                 ActivityType.WORD_MULTI_OPTION, 207,
@@ -5338,7 +5340,7 @@ public final class CourseVersion extends CourseProvider {
                                                 null,
                                                 832),
                                         new Lesson(
-                                                lessonId(lev, 2, 9),
+                                                getLessonId(lev, 2, 9),
                                                 context.getString(R.string.hsk1m8l4_lesson_lexical_grammar),
                                                 LessonType.LESSON_GRAMMAR,
                                                 ActivityType.SENTENCE_STRUCTURE,
@@ -5347,11 +5349,11 @@ public final class CourseVersion extends CourseProvider {
                                                 null,
                                                 960))),
                         new CourseUnit(
-                                unitId(lev, 3),
-                                TextConcat.concat(context.getString(R.string.lesson), " 3"),
+                                getUnitId(lev, 3),
+                                Strings.concat(context.getString(R.string.lesson), " 3"),
                                 CollectionsHelper.listOf(
                                         new Lesson(
-                                                lessonId(lev, 3, 1),
+                                                getLessonId(lev, 3, 1),
                                                 AppNavigator.getTitleForType(context, ActivityType.WORD_HANZI_CHOICE),
                                                 LessonType.VOCABULARY,
                                                 ActivityType.WORD_HANZI_CHOICE,
@@ -5360,7 +5362,7 @@ public final class CourseVersion extends CourseProvider {
                                                 null,
                                                 976),
                                         new Lesson(
-                                                lessonId(lev, 3, 2),
+                                                getLessonId(lev, 3, 2),
                                                 AppNavigator.getTitleForType(context, ActivityType.SENTENCE_FILL_THE_GAP),
                                                 LessonType.SENTENCES,
                                                 ActivityType.SENTENCE_FILL_THE_GAP,
@@ -5381,17 +5383,17 @@ public final class CourseVersion extends CourseProvider {
         // that literal.
         int level = 9;
 
-        String levelId = levelId(level);
+        String levelId = getCourseId(level);
         // Joins three pieces: the level string, the literal " 9 - ", then the beginner string.
         // Strings "L" and "B" would give "L 9 - B".
         String levelTitle = ViewUtils2.concat3(context.getString(R.string.level), " 9 - ", context.getString(R.string.course_beginner));
         String levelDescription = context.getString(R.string.course_level_1_description);
-        String ch1_id = chapterId(level, 1);
+        String ch1_id = getUnitId(level, 1);
         String ch1_title = StringHelper.concat(context.getString(R.string.chapter), " 1");
 
         // The word list and the id list both hold six entries in this order. Edit them together so
         // their lengths stay equal.
-        Lesson ch1_lesson1 = new Lesson(lessonId(level, 1, 1),
+        Lesson ch1_lesson1 = new Lesson(getLessonId(level, 1, 1),
                 AppNavigator.getTitleForType(context, ActivityType.FLASHCARD_LIST),
                 LessonType.VOCABULARY,
                 ActivityType.FLASHCARD_LIST,
@@ -5401,7 +5403,7 @@ public final class CourseVersion extends CourseProvider {
 
         // Uses the same six words as lesson 1, as does lesson 3. A word changed in lesson 1 has to
         // be changed in all three lists.
-        Lesson ch1_lesson2 = new Lesson(lessonId(level, 1, 2),
+        Lesson ch1_lesson2 = new Lesson(getLessonId(level, 1, 2),
                 AppNavigator.getTitleForType(context, ActivityType.FLASHCARDS_PINYIN_CARDS),
                 LessonType.VOCABULARY,
                 ActivityType.FLASHCARDS_PINYIN_CARDS,
@@ -5409,7 +5411,7 @@ public final class CourseVersion extends CourseProvider {
                 ListUtils2.listOf("去", "时候", "回", "请", "坐", "来"), null,
                 976);
 
-        Lesson ch1_lesson3 = new Lesson(lessonId(level, 1, 3),
+        Lesson ch1_lesson3 = new Lesson(getLessonId(level, 1, 3),
                 AppNavigator.getTitleForType(context, ActivityType.WORD_HANZI_CHOICE),
                 LessonType.VOCABULARY,
                 ActivityType.WORD_HANZI_CHOICE,null,
@@ -5418,7 +5420,7 @@ public final class CourseVersion extends CourseProvider {
 
         // 15 * 64 evaluates to 960. The grammar lessons pass this product where most of the
         // vocabulary and sentence lessons pass 976.
-        Lesson ch1_lesson4 = new Lesson(lessonId(level, 1, 4),
+        Lesson ch1_lesson4 = new Lesson(getLessonId(level, 1, 4),
                 context.getString(R.string.prepositions),
                 LessonType.LESSON_GRAMMAR,
                 ActivityType.SENTENCE_STRUCTURE,
@@ -5427,7 +5429,7 @@ public final class CourseVersion extends CourseProvider {
                 15* 64);
 
 
-        Lesson ch1_lesson5 = new Lesson(lessonId(level, 1, 5),
+        Lesson ch1_lesson5 = new Lesson(getLessonId(level, 1, 5),
                 context.getString(R.string.sentences_with_ci),
                 LessonType.LESSON_GRAMMAR,
                 ActivityType.SENTENCE_STRUCTURE,
@@ -5436,7 +5438,7 @@ public final class CourseVersion extends CourseProvider {
                 15* 64);
 
 
-        Lesson ch1_lesson6 = new Lesson(lessonId(level, 1, 6),
+        Lesson ch1_lesson6 = new Lesson(getLessonId(level, 1, 6),
                 context.getString(R.string.sentences_with_clocktime),
                 LessonType.LESSON_GRAMMAR,
                 ActivityType.SENTENCE_STRUCTURE,
@@ -5444,7 +5446,7 @@ public final class CourseVersion extends CourseProvider {
                 ListUtils2.listOf("hsk100205", "hsk101886", "hsk101887"), null,
                 15 * 64);
 
-        Lesson ch1_lesson7 = new Lesson(lessonId(level, 1, 7),
+        Lesson ch1_lesson7 = new Lesson(getLessonId(level, 1, 7),
                 AppNavigator.getTitleForType(context, ActivityType.SENTENCE_LIST),
                 LessonType.SENTENCES,
                 ActivityType.SENTENCE_LIST_FILL_THE_GAP,
@@ -5463,7 +5465,7 @@ public final class CourseVersion extends CourseProvider {
                         ch1_lesson5,
                         ch1_lesson6,
                         ch1_lesson7,
-                        new Lesson(lessonId(level, 1, 8),
+                        new Lesson(getLessonId(level, 1, 8),
                                 AppNavigator.getTitleForType(context, ActivityType.SENTENCE_DO_THEY_MATCH),
                                 LessonType.SENTENCES,
                                 ActivityType.SENTENCE_DO_THEY_MATCH,
@@ -5477,11 +5479,11 @@ public final class CourseVersion extends CourseProvider {
         //----------------------------Cap 2------------------------------------
         //---------------------------------------------------------------------
 
-        String ch2_id = chapterId(level, 2);
+        String ch2_id = getUnitId(level, 2);
         String ch2_title = StringHelper.concat(context.getString(R.string.chapter), " 2");
 
         // Five words and five ids, in the same order, as in chapter 1.
-        Lesson ch2_lesson1 = new Lesson(lessonId(level, 2, 1),
+        Lesson ch2_lesson1 = new Lesson(getLessonId(level, 2, 1),
                 AppNavigator.getTitleForType(context, ActivityType.FLASHCARD_LIST),
                 LessonType.VOCABULARY,
                 ActivityType.FLASHCARD_LIST,
@@ -5489,7 +5491,7 @@ public final class CourseVersion extends CourseProvider {
                 ListUtils2.listOf("请问", "怎么", "出租车", "飞机", "开车"), ListUtils2.listOf("hsk100237", "hsk101888", "hsk101892", "hsk101893", "hsk101894"),
                 912);
 
-        Lesson ch2_lesson2 = new Lesson(lessonId(level, 2, 2),
+        Lesson ch2_lesson2 = new Lesson(getLessonId(level, 2, 2),
                 AppNavigator.getTitleForType(context, ActivityType.WORD_HANZI_WRITING),
                 LessonType.VOCABULARY,
                 ActivityType.WORD_HANZI_WRITING,
@@ -5497,7 +5499,7 @@ public final class CourseVersion extends CourseProvider {
                 ListUtils2.listOf("请问", "怎么", "出租车", "飞机", "开车"), null,
                 976);
 
-        Lesson ch2_lesson3 = new Lesson(lessonId(level, 2, 3),
+        Lesson ch2_lesson3 = new Lesson(getLessonId(level, 2, 3),
                 AppNavigator.getTitleForType(context, ActivityType.FLASHCARDS_HANZI_CARDS),
                 LessonType.VOCABULARY,
                 ActivityType.FLASHCARDS_HANZI_CARDS,
@@ -5506,7 +5508,7 @@ public final class CourseVersion extends CourseProvider {
                 976);
 
 
-        Lesson ch2_lesson4 = new Lesson(lessonId(level, 2, 4),
+        Lesson ch2_lesson4 = new Lesson(getLessonId(level, 2, 4),
                 context.getString(R.string.notsureif_that_u_still_using_this),
                 LessonType.LESSON_GRAMMAR,
                 ActivityType.SENTENCE_STRUCTURE,
@@ -5515,7 +5517,7 @@ public final class CourseVersion extends CourseProvider {
                 15* 64);
 
 
-        Lesson ch2_lesson5 = new Lesson(lessonId(level, 2, 5),
+        Lesson ch2_lesson5 = new Lesson(getLessonId(level, 2, 5),
                 AppNavigator.getTitleForType(context, ActivityType.SENTENCE_LIST),
                 LessonType.SENTENCES,
                 ActivityType.SENTENCE_LIST_DO_THEY_MATCH,
@@ -5523,7 +5525,7 @@ public final class CourseVersion extends CourseProvider {
                 ListUtils2.listOf("hsk100237", "hsk101888", "hsk101892", "hsk101893", "hsk101894"), null,
                 976);
 
-        Lesson ch2_lesson6 = new Lesson(lessonId(level, 2, 6),
+        Lesson ch2_lesson6 = new Lesson(getLessonId(level, 2, 6),
                 AppNavigator.getTitleForType(context, ActivityType.SENTENCE_PRONUNCIATION),
                 LessonType.SENTENCES,
                 ActivityType.SENTENCE_PRONUNCIATION,
@@ -5533,7 +5535,7 @@ public final class CourseVersion extends CourseProvider {
 
         // Unlike the other chapter 2 lessons, this word list mixes in chapter 1 words (回, 来, 请)
         // and two words used nowhere else in this level. 13 * 64 evaluates to 832.
-        Lesson ch2_lesson7 = new Lesson(lessonId(level, 2, 7),
+        Lesson ch2_lesson7 = new Lesson(getLessonId(level, 2, 7),
                 context.getString(R.string.simplified_vs_traditional),
                 LessonType.LESSON_HANZI,
                 ActivityType.WORD_SIMPLIFIED_VS_TRADITIONAL,
@@ -5556,12 +5558,12 @@ public final class CourseVersion extends CourseProvider {
         //----------------------------Cap 3------------------------------------
         //---------------------------------------------------------------------
 
-        String ch3_id = chapterId(level, 3);
+        String ch3_id = getUnitId(level, 3);
         String ch3_title = StringHelper.concat(context.getString(R.string.chapter), " 3");
 
         // Review list of the six chapter 1 words plus the five chapter 2 words, eleven in all. A
         // word added to either chapter has to be added here too.
-        Lesson ch3_lesson1 = new Lesson(lessonId(level, 3, 1),
+        Lesson ch3_lesson1 = new Lesson(getLessonId(level, 3, 1),
                 AppNavigator.getTitleForType(context, ActivityType.WORD_TONE_CHOICE),
                 LessonType.VOCABULARY,
                 ActivityType.WORD_TONE_CHOICE,
@@ -5571,7 +5573,7 @@ public final class CourseVersion extends CourseProvider {
 
         // These ten ids are the five from chapter 1's sentence lessons plus the five from chapter
         // 2's word list.
-        Lesson ch3_lesson2 = new Lesson(lessonId(level, 3, 2),
+        Lesson ch3_lesson2 = new Lesson(getLessonId(level, 3, 2),
                 AppNavigator.getTitleForType(context, ActivityType.SENTENCE_FILL_THE_GAP),
                 LessonType.SENTENCES,
                 ActivityType.SENTENCE_FILL_THE_GAP,
@@ -5595,7 +5597,7 @@ public final class CourseVersion extends CourseProvider {
                 levelTitle,
                 levelDescription,
                 units,
-                ListUtils2.listOf("去", "来", "回", "请", "请问", "怎么","出租车","飞机","时候","坐","开车"), levelKey(level),
+                ListUtils2.listOf("去", "来", "回", "请", "请问", "怎么","出租车","飞机","时候","坐","开车"), getChapterId(level),
                 AccessLevel.PRO,
                 896);
 
@@ -5609,7 +5611,7 @@ public final class CourseVersion extends CourseProvider {
      */
     public Course createExamChapterOne(Context context) {
 
-        Lesson advancedExamChapter1Lesson = new Lesson(lessonId(27, 1, 1),
+        Lesson advancedExamChapter1Lesson = new Lesson(getLessonId(27, 1, 1),
                 AppNavigator.getTitleForType(context, ActivityType.EXAM_ADVANCED),
                 LessonType.EXAM,
                 ActivityType.EXAM_ADVANCED,
@@ -5617,14 +5619,14 @@ public final class CourseVersion extends CourseProvider {
                 null, null,
                 1008);
 
-        CourseUnit unitThatContainsExamCh1 = new CourseUnit(chapterId(27, 1),
+        CourseUnit unitThatContainsExamCh1 = new CourseUnit(getUnitId(27, 1),
                 StringHelper.concat(context.getString(R.string.chapter), " 1"),
                 FontTypefaceFactory.singletonList(advancedExamChapter1Lesson));
 
         // requireNonNull throws NullPointerException here if either string is null, rather than
         // building a course without a title or description. Both exam courses pass the same key,
         // "ch_exam".
-        return new Course(levelId(27),
+        return new Course(getCourseId(27),
                 Objects.requireNonNull(context.getString(R.string.exam_advanced)),
                 Objects.requireNonNull(context.getString(R.string.exam_advanced_description)),
                 FontTypefaceFactory.singletonList(unitThatContainsExamCh1),
@@ -5641,7 +5643,7 @@ public final class CourseVersion extends CourseProvider {
      */
     public Course createExamChapterTwo(Context context) {
 
-        Lesson advancedExamChapter2Lesson = new Lesson(lessonId(28, 1, 1),
+        Lesson advancedExamChapter2Lesson = new Lesson(getLessonId(28, 1, 1),
                 AppNavigator.getTitleForType(context, ActivityType.EXAM_ADVANCED),
                 LessonType.EXAM,
                 ActivityType.EXAM_ADVANCED,
@@ -5649,11 +5651,11 @@ public final class CourseVersion extends CourseProvider {
                 null, null,
                 1008);
 
-        CourseUnit unitThatContainsExamCh1 = new CourseUnit(chapterId(28, 1),
+        CourseUnit unitThatContainsExamCh1 = new CourseUnit(getUnitId(28, 1),
                 StringHelper.concat(context.getString(R.string.chapter), " 1"),
                 FontTypefaceFactory.singletonList(advancedExamChapter2Lesson));
 
-        return new Course(levelId(28),
+        return new Course(getCourseId(28),
                 Objects.requireNonNull(context.getString(R.string.exam_advanced)),
                 Objects.requireNonNull(context.getString(R.string.exam_advanced_description)),
                 FontTypefaceFactory.singletonList(unitThatContainsExamCh1),
@@ -5680,15 +5682,15 @@ public final class CourseVersion extends CourseProvider {
      * be non-null in cases 1, 2 and default. Cases 0, 3 and 4 pass it straight to their helpers.
      */
     @Override
-    public final Course buildCourse2(Context context) {
+    public final Course2 buildCourse2(Context context) {
         int index = this.index;
         // Passed as the chapter list for the courses that build no chapters here, which are case 2
         // and default. Case 1 builds its own list instead.
-        LevelBase emptyChapters = LevelBase.Companion;
+        List<Course> emptyChapters = Collections.emptyList();
         // Each case returns directly, so no branch falls through to the next.
         switch (index) {
             case 0:
-                return createBaseCourse(context);
+                return buildCourse3(context);
             case 1: {
                 // The course id comes from getVersionId for cases 1, 2 and default alike, so these
                 // courses differ only in name, description and chapters.
@@ -5753,7 +5755,7 @@ public final class CourseVersion extends CourseProvider {
                 // different numbers to each, so the two ids cannot be assumed to match. Chapters 1
                 // and 2 are the only chapters built here with AccessLevel.FREE. Chapter 9, both
                 // exams and chapters 19 to 23 are PRO.
-                Chapter chapter1 = new Chapter(
+                Course chapter1 = new Course(
                         getCourseId(1),
                         ViewUtils2.concat3(context.getString(2131691452), " 1 - ", context.getString(2131707336)),
                         context.getString(2131707337),
@@ -6014,7 +6016,7 @@ public final class CourseVersion extends CourseProvider {
                         }));
                 // The keyword list holds 13 of the chapter's 20 words. It is chosen separately
                 // from the units, so editing a unit does not update it.
-                Chapter chapter2 = new Chapter(
+                Course chapter2 = new Course(
                         chapter2Id,
                         chapter2Title,
                         chapter2Description,
@@ -6028,12 +6030,12 @@ public final class CourseVersion extends CourseProvider {
 
                 // Chapters 3 to 8 come from their own builders. Only their position in the array
                 // below fixes where they appear in the course.
-                Chapter chapter3 = createChapter3(context);
-                Chapter chapter4 = createChapter4(context);
-                Chapter chapter5 = createChapter5(context);
-                Chapter chapter6 = createChapter6(context);
-                Chapter chapter7 = createChapter7(context);
-                Chapter chapter8 = createChapter8(context);
+                Course chapter3 = createChapter3(context);
+                Course chapter4 = buildCourse(context);
+                Course chapter5 = createUnitFive(context);
+                Course chapter6 = createCourseV3(context);
+                Course chapter7 = buildStandardCourse(context);
+                Course chapter8 = buildV3Plan(context);
 
                 // Chapter 9
                 String chapter9Id = getCourseId(9);
@@ -6248,7 +6250,7 @@ public final class CourseVersion extends CourseProvider {
                 // Unlike chapters 1 and 2, this chapter's sixth argument is the fixed string
                 // "ch1m28" rather than a getChapterId call, so renumbering chapters leaves it
                 // unchanged.
-                Chapter chapter9 = new Chapter(
+                Course chapter9 = new Course(
                         chapter9Id,
                         chapter9Title,
                         chapter9Description,
@@ -6260,15 +6262,15 @@ public final class CourseVersion extends CourseProvider {
 
                 // Chapters 10 to 18 come from their own builders and are placed by the array
                 // below.
-                Chapter chapter10 = createChapter10(context);
-                Chapter chapter11 = createChapter11(context);
-                Chapter chapter12 = createChapter12(context);
-                Chapter chapter13 = createChapter13(context);
-                Chapter chapter14 = createChapter14(context);
-                Chapter chapter15 = createChapter15(context);
-                Chapter chapter16 = createChapter16(context);
-                Chapter chapter17 = createChapter17(context);
-                Chapter chapter18 = createChapter18(context);
+                Course chapter10 = createProCourse(context);
+                Course chapter11 = createLevel11ProLessonSet(context);
+                Course chapter12 = createFirstUnit(context);
+                Course chapter13 = buildFullCourse(context);
+                Course chapter14 = buildProCourse(context);
+                Course chapter15 = createBasicLessons(context);
+                Course chapter16 = buildUnit31(context);
+                Course chapter17 = buildUnit15(context);
+                Course chapter18 = buildUnit18(context);
 
                 // Basic exam
                 CourseUnit chapter30Unit1 = new CourseUnit(getUnitId(30, 1),
@@ -6287,7 +6289,7 @@ public final class CourseVersion extends CourseProvider {
                 // number, and its keyword list is null. Its one unit holds a single EXAM_BASIC
                 // lesson with no items. The sixth argument "ch_exam" is shared with the
                 // intermediate exam, so that value alone does not tell the two exams apart.
-                Chapter basicExam = new Chapter(
+                Course basicExam = new Course(
                         getCourseId(30),
                         context.getString(2131692217),
                         context.getString(2131690034),
@@ -6327,7 +6329,7 @@ public final class CourseVersion extends CourseProvider {
                 // suffix is appended by concat4. The description resource 2131708941 is shared by
                 // chapters 19 to 23. Its game-practice lessons carry no items, and each title
                 // joins a resource string and the activity title with a newline.
-                Chapter chapter19 = new Chapter(
+                Course chapter19 = new Course(
                         getCourseId(19),
                         ViewUtils2.concat4(context.getString(2131691452), " 19 - ", context.getString(2131707369), " (1)"),
                         context.getString(2131708941),
@@ -6364,7 +6366,7 @@ public final class CourseVersion extends CourseProvider {
                         }));
                 // Course id 20 pairs with getChapterId(17). The title uses concat3 without the "
                 // (1)" suffix that chapters 19 and 21 carry.
-                Chapter chapter20 = new Chapter(
+                Course chapter20 = new Course(
                         getCourseId(20),
                         ViewUtils2.concat3(context.getString(2131691452), " 20 - ", context.getString(2131707365)),
                         context.getString(2131708941),
@@ -6420,7 +6422,7 @@ public final class CourseVersion extends CourseProvider {
                 // Course id 21 pairs with getChapterId(19). Both story lessons point at the same
                 // single story item, "hsk1_s001_b_1". The game-practice lessons interleave with
                 // them in list order.
-                Chapter chapter21 = new Chapter(
+                Course chapter21 = new Course(
                         getCourseId(21),
                         ViewUtils2.concat4(context.getString(2131691452), " 21 - ", context.getString(2131707356), " (1)"),
                         context.getString(2131708941),
@@ -6467,7 +6469,7 @@ public final class CourseVersion extends CourseProvider {
                         }));
                 // Course id 22 pairs with getChapterId(18), one lower than chapter 21's, so these
                 // values do not increase with chapter order.
-                Chapter chapter22 = new Chapter(
+                Course chapter22 = new Course(
                         getCourseId(22),
                         ViewUtils2.concat3(context.getString(2131691452), " 22 - ", context.getString(2131707350)),
                         context.getString(2131708941),
@@ -6492,7 +6494,7 @@ public final class CourseVersion extends CourseProvider {
                 // Numbered 31 for its ids and placed after chapter 22 in the chapter array. It
                 // shares the sixth argument "ch_exam" with the basic exam. Its single lesson is
                 // EXAM_INTERMEDIATE with no items.
-                Chapter intermediateExam = new Chapter(
+                Course intermediateExam = new Course(
                         getCourseId(31),
                         context.getString(2131692220),
                         context.getString(2131705296),
@@ -6568,7 +6570,7 @@ public final class CourseVersion extends CourseProvider {
                 // different story item, one per lesson, alternating with game-practice lessons.
                 // The last lesson ends with 880, while the other game-practice lessons here pass
                 // 1008.
-                Chapter chapter23 = new Chapter(
+                Course chapter23 = new Course(
                         getCourseId(23),
                         ViewUtils2.concat3(context.getString(2131691452), " 23 - ", context.getString(2131707372)),
                         context.getString(2131708941),
@@ -6580,17 +6582,17 @@ public final class CourseVersion extends CourseProvider {
 
                 // Chapters 24 to 28 come from their own builders and follow chapter 23 in the
                 // array.
-                Chapter chapter24 = createChapter24(context);
-                Chapter chapter25 = createChapter25(context);
-                Chapter chapter26 = createChapter26(context);
-                Chapter chapter27 = createChapter27(context);
-                Chapter chapter28 = createChapter28(context);
+                Course chapter24 = buildUnit24(context);
+                Course chapter25 = buildUnit25(context);
+                Course chapter26 = buildUnit26(context);
+                Course chapter27 = createExamChapterOne(context);
+                Course chapter28 = buildCertificateUnit28(context);
 
                 // This array order, not the numbers in the ids or titles, is the order handed to
                 // Course. There are 30 entries: chapters 1 to 18, the basic exam, chapters 19 to
                 // 22, the intermediate exam, then chapters 23 to 28. Each builder above has
                 // already run in source order before this point, whatever its place here.
-                Chapter[] chapters = new Chapter[]{
+                Course[] chapters = new Course[]{
                         chapter1, chapter2, chapter3, chapter4, chapter5, chapter6, chapter7, chapter8, chapter9,
                         chapter10, chapter11, chapter12, chapter13, chapter14, chapter15, chapter16, chapter17,
                         chapter18, basicExam, chapter19, chapter20, chapter21, chapter22, intermediateExam,
@@ -6598,13 +6600,13 @@ public final class CourseVersion extends CourseProvider {
                 };
                 // The course name is a literal, not a resource, so it is not localized through
                 // context.
-                return new Course(courseId, "HSK 1 v3.0", description, ArrayUtils2.asList(chapters));
+                return new Course2(courseId, "HSK 1 v3.0", description, ArrayUtils2.asList(chapters));
             }
             // Builds a course named "HSK 4 v2.0" with no chapters assembled in this method.
             case 2: {
                 String courseId = getVersionId();
                 String description = context.getString(2131691420);
-                return new Course(courseId, "HSK 4 v2.0", description, emptyChapters);
+                return new Course2(courseId, "HSK 4 v2.0", description, emptyChapters);
             }
             // Cases 3 and 4 delegate entirely to their helpers, which receive the same context.
             case 3:
@@ -6616,7 +6618,7 @@ public final class CourseVersion extends CourseProvider {
             default: {
                 String courseId = getVersionId();
                 String description = context.getString(2131691420);
-                return new Course(courseId, "HSK 5 v3.0", description, emptyChapters);
+                return new Course2(courseId, "HSK 5 v3.0", description, emptyChapters);
             }
         }
     }
@@ -6629,14 +6631,14 @@ public final class CourseVersion extends CourseProvider {
      * Builds three units: 7 lessons, 9 lessons, then 2 review lessons over both units' words.
      */
     public Course createProCourse(Context context) {
-        String courseCode = getCourseCode(10);
+        String courseCode = getCourseId(10);
         // The title reads as "<level name> 10 - <pro name>", with the subtitle from a separate
         // resource.
         String courseTitle = ViewUtils2.concat3(context.getString(R.string.levelNameHsk), " 10 - ", context.getString(2131707370));
         String courseSubtitle = context.getString(2131707371);
-        String unitCode = getUnitCode(10, 1);
+        String unitCode = getUnitId(10, 1);
         String unitTitle = StringHelper.concat(context.getString(R.string.viewCommonName), " 1");
-        String lessonCode = getLessonCode(10, 1, 1);
+        String lessonCode = getLessonId(10, 1, 1);
         ActivityType lessonActivityType = ActivityType.FLASHCARD_LIST;
         // Activity lessons are titled from their activity type, so two lessons with the same type
         // show the same title.
@@ -6646,87 +6648,87 @@ public final class CourseVersion extends CourseProvider {
         Lesson lesson = new Lesson(lessonCode, lessonTitle, LessonType.VOCABULARY, lessonActivityType, null, ArrayUtils2.listOf("天气", "冷", "不", "喜欢", "热"), ArrayUtils2.listOf("hsk100064", "hsk100067", "hsk101895", "hsk101896", "hsk100063"), 912);
         // The last number of a lesson's index must match its position in the unit's list.
         // Inserting a lesson means renumbering the ones after it.
-        String lessonCode2 = getLessonCode(10, 1, 2);
+        String lessonCode2 = getLessonId(10, 1, 2);
         ActivityType lessonActivityType2 = ActivityType.FLASHCARDS_MULTI_CARDS;
         String lessonTitle2 = AppNavigator.getTitleForType(context, lessonActivityType2);
         Lesson lesson2 = new Lesson(lessonCode2, lessonTitle2, LessonType.VOCABULARY, lessonActivityType2, null, ArrayUtils2.listOf("天气", "冷", "不", "喜欢", "热"), null, 976);
-        String lessonCode3 = getLessonCode(10, 1, 3);
+        String lessonCode3 = getLessonId(10, 1, 3);
         ActivityType lessonActivityType3 = ActivityType.WORD_WRITE_PINYIN;
         String lessonTitle3 = AppNavigator.getTitleForType(context, lessonActivityType3);
         Lesson lesson3 = new Lesson(lessonCode3, lessonTitle3, LessonType.VOCABULARY, lessonActivityType3, null, ArrayUtils2.listOf("天气", "冷", "不", "喜欢", "热"), null, 976);
-        String lessonCode4 = getLessonCode(10, 1, 4);
+        String lessonCode4 = getLessonId(10, 1, 4);
         String lessonTitle4 = context.getString(2131706303);
         // Grammar, hanzi and phonetic lessons pass a number as the fifth argument and take their
         // title from their own string resource. Activity-based lessons pass null and take their
         // title from AppNavigator.
         Lesson lesson4 = new Lesson(lessonCode4, lessonTitle4, LessonType.LESSON_GRAMMAR, ActivityType.SENTENCE_STRUCTURE, 10, ArrayUtils2.listOf("hsk100064", "hsk100220", "hsk100074", "hsk101895"), null, 960);
-        String lessonCode5 = getLessonCode(10, 1, 5);
+        String lessonCode5 = getLessonId(10, 1, 5);
         ActivityType lessonActivityType5 = ActivityType.SENTENCE_LIST;
         String lessonTitle5 = AppNavigator.getTitleForType(context, lessonActivityType5);
         // The title comes from SENTENCE_LIST, but the lesson runs SENTENCE_LIST_FILL_THE_GAP. The
         // heading is the generic list name while the activity is the variant.
         Lesson lesson5 = new Lesson(lessonCode5, lessonTitle5, LessonType.SENTENCES, ActivityType.SENTENCE_LIST_FILL_THE_GAP, null, ArrayUtils2.listOf("hsk100064", "hsk101895", "hsk101896", "hsk100067", "hsk100063"), null, 976);
-        String lessonCode6 = getLessonCode(10, 1, 6);
+        String lessonCode6 = getLessonId(10, 1, 6);
         ActivityType lessonActivityType6 = ActivityType.SENTENCE_DO_THEY_MATCH;
         String lessonTitle6 = AppNavigator.getTitleForType(context, lessonActivityType6);
         Lesson lesson6 = new Lesson(lessonCode6, lessonTitle6, LessonType.SENTENCES, lessonActivityType6, null, ArrayUtils2.listOf("hsk100064", "hsk101895", "hsk101896", "hsk100067", "hsk100063"), null, 976);
-        String lessonCode7 = getLessonCode(10, 1, 7);
+        String lessonCode7 = getLessonId(10, 1, 7);
         String lessonTitle7 = context.getString(2131706502);
         Lesson lesson7 = new Lesson(lessonCode7, lessonTitle7, LessonType.LESSON_GRAMMAR, ActivityType.SENTENCE_STRUCTURE, 28, ArrayUtils2.listOf("hsk100143", "hsk100138", "hsk100069"), null, 960);
         // Unit 1 order is vocabulary first (list, cards, pinyin), then grammar, then sentences,
         // then a second grammar lesson.
         CourseUnit unit1 = new CourseUnit(unitCode, unitTitle, ArrayUtils2.listOf(lesson, lesson2, lesson3, lesson4, lesson5, lesson6, lesson7));
-        String unitCode2 = getUnitCode(10, 2);
+        String unitCode2 = getUnitId(10, 2);
         String unitTitle2 = StringHelper.concat(context.getString(R.string.viewCommonName), " 2");
-        String lessonCode8 = getLessonCode(10, 2, 1);
+        String lessonCode8 = getLessonId(10, 2, 1);
         // Reuses lessonActivityType from unit 1, so this lesson is also a FLASHCARD_LIST and gets
         // the same title.
         String lessonTitle8 = AppNavigator.getTitleForType(context, lessonActivityType);
         Lesson lesson8 = new Lesson(lessonCode8, lessonTitle8, LessonType.VOCABULARY, lessonActivityType, null, ArrayUtils2.listOf("下雨", "能", "太", "了", "我们", "都"), ArrayUtils2.listOf("hsk100144", "hsk101898", "hsk100069", "hsk100164", "hsk101899", "hsk101899"), 912);
-        String lessonCode9 = getLessonCode(10, 2, 2);
+        String lessonCode9 = getLessonId(10, 2, 2);
         ActivityType lessonActivityType9 = ActivityType.WORD_HANZI_WRITING;
         String lessonTitle9 = AppNavigator.getTitleForType(context, lessonActivityType9);
         Lesson lesson9 = new Lesson(lessonCode9, lessonTitle9, LessonType.VOCABULARY, lessonActivityType9, null, ArrayUtils2.listOf("下雨", "能", "太", "了", "我们", "都"), null, 976);
-        String lessonCode10 = getLessonCode(10, 2, 3);
+        String lessonCode10 = getLessonId(10, 2, 3);
         ActivityType lessonActivityType10 = ActivityType.FLASHCARDS_PAIR_CARDS;
         String lessonTitle10 = AppNavigator.getTitleForType(context, lessonActivityType10);
         Lesson lesson10 = new Lesson(lessonCode10, lessonTitle10, LessonType.VOCABULARY, lessonActivityType10, null, ArrayUtils2.listOf("下雨", "能", "太", "了", "我们", "都"), null, 976);
-        String lessonCode11 = getLessonCode(10, 2, 4);
+        String lessonCode11 = getLessonId(10, 2, 4);
         String lessonTitle11 = context.getString(2131706558);
         Lesson lesson11 = new Lesson(lessonCode11, lessonTitle11, LessonType.LESSON_GRAMMAR, ActivityType.SENTENCE_STRUCTURE, 33, ArrayUtils2.listOf("hsk100165", "hsk100140", "hsk100164", "hsk101897"), null, 960);
-        String lessonCode12 = getLessonCode(10, 2, 5);
+        String lessonCode12 = getLessonId(10, 2, 5);
         String lessonTitle12 = context.getString(2131706469);
         Lesson lesson12 = new Lesson(lessonCode12, lessonTitle12, LessonType.LESSON_GRAMMAR, ActivityType.SENTENCE_STRUCTURE, 25, ArrayUtils2.listOf("hsk100061", "hsk100164", "hsk100194", "hsk100069"), null, 960);
-        String lessonCode13 = getLessonCode(10, 2, 6);
+        String lessonCode13 = getLessonId(10, 2, 6);
         // Reuses lessonActivityType5 only for the title. The activity itself is
         // SENTENCE_LIST_DO_THEY_MATCH.
         String lessonTitle13 = AppNavigator.getTitleForType(context, lessonActivityType5);
         Lesson lesson13 = new Lesson(lessonCode13, lessonTitle13, LessonType.SENTENCES, ActivityType.SENTENCE_LIST_DO_THEY_MATCH, null, ArrayUtils2.listOf("hsk100144", "hsk101898", "hsk100069", "hsk101899", "hsk100164"), null, 976);
-        String lessonCode14 = getLessonCode(10, 2, 7);
+        String lessonCode14 = getLessonId(10, 2, 7);
         ActivityType lessonActivityType14 = ActivityType.SENTENCE_PRONUNCIATION;
         String lessonTitle14 = AppNavigator.getTitleForType(context, lessonActivityType14);
         Lesson lesson14 = new Lesson(lessonCode14, lessonTitle14, LessonType.SENTENCES, lessonActivityType14, null, ArrayUtils2.listOf("hsk100144", "hsk101898", "hsk100069", "hsk101899", "hsk100164"), null, 976);
-        String lessonCode15 = getLessonCode(10, 2, 8);
+        String lessonCode15 = getLessonId(10, 2, 8);
         ActivityType lessonActivityType15 = ActivityType.STORY_READ_LISTENING;
         String lessonTitle15 = AppNavigator.getTitleForType(context, lessonActivityType15);
         // Story lessons pass one story id, and both story lessons of the unit share it.
         Lesson lesson15 = new Lesson(lessonCode15, lessonTitle15, LessonType.STORY, lessonActivityType15, null, ListUtils.listOf("hsk1_s001_1"), null, 848);
-        String lessonCode16 = getLessonCode(10, 2, 9);
+        String lessonCode16 = getLessonId(10, 2, 9);
         ActivityType lessonActivityType16 = ActivityType.STORY_SORT_THE_STORY;
         String lessonTitle16 = AppNavigator.getTitleForType(context, lessonActivityType16);
         Lesson lesson16 = new Lesson(lessonCode16, lessonTitle16, LessonType.STORY, lessonActivityType16, null, ListUtils.listOf("hsk1_s001_1"), null, 848);
         // This array has exactly two slots, filled by index below. A third review lesson needs a
         // larger array, or it fails with an index error.
         Lesson[] lessonArr3 = new Lesson[2];
-        String unitCode3 = getUnitCode(10, 3);
+        String unitCode3 = getUnitId(10, 3);
         String unitTitle3 = StringHelper.concat(context.getString(R.string.viewCommonName), " 3");
-        String lessonCode17 = getLessonCode(10, 3, 1);
+        String lessonCode17 = getLessonId(10, 3, 1);
         ActivityType lessonActivityType17 = ActivityType.WORD_HANZI_CHOICE;
         String lessonTitle17 = AppNavigator.getTitleForType(context, lessonActivityType17);
         // This review list is the union of the unit 1 words (5) and unit 2 words (6), giving 11.
         // It matches the course word list at the end, so edits to a unit's words belong here too.
         lessonArr3[0] = new Lesson(lessonCode17, lessonTitle17, LessonType.VOCABULARY, lessonActivityType17, null, ArrayUtils2.listOf("天气", "热", "冷", "太", "了", "下雨", "喜欢", "能", "我们", "都", "不"), null, 976);
-        String lessonCode18 = getLessonCode(10, 3, 2);
+        String lessonCode18 = getLessonId(10, 3, 2);
         ActivityType lessonActivityType18 = ActivityType.SENTENCE_FILL_THE_GAP;
         String lessonTitle18 = AppNavigator.getTitleForType(context, lessonActivityType18);
         lessonArr3[1] = new Lesson(lessonCode18, lessonTitle18, LessonType.SENTENCES, lessonActivityType18, null, ArrayUtils2.listOf("hsk100064", "hsk100063", "hsk100069", "hsk100067", "hsk100144", "hsk100164", "hsk101896", "hsk101895", "hsk101898", "hsk101899"), null, 976);
@@ -6734,98 +6736,98 @@ public final class CourseVersion extends CourseProvider {
         Lesson[] lessonsUnit2 = {lesson8, lesson9, lesson10, lesson11, lesson12, lesson13, lesson14, lesson15, lesson16};
         CourseUnit[] units = {unit1, new CourseUnit(unitCode2, unitTitle2, ArrayUtils2.listOf(lessonsUnit2)), new CourseUnit(unitCode3, unitTitle3, ArrayUtils2.listOf(lessonArr3))};
         List<CourseUnit> units1 = ArrayUtils2.listOf(units);
-        return new Course(courseCode, courseTitle, courseSubtitle, units1, ArrayUtils2.listOf("天气", "热", "冷", "太", "了", "下雨", "喜欢", "能", "我们", "都", "不"), getCourseIdentifier(10), AccessLevel.PRO, 896);
+        return new Course(courseCode, courseTitle, courseSubtitle, units1, ArrayUtils2.listOf("天气", "热", "冷", "太", "了", "下雨", "喜欢", "能", "我们", "都", "不"), getChapterId(10), AccessLevel.PRO, 896);
     }
 
     /**
      * Builds three units: 8 lessons, 11 lessons, then 2 review lessons over both units' words.
      */
     public Course createStandardCourse(Context context) {
-        // Both methods derive every code from level 10. For example, getLessonCode(10, 1, 1)
+        // Both methods derive every code from level 10. For example, getLessonId(10, 1, 1)
         // returns the same code for the first lesson of either course.
-        String code = getCourseCode(10);
+        String code = getCourseId(10);
         // Same title pattern as the pro course, with this course's own name and subtitle
         // resources.
         String title = ViewUtils2.concat3(context.getString(R.string.levelNameHsk), " 10 - ", context.getString(2131691423));
         String subtitle = context.getString(2131691422);
-        String unitCode = getUnitCode(10, 1);
+        String unitCode = getUnitId(10, 1);
         String unitTitle = StringHelper.concat(context.getString(R.string.viewCommonName), " 1");
-        String lessonCode = getLessonCode(10, 1, 1);
+        String lessonCode = getLessonId(10, 1, 1);
         ActivityType activityType1 = ActivityType.FLASHCARD_LIST;
         String lessonTitle = AppNavigator.getTitleForType(context, activityType1);
         Lesson lesson1 = new Lesson(lessonCode, lessonTitle, LessonType.VOCABULARY, activityType1, null, ArrayUtils2.listOf("工作", "想", "忙", "做", "店", "饭店", "这个", "那个", "上班"), ArrayUtils2.listOf("hsk100073", "hsk102154", "hsk102155", "hsk100070", "hsk102160", "hsk100075", "hsk100121", "hsk102154", "hsk102156"), 912);
-        String lessonCode2 = getLessonCode(10, 1, 2);
+        String lessonCode2 = getLessonId(10, 1, 2);
         ActivityType activityType2 = ActivityType.FLASHCARDS_PINYIN_CARDS;
         String lessonTitle2 = AppNavigator.getTitleForType(context, activityType2);
         Lesson lesson2 = new Lesson(lessonCode2, lessonTitle2, LessonType.VOCABULARY, activityType2, null, ArrayUtils2.listOf("工作", "想", "忙", "做", "店", "饭店", "这个", "那个", "上班"), null, 976);
-        String lessonCode3 = getLessonCode(10, 1, 3);
+        String lessonCode3 = getLessonId(10, 1, 3);
         ActivityType activityType3 = ActivityType.WORD_MULTI_OPTION;
         String lessonTitle3 = AppNavigator.getTitleForType(context, activityType3);
         Lesson lesson3 = new Lesson(lessonCode3, lessonTitle3, LessonType.VOCABULARY, activityType3, null, ArrayUtils2.listOf("工作", "想", "忙", "做", "店", "饭店", "这个", "那个", "上班"), null, 976);
-        String lessonCode4 = getLessonCode(10, 1, 4);
+        String lessonCode4 = getLessonId(10, 1, 4);
         String lessonTitle4 = context.getString(2131706523);
         Lesson lesson4 = new Lesson(lessonCode4, lessonTitle4, LessonType.LESSON_GRAMMAR, ActivityType.SENTENCE_STRUCTURE, 299, ArrayUtils2.listOf("hsk100004", "hsk100197", "hsk100039", "hsk100149", "hsk101815"), null, 960);
-        String lessonCode5 = getLessonCode(10, 1, 5);
+        String lessonCode5 = getLessonId(10, 1, 5);
         ActivityType activityType5 = ActivityType.WORD_WRITE_PINYIN;
         String lessonTitle5 = AppNavigator.getTitleForType(context, activityType5);
         Lesson lesson5 = new Lesson(lessonCode5, lessonTitle5, LessonType.VOCABULARY, activityType5, null, ArrayUtils2.listOf("工作", "想", "忙", "做", "店", "饭店", "这个", "那个", "上班"), null, 976);
-        String lessonCode6 = getLessonCode(10, 1, 6);
+        String lessonCode6 = getLessonId(10, 1, 6);
         ActivityType activityType6 = ActivityType.SENTENCE_LIST;
         String lessonTitle6 = AppNavigator.getTitleForType(context, activityType6);
         // Titled as a sentence list while running SENTENCE_LIST_PRONUNCIATION.
         Lesson lesson6 = new Lesson(lessonCode6, lessonTitle6, LessonType.SENTENCES, ActivityType.SENTENCE_LIST_PRONUNCIATION, null, ArrayUtils2.listOf("hsk100073", "hsk102154", "hsk102155", "hsk102160", "hsk100070", "hsk100075", "hsk100121", "hsk102156", "hsk102242", "hsk100146"), null, 976);
-        String lessonCode7 = getLessonCode(10, 1, 7);
+        String lessonCode7 = getLessonId(10, 1, 7);
         ActivityType activityType7 = ActivityType.SENTENCE_DO_THEY_MATCH;
         String lessonTitle7 = AppNavigator.getTitleForType(context, activityType7);
         Lesson lesson7 = new Lesson(lessonCode7, lessonTitle7, LessonType.SENTENCES, activityType7, null, ArrayUtils2.listOf("hsk100073", "hsk102154", "hsk102155", "hsk102160", "hsk100070", "hsk100075", "hsk100121", "hsk102156", "hsk102242", "hsk100146"), null, 976);
-        String lessonCode8 = getLessonCode(10, 1, 8);
+        String lessonCode8 = getLessonId(10, 1, 8);
         String lessonTitle8 = context.getString(2131706563);
         // The phonetic lesson carries no word or id list and uses NO_ACTION.
         Lesson lesson8 = new Lesson(lessonCode8, lessonTitle8, LessonType.LESSON_PHONETIC, ActivityType.NO_ACTION, 334, null, null, 992);
         Lesson[] lessons = {lesson1, lesson2, lesson3, lesson4, lesson5, lesson6, lesson7, lesson8};
-        String unitCode2 = getUnitCode(10, 2);
+        String unitCode2 = getUnitId(10, 2);
         String unitTitle2 = StringHelper.concat(context.getString(R.string.viewCommonName), " 2");
-        String lessonCode9 = getLessonCode(10, 2, 1);
+        String lessonCode9 = getLessonId(10, 2, 1);
         String lessonTitle9 = AppNavigator.getTitleForType(context, activityType1);
         Lesson lesson9 = new Lesson(lessonCode9, lessonTitle9, LessonType.VOCABULARY, activityType1, null, ArrayUtils2.listOf("电脑", "商店", "公司", "新", "白天", "下班", "卖", "书店"), ArrayUtils2.listOf("hsk102159", "hsk100201", "hsk102158", "hsk102159", "hsk102161", "hsk102162", "hsk102157", "hsk102163"), 912);
-        String lessonCode10 = getLessonCode(10, 2, 2);
+        String lessonCode10 = getLessonId(10, 2, 2);
         ActivityType activityType10 = ActivityType.FLASHCARDS_MULTI_CARDS;
         String lessonTitle10 = AppNavigator.getTitleForType(context, activityType10);
         Lesson lesson10 = new Lesson(lessonCode10, lessonTitle10, LessonType.VOCABULARY, activityType10, null, ArrayUtils2.listOf("电脑", "商店", "公司", "新", "白天", "下班", "卖", "书店"), null, 976);
-        String lessonCode11 = getLessonCode(10, 2, 3);
+        String lessonCode11 = getLessonId(10, 2, 3);
         String lessonTitle11 = context.getString(2131706503);
         // The hanzi lessons list characters rather than the unit's vocabulary.
         Lesson lesson11 = new Lesson(lessonCode11, lessonTitle11, LessonType.LESSON_HANZI, ActivityType.WORD_HANZI_WRITING, 280, ArrayUtils2.listOf("热", "他", "米饭", "您", "认识"), null, 832);
-        String lessonCode12 = getLessonCode(10, 2, 4);
+        String lessonCode12 = getLessonId(10, 2, 4);
         String lessonTitle12 = context.getString(2131706518);
         Lesson lesson12 = new Lesson(lessonCode12, lessonTitle12, LessonType.LESSON_GRAMMAR, ActivityType.SENTENCE_STRUCTURE, 294, ArrayUtils2.listOf("hsk100060", "hsk100052", "hsk100007", "hsk102242", "hsk102132"), null, 960);
-        String lessonCode13 = getLessonCode(10, 2, 5);
+        String lessonCode13 = getLessonId(10, 2, 5);
         ActivityType activityType13 = ActivityType.WORD_STROKE_COUNT;
         String lessonTitle13 = AppNavigator.getTitleForType(context, activityType13);
         Lesson lesson13 = new Lesson(lessonCode13, lessonTitle13, LessonType.VOCABULARY, activityType13, null, ArrayUtils2.listOf("电脑", "商店", "公司", "新", "白天", "下班", "卖", "书店"), null, 976);
-        String lessonCode14 = getLessonCode(10, 2, 6);
+        String lessonCode14 = getLessonId(10, 2, 6);
         // Titled as a sentence list while running SENTENCE_LIST_FILL_THE_GAP.
         String lessonTitle14 = AppNavigator.getTitleForType(context, activityType6);
         Lesson lesson14 = new Lesson(lessonCode14, lessonTitle14, LessonType.SENTENCES, ActivityType.SENTENCE_LIST_FILL_THE_GAP, null, ArrayUtils2.listOf("hsk102159", "hsk100201", "hsk102158", "hsk102161", "hsk102162", "hsk102157", "hsk102163"), null, 976);
-        String lessonCode15 = getLessonCode(10, 2, 7);
+        String lessonCode15 = getLessonId(10, 2, 7);
         ActivityType activityType15 = ActivityType.SENTENCE_PRONUNCIATION;
         String lessonTitle15 = AppNavigator.getTitleForType(context, activityType15);
         Lesson lesson15 = new Lesson(lessonCode15, lessonTitle15, LessonType.SENTENCES, activityType15, null, ArrayUtils2.listOf("hsk102159", "hsk100201", "hsk102158", "hsk102161", "hsk102162", "hsk102157", "hsk102163"), null, 976);
-        String lessonCode16 = getLessonCode(10, 2, 8);
+        String lessonCode16 = getLessonId(10, 2, 8);
         String lessonTitle16 = context.getString(2131706418);
         // This hanzi lesson reuses activityType10, so it runs FLASHCARDS_MULTI_CARDS, the same
         // activity as lesson 2-2. Changing activityType10 changes both lessons.
         Lesson lesson16 = new Lesson(lessonCode16, lessonTitle16, LessonType.LESSON_HANZI, activityType10, 203, ArrayUtils2.listOf("口", "三", "雨", "人", "月"), null, 832);
-        String lessonCode17 = getLessonCode(10, 2, 9);
+        String lessonCode17 = getLessonId(10, 2, 9);
         // Reuses activityType7, so this lesson repeats the do-they-match activity from unit 1 with
         // the unit 2 ids.
         String lessonTitle17 = AppNavigator.getTitleForType(context, activityType7);
         Lesson lesson17 = new Lesson(lessonCode17, lessonTitle17, LessonType.SENTENCES, activityType7, null, ArrayUtils2.listOf("hsk102159", "hsk100201", "hsk102158", "hsk102161", "hsk102162", "hsk102157", "hsk102163"), null, 976);
-        String lessonCode18 = getLessonCode(10, 2, 10);
+        String lessonCode18 = getLessonId(10, 2, 10);
         ActivityType activityType18 = ActivityType.STORY_READ_LISTENING;
         String lessonTitle18 = AppNavigator.getTitleForType(context, activityType18);
         Lesson lesson18 = new Lesson(lessonCode18, lessonTitle18, LessonType.STORY, activityType18, null, ListUtils.listOf("hsk1_s005_1"), null, 848);
-        String lessonCode19 = getLessonCode(10, 2, 11);
+        String lessonCode19 = getLessonId(10, 2, 11);
         ActivityType activityType19 = ActivityType.STORY_SORT_THE_STORY;
         String lessonTitle19 = AppNavigator.getTitleForType(context, activityType19);
         Lesson lesson19 = new Lesson(lessonCode19, lessonTitle19, LessonType.STORY, activityType19, null, ListUtils.listOf("hsk1_s005_1"), null, 848);
@@ -6834,16 +6836,16 @@ public final class CourseVersion extends CourseProvider {
         // becomes the unit list, so the course never receives a null unit. Any reordering must
         // keep that assignment ahead of the list step.
         CourseUnit[] units = {new CourseUnit(unitCode, unitTitle, ArrayUtils2.listOf(lessons)), new CourseUnit(unitCode2, unitTitle2, ArrayUtils2.listOf(lessonArr)), null};
-        String unitCode3 = getUnitCode(10, 3);
+        String unitCode3 = getUnitId(10, 3);
         String unitTitle3 = StringHelper.concat(context.getString(R.string.viewCommonName), " 3");
         Lesson[] lessonArr3 = new Lesson[2];
-        String lessonCode20 = getLessonCode(10, 3, 1);
+        String lessonCode20 = getLessonId(10, 3, 1);
         ActivityType activityType20 = ActivityType.WORD_BOARD_GAME;
         String lessonTitle20 = AppNavigator.getTitleForType(context, activityType20);
         // This review list joins the unit 1 words (9) and unit 2 words (8) into 17. The id list in
         // lesson 3-2 joins 10 + 7 ids the same way.
         lessonArr3[0] = new Lesson(lessonCode20, lessonTitle20, LessonType.VOCABULARY, activityType20, null, ArrayUtils2.listOf("工作", "想", "忙", "做", "饭店", "这个", "那个", "上班", "电脑", "商店", "公司", "新", "白天", "下班", "卖", "书店", "店"), null, 976);
-        String lessonCode21 = getLessonCode(10, 3, 2);
+        String lessonCode21 = getLessonId(10, 3, 2);
         ActivityType activityType21 = ActivityType.SENTENCE_STRUCTURE;
         // The title comes from SENTENCE_STRUCTURE, the same type the grammar lessons run, but this
         // lesson is of type SENTENCES.
@@ -6853,8 +6855,212 @@ public final class CourseVersion extends CourseProvider {
         units[2] = new CourseUnit(unitCode3, unitTitle3, lessons3);
         List<CourseUnit> unitsList = ArrayUtils2.listOf(units);
         // Unlike the pro course, the identifier is a fixed string rather than
-        // getCourseIdentifier(10), and the word list has six entries, not the full review set. The
+        // getChapterId(10), and the word list has six entries, not the full review set. The
         // access level is PRO here as well.
         return new Course(code, title, subtitle, unitsList, ArrayUtils2.listOf("工作", "电脑", "商店", "饭店", "做", "想"), "ch1m29", AccessLevel.PRO, 896);
+    }
+
+    /**
+     * Builds module 3 (moved here from HskCourse), a new level graph on each call from the given
+     * context's strings. Lesson order inside a unit is array order, which matches the last argument
+     * of getLessonId (slot n-1 holds lesson n).
+     */
+    public Course createChapter3(Context context) {
+        String courseId = getCourseId(3);
+        // The name is three pieces joined, with " 3 - " between the two resource strings.
+        String courseName = TripleConcat.join(context.getString(2131691452), " 3 - ", context.getString(2131691441));
+        String courseDesc = context.getString(2131707341);
+        // getClass() is called only for its side effect: it throws NullPointerException here if
+        // the lookup gave null. Every getString result used as a title or description gets the
+        // same guard; titles from AppNavigator.getTitleForType do not.
+        courseDesc.getClass();
+        String unitId = getUnitId(3, 1);
+        String unitTitle = PairConcat.join(context.getString(2131691416), " 1");
+        String lessonId = getLessonId(3, 1, 1);
+        String lessonTitle = context.getString(2131706566);
+        lessonTitle.getClass();
+        Integer lessonNumber = 337;
+        List hskIds = CollectionsKt.listOf(new String[]{"hsk100215", "hsk100183"});
+        LessonType lessonType = LessonType.LESSON_PHONETIC;
+        ActivityType activityType = ActivityType.SENTENCE_PRONUNCIATION;
+        // Phonetic, grammar and culture lessons pass an Integer in the fifth slot and an id list
+        // in the sixth. Vocabulary and sentence lessons pass null there, with words or ids in the
+        // sixth slot. The last argument follows the kind: 960 here and for grammar, 976 for
+        // drills, 912 for word lists, 832 for culture.
+        Lesson lesson = new Lesson(lessonId, lessonTitle, lessonType, activityType, lessonNumber, hskIds, null, 960);
+        String lessonId2 = getLessonId(3, 1, 2);
+        ActivityType flashcardListType = ActivityType.FLASHCARD_LIST;
+        String lessonTitle2 = AppNavigator.getTitleForType(context, flashcardListType);
+        List charList = CollectionsKt.listOf(new String[]{"怎么样", "喂", "很", "好", "吗", "那", "这", "也", "认识", "高兴"});
+        // Ten ids go with the ten words above and are passed together. Change the two lists
+        // together.
+        List hskIds2 = CollectionsKt.listOf(new String[]{"hsk100012", "hsk101825", "hsk101826", "hsk100004", "hsk101833", "hsk102108", "hsk102055", "hsk102116", "hsk102116", "hsk101831"});
+        LessonType vocabularyType = LessonType.VOCABULARY;
+        // Only the word-list lessons fill the seventh slot. The other vocabulary drills reuse the
+        // same ten words and pass null.
+        Lesson lesson2 = new Lesson(lessonId2, lessonTitle2, vocabularyType, flashcardListType, null, charList, hskIds2, 912);
+        String lessonId3 = getLessonId(3, 1, 3);
+        ActivityType hanziChoiceType = ActivityType.WORD_HANZI_CHOICE;
+        String lessonTitle3 = AppNavigator.getTitleForType(context, hanziChoiceType);
+        List charList2 = CollectionsKt.listOf(new String[]{"怎么样", "喂", "很", "好", "吗", "那", "这", "也", "认识", "高兴"});
+        Lesson lesson3 = new Lesson(lessonId3, lessonTitle3, vocabularyType, hanziChoiceType, null, charList2, null, 976);
+        String lessonId4 = getLessonId(3, 1, 4);
+        String lessonTitle4 = context.getString(2131706536);
+        lessonTitle4.getClass();
+        Integer lessonNumber2 = 31;
+        List hskIds4 = CollectionsKt.listOf(new String[]{"hsk101825", "hsk101834"});
+        LessonType grammarType = LessonType.LESSON_GRAMMAR;
+        ActivityType structureType = ActivityType.SENTENCE_STRUCTURE;
+        Lesson lesson4 = new Lesson(lessonId4, lessonTitle4, grammarType, structureType, lessonNumber2, hskIds4, null, 960);
+        String lessonId5 = getLessonId(3, 1, 5);
+        String lessonTitle5 = context.getString(2131706491);
+        lessonTitle5.getClass();
+        Integer lessonNumber3 = 27;
+        List hskIds5 = CollectionsKt.listOf(new String[]{"hsk100004", "hsk101826"});
+        Lesson lesson5 = new Lesson(lessonId5, lessonTitle5, grammarType, structureType, lessonNumber3, hskIds5, null, 960);
+        String lessonId6 = getLessonId(3, 1, 6);
+        ActivityType writePinyinType = ActivityType.WORD_WRITE_PINYIN;
+        String lessonTitle6 = AppNavigator.getTitleForType(context, writePinyinType);
+        List charList3 = CollectionsKt.listOf(new String[]{"怎么样", "喂", "很", "好", "吗", "那", "这", "也", "认识", "高兴"});
+        Lesson lesson6 = new Lesson(lessonId6, lessonTitle6, vocabularyType, writePinyinType, null, charList3, null, 976);
+        String lessonId7 = getLessonId(3, 1, 7);
+        String lessonTitle7 = context.getString(2131706586);
+        lessonTitle7.getClass();
+        Integer lessonNumber4 = 46;
+        List hskIds7 = CollectionsKt.listOf(new String[]{"hsk100012", "hsk101941"});
+        Lesson lesson7 = new Lesson(lessonId7, lessonTitle7, grammarType, structureType, lessonNumber4, hskIds7, null, 960);
+        // Sized for eleven lessons. Slots 0-4 are filled now and 5-10 after lessons 6-11 are
+        // built. Any slot left unassigned would stay null.
+        Lesson[] lessons1 = new Lesson[11];
+        lessons1[0] = lesson;
+        lessons1[1] = lesson2;
+        lessons1[2] = lesson3;
+        lessons1[3] = lesson4;
+        lessons1[4] = lesson5;
+        String lessonId8 = getLessonId(3, 1, 8);
+        ActivityType pinyinCardsType = ActivityType.FLASHCARDS_PINYIN_CARDS;
+        String lessonTitle8 = AppNavigator.getTitleForType(context, pinyinCardsType);
+        List charList4 = CollectionsKt.listOf(new String[]{"怎么样", "喂", "很", "好", "吗", "那", "这", "也", "认识", "高兴"});
+        Lesson lesson8 = new Lesson(lessonId8, lessonTitle8, vocabularyType, pinyinCardsType, null, charList4, null, 976);
+        String lessonId9 = getLessonId(3, 1, 9);
+        ActivityType sentenceListType = ActivityType.SENTENCE_LIST;
+        String lessonTitle9 = AppNavigator.getTitleForType(context, sentenceListType);
+        // Nine ids: the ten above with the repeated entry left out.
+        List hskIds9 = CollectionsKt.listOf(new String[]{"hsk100012", "hsk101825", "hsk101826", "hsk100004", "hsk101833", "hsk102108", "hsk102055", "hsk102116", "hsk101831"});
+        LessonType sentencesType = LessonType.SENTENCES;
+        ActivityType fillGapType = ActivityType.SENTENCE_LIST_FILL_THE_GAP;
+        Lesson lesson9 = new Lesson(lessonId9, lessonTitle9, sentencesType, fillGapType, null, hskIds9, null, 976);
+        String lessonId10 = getLessonId(3, 1, 10);
+        ActivityType doTheyMatchType = ActivityType.SENTENCE_DO_THEY_MATCH;
+        String lessonTitle10 = AppNavigator.getTitleForType(context, doTheyMatchType);
+        List hskIds10 = CollectionsKt.listOf(new String[]{"hsk100012", "hsk101825", "hsk101826", "hsk100004", "hsk101833", "hsk102108", "hsk102055", "hsk102116", "hsk101831"});
+        Lesson lesson10 = new Lesson(lessonId10, lessonTitle10, sentencesType, doTheyMatchType, null, hskIds10, null, 976);
+        String lessonId11 = getLessonId(3, 1, 11);
+        String lessonTitle11 = context.getString(2131706576);
+        lessonTitle11.getClass();
+        Integer lessonNumber5 = 37;
+        List hskIds11 = CollectionsKt.listOf(new String[]{"hsk101825", "hsk101833"});
+        Lesson lesson11 = new Lesson(lessonId11, lessonTitle11, grammarType, structureType, lessonNumber5, hskIds11, null, 960);
+        lessons1[5] = lesson6;
+        lessons1[6] = lesson7;
+        lessons1[7] = lesson8;
+        lessons1[8] = lesson9;
+        lessons1[9] = lesson10;
+        lessons1[10] = lesson11;
+        List lessons1List = CollectionsKt.listOf(lessons1);
+        CourseUnit unit1 = new CourseUnit(unitId, unitTitle, lessons1List);
+        String unitId2 = getUnitId(3, 2);
+        String unitTitle2 = PairConcat.join(context.getString(2131691416), " 2");
+        String lessonId12 = getLessonId(3, 2, 1);
+        String lessonTitle12 = AppNavigator.getTitleForType(context, flashcardListType);
+        List charList5 = CollectionsKt.listOf(new String[]{"先生", "女", "女士", "大家", "男", "朋友", "女朋友", "男朋友", "小", "小朋友"});
+        // Also ten ids for ten words. Keep them changed in step.
+        List hskIds14 = CollectionsKt.listOf(new String[]{"hsk101832", "hsk102113", "hsk102110", "hsk102109", "hsk102112", "hsk102108", "hsk102113", "hsk102112", "hsk101916", "hsk102115"});
+        Lesson lesson12 = new Lesson(lessonId12, lessonTitle12, vocabularyType, flashcardListType, null, charList5, hskIds14, 912);
+        String lessonId13 = getLessonId(3, 2, 2);
+        ActivityType multiCardsType = ActivityType.FLASHCARDS_MULTI_CARDS;
+        String lessonTitle13 = AppNavigator.getTitleForType(context, multiCardsType);
+        List charList6 = CollectionsKt.listOf(new String[]{"先生", "女", "女士", "大家", "男", "朋友", "女朋友", "男朋友", "小", "小朋友"});
+        Lesson lesson13 = new Lesson(lessonId13, lessonTitle13, vocabularyType, multiCardsType, null, charList6, null, 976);
+        String lessonId14 = getLessonId(3, 2, 3);
+        String lessonTitle14 = context.getString(2131706574);
+        lessonTitle14.getClass();
+        Integer lessonNumber6 = 35;
+        List hskIds16 = CollectionsKt.listOf(new String[]{"hsk100224", "hsk102055", "hsk102108"});
+        Lesson lesson14 = new Lesson(lessonId14, lessonTitle14, grammarType, structureType, lessonNumber6, hskIds16, null, 960);
+        String lessonId15 = getLessonId(3, 2, 4);
+        ActivityType boardGameType = ActivityType.WORD_BOARD_GAME;
+        String lessonTitle15 = AppNavigator.getTitleForType(context, boardGameType);
+        List charList7 = CollectionsKt.listOf(new String[]{"先生", "女", "女士", "大家", "男", "朋友", "女朋友", "男朋友", "小", "小朋友"});
+        Lesson lesson15 = new Lesson(lessonId15, lessonTitle15, vocabularyType, boardGameType, null, charList7, null, 976);
+        String lessonId16 = getLessonId(3, 2, 5);
+        String lessonTitle16 = AppNavigator.getTitleForType(context, sentenceListType);
+        List hskIds18 = CollectionsKt.listOf(new String[]{"hsk101832", "hsk102110", "hsk102113", "hsk102109", "hsk102111", "hsk102112", "hsk102108", "hsk102114", "hsk102115"});
+        ActivityType sentenceListDoType = ActivityType.SENTENCE_LIST_DO_THEY_MATCH;
+        Lesson lesson16 = new Lesson(lessonId16, lessonTitle16, sentencesType, sentenceListDoType, null, hskIds18, null, 976);
+        String lessonId17 = getLessonId(3, 2, 6);
+        ActivityType fillGapType2 = ActivityType.SENTENCE_FILL_THE_GAP;
+        String lessonTitle17 = AppNavigator.getTitleForType(context, fillGapType2);
+        List hskIds19 = CollectionsKt.listOf(new String[]{"hsk101832", "hsk102110", "hsk102113", "hsk102109", "hsk102111", "hsk102112", "hsk102108", "hsk102114", "hsk102115"});
+        Lesson lesson17 = new Lesson(lessonId17, lessonTitle17, sentencesType, fillGapType2, null, hskIds19, null, 976);
+        String lessonId18 = getLessonId(3, 2, 7);
+        String lessonTitle18 = context.getString(2131706575);
+        lessonTitle18.getClass();
+        Integer lessonNumber7 = 36;
+        List hskIds20 = CollectionsKt.listOf(new String[]{"hsk100045", "hsk102055", "hsk101821"});
+        Lesson lesson18 = new Lesson(lessonId18, lessonTitle18, grammarType, structureType, lessonNumber7, hskIds20, null, 960);
+        String lessonId19 = getLessonId(3, 2, 8);
+        // Reuses the pronunciation exercise type from the first lesson, here under the sentences
+        // category.
+        String lessonTitle19 = AppNavigator.getTitleForType(context, activityType);
+        List hskIds21 = CollectionsKt.listOf(new String[]{"hsk101832", "hsk102110", "hsk102113", "hsk102109", "hsk102111", "hsk102112", "hsk102108", "hsk102114", "hsk102115"});
+        Lesson lesson19 = new Lesson(lessonId19, lessonTitle19, sentencesType, activityType, null, hskIds21, null, 976);
+        // One slot per unit. Units 2 and 3 are assigned once their lesson arrays are complete.
+        CourseUnit[] units = new CourseUnit[3];
+        units[0] = unit1;
+        Lesson[] lessons2 = new Lesson[9];
+        String lessonId20 = getLessonId(3, 2, 9);
+        String lessonTitle20 = context.getString(2131706557);
+        lessonTitle20.getClass();
+        Integer lessonNumber8 = 329;
+        List hskIds22 = CollectionsKt.listOf(new String[]{"hsk100225", "hsk101820", "hsk102110", "hsk101832"});
+        LessonType cultureType = LessonType.LESSON_CULTURE;
+        // The culture lesson reuses the structure exercise type and has its own last argument.
+        Lesson lesson20 = new Lesson(lessonId20, lessonTitle20, cultureType, structureType, lessonNumber8, hskIds22, null, 832);
+        lessons2[0] = lesson12;
+        lessons2[1] = lesson13;
+        lessons2[2] = lesson14;
+        lessons2[3] = lesson15;
+        lessons2[4] = lesson16;
+        lessons2[5] = lesson17;
+        lessons2[6] = lesson18;
+        lessons2[7] = lesson19;
+        lessons2[8] = lesson20;
+        List lessons2List = CollectionsKt.listOf(lessons2);
+        units[1] = new CourseUnit(unitId2, unitTitle2, lessons2List);
+        Lesson[] lessons3 = new Lesson[2];
+        String unitId3 = getUnitId(3, 3);
+        String unitTitle3 = PairConcat.join(context.getString(2131691416), " 3");
+        String lessonId21 = getLessonId(3, 3, 1);
+        ActivityType writingType = ActivityType.WORD_HANZI_WRITING;
+        String lessonTitle21 = AppNavigator.getTitleForType(context, writingType);
+        // Review unit: the 20 words are unit 1's ten followed by unit 2's ten.
+        List charList8 = CollectionsKt.listOf(new String[]{"怎么样", "喂", "很", "好", "吗", "那", "这", "也", "认识", "高兴", "先生", "女", "女士", "大家", "男", "朋友", "女朋友", "男朋友", "小", "小朋友"});
+        lessons3[0] = new Lesson(lessonId21, lessonTitle21, vocabularyType, writingType, null, charList8, null, 976);
+        String lessonId22 = getLessonId(3, 3, 2);
+        String lessonTitle22 = AppNavigator.getTitleForType(context, doTheyMatchType);
+        // Seventeen ids: unit 1's nine sentence ids without hsk102108, then unit 2's nine, which
+        // include it. So 8 + 9 = 17 with no id repeated.
+        List hskIds25 = CollectionsKt.listOf(new String[]{"hsk100012", "hsk101825", "hsk101826", "hsk100004", "hsk101833", "hsk102055", "hsk102116", "hsk101831", "hsk101832", "hsk102110", "hsk102113", "hsk102109", "hsk102111", "hsk102112", "hsk102108", "hsk102114", "hsk102115"});
+        lessons3[1] = new Lesson(lessonId22, lessonTitle22, sentencesType, doTheyMatchType, null, hskIds25, null, 976);
+        List lessons3List = CollectionsKt.listOf(lessons3);
+        units[2] = new CourseUnit(unitId3, unitTitle3, lessons3List);
+        List units2 = CollectionsKt.listOf(units);
+        // Eleven keywords, all taken from the two units' word lists.
+        List keywords = CollectionsKt.listOf(new String[]{"喂", "很", "好", "怎么样", "高兴", "认识", "吗", "那", "这", "朋友", "先生"});
+        String footerId = getChapterId(3);
+        AccessLevel accessLevel = AccessLevel.FREE;
+        // The level is marked FREE. Its footer id is built from the same level number as courseId.
+        return new Course(courseId, courseName, courseDesc, units2, keywords, footerId, accessLevel, 896);
     }
 }

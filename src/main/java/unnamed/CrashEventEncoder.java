@@ -6,7 +6,7 @@ import java.io.IOException;
  * Writes five fields in a fixed order, with only overflowCount going through addInt. The value
  * must be an ExceptionInfoData or the cast fails.
  */
-public final class CrashEventEncoder implements ObjectFieldEncoder {
+public final class CrashEventEncoder implements Encoder {
     public static final CrashEventEncoder INSTANCE = new CrashEventEncoder();
     public static final FieldName TYPE_KEY = FieldName.of("type");
     public static final FieldName REASON_KEY = FieldName.of("reason");
@@ -25,6 +25,6 @@ public final class CrashEventEncoder implements ObjectFieldEncoder {
         writer.add(REASON_KEY, reason);
         writer.add(FRAMES_KEY, data.frames);
         writer.add(CAUSED_BY_KEY, data.causedBy);
-        writer.addInt(OVERFLOW_COUNT_KEY, data.overflowCount);
+        writer.add(OVERFLOW_COUNT_KEY, data.overflowCount);
     }
 }

@@ -155,6 +155,7 @@ public abstract class CursorReaders extends ParcelWriter {
          // A new title opens a new story whose first part is this row.
          if (!StringUtils.equals(heading, lastHeading, false)) {
             ChineseStoryState story = new ChineseStoryState();
+            story.storyId = sentence.storyId;
             story.title = heading;
             story.parts.add(sentence);
             if (out != null) {
@@ -226,18 +227,18 @@ public abstract class CursorReaders extends ParcelWriter {
 
          PinyinConverter converter = PinyinConverter.INSTANCE;
          // "u:" becomes "v" before tone conversion, e.g. "lu:4" -> "lv4".
-         String rawPinyin = converter.toToneMarks(entry.numberedPinyin != null ? StringUtils.replace(entry.numberedPinyin, "u:", "v", false) : null);
+         String rawPinyin = converter.toToneMarks(entry.pinyin != null ? StringUtils.replace(entry.pinyin, "u:", "v", false) : null);
          // Throws NullPointerException if tone conversion returns null.
          rawPinyin.getClass();
-         entry.numberedPinyin = rawPinyin;
+         entry.pinyin = rawPinyin;
 
          // Commas get a trailing space, e.g. "a,b" -> "a, b". Full-width commas in the word fields
          // become ASCII commas.
-         entry.plainPinyin = entry.plainPinyin != null ? StringUtils.replace(entry.plainPinyin, ",", ", ", false) : null;
-         entry.word = entry.word != null ? StringUtils.replace(entry.word, "\uFF0C", ",", false) : null;
-         entry.wordAlt = entry.wordAlt != null ? StringUtils.replace(entry.wordAlt, "\uFF0C", ",", false) : null;
+         entry.audio = entry.audio != null ? StringUtils.replace(entry.audio, ",", ", ", false) : null;
+         entry.simplified = entry.simplified != null ? StringUtils.replace(entry.simplified, "\uFF0C", ",", false) : null;
+         entry.traditional = entry.traditional != null ? StringUtils.replace(entry.traditional, "\uFF0C", ",", false) : null;
          // Separators become bullets, e.g. "to eat|food" -> "to eat • food".
-         entry.definition = entry.definition != null ? StringUtils.replace(entry.definition, "|", " \u2022 ", false) : null;
+         entry.translation = entry.translation != null ? StringUtils.replace(entry.translation, "|", " \u2022 ", false) : null;
 
          out.add(entry);
       }
@@ -275,10 +276,10 @@ public abstract class CursorReaders extends ParcelWriter {
                includeAlt,
                cursor.getLong(8)
          );
-         // Column 2 replaces the constructor's pinyin and must not be null.
-         String pinyinAlt = cursor.getString(2);
-         pinyinAlt.getClass();
-         entry.pinyin = pinyinAlt;
+         // Column 2 is the radical's variant form and must not be null.
+         String variant = cursor.getString(2);
+         variant.getClass();
+         entry.variant = variant;
          out.add(entry);
       }
    }
@@ -351,9 +352,9 @@ public abstract class CursorReaders extends ParcelWriter {
                0.0,
                includeAlt
          );
-         String pinyinAlt = cursor.getString(2);
-         pinyinAlt.getClass();
-         entry.pinyin = pinyinAlt;
+         String variant = cursor.getString(2);
+         variant.getClass();
+         entry.variant = variant;
          return entry;
       } else {
          return new WordEntry2();
@@ -440,7 +441,7 @@ public abstract class CursorReaders extends ParcelWriter {
          entry.audioIndex = AppDataAccess.getCharacterAudioIndex(context, entry);
 
          PinyinConverter converter = PinyinConverter.INSTANCE;
-         String pinyin = converter.toToneMarks(entry.numberedPinyin != null ? StringUtils.replace(entry.numberedPinyin, "u:", "v", false) : null);
+         String pinyin = converter.toToneMarks(entry.pinyin != null ? StringUtils.replace(entry.pinyin, "u:", "v", false) : null);
          String cleanPinyin;
          if (pinyin != null) {
             cleanPinyin = Pattern.compile("\\s+").matcher(pinyin).replaceAll("");
@@ -451,14 +452,14 @@ public abstract class CursorReaders extends ParcelWriter {
          } else {
             cleanPinyin = null;
          }
-         entry.numberedPinyin = cleanPinyin;
+         entry.pinyin = cleanPinyin;
 
          String vocabValue;
          String cleanVocab;
          // The ", " insertion is undone by the whitespace strip, so the net result keeps bare
          // commas, e.g. "Ni3 hao3,lu:4" -> "ni3hao3,lv4".
-         if (entry.plainPinyin != null) {
-            vocabValue = StringUtils.replace(entry.plainPinyin, "u:", "v", false);
+         if (entry.audio != null) {
+            vocabValue = StringUtils.replace(entry.audio, "u:", "v", false);
             vocabValue = StringUtils.replace(vocabValue, ",", ", ", false);
             cleanVocab = Pattern.compile("\\s+").matcher(vocabValue).replaceAll("");
             cleanVocab.getClass();
@@ -467,10 +468,10 @@ public abstract class CursorReaders extends ParcelWriter {
          } else {
             cleanVocab = null;
          }
-         entry.plainPinyin = cleanVocab;
+         entry.audio = cleanVocab;
 
-         if (entry.searchKey != null) {
-            vocabValue = StringUtils.replace(entry.searchKey, "u:", "v", false);
+         if (entry.pinyinNoTone != null) {
+            vocabValue = StringUtils.replace(entry.pinyinNoTone, "u:", "v", false);
             vocabValue = StringUtils.replace(vocabValue, ",", ", ", false);
             cleanVocab = Pattern.compile("\\s+").matcher(vocabValue).replaceAll("");
             cleanVocab.getClass();
@@ -479,17 +480,17 @@ public abstract class CursorReaders extends ParcelWriter {
          } else {
             cleanVocab = null;
          }
-         entry.searchKey = cleanVocab;
+         entry.pinyinNoTone = cleanVocab;
 
-         entry.word = entry.word != null ? StringUtils.replace(entry.word, "\uFF0C", ",", false) : null;
-         entry.wordAlt = entry.wordAlt != null ? StringUtils.replace(entry.wordAlt, "\uFF0C", ",", false) : null;
+         entry.simplified = entry.simplified != null ? StringUtils.replace(entry.simplified, "\uFF0C", ",", false) : null;
+         entry.traditional = entry.traditional != null ? StringUtils.replace(entry.traditional, "\uFF0C", ",", false) : null;
          // Bullets replace "|". "CL:" gets a following space ("CL:个" -> "CL: 个"), and a "[" that
          // is not at the start or after whitespace gets a leading space ("foo[bar]" -> "foo
          // [bar]").
-         entry.definition = entry.definition != null
+         entry.translation = entry.translation != null
                ? Pattern.compile("(?<!^)(?<!\\s)\\[").matcher(
                      Pattern.compile("CL:(?!\\s)").matcher(
-                           StringUtils.replace(StringUtils.replace(entry.definition, "|", " \u2022 ", false), "|", " \u2022 ", false)
+                           StringUtils.replace(StringUtils.replace(entry.translation, "|", " \u2022 ", false), "|", " \u2022 ", false)
                      ).replaceAll("CL: ")
                ).replaceAll(" [")
                : null;
@@ -514,16 +515,16 @@ public abstract class CursorReaders extends ParcelWriter {
       int averageTimeMs = cursor.getInt(6);
 
       GameSessionState session = new GameSessionState(0);
-      session.questions = new ArrayList<>();
+      session.ids = new ArrayList<>();
       session.answers = new ArrayList<>();
-      session.correctItems = new ArrayList<>();
-      session.wrongItems = new ArrayList<>();
-      session.skippedItems = new ArrayList<>();
-      session.timings = new ArrayList<>();
+      session.extraIds = new ArrayList<>();
+      session.wrongIds = new ArrayList<>();
+      session.failCounts = new ArrayList<>();
+      session.wrongAnswers = new ArrayList<>();
 
       session.sessionId = sessionId;
-      session.createdAt = createdAt;
-      session.modeId = modeId;
+      session.timestamp = createdAt;
+      session.mode = modeId;
       session.totalQuestions = totalQuestions;
       session.completedRounds = completedRounds;
       session.correctAnswers = correctAnswers;
@@ -551,18 +552,19 @@ public abstract class CursorReaders extends ParcelWriter {
    }
 
    /**
-    * Only columns 0 to 2 reach the filter. The cursor must not be null.
+    * A row of StarredLists (_id, name, date, description). The cursor must not be null.
     */
-   public static LanguageFilter readLanguageFilter(Cursor cursor) {
+   public static StarredList readLanguageFilter(Cursor cursor) {
       int id = cursor.getInt(0);
       String name = cursor.getString(1);
-      long timestamp = cursor.getLong(2);
-      cursor.getString(3);
-      LanguageFilter filter = new LanguageFilter();
-      filter.id = id;
-      filter.name = name;
-      filter.timestamp = timestamp;
-      return filter;
+      long date = cursor.getLong(2);
+      String description = cursor.getString(3);
+      StarredList list = new StarredList();
+      list.id = id;
+      list.name = name;
+      list.date = date;
+      list.description = description;
+      return list;
    }
 
    /**
@@ -624,100 +626,60 @@ public abstract class CursorReaders extends ParcelWriter {
    }
 
    /**
-    * The per-word lists are always created empty and are not filled from the cursor. Columns 1, 8
-    * and 11 are not kept.
+    * A row of Stories: _id, nivel_hsk, storyId, title, simplified, traditional, pinyin, meaning,
+    * fakeMeaning, audio, position, storyOrder, difficulty, hskVersion. The per-word lists start
+    * empty; they are not columns.
     */
    public static ChineseStoryPartState readStoryPart(Cursor cursor) {
-      if (cursor != null) {
-         int id = cursor.getInt(0);
-         cursor.getInt(1);
-         String title = cursor.getString(2);
-         String text = cursor.getString(3);
-         String textAlt = cursor.getString(4);
-         String pinyin = cursor.getString(5);
-         String translation = cursor.getString(6);
-         String audio = cursor.getString(7);
-         cursor.getString(8);
-         String note = cursor.getString(9);
-         int position = cursor.getInt(10);
-         cursor.getInt(11);
-         int rangeStart = cursor.getInt(12);
-         int rangeEnd = cursor.getInt(13);
-         ChineseStoryPartState part = new ChineseStoryPartState();
-         part.words = new ArrayList<>();
-         part.wordsAlt = new ArrayList<>();
-         part.wordsPinyin = new ArrayList<>();
-         part.wordsTranslation = new ArrayList<>();
-         part.wordsAudio = new ArrayList<>();
-         part.id = id;
-         part.title = title;
-         part.text = text;
-         part.textAlt = textAlt;
-         part.pinyin = pinyin;
-         part.translation = translation;
-         part.audio = audio;
-         part.note = note;
-         part.position = position;
-         part.rangeStart = rangeStart;
-         part.rangeEnd = rangeEnd;
-         return part;
-      }
-      // The lists are allocated even without a cursor, so callers can add to them without null
-      // checks.
       ChineseStoryPartState part = new ChineseStoryPartState();
-      part.words = new ArrayList<>();
-      part.wordsAlt = new ArrayList<>();
-      part.wordsPinyin = new ArrayList<>();
-      part.wordsTranslation = new ArrayList<>();
-      part.wordsAudio = new ArrayList<>();
+      if (cursor != null) {
+         part.id = cursor.getInt(0);
+         part.level = cursor.getInt(1);
+         part.storyId = cursor.getString(2);
+         part.title = cursor.getString(3);
+         part.simplified = cursor.getString(4);
+         part.traditional = cursor.getString(5);
+         part.pinyin = cursor.getString(6);
+         part.meaning = cursor.getString(7);
+         part.fakeMeaning = cursor.getString(8);
+         part.audio = cursor.getString(9);
+         part.position = cursor.getInt(10);
+         part.storyOrder = cursor.getInt(11);
+         part.difficulty = cursor.getInt(12);
+         part.hskVersion = cursor.getInt(13);
+      }
       return part;
    }
 
    /**
-    * Column 10 is not kept. A null cursor gives a state with level 1 and every other field at its
-    * default.
+    * A row of Frases: _id, nivel_hsk, the four parts, incognita, alternativa, pinyin, significado,
+    * tematica, audio, then the traditional parts and alternativa_tradicional. A null cursor gives
+    * a state with level 1 and every other field at its default.
     */
    public static ChineseSentenceState readSentenceState(Cursor cursor, boolean includeAlt) {
-      if (cursor != null) {
-         int id = cursor.getInt(0);
-         int level = cursor.getInt(1);
-         String sentence = cursor.getString(2);
-         String sentenceAlt = cursor.getString(3);
-         String pinyin = cursor.getString(4);
-         String translation = cursor.getString(5);
-         int position = cursor.getInt(6);
-         String audio = cursor.getString(7);
-         String category = cursor.getString(8);
-         String source = cursor.getString(9);
-         cursor.getInt(10);
-         String tags = cursor.getString(11);
-         String words = cursor.getString(12);
-         String wordsAlt = cursor.getString(13);
-         String wordsPinyin = cursor.getString(14);
-         String wordsTranslation = cursor.getString(15);
-         String note = cursor.getString(16);
-         ChineseSentenceState state = new ChineseSentenceState();
-         state.id = id;
-         state.level = level;
-         state.sentence = sentence;
-         state.sentenceAlt = sentenceAlt;
-         state.pinyin = pinyin;
-         state.translation = translation;
-         state.position = position;
-         state.audio = audio;
-         state.category = category;
-         state.source = source;
-         state.tags = tags;
-         state.note = note;
-         state.words = words;
-         state.wordsAlt = wordsAlt;
-         state.wordsPinyin = wordsPinyin;
-         state.wordsTranslation = wordsTranslation;
-         state.includeAlt = includeAlt;
+      ChineseSentenceState state = new ChineseSentenceState();
+      if (cursor == null) {
+         state.level = 1;
          return state;
       }
-      ChineseSentenceState state = new ChineseSentenceState();
-      state.level = 1;
+      state.id = cursor.getInt(0);
+      state.level = cursor.getInt(1);
+      state.firstPart = cursor.getString(2);
+      state.secondPart = cursor.getString(3);
+      state.thirdPart = cursor.getString(4);
+      state.fourthPart = cursor.getString(5);
+      state.hiddenPart = cursor.getInt(6);
+      state.fakePart = cursor.getString(7);
+      state.pinyin = cursor.getString(8);
+      state.translation = cursor.getString(9);
+      state.topic = cursor.getInt(10);
+      state.audio = cursor.getString(11);
+      state.altFirstPart = cursor.getString(12);
+      state.altSecondPart = cursor.getString(13);
+      state.altThirdPart = cursor.getString(14);
+      state.altFourthPart = cursor.getString(15);
+      state.altFakePart = cursor.getString(16);
+      state.isTraditional = includeAlt;
       return state;
    }
 

@@ -47,9 +47,9 @@ public final class DashboardClickListener implements View.OnClickListener {
             } else {
                LessonSelection selection = null;
                int index = 0;
-               if (AnimationsProvider.hasCourseData(view)) {
+               if (CourseHelper.isCourseAvailable(view)) {
                   Course course = null;
-                  Iterator courses = AnimationsProvider.getCourseData(view).courses.iterator();
+                  Iterator courses = CourseHelper.getCurrentCourse(view).modules.iterator();
                   while (courses.hasNext()) {
                      Course candidate = (Course) courses.next();
                      if (Intrinsics.areEqual(candidate.id, card.moduleId)) {

@@ -368,7 +368,7 @@ public final class DecorViewWrapper implements unnamed.ResultCallback, unnamed.P
         s.getClass();
         value.getClass();
         ((ArrayList) this.target).add(s);
-        ((ArrayList) this.target).add(unnamed.StringHelpers.trim((CharSequence) value).toString());
+        ((ArrayList) this.target).add(StringUtils.trim((CharSequence) value).toString());
     }
 
     /**

@@ -25,12 +25,12 @@ public final class DeferredCall2 implements Runnable
             case 0: {
                 final BaseDictionaryActivity activity = (BaseDictionaryActivity)target;
                 // The cast truncates toward zero, so an argument of 2.9 passes 2.
-                activity.updateSession((int)argument, AdProvider.primarySessionId(activity));
+                activity.updateSession((int)argument, LoadingMessages.getDefaultMessage(activity));
                 return;
             }
             case 1: {
                 final BaseDictionaryActivity activity2 = (BaseDictionaryActivity)target;
-                activity2.updateSession((int)argument, AdProvider.secondarySessionId(activity2));
+                activity2.updateSession((int)argument, LoadingMessages.getDefaultMessage(activity2));
                 return;
             }
             // Every kind other than 0 or 1 lands here, so a mismatched target throws

@@ -59,7 +59,7 @@ public final class DelayedAction implements Runnable {
                 if (target instanceof HanziCardGameView) {
                     HanziCardGameView game = (HanziCardGameView) target;
                     if (!game.isFinishing() && !game.isDestroyed()) {
-                        game.showTutorial("TUTORIAL_HANZI_CARD", true);
+                        game.showHelp();
                     }
                     return;
                 }

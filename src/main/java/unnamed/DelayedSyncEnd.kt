@@ -17,6 +17,6 @@ class DelayedSyncEnd(
         }
         // Loading is hidden before the sync_end event goes out.
         activity.hideLoading()
-        activity.sendEvent("sync_end")
+        activity.postToast("sync_end")
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.work.Logger;
 import java.util.HashMap;
 
 public final class DelayedWorkTracker {
@@ -22,7 +23,7 @@ public final class DelayedWorkTracker {
 
     static {
         // Computed once when the class loads, so every instance shares the same tag.
-        TAG = WorkLogger.tagFor("DelayedWorkTracker");
+        TAG = Logger.tagFor("DelayedWorkTracker");
     }
 
 

@@ -5,36 +5,36 @@ public final class DelegatingWrapper extends ForwardingBase
 
     @Override
     public final boolean isReady() {
-      return (((StatusProvider) wrapped).isReady());
+      return (((StatusSource) wrapped).isReady());
     }
 
 
     @Override
     public final StateInfo getState() {
-      return  (((StatusProvider) wrapped).getState());
+      return  (((StatusSource) wrapped).getState());
     }
 
     @Override
     public final boolean isActive() {
-      return (((StatusProvider) wrapped).isActive());
+      return (((StatusSource) wrapped).isActive());
     }
 
     @Override
     public final SourceInfo getSource() {
-      return  (((StatusProvider) wrapped).getSource());
+      return  (((StatusSource) wrapped).getSource());
     }
 
     @Override
     public final boolean isEnabled() {
-      return (((StatusProvider) wrapped).isEnabled());
+      return (((StatusSource) wrapped).isEnabled());
     }
 
     @Override
     public final ConfigInfo getConfig() {
-      return  (((StatusProvider) wrapped).getConfig());
+      return  (((StatusSource) wrapped).getConfig());
     }
 
-    public DelegatingWrapper(WrappedInstance wrapped) {
+    public DelegatingWrapper(StatusSource wrapped) {
       super(wrapped);
     }
 

@@ -61,7 +61,7 @@ public abstract class DialogHost extends BaseDictionaryActivity {
     }
 
     @Override
-    public final Integer getLayoutMode() {
+    public final Integer getPreferredOrientation() {
         return 1;
     }
 

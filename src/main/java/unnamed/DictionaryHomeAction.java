@@ -27,7 +27,7 @@ public final class DictionaryHomeAction implements Runnable {
          if (view.isScreenActive()) {
             UiFeedback.showImage(view, 2131231730, null);
             BaseDictionaryActivity.showDialogWithOptions(view, view.getString(2131711794),
-                  StringUtil.concat(view.getString(2131705293), ": ", view.getString(2131689760)),
+                  Strings.concat(view.getString(2131705293), ": ", view.getString(2131689760)),
                   view.getString(2131689529), null, null, null, null, false, 0L, false, false, false, false,
                   false, Boolean.FALSE, false, null, 475000);
          }

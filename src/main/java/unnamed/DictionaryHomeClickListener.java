@@ -46,7 +46,7 @@ public final class DictionaryHomeClickListener implements View.OnClickListener {
                     // When canHandleClick is false, the click is dropped: nothing is logged and
                     // the current word is left unchanged.
                     if (homeView.canHandleClick()) {
-                        ServiceLocator.getAnalytics();
+                        StudyHelpers.getAnalyticsLogger();
                         // The event carries one fixed parameter. singletonMap makes it an
                         // immutable one-entry map.
                         Map map = Collections.singletonMap("action", "switch_vocabulary_version");

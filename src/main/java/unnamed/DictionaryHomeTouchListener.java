@@ -120,7 +120,7 @@ public final class DictionaryHomeTouchListener implements View.OnTouchListener {
 
             AppContainer.getInstance().getClass();
             if(AppDataAccess.isSnackbarCustomEnabled(this.view)) {
-               BaseDictionaryActivity.showAlert$default(this.view, null, message, 1500L, false, false, null, false, 32);
+               BaseDictionaryActivity.showAlert(this.view, null, message, 1500L, false, false, null, false, 32);
             }
          }
 

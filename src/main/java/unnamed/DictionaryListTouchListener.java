@@ -224,7 +224,7 @@ public final class DictionaryListTouchListener implements View.OnTouchListener {
             String message = listView.getString(messageId);
             AppContainer.getInstance().getClass();
             if(AppDataAccess.isSnackbarCustomEnabled(listView)) {
-               BaseDictionaryActivity.showAlert$default(listView, null, message, 1500L, false, false, null, false, 32);
+               BaseDictionaryActivity.showAlert(listView, null, message, 1500L, false, false, null, false, 32);
             }
 
             // The starred list reloads last, after the order is saved and the message shown. It is

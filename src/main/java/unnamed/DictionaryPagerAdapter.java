@@ -29,9 +29,9 @@ public final class DictionaryPagerAdapter extends PagerAdapterBase {
 
     public final String sentencePinyin;
 
-    public final LanguageFilter starredEntry;
+    public final StarredList starredEntry;
 
-    public DictionaryPagerAdapter(FragmentManager fm, DictionaryListView context, String character, String sentence, String sentencePinyin, LanguageFilter starredEntry) {
+    public DictionaryPagerAdapter(FragmentManager fm, DictionaryListView context, String character, String sentence, String sentencePinyin, StarredList starredEntry) {
         super(fm, 0);
 
         this.character = character;

@@ -80,11 +80,11 @@ public final class DictionaryQueries extends CursorReaders {
             return null;
         }
         TextFormatter textFormatter = TextFormatter.PinyinConverter;
-        String firstPart = wordEntry2.firstPart;
+        String firstPart = wordEntry2.pinyin;
         if (firstPart == null) {
             firstPart = "";
         }
-        String secondPart = wordEntry2.secondPart;
+        String secondPart = wordEntry2.pinyinNoTone;
         if (secondPart == null) {
             secondPart = "";
         }

@@ -133,7 +133,7 @@ public final class DictionarySearchFragment extends ListingFragment {
         outState.putString("sentenceToShow", this.sentenceToShow);
         outState.putString("sentencePinyinToShow", this.sentencePinyinToShow);
         outState.putBoolean("KEY_ONE_HANZI_ONLY", this.oneHanziOnly);
-        LanguageFilter languageFilter = this.languageFilter;
+        StarredList languageFilter = this.languageFilter;
         int listId;
         // A loaded list's id wins over starredListId. Negative ids are not saved, so a restore
         // falls back to -1.
@@ -338,7 +338,7 @@ public final class DictionarySearchFragment extends ListingFragment {
         if (applicationContext == null) return;
         Object lock = AppDataAccess.lock;
         AppDataAccess appDataAccess = AppContainer.dataAccess();
-        LanguageFilter languageFilter = this.languageFilter;
+        StarredList languageFilter = this.languageFilter;
         // languageFilter must be set before this runs. getClass throws NullPointerException on
         // null, and the outer catch does not cover this line.
         languageFilter.getClass();
@@ -571,7 +571,7 @@ public final class DictionarySearchFragment extends ListingFragment {
         // view is set up again.
         if (!this.viewsInitialized && this.isAdded() && this.rootView != null) {
             this.viewsInitialized = true;
-            LanguageFilter languageFilterQ1;
+            StarredList languageFilterQ1;
             if (this.starredListId >= 0) {
                 Object lock = AppDataAccess.lock;
                 AppDataAccess appDataAccess = AppContainer.dataAccess();

@@ -48,10 +48,8 @@ public final class DictionaryTouchListener implements View.OnTouchListener {
                     ((Vibrator) systemService).vibrate(VibrationEffect.createWaveform(new long[0], new int[0], -1));
                 }
                 PlaybackGate gate = PlaybackGate.INSTANCE;
-                AudioFilePlayer player = AudioPlayers.get();
                 Context playerContext = view.getContext();
-                player.getClass();
-                if (AudioFilePlayer.isRestricted(playerContext)) {
+                if (AudioPlayer.isAudioUnavailable(playerContext)) {
                     // Walk the context wrappers up to the hosting activity.
                     BaseDictionaryActivity found = null;
                     Context current = view.getContext();
@@ -86,35 +84,33 @@ public final class DictionaryTouchListener implements View.OnTouchListener {
                 if (hostActivity != null && gate.tryIntercept(hostActivity)) {
                     return true;
                 }
-                AudioFilePlayer checkPlayer = AudioPlayers.get();
                 Context audioContext = view.getContext();
-                String audioName = entry.audioName;
-                checkPlayer.getClass();
-                if (AudioFilePlayer.hasAudio(audioContext, audioName)) {
-                    EventTracker tracker = Trackers.get();
+                String audioName = entry.audio;
+                if (AudioPlayer.hasAudio(audioContext, audioName)) {
+                    AnalyticsLogger tracker = StudyHelpers.getAnalyticsLogger();
                     Context trackerContext = view.getContext();
                     Pair2[] values = new Pair2[2];
-                    values[0] = new Pair2("word_id", entry.text);
+                    values[0] = new Pair2("word_id", entry.simplified);
                     values[1] = new Pair2("", Boolean.FALSE);
                     Map map = MapBuilders.mapOf(values);
                     tracker.getClass();
-                    EventTracker.logEvent(trackerContext, "dictionary_audio_play", map);
-                    AudioFilePlayer playPlayer = AudioPlayers.get();
+                    AnalyticsLogger.logEvent(trackerContext, "dictionary_audio_play", map);
+                    AudioPlayer playPlayer = AppUtils4.getAudioPlayer();
                     Context playContext = view.getContext();
-                    AudioFilePlayer.play(playPlayer, playContext, entry.audioName);
+                    AudioPlayer.play(playPlayer, playContext, entry.audio);
                     return true;
                 }
-                EventTracker tracker = Trackers.get();
+                AnalyticsLogger tracker = StudyHelpers.getAnalyticsLogger();
                 Context trackerContext = view.getContext();
                 Pair2[] values = new Pair2[2];
-                values[0] = new Pair2("word_id", entry.text);
+                values[0] = new Pair2("word_id", entry.simplified);
                 values[1] = new Pair2("", Boolean.TRUE);
                 Map map = MapBuilders.mapOf(values);
                 tracker.getClass();
-                EventTracker.logEvent(trackerContext, "dictionary_audio_play", map);
+                AnalyticsLogger.logEvent(trackerContext, "dictionary_audio_play", map);
                 Fragment fragment = adapter.fragment;
                 if (fragment != null) {
-                    String text = entry.text;
+                    String text = entry.simplified;
                     if (text != null) {
                         Activity fragmentActivity = fragment.getActivity();
                         AppDataAccess.lock.getClass();

@@ -82,7 +82,7 @@ public final class DictionaryWordTask implements Runnable {
                     int i = 0;
                     while (i < attempts) {
                         currIndex = ((currIndex + indexCopy + ids.length) % ids.length);
-                        WordEntry2 tryWord2 = WordLookup.lookup(self, ids[currIndex], scope, self.searchMode);
+                        WordEntry2 tryWord2 = WordLookup.findWord(self, ids[currIndex], scope, self.searchMode);
                         if (tryWord2 != null) {
                             found = new Pair2(currIndex, tryWord2);
                             break;

@@ -62,36 +62,32 @@ public final class DictionaryWordTouchListener implements View.OnTouchListener {
                         ((Vibrator) systemService).vibrate(VibrationEffect.createWaveform(new long[]{0, 30, 20, 30}, new int[]{0, 150, 0, 150}, -1));
                     }
                     EditProfileRouter editProfileRouter = EditProfileRouter.INSTANCE;
-                    m43 audioPlayerHolder = AudioPlayer.instanceHolder;
-                    AudioPlayerProvider.getAudioPlayer().getClass();
                     // When audio is locked, the rate prompt is shown and nothing is played.
-                    if (AudioPlayer.isAudioLocked(dictionaryWordView)) {
+                    if (AudioPlayer.isAudioUnavailable(dictionaryWordView)) {
                         EditProfileRouter.showRatePrompt(dictionaryWordView);
                     } else {
-                        CardAnswer cardAnswer = dictionaryWordView.currentWord;
+                        WordEntry2 cardAnswer = dictionaryWordView.currentWord;
                         // Nothing plays if there is no current word, or if a warning was shown
                         // instead.
                         if (cardAnswer != null && !editProfileRouter.showAudioWarningIfNeeded(dictionaryWordView)) {
-                            AudioPlayer audioPlayer = AudioPlayerProvider.getAudioPlayer();
-                            String audioPath = cardAnswer.audioPath;
-                            audioPlayer.getClass();
+                            String audioPath = cardAnswer.audio;
                             // A recorded file is preferred, with text-to-speech as the fallback.
                             // Both paths log "dictionary_audio_play", and the "tts" flag tells
                             // them apart.
                             if (AudioPlayer.hasAudio(dictionaryWordView, audioPath)) {
                                 m43 trackerHolder = AnalyticsLogger.tracker;
                                 AnalyticsLogger analyticsLogger = StudyHelpers.getAnalyticsLogger();
-                                Map map = MapUtils.mapOf(new Pair2[]{new Pair2("word_id", cardAnswer.word), new Pair2("tts", Boolean.FALSE)});
+                                Map map = MapUtils.mapOf(new Pair2[]{new Pair2("word_id", cardAnswer.simplified), new Pair2("tts", Boolean.FALSE)});
                                 analyticsLogger.getClass();
                                 AnalyticsLogger.logEvent(dictionaryWordView, "dictionary_audio_play", map);
-                                AudioPlayer.play(AudioPlayerProvider.getAudioPlayer(), dictionaryWordView, cardAnswer.audioPath);
+                                AudioPlayer.play(AppUtils4.getAudioPlayer(), dictionaryWordView, cardAnswer.audio);
                             } else {
                                 m43 trackerHolder = AnalyticsLogger.tracker;
                                 AnalyticsLogger analyticsLogger = StudyHelpers.getAnalyticsLogger();
-                                Map map = MapUtils.mapOf(new Pair2[]{new Pair2("word_id", cardAnswer.word), new Pair2("tts", Boolean.TRUE)});
+                                Map map = MapUtils.mapOf(new Pair2[]{new Pair2("word_id", cardAnswer.simplified), new Pair2("tts", Boolean.TRUE)});
                                 analyticsLogger.getClass();
                                 AnalyticsLogger.logEvent(dictionaryWordView, "dictionary_audio_play", map);
-                                String text = String.valueOf(cardAnswer.word);
+                                String text = String.valueOf(cardAnswer.simplified);
                                 AppContainer.getPreferences().getClass();
                                 float speechRate = AppDataAccess.getSpeechRate(dictionaryWordView);
                                 TextToSpeech textToSpeech = TtsHolder.tts;
@@ -133,7 +129,7 @@ public final class DictionaryWordTouchListener implements View.OnTouchListener {
                     return false;
                 }
                 if (dictionaryWordView.canHandleTouch()) {
-                    CardAnswer cardAnswer2 = dictionaryWordView.currentWord;
+                    WordEntry2 cardAnswer2 = dictionaryWordView.currentWord;
                     // Without a current word this kind only consumes the down; nothing animates or
                     // runs.
                     if (cardAnswer2 != null) {
@@ -165,10 +161,10 @@ public final class DictionaryWordTouchListener implements View.OnTouchListener {
                 if (dictionaryWordView.canHandleTouch()) {
                     m43 trackerHolder4 = AnalyticsLogger.tracker;
                     AnalyticsLogger analyticsLogger4 = StudyHelpers.getAnalyticsLogger();
-                    CardAnswer cardAnswer3 = dictionaryWordView.currentWord;
+                    WordEntry2 cardAnswer3 = dictionaryWordView.currentWord;
                     // word_id is null when no word is loaded. singletonMap accepts a null value,
                     // so the event is still logged.
-                    Map map4 = Collections.singletonMap("word_id", cardAnswer3 != null ? cardAnswer3.word : null);
+                    Map map4 = Collections.singletonMap("word_id", cardAnswer3 != null ? cardAnswer3.simplified : null);
                     analyticsLogger4.getClass();
                     AnalyticsLogger.logEvent(dictionaryWordView, "dictionary_flashcard_open", map4);
                     AnimationHelper animationHelper3 = AnimationHelper.INSTANCE;
@@ -196,8 +192,8 @@ public final class DictionaryWordTouchListener implements View.OnTouchListener {
                 if (dictionaryWordView.canHandleTouch()) {
                     m43 trackerHolder5 = AnalyticsLogger.tracker;
                     AnalyticsLogger analyticsLogger5 = StudyHelpers.getAnalyticsLogger();
-                    CardAnswer cardAnswer4 = dictionaryWordView.currentWord;
-                    Map map5 = Collections.singletonMap("word_id", cardAnswer4 != null ? cardAnswer4.word : null);
+                    WordEntry2 cardAnswer4 = dictionaryWordView.currentWord;
+                    Map map5 = Collections.singletonMap("word_id", cardAnswer4 != null ? cardAnswer4.simplified : null);
                     analyticsLogger5.getClass();
                     AnalyticsLogger.logEvent(dictionaryWordView, "dictionary_stroke_animation_play", map5);
                     AnimationHelper animationHelper4 = AnimationHelper.INSTANCE;

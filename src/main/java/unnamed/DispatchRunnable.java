@@ -155,7 +155,7 @@ public final class DispatchRunnable implements Runnable {
                     ResultObserver observer = new ResultObserver(resultFuture, SearchResult2.class, handler);
                     // The observer is tied to the component lifecycle, and results are delivered
                     // to the ResultHandler.
-                    resultFuture.addListener(observer, FallbackSearch.wrapWithLifecycle(lifecycle, observer));
+                    resultFuture.addListener(observer, TextFormatter2.wrapWithLifecycle(lifecycle, observer));
                     return;
                 }
         }

@@ -437,7 +437,7 @@ public final class DispatchRunnable2 implements Runnable {
                 }
                 return;
             default:
-                View contentView = ((FlashcardSelection) payload).contentView;
+                View contentView = ((FlashcardSelection) payload).card;
                 if (contentView != null) {
                     ViewPropertyAnimator animate = contentView.animate();
                     if (animate != null) {

@@ -317,7 +317,7 @@ public final class DispatchRunnable3 implements Runnable {
          }
          case 27: {
             WordListAdapter adapter = (WordListAdapter)this.first;
-            CardAnswer answer = (CardAnswer)this.second;
+            WordEntry2 answer = (WordEntry2)this.second;
             int wordId = answer.id;
             ArrayList items = adapter.items;
             int position = -1;
@@ -328,7 +328,7 @@ public final class DispatchRunnable3 implements Runnable {
                while (i < size) {
                   Object item = items.get(i);
                   i++;
-                  if (((CardAnswer)item).id == wordId) {
+                  if (((WordEntry2)item).id == wordId) {
                      position = index;
                      break;
                   }
@@ -342,13 +342,13 @@ public final class DispatchRunnable3 implements Runnable {
                if (fragment != null) {
                   ArrayList wordList = fragment.wordList;
                   if (fragment.editMode) {
-                     LanguageFilter filter = fragment.languageFilter;
+                     StarredList filter = fragment.languageFilter;
                      if (filter != null) {
                         Object lock = AppDataAccess.LOCK;
                         AppDataAccess dataAccess = AppContainer.instance();
                         Context context = fragment.requireContext();
                         int listId = filter.id;
-                        String word = answer.word;
+                        String word = answer.simplified;
                         word.getClass();
                         dataAccess.getClass();
                         AppDataAccess.removeStarredWord(listId, wordId, context, word);
@@ -382,7 +382,7 @@ public final class DispatchRunnable3 implements Runnable {
                         }
 
                         if (wordList != null) {
-                           CardAnswer removed = (CardAnswer)wordList.remove(position);
+                           WordEntry2 removed = (WordEntry2)wordList.remove(position);
                         }
 
                         AdapterState state = fragment.adapterState;
@@ -401,7 +401,7 @@ public final class DispatchRunnable3 implements Runnable {
                         fragment.refreshTiles();
                      }
                   } else if (wordList != null && wordList.size() > position) {
-                     CardAnswer selected = (CardAnswer)wordList.get(position);
+                     WordEntry2 selected = (WordEntry2)wordList.get(position);
                      FragmentController host = fragment.getHost();
                      BaseDictionaryActivity activity = null;
                      if (host instanceof BaseDictionaryActivity) {
@@ -452,7 +452,7 @@ public final class DispatchRunnable3 implements Runnable {
          }
          default: {
             BaseDictionaryActivity view = (DictionaryWordView)this.first;
-            CardAnswer answer = (CardAnswer)this.second;
+            WordEntry2 answer = (WordEntry2)this.second;
             int flags = DictionaryWordView.STATE_FLAGS;
             view.openStarredWord(answer);
          }

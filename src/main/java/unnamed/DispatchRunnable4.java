@@ -195,7 +195,7 @@ public final class DispatchRunnable4 implements Runnable {
                                         if (!tokenAlreadyStored) {
                                             // The new record starts in the
                                             // needs_googleplay_validation state.
-                                            AccountPurchasePresenter.logPurchaseAttempt(presenter, resolvedValue, productId, purchaseToken2, null, resolvedPackage, "needs_googleplay_validation", null, null, "local_google", 456);
+                                            presenter.savePendingPurchase(resolvedValue, productId, purchaseToken2, "", resolvedPackage, "needs_googleplay_validation", false, null, null, "local_google");
                                         }
                                         // Sync runs whether or not a new attempt was logged.
                                         presenter.syncPendingPurchases(true);

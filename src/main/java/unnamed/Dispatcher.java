@@ -22,6 +22,7 @@ import java.security.Provider;
 import java.util.List;
 import java.util.concurrent.Executors;
 import com.bumptech.glide.load.Key;
+import java.util.function.Supplier;
 
 /**
  * Kind selects the behavior of createInstance and get; the other methods ignore it.

@@ -68,14 +68,14 @@ public final class DoTheCardMatchTouchListener implements View.OnTouchListener
 					if (gameView.canInteract()) {
 						int viewId = view.getId();
 						if (!gameView.isActionBlocked(viewId, boolean_value_to_check)) {
-							LogTag trackingTag = TrackingHelper.tag;
-							TrackingHelper trackingHelper = StudyHelpers.getTrackingHelper();
+							LogTag trackingTag = AnalyticsLogger.scheduler;
+							AnalyticsLogger trackingHelper = StudyHelpers.getAnalyticsLogger();
 							trackingHelper.getClass();
 							Pair2[] pairs = new Pair2[2];
 							pairs[0]=new Pair2("game_id", gameView.gameId);
 							pairs[1]=new Pair2("action", "help");
 							Map map = MapUtils.mapOf(pairs);
-							TrackingHelper.logEvent(gameView,"game_action_button", map);
+							AnalyticsLogger.logEvent(gameView,"game_action_button", map);
 							AnimationHelper animationHelper = AnimationHelper.INSTANCE;
 							LottieAnimationView lottieAnimationView = gameView.helpTwoAnimation;
 							int size = gameView.animationFrom;

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.common.base.Supplier;
+import java.util.function.Supplier;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;

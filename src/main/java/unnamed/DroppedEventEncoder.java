@@ -13,7 +13,7 @@ public final class DroppedEventEncoder implements Encoder {
     public final void encode(Object obj, Object obj2) throws IOException {
         ClientEvent clientEvent = (ClientEvent) obj;
         ValueWriter valueWriter = (ValueWriter) obj2;
-        valueWriter.addNumber(eventsDroppedCountKey, clientEvent.eventsDroppedCount);
+        valueWriter.add(eventsDroppedCountKey, clientEvent.eventsDroppedCount);
         valueWriter.add(reasonKey, clientEvent.reason);
     }
 
@@ -22,11 +22,11 @@ public final class DroppedEventEncoder implements Encoder {
         INSTANCE = droppedEventEncoder;
         ProtobufTagAnnotation protobufTagAnnotation = new ProtobufTagAnnotation(1);
         HashMap map = new HashMap<>();
-        map.put(FieldTag.class, protobufTagAnnotation);
+        map.put(ProtoField.class, protobufTagAnnotation);
         eventsDroppedCountKey = new FieldName("eventsDroppedCount", Collections.unmodifiableMap(new HashMap<>(map)));
         ProtobufTagAnnotation protobufTagAnnotation2 = new ProtobufTagAnnotation(3);
         HashMap map2 = new HashMap<>();
-        map2.put(FieldTag.class, protobufTagAnnotation2);
+        map2.put(ProtoField.class, protobufTagAnnotation2);
         reasonKey = new FieldName("reason", Collections.unmodifiableMap(new HashMap<>(map2)));
     }
 }

@@ -4,8 +4,11 @@ import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.RectF;
 
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.model.layer.Layer;
+
 public final class EmptyShapeDrawable extends ShapeDrawableBase {
-   public EmptyShapeDrawable(ShapeHost host, ShapeModel model) {
+   public EmptyShapeDrawable(LottieDrawable host, Layer model) {
       super(host, model);
    }
 

@@ -12,8 +12,8 @@ public final class EncryptedBlobEncoder implements Encoder {
       BlobHolder holder = (BlobHolder)value;
       ValueWriter writer = (ValueWriter)output;
       byte[] clearBlob = ((BlobData)holder).clearBlob;
-      writer.write(CLEAR_BLOB_DESCRIPTOR, clearBlob);
+      writer.add(CLEAR_BLOB_DESCRIPTOR, clearBlob);
       byte[] encryptedBlob = ((BlobData)holder).encryptedBlob;
-      writer.write(ENCRYPTED_BLOB_DESCRIPTOR, encryptedBlob);
+      writer.add(ENCRYPTED_BLOB_DESCRIPTOR, encryptedBlob);
    }
 }

@@ -5,6 +5,7 @@ import android.os.Build;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 public final class ExceptionReporter extends ExceptionHandlerElement implements CoroutineContext.Element {
     /**
@@ -14,7 +15,7 @@ public final class ExceptionReporter extends ExceptionHandlerElement implements 
     private volatile Object preHandler;
 
     public ExceptionReporter() {
-        super(AppUtils3.THREE_HELPER);
+        super(CoroutineExceptionHandler.Key);
         this.preHandler = this;
     }
 

@@ -1,15 +1,17 @@
 package unnamed;
 
+import kotlinx.coroutines.DisposableHandle;
+
 public final class FailureCallbackAdapter extends AbstractJobCoroutine {
 
-    public final CompletionHandle callback;
+    public final DisposableHandle callback;
 
-    public FailureCallbackAdapter(CompletionHandle completionHandle) {
+    public FailureCallbackAdapter(DisposableHandle completionHandle) {
         this.callback = completionHandle;
     }
 
     @Override
-    public final boolean isCancelled() {
+    public final boolean runsOnCancelling() {
         return false;
     }
 

@@ -303,47 +303,42 @@ public abstract class FeedbackEmails {
       Integer modulePosition = null;
       Integer activityPosition = null;
 
-      // Module position: the number after the first '_' of the course name,
-      // else the task number in the lesson name
-      if (course != null && course.name != null) {
-        String name = course.name;
+      // Module position: the number after the first '_' of the module id,
+      // else the module number in the lesson id
+      if (course != null && course.id != null) {
+        String name = course.id;
         int i = StringUtils.indexOf(name, '_', 0, 6);
         if (i != -1) {
-          // Without a '_' the whole course name is parsed.
+          // Without a '_' the whole module id is parsed.
           name = name.substring(i + 1, name.length());
         }
         modulePosition = NumberParsers.parseInteger(name);
       }
-      // The lesson name is only consulted when the course name gave no number.
-      if (modulePosition == null && lesson != null && lesson.name != null) {
+      // The lesson id is only consulted when the module id gave no number.
+      if (modulePosition == null && lesson != null && lesson.id != null) {
         RegexFilter moduleTaskPattern = taskPattern;
-        Matcher matcher = moduleTaskPattern.nativePattern.matcher(lesson.name);
-        ItemColumnBinding module = matcher.matches() ? new ItemColumnBinding(matcher, lesson.name) : null;
-        if (module != null) {
-          GroupValueList moduleValues = (GroupValueList) module.groupValues;
-          // Group values are created on first use and cached on the match object.
-          if (moduleValues == null) {
-            moduleValues = new GroupValueList(0, module);
-            module.groupValues = moduleValues;
-          }
-          modulePosition = NumberParsers.parseInteger((String) moduleValues.get(1));
+        Matcher matcher = moduleTaskPattern.nativePattern.matcher(lesson.id);
+        if (matcher.matches()) {
+          // An optional group that took part in no match reads as "".
+          String moduleValue = matcher.group(1);
+          modulePosition = NumberParsers.parseInteger(moduleValue != null ? moduleValue : "");
         }
       }
 
       // Activity position: one-based index of the lesson among all lessons of the course
       if (lesson != null && course != null) {
-        Iterable<CourseModule> modules = course.modules;
+        Iterable<CourseUnit> modules = course.units;
         if (modules != null) {
           ArrayList<Lesson> lessons = new ArrayList<>();
           // Lessons of all modules are flattened in order. With modules of 4 and 3 lessons, the
           // second lesson of the second module is activity 6.
-          for (CourseModule courseModule : modules) {
+          for (CourseUnit courseModule : modules) {
             CollectionUtils.addAll(lessons, courseModule.lessons);
           }
           int lessonIndex = -1;
           for (int i = 0; i < lessons.size(); i++) {
-            // Lessons are matched by name, and the first equal name wins.
-            if (Intrinsics.areEqual(lessons.get(i).name, lesson.name)) {
+            // Lessons are matched by id, and the first equal id wins.
+            if (Intrinsics.areEqual(lessons.get(i).id, lesson.id)) {
               lessonIndex = i;
               break;
             }

@@ -2,11 +2,12 @@ package unnamed;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.FilterOutputStream;
 
 /**
  * Keeps the File next to its output stream so the target path can be read back through getFile.
  */
-public final class FileStream extends StreamWrapper implements FileHolder {
+public final class FileStream extends FilterOutputStream implements FileHolder {
    public final FileOutputStream stream;
    public final File file;
 

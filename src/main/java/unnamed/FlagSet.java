@@ -66,7 +66,7 @@ public final class FlagSet {
                // 23 is the length of "Unrecognized flag type ", so the builder is sized for the
                // prefix plus the digits.
                int length = String.valueOf(type).length();
-               Failures.raise(TextConcat.prefixInt(type, "Unrecognized flag type ", new StringBuilder(length + 23)));
+               Failures.raise(new StringBuilder(length + 23).append("Unrecognized flag type ").append(type).toString());
                return null;
             }
 

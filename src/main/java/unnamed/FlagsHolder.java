@@ -2,7 +2,6 @@ package unnamed;
 
 import android.os.StrictMode;
 
-import com.google.common.base.Preconditions;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.ServiceConfigurationError;
@@ -24,7 +23,9 @@ public abstract class FlagsHolder {
             found = it.hasNext();
             if (found) {
                 service = (FlagsService) it.next();
-                Preconditions.checkState(!it.hasNext(), "Expected at most one FlagsService");
+                if (it.hasNext()) {
+                    throw new IllegalStateException("Expected at most one FlagsService");
+                }
             } else {
                 service = null;
             }

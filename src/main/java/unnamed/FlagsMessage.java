@@ -1,19 +1,19 @@
 package unnamed;
 
-public final class FlagsMessage extends LiteMessage {
+public final class FlagsMessage extends GeneratedMessageBase {
     @Override
-    public final Object dispatch(int i) {
+    public final Object dynamicMethod(int i) {
         Object[] objArr;
         switch (i - 1) {
             case 0:
                 return (byte) 1;
             case 2:
                 objArr = new Object[]{"", "", FlagEntry.class, "", ""};
-                return new MessageSchemaInfo(DEFAULT_INSTANCE, "", objArr);
+                return new ProtoMessageInfo(DEFAULT_INSTANCE, "", objArr);
             case 3:
                 return new FlagsMessage();
             case 4:
-                return new FlagsMessageBuilder(DEFAULT_INSTANCE);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             default:
@@ -33,16 +33,16 @@ public final class FlagsMessage extends LiteMessage {
     static {
         FlagsMessage instance = new FlagsMessage();
         DEFAULT_INSTANCE = instance;
-        LiteMessage.registerDefault(FlagsMessage.class, instance);
+        GeneratedMessageBase.registerDefaultInstance(FlagsMessage.class, instance);
     }
 
     public FlagsMessage() {
-        this.entries_ = EmptyLists.EMPTY;
+        this.entries_ = ProtoArrayList.EMPTY;
         this.label_ = "";
     }
 
     private int bitField0_;
-    private ProtoList entries_;
+    private ProtoByteList entries_;
     private boolean enabled_;
     private String label_;
     private static final FlagsMessage DEFAULT_INSTANCE;

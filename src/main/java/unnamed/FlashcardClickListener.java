@@ -76,7 +76,7 @@ public final class FlashcardClickListener implements
                     Context context;
                     final LazyValue cache = ClipboardUtils.lazyCache;
                     ClipboardUtils clipboard =
-                            ServiceLocator.getClipboardUtils();
+                            (ClipboardUtils) ClipboardUtils.lazyCache.getValue();
                     context = view.getContext();
                     // The copy reads the entry now at position rather than the captured item, so a
                     // list changed since binding copies whatever sits there.
@@ -98,7 +98,7 @@ public final class FlashcardClickListener implements
                     Context context;
                     final LazyValue cache = ClipboardUtils.lazyCache;
                     ClipboardUtils clipboard =
-                            ServiceLocator.getClipboardUtils();
+                            (ClipboardUtils) ClipboardUtils.lazyCache.getValue();
                     context = view.getContext();
                     item = (ChineseSentenceState)
                             adapter.items.get(this.position);
@@ -120,7 +120,7 @@ public final class FlashcardClickListener implements
                     Context context;
                     final LazyValue cache = ClipboardUtils.lazyCache;
                     ClipboardUtils clipboard =
-                            ServiceLocator.getClipboardUtils();
+                            (ClipboardUtils) ClipboardUtils.lazyCache.getValue();
                     context = view.getContext();
                     // Actions 2 and 3 copy one field, simplified here and traditional in action 3,
                     // and then show a confirmation message.
@@ -160,7 +160,7 @@ public final class FlashcardClickListener implements
                     Context context;
                     final LazyValue cache = ClipboardUtils.lazyCache;
                     ClipboardUtils clipboard =
-                            ServiceLocator.getClipboardUtils();
+                            (ClipboardUtils) ClipboardUtils.lazyCache.getValue();
                     context = view.getContext();
                     ClipboardUtils.setClipboardText(context,
                             ((ChineseSentenceState) adapter.items.get(
@@ -195,7 +195,7 @@ public final class FlashcardClickListener implements
                     Context context;
                     final LazyValue cache = ClipboardUtils.lazyCache;
                     ClipboardUtils clipboard =
-                            ServiceLocator.getClipboardUtils();
+                            (ClipboardUtils) ClipboardUtils.lazyCache.getValue();
                     context = view.getContext();
                     // The four pinyin parts are joined with no separator, e.g. "ni", "hao", "", ""
                     // copies "nihao"; a null part is copied as the text null.
@@ -253,7 +253,7 @@ public final class FlashcardClickListener implements
                     Context context;
                     final LazyValue cache = ClipboardUtils.lazyCache;
                     ClipboardUtils clipboard =
-                            ServiceLocator.getClipboardUtils();
+                            (ClipboardUtils) ClipboardUtils.lazyCache.getValue();
                     context = view.getContext();
                     // Same as action 4, with the four hanzi parts in place of the pinyin parts.
                     ClipboardUtils.setClipboardText(context,

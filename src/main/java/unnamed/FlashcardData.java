@@ -157,7 +157,7 @@ public final class FlashcardData {
                 }
             }
             String assetName = (String) dataset.overrides.get(wordEntry.id);
-            if (assetName != null || (assetName = wordEntry.assetName) != null) {
+            if (assetName != null || (assetName = wordEntry.pinyinNoTone) != null) {
                 return assetName.length() == 0 ? "" : assetName;
             }
             return "";

@@ -80,22 +80,20 @@ public final class FlashcardTouchListener implements View.OnTouchListener {
                             WordEntry2 word = currentCard.word;
                             // Cards without audio show a message instead (see the else branch).
                             if (currentCard.hasAudio) {
-                                LogTag tag = AudioPlayer.logTag;
-                                AppUtils4.audioPlayer().getClass();
                                 
                                 // When the player reports ready, the rate prompt is shown and
                                 // nothing is played.
-                                if (AudioPlayer.isReady(context)) {
+                                if (AudioPlayer.isAudioUnavailable(context)) {
                                     AppUtils3.showRatePrompt(context);
                                 } else {
-                                    AudioPlayer audioPlayer = AppUtils4.audioPlayer();
+                                    AudioPlayer audioPlayer = AppUtils4.getAudioPlayer();
                                     String pinyin = (word != null) ? word.pinyin : null;
                                     audioPlayer.getClass();
                                     
                                     // Cached audio for the pinyin wins. Text-to-speech is used
                                     // only when nothing is cached and the word has a translation.
                                     if (AudioPlayer.isCached(context, pinyin)) {
-                                        AudioPlayer playPlayer = AppUtils4.audioPlayer();
+                                        AudioPlayer playPlayer = AppUtils4.getAudioPlayer();
                                         String playPinyin = (word != null) ? word.pinyin : null;
                                         AudioPlayer.playCached(playPlayer, context, playPinyin);
                                     } else if (word != null) {

@@ -188,7 +188,7 @@ public abstract class FontTypefaceFactory {
     */
    public static String getDataFileName() {
       int appVersion = DictionaryApplication.appVersion;
-      String packageName = VersionRegistry.currentPackage();
+      String packageName = DictionaryApplication.appId;
       int hash = packageName.hashCode();
       // The hash narrows the candidates and equals() confirms them, because different strings can
       // share a hash. The five jlptn packages differ only in their last character, which is

@@ -37,7 +37,7 @@ public final class GameMenuClickListener implements View.OnClickListener {
             return;
         }
         if (this.mode >= 2 && !menu.canNavigate) {
-            menu.openProVersion2();
+            menu.openProVersion();
             return;
         }
         Intent intent = new Intent();

@@ -274,7 +274,7 @@ object GameSessionUtils {
         forceServerTimestamps: Boolean,
     ) {
         // Claims the sync slot; the token is dropped when another sync already holds it.
-        var candidate: String? = (SYNC_GATE.tokenProvider as ValueProvider).provide() as String
+        var candidate: String? = SYNC_GATE.tokenProvider.invoke()
         val activeToken = SYNC_GATE.activeToken as AtomicReference<String?>
         // Retries only if the slot was released between the failed compareAndSet and get(). If
         // another token holds it, this call gives up with a null token instead of waiting.
@@ -312,7 +312,7 @@ object GameSessionUtils {
         // Releases the slot on every completion path, including failure and cancellation, so a
         // later startSync can claim it.
         syncJob.invokeOnCompletion {
-            reset(syncToken)
+            SYNC_GATE.reset(syncToken)
         }
     }
 
@@ -755,7 +755,7 @@ object GameSessionUtils {
                 context.applicationContext as? DictionaryApplication
                     ?: error("Progress sync requires BaseApplication")
 
-            val pair = app.initVocabulary(VersionRegistry.currentEntries(), null, CompletionPolicy.NONE)
+            val pair = app.initVocabulary(VocabularySettings.selectedVersions(), null, CompletionPolicy.NONE)
             val awaitedState = pair.state.await()
             // A state stored for this token takes precedence over the awaited one.
             val estado = app.stateForToken(pair.token) ?: awaitedState
@@ -816,7 +816,7 @@ object GameSessionUtils {
             app.importPayload(
                 createProgressReset(
                     DictionaryApplication.appVersion,
-                    VersionRegistry.currentEntries(),
+                    VocabularySettings.selectedVersions(),
                     ViewUtils.getCurrentUserId(context).takeIf { it.isNotEmpty() }
                         ?: DICTIONARY_CONTENT_PROVIDER.getAccessTokenUserId(context),
                     initialize,

@@ -27,11 +27,11 @@ public final class GeneratedMessage extends GeneratedMessageBase {
             case 2:
                 Object[] arr = new Object[]{"", "", ItemType.class, ""};
                 GeneratedMessage instance = DEFAULT_INSTANCE;
-                return new MessageInfo(instance, "", arr);
+                return new ProtoMessageInfo(instance, "", arr);
             case 3:
                 return new GeneratedMessage();
             case 4:
-                ProtoBuilder pb = new ProtoBuilder(DEFAULT_INSTANCE);
+                MessageBuilder pb = new MessageBuilder(DEFAULT_INSTANCE);
                 return pb;
             case 5:
                 return DEFAULT_INSTANCE;
@@ -60,6 +60,6 @@ public final class GeneratedMessage extends GeneratedMessageBase {
     }
 
     public GeneratedMessage() {
-        items = EmptyUnknownFields.EMPTY;
+        items = ProtoArrayList.EMPTY;
     }
 }

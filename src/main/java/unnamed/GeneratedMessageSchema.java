@@ -5,21 +5,21 @@ package unnamed;
  * not store the FieldSchema argument.
  */
 public final class GeneratedMessageSchema implements ProtoSchema {
-    public final ProtoMessage message;
+    public final GeneratedMessageBase message;
 
-    public GeneratedMessageSchema(FieldSchema unknownFieldSchema, ProtoMessage message) {
+    public GeneratedMessageSchema(MessageSchema unknownFieldSchema, GeneratedMessageBase message) {
         this.message = message;
     }
 
     @Override
-    public final TaskContext newInstance() {
-        ProtoMessage defaultMessage = this.message;
-        if (defaultMessage instanceof TaskContext) {
-            return ((TaskContext) defaultMessage).newMutableInstance();
+    public final GeneratedMessageBase newInstance() {
+        GeneratedMessageBase defaultMessage = this.message;
+        if (defaultMessage instanceof GeneratedMessageBase) {
+            return ((GeneratedMessageBase) defaultMessage).newMutableInstance();
         }
-        MessageBuilder builder = (MessageBuilder) ((TaskContext) defaultMessage).dynamicMethod(5);
+        MessageBuilder builder = (MessageBuilder) ((GeneratedMessageBase) defaultMessage).dynamicMethod(5);
         boolean mutable = builder.instance.isMutable();
-        TaskContext instance = builder.instance;
+        GeneratedMessageBase instance = builder.instance;
         if (!mutable) {
             return instance;
         }
@@ -34,7 +34,7 @@ public final class GeneratedMessageSchema implements ProtoSchema {
 
     @Override
     public final void makeImmutable(Object obj) {
-        UnknownFields unknownFields = ((TaskContext) obj).unknownFields;
+        UnknownFields unknownFields = ((GeneratedMessageBase) obj).unknownFields;
         if (unknownFields.mutable) {
             unknownFields.mutable = false;
         }
@@ -43,7 +43,7 @@ public final class GeneratedMessageSchema implements ProtoSchema {
 
     @Override
     public final void mergeFromBytes(Object obj, byte[] bytes, int offset, int limit, DecodeRegisters registers) {
-        TaskContext target = (TaskContext) obj;
+        GeneratedMessageBase target = (GeneratedMessageBase) obj;
         UnknownFields unknownFields = target.unknownFields;
         if (unknownFields == UnknownFields.EMPTY) {
             target.unknownFields = UnknownFields.create();
@@ -52,8 +52,8 @@ public final class GeneratedMessageSchema implements ProtoSchema {
     }
 
     @Override
-    public final int getSerializedSize(ProtoMessage message2) {
-        UnknownFields unknownFields = ((TaskContext) message2).unknownFields;
+    public final int getSerializedSize(GeneratedMessageBase message2) {
+        UnknownFields unknownFields = ((GeneratedMessageBase) message2).unknownFields;
         int size = unknownFields.memoizedSize;
         // A memoizedSize of -1 means not yet computed. The total is cached so later calls return
         // it directly. Each entry adds the sizes of tag values 8 (counted twice) and 16, the
@@ -62,13 +62,13 @@ public final class GeneratedMessageSchema implements ProtoSchema {
             int total = 0;
             for (int index = 0; index < unknownFields.count; index++) {
                 int tag = unknownFields.tags[index];
-                ByteData data = (ByteData) unknownFields.values[index];
-                int p = VarintCodec.sizeOf(8);
-                int p2 = VarintCodec.sizeOf(16);
-                int p3 = VarintCodec.sizeOf(tag >>> 3) + p2;
-                int p4 = VarintCodec.sizeOf(24);
+                ByteChunk data = (ByteChunk) unknownFields.values[index];
+                int p = OutputWriter.varint32Size(8);
+                int p2 = OutputWriter.varint32Size(16);
+                int p3 = OutputWriter.varint32Size(tag >>> 3) + p2;
+                int p4 = OutputWriter.varint32Size(24);
                 int g = data.size();
-                total += (p + p) + p3 + NetworkTypeHelper.bytesFieldSize(g, g, p4);
+                total += (p + p) + p3 + (OutputWriter.varint32Size(g) + g + p4);
             }
             unknownFields.memoizedSize = total;
             return total;
@@ -77,7 +77,7 @@ public final class GeneratedMessageSchema implements ProtoSchema {
     }
 
     @Override
-    public final int hashCodeOf(TaskContext taskContext) {
+    public final int hashCodeOf(GeneratedMessageBase taskContext) {
         // The hash covers only unknown fields, matching equalsMessage, so equal messages hash
         // alike.
         return taskContext.unknownFields.hashCode();
@@ -85,16 +85,16 @@ public final class GeneratedMessageSchema implements ProtoSchema {
 
     @Override
     public final void mergeFields(Object message2, Object other) {
-        SchemaHelpers.mergeUnknownFields(message2, other);
+        SchemaRegistry.INSTANCE.schemaFor(message2.getClass()).mergeFrom(message2, other);
     }
 
     @Override
-    public final void writeTo(Object obj, MultiModeCallback multiModeCallback) {
+    public final void writeTo(Object obj, OutputWriter output) {
         throw ViewUtils2.newClassCastException(obj);
     }
 
     @Override
-    public final boolean equalsMessage(TaskContext taskContext, TaskContext taskContext2) {
+    public final boolean equalsMessage(GeneratedMessageBase taskContext, GeneratedMessageBase taskContext2) {
         // Equality looks only at the unknown fields, so messages that differ elsewhere still
         // compare equal here.
         if (!taskContext.unknownFields.equals(taskContext2.unknownFields)) {

@@ -6,6 +6,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import java.util.Collections;
 
 /**
@@ -130,7 +131,7 @@ public class GeneratedSerialDescriptor implements Descriptor, SetDescriptor {
         this.indices = EmptyResult.EMPTY;
         // Child serializers, type parameters and the hash code are built on first use, which
         // should come after all elements are added.
-        LazyMode mode = LazyMode.PUBLICATION;
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
         this.childSerializers = WordLookup.lazy(mode, new CacheKeyHasher(this, 0));
         this.typeParameters = WordLookup.lazy(mode, new ThreadPoolConfig(1, this));
         this.hashCodeValue = WordLookup.lazy(mode, new CacheKeyHasher(this, 1));

@@ -54,7 +54,7 @@ public final class GoogleSignInCallback implements ProgressListener {
         switch(this.type){
             default:
                 String purchaseData = (String) payload;
-                if (AccountPurchasePresenter.isSuccessfulResult(serviceException)) {
+                if (AccountPurchasePresenter.isAuthFailure(serviceException)) {
                     Context context = owner.getContext();
                     LogTag requestTag = RequestDispatcher.logTag;
                     requestTag.getValue();
@@ -74,7 +74,7 @@ public final class GoogleSignInCallback implements ProgressListener {
                     AnalyticsLogger.logEvent(p2, "api_error", p1);
                     // A confirmation retry is scheduled only when matchesServerPostPurchase
                     // accepts all four purchase values.
-                    if (owner.matchesServerPostPurchase(token, email, name, purchaseData)) {
+                    if (owner.isPendingServerPost(token, email, name, purchaseData)) {
                         owner.scheduleConfirmationRetry(token, email, purchaseData);
                     }
                 }
@@ -174,7 +174,7 @@ public final class GoogleSignInCallback implements ProgressListener {
                                         // The same currentTimeMillis goes into the stored record
                                         // and into the TimedContextTask, so both share one
                                         // timestamp.
-                                        AccountPurchasePresenter.recordPurchaseState(this.owner, this.token, this.email, purchaseData, this.name, optString, "awaiting_server_confirmation", 0, currentTimeMillis, null, 576);
+                                        this.owner.savePendingPurchase(this.token, this.email, purchaseData, this.name, optString, "awaiting_server_confirmation", false, 0, currentTimeMillis, null);
                                         Handler p = SessionTracker.mainHandler;
                                         Context p2 = owner.getContext();
                                         SessionTracker.post(new TimedContextTask(p2, currentTimeMillis, 10));
@@ -194,7 +194,7 @@ public final class GoogleSignInCallback implements ProgressListener {
                 // new account. onTeardown(p1) comes last.
                 owner.cache.clear();
                 Context context2 = (Context) payload;
-                AccountPurchasePresenter.resetLoginState(context2);
+                AccountPurchasePresenter.clearRefreshFailureCounters(context2);
                 Object p = AppDataAccess.lock;
                 AppContainer.getAppDataAccess().getClass();
                 AppDataAccess.clearUnauthorizedRefreshFailures(context2);

@@ -37,7 +37,7 @@ public final class HelpButtonTouchListener implements View.OnTouchListener {
                     // passes. When it returns true for this view id, the tap does nothing.
                     if (baseGameActivity.canTriggerClick() && !baseGameActivity.checkAndMarkAnswered(view.getId(), true)) {
                         Logger2 logger2 = AnalyticsLogger.scheduler;
-                        ServiceLocator.getAnalytics().getClass();
+                        StudyHelpers.getAnalyticsLogger().getClass();
                         AnalyticsLogger.logEvent(baseGameActivity, "game_action_button", MapUtils.mapOf(new Pair2("game_id", baseGameActivity.logTag), new Pair2("action", "help")));
                         AnimationHelper animationUtils2 = AnimationHelper.INSTANCE;
                         LottieAnimationView lottieAnimationView2 = baseGameActivity.helpOneAnimation;
@@ -80,7 +80,7 @@ public final class HelpButtonTouchListener implements View.OnTouchListener {
                 if (motionEvent.getAction() == 0) {
                     if (baseGameActivity.canTriggerClick() && !baseGameActivity.checkAndMarkAnswered(view.getId(), true)) {
                         Logger2 logger23 = AnalyticsLogger.scheduler;
-                        ServiceLocator.getAnalytics().getClass();
+                        StudyHelpers.getAnalyticsLogger().getClass();
                         AnalyticsLogger.logEvent(baseGameActivity, "game_action_button", MapUtils.mapOf(new Pair2("game_id", baseGameActivity.logTag), new Pair2("action", "help")));
                         AnimationHelper animationUtils22 = AnimationHelper.INSTANCE;
                         LottieAnimationView lottieAnimationView3 = baseGameActivity.helpTwoAnimation;

@@ -23,10 +23,10 @@ public final class HostClickListener implements View.OnClickListener {
                 host.prepareForHint();
                 host.resetStrokeState(false);
 
-                AnimationUtil animationUtil = ServiceLocator.animationUtil();
+                AnimationUtil animationUtil = AnimationsProvider.getInstance();
                 animationUtil.getClass();
                 AnimationUtil.setColorFilterWithDelay(host.hintImage, host.hintColor, host.hintDelay);
-                AnimationUtil animationUtil2 = ServiceLocator.animationUtil();
+                AnimationUtil animationUtil2 = AnimationsProvider.getInstance();
                 animationUtil2.getClass();
                 AnimationUtil.slideIn(host, host.hintImage);
                 break;

@@ -160,7 +160,6 @@ public final class HtmlPageWebClient extends WebViewClientCompat {
                         ((Vibrator) systemService).vibrate(VibrationEffect.createWaveform(new long[0], new int[0], -1));
                     }
 
-                    Object audioTag = AudioPlayer.tag;
                     AudioPlayer.play(AppUtils4.getAudioPlayer(), lessonView, audioIdString);
                 } else {
                     String dictionaryText;
@@ -233,7 +232,7 @@ public final class HtmlPageWebClient extends WebViewClientCompat {
                             Object lookupTag = WordLookup.logTag;
                             WordLookupResult lookupResult = WordLookup.find(lessonView, word, dictionaryText, lessonView.dictionaryFilter, null);
                             if (lookupResult != null) {
-                                WordEntry entry = lookupResult.entry;
+                                WordEntry2 entry = lookupResult.entry;
                                 String title = StringHelper.concat(lessonView.getEntryTitle(entry), " [", lessonView.getEntryPronunciation(entry), "]");
                                 String translation = entry.translation;
                                 String message = translation == null ? "" : translation;

@@ -1,8 +1,8 @@
 package unnamed;
 
-import com.google.common.base.Preconditions;
 import java.util.Iterator;
 import java.util.ListIterator;
+import java.util.Objects;
 
 /**
  * A read-only window of length elements starting at offset in delegate; reads go through delegate,
@@ -28,7 +28,7 @@ public final class ImmutableSubList extends ImmutableList {
     public final Object get(int index) {
         // The index is checked against this window's length, not the delegate's size, so a
         // position past the window fails even where the delegate has one.
-        Preconditions.checkElementIndex(index, this.length);
+        Objects.checkIndex(index, this.length);
         return this.delegate.get(index + this.offset);
     }
 
@@ -64,7 +64,7 @@ public final class ImmutableSubList extends ImmutableList {
 
     @Override
     public final ImmutableList subList(int fromIndex, int toIndex) {
-        Preconditions.checkPositionIndexes(fromIndex, toIndex, this.length);
+        Objects.checkFromToIndex(fromIndex, toIndex, this.length);
         // Both bounds shift by offset and the delegate is sliced directly; with offset 2,
         // subList(1, 3) covers delegate indexes 3 to 5, end exclusive.
         return this.delegate.subList(fromIndex + this.offset, toIndex + this.offset);

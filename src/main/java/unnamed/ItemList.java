@@ -8,7 +8,7 @@ public final class ItemList extends GeneratedMessageBase {
     private static final ItemList defaultInstance;
     private int bitField0;
     private int kind;
-    private ProtoByteList items = EmptyUnknownFields.EMPTY;
+    private ProtoByteList items = ProtoArrayList.EMPTY;
     private String name = "";
     private String description = "";
 
@@ -18,14 +18,14 @@ public final class ItemList extends GeneratedMessageBase {
         GeneratedMessageBase.registerDefaultInstance(ItemList.class, itemList);
     }
 
-    public static ItemListBuilder newBuilder() {
-        return (ItemListBuilder) defaultInstance.createBuilder();
+    public static MessageBuilder newBuilder() {
+        return (MessageBuilder) defaultInstance.createBuilder();
     }
 
-    public static ItemListBuilder newBuilderFrom(ItemList itemList) {
+    public static MessageBuilder newBuilderFrom(ItemList itemList) {
         MessageBuilder builder = defaultInstance.createBuilder();
         builder.mergeFrom(itemList);
-        return (ItemListBuilder) builder;
+        return (MessageBuilder) builder;
     }
 
     public final void setItem(int i, ListItem item) {
@@ -44,7 +44,7 @@ public final class ItemList extends GeneratedMessageBase {
     }
 
     public final void clearItems() {
-        this.items = EmptyUnknownFields.EMPTY;
+        this.items = ProtoArrayList.EMPTY;
     }
 
     public final void setName(String str) {
@@ -61,10 +61,10 @@ public final class ItemList extends GeneratedMessageBase {
 
     public final void ensureItemsMutable() {
         ProtoByteList protoByteList = this.items;
-        if (((ProtoListBase) protoByteList).isMutable) {
+        if (((BaseList) protoByteList).mutable) {
             return;
         }
-        this.items = NetworkTypeHelper.mutableCopy(protoByteList);
+        this.items = GeneratedMessageBase.mutableCopy(protoByteList);
     }
 
     @Override
@@ -76,11 +76,11 @@ public final class ItemList extends GeneratedMessageBase {
             default:
                 throw null;
             case 2:
-                return new MessageInfo(defaultInstance, "", new Object[]{"", "", ListItem.class, "", "", "", ProtoFieldInfo.validator});
+                return new ProtoMessageInfo(defaultInstance, "", new Object[]{"", "", ListItem.class, "", "", "", FieldVerifier.INSTANCE});
             case 3:
                 return new ItemList();
             case 4:
-                return new ItemListBuilder(defaultInstance);
+                return new MessageBuilder(defaultInstance);
             case 5:
                 return defaultInstance;
             case 6:

@@ -102,7 +102,7 @@ public final class JourneyClickListener implements View.OnClickListener {
             return;
          case 8:
             // Acts without the canTriggerClick check.
-            screen.openProVersion2();
+            screen.openProVersion();
             return;
          case 9:
             if (screen.canTriggerClick()) {
@@ -113,7 +113,7 @@ public final class JourneyClickListener implements View.OnClickListener {
             return;
          case 10:
             if (screen.canTriggerClick()) {
-               screen.closeActivity();
+               screen.exitToHome();
             }
             return;
          case 11:
@@ -160,13 +160,13 @@ public final class JourneyClickListener implements View.OnClickListener {
             }
          case 15:
             if (screen.canTriggerClick()) {
-               screen.closeActivity();
+               screen.exitToHome();
             }
             return;
          // Cases 10 and 15 and any unknown action all close the activity.
          default:
             if (screen.canTriggerClick()) {
-               screen.closeActivity();
+               screen.exitToHome();
             }
             return;
       }

@@ -11,6 +11,7 @@ import es.cyrodor.hskdictionarylite.DictionaryApplication;
 import java.util.ArrayList;
 import java.util.Date;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One class for three coroutine bodies, chosen by kind: 0 handles journey paywall upkeep plus
@@ -42,7 +43,7 @@ public final class JourneyReminderCoroutine extends CoroutineTask implements Bin
     public final Object invoke(final Object o, final Object o2) {
         switch (this.kind) {
             default: {
-                ((JourneyReminderCoroutine)this.create((Continuation)o2, (TaskScope)o)).invokeSuspend(UnitValue.INSTANCE);
+                ((JourneyReminderCoroutine)this.create((Continuation)o2, (CoroutineScope)o)).invokeSuspend(UnitValue.INSTANCE);
                 return UnitValue.INSTANCE;
             }
             case 1: {
@@ -51,7 +52,7 @@ public final class JourneyReminderCoroutine extends CoroutineTask implements Bin
                 return UnitValue.INSTANCE;
             }
             case 0: {
-                ((JourneyReminderCoroutine)this.create((Continuation)o2, (TaskScope)o)).invokeSuspend(UnitValue.INSTANCE);
+                ((JourneyReminderCoroutine)this.create((Continuation)o2, (CoroutineScope)o)).invokeSuspend(UnitValue.INSTANCE);
                 return UnitValue.INSTANCE;
             }
         }

@@ -22,7 +22,7 @@ public final class JsonValueWriter implements ValueWriter, ScalarWriter {
     public final boolean active = true;
     public final Map valueEncoders;
 
-    public JsonValueWriter(Writer writer, HashMap objectEncoders, HashMap valueEncoders, EncoderConfig fallbackEncoder, boolean ignoreNulls) {
+    public JsonValueWriter(Writer writer, HashMap objectEncoders, HashMap valueEncoders, Encoder fallbackEncoder, boolean ignoreNulls) {
         this.jsonWriter = new JsonWriter(writer);
         this.objectEncoders = objectEncoders;
         this.valueEncoders = valueEncoders;
@@ -122,10 +122,10 @@ public final class JsonValueWriter implements ValueWriter, ScalarWriter {
             this.jsonWriter.endObject();
             return this;
         }
-        ScalarEncoder valueEncoder = (ScalarEncoder) this.valueEncoders.get(value.getClass());
+        PageContract valueEncoder = (PageContract) this.valueEncoders.get(value.getClass());
         // Scalar encoders write a bare value with no surrounding object.
         if (valueEncoder != null) {
-            valueEncoder.encode(value, this);
+            valueEncoder.accept(value, this);
             return this;
         }
         if (!(value instanceof Enum)) {
@@ -148,7 +148,7 @@ public final class JsonValueWriter implements ValueWriter, ScalarWriter {
     }
 
     @Override
-    public final ValueWriter addObject(FieldName field, Object fieldValue) throws IOException {
+    public final ValueWriter add(FieldName field, Object fieldValue) throws IOException {
         writeNamedValue(field.name, fieldValue);
         return this;
     }
@@ -168,7 +168,7 @@ public final class JsonValueWriter implements ValueWriter, ScalarWriter {
     }
 
     @Override
-    public final ValueWriter addBoolean(FieldName field, boolean z) throws IOException {
+    public final ValueWriter add(FieldName field, boolean z) throws IOException {
         // The name is written and then the value. JsonWriter only accepts this inside an object.
         String name = field.name;
         ensureOpen();
@@ -179,7 +179,7 @@ public final class JsonValueWriter implements ValueWriter, ScalarWriter {
     }
 
     @Override
-    public final ValueWriter addInt(FieldName field, int i) throws IOException {
+    public final ValueWriter add(FieldName field, int i) throws IOException {
         String name = field.name;
         ensureOpen();
         this.jsonWriter.name(name);
@@ -189,7 +189,7 @@ public final class JsonValueWriter implements ValueWriter, ScalarWriter {
     }
 
     @Override
-    public final ValueWriter addDouble(FieldName field, double d) throws IOException {
+    public final ValueWriter add(FieldName field, double d) throws IOException {
         String name = field.name;
         ensureOpen();
         this.jsonWriter.name(name);
@@ -199,7 +199,7 @@ public final class JsonValueWriter implements ValueWriter, ScalarWriter {
     }
 
     @Override
-    public final ValueWriter addLong(FieldName field, long l) throws IOException {
+    public final ValueWriter add(FieldName field, long l) throws IOException {
         String name = field.name;
         ensureOpen();
         this.jsonWriter.name(name);

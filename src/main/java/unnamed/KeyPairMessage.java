@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class KeyPairMessage extends LiteMessage {
+public final class KeyPairMessage extends GeneratedMessageBase {
     // Field names are resolved reflectively by the message schema; keep them as they are.
     private static final KeyPairMessage zzb = new KeyPairMessage();
     private int zzd;
@@ -9,21 +9,21 @@ public final class KeyPairMessage extends LiteMessage {
     private int zzg;
 
     static {
-        LiteMessage.registerDefaultInstance(KeyPairMessage.class, zzb);
+        GeneratedMessageBase.registerDefaultInstance(KeyPairMessage.class, zzb);
     }
 
     @Override
-    public final Object dispatch(int method) {
+    public final Object dynamicMethod(int method) {
         switch (method - 1) {
             case 0:
                 return (byte) 1;
             case 2:
-                Object[] objects = {"", "", "", "", ParamEnum.verifier};
-                return new MessageLayout(zzb, "", objects);
+                Object[] objects = {"", "", "", "", FieldVerifier.INSTANCE};
+                return new ProtoMessageInfo(zzb, "", objects);
             case 3:
                 return new KeyPairMessage();
             case 4:
-                return new KeyPairMessageBuilder(zzb);
+                return new MessageBuilder(zzb);
             case 5:
                 return zzb;
             default:

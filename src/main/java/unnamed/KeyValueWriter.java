@@ -60,7 +60,7 @@ public final class KeyValueWriter extends TypedKey {
             return;
         }
 
-        EntrySet entrySet = bundle.data.entries;
+        EntryTable entrySet = bundle.data.entries;
         entrySet.getClass();
         int i = 0;
         while (i < entrySet.endIndex() - entrySet.startIndex()) {

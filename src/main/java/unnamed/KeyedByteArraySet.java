@@ -18,7 +18,7 @@ public final class KeyedByteArraySet implements Comparable<String> {
 
     static {
         try {
-            fieldOffset = UnsafeAccess.unsafe.objectFieldOffset(KeyedByteArraySet.class.getDeclaredField("m"));
+            fieldOffset = UnsafeAccess.UNSAFE.objectFieldOffset(KeyedByteArraySet.class.getDeclaredField("m"));
         } catch (NoSuchFieldException e) {
             throw new ExceptionInInitializerError(e);
         }
@@ -66,7 +66,7 @@ public final class KeyedByteArraySet implements Comparable<String> {
                 newArray[1] = bytes;
             }
             while (true) {
-                Unsafe unsafe = UnsafeAccess.unsafe;
+                Unsafe unsafe = UnsafeAccess.UNSAFE;
                 long offset = fieldOffset;
                 if (unsafe.compareAndSwapObject(this, offset, value, newArray)) {
                     break;

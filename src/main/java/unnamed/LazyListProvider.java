@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import java.util.List;
 
-public final class LazyListProvider extends LambdaBase implements ActionTask {
+public final class LazyListProvider extends Lambda implements ActionTask {
     public final OwnerRef owner;
     public final ListSource listSource;
     public final AppModule module;
@@ -15,7 +17,7 @@ public final class LazyListProvider extends LambdaBase implements ActionTask {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         AppHelpers appHelpers = module.helpers;
         appHelpers.getClass();
         List list = listSource.get();

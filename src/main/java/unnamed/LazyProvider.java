@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.common.base.Supplier;
+import java.util.function.Supplier;
 
 /**
  * Holds one MeasurementFlags instance; get() hands it out through the holder.

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.common.base.Supplier;
+import java.util.function.Supplier;
 
 public final class LazySettings implements Supplier {
     public static final LazySettings INSTANCE = new LazySettings();

@@ -3,12 +3,13 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Index 0 yields the DataStore file named after the SettingsEntry name plus ".preferences_pb". Any
  * other index yields the SharedPreferences named by owner, which must then be a String.
  */
-public final class LazyStoreProvider extends LambdaBase implements Function0 {
+public final class LazyStoreProvider extends Lambda implements Function0 {
     public final int index;
     public final Context appContext;
     public final Object owner;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
@@ -27,7 +28,7 @@ public final class LazyUtf8StringList extends BaseList implements RawStringList,
     public final RawStringList getUnmodifiableView() {
         // A mutable list gets wrapped; an immutable one serves as its own view.
         if (this.mutable) {
-            return new UnmodifiableStringList(this);
+            return new ReadOnlyStringList(this);
         }
         return this;
     }
@@ -52,7 +53,7 @@ public final class LazyUtf8StringList extends BaseList implements RawStringList,
     }
 
     @Override
-    public final SlicableList mutableCopyWithCapacity(int i) {
+    public final ProtoByteList mutableCopyWithCapacity(int i) {
         ArrayList arrayList = this.list;
         // A capacity below the current size is rejected; the copy shares the stored elements with
         // this list.
@@ -98,7 +99,7 @@ public final class LazyUtf8StringList extends BaseList implements RawStringList,
         }
         if (obj instanceof ByteChunk) {
             ByteChunk chunk = (ByteChunk) obj;
-            Charset charset = TextEncoding.CHARSET;
+            Charset charset = StandardCharsets.UTF_8;
             String decoded;
             // An empty chunk decodes to "" without reading its bytes. Every ByteChunk, even an
             // empty one, must still be an ArrayByteChunk because of the cast below.
@@ -114,7 +115,7 @@ public final class LazyUtf8StringList extends BaseList implements RawStringList,
             int end = arrayChunk.size() + start;
             // Only valid UTF-8 is cached; invalid bytes stay raw and are decoded again on every
             // call.
-            if (Utf8Checker.processor.isValid(bytes, start, end)) {
+            if (Utf8Utils.isValidUtf8(bytes, start, end)) {
                 // Caching does not bump modCount, so a read never invalidates iterators.
                 arrayList.set(i, decoded);
             }
@@ -122,9 +123,9 @@ public final class LazyUtf8StringList extends BaseList implements RawStringList,
         }
         // A slot that is neither a String nor a ByteChunk must be a byte[].
         byte[] bytes2 = (byte[]) obj;
-        Charset charset2 = TextEncoding.CHARSET;
+        Charset charset2 = StandardCharsets.UTF_8;
         String str = new String(bytes2, charset2);
-        if (Utf8Checker.processor.isValid(bytes2, 0, bytes2.length)) {
+        if (Utf8Utils.isValidUtf8(bytes2, 0, bytes2.length)) {
             arrayList.set(i, str);
         }
         return str;
@@ -140,10 +141,10 @@ public final class LazyUtf8StringList extends BaseList implements RawStringList,
             return (String) obj;
         }
         if (!(obj instanceof ByteChunk)) {
-            return new String((byte[]) obj, TextEncoding.CHARSET);
+            return new String((byte[]) obj, StandardCharsets.UTF_8);
         }
         ByteChunk chunk = (ByteChunk) obj;
-        Charset charset = TextEncoding.CHARSET;
+        Charset charset = StandardCharsets.UTF_8;
         if (chunk.size() == 0) {
             return "";
         }
@@ -161,10 +162,10 @@ public final class LazyUtf8StringList extends BaseList implements RawStringList,
             return (String) obj2;
         }
         if (!(obj2 instanceof ByteChunk)) {
-            return new String((byte[]) obj2, TextEncoding.CHARSET);
+            return new String((byte[]) obj2, StandardCharsets.UTF_8);
         }
         ByteChunk chunk = (ByteChunk) obj2;
-        Charset charset = TextEncoding.CHARSET;
+        Charset charset = StandardCharsets.UTF_8;
         if (chunk.size() == 0) {
             return "";
         }

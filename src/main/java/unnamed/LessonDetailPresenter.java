@@ -13,7 +13,7 @@ public final class LessonDetailPresenter extends AccountPurchasePresenter {
         this.detailView = detailView;
         // accountId is set to the simple class name, "LessonDetailPresenter".
         this.connectedOnce = true;
-        this.accountId = LessonDetailPresenter.class.getSimpleName();
+        this.screenName = LessonDetailPresenter.class.getSimpleName();
     }
 
     // 13 matches every lesson; 21 to 24 are checked against toVersion, other values against fromVersion

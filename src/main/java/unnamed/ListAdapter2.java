@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.cyrodor.baselibrary.mvp.view.flashcard.FlashcardFullScreenView;
 import com.cyrodor.baselibrary.mvp.view.flashcard.FlashcardListView;
@@ -127,7 +128,7 @@ public final class ListAdapter2 extends RecyclerAdapterBase {
     }
 
     @Override
-    public final void onBindViewHolder(ViewHolderBase holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         PictureCardViewHolder holder0 = (PictureCardViewHolder) holder;
         View view0 = holder0.contentView;
         TextView view1 = holder0.translationText;
@@ -215,7 +216,7 @@ public final class ListAdapter2 extends RecyclerAdapterBase {
                         }
                     }
                     if (shouldLoadImage) {
-                        CardAnswer answer = listItem.answer;
+                        WordEntry2 answer = listItem.answer;
                         int id = answer != null ? answer.id : -1;
                         GlideUtils.clearView(view4);
                         view4.setImageDrawable(null);
@@ -277,7 +278,7 @@ public final class ListAdapter2 extends RecyclerAdapterBase {
                 }
                 TextView hanzi = holder0.hanziText;
                 cv.setRadius(this.cornerRadius);
-                CardAnswer answer = listItem.answer;
+                WordEntry2 answer = listItem.answer;
                 boolean hidden = listItem.revealed;
                 if (hidden) {
                     if (answer != null) {
@@ -313,7 +314,7 @@ public final class ListAdapter2 extends RecyclerAdapterBase {
                 String pinyinText;
                 if (hidden) {
                     int mode = this.pinyinMode;
-                    String p = FallbackSearch.formatPinyin(mode, answer);
+                    String p = TextFormatter2.formatPinyin(mode, answer);
                     // The pinyin is wrapped in square brackets. For example, "ni3" is shown as
                     // "[ni3]".
                     pinyinText = "[" + p + "]";
@@ -388,7 +389,7 @@ public final class ListAdapter2 extends RecyclerAdapterBase {
     }
 
     @Override
-    public final ViewHolderBase onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         View view = inflater.inflate(R.layout.card_picture, viewGroup, false);
         Objects.requireNonNull(view);
@@ -400,7 +401,7 @@ public final class ListAdapter2 extends RecyclerAdapterBase {
     }
 
     @Override
-    public final void onViewRecycled(ViewHolderBase holder) {
+    public final void onViewRecycled(RecyclerView.ViewHolder holder) {
         PictureCardViewHolder holder0 = (PictureCardViewHolder) holder;
         LottieAnimationView animationView = holder0.shineAnimation;
         // The shine is stopped when the view leaves the screen so a recycled holder never shows it
@@ -474,7 +475,7 @@ public final class ListAdapter2 extends RecyclerAdapterBase {
         Iterator<CardImage> it = list.iterator();
         while (it.hasNext()) {
             CardImage li = it.next();
-            CardAnswer ans = li.answer;
+            WordEntry2 ans = li.answer;
             Integer id = ans != null ? ans.id : null;
             if (id != null) {
                 ids.add(id);
@@ -499,7 +500,7 @@ public final class ListAdapter2 extends RecyclerAdapterBase {
             for (int i = 0; i < size; i++) {
                 Object obj = list.get(i);
                 CardImage li = (CardImage) obj;
-                CardAnswer ans = li.answer;
+                WordEntry2 ans = li.answer;
                 // ans.id is compared against the unboxed value of id, not the Integer reference.
                 if (ans != null && ans.id == id) {
                     position = idx;
@@ -522,7 +523,7 @@ public final class ListAdapter2 extends RecyclerAdapterBase {
         ArrayList src = this.items;
         if (src != null) {
             CardImage li = (CardImage) CollectionUtils.getOrNull(idx, src);
-            CardAnswer ans = li != null ? li.answer : null;
+            WordEntry2 ans = li != null ? li.answer : null;
             if (ans != null) {
                 int id = ans.id;
                 Context ctx = holder0.translationText.getContext();
@@ -708,33 +709,31 @@ public final class ListAdapter2 extends RecyclerAdapterBase {
         AnimationsProvider.animateScaleX(holder.imageView, 1.0f, 1.5f, 250, 0, false, 4);
         AnimationsProvider.animateScaleY(holder.imageView, 1.0f, 1.5f, 250, 0, false, 4);
 
-        AudioHelper helper = ServiceLocator2.getAudioHelper();
         Context ctx = root.getContext();
 
         String path;
         CardImage current;
-        CardAnswer ans;
+        WordEntry2 ans;
         if (items != null && (current = (CardImage) items.get(holder.getBindingAdapterPosition())) != null && (ans = current.answer) != null) {
-            path = ans.audioPath;
+            path = ans.audio;
         } else {
             path = null;
         }
         // A recorded audio file takes priority over text-to-speech.
-        boolean exists = helper.hasAudioFile(ctx, path);
+        boolean exists = AudioPlayer.hasAudio(ctx, path);
         if (exists) {
-            AudioHelper h2 = ServiceLocator2.getAudioHelper();
             ctx = root.getContext();
             String audioPath = null;
             if (items != null) {
                 Object it = items.get(holder.getBindingAdapterPosition());
                 if (it != null) {
-                    CardAnswer a2 = ((CardImage) it).answer;
+                    WordEntry2 a2 = ((CardImage) it).answer;
                     if (a2 != null) {
-                        audioPath = a2.audioPath;
+                        audioPath = a2.audio;
                     }
                 }
             }
-            AudioHelper.playAudio(h2, ctx, audioPath);
+            AudioPlayer.play(AppUtils4.getAudioPlayer(), ctx, audioPath);
             return;
         }
         if (items == null) {
@@ -744,7 +743,7 @@ public final class ListAdapter2 extends RecyclerAdapterBase {
         if (o2 == null) {
             return;
         }
-        CardAnswer wordData = ((CardImage) o2).answer;
+        WordEntry2 wordData = ((CardImage) o2).answer;
         if (wordData == null) {
             return;
         }

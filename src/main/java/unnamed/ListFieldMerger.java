@@ -4,7 +4,7 @@ public final class ListFieldMerger extends ListFieldHandler {
 
     @Override
     public final void clearMutable(long offset, Object message) {
-        MutableListBase list = (MutableListBase) (GrowableList) UnsafeAccess.getObject(offset, message);
+        BaseList list = (BaseList) (ProtoByteList) UnsafeAccess.getObject(offset, message);
         if (list.mutable) {
             list.mutable = false;
         }
@@ -12,16 +12,16 @@ public final class ListFieldMerger extends ListFieldHandler {
 
     @Override
     public final void mergeList(Object message, long offset, Object other) {
-        GrowableList list = (GrowableList) UnsafeAccess.getObject(offset, message);
-        GrowableList otherList = (GrowableList) UnsafeAccess.getObject(offset, other);
+        ProtoByteList list = (ProtoByteList) UnsafeAccess.getObject(offset, message);
+        ProtoByteList otherList = (ProtoByteList) UnsafeAccess.getObject(offset, other);
         int size = list.size();
         int size2 = otherList.size();
         if (size > 0 && size2 > 0) {
-            GrowableList merged = list;
+            ProtoByteList merged = list;
             // An immutable list is copied with room for both sizes before appending, leaving it
             // unchanged.
-            if (!((MutableListBase) list).mutable) {
-                merged = list.copyWithCapacity(size2 + size);
+            if (!((BaseList) list).mutable) {
+                merged = list.mutableCopyWithCapacity(size2 + size);
             }
             merged.addAll(otherList);
             list = merged;

@@ -45,10 +45,9 @@ public final class ListeningStoriesAction implements Runnable {
                 view.prepareForPlayback();
                 AnimationHelper.loadAnimation(view.animationContext, 0, view.pauseButton, "animations/buttons/btn_pause.json");
                 AnimationHelper.loadAnimation(view.animationContext, 0, view.stopButton, "animations/buttons/btn_stop.json");
-                AudioEngine engine = AudioPlayer.engine;
                 // playbackOffset lets playback resume mid-text. It is reset to 0 only after a
                 // successful start; on failure it is left unchanged.
-                if (!SpeechPlayer.getInstance().play(view, dialogText,
+                if (!AppUtils4.getAudioPlayer().play(view, dialogText,
                         view.playbackOffset, view)) {
                     view.onPlaybackFinished();
                 } else {

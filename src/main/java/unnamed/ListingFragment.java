@@ -301,15 +301,15 @@ public class ListingFragment extends SpeechBaseFragment {
             if (mode != 1) {
                if (mode != 2) {
                   if (mode != 4) {
-                     reading = String.valueOf(entry.number);
+                     reading = String.valueOf(entry.pinyin);
                   } else {
-                     String converted = TextFormatter.PinyinConverter.convert(entry.character);
+                     String converted = TextFormatter.PinyinConverter.convert(entry.audio);
                      if (converted != null) {
                         reading = converted;
                      }
                   }
                } else {
-                  reading = String.valueOf(entry.character);
+                  reading = String.valueOf(entry.audio);
                }
             } else {
                String pinyin = entry.pinyin;

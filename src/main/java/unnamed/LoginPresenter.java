@@ -97,7 +97,7 @@ public final class LoginPresenter extends AccountPurchasePresenter {
                 }
             } else {
                 act.getClass();
-                act.hideProgress();
+                act.hideLoading();
                 // Without all panel views, only the generic error dialog can be shown. Otherwise a
                 // titled dialog with the conflict message appears.
                 if (!act.hasAllPanelViews()) {
@@ -136,7 +136,7 @@ public final class LoginPresenter extends AccountPurchasePresenter {
             this.showErrorMessage(error, 2);
         }
         act.getClass();
-        act.hideProgress();
+        act.hideLoading();
     }
 
     @Override
@@ -145,7 +145,7 @@ public final class LoginPresenter extends AccountPurchasePresenter {
         BaseDictionaryActivity act = this.activity;
         act.getClass();
         ((LoginView) act).showLoginForm();
-        act.hideProgress();
+        act.hideLoading();
         String message = this.getContext().getString(2131709811);
         message.getClass();
         AppUtils3.addBannerImage(act, 2131231729, null);
@@ -196,7 +196,7 @@ public final class LoginPresenter extends AccountPurchasePresenter {
             else {
                 Object lock = AppDataAccess.lock;
                 // The callback gets the whole login response, not just the extracted access token.
-                AppContainer.getDataAccess().requestGroupProgress(FallbackSearch.getServiceId(this.getContext()), FallbackSearch.getServiceKey(this.getContext()), this.getContext(), token, new PresenterCallback(this, authToken, 1));
+                AppContainer.getDataAccess().requestGroupProgress(TextFormatter2.getServiceId(this.getContext()), TextFormatter2.getServiceKey(this.getContext()), this.getContext(), token, new PresenterCallback(this, authToken, 1));
             }
         } else {
             handleTokenError(null);

@@ -76,12 +76,12 @@ public final class MapEntryCodec {
             case 8: {
                 // Strings are measured in UTF-8 bytes, not chars. For example, 200 bytes need a
                 // 2-byte length prefix, which gives 202.
-                if (key instanceof LazyString) {
-                    int length = ((LazyString) key).size();
+                if (key instanceof ByteChunk) {
+                    int length = ((ByteChunk) key).size();
                     int lengthSize = OutputWriter.varint32Size(length);
                     keySize = length + lengthSize;
                 } else {
-                    int length = Utf8.encodedLength((String) key);
+                    int length = Utf8.utf8Length((String) key);
                     int lengthSize = OutputWriter.varint32Size(length);
                     keySize = length + lengthSize;
                 }
@@ -98,8 +98,8 @@ public final class MapEntryCodec {
                 break;
             }
             case 11: {
-                if (key instanceof LazyString) {
-                    int length = ((LazyString) key).size();
+                if (key instanceof ByteChunk) {
+                    int length = ((ByteChunk) key).size();
                     int lengthSize = OutputWriter.varint32Size(length);
                     keySize = length + lengthSize;
                 } else {
@@ -189,12 +189,12 @@ public final class MapEntryCodec {
                 valueSize = 1;
                 break;
             case 8: {
-                if (value instanceof LazyString) {
-                    int length = ((LazyString) value).size();
+                if (value instanceof ByteChunk) {
+                    int length = ((ByteChunk) value).size();
                     int lengthSize = OutputWriter.varint32Size(length);
                     valueSize = lengthSize + length;
                 } else {
-                    int length = Utf8.encodedLength((String) value);
+                    int length = Utf8.utf8Length((String) value);
                     int lengthSize = OutputWriter.varint32Size(length);
                     valueSize = lengthSize + length;
                 }
@@ -210,8 +210,8 @@ public final class MapEntryCodec {
                 break;
             }
             case 11: {
-                if (value instanceof LazyString) {
-                    int length = ((LazyString) value).size();
+                if (value instanceof ByteChunk) {
+                    int length = ((ByteChunk) value).size();
                     int lengthSize = OutputWriter.varint32Size(length);
                     valueSize = lengthSize + length;
                 } else {

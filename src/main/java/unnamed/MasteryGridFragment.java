@@ -213,9 +213,9 @@ public final class MasteryGridFragment extends SpeechBaseFragment {
         if (root == null || word == null) {
             return;
         }
-        setPanelValue(root, R.id.panel_row_1_values, word.text);
+        setPanelValue(root, R.id.panel_row_1_values, word.simplified);
         setPanelValue(root, R.id.panel_row_2_values, word.pinyin);
-        setPanelValue(root, R.id.panel_row_3_values, word.definition);
+        setPanelValue(root, R.id.panel_row_3_values, word.translation);
         setPanelValue(root, R.id.panel_row_4_values, "HSK " + word.level);
         setPanelValue(root, R.id.panel_row_5_values, String.valueOf(failureCount(root.getContext(), word)));
     }
@@ -260,7 +260,7 @@ public final class MasteryGridFragment extends SpeechBaseFragment {
         }
         String text = getString(resId);
         if (context instanceof BaseDictionaryActivity) {
-            BaseDictionaryActivity.Companion.showHint(0, (BaseDictionaryActivity) context, text);
+            BaseDictionaryActivity.showHint(0, (BaseDictionaryActivity) context, text);
         } else {
             Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
         }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.common.base.Supplier;
+import java.util.function.Supplier;
 import java.util.Objects;
 
 public final class MemoizingSupplier implements Supplier {

@@ -8,6 +8,6 @@ public final class MessageHelper {
     }
 
     public final void showMessage(BaseDictionaryActivity activity, String message) {
-        BaseDictionaryActivity.Companion.showHint(0, activity, message);
+        BaseDictionaryActivity.showHint(0, activity, message);
     }
 }

@@ -11,19 +11,19 @@ public interface MessageSchema<T> {
 
     boolean isInitialized(T message);
 
-    c41 getUnknownFields();
+    UnknownFields getUnknownFields();
 
-    int getSerializedSize(c41 unknownFields);
+    int getSerializedSize(UnknownFields unknownFields);
 
     /**
      * Reading and writing both declare IOException, so callers must handle failures coming from
      * the reader or writer.
      */
-    void readFrom(T message, Reader reader, sq0 extensionRegistry) throws IOException;
+    void readFrom(T message, Reader reader, InstanceHolder extensionRegistry) throws IOException;
 
-    int getSerializedSizeLite(c41 unknownFields);
+    int getSerializedSizeLite(UnknownFields unknownFields);
 
-    boolean equalsUnknownFields(c41 a, c41 b);
+    boolean equalsUnknownFields(UnknownFields a, UnknownFields b);
 
-    void writeTo(T message, DecorViewWrapper writer) throws IOException;
+    void writeTo(T message, OutputWriter writer) throws IOException;
 }

@@ -59,10 +59,10 @@ public final class ModuleListAdapter extends RecyclerAdapterBase {
         if (word != null) {
             if (useAlternateText) {
                 if (wordView != null) {
-                    wordView.setText(word.alternateText);
+                    wordView.setText(word.traditional);
                 }
             } else if (wordView != null) {
-                wordView.setText(word.text);
+                wordView.setText(word.simplified);
             }
 
             if (this.colorByLevel) {
@@ -125,7 +125,7 @@ public final class ModuleListAdapter extends RecyclerAdapterBase {
                     wordView.setTextColor(-1);
                 }
 
-                switch (word.category) {
+                switch (word.level) {
                     case 1:
                         itemView.setBackgroundColor(this.categoryColor1);
                         break;
@@ -243,7 +243,7 @@ public final class ModuleListAdapter extends RecyclerAdapterBase {
                     Object lock = AppDataAccess.lock;
                     AppContainer.getDataAccess();
                     if (AppDataAccess.isSnackbarCustomEnabled(activity)) {
-                        BaseDictionaryActivity.showAlert$default(activity, null, str, 1500L, false, false, null, false, 32);
+                        BaseDictionaryActivity.showAlert(activity, null, str, 1500L, false, false, null, false, 32);
                     }
                 } else {
                     Context hostContext = controller.requireContext();

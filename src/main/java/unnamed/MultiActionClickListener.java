@@ -99,7 +99,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         String string = dictionaryWordView.getString(2131691392) + " '" + str2 + "' " + dictionaryWordView.getString(2131711484);
                         AppContainer.getInstance().getClass();
                         if (AppDataAccess.isSnackbarCustomEnabled(dictionaryWordView)) {
-                            BaseDictionaryActivity.showAlert$default(dictionaryWordView, null, string, 1500L, false, false, null, false, 32);
+                            BaseDictionaryActivity.showAlert(dictionaryWordView, null, string, 1500L, false, false, null, false, 32);
                             return;
                         }
                         return;

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.RelativeLayout;
 
+import androidx.work.Logger;
 import com.cyrodor.baselibrary.mvp.view.flashcard.FlashcardFullScreenView;
 import com.cyrodor.baselibrary.mvp.view.games.flashcard.PairCardGameView;
 import com.cyrodor.baselibrary.mvp.view.games.words.BoardGameView;
@@ -152,7 +153,7 @@ public final class MultiTask implements ActionTask
 
                 // Outside course mode, the resume card is used, or the default card if there is
                 // none.
-                if(!Checks.isCourseModeEnabled(context))
+                if(!CourseHelper.isCourseAvailable(context))
                 {
                     cardModel = TextFormatter2.findResumeCard(context, repository);
                     if(cardModel == null)
@@ -162,9 +163,9 @@ public final class MultiTask implements ActionTask
                 }
                 else
                 {
-                    CourseCatalog catalog = Checks.getCourseCatalog(context);
+                    Course2 catalog = CourseHelper.getCurrentCourse(context);
                     // An empty catalog only logs, and the result is null.
-                    if(!catalog.courses.isEmpty())
+                    if(!catalog.modules.isEmpty())
                     {
                         TaskProgress progress = repository.queryProgress("CourseProgress", "task_id");
                         HomeCourseState state = CourseHelper.INSTANCE.resolveHomeTask(context, catalog, progress);
@@ -176,7 +177,7 @@ public final class MultiTask implements ActionTask
                         // card as non-course mode.
                         if(!finished && !hidden)
                         {
-                            CourseTask task = state.task;
+                            Lesson task = state.task;
                             if(task != null)
                             {
                                 List tasks = CourseHelper.getTasks(course);
@@ -231,7 +232,7 @@ public final class MultiTask implements ActionTask
                                 while(taskIterator.hasNext())
                                 {
                                     Object element = taskIterator.next();
-                                    if(!((CourseTask) element).optional)
+                                    if(!((Lesson) element).optional)
                                     {
                                         requiredTasks.add(element);
                                     }
@@ -259,7 +260,7 @@ public final class MultiTask implements ActionTask
                                         {
                                             Object element = requiredTasks.get(index);
                                             index++;
-                                            String requiredTaskId = ((CourseTask) element).id;
+                                            String requiredTaskId = ((Lesson) element).id;
                                             // A required task counts as completed when progress
                                             // holds an entry for its id. The counter is checked
                                             // against wrapping negative.
@@ -651,7 +652,7 @@ public final class MultiTask implements ActionTask
 
                     if(pendingTasks.isEmpty())
                     {
-                        WorkLogger.get().debug(WorkConstraintsTrackerLauncher.TAG, "NetworkRequestConstraintController unregister shared callback");
+                        Logger.get().debug(WorkConstraintsTrackerLauncher.TAG, "NetworkRequestConstraintController unregister shared callback");
                         connectivityManager.unregisterNetworkCallback(SharedNetworkCallback.networkCallback);
                         SharedNetworkCallback.networkState = null;
                         SharedNetworkCallback.currentNetwork = null;

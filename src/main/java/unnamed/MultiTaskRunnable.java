@@ -33,6 +33,7 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlinx.coroutines.JobKt;
 import org.json.JSONObject;
 
 /** Runs one of several deferred tasks, selected by {@link #taskType}. */
@@ -132,7 +133,7 @@ public final class MultiTaskRunnable implements Runnable {
                     String simplified = word.simplified;
                     String traditional = word.traditional;
                     String pinyin = wordView.getPinyin(word);
-                    String definition = word.definition;
+                    String definition = word.translation;
                     WarningReporter.showWarningOnce(wordView, id, extraText, k40.j(k42.s(simplified, "/", traditional, " [", pinyin), "] ", definition), String.valueOf(word.simplified));
                 }
                 return;
@@ -498,7 +499,7 @@ public final class MultiTaskRunnable implements Runnable {
             new pj2();
             cl3 workerWrapper = new cl3(builder);
             q40 dispatcher = (q40) workerWrapper.d.n;
-            pg1 job = x62.a();
+            pg1 job = JobKt.Job(null);
             tt future = cx3.k(tc3.q(dispatcher, job), new al3(workerWrapper, null, 1));
             MultiTaskRunnable completionTask = new MultiTaskRunnable(processor, future, workerWrapper, 9);
             f81 executor = (f81) processor.d.p;

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.IOException;
 
-public final class NameCodeAddressEncoder implements ValueEncoder {
+public final class NameCodeAddressEncoder implements Encoder {
     public static final NameCodeAddressEncoder INSTANCE = new NameCodeAddressEncoder();
     public static final FieldName KEY_NAME = FieldName.of("name");
     public static final FieldName KEY_CODE = FieldName.of("code");
@@ -16,6 +16,6 @@ public final class NameCodeAddressEncoder implements ValueEncoder {
         ValueWriter valueWriter = (ValueWriter) context;
         valueWriter.add(KEY_NAME, ((NamedAddressData) entry).name);
         valueWriter.add(KEY_CODE, ((NamedAddressData) entry).code);
-        valueWriter.addValue(KEY_ADDRESS, ((NamedAddressData) entry).address);
+        valueWriter.add(KEY_ADDRESS, ((NamedAddressData) entry).address);
     }
 }

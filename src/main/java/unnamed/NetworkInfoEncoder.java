@@ -7,8 +7,8 @@ import java.io.IOException;
  */
 public final class NetworkInfoEncoder implements Encoder {
     public static final NetworkInfoEncoder INSTANCE = new NetworkInfoEncoder();
-    public static final FieldDescriptor NETWORK_TYPE_KEY = FieldDescriptor.of("networkType");
-    public static final FieldDescriptor MOBILE_SUBTYPE_KEY = FieldDescriptor.of("mobileSubtype");
+    public static final FieldName NETWORK_TYPE_KEY = FieldName.of("networkType");
+    public static final FieldName MOBILE_SUBTYPE_KEY = FieldName.of("mobileSubtype");
 
     @Override
     public final void encode(Object obj, Object obj2) throws IOException {

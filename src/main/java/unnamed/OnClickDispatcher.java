@@ -37,12 +37,12 @@ public final class OnClickDispatcher implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 WordListAdapter listPresenter = (WordListAdapter) presenter;
-                CardAnswer word = (CardAnswer) item;
+                WordEntry2 word = (WordEntry2) item;
                 SpeakingViewHolder holder = (SpeakingViewHolder) this.holder;
 
                 // Clicks that arrive after the view has detached are dropped.
                 if (listPresenter.isViewAttached()) {
-                    switch (word.type) {
+                    switch (word.level) {
                         case 30: {
                             ListingFragment listingFragment = listPresenter.fragment;
                             if (listingFragment != null) {
@@ -165,7 +165,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
                         glow.addListener(new RevealAnimatorListener(adapter, holder));
                         glow.start();
 
-                        CardAnswer currentWord = state.answer;
+                        WordEntry2 currentWord = state.answer;
                         if (currentWord != null) {
                             int wordId = currentWord.id;
                             FlashcardListView listView = adapter.listView;
@@ -195,7 +195,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
                     if (firstPress && state.completed) {
                         int adapterPos = holder.getBindingAdapterPosition();
 
-                        CardAnswer word = state.answer;
+                        WordEntry2 word = state.answer;
                         Integer wordId = word != null ? word.id : null;
 
                         holder.cardView.setEnabled(false);

@@ -43,10 +43,10 @@ public final class OptionTouchListener implements View.OnTouchListener {
 							multiOptionGameView.handleAnswer(multiOptionGameView.contentId, multiOptionGameView.chineseCharacterState, multiOptionGameView.answerButton3);
 							multiOptionGameView.setOptionValue(2, multiOptionGameView.backgroundRes);
 						} else {
-							CardAnswer findEntry = FallbackSearch.findEntry(multiOptionGameView, multiOptionGameView.randomId3, multiOptionGameView.wordEntries);
+							WordEntry2 findEntry = TextFormatter2.findEntry(multiOptionGameView, multiOptionGameView.randomId3, multiOptionGameView.wordEntries);
 							String text = "";
-							if (findEntry != null && findEntry.text != null) {
-								text = findEntry.text;
+							if (findEntry != null && findEntry.simplified != null) {
+								text = findEntry.simplified;
 							}
 							multiOptionGameView.onOptionTapped(multiOptionGameView.answerButton3, multiOptionGameView.contentId, multiOptionGameView.randomId3, text);
 							multiOptionGameView.setOptionValue(2, multiOptionGameView.btnBackgroundAnswerWrong);
@@ -65,10 +65,10 @@ public final class OptionTouchListener implements View.OnTouchListener {
 							multiOptionGameView.handleAnswer(multiOptionGameView.contentId, multiOptionGameView.chineseCharacterState, multiOptionGameView.answerButton4);
 							multiOptionGameView.setOptionValue(3, multiOptionGameView.backgroundRes);
 						} else {
-							CardAnswer findEntry2 = FallbackSearch.findEntry(multiOptionGameView, multiOptionGameView.randomId4, multiOptionGameView.wordEntries);
+							WordEntry2 findEntry2 = TextFormatter2.findEntry(multiOptionGameView, multiOptionGameView.randomId4, multiOptionGameView.wordEntries);
 							String text = "";
-							if (findEntry2 != null && findEntry2.text != null) {
-								text = findEntry2.text;
+							if (findEntry2 != null && findEntry2.simplified != null) {
+								text = findEntry2.simplified;
 							}
 							multiOptionGameView.onOptionTapped(multiOptionGameView.answerButton4, multiOptionGameView.contentId, multiOptionGameView.randomId4, text);
 							multiOptionGameView.setOptionValue(3, multiOptionGameView.btnBackgroundAnswerWrong);
@@ -167,10 +167,10 @@ public final class OptionTouchListener implements View.OnTouchListener {
 							multiOptionGameView.handleAnswer(multiOptionGameView.contentId, multiOptionGameView.chineseCharacterState, multiOptionGameView.answerButton1);
 							multiOptionGameView.setOptionValue(0, multiOptionGameView.backgroundRes);
 						} else {
-							CardAnswer findEntry3 = FallbackSearch.findEntry(multiOptionGameView, multiOptionGameView.randomId1, multiOptionGameView.wordEntries);
+							WordEntry2 findEntry3 = TextFormatter2.findEntry(multiOptionGameView, multiOptionGameView.randomId1, multiOptionGameView.wordEntries);
 							String text = "";
-							if (findEntry3 != null && findEntry3.text != null) {
-								text = findEntry3.text;
+							if (findEntry3 != null && findEntry3.simplified != null) {
+								text = findEntry3.simplified;
 							}
 							multiOptionGameView.onOptionTapped(multiOptionGameView.answerButton1, multiOptionGameView.contentId, multiOptionGameView.randomId1, text);
 							multiOptionGameView.setOptionValue(0, multiOptionGameView.btnBackgroundAnswerWrong);
@@ -189,10 +189,10 @@ public final class OptionTouchListener implements View.OnTouchListener {
 							multiOptionGameView.handleAnswer(multiOptionGameView.contentId, multiOptionGameView.chineseCharacterState, multiOptionGameView.answerButton2);
 							multiOptionGameView.setOptionValue(1, multiOptionGameView.backgroundRes);
 						} else {
-							CardAnswer findEntry4 = FallbackSearch.findEntry(multiOptionGameView, multiOptionGameView.randomId2, multiOptionGameView.wordEntries);
+							WordEntry2 findEntry4 = TextFormatter2.findEntry(multiOptionGameView, multiOptionGameView.randomId2, multiOptionGameView.wordEntries);
 							String text = "";
-							if (findEntry4 != null && findEntry4.text != null) {
-								text = findEntry4.text;
+							if (findEntry4 != null && findEntry4.simplified != null) {
+								text = findEntry4.simplified;
 							}
 							multiOptionGameView.onOptionTapped(multiOptionGameView.answerButton2, multiOptionGameView.contentId, multiOptionGameView.randomId2, text);
 							multiOptionGameView.setOptionValue(1, multiOptionGameView.btnBackgroundAnswerWrong);

@@ -51,12 +51,11 @@ public final class OrderTheStoryTouchListener implements View.OnTouchListener {
                             systemService.getClass();
                             ((Vibrator) systemService).vibrate(VibrationEffect.createWaveform(new long[]{0, 30, 20, 30}, new int[]{0, 150, 0, 150}, -1));
                         }
-                        AppUtils4.getAudioPlayer().getClass();
                         OrderTheStoryGameView orderTheStoryGameView4 = this.gameView;
                         // The checks run in this order. Active speech wins, then a stopped track
                         // starts the entry, a paused track resumes, and a running track only
                         // restarts the animation.
-                        if (AudioPlayer.isSpeaking(orderTheStoryGameView4)) {
+                        if (AudioPlayer.isAudioUnavailable(orderTheStoryGameView4)) {
                             AppUtils3.showRatePrompt(orderTheStoryGameView4);
                         } else {
                             if (!this.gameView.isPlayingAudio) {
@@ -117,7 +116,7 @@ public final class OrderTheStoryTouchListener implements View.OnTouchListener {
                         // negative result becomes 0. When the index check fails, 0 is kept but
                         // never used.
                         if (indexInRange) {
-                            int speed2 = AppUtils4.getAudioPlayer().getSpeed();
+                            int speed2 = AppUtils4.getAudioPlayer().getPosition();
                             speed = speed2 < 0 ? 0 : speed2;
                         }
                         OrderTheStoryGameView orderTheStoryGameView9 = this.gameView;

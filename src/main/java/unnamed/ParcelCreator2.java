@@ -236,7 +236,8 @@ public final class ParcelCreator2 implements Parcelable.Creator {
             case 29:
                 return readRecord(in, end);
             case 30:
-            case 31: {
+            case 31:
+            case 32: {
                 Bundle extras = null;
                 while (in.dataPosition() < end) {
                     int header = in.readInt();
@@ -247,6 +248,9 @@ public final class ParcelCreator2 implements Parcelable.Creator {
                     }
                 }
                 ParcelReader.finishHeader(in, end);
+                if (this.kind == 32) {
+                    return new ShareMeta(extras);
+                }
                 return this.kind == 30 ? new PrimaryItem(extras) : new SecondaryItem(extras);
             }
             default:
@@ -328,6 +332,8 @@ public final class ParcelCreator2 implements Parcelable.Creator {
                 return new ParcelableRecord2[size];
             case 30:
                 return new PrimaryItem[size];
+            case 32:
+                return new ShareMeta[size];
             default:
                 return new SecondaryItem[size];
         }

@@ -6,9 +6,9 @@ package unnamed;
 public final class PlanEntry {
   public final ResultCallback5   source;
   public final int epoch;
-  public final RemoteDataSource control;
+  public final ConfigBase control;
 
-  public PlanEntry(ResultCallback5 source, int epoch, RemoteDataSource control) {
+  public PlanEntry(ResultCallback5 source, int epoch, ConfigBase control) {
     this.source  = source;
     this.epoch   = epoch;
     this.control = control;

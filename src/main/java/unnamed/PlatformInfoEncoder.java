@@ -5,12 +5,12 @@ import java.io.IOException;
 /**
  * Writes a PlatformInfo as four named fields: platform, version, buildVersion and jailbroken.
  */
-public final class PlatformInfoEncoder implements EntryEncoder {
+public final class PlatformInfoEncoder implements Encoder {
     public static final PlatformInfoEncoder INSTANCE = new PlatformInfoEncoder();
-    public static final FieldKey PLATFORM = FieldKey.of("platform");
-    public static final FieldKey VERSION = FieldKey.of("version");
-    public static final FieldKey BUILD_VERSION = FieldKey.of("buildVersion");
-    public static final FieldKey JAILBROKEN = FieldKey.of("jailbroken");
+    public static final FieldName PLATFORM = FieldName.of("platform");
+    public static final FieldName VERSION = FieldName.of("version");
+    public static final FieldName BUILD_VERSION = FieldName.of("buildVersion");
+    public static final FieldName JAILBROKEN = FieldName.of("jailbroken");
 
     /**
      * obj must be a PlatformInfoData and target a ValueWriter, or the casts throw
@@ -21,11 +21,11 @@ public final class PlatformInfoEncoder implements EntryEncoder {
         PlatformInfo info = (PlatformInfo) obj;
         ValueWriter writer = (ValueWriter) target;
         int platform = ((PlatformInfoData) info).platform;
-        writer.addInt(PLATFORM, platform);
+        writer.add(PLATFORM, platform);
         PlatformInfoData data = (PlatformInfoData) info;
         String version = data.version;
-        writer.addObject(VERSION, version);
-        writer.addObject(BUILD_VERSION, data.buildVersion);
-        writer.addBoolean(JAILBROKEN, data.jailbroken);
+        writer.add(VERSION, version);
+        writer.add(BUILD_VERSION, data.buildVersion);
+        writer.add(JAILBROKEN, data.jailbroken);
     }
 }

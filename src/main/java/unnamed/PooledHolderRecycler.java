@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.bumptech.glide.util.LruCache;
+
 import java.util.ArrayDeque;
 
-public final class PooledHolderRecycler extends EvictingCache {
+public final class PooledHolderRecycler extends LruCache {
 
     @Override
-    public final void onEvicted(Object obj, Object obj2) {
+    public final void onItemEvicted(Object obj, Object obj2) {
         PooledHolder pooledHolder = (PooledHolder) obj;
         pooledHolder.getClass();
         ArrayDeque arrayDeque = PooledHolder.POOL;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * toString formats position and length only for kind 0. EMPTY uses kind 0, so it prints its
@@ -34,7 +35,7 @@ public final class PositionRange {
     /**
      * position receives the item's left edge and length its top edge, both in parent coordinates.
      */
-    public void captureBounds(ViewHolderBase holder) {
+    public void captureBounds(RecyclerView.ViewHolder holder) {
         View itemView = holder.itemView;
         this.position = itemView.getLeft();
         this.length = itemView.getTop();

@@ -118,9 +118,8 @@ public final class PracticeEntryFactory {
             level = difficultyLevels[nextIndex];
         }
 
-        LaunchParams launchParams = new LaunchParams();
-        launchParams.level = level;
-        launchParams.examId = ExamIdHelper.examIdForLevel(level);
+        ExamProgress launchParams = new ExamProgress();
+        launchParams.type = ExamIdHelper.examIdForLevel(level);
 
         Intent intent = new Intent(context, ExamStartView.class);
         TextFormatter2.putLaunchParams(intent, launchParams);
@@ -545,7 +544,7 @@ public final class PracticeEntryFactory {
                                         if (word == null) {
                                             break;
                                         }
-                                        String characterText = word.character;
+                                        String characterText = word.simplified;
                                         if (characterText == null) {
                                             break;
                                         }
@@ -564,7 +563,7 @@ public final class PracticeEntryFactory {
                                         if (word == null) {
                                             break;
                                         }
-                                        String characterText = word.character;
+                                        String characterText = word.simplified;
                                         if (characterText == null) {
                                             break;
                                         }
@@ -582,7 +581,7 @@ public final class PracticeEntryFactory {
                                         if (word == null) {
                                             break;
                                         }
-                                        String characterText = word.character;
+                                        String characterText = word.simplified;
                                         if (characterText == null) {
                                             break;
                                         }
@@ -613,7 +612,7 @@ public final class PracticeEntryFactory {
                                         if (word == null) {
                                             break;
                                         }
-                                        String characterText = word.character;
+                                        String characterText = word.simplified;
                                         if (characterText == null) {
                                             break;
                                         }
@@ -631,7 +630,7 @@ public final class PracticeEntryFactory {
                                         if (word == null) {
                                             break;
                                         }
-                                        String characterText = word.character;
+                                        String characterText = word.simplified;
                                         if (characterText == null) {
                                             break;
                                         }
@@ -727,7 +726,7 @@ public final class PracticeEntryFactory {
                                         if (word == null) {
                                             break;
                                         }
-                                        String characterText = word.character;
+                                        String characterText = word.simplified;
                                         if (characterText == null) {
                                             break;
                                         }
@@ -753,7 +752,7 @@ public final class PracticeEntryFactory {
                                         if (word == null) {
                                             break;
                                         }
-                                        String characterText = word.character;
+                                        String characterText = word.simplified;
                                         if (characterText == null) {
                                             break;
                                         }
@@ -782,7 +781,7 @@ public final class PracticeEntryFactory {
                                         if (word == null) {
                                             break;
                                         }
-                                        String characterText = word.character;
+                                        String characterText = word.simplified;
                                         // App 13 words at level 0 are skipped.
                                         if (characterText == null || DictionaryApplication.appVersion == 13 && word.level == 0) {
                                             break;
@@ -859,7 +858,7 @@ public final class PracticeEntryFactory {
                                             intent.putExtra("wordId", word.id);
                                             intent.setFlags(268435456);
                                             String itemId = TextJoin.keyOf(id, typeKey, ":");
-                                            String title = TextConcat.concat(characterText, " ", context.getString(2131709953));
+                                            String title = Strings.concat(characterText, " ", context.getString(2131709953));
                                             Bitmap icon = getCharacterIcon(context, word, type);
                                             candidate = new ReminderPayload(type, id, itemId, title, intent, icon);
                                         }
@@ -889,7 +888,7 @@ public final class PracticeEntryFactory {
                                         }
                                         // Preview is the third part followed by the first part,
                                         // then "...". Null parts become empty.
-                                        String preview = TextConcat.concat(thirdPart, firstPart, "...");
+                                        String preview = Strings.concat(thirdPart, firstPart, "...");
                                         Intent intent = new Intent(context, OrderSentenceGameView.class);
                                         intent.putExtra("CARACTERER_TO_OPEN", sentenceKey);
                                         intent.setFlags(268435456);
@@ -904,7 +903,7 @@ public final class PracticeEntryFactory {
                                         if (word == null) {
                                             break;
                                         }
-                                        String characterText = word.character;
+                                        String characterText = word.simplified;
                                         if (characterText == null) {
                                             break;
                                         }
@@ -922,7 +921,7 @@ public final class PracticeEntryFactory {
                                         if (word == null) {
                                             break;
                                         }
-                                        String characterText = word.character;
+                                        String characterText = word.simplified;
                                         if (characterText == null) {
                                             break;
                                         }
@@ -959,7 +958,7 @@ public final class PracticeEntryFactory {
                                         if (word == null) {
                                             break;
                                         }
-                                        String characterText = word.character;
+                                        String characterText = word.simplified;
                                         if (characterText == null) {
                                             break;
                                         }
@@ -1058,7 +1057,7 @@ public final class PracticeEntryFactory {
                                         // The story title is appended only when it is non-blank.
                                         // Otherwise the generic title stands alone.
                                         if (storyTitle != null && !StringUtils.isBlank(storyTitle)) {
-                                            title = TextConcat.concat(title, " ", storyPart != null ? storyPart.title : null);
+                                            title = Strings.concat(title, " ", storyPart != null ? storyPart.title : null);
                                         }
                                         Intent intent = new Intent(context, ListeningStoriesGameView.class);
                                         intent.setFlags(268435456);
@@ -1072,7 +1071,7 @@ public final class PracticeEntryFactory {
                                         if (word == null) {
                                             break;
                                         }
-                                        String characterText = word.character;
+                                        String characterText = word.simplified;
                                         if (characterText == null) {
                                             break;
                                         }
@@ -1090,7 +1089,7 @@ public final class PracticeEntryFactory {
                                         if (word == null) {
                                             break;
                                         }
-                                        String characterText = word.character;
+                                        String characterText = word.simplified;
                                         if (characterText == null) {
                                             break;
                                         }
@@ -1130,7 +1129,7 @@ public final class PracticeEntryFactory {
                                         if (word == null) {
                                             break;
                                         }
-                                        String characterText = word.character;
+                                        String characterText = word.simplified;
                                         if (characterText == null) {
                                             break;
                                         }
@@ -1232,7 +1231,7 @@ public final class PracticeEntryFactory {
                                 int partId = part.id;
                                 // The history key uses the story id, so every part of one story
                                 // shares one key. The payload carries the first part's id.
-                                String itemId = TextConcat.concat(type.key, ":", storyId);
+                                String itemId = Strings.concat(type.key, ":", storyId);
                                 // requireUnread skips stories already in reminder history. A
                                 // forced call ignores the history.
                                 if (!requireUnread || !hasReminderHistory(context, itemId)) {
@@ -1500,7 +1499,7 @@ public final class PracticeEntryFactory {
         int appId = DictionaryApplication.appId;
         AppDataAccessHolder.getInstance();
         String userKey = UserManagerHolder.getInstance().getUserKey(context);
-        return TextConcat.buildKey(appId, userKey, "KEY_HOME_PRACTICE_LAST_ACTION_", "_");
+        return Strings.join(appId, userKey, "KEY_HOME_PRACTICE_LAST_ACTION_", "_");
     }
 
     /**

@@ -25,7 +25,7 @@ public final class PriorityTask extends FutureTask implements Comparable {
         if (this.sequence == Long.MAX_VALUE) {
             DiagnosticLogger diagnosticLogger = ((AppComponent) taskExecutor.owner).logger;
             AppComponent.ensureInitialized(diagnosticLogger);
-            diagnosticLogger.errors.log("Tasks index overflow");
+            diagnosticLogger.errors.logDebug("Tasks index overflow");
         }
     }
 
@@ -39,7 +39,7 @@ public final class PriorityTask extends FutureTask implements Comparable {
         if (this.sequence == Long.MAX_VALUE) {
             DiagnosticLogger diagnosticLogger = ((AppComponent) taskExecutor.owner).logger;
             AppComponent.ensureInitialized(diagnosticLogger);
-            diagnosticLogger.errors.log("Tasks index overflow");
+            diagnosticLogger.errors.logDebug("Tasks index overflow");
         }
     }
 
@@ -62,7 +62,7 @@ public final class PriorityTask extends FutureTask implements Comparable {
             if (ownSequence <= otherSequence) {
                 DiagnosticLogger diagnosticLogger = ((AppComponent) this.executor.owner).logger;
                 AppComponent.ensureInitialized(diagnosticLogger);
-                diagnosticLogger.warnings.logValue("Two tasks share the same index. index", Long.valueOf(ownSequence));
+                diagnosticLogger.warnings.logWithArg("Two tasks share the same index. index", Long.valueOf(ownSequence));
                 return 0;
             }
             return 1;
@@ -77,7 +77,7 @@ public final class PriorityTask extends FutureTask implements Comparable {
     public final void setException(Throwable th) {
         DiagnosticLogger diagnosticLogger = ((AppComponent) this.executor.owner).logger;
         AppComponent.ensureInitialized(diagnosticLogger);
-        diagnosticLogger.errors.logValue(this.description, th);
+        diagnosticLogger.errors.logWithArg(this.description, th);
         super.setException(th);
     }
 }

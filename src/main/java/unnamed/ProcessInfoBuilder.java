@@ -12,11 +12,11 @@ public final class ProcessInfoBuilder {
      * Succeeds only when all three flag bits are set and processName is non-null; otherwise every
      * missing property is listed, e.g. initBits 5 reports " importance".
      */
-    public final ProcessDetails build() {
+    public final ProcessInfo build() {
         if (initBits == 7) {
             String str = processName;
             if (str != null) {
-                return new ProcessDetails(str, pid, importance, defaultProcess);
+                return new ProcessInfo(str, pid, importance, defaultProcess);
             }
         }
         StringBuilder sb = new StringBuilder();

@@ -18,8 +18,8 @@ public final class ProcessInfoEncoder implements Encoder {
         ValueWriter writer = (ValueWriter) dataEncoder;
 
         writer.add(ProcessInfoEncoder.PROCESS_NAME_DESCRIPTOR, processDetails.processName);
-        writer.addInt(ProcessInfoEncoder.PID_DESCRIPTOR, processDetails.pid);
-        writer.addInt(ProcessInfoEncoder.IMPORTANCE_DESCRIPTOR, processDetails.importance);
-        writer.addBoolean(ProcessInfoEncoder.DEFAULT_PROCESS_DESCRIPTOR, processDetails.defaultProcess);
+        writer.add(ProcessInfoEncoder.PID_DESCRIPTOR, processDetails.pid);
+        writer.add(ProcessInfoEncoder.IMPORTANCE_DESCRIPTOR, processDetails.importance);
+        writer.add(ProcessInfoEncoder.DEFAULT_PROCESS_DESCRIPTOR, processDetails.defaultProcess);
     }
 }

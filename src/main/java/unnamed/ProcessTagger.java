@@ -19,7 +19,7 @@ public final class ProcessTagger {
     public final Context context;
     public final LogTag secondaryLazy;
 
-    public ProcessTagger(Context context, VersionSource versionSource) {
+    public ProcessTagger(Context context, IdGenerator versionSource) {
         this.context = context;
         ProcessTaggerLazyValue tagValue = new ProcessTaggerLazyValue(this, 0);
         this.tagLazy = new LogTag(tagValue);

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.IOException;
 
-public final class ProfilingTriggerEncoder implements s52 {
+public final class ProfilingTriggerEncoder implements Encoder {
     public static final ProfilingTriggerEncoder INSTANCE = new ProfilingTriggerEncoder();
     public static final FieldName BYTES = FieldName.of("profilingTrigger");
 
@@ -11,9 +11,9 @@ public final class ProfilingTriggerEncoder implements s52 {
      * types throw ClassCastException.
      */
     @Override
-    public final void a(Object obj, Object obj2) throws IOException {
+    public final void encode(Object obj, Object obj2) throws IOException {
         ProfilingRecord record = (ProfilingRecord) obj;
         ValueWriter writer = (ValueWriter) obj2;
-        writer.write(BYTES, ((ProfilingRecordImpl) record).trigger);
+        writer.add(BYTES, ((ProfilingRecordImpl) record).trigger);
     }
 }

@@ -93,7 +93,7 @@ public final class ProgressCallback implements ProgressListener {
                         // found.
                         if (pending) {
                             activity.getClass();
-                            activity.hideProgress();
+                            activity.hideLoading();
                             activity.showNoInternetPanel();
                             return;
                         }
@@ -160,7 +160,7 @@ public final class ProgressCallback implements ProgressListener {
             case 0:
                 // A retryable error re-enqueues request 15 with the same groupId, appId and
                 // isSync. The lite branch uses 16.
-                if (AccountPurchasePresenter.shouldRetryRequest(serviceException)) {
+                if (AccountPurchasePresenter.isAuthFailure(serviceException)) {
                     Context context = this.handler.getContext();
                     PurchaseApi.client.getValue();
                     Pair2[] pair2Arr = new Pair2[3];
@@ -185,7 +185,7 @@ public final class ProgressCallback implements ProgressListener {
                 this.handler.onSyncSuccess();
                 return;
             default:
-                if (AccountPurchasePresenter.shouldRetryRequest(serviceException)) {
+                if (AccountPurchasePresenter.isAuthFailure(serviceException)) {
                     Context context3 = this.handler.getContext();
                     PurchaseApi.client.getValue();
                     Pair2[] pair2Arr3 = new Pair2[3];

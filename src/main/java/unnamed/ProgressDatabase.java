@@ -48,7 +48,7 @@ public abstract class ProgressDatabase {
         String v = CharacterClassifier.normalize(str);
         Locale locale = Locale.US;
         String v2 = StringHelper.toLowerCaseWithLocale(locale, v, locale);
-        String obj = StringUtils.trim(StringReplacer.replace(v2, " ", "", false)).toString();
+        String obj = StringUtils.trim(StringUtils.replace(v2, " ", "", false)).toString();
         if (obj == null) {
             obj = "";
         }
@@ -70,10 +70,10 @@ public abstract class ProgressDatabase {
         CharacterClassifier pinyinConverter = CharacterClassifier.PinyinConverter;
         String audioPinyin = pinyinConverter.toAudioPinyin(sourcePinyin);
         addNormalized(audioTerms, audioPinyin);
-        addNormalized(audioTerms, audioPinyin != null ? StringReplacer.replace(audioPinyin, "u:", "v", false) : null);
+        addNormalized(audioTerms, audioPinyin != null ? StringUtils.replace(audioPinyin, "u:", "v", false) : null);
         String tonelessPinyin = pinyinConverter.stripTones(audioPinyin);
         addNormalized(tonelessTerms, tonelessPinyin);
-        addNormalized(tonelessTerms, tonelessPinyin != null ? StringReplacer.replace(tonelessPinyin, "u:", "v", false) : null);
+        addNormalized(tonelessTerms, tonelessPinyin != null ? StringUtils.replace(tonelessPinyin, "u:", "v", false) : null);
         return new SearchTerms(pinyinTerms, audioTerms, tonelessTerms);
     }
 
@@ -98,7 +98,7 @@ public abstract class ProgressDatabase {
         if (!audioCleanUniqueTerms.isEmpty()) {
             arr.add("LOWER(REPLACE(pinyin_sin_tono, ' ', '')) IN (" + placeholders(audioCleanUniqueTerms.size()) + ")");
         }
-        ArrayList arrayList = ArrayUtils2.arrayListOf(new String[]{"caracter = ?", StringFormatter.concat3("(", CollectionUtils.joinToString(arr, " OR ", null, null, null, 62), ")")});
+        ArrayList arrayList = ArrayUtils2.arrayListOf(new String[]{"caracter = ?", Strings.concat("(", CollectionUtils.joinToString(arr, " OR ", null, null, null, 62), ")")});
         if (str2 != null) {
             arrayList.add(str2);
         }
@@ -113,7 +113,7 @@ public abstract class ProgressDatabase {
         arr3.addAll(list);
         // The ordering text str is spliced into the SQL, not bound, so it must be a fixed column
         // list such as "_id ASC".
-        Cursor rawQuery = sQLiteDatabase.rawQuery(StringFormatter.concat5("SELECT _id FROM Caracteres WHERE ", CollectionUtils.joinToString(arrayList, " AND ", null, null, null, 62), " ORDER BY ", str, " LIMIT 1"), (String[]) arr3.toArray(new String[0]));
+        Cursor rawQuery = sQLiteDatabase.rawQuery(Strings.concat("SELECT _id FROM Caracteres WHERE ", CollectionUtils.joinToString(arrayList, " AND ", null, null, null, 62), " ORDER BY ", str, " LIMIT 1"), (String[]) arr3.toArray(new String[0]));
         rawQuery.getClass();
         Integer valueOf;
         // On failure the cursor is closed before the exception propagates; on success it is closed
@@ -124,7 +124,7 @@ public abstract class ProgressDatabase {
             try {
                 throw e;
             } finally {
-                ServiceLocator.closeQuietly(rawQuery, e);
+                StudyHelpers.closeQuietly(rawQuery, e);
             }
         }
         rawQuery.close();
@@ -259,7 +259,7 @@ public abstract class ProgressDatabase {
                 try {
                     throw e;
                 } finally {
-                    ServiceLocator.closeQuietly(query, e);
+                    StudyHelpers.closeQuietly(query, e);
                 }
             }
             query.close();
@@ -337,7 +337,7 @@ public abstract class ProgressDatabase {
                 try {
                     throw e;
                 } finally {
-                    ServiceLocator.closeQuietly(query, e);
+                    StudyHelpers.closeQuietly(query, e);
                 }
             }
             query.close();
@@ -423,7 +423,7 @@ public abstract class ProgressDatabase {
                 try {
                     throw e;
                 } finally {
-                    ServiceLocator.closeQuietly(query, e);
+                    StudyHelpers.closeQuietly(query, e);
                 }
             }
             query.close();
@@ -687,7 +687,7 @@ public abstract class ProgressDatabase {
                 try {
                     throw e;
                 } finally {
-                    ServiceLocator.closeQuietly(query, e);
+                    StudyHelpers.closeQuietly(query, e);
                 }
             }
             query.close();

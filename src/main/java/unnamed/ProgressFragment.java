@@ -1090,7 +1090,7 @@ public class ProgressFragment extends DictionaryPagerFragment {
             // An exam counts as passed with at least 60% of its questions answered correctly.
             AppContainer.getInstance();
             Context examContext1 = this.requireContext();
-            ExamResult exam1 = AppDataAccess.findLatestExam(examContext1, 1);
+            LatestExamResult exam1 = AppDataAccess.findLatestExam(examContext1, 1);
             int passedExams;
             // The pass mark is truncated to an int after multiplying by 0.6F. For example, 25
             // questions need 15 and 33 questions need 19 (19.8 truncated). A missing result counts
@@ -1103,14 +1103,14 @@ public class ProgressFragment extends DictionaryPagerFragment {
 
             AppContainer.getInstance();
             Context examContext2 = this.requireContext();
-            ExamResult exam2 = AppDataAccess.findLatestExam(examContext2, 2);
+            LatestExamResult exam2 = AppDataAccess.findLatestExam(examContext2, 2);
             if (exam2 != null && exam2.score >= (int) (ExamIdHelper.getQuestionCount(2) * 0.6F)) {
                passedExams++;
             }
 
             AppContainer.getInstance();
             Context examContext3 = this.requireContext();
-            ExamResult exam3 = AppDataAccess.findLatestExam(examContext3, 3);
+            LatestExamResult exam3 = AppDataAccess.findLatestExam(examContext3, 3);
             if (exam3 != null && exam3.score >= (int) (ExamIdHelper.getQuestionCount(3) * 0.6F)) {
                passedExams++;
             }

@@ -123,14 +123,14 @@ public final class ProgressImportStore {
             if (size < 1L || size > 6L * 1024L * 1024L) {
                 throw new IllegalArgumentException("Progress import payload exceeds the compressed size limit");
             }
-            if (size != input.size) {
+            if (size != input.compressedSize) {
                 throw new IllegalArgumentException("Progress import payload size does not match its descriptor");
             }
             byte[] compressed = AppUtils4.readFileBytes(file);
             String actualHash = payloadHash(compressed);
             // The hash covers the compressed bytes exactly as written by store, so any change to
             // the file on disk is detected here.
-            if (!actualHash.equals(input.hash)) {
+            if (!actualHash.equals(input.payloadSha256)) {
                 throw new IllegalArgumentException("Progress import payload hash does not match its descriptor");
             }
             JSONObject payload = parsePayload(decompressPayload(compressed), expectedAppId, vocabularyKeys);
@@ -495,9 +495,9 @@ public final class ProgressImportStore {
         if (progress.has("gt")) {
             JSONObject times = progress.getJSONObject("gt");
             // Keys are de-duplicated so each one is checked once.
-            ArrayList<Object> timeKeys = new ArrayList<>(CollectionSizesKt.collectionSizeOrDefault(GameSessionUtils.timedGames, 10));
-            for (Object game : GameSessionUtils.timedGames) {
-                timeKeys.add(GameSessionUtils.timeKey((String) game));
+            ArrayList<Object> timeKeys = new ArrayList<>(GameSessionUtils.INSTANCE.getTIME_PLAYED_KEYS().size());
+            for (Object game : GameSessionUtils.INSTANCE.getTIME_PLAYED_KEYS()) {
+                timeKeys.add(GameSessionUtils.INSTANCE.timePlayedCode((String) game));
             }
             for (String key : (Set<String>) ListUtils.toSet(timeKeys)) {
                 if (times.has(key)) {
@@ -517,9 +517,9 @@ public final class ProgressImportStore {
 
         if (progress.has("ga")) {
             JSONObject answers = progress.getJSONObject("ga");
-            ArrayList<Object> answerKeys = new ArrayList<>(CollectionSizesKt.collectionSizeOrDefault(GameSessionUtils.counterKeys, 10));
-            for (Object counter : GameSessionUtils.counterKeys) {
-                answerKeys.add(GameSessionUtils.answerCountKey((String) counter));
+            ArrayList<Object> answerKeys = new ArrayList<>(GameSessionUtils.INSTANCE.getCOUNTER_KEYS().size());
+            for (Object counter : GameSessionUtils.INSTANCE.getCOUNTER_KEYS()) {
+                answerKeys.add(GameSessionUtils.INSTANCE.counterCode((String) counter));
             }
             for (String key : (Set<String>) ListUtils.toSet(answerKeys)) {
                 if (answers.has(key)) {
@@ -530,7 +530,7 @@ public final class ProgressImportStore {
 
         if (progress.has("gp")) {
             JSONObject gameProgress = progress.getJSONObject("gp");
-            for (String key : (List<String>) GameSessionUtils.LEVEL_IDS) {
+            for (String key : (List<String>) GameSessionUtils.INSTANCE.getLEVEL_IDS()) {
                 if (gameProgress.has(key)) {
                     JSONArray ids = gameProgress.getJSONArray(key);
                     int index = 0;

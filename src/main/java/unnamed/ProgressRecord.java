@@ -7,10 +7,10 @@ import java.util.Map;
 public final class ProgressRecord extends GeneratedMessageBase {
     private static volatile MessageParser PARSER;
     private static final ProgressRecord DEFAULT_INSTANCE = new ProgressRecord();
-    private fs3 attributes = fs3.m;
+    private MapFieldLite attributes = MapFieldLite.EMPTY;
     private int bitField0;
     private String id = "";
-    private xq3 payload = xq3.m;
+    private ByteChunk payload = ByteChunk.EMPTY;
     private String label = "";
     private long timestamp;
 
@@ -18,35 +18,35 @@ public final class ProgressRecord extends GeneratedMessageBase {
         GeneratedMessageBase.registerDefaultInstance(ProgressRecord.class, DEFAULT_INSTANCE);
     }
 
-    public static ProgressRecord parseFrom(ar3 input, InstanceHolder executorSupplier) throws as3 {
+    public static ProgressRecord parseFrom(CodedInput input, InstanceHolder executorSupplier) throws InvalidProtocolBufferException {
         GeneratedMessageBase message = DEFAULT_INSTANCE.newMutableInstance();
         try {
-            MessageSchema2 schema = ss3.c.a(message.getClass());
-            kw reader = input.c;
+            MessageSchema schema = SchemaRegistry.INSTANCE.schemaFor(message.getClass());
+            CodedInputReader reader = input.reader;
             if (reader == null) {
-                reader = new kw(input);
+                reader = new CodedInputReader(input);
             }
-            schema.mergeFrom(message, reader, executorSupplier);
+            schema.readFrom(message, reader, executorSupplier);
             schema.makeImmutable(message);
-        } catch (as3 e) {
-            if (e.l) {
-                throw new as3(e.getMessage(), e);
+        } catch (InvalidProtocolBufferException e) {
+            if (e.needsWrapping) {
+                throw new InvalidProtocolBufferException(e.getMessage(), e);
             }
             throw e;
-        } catch (zs3 e) {
-            throw e.a();
+        } catch (MessageNotInitializedException e) {
+            throw e.asParseException();
         } catch (IOException e) {
-            if (e.getCause() instanceof as3) {
-                throw ((as3) e.getCause());
+            if (e.getCause() instanceof InvalidProtocolBufferException) {
+                throw ((InvalidProtocolBufferException) e.getCause());
             }
-            throw new as3(e.getMessage(), e);
+            throw new InvalidProtocolBufferException(e.getMessage(), e);
         } catch (RuntimeException e) {
-            if (e.getCause() instanceof as3) {
-                throw ((as3) e.getCause());
+            if (e.getCause() instanceof InvalidProtocolBufferException) {
+                throw ((InvalidProtocolBufferException) e.getCause());
             }
             throw e;
         }
-        GeneratedMessageBase.ensureInitialized(message);
+        GeneratedMessageBase.checkMessageInitialized(message);
         return (ProgressRecord) message;
     }
 
@@ -63,7 +63,7 @@ public final class ProgressRecord extends GeneratedMessageBase {
         if (index == 2) {
             Object[] objects = {"", "", "", "", "", "", AttributesEntryHolder.DEFAULT_ENTRY};
             ProgressRecord progressRecord = DEFAULT_INSTANCE;
-            return new us3(progressRecord, "", objects);
+            return new ProtoMessageInfo(progressRecord, "", objects);
         } else if (index == 3) {
             return new ProgressRecord();
         }
@@ -86,14 +86,14 @@ public final class ProgressRecord extends GeneratedMessageBase {
             }
             return DEFAULT_INSTANCE;
         }
-        return new ProtoNewInstance(DEFAULT_INSTANCE);
+        return new MessageBuilder(DEFAULT_INSTANCE);
     }
 
     public final String getId() {
         return this.id;
     }
 
-    public final xq3 getPayload() {
+    public final ByteChunk getPayload() {
         return this.payload;
     }
 

@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class ProgressRecordBuilder extends GeneratedBuilder {
-    public ProgressRecordBuilder(b41 message) {
+public final class ProgressRecordBuilder extends MessageBuilder {
+    public ProgressRecordBuilder(ProgressRecord message) {
         super(message);
     }
 }

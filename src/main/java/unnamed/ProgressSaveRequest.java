@@ -148,7 +148,7 @@ public final class ProgressSaveRequest implements ProgressListener {
         if (!accountPurchasePresenter.isAccountActive(ownerToken)) {
             return;
         }
-        if (AccountPurchasePresenter.isSuccessful(serviceException)) {
+        if (AccountPurchasePresenter.isAuthFailure(serviceException)) {
             LogTag client = PurchaseApi.client;
             client.getValue();
             Pair2[] pairs = new Pair2[9];

@@ -17,7 +17,7 @@ public final class ProgressTracker {
         for (Number examId : (List<Number>) ExamIdHelper.examIds) {
             LatestExamResult result = AppDataAccess.findLatestExam(context, examId.intValue());
             if (result != null) {
-                total += result.length;
+                total += result.score;
             }
         }
         return total;
@@ -28,7 +28,7 @@ public final class ProgressTracker {
         for (Number examId : (List<Number>) ExamIdHelper.examIds) {
             LatestExamResult result = AppDataAccess.findLatestExam(context, examId.intValue());
             if (result != null) {
-                total += ExamIdHelper.getMaxScore(result.position);
+                total += ExamIdHelper.getMaxScore(result.type);
             }
         }
         return total;

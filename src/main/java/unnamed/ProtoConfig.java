@@ -3,16 +3,16 @@ package unnamed;
 public final class ProtoConfig extends GeneratedMessageBase {
     private static volatile MessageParser PARSER;
     private static final ProtoConfig DEFAULT_INSTANCE = new ProtoConfig();
-    private ProtoIntList options = PackedIntList.EMPTY;
+    private IntList options = IntListImpl.EMPTY;
     private int bitField0;
     private boolean enabled;
-    private ByteData data = ByteData.EMPTY;
+    private ByteChunk data = ByteChunk.EMPTY;
     private ProtoMessage3 config;
     private ModeMessage mode;
     private String title = "";
     private boolean locked;
     private boolean visible;
-    private ProtoByteList entries = EmptyUnknownFields.EMPTY;
+    private ProtoByteList entries = ProtoArrayList.EMPTY;
     private ProtoByteList aliases = entries;
 
     static {
@@ -29,16 +29,16 @@ public final class ProtoConfig extends GeneratedMessageBase {
             case 0:
                 return (byte) 1;
             case 2:
-                Object[] objects = {"", "", "", "", "", "", "", ProtoFieldInfo.defaultVerifier, "", "", "", ""};
+                Object[] objects = {"", "", "", "", "", "", "", FieldVerifier.INSTANCE, "", "", "", ""};
                 ProtoConfig defaultInstance = DEFAULT_INSTANCE;
 
                 String info = "";
 
-                return new MessageInfo(defaultInstance, info, objects);
+                return new ProtoMessageInfo(defaultInstance, info, objects);
             case 3:
                 return new ProtoConfig();
             case 4:
-                return new ProtoNewInstance(DEFAULT_INSTANCE);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -1,14 +1,14 @@
 package unnamed;
 
 // Protobuf-lite message with two int fields.
-public final class ProtoMessage2 extends b54
+public final class ProtoMessage2 extends GeneratedMessageBase
 {
     private static final ProtoMessage2 DEFAULT_INSTANCE;
     private int versionMajor_;
     private int versionMinor_;
     
     static {
-        b54.f(ProtoMessage2.class, DEFAULT_INSTANCE = new ProtoMessage2());
+        GeneratedMessageBase.registerDefaultInstance(ProtoMessage2.class, DEFAULT_INSTANCE = new ProtoMessage2());
     }
     
     public static ProtoMessage2 getDefaultInstance() {
@@ -16,7 +16,7 @@ public final class ProtoMessage2 extends b54
     }
     
     @Override
-    public final Object j(final int n) {
+    public final Object dynamicMethod(final int n) {
         switch (n - 1) {
             default: {
                 throw null;
@@ -25,13 +25,13 @@ public final class ProtoMessage2 extends b54
                 return ProtoMessage2.DEFAULT_INSTANCE;
             }
             case 4: {
-                return new d24(ProtoMessage2.DEFAULT_INSTANCE);
+                return new MessageBuilder(ProtoMessage2.DEFAULT_INSTANCE);
             }
             case 3: {
                 return new ProtoMessage2();
             }
             case 2: {
-                return new d84(ProtoMessage2.DEFAULT_INSTANCE, "", new Object[] { "", "", m24.j });
+                return new ProtoMessageInfo(ProtoMessage2.DEFAULT_INSTANCE, "", new Object[] { "", "", FieldVerifier.INSTANCE });
             }
             case 0: {
                 return (byte) 1;

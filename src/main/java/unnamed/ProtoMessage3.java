@@ -40,13 +40,13 @@ public final class ProtoMessage3 extends GeneratedMessageBase {
         if (i2 == 2) {
             Object[] objArr = {"", "", ""};
             ProtoMessage3 protoMessage3 = DEFAULT_INSTANCE;
-            return new MessageInfo(protoMessage3, "", objArr);
+            return new ProtoMessageInfo(protoMessage3, "", objArr);
         }
         if (i2 == 3) {
             return new ProtoMessage3();
         }
         if (i2 == 4) {
-            return new ProtoNewInstance(DEFAULT_INSTANCE);
+            return new MessageBuilder(DEFAULT_INSTANCE);
         }
         if (i2 != 5) {
             if (i2 == 6) {

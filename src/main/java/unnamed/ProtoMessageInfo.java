@@ -1,12 +1,12 @@
 package unnamed;
 
 public final class ProtoMessageInfo {
-    public final DefaultMessage info;
+    public final GeneratedMessageBase info;
     public final String text;
     public final Object[] objects;
     public final int flags;
 
-    public ProtoMessageInfo(DefaultMessage info, String text, Object[] objects) {
+    public ProtoMessageInfo(GeneratedMessageBase info, String text, Object[] objects) {
         this.info = info;
         this.text = text;
         this.objects = objects;

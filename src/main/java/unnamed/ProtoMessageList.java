@@ -4,7 +4,7 @@ public final class ProtoMessageList extends GeneratedMessageBase {
    private static final ProtoMessageList DEFAULT_INSTANCE;
    private static volatile MessageParser defaultParser;
    private int bitField0;
-   private Internal2 items;
+   private ProtoByteList items;
    private int version;
 
    static {
@@ -15,7 +15,7 @@ public final class ProtoMessageList extends GeneratedMessageBase {
 
    public ProtoMessageList() {
       this.version = 1;
-      this.items = EmptyUnknownFields.EMPTY;
+      this.items = ProtoArrayList.EMPTY;
    }
 
    @Override
@@ -30,12 +30,12 @@ public final class ProtoMessageList extends GeneratedMessageBase {
          case 2:
             Class itemClass = ProtoMessageLite.class;
             String emptyName = "";
-            Object[] objects = new Object[]{"", "", FieldVerifiers.defaultVerifier, emptyName, itemClass};
-            return new MessageInfo(DEFAULT_INSTANCE, "", objects);
+            Object[] objects = new Object[]{"", "", FieldVerifier.INSTANCE, emptyName, itemClass};
+            return new ProtoMessageInfo(DEFAULT_INSTANCE, "", objects);
          case 3:
             return new ProtoMessageList();
          case 4:
-            return new ProtoNewInstance(DEFAULT_INSTANCE);
+            return new MessageBuilder(DEFAULT_INSTANCE);
          case 5:
             return DEFAULT_INSTANCE;
          case 6:

@@ -28,11 +28,11 @@ public final class ProtoMessageLite extends GeneratedMessageBase {
             throw null;
          case 2:
             Object[] objects = new Object[]{"", "", ""};
-            return new MessageInfo(DEFAULT_INSTANCE, "", objects);
+            return new ProtoMessageInfo(DEFAULT_INSTANCE, "", objects);
          case 3:
             return new ProtoMessageLite();
          case 4:
-            return new ProtoNewInstance(DEFAULT_INSTANCE);
+            return new MessageBuilder(DEFAULT_INSTANCE);
          case 5:
             return DEFAULT_INSTANCE;
          case 6:

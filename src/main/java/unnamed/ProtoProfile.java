@@ -6,7 +6,7 @@ public final class ProtoProfile extends GeneratedMessageBase {
     private ProtoByteList items;
     private int bitField0;
     private String name;
-    private ByteData payload = ByteData.EMPTY;
+    private ByteChunk payload = ByteChunk.EMPTY;
     private String label = "";
     private ProtoByteList tags;
     private boolean flag;
@@ -14,7 +14,7 @@ public final class ProtoProfile extends GeneratedMessageBase {
 
     public ProtoProfile() {
         this.name = "";
-        this.items = EmptyUnknownFields.EMPTY;
+        this.items = ProtoArrayList.EMPTY;
         this.tags = this.items;
     }
 
@@ -22,8 +22,8 @@ public final class ProtoProfile extends GeneratedMessageBase {
         GeneratedMessageBase.registerDefaultInstance(ProtoProfile.class, DEFAULT_INSTANCE);
     }
 
-    public static ProfileBuilder newBuilder() {
-        return (ProfileBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static MessageBuilder newBuilder() {
+        return (MessageBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public final void setLabel(String instanceId) {
@@ -34,8 +34,8 @@ public final class ProtoProfile extends GeneratedMessageBase {
 
     public final void addItems(ProgressItem progress) {
         ProtoByteList arrayList = this.items;
-        if (!((BaseProtoList) arrayList).mutable) {
-            arrayList = NetworkTypeHelper.copyList(arrayList);
+        if (!((BaseList) arrayList).mutable) {
+            arrayList = GeneratedMessageBase.mutableCopy(arrayList);
             this.items = arrayList;
         }
         arrayList.add(progress);
@@ -44,8 +44,8 @@ public final class ProtoProfile extends GeneratedMessageBase {
     public final void addTags(String value) {
         value.getClass();
         ProtoByteList arrayList = this.tags;
-        if (!((BaseProtoList) arrayList).mutable) {
-            arrayList = NetworkTypeHelper.copyList(arrayList);
+        if (!((BaseList) arrayList).mutable) {
+            arrayList = GeneratedMessageBase.mutableCopy(arrayList);
             this.tags = arrayList;
         }
         arrayList.add(value);
@@ -72,11 +72,11 @@ public final class ProtoProfile extends GeneratedMessageBase {
 
                 String info = "";
 
-                return new MessageInfo(defaultInstance, info, objects);
+                return new ProtoMessageInfo(defaultInstance, info, objects);
             case 3:
                 return new ProtoProfile();
             case 4:
-                return new ProfileBuilder(DEFAULT_INSTANCE);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -104,7 +104,7 @@ public final class ProtoProfile extends GeneratedMessageBase {
         return (this.bitField0 & 2) != 0;
     }
 
-    public final ByteData getPayload() {
+    public final ByteChunk getPayload() {
         return this.payload;
     }
 
@@ -126,7 +126,7 @@ public final class ProtoProfile extends GeneratedMessageBase {
         this.name = str;
     }
 
-    public final void setPayloadBytes(LiteralByteData protocolStringList) {
+    public final void setPayloadBytes(ArrayByteChunk protocolStringList) {
         protocolStringList.getClass();
         this.bitField0 |= 2;
         this.payload = protocolStringList;

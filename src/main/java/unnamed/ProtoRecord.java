@@ -7,12 +7,12 @@ public final class ProtoRecord extends GeneratedMessageBase {
     private boolean enabled;
     private int kindValue;
     private String label_ = "";
-    private ProtoByteList itemList = ProtoArrayList.EMPTY_LIST;
+    private ProtoByteList itemList = ProtoArrayList.EMPTY;
 
     static {
         ProtoRecord protoRecord = new ProtoRecord();
         DEFAULT_INSTANCE = protoRecord;
-        GeneratedMessageBase.register(ProtoRecord.class, protoRecord);
+        GeneratedMessageBase.registerDefaultInstance(ProtoRecord.class, protoRecord);
     }
 
     public static ProtoRecord getDefaultInstance() {
@@ -25,11 +25,11 @@ public final class ProtoRecord extends GeneratedMessageBase {
             case 0:
                 return (byte) 1;
             case 2:
-                return new MessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", KindVerifier.INSTANCE, "", "", ""});
+                return new ProtoMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", FieldVerifier.INSTANCE, "", "", ""});
             case 3:
                 return new ProtoRecord();
             case 4:
-                return new ProtoNewInstance(DEFAULT_INSTANCE);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -8,16 +8,16 @@ public final class ProtoStringMessage extends GeneratedMessageBase {
     private String description_ = "";
 
     @Override
-    public final Object dispatchMethod(int i) {
+    public final Object dynamicMethod(int i) {
         switch (i - 1) {
             case 0:
                 return (byte) 1;
             case 2:
-                return new MessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
+                return new ProtoMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
             case 3:
                 return new ProtoStringMessage();
             case 4:
-                return new ProtoNewInstance(DEFAULT_INSTANCE);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProxyFilter extends BaseWrapper {
+public final class ProxyFilter extends MessageBuilder {
     public ProxyFilter(GeneratedMessageBase message) {
         super(message);
     }

@@ -35,8 +35,8 @@ public final class PurchaseCallback implements ProgressListener {
                     return;
                 }
                 if (token == null) {
-                    ValidationReason validationReason = ValidationReason.CANNOT_VERIFY_NOW;
-                    AccountPurchasePresenter.recordPurchaseOutcome(presenter, billingConfig, PurchaseStatus.INCONCLUSIVE, null, null, false, validationReason, 92);
+                    DowngradeReason validationReason = DowngradeReason.CANNOT_VERIFY_NOW;
+                    presenter.dispatchPurchaseRecord(billingConfig, PurchaseStatus.INCONCLUSIVE, "", "", false, validationReason, false);
                     LogTag logTag = AnalyticsLogger.scheduler;
                     AnalyticsLogger analyticsLogger = StudyHelpers.getAnalyticsLogger();
                     Context context = presenter.getContext();
@@ -68,8 +68,8 @@ public final class PurchaseCallback implements ProgressListener {
                     return;
                 }
                 if (token == null) {
-                    ValidationReason validationReason = ValidationReason.CANNOT_VERIFY_NOW;
-                    AccountPurchasePresenter.recordPurchaseOutcome(presenter, billingConfig, PurchaseStatus.INCONCLUSIVE, null, null, false, validationReason, 92);
+                    DowngradeReason validationReason = DowngradeReason.CANNOT_VERIFY_NOW;
+                    presenter.dispatchPurchaseRecord(billingConfig, PurchaseStatus.INCONCLUSIVE, "", "", false, validationReason, false);
                     LogTag logTag = AnalyticsLogger.scheduler;
                     AnalyticsLogger analyticsLogger = StudyHelpers.getAnalyticsLogger();
                     Context context = presenter.getContext();
@@ -121,7 +121,7 @@ public final class PurchaseCallback implements ProgressListener {
                     presenter.resolvePendingProfile(false);
                     return;
                 }
-                if (AccountPurchasePresenter.isRetryable(failure)) {
+                if (AccountPurchasePresenter.isAuthFailure(failure)) {
                     Context context = presenter.getContext();
                     LogTag logTag = PurchaseApi.client;
                     PurchaseApi purchaseApi = (PurchaseApi) logTag.getValue();
@@ -133,8 +133,8 @@ public final class PurchaseCallback implements ProgressListener {
                     presenter.enqueueRequest(context, 18, body);
                     return;
                 }
-                ValidationReason validationReason = ValidationReason.CANNOT_VERIFY_NOW;
-                AccountPurchasePresenter.recordPurchaseOutcome(presenter, billingConfig, PurchaseStatus.INCONCLUSIVE, null, null, false, validationReason, 92);
+                DowngradeReason validationReason = DowngradeReason.CANNOT_VERIFY_NOW;
+                presenter.dispatchPurchaseRecord(billingConfig, PurchaseStatus.INCONCLUSIVE, "", "", false, validationReason, false);
                 if (failure != null) {
                     LogTag logTag = AnalyticsLogger.scheduler;
                     AnalyticsLogger analyticsLogger = StudyHelpers.getAnalyticsLogger();
@@ -156,7 +156,7 @@ public final class PurchaseCallback implements ProgressListener {
                     presenter.resolvePendingProfile(false);
                     return;
                 }
-                if (AccountPurchasePresenter.isRetryable(failure)) {
+                if (AccountPurchasePresenter.isAuthFailure(failure)) {
                     Context context = presenter.getContext();
                     LogTag logTag = PurchaseApi.client;
                     PurchaseApi purchaseApi = (PurchaseApi) logTag.getValue();
@@ -168,8 +168,8 @@ public final class PurchaseCallback implements ProgressListener {
                     presenter.enqueueRequest(context, 23, body);
                     return;
                 }
-                ValidationReason validationReason = ValidationReason.CANNOT_VERIFY_NOW;
-                AccountPurchasePresenter.recordPurchaseOutcome(presenter, billingConfig, PurchaseStatus.INCONCLUSIVE, null, null, false, validationReason, 92);
+                DowngradeReason validationReason = DowngradeReason.CANNOT_VERIFY_NOW;
+                presenter.dispatchPurchaseRecord(billingConfig, PurchaseStatus.INCONCLUSIVE, "", "", false, validationReason, false);
                 LogTag logTag = AnalyticsLogger.scheduler;
                 AnalyticsLogger analyticsLogger = StudyHelpers.getAnalyticsLogger();
                 Context context = presenter.getContext();

@@ -57,7 +57,7 @@ public final class PurchaseTask implements ResultSource {
                     // retry. The API error is logged only when one of these happened and
                     // submitPurchase reported true.
                     if (sku.length() == 0 || this.orderId.length() == 0 || packageName.length() == 0 || this.payload.length() == 0) {
-                        StatusCode statusCode = StatusCode.INCONCLUSIVE_ERROR;
+                        ValidationOutcome statusCode = ValidationOutcome.INCONCLUSIVE_ERROR;
                         boolean shouldLog;
                         if (receipt.length() > 0) {
                             shouldLog = accountPurchasePresenter.submitPurchase(receipt, storeType, sku, packageName, account, statusCode, null);
@@ -75,7 +75,7 @@ public final class PurchaseTask implements ResultSource {
                             AnalyticsLogger.logApiError(context, "sync_purchase_appstore_api_request", "invalid_payload");
                         }
                     } else {
-                        boolean isSubscription = AccountPurchasePresenter.containsSku(sku, ProductIds.subscriptionSkus);
+                        boolean isSubscription = AccountPurchasePresenter.containsSegment(sku, ProductIds.subscriptionSkus);
                         long currentTimeMillis = System.currentTimeMillis();
                         JSONObject payload = this.payload;
                         ValidationResult validation;
@@ -173,7 +173,7 @@ public final class PurchaseTask implements ResultSource {
                             if (receipt.length() == 0) {
                                 accountPurchasePresenter.postPurchaseReceipt(sku, this.orderId, expiryDate, packageName);
                             } else {
-                                accountPurchasePresenter.submitPurchase(receipt, storeType, sku, packageName, account, StatusCode.ACTIVE, candidateStore);
+                                accountPurchasePresenter.submitPurchase(receipt, storeType, sku, packageName, account, ValidationOutcome.ACTIVE, candidateStore);
                             }
                         } else if (ordinal == 1) {
                             // Without a receipt the purchase is marked inactive locally; with one
@@ -181,13 +181,13 @@ public final class PurchaseTask implements ResultSource {
                             if (receipt.length() == 0) {
                                 AccountPurchasePresenter.markInactive(accountPurchasePresenter, packageName, sku, account, 8);
                             } else {
-                                accountPurchasePresenter.submitPurchase(receipt, storeType, sku, packageName, account, StatusCode.INACTIVE_CONFIRMED, null);
+                                accountPurchasePresenter.submitPurchase(receipt, storeType, sku, packageName, account, ValidationOutcome.INACTIVE_CONFIRMED, null);
                             }
                         } else if (ordinal == 2) {
                             // Same handling and logging as for an unusable payload.
                             boolean shouldLog;
                             if (receipt.length() > 0) {
-                                shouldLog = accountPurchasePresenter.submitPurchase(receipt, storeType, sku, packageName, account, StatusCode.INCONCLUSIVE_ERROR, null);
+                                shouldLog = accountPurchasePresenter.submitPurchase(receipt, storeType, sku, packageName, account, ValidationOutcome.INCONCLUSIVE_ERROR, null);
                             } else if (accountPurchasePresenter.isPurchasePending(packageName, sku, account)) {
                                 accountPurchasePresenter.scheduleConfirmationRetry(packageName, sku, account);
                                 shouldLog = true;

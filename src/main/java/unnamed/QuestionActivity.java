@@ -193,9 +193,9 @@ public abstract class QuestionActivity extends BaseGameActivity {
         boolean traditionalOn = AppDataAccess.isTraditionalHanziGamesOn(this);
         String suffix = "";
         if (traditionalOn) {
-            WordEntry entry = FallbackSearch.search(this, wordItem.wordId, dictionary);
+            WordEntry2 entry = TextFormatter2.search(this, wordItem.wordId, dictionary);
             if (entry != null) {
-                String hanzi = entry.hanzi;
+                String hanzi = entry.simplified;
                 if (hanzi != null) {
                     suffix = hanzi;
                 }
@@ -218,7 +218,7 @@ public abstract class QuestionActivity extends BaseGameActivity {
      * in the theme colour. With longer text, only characters equal to targetChar are bold; the
      * rest are grey. When isCorrect is false, every character shows as " ? ".
      */
-    public final void renderCharacterSpans(String targetChar, WordEntry wordEntry, TextView targetView, boolean isCorrect) {
+    public final void renderCharacterSpans(String targetChar, WordEntry2 wordEntry, TextView targetView, boolean isCorrect) {
         StringBuilder sb = new StringBuilder();
         String fullText = TextReplaceUtils.replaceText(getDisplayText(wordEntry), " ", "", false);
 
@@ -279,8 +279,8 @@ public abstract class QuestionActivity extends BaseGameActivity {
             int rowCount = characterRows.size();
 
             for (int rowIndex = 0; rowIndex < rowCount; ++rowIndex) {
-                WordEntry entry = (WordEntry) characterRows.get(rowIndex);
-                Integer hanziLength = entry.hanzi != null ? entry.hanzi.length() : null;
+                WordEntry2 entry = (WordEntry2) characterRows.get(rowIndex);
+                Integer hanziLength = entry.simplified != null ? entry.simplified.length() : null;
                 int characterCount = hanziLength;
 
                 // Each row adds one item per character position of its hanzi, so a 3-character
@@ -334,14 +334,14 @@ public abstract class QuestionActivity extends BaseGameActivity {
         strokeIndex = 0;
         String tappedCharacter = ((WordListItem) wordItems.get(wordIndex)).character;
 
-        WordEntry state;
+        WordEntry2 state;
         checkWholeWord:
         {
             completedWordHanzis.append(tappedCharacter);
             logTag.getClass();
             state = chineseCharacterState;
             if (state != null) {
-                String stateHanzi = state.hanzi;
+                String stateHanzi = state.simplified;
                 if (stateHanzi != null) {
                     if (completedWordHanzis.length() == stateHanzi.length()) {
                         logTag.getClass();
@@ -355,7 +355,7 @@ public abstract class QuestionActivity extends BaseGameActivity {
         }
 
         // The next character is already part of the input: skip ahead to it.
-        if (completedWordHanzis.length() + 1 < String.valueOf((chineseCharacterState != null ? chineseCharacterState.hanzi : null)).length() && wordItems.size() > wordIndex + 1 && StringUtils.contains(completedWordHanzis, ((WordListItem) wordItems.get(wordIndex + 1)).character, false)) {
+        if (completedWordHanzis.length() + 1 < String.valueOf((chineseCharacterState != null ? chineseCharacterState.simplified : null)).length() && wordItems.size() > wordIndex + 1 && StringUtils.contains(completedWordHanzis, ((WordListItem) wordItems.get(wordIndex + 1)).character, false)) {
             logTag.getClass();
             String tag = logTag;
             wordItems.size();
@@ -369,9 +369,9 @@ public abstract class QuestionActivity extends BaseGameActivity {
             // Exactly one character short, for example 2 entered for a 3-character word. The word
             // counts as done if the entry matches the normalized hanzi, or else the normalized
             // altHanzi.
-            if (completedWordHanzis.length() + 1 == String.valueOf((chineseCharacterState != null ? chineseCharacterState.hanzi : null)).length()) {
+            if (completedWordHanzis.length() + 1 == String.valueOf((chineseCharacterState != null ? chineseCharacterState.simplified : null)).length()) {
                 state = chineseCharacterState;
-                boolean matches = StringUtils.sameText(completedWordHanzis, StringUtils.shortened(String.valueOf((state != null ? state.hanzi : null))));
+                boolean matches = StringUtils.sameText(completedWordHanzis, StringUtils.shortened(String.valueOf((state != null ? state.simplified : null))));
 
                 if (matches) {
                     logTag.getClass();
@@ -380,7 +380,7 @@ public abstract class QuestionActivity extends BaseGameActivity {
                 }
 
                 state = chineseCharacterState;
-                matches = StringUtils.sameText(completedWordHanzis, StringUtils.shortened(String.valueOf((state != null ? state.altHanzi : null))));
+                matches = StringUtils.sameText(completedWordHanzis, StringUtils.shortened(String.valueOf((state != null ? state.traditional : null))));
 
                 if (matches) {
                     logTag.getClass();
@@ -393,11 +393,11 @@ public abstract class QuestionActivity extends BaseGameActivity {
             if (completedWordHanzis.length() == 2) {
                 state = chineseCharacterState;
                 if (state != null) {
-                    String stateHanzi = state.hanzi;
+                    String stateHanzi = state.simplified;
                     if (stateHanzi != null && stateHanzi.length() == 4) {
                         state = chineseCharacterState;
                         if (state != null) {
-                            String wordHanzi = state.hanzi;
+                            String wordHanzi = state.simplified;
                             // Removes every occurrence of both entered characters. For example,
                             // hanzi "ABAB" with "AB" entered leaves "", so the word is complete.
                             if (wordHanzi != null && TextReplaceUtils.replaceText(TextReplaceUtils.replaceText(wordHanzi, String.valueOf(completedWordHanzis.charAt(0)), "", false),

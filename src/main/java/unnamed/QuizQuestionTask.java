@@ -15,7 +15,7 @@ public final class QuizQuestionTask implements Runnable {
     public final AchievementBannerActivity host;
     public final int errorCount;
     public final int hintCount;
-    public final CardAnswer selectedItem;
+    public final WordEntry2 selectedItem;
     public final ChineseSentenceState selectedPhrase;
 
     /**
@@ -23,7 +23,7 @@ public final class QuizQuestionTask implements Runnable {
      * only when run executes, so they hold whatever the host has at that moment.
      */
     public QuizQuestionTask(int mode, AchievementBannerActivity host, int errorCount, int hintCount,
-                     CardAnswer selectedItem, ChineseSentenceState selectedPhrase) {
+                     WordEntry2 selectedItem, ChineseSentenceState selectedPhrase) {
         this.mode = mode;
         this.host = host;
         this.errorCount = errorCount;
@@ -175,7 +175,7 @@ public final class QuizQuestionTask implements Runnable {
                 String text = null;
                 if (selectedItem != null) {
                     localeId = selectedItem.id;
-                    text = selectedItem.text;
+                    text = selectedItem.simplified;
                 }
                 localHost.showAchievementSnackbar(id5, "Multi_Opcion_Pinyin", iconRes, "",
                         localHost.buildAchievementText(id5, it2.value, localeId, source, text), 0);
@@ -513,7 +513,7 @@ public final class QuizQuestionTask implements Runnable {
                 // The selected text is passed, but localeId and source stay -1 even when an item
                 // is selected.
                 if (selectedItem != null) {
-                    text = selectedItem.text;
+                    text = selectedItem.simplified;
                 }
                 localHost.showAchievementSnackbar(id11, "StrokeWriting", iconRes, "",
                         localHost.buildAchievementText(id11, it8.value, -1, -1, text), 0);

@@ -7,26 +7,26 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.RandomAccess;
 
-public final class ReadOnlyStringList extends AbstractList implements StringListView, RandomAccess {
-    public final BackingStringList delegate;
+public final class ReadOnlyStringList extends AbstractList implements RawStringList, RandomAccess {
+    public final LazyUtf8StringList delegate;
 
-    public ReadOnlyStringList(BackingStringList delegate) {
+    public ReadOnlyStringList(LazyUtf8StringList delegate) {
         this.delegate = delegate;
     }
 
     @Override
-    public final StringListView asUnmodifiableView() {
+    public final RawStringList getUnmodifiableView() {
         return this;
     }
 
     @Override
     public final Object getRaw(int index) {
-        return this.delegate.items.get(index);
+        return this.delegate.list.get(index);
     }
 
     @Override
     public final List asUnmodifiableList() {
-        return Collections.unmodifiableList(this.delegate.items);
+        return Collections.unmodifiableList(this.delegate.list);
     }
 
     @Override
@@ -41,20 +41,20 @@ public final class ReadOnlyStringList extends AbstractList implements StringList
 
     @Override
     public final Iterator iterator() {
-        DelegatingIterator i = new DelegatingIterator(0);
+        DelegatingIterator i = new DelegatingIterator();
         i.inner = this.delegate.iterator();
         return i;
     }
 
     @Override
     public final ListIterator listIterator(int index) {
-        DelegatingListIterator i = new DelegatingListIterator(0);
+        DelegatingListIterator i = new DelegatingListIterator();
         i.inner = this.delegate.listIterator(index);
         return i;
     }
 
     @Override
     public final int size() {
-        return this.delegate.items.size();
+        return this.delegate.list.size();
     }
 }

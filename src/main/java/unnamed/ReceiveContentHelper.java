@@ -5,6 +5,8 @@ import android.view.View;
 
 import java.util.Objects;
 
+import androidx.core.view.ContentInfoCompat;
+
 public abstract class ReceiveContentHelper
 {
 
@@ -18,7 +20,7 @@ public abstract class ReceiveContentHelper
                                                    final ContentInfoCompat payload)
     {
         final ContentInfo info =
-                payload.wrapper.getContentInfo();
+                payload.toContentInfo();
         // A wrapper without a platform ContentInfo throws here instead of reaching the view.
         Objects.requireNonNull(info);
         final ContentInfo result = view.performReceiveContent(info);
@@ -28,7 +30,7 @@ public abstract class ReceiveContentHelper
         // Reuse the original payload when the view consumed nothing
         return result == info
                 ? payload
-                : new ContentInfoCompat(new ContentInfoWrapper(result));
+                : ContentInfoCompat.toContentInfoCompat(result);
     }
 
 }

@@ -1,23 +1,23 @@
 package unnamed;
 
 /**
- * Builder whose clone returns duplicate(). getDefaultRecord returns the inherited defaultRecord.
+ * Builder whose clone returns cloneBuilder(). getDelegate returns the inherited defaultInstance.
  */
-public final class RecordWrapper extends RecordBuilderBase implements RecordSource
+public final class RecordWrapper extends MessageBuilder implements DelegateProvider
 {
     @Override
-    public final RecordMessage getDefaultRecord()
+    public final GeneratedMessageBase getDelegate()
     {
-        return defaultRecord;
+        return defaultInstance;
     }
 
     @Override
     public final Object clone()
     {
-        return duplicate();
+        return cloneBuilder();
     }
 
-    public RecordWrapper(RecordMessage record)
+    public RecordWrapper(GeneratedMessageBase record)
     {
         super(record);
     }

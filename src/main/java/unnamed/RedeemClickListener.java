@@ -109,7 +109,7 @@ public final class RedeemClickListener implements View.OnClickListener {
                                             AlertUtils.showMessage$default(infoView, null, message, 1500L, false, false, null, false, 32);
                                         }
                                         AnalyticsManagerCompanion companion = AnalyticsManager.Companion;
-                                        ServiceLocator.getAnalytics();
+                                        StudyHelpers.getAnalyticsLogger();
                                         Pair2[] params = new Pair2[3];
                                         params[0] = new Pair2("coupon", coupon);
                                         AppContainer.getInstance();

@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.google.common.base.Preconditions;
 import java.util.Objects;
 
 /**
@@ -28,7 +27,7 @@ public final class RegularImmutableList extends ImmutableList {
 
     @Override
     public final Object get(int index) {
-        Preconditions.checkElementIndex(index, length);
+        Objects.checkIndex(index, length);
         // A null slot within length throws NullPointerException.
         return Objects.requireNonNull(elements[index]);
     }

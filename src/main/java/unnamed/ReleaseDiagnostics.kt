@@ -100,7 +100,7 @@ class ReleaseDiagnostics(val context: Context) {
         fun buildSupportedVersions(): ArrayList<VocabularyVersionContext> {
             // Only the ids "v2" and "v3" are kept. Any other registry id is dropped, so the list
             // can be empty.
-            return VersionRegistry.allVersions().mapNotNull { versionId ->
+            return VocabularySettings.selectedVersions().mapNotNull { versionId ->
                 when (versionId) {
                     "v2",
                     "v3"

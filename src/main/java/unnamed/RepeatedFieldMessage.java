@@ -7,19 +7,19 @@ public final class RepeatedFieldMessage extends GeneratedMessageBase {
 
     private IntList primaryInts;
     private IntList secondaryInts;
-    private ProtoList primaryObjects;
-    private ProtoList secondaryObjects;
+    private ProtoByteList primaryObjects;
+    private ProtoByteList secondaryObjects;
 
     public final void addAllPrimaryInts(Iterable value) {
       IntList intList = primaryInts;
-      if (!((ProtoListBase) intList).isMutable) {
+      if (!((BaseList) intList).mutable) {
         IntListImpl current = (IntListImpl) intList;
         int size = current.size;
-        intList = current.copyWithCapacity(size + size);
+        intList = current.mutableCopyWithCapacity(size + size);
         primaryInts = intList;
       }
 
-      BaseWrapper.addAll(value, intList);
+      MessageBuilder.addAll(value, intList);
     }
 
     public final void clearPrimaryInts() {
@@ -29,14 +29,14 @@ public final class RepeatedFieldMessage extends GeneratedMessageBase {
 
     public final void addAllSecondaryInts(List list) {
       IntList secondaryInts = this.secondaryInts;
-      if (!((ProtoListBase) secondaryInts).isMutable) {
+      if (!((BaseList) secondaryInts).mutable) {
         IntListImpl current = (IntListImpl) secondaryInts;
         int size = current.size;
-        secondaryInts = current.copyWithCapacity(size + size);
+        secondaryInts = current.mutableCopyWithCapacity(size + size);
         this.secondaryInts = secondaryInts;
       }
 
-      BaseWrapper.addAll(list, secondaryInts);
+      MessageBuilder.addAll(list, secondaryInts);
     }
 
     public final void clearSecondaryInts() {
@@ -45,31 +45,31 @@ public final class RepeatedFieldMessage extends GeneratedMessageBase {
     }
 
     public final void addAllPrimaryObjects(ArrayList list2) {
-      ProtoList protoList = primaryObjects;
-      if (!((ProtoListBase) protoList).isMutable) {
-        protoList = NetworkTypeHelper.mutableCopy(protoList);
+      ProtoByteList protoList = primaryObjects;
+      if (!((BaseList) protoList).mutable) {
+        protoList = GeneratedMessageBase.mutableCopy(protoList);
         primaryObjects = protoList;
       }
 
-      BaseWrapper.addAll(list2, protoList);
+      MessageBuilder.addAll(list2, protoList);
     }
 
     public final void clearPrimaryObjects() {
-      primaryObjects = EmptyProtoList.EMPTY;
+      primaryObjects = ProtoArrayList.EMPTY;
     }
 
     public final void addAllSecondaryObjects(Iterable value) {
-      ProtoList protoList = secondaryObjects;
-      if (!((ProtoListBase) protoList).isMutable) {
-        protoList = NetworkTypeHelper.mutableCopy(protoList);
+      ProtoByteList protoList = secondaryObjects;
+      if (!((BaseList) protoList).mutable) {
+        protoList = GeneratedMessageBase.mutableCopy(protoList);
         secondaryObjects = protoList;
       }
 
-      BaseWrapper.addAll(value, protoList);
+      MessageBuilder.addAll(value, protoList);
     }
 
     public final void clearSecondaryObjects() {
-      ProtoList protoList = EmptyProtoList.EMPTY;
+      ProtoByteList protoList = ProtoArrayList.EMPTY;
       secondaryObjects = protoList;
     }
 
@@ -86,7 +86,7 @@ public final class RepeatedFieldMessage extends GeneratedMessageBase {
           objects[3] = PrimaryObjectMessage.class;
           objects[4] = "";
           objects[5] = SecondaryObjectMessage.class;
-          return new MessageSchemaInfo(DEFAULT_INSTANCE, "", objects);
+          return new ProtoMessageInfo(DEFAULT_INSTANCE, "", objects);
         case 3:
           return new RepeatedFieldMessage();
         case 4:
@@ -99,7 +99,7 @@ public final class RepeatedFieldMessage extends GeneratedMessageBase {
             synchronized (RepeatedFieldMessage.class) {
               parser = PARSER;
               if (parser == null) {
-                parser = new ParserImpl(DEFAULT_INSTANCE);
+                parser = new LazyParser(DEFAULT_INSTANCE);
                 PARSER = parser;
               }
             }
@@ -127,7 +127,7 @@ public final class RepeatedFieldMessage extends GeneratedMessageBase {
       return ((IntListImpl) secondaryInts).size();
     }
 
-    public final ProtoList getPrimaryObjects() {
+    public final ProtoByteList getPrimaryObjects() {
       return primaryObjects;
     }
 
@@ -135,7 +135,7 @@ public final class RepeatedFieldMessage extends GeneratedMessageBase {
       return primaryObjects.size();
     }
 
-    public final ProtoList getSecondaryObjects() {
+    public final ProtoByteList getSecondaryObjects() {
       return secondaryObjects;
     }
 
@@ -147,7 +147,7 @@ public final class RepeatedFieldMessage extends GeneratedMessageBase {
       IntList intList = IntListImpl.EMPTY;
       primaryInts = intList;
       secondaryInts = intList;
-      ProtoList protoList = EmptyProtoList.EMPTY;
+      ProtoByteList protoList = ProtoArrayList.EMPTY;
       primaryObjects = protoList;
       secondaryObjects = protoList;
     }

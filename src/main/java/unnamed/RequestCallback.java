@@ -39,7 +39,7 @@ public final class RequestCallback implements ProgressListener {
                 AccountPurchasePresenter fragment = (AccountPurchasePresenter) target;
                 // Auth errors retry through refreshAndRetry with code 10 and the same parameters.
                 // Other errors are logged and reported.
-                if (AccountPurchasePresenter.isAuthError(error)) {
+                if (AccountPurchasePresenter.isAuthFailure(error)) {
                     Context context = fragment.currentContext();
                     Logger2 logger2 = AuthApi.logTag;
                     String str = (String) key;
@@ -48,7 +48,7 @@ public final class RequestCallback implements ProgressListener {
                     fragment.refreshAndRetry(context, 10, MapUtils.paramsOf(new Pair2("password", str), new Pair2("passwordConfirm", str2)));
                 } else {
                     Logger2 logger22 = AnalyticsLogger.scheduler;
-                    ServiceLocator.getAnalytics().getClass();
+                    StudyHelpers.getAnalyticsLogger().getClass();
                     // error may be null, and error_code is then logged as null.
                     AnalyticsLogger.logEvent(fragment.currentContext(), "api_error", MapUtils.mapOf(new Pair2("method_name", "password_change"), new Pair2("error_code", error != null ? Integer.valueOf(error.errorCode) : null)));
                     fragment.onPasswordChangeError(error);
@@ -56,7 +56,7 @@ public final class RequestCallback implements ProgressListener {
                 break;
             case 1:
                 AccountPurchasePresenter fragment2 = (AccountPurchasePresenter) target;
-                if (AccountPurchasePresenter.isAuthError(error)) {
+                if (AccountPurchasePresenter.isAuthFailure(error)) {
                     Context context2 = fragment2.currentContext();
                     Logger2 logger23 = AuthApi.logTag;
                     String str3 = (String) key;
@@ -66,7 +66,7 @@ public final class RequestCallback implements ProgressListener {
                     fragment2.refreshAndRetry(context2, 19, MapUtils.paramsOf(new Pair2("groupId", str3), new Pair2("appId", str4)));
                 } else {
                     Logger2 logger24 = AnalyticsLogger.scheduler;
-                    ServiceLocator.getAnalytics().getClass();
+                    StudyHelpers.getAnalyticsLogger().getClass();
                     AnalyticsLogger.logEvent(fragment2.currentContext(), "api_error", MapUtils.mapOf(new Pair2("method_name", "app_data"), new Pair2("http_method", "GET"), new Pair2("error_code", error != null ? Integer.valueOf(error.errorCode) : null)));
                     fragment2.onAppDataError(error);
                 }

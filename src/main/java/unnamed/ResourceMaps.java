@@ -9,7 +9,7 @@ public abstract class ResourceMaps {
     static {
         // DEFAULT_FLAGS is always 0. The map copies below stay local to this block.
         DEFAULT_FLAGS = 0;
-        KeyMapPair keyMaps = AppUtils4.createKeyMap(Collections.singleton(KeyTemplate.DEFAULT));
+        KeyMap keyMaps = AppUtils4.createKeyMap(Collections.singleton(KeyTemplate.DEFAULT));
         HashMap primaryCopy = new HashMap<>();
         HashMap secondaryCopy = new HashMap<>();
         primaryCopy.putAll(keyMaps.primary);

@@ -9,6 +9,7 @@ import android.util.Log
 
 import androidx.appcompat.widget.AppCompatButton
 
+import androidx.work.Logger
 import com.cyrodor.baselibrary.mvp.helper.progress.ProgressSyncWorker
 import com.cyrodor.baselibrary.mvp.view.certificate.MyCertificateShareView
 import com.cyrodor.baselibrary.mvp.view.flashcard.FlashcardListView
@@ -22,6 +23,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
 import org.json.JSONException
 import org.json.JSONObject
 import kotlin.jvm.internal.Ref
@@ -105,7 +107,7 @@ class ResumableTask : SuspendLambdaBase, BiCallable {
         }
         outer@ while (true) {
             // Checked on every iteration, so cancelling the scope stops the loop between elements.
-            CoreUtils.ensureActive((quad.first as TaskScope).context())
+            CoreUtils.ensureActive((quad.first as CoroutineScope).coroutineContext)
             val consumer: BiCallable = quad.second as ResumableTask
             val channel = quad.third as ChannelImpl
             // Label 1 and held are stored before the receive. If the receive parks, the resume
@@ -249,7 +251,7 @@ class ResumableTask : SuspendLambdaBase, BiCallable {
     /**
      * Each call makes a fresh task through create and starts it at label 0 with Unit. One instance
      * can therefore be invoked many times without sharing state. The argument cast depends on
-     * variant, and unlisted variants expect a TaskScope.
+     * variant, and unlisted variants expect a CoroutineScope.
      */
     override fun call(arg: Any?, continuation: Any?): Any? {
         val variant = this.variant
@@ -262,7 +264,7 @@ class ResumableTask : SuspendLambdaBase, BiCallable {
             18, 19 -> (create(continuation as Continuation<Any?>?, arg as MutablePrefs?) as ResumableTask).invokeSuspend(unit)
             22 -> (create(continuation as Continuation<Any?>?, arg as JSONObject?) as ResumableTask).invokeSuspend(unit)
             27 -> (create(continuation as Continuation<Any?>?, arg) as ResumableTask).invokeSuspend(unit)
-            else -> (create(continuation as Continuation<Any?>?, arg as TaskScope?) as ResumableTask).invokeSuspend(unit)
+            else -> (create(continuation as Continuation<Any?>?, arg as CoroutineScope?) as ResumableTask).invokeSuspend(unit)
         }
     }
 
@@ -380,7 +382,7 @@ class ResumableTask : SuspendLambdaBase, BiCallable {
                             // update.
                             if (tracker.listeners.size == 1) {
                                 tracker.currentState = tracker.readSystemState()
-                                WorkLogger.get().debug(
+                                Logger.get().debug(
                                     TrackerTags.TAG,
                                     tracker.javaClass.simpleName + ": initial state = " + tracker.currentState
                                 )
@@ -970,7 +972,7 @@ class ResumableTask : SuspendLambdaBase, BiCallable {
                     }
                 }
                 // Sent when no network callback arrived within the 1000 ms delay above.
-                WorkLogger.get().debug(
+                Logger.get().debug(
                     NetworkTags.TAG,
                     "NetworkRequestConstraintController didn't receive neither onCapabilitiesChanged/onLost callback, sending `ConstraintsNotMet` after 1000 ms"
                 )
@@ -1071,7 +1073,7 @@ class ResumableTask : SuspendLambdaBase, BiCallable {
             }
             21 -> {
                 val worker: BaseWorker = captured as ProgressSyncWorker
-                val scope = held as TaskScope?
+                val scope = held as CoroutineScope?
                 val suspended = COROUTINE_SUSPENDED
                 val step = this.step
                 val outcome: Any?
@@ -1209,7 +1211,7 @@ class ResumableTask : SuspendLambdaBase, BiCallable {
                     manager.localData = SessionData.copyWith(session, details, null, null, 4)
                     val store = manager.store
                     CoreUtils.launch(
-                        ScopeFactory.create(store.context), null, null,
+                        CoroutineScope(store.context), null, null,
                         PersistSessionTask(store, details, null), 3
                     )
                     val sessionId = details.sessionId

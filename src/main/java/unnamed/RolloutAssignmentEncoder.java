@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 
 /**
- * An {@link Encoder} that writes the rollout id and variant id of a {@link RolloutAssignment}.
+ * An {@link Encoder} that writes the rollout id and variant id of a {@link AbstractRolloutVariant}.
  */
 public final class RolloutAssignmentEncoder implements Encoder {
 
@@ -17,11 +17,11 @@ public final class RolloutAssignmentEncoder implements Encoder {
 
     @Override
     public final void encode(Object obj, Object obj2) throws IOException {
-        // obj must be a RolloutAssignment that is also a RolloutVariant, and obj2 a ValueWriter,
+        // obj must be a AbstractRolloutVariant that is also a RolloutVariant, and obj2 a ValueWriter,
         // or a ClassCastException is thrown. The rollout id is always written before the variant
         // id.
         ValueWriter valueWriter = (ValueWriter) obj2;
-        valueWriter.add(rolloutIdKey, ((RolloutVariant) ((RolloutAssignment) obj)).rolloutId);
-        valueWriter.add(variantIdKey, ((RolloutVariant) ((RolloutAssignment) obj)).variantId);
+        valueWriter.add(rolloutIdKey, ((RolloutVariant) ((AbstractRolloutVariant) obj)).rolloutId);
+        valueWriter.add(variantIdKey, ((RolloutVariant) ((AbstractRolloutVariant) obj)).variantId);
     }
 }

@@ -47,7 +47,7 @@ public final class SentenceTouchListener implements View.OnTouchListener {
                 }
                 if (presenter1.canInteract() && !app.isSpanned) {
                     AnimationHelper helper = AnimationHelper.INSTANCE;
-                    AnimationHelper.animate(item.sentenceButton, presenter1.animationFrom, presenter1.animationTo, 4.0F, 48);
+                    AnimationHelper.animate(item.warningButton, presenter1.animationFrom, presenter1.animationTo, 4.0F, 48);
                     Context context = view.getContext();
                     context.getClass();
                     Object object = AppDataAccess.lock;
@@ -77,13 +77,13 @@ public final class SentenceTouchListener implements View.OnTouchListener {
                     Context context2 = view.getContext();
                     context2.getClass();
                     FlashcardSelection item2 = this.item;
-                    ChineseSentenceState sentence2 = (ChineseSentenceState)presenter.items.get(item2.getItemIndex());
+                    ChineseSentenceState sentence2 = (ChineseSentenceState)presenter.items.get(item2.bindingPosition());
                     Map map = Collections.singletonMap("sentence_id", sentence2 != null ? sentence2.sentenceId : null);
                     map.getClass();
                     logger.getClass();
                     AnalyticsLogger.logEvent(context2, "sentence_speech_recognition", map);
                     AnimationHelper helper = AnimationHelper.INSTANCE;
-                    AnimationHelper.animate(item.speechRecognitionButton, presenter.animationFrom, presenter.animationTo, 4.0F, 48);
+                    AnimationHelper.animate(item.micButton, presenter.animationFrom, presenter.animationTo, 4.0F, 48);
                     Context context4 = view.getContext();
                     context4.getClass();
                     Object object6 = AppDataAccess.lock;
@@ -113,13 +113,13 @@ public final class SentenceTouchListener implements View.OnTouchListener {
                     Context context7 = view.getContext();
                     context7.getClass();
                     FlashcardSelection item3 = this.item;
-                    ChineseSentenceState sentence3 = (ChineseSentenceState)presenter.items.get(item3.getItemIndex());
+                    ChineseSentenceState sentence3 = (ChineseSentenceState)presenter.items.get(item3.bindingPosition());
                     Map map2 = Collections.singletonMap("sentence_id", sentence3 != null ? sentence3.sentenceId : null);
                     map2.getClass();
                     logger2.getClass();
                     AnalyticsLogger.logEvent(context7, "sentence_decompose", map2);
                     AnimationHelper helper2 = AnimationHelper.INSTANCE;
-                    AnimationHelper.animate(item3.decomposeButton, presenter.animationFrom, presenter.animationTo, 4.0F, 48);
+                    AnimationHelper.animate(item3.splitButton, presenter.animationFrom, presenter.animationTo, 4.0F, 48);
                     Context context9 = view.getContext();
                     context9.getClass();
                     Object object12 = AppDataAccess.lock;
@@ -143,7 +143,7 @@ public final class SentenceTouchListener implements View.OnTouchListener {
                         presenter.markLearned(item, sentence, view);
                     } else if (presenter.canInteract() && !app4.isSpanned) {
                         AnimationHelper helper3 = AnimationHelper.INSTANCE;
-                        AnimationHelper.animate(item.speakButton, presenter.animationFrom, presenter.animationTo, 0.0F, 56);
+                        AnimationHelper.animate(item.headphonesButton, presenter.animationFrom, presenter.animationTo, 0.0F, 56);
                         Context context11 = view.getContext();
                         context11.getClass();
                         Object object17 = AppDataAccess.lock;

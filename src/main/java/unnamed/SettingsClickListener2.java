@@ -96,7 +96,7 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                 List list = settingsView3.blockedValidationStates;
                 // Reads the state at the current cursor before advancing it, so the first tap
                 // shows entry 0.
-                ValidationReason validationReason = (ValidationReason) list.get(settingsView3.reservedCount);
+                DowngradeReason validationReason = (DowngradeReason) list.get(settingsView3.reservedCount);
                 // Advances the cursor with wrap-around. With 3 states, taps show 0, 1, 2, 0, 1 and
                 // so on. The list must not be empty: get(0) on an empty list throws, and the
                 // modulo would divide by zero.
@@ -180,7 +180,7 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                                         e.printStackTrace();
                                         String string2 = settingsView6.getResources().getString(2131692206);
                                         string2.getClass();
-                                        BaseDictionaryActivity.showHint$default(6, settingsView6, string2);
+                                        BaseDictionaryActivity.showHint(6, settingsView6, string2);
                                         return;
                                     }
                                 }
@@ -191,24 +191,24 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                             }
                             String string22 = settingsView6.getResources().getString(2131692206);
                             string22.getClass();
-                            BaseDictionaryActivity.showHint$default(6, settingsView6, string22);
+                            BaseDictionaryActivity.showHint(6, settingsView6, string22);
                             return;
                         }
                         String string222 = settingsView6.getResources().getString(2131692206);
                         string222.getClass();
-                        BaseDictionaryActivity.showHint$default(6, settingsView6, string222);
+                        BaseDictionaryActivity.showHint(6, settingsView6, string222);
                         return;
                     } catch (Exception e2) {
                         e2.printStackTrace();
                         String string3 = settingsView6.getResources().getString(2131692206);
                         string3.getClass();
-                        BaseDictionaryActivity.showHint$default(6, settingsView6, string3);
+                        BaseDictionaryActivity.showHint(6, settingsView6, string3);
                         return;
                     }
                 }
                 String string4 = settingsView6.getString(2131707577);
                 string4.getClass();
-                BaseDictionaryActivity.showHint$default(6, settingsView6, string4);
+                BaseDictionaryActivity.showHint(6, settingsView6, string4);
                 return;
             case 6:
                 int stateCode8 = AppSettingsView.defaultStateCode;

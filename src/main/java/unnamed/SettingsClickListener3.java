@@ -333,7 +333,7 @@ public final class SettingsClickListener3 implements View.OnClickListener {
                 if (AppDataAccess.isSnackbarCustomEnabled(settingsView)) {
                     // The confirmation appears for 1500 ms, and only when custom snackbars are
                     // enabled. Otherwise the reminder is set without any message.
-                    BaseDictionaryActivity.showAlert$default(settingsView, null, string11, 1500L, false, false, null, false, 32);
+                    BaseDictionaryActivity.showAlert(settingsView, null, string11, 1500L, false, false, null, false, 32);
                 }
                 return;
             }
@@ -391,7 +391,7 @@ public final class SettingsClickListener3 implements View.OnClickListener {
                 Object lock2 = AppDataAccess.lock;
                 AppContainer.getInstance().getClass();
                 if (AppDataAccess.isSnackbarCustomEnabled(settingsView)) {
-                    BaseDictionaryActivity.showAlert$default(settingsView, null, string12, 1500L, false, false, null, false, 32);
+                    BaseDictionaryActivity.showAlert(settingsView, null, string12, 1500L, false, false, null, false, 32);
                 }
                 return;
             }
@@ -537,7 +537,7 @@ public final class SettingsClickListener3 implements View.OnClickListener {
                 // message.
                 String string13 = settingsView.getString(messageRes);
                 string13.getClass();
-                BaseDictionaryActivity.showDialogWithOptions$default(settingsView, null, string13, settingsView.getString(R.string.alert_ok),
+                BaseDictionaryActivity.showDialogWithOptions(settingsView, null, string13, settingsView.getString(R.string.alert_ok),
                         null, null, null, null, false, 0L, false, false, false, false, false, null, false, null, 523128);
                 return;
             }
@@ -629,7 +629,7 @@ public final class SettingsClickListener3 implements View.OnClickListener {
                 }
                 String string16 = settingsView.getString(messageRes);
                 string16.getClass();
-                BaseDictionaryActivity.showDialogWithOptions$default(settingsView, null, string16, settingsView.getString(R.string.alert_ok),
+                BaseDictionaryActivity.showDialogWithOptions(settingsView, null, string16, settingsView.getString(R.string.alert_ok),
                         null, null, null, null, false, 0L, false, false, false, false, false, null, false, null, 523128);
                 return;
             }
@@ -662,7 +662,7 @@ public final class SettingsClickListener3 implements View.OnClickListener {
                 NotificationManagerCompat.from(settingsView).cancel(null, 500010);
                 String string17 = settingsView.getString(R.string.promo_qa_reset_done);
                 string17.getClass();
-                BaseDictionaryActivity.showDialogWithOptions$default(settingsView, null, string17, settingsView.getString(R.string.alert_ok),
+                BaseDictionaryActivity.showDialogWithOptions(settingsView, null, string17, settingsView.getString(R.string.alert_ok),
                         null, null, null, null, false, 0L, false, false, false, false, false, null, false, null, 523128);
                 return;
             }

@@ -15,7 +15,7 @@ public final class SettingsMessage extends GeneratedMessageBase {
     private boolean flagI;
     private boolean flagJ;
     private boolean flagK;
-    private ProtoByteList unknownFields = EmptyUnknownFields.EMPTY;
+    private ProtoByteList unknownFields = ProtoArrayList.EMPTY;
     private int bitField0_;
 
     static {
@@ -40,7 +40,7 @@ public final class SettingsMessage extends GeneratedMessageBase {
         try {
             MessageSchema schema = SchemaRegistry.INSTANCE.schemaFor(message.getClass());
             CodedInputReader reader = codedInput.reader;
-            schema.mergeFrom(message, reader == null ? new CodedInputReader(codedInput) : reader, extensionRegistry);
+            schema.readFrom(message, reader == null ? new CodedInputReader(codedInput) : reader, extensionRegistry);
             schema.makeImmutable(message);
         } catch (InvalidProtocolBufferException e) {
             if (e.needsWrapping) {
@@ -65,18 +65,18 @@ public final class SettingsMessage extends GeneratedMessageBase {
     }
 
     @Override
-    public final Object dispatch(int methodToInvoke) {
+    public final Object dynamicMethod(int methodToInvoke) {
         switch (methodToInvoke - 1) {
         case 0:
             return (byte) 1;
         case 2:
             Object[] objects = {"", "", "", "", "", FieldVerifier.INSTANCE, "", "", ""};
             SettingsMessage defaultInstance = DEFAULT_INSTANCE;
-            return new RawMessageInfo(defaultInstance, "", objects);
+            return new ProtoMessageInfo(defaultInstance, "", objects);
         case 3:
             return new SettingsMessage();
         case 4:
-            return new ProtoNewInstance(SettingsMessage.DEFAULT_INSTANCE);
+            return new MessageBuilder(SettingsMessage.DEFAULT_INSTANCE);
         case 5:
             return SettingsMessage.DEFAULT_INSTANCE;
         case 6:

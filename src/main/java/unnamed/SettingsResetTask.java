@@ -43,7 +43,7 @@ public final class SettingsResetTask implements ActionTask {
                 // destroyed.
                 if (!isFinishing && !appSettingsView.isDestroyed() && !appSettingsView.isFinishing() && !appSettingsView.isDestroyed()) {
                     int i4 = DictionaryApplication.appId;
-                    String marketUrl = AppUtils2.getMarketUrl(VersionRegistry.getAppPackageName());
+                    String marketUrl = AppUtils2.getMarketUrl(DictionaryApplication.appId);
                     Uri parse = Uri.parse(marketUrl);
                     Intent intent = new Intent("android.intent.action.VIEW", parse);
                     try {

@@ -146,7 +146,7 @@ public final class ShareImageTask extends SuspendLambda implements Function2 {
                     WarningReporter.reportFirstUse(baseDictionaryActivity2, 3);
                 } else if (progressState instanceof MaintenanceFailed) {
                     baseDictionaryActivity2.getClass();
-                    baseDictionaryActivity2.hideProgress();
+                    baseDictionaryActivity2.hideLoading();
                     // With pending work, the no-internet panel is shown instead of failure code
                     // 5005.
                     if (dictionaryApplication.hasPendingWork()) {
@@ -184,7 +184,7 @@ public final class ShareImageTask extends SuspendLambda implements Function2 {
                     List purchaseFieldKeys3 = AccountPurchasePresenter.PURCHASE_FIELD_KEYS;
                     BaseDictionaryActivity baseDictionaryActivity4 = loginPresenter.activity;
                     baseDictionaryActivity4.getClass();
-                    baseDictionaryActivity4.hideProgress();
+                    baseDictionaryActivity4.hideLoading();
                     loginPresenter.showErrorMessage(null, 0);
                 }
                 return unitValue;

@@ -64,7 +64,7 @@ public final class SignUpCallback implements ProgressListener {
                     editor = ViewUtils.getPreferences(context).edit();
                     editor.putString("KEY_PASSWORD", userDetail);
                     editor.apply();
-                    if (AccountPurchasePresenter.hasValue(result)) {
+                    if (AccountPurchasePresenter.hasEmail(result)) {
                         appDataAccess = AppContainer.getAppDataAccess();
                         context = presenter.getContext();
                         appDataAccess.getClass();
@@ -122,7 +122,7 @@ public final class SignUpCallback implements ProgressListener {
                     editor = ViewUtils.getPreferences(context).edit();
                     editor.putString("KEY_GOOGLE_USER_NAME", userExtra);
                     editor.apply();
-                    if (AccountPurchasePresenter.hasValue(result)) {
+                    if (AccountPurchasePresenter.hasEmail(result)) {
                         appDataAccess = AppContainer.getAppDataAccess();
                         context = presenter.getContext();
                         appDataAccess.getClass();
@@ -169,7 +169,7 @@ public final class SignUpCallback implements ProgressListener {
         AccountPurchasePresenter presenter = this.presenter;
         switch (mode) {
             case 0: {
-                if (AccountPurchasePresenter.isSuccess(serviceException)) {
+                if (AccountPurchasePresenter.isAuthFailure(serviceException)) {
                     Context context = presenter.getContext();
                     Object client = PurchaseApi.client;
                     PurchaseApi.client.getValue();
@@ -198,7 +198,7 @@ public final class SignUpCallback implements ProgressListener {
                 break;
             }
             default: {
-                if (AccountPurchasePresenter.isSuccess(serviceException)) {
+                if (AccountPurchasePresenter.isAuthFailure(serviceException)) {
                     Context context = presenter.getContext();
                     Object client = PurchaseApi.client;
                     PurchaseApi.client.getValue();

@@ -12,7 +12,7 @@ public final class SingleValueEncoderContext implements ScalarWriter {
    public final mf2 parent;
 
    @Override
-   public final ScalarWriter encodeString(String value) throws IOException {
+   public final ScalarWriter writeString(String value) throws IOException {
       if (this.hasValue) {
          throw new EncodingException("Cannot encode a second value in the ValueEncoderContext");
       } else {
@@ -24,7 +24,7 @@ public final class SingleValueEncoderContext implements ScalarWriter {
    }
 
    @Override
-   public final ScalarWriter encodeBoolean(boolean value) throws IOException {
+   public final ScalarWriter writeBoolean(boolean value) throws IOException {
       if (this.hasValue) {
          throw new EncodingException("Cannot encode a second value in the ValueEncoderContext");
       } else {

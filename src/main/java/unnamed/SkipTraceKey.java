@@ -3,31 +3,30 @@ package unnamed;
 import java.util.Set;
 import java.util.UUID;
 
-import androidx.collection.SimpleArrayMap;
 import com.google.common.base.Preconditions;
 
 public final class SkipTraceKey extends yi4 {
 	public static final SkipTraceKey SKIP_TRACE;
-	public final mj4 scope;
+	public final SpanExtras scope;
 
 	static {
 		// A fresh random UUID is drawn per class load, so SKIP_TRACE differs between processes.
 		UUID randomUUID = UUID.randomUUID();
-		SKIP_TRACE = new SkipTraceKey("<skip trace>", randomUUID, yi4.a(randomUUID), lj4.e, pj4.NONE);
+		SKIP_TRACE = new SkipTraceKey("<skip trace>", randomUUID, yi4.a(randomUUID), TraceContext.ROOT, pj4.NONE);
 	}
 
-	public SkipTraceKey(String clsName, UUID uid, String name, mj4 scope, pj4 flags) {
+	public SkipTraceKey(String clsName, UUID uid, String name, SpanExtras scope, pj4 flags) {
 		super(clsName, uid, name, flags);
-		Preconditions.checkArgument(scope.c);
+		Preconditions.checkArgument(scope.frozen);
 		this.scope = scope;
 	}
 
 	@Override
-	public final mj4 f() {
-		// i() always returns lj4.e here, so f() returns scope unchanged.
-		mj4 resolved = this.i();
-		mj4 scoped = this.scope;
-		mj4 root = lj4.e;
+	public final SpanExtras f() {
+		// i() always returns TraceContext.ROOT here, so f() returns scope unchanged.
+		SpanExtras resolved = this.i();
+		SpanExtras scoped = this.scope;
+		SpanExtras root = TraceContext.ROOT;
 		if (scoped == root) {
 			return resolved;
 		}
@@ -38,42 +37,42 @@ public final class SkipTraceKey extends yi4 {
 		if (set.isEmpty()) {
 			return root;
 		} else if (set.size() == 1) {
-			return (mj4) set.iterator().next();
+			return (SpanExtras) set.iterator().next();
 		} else {
 			int i = 0;
-			for (mj4 ext : (Set<mj4>) set) {
+			for (SpanExtras ext : (Set<SpanExtras>) set) {
 				do {
-					i += ext.b.size();
-					ext = ext.a;
+					i += ext.extras.size;
+					ext = ext.parent;
 				} while (ext != null);
 			}
 			if (i == 0) {
-				return lj4.e;
+				return TraceContext.ROOT;
 			} else {
-				SimpleArrayMap merged = new SimpleArrayMap(i);
-				for (mj4 ext : (Set<mj4>) set) {
+				ArrayMapBase merged = new ArrayMapBase(i);
+				for (SpanExtras ext : (Set<SpanExtras>) set) {
 					do {
 						int n = 0;
 						while (true) {
-							SimpleArrayMap bindings = ext.b;
-							if (n >= bindings.size()) {
+							ArrayMapBase bindings = ext.extras;
+							if (n >= bindings.size) {
 								break;
 							}
 							// A key bound twice across the chains fails here instead of being
 							// silently overwritten.
-							Preconditions.checkState(merged.put((kj4) bindings.keyAt(n), bindings.valueAt(n)) == null, "Duplicate bindings: %s", bindings.keyAt(n));
+							Preconditions.checkState(merged.put((RootKey) bindings.keyAt(n), bindings.valueAt(n)) == null, "Duplicate bindings: %s", bindings.keyAt(n));
 							++n;
 						}
-						ext = ext.a;
+						ext = ext.parent;
 					} while (ext != null);
 				}
-				return new lj4(null, merged).a();
+				return new TraceContext(null, merged).freeze();
 			}
 		}
 	}
 
 	@Override
-	public final mj4 i() {
-		return lj4.e;
+	public final SpanExtras i() {
+		return TraceContext.ROOT;
 	}
 }

@@ -15,7 +15,7 @@ import java.util.TreeMap;
  * Holds up to maxSize entries in a sorted list and the rest in a TreeMap overflow. Every list key
  * stays below every overflow key. Keys must be Comparable, or the casts throw ClassCastException.
  */
-public final class SmallSortedMap extends AbstractMap {
+public final class SmallSortedMap extends AbstractMap implements SortedEntryMap {
     public static final int DEFAULT_INDEX = 0;
     public boolean immutable;
     public List arrayEntries;
@@ -40,7 +40,7 @@ public final class SmallSortedMap extends AbstractMap {
         int size = this.arrayEntries.size();
         int i = size - 1;
         if (i >= 0) {
-            int compareTo = comparable.compareTo(((SmallEntry) this.arrayEntries.get(i)).key);
+            int compareTo = comparable.compareTo(((ComparableMapEntry) this.arrayEntries.get(i)).key);
             if (compareTo > 0) {
                 return -(size + 1);
             }
@@ -51,7 +51,7 @@ public final class SmallSortedMap extends AbstractMap {
         int i2 = 0;
         while (i2 <= i) {
             int i3 = (i2 + i) / 2;
-            int compareTo2 = comparable.compareTo(((SmallEntry) this.arrayEntries.get(i3)).key);
+            int compareTo2 = comparable.compareTo(((ComparableMapEntry) this.arrayEntries.get(i3)).key);
             if (compareTo2 < 0) {
                 i = i3 - 1;
             } else {
@@ -158,7 +158,7 @@ public final class SmallSortedMap extends AbstractMap {
         checkMutable();
         int findIndex = findIndex(comparable);
         if (findIndex >= 0) {
-            return ((SmallEntry) this.arrayEntries.get(findIndex)).setValue(obj);
+            return ((ComparableMapEntry) this.arrayEntries.get(findIndex)).setValue(obj);
         }
         checkMutable();
         boolean isEmpty = this.arrayEntries.isEmpty();
@@ -177,10 +177,10 @@ public final class SmallSortedMap extends AbstractMap {
         // When the list is full, its largest entry moves to overflow to make room. This keeps list
         // keys below overflow keys.
         if (this.arrayEntries.size() == i) {
-            SmallEntry lastEntry = (SmallEntry) this.arrayEntries.remove(i - 1);
+            ComparableMapEntry lastEntry = (ComparableMapEntry) this.arrayEntries.remove(i - 1);
             getOverflowMap().put(lastEntry.key, lastEntry.value);
         }
-        this.arrayEntries.add(i2, new SmallEntry(this, comparable, obj));
+        this.arrayEntries.add(i2, new ComparableMapEntry(this, comparable, obj));
         return null;
     }
 
@@ -189,20 +189,20 @@ public final class SmallSortedMap extends AbstractMap {
         Comparable comparable = (Comparable) obj;
         int findIndex = findIndex(comparable);
         if (findIndex >= 0) {
-            return ((SmallEntry) this.arrayEntries.get(findIndex)).value;
+            return ((ComparableMapEntry) this.arrayEntries.get(findIndex)).value;
         }
         return this.overflowEntries.get(comparable);
     }
 
     public final Object removeArrayEntryAt(int i) {
         checkMutable();
-        Object obj = ((SmallEntry) this.arrayEntries.remove(i)).value;
+        Object obj = ((ComparableMapEntry) this.arrayEntries.remove(i)).value;
         // Refills the list with the smallest overflow entry. Appending it at the end keeps the
         // list sorted.
         if (!this.overflowEntries.isEmpty()) {
             Iterator it = getOverflowMap().entrySet().iterator();
             Map.Entry entry = (Map.Entry) it.next();
-            this.arrayEntries.add(new SmallEntry(this, (Comparable) entry.getKey(), entry.getValue()));
+            this.arrayEntries.add(new ComparableMapEntry(this, (Comparable) entry.getKey(), entry.getValue()));
             it.remove();
         }
         return obj;
@@ -213,7 +213,7 @@ public final class SmallSortedMap extends AbstractMap {
         int size = this.arrayEntries.size();
         int i = 0;
         for (int i2 = 0; i2 < size; i2++) {
-            i += ((SmallEntry) this.arrayEntries.get(i2)).hashCode();
+            i += ((ComparableMapEntry) this.arrayEntries.get(i2)).hashCode();
         }
         // The sum of entry hashes, matching Map.hashCode. The overflow map's hash is also a sum of
         // entry hashes.

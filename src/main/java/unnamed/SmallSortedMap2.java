@@ -15,7 +15,7 @@ import java.util.TreeMap;
  * list key sorts below every overflow key. Keys must be Comparable; any other key fails the cast
  * in get, containsKey, put and remove.
  */
-public final class SmallSortedMap2 extends AbstractMap {
+public final class SmallSortedMap2 extends AbstractMap implements SortedEntryMap {
 
     public static final int ZERO_INDEX = 0;
 
@@ -43,7 +43,7 @@ public final class SmallSortedMap2 extends AbstractMap {
         int i = 0;
         int i2 = entries.size() - 1;
         if (i2 >= 0) {
-            int compareTo = key.compareTo(((MapEntry) entries.get(i2)).key);
+            int compareTo = key.compareTo(((ComparableMapEntry) entries.get(i2)).key);
             if (compareTo > 0) {
                 return -(i2 + 2);
             }
@@ -53,7 +53,7 @@ public final class SmallSortedMap2 extends AbstractMap {
         }
         while (i <= i2) {
             int i3 = (i + i2) / 2;
-            int compareTo2 = key.compareTo(((MapEntry) entries.get(i3)).key);
+            int compareTo2 = key.compareTo(((ComparableMapEntry) entries.get(i3)).key);
             if (compareTo2 < 0) {
                 i2 = i3 - 1;
             } else if (compareTo2 <= 0) {
@@ -71,7 +71,7 @@ public final class SmallSortedMap2 extends AbstractMap {
         checkMutable();
         int indexOfKey = indexOfKey(comparable);
         if (indexOfKey >= 0) {
-            return ((MapEntry) entries.get(indexOfKey)).setValue(obj);
+            return ((ComparableMapEntry) entries.get(indexOfKey)).setValue(obj);
         }
         checkMutable();
         // Replaces the shared empty list before the first add.
@@ -87,10 +87,10 @@ public final class SmallSortedMap2 extends AbstractMap {
         // A full list pushes its largest entry into overflow first, so the list stays at 16 and
         // stays below every overflow key.
         if (entries.size() == 16) {
-            MapEntry mapEntry = (MapEntry) entries.remove(15);
+            ComparableMapEntry mapEntry = (ComparableMapEntry) entries.remove(15);
             getSortedOverflow().put(mapEntry.key, mapEntry.value);
         }
-        entries.add(i, new MapEntry(this, comparable, obj));
+        entries.add(i, new ComparableMapEntry(this, comparable, obj));
         return null;
     }
 
@@ -183,7 +183,7 @@ public final class SmallSortedMap2 extends AbstractMap {
     public final Object get(Object obj) {
         Comparable comparable = (Comparable) obj;
         int indexOfKey = indexOfKey(comparable);
-        return indexOfKey >= 0 ? ((MapEntry) entries.get(indexOfKey)).value : overflow.get(comparable);
+        return indexOfKey >= 0 ? ((ComparableMapEntry) entries.get(indexOfKey)).value : overflow.get(comparable);
     }
 
     @Override
@@ -191,7 +191,7 @@ public final class SmallSortedMap2 extends AbstractMap {
         int i = 0;
         int size = entries.size();
         for (int i2 = 0; i2 < size; i2++) {
-            i += ((MapEntry) entries.get(i2)).hashCode();
+            i += ((ComparableMapEntry) entries.get(i2)).hashCode();
         }
         return overflow.size() > 0 ? i + overflow.hashCode() : i;
     }
@@ -199,13 +199,13 @@ public final class SmallSortedMap2 extends AbstractMap {
     // Removes the entry at the index and refills the list with the smallest overflow entry.
     public final Object removeAt(int i) {
         checkMutable();
-        Object obj = ((MapEntry) entries.remove(i)).value;
+        Object obj = ((ComparableMapEntry) entries.remove(i)).value;
         if (!overflow.isEmpty()) {
             Iterator it = getSortedOverflow().entrySet().iterator();
             Map.Entry entry = (Map.Entry) it.next();
             // Appending keeps the list sorted: the smallest overflow key is still above every
             // remaining list key.
-            entries.add(new MapEntry(this, (Comparable) entry.getKey(), entry.getValue()));
+            entries.add(new ComparableMapEntry(this, (Comparable) entry.getKey(), entry.getValue()));
             it.remove();
         }
         return obj;

@@ -146,15 +146,15 @@ public final class SortComparator implements Comparator {
                     return MiscUtils2.compareNullable((Integer) a.getKey(), (Integer) b.getKey());
                 }
                 case 11: {
-                    LanguageFilter a = (LanguageFilter) objA;
-                    LanguageFilter b = (LanguageFilter) objB;
+                    StarredList a = (StarredList) objA;
+                    StarredList b = (StarredList) objB;
                     Long timeA = Long.valueOf(a.timestamp);
                     // Kind 11 is oldest first. Kinds 13 and 15 are newest first.
                     return timeA.compareTo(Long.valueOf(b.timestamp));
                 }
                 case 12: {
-                    LanguageFilter a = (LanguageFilter) objA;
-                    LanguageFilter b = (LanguageFilter) objB;
+                    StarredList a = (StarredList) objA;
+                    StarredList b = (StarredList) objB;
                     Locale locale = Locale.ROOT;
                     // A null name sorts as "". Trimming and Locale.ROOT lowercasing make " Zh "
                     // equal "zh" on any device locale.
@@ -162,48 +162,48 @@ public final class SortComparator implements Comparator {
                     if (a.name != null) {
                         String trimmedA = StringUtils.trim(a.name).toString();
                         if (trimmedA != null) {
-                            sortA = StringFormatter.toLowerCase(locale, trimmedA, locale);
+                            sortA = trimmedA.toLowerCase(locale);
                         }
                     }
                     String sortB = "";
                     if (b.name != null) {
                         String trimmedB = StringUtils.trim(b.name).toString();
                         if (trimmedB != null) {
-                            sortB = StringFormatter.toLowerCase(locale, trimmedB, locale);
+                            sortB = trimmedB.toLowerCase(locale);
                         }
                     }
                     return sortA.compareTo(sortB);
                 }
                 case 13: {
-                    LanguageFilter a = (LanguageFilter) objA;
-                    LanguageFilter b = (LanguageFilter) objB;
+                    StarredList a = (StarredList) objA;
+                    StarredList b = (StarredList) objB;
                     Long timeB = Long.valueOf(b.timestamp);
                     return timeB.compareTo(Long.valueOf(a.timestamp));
                 }
                 case 14: {
-                    LanguageFilter a = (LanguageFilter) objA;
-                    LanguageFilter b = (LanguageFilter) objB;
+                    StarredList a = (StarredList) objA;
+                    StarredList b = (StarredList) objB;
                     Locale locale = Locale.ROOT;
                     String sortB = "";
                     if (b.name != null) {
                         String trimmedB = StringUtils.trim(b.name).toString();
                         if (trimmedB != null) {
-                            sortB = StringFormatter.toLowerCase(locale, trimmedB, locale);
+                            sortB = trimmedB.toLowerCase(locale);
                         }
                     }
                     String sortA = "";
                     if (a.name != null) {
                         String trimmedA = StringUtils.trim(a.name).toString();
                         if (trimmedA != null) {
-                            sortA = StringFormatter.toLowerCase(locale, trimmedA, locale);
+                            sortA = trimmedA.toLowerCase(locale);
                         }
                     }
                     // Kind 14 reverses kind 12, going Z to A.
                     return sortB.compareTo(sortA);
                 }
                 case 15: {
-                    LanguageFilter a = (LanguageFilter) objA;
-                    LanguageFilter b = (LanguageFilter) objB;
+                    StarredList a = (StarredList) objA;
+                    StarredList b = (StarredList) objB;
                     Long timeB = Long.valueOf(b.timestamp);
                     return timeB.compareTo(Long.valueOf(a.timestamp));
                 }

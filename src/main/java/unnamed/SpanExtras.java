@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.google.common.base.Preconditions;
 
 /**
  * Chain of extras maps. A child may only be attached to a parent that is already frozen.
@@ -14,7 +13,9 @@ public abstract class SpanExtras {
     public SpanExtras(SpanExtras parent, ArrayMapBase extras) {
         frozen = false;
         if (parent != null) {
-            Preconditions.checkState(parent.frozen);
+            if (!parent.frozen) {
+                throw new IllegalStateException();
+            }
         }
         this.parent = (SpanExtras) parent;
         this.extras = extras;

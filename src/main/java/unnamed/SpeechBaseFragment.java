@@ -13,6 +13,8 @@ import com.cyrodor.baselibrary.mvp.view.proversion.ProVersionView;
 import java.util.Locale;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.Fragment;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 
@@ -22,8 +24,8 @@ public class SpeechBaseFragment extends Fragment {
     public long lastClickTime;
     public RecyclerView recyclerView;
     public View rootView;
-    public final TaskScope uiScope;
-    public final TaskScope ioScope;
+    public final CoroutineScope uiScope;
+    public final CoroutineScope ioScope;
     public Dispatcher cache = new Dispatcher(20);
     public boolean loading;
     public String TAG = SpeechBaseFragment.class.getSimpleName();
@@ -31,10 +33,10 @@ public class SpeechBaseFragment extends Fragment {
     public SpeechBaseFragment() {
         MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
         JobHandle job = Jobs.newJob();
-        this.uiScope = ScopeFactory.create(ContextCombiner.combine(mainDispatcher, job));
+        this.uiScope = CoroutineScopeKt.CoroutineScope(ContextCombiner.combine(mainDispatcher, job));
         BackgroundDispatcher backgroundDispatcher = DispatcherHolder.background;
         JobHandle job2 = Jobs.newJob();
-        this.ioScope = ScopeFactory.create(ContextCombiner.combine(backgroundDispatcher, job2));
+        this.ioScope = CoroutineScopeKt.CoroutineScope(ContextCombiner.combine(backgroundDispatcher, job2));
         this.clickIntervalMillis = 1000L;
     }
 
@@ -50,8 +52,8 @@ public class SpeechBaseFragment extends Fragment {
             textToSpeech2.shutdown();
         }
         TtsHolder.tts = null;
-        ScopeFactory.cancel(this.uiScope);
-        ScopeFactory.cancel(this.ioScope);
+        CoroutineScopeKt.cancel(this.uiScope, null);
+        CoroutineScopeKt.cancel(this.ioScope, null);
     }
 
     public static void applyStoredLocale(Context context) {

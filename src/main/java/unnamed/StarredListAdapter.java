@@ -24,7 +24,7 @@ import java.util.Objects;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Adapter over the starred lists. Each entry is a LanguageFilter or null, and a null entry renders
+ * Adapter over the starred lists. Each entry is a StarredList or null, and a null entry renders
  * as a hint row. When word is non-null, rows show whether that word is in each list, and a click
  * adds the word to the list or removes it. When word is null, a click opens or selects the list.
  */
@@ -109,7 +109,7 @@ public final class StarredListAdapter extends RecyclerAdapterBase {
         StarredWordViewHolder viewHolder = (StarredWordViewHolder) holder;
         TextView dateView = viewHolder.dateView;
         ArrayList dataSet = this.dataSet;
-        LanguageFilter languageFilter = (LanguageFilter) dataSet.get(position);
+        StarredList languageFilter = (StarredList) dataSet.get(position);
         TextView nameView = viewHolder.nameView;
         TextView countLabelView = viewHolder.countLabelView;
         LottieAnimationView editButton = viewHolder.editButton;
@@ -253,7 +253,7 @@ public final class StarredListAdapter extends RecyclerAdapterBase {
                             while (index < size) {
                                 Object item = dataSet.get(index);
                                 index++;
-                                if ((LanguageFilter) item != null && ++listCount < 0) {
+                                if ((StarredList) item != null && ++listCount < 0) {
                                     CollectionsUtils.throwCountOverflow();
                                     throw null;
                                 }
@@ -263,7 +263,7 @@ public final class StarredListAdapter extends RecyclerAdapterBase {
                             alpha = 0.5F;
                             break computeAlpha;
                         }
-                        if (wordEntry2 != null && wordEntry2.hskLevel != DictionaryApplication.appVersion) {
+                        if (wordEntry2 != null && wordEntry2.level != DictionaryApplication.appVersion) {
                             alpha = 0.5F;
                             break computeAlpha;
                         }
@@ -422,7 +422,7 @@ public final class StarredListAdapter extends RecyclerAdapterBase {
             if (arrayList.size() > position) {
                 Context context = view.getContext();
                 if (context != null) {
-                    LanguageFilter languageFilter = (LanguageFilter) arrayList.get(position);
+                    StarredList languageFilter = (StarredList) arrayList.get(position);
                     if (languageFilter != null) {
                         String str = languageFilter.name;
                         int listId = languageFilter.id;
@@ -463,7 +463,7 @@ public final class StarredListAdapter extends RecyclerAdapterBase {
                                     // The snackbar runs for 1500 ms and only when snackbars are
                                     // enabled.
                                     if (AppDataAccess.isSnackbarEnabled(starredListView)) {
-                                        BaseDictionaryActivity.showSnackbar$default(starredListView, null, fullMessage, 1500L,
+                                        BaseDictionaryActivity.showAlert(starredListView, null, fullMessage, 1500L,
                                                 false, false, null, true, 32);
                                     }
                                     // Rebinding the lists updates counts and badges after the
@@ -552,7 +552,7 @@ public final class StarredListAdapter extends RecyclerAdapterBase {
                                 String fullMessage = UtilityFunctionsComments2.replace(message, "MY_LIST", str, false);
                                 AppContainer.dataAccess();
                                 if (AppDataAccess.isSnackbarEnabled(starredListView)) {
-                                    BaseDictionaryActivity.showSnackbar$default(starredListView, null, fullMessage, 1500L,
+                                    BaseDictionaryActivity.showAlert(starredListView, null, fullMessage, 1500L,
                                             false, false, null, true, 32);
                                 }
                                 starredListView.refreshLists();
@@ -566,7 +566,7 @@ public final class StarredListAdapter extends RecyclerAdapterBase {
                                     DialogIconHelper.setIcon(starredListView, 2131231720, null);
                                     String string = starredListView.getString(2131692616);
                                     String string1 = starredListView.getString(2131692615);
-                                    BaseDictionaryActivity.showDialogWithOptions$default(starredListView, string, string1,
+                                    BaseDictionaryActivity.showDialogWithOptions(starredListView, string, string1,
                                             starredListView.getString(2131689529), null, null, null, null, true, 0L, true,
                                             false, false, false, false, null, false, null, 523640);
                                     return;
@@ -584,7 +584,7 @@ public final class StarredListAdapter extends RecyclerAdapterBase {
                                         DialogIconHelper.setIcon(starredListView, 2131231720, null);
                                         String string2 = starredListView.getString(2131692126);
                                         String string3 = starredListView.getString(2131692125);
-                                        BaseDictionaryActivity.showDialogWithOptions$default(starredListView, string2, string3,
+                                        BaseDictionaryActivity.showDialogWithOptions(starredListView, string2, string3,
                                                 starredListView.getString(2131689529), null, null, null, null, true, 0L,
                                                 true, false, false, false, false, null, false, null, 523640);
                                     } else {

@@ -118,7 +118,7 @@ public final class StarredListClickListener implements View.OnClickListener {
                 } else {
                     // With no list being edited, nothing is saved and no message is posted, but
                     // the panel still hides below.
-                    LanguageFilter editingList = view.editingList;
+                    StarredList editingList = view.editingList;
 
                     if (editingList != null) {
                         t = view.binding;

@@ -9,18 +9,18 @@ public final class StorageMetricsEncoder implements Encoder {
     public static final FieldName storageMetricsDescriptor;
 
     static {
-        // The field is tagged 1 under the DurationEvent key; the map is copied and made
+        // The field is tagged 1 under the ProtoField key; the map is copied and made
         // unmodifiable.
-        IntEncoder intEncoder = new IntEncoder(1);
+        ProtobufTagAnnotation intEncoder = new ProtobufTagAnnotation(1);
         HashMap storageMetricsDescriptorBuilder = new HashMap<>();
-        storageMetricsDescriptorBuilder.put(DurationEvent.class, intEncoder);
+        storageMetricsDescriptorBuilder.put(ProtoField.class, intEncoder);
         storageMetricsDescriptor = new FieldName("storageMetrics", Collections.unmodifiableMap(new HashMap<>(storageMetricsDescriptorBuilder)));
     }
 
     @Override
     public final void encode(Object obj, Object writer) throws IOException {
-        // Throws ClassCastException unless obj is a ProviderHolder2 and writer is an ObjectWriter.
+        // Throws ClassCastException unless obj is a ProviderHolder2 and writer is an ValueWriter.
         ProviderHolder2 holder = (ProviderHolder2) obj;
-        ((ObjectWriter)writer).write(storageMetricsDescriptor, holder.provider);
+        ((ValueWriter)writer).add(storageMetricsDescriptor, holder.provider);
     }
 }

@@ -48,11 +48,9 @@ public final class StoriesTouchListener implements View.OnTouchListener {
                             systemService.getClass();
                             ((Vibrator) systemService).vibrate(VibrationEffect.createWaveform(new long[]{0, 30, 20, 30}, new int[]{0, 150, 0, 150}, -1));
                         }
-                        LogTag logTag2 = AudioPlayer.lazyTag;
-                        AppUtils4.getAudioPlayer().getClass();
                         // If the player reports playback, the rate prompt is shown instead of any
                         // audio change.
-                        if (AudioPlayer.isPlaying(innerC)) {
+                        if (AudioPlayer.isAudioUnavailable(innerC)) {
                             AppUtils3.showRatePrompt(innerC);
                         } else if (!innerC.isPlayingAudio) {
                             // Starting playback from idle costs one point; later taps only pause
@@ -104,7 +102,6 @@ public final class StoriesTouchListener implements View.OnTouchListener {
                         // true at the end only to consume the event.
                         int position = 0;
                         if (z) {
-                            LogTag logTag4 = AudioPlayer.lazyTag;
                             // The position is read before the speed changes and clamped so a
                             // negative value restarts at 0.
                             position = AppUtils4.getAudioPlayer().getPosition();

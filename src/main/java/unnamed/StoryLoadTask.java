@@ -20,6 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Runs the load step of one of three screens once their data is ready. The variant picks which
@@ -129,7 +130,7 @@ public final class StoryLoadTask extends SuspendLambda implements Function2 {
                         if (wordList == null || (listName = wordList.name) == null) {
                             listName = "";
                         }
-                        List titles = Lists.of(listName);
+                        List titles = CollectionsKt.listOf(listName);
                         adapter = new VocabularyPagerAdapter(view, fragmentManager, titles, null, wordList);
                     } else {
                         AccountPurchasePresenter intentPresenter = view.presenter;
@@ -162,7 +163,7 @@ public final class StoryLoadTask extends SuspendLambda implements Function2 {
                                 openWordId = null;
                             }
                             FragmentManagerRef fragmentManager = view.fragmentManager();
-                            List titles = Lists.of(view.getString(2131709952));
+                            List titles = CollectionsKt.listOf(view.getString(2131709952));
                             adapter = new VocabularyPagerAdapter(view, fragmentManager, titles, openWordId, null);
                         } else {
                             VocabularyRepository.instance.getValue();
@@ -187,7 +188,7 @@ public final class StoryLoadTask extends SuspendLambda implements Function2 {
                                 }
                                 // A leading fixed title comes before the category titles; e.g. 3
                                 // categories give 4 titles.
-                                titles = ListOps.plus(Lists.of(view.getString(2131711550)), categoryTitles);
+                                titles = ListOps.plus(CollectionsKt.listOf(view.getString(2131711550)), categoryTitles);
                             }
                             VocabularyBinding categoryBinding = view.binding;
                             if (categoryBinding == null) {

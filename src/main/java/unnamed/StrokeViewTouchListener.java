@@ -38,7 +38,7 @@ public final class StrokeViewTouchListener implements View.OnTouchListener {
                         AnimationHelper activityUtils = AnimationHelper.INSTANCE;
                         AnimationHelper.animate(strokeView.playButton, strokeView.pressedColor, strokeView.idleColor, 0.0f, 56);
                         Object lock = AppDataAccess.lock;
-                        ServiceLocator.getDataAccess().getClass();
+                        AppContainer.getDataAccess().getClass();
                         // The waveform is two 30 ms pulses at amplitude 150 (of 255) with 20 ms
                         // off between them; repeat index -1 plays it once.
                         if (AppDataAccess.isButtonVibrationEnabled(strokeView)) {
@@ -68,13 +68,13 @@ public final class StrokeViewTouchListener implements View.OnTouchListener {
                         if (userStrokes != null && userStrokes.strokes.size() > 0) {
                             strokeView.playStrokes(strokeView.userStrokes);
                         } else {
-                            AppDataAccess dataAccess2 = ServiceLocator.getDataAccess();
+                            AppDataAccess dataAccess2 = AppContainer.getDataAccess();
                             // entryIndex must be a valid index into writingEntries, or get()
                             // throws IndexOutOfBoundsException.
                             String word = ((WordListItem) entries.get(strokeView.entryIndex)).word;
                             dataAccess2.getClass();
                             if (AppDataAccess.hasStrokeData(strokeView, word)) {
-                                AppDataAccess dataAccess3 = ServiceLocator.getDataAccess();
+                                AppDataAccess dataAccess3 = AppContainer.getDataAccess();
                                 String entryWord = ((WordListItem) entries.get(strokeView.entryIndex)).word;
                                 dataAccess3.getClass();
                                 // String.valueOf turns a null result into the text "null" before
@@ -100,7 +100,7 @@ public final class StrokeViewTouchListener implements View.OnTouchListener {
                         AnimationHelper activityUtils = AnimationHelper.INSTANCE;
                         AnimationHelper.animate(strokeView.getBinding().strokesButton, strokeView.pressedColor, strokeView.idleColor, 0.0f, 56);
                         Object lock = AppDataAccess.lock;
-                        ServiceLocator.getDataAccess().getClass();
+                        AppContainer.getDataAccess().getClass();
                         if (AppDataAccess.isButtonVibrationEnabled(strokeView)) {
                             Object systemService = strokeView.getSystemService("vibrator");
                             systemService.getClass();
@@ -108,14 +108,14 @@ public final class StrokeViewTouchListener implements View.OnTouchListener {
                                     VibrationEffect.createWaveform(new long[]{0, 30, 20, 30}, new int[]{0, 150, 0, 150},
                                             -1));
                         }
-                        ServiceLocator.getDataAccess().getClass();
+                        AppContainer.getDataAccess().getClass();
                         Logger2 logger = AppConstants.logger;
                         SettingsProvider.getInstance().getClass();
                         // Stroke guide is visible unless it was explicitly turned off
                         if (PreferenceReader.hasKey(strokeView, "HANZI_VISIBLE_TRAZOS")
                                 ? PreferenceReader.hasKeyChecked(strokeView, "HANZI_VISIBLE_TRAZOS")
                                 : true) {
-                            ServiceLocator.getDataAccess().getClass();
+                            AppContainer.getDataAccess().getClass();
                             boolean enabled = false;
                             SettingsProvider.getInstance().getClass();
                             // Writes false so the next press takes the other branch; a missing key
@@ -123,7 +123,7 @@ public final class StrokeViewTouchListener implements View.OnTouchListener {
                             AppConstants.setFlag(strokeView, "HANZI_VISIBLE_TRAZOS", enabled);
                             strokeView.getBinding().strokesView.setVisibility(View.GONE);
                         } else {
-                            ServiceLocator.getDataAccess().getClass();
+                            AppContainer.getDataAccess().getClass();
                             boolean enabled = true;
                             SettingsProvider.getInstance().getClass();
                             // Writes true and shows the guide, keeping the stored flag and the

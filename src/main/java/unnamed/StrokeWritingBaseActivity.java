@@ -213,7 +213,7 @@ public abstract class StrokeWritingBaseActivity extends BaseDictionaryActivity {
           }
 
           Difficulty difficulty = activity.getWritingState().difficulty;
-          ShapeType referenceShapeType = StrokeMetricsHolder.computeMetrics(referenceStroke).shapeType;
+          ShapeType referenceShapeType = AppUtils3.classifyStroke(referenceStroke).shapeType;
           DifficultyLevelHolder levelLimits;
           // Tolerance tables run broadly from most lenient (ordinal 0) to strictest (ordinal 4).
           // Any unexpected ordinal aborts and returns false without calling super.
@@ -293,13 +293,13 @@ public abstract class StrokeWritingBaseActivity extends BaseDictionaryActivity {
             break;
           }
 
-          StrokeMetrics referenceMetrics = StrokeMetricsHolder.computeMetrics(referenceStroke);
+          StrokeMetrics referenceMetrics = AppUtils3.classifyStroke(referenceStroke);
           float referenceLength = referenceMetrics.length;
           ShapeType shapeType = referenceMetrics.shapeType;
           BoundingBox referenceBounds = referenceMetrics.bounds;
           int referenceHeight = referenceBounds.height;
           int referenceWidth = referenceBounds.width;
-          StrokeMetrics userMetrics = StrokeMetricsHolder.computeMetrics(drawnStroke);
+          StrokeMetrics userMetrics = AppUtils3.classifyStroke(drawnStroke);
           float userLength = userMetrics.length;
           int userReversals = userMetrics.reversals;
           BoundingBox userBounds = userMetrics.bounds;
@@ -814,14 +814,14 @@ public abstract class StrokeWritingBaseActivity extends BaseDictionaryActivity {
           String string = getString(2131690261);
           AppContainer.getInstance();
           if (AppDataAccess.areMessagesEnabled(this)) {
-            BaseDictionaryActivity.showMessageDialog(this, null, string, 1500L, false, false, null, false, 32);
+            BaseDictionaryActivity.showAlert(this, null, string, 1500L, false, false, null, false, 32);
           }
         } else {
           writingStyle = 1;
           String string = getString(2131690263);
           AppContainer.getInstance();
           if (AppDataAccess.areMessagesEnabled(this)) {
-            BaseDictionaryActivity.showMessageDialog(this, null, string, 1500L, false, false, null, false, 32);
+            BaseDictionaryActivity.showAlert(this, null, string, 1500L, false, false, null, false, 32);
           }
         }
       } else {
@@ -829,7 +829,7 @@ public abstract class StrokeWritingBaseActivity extends BaseDictionaryActivity {
         String string = getString(2131690262);
         AppContainer.getInstance();
         if (AppDataAccess.areMessagesEnabled(this)) {
-          BaseDictionaryActivity.showMessageDialog(this, null, string, 1500L, false, false, null, false, 32);
+          BaseDictionaryActivity.showAlert(this, null, string, 1500L, false, false, null, false, 32);
         }
       }
       if (referenceBrushSettings != null) {
@@ -1244,7 +1244,7 @@ public abstract class StrokeWritingBaseActivity extends BaseDictionaryActivity {
     if (!AppDataAccess.areMessagesEnabled(this)) {
       return;
     }
-    BaseDictionaryActivity.showMessageDialog(this, getString(2131711067), message, 1500L, false, true, null, false, 96);
+    BaseDictionaryActivity.showAlert(this, getString(2131711067), message, 1500L, false, true, null, false, 96);
   }
 
   /**
@@ -1262,7 +1262,7 @@ public abstract class StrokeWritingBaseActivity extends BaseDictionaryActivity {
     if (!AppDataAccess.areMessagesEnabled(this)) {
       return;
     }
-    BaseDictionaryActivity.showAlertDialog(this, getString(2131711794), message, null, null, null, null, null, false,
+    BaseDictionaryActivity.showDialogWithOptions(this, getString(2131711794), message, null, null, null, null, null, false,
         3000L, false, false, false, false, false, null, false, null, 523516);
   }
 

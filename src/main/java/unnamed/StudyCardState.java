@@ -42,7 +42,7 @@ public final class StudyCardState extends RecyclerAdapterBase {
 
     public final ArrayList<ChineseSentenceState> items;
 
-    public final CardAnswer answer;
+    public final WordEntry2 answer;
 
     public boolean showTranslation;
 
@@ -67,7 +67,7 @@ public final class StudyCardState extends RecyclerAdapterBase {
      * no settings or colours are read, and the given list is emptied, so the adapter shows
      * nothing.
      */
-    public StudyCardState(WordListFragment wordListFragment, ArrayList<ChineseSentenceState> arrayList, CardAnswer cardAnswer, boolean z, boolean z2, Set<Integer> set) {
+    public StudyCardState(WordListFragment wordListFragment, ArrayList<ChineseSentenceState> arrayList, WordEntry2 cardAnswer, boolean z, boolean z2, Set<Integer> set) {
         this.items = arrayList;
         this.answer = cardAnswer;
         this.showTranslation = z;
@@ -175,7 +175,7 @@ public final class StudyCardState extends RecyclerAdapterBase {
             if (!AppDataAccess.areMessagesEnabled(baseDictionaryActivity)) {
                 return;
             }
-            BaseDictionaryActivity.showMessage$default(baseDictionaryActivity, null, str, 1500L, false, false, null, false, 32);
+            BaseDictionaryActivity.showAlert(baseDictionaryActivity, null, str, 1500L, false, false, null, false, 32);
             return;
         }
         Toast.makeText(context, str, 0).show();
@@ -206,7 +206,7 @@ public final class StudyCardState extends RecyclerAdapterBase {
         TextView secondaryText = flashcardSelection.secondaryText;
         TextView mainText = flashcardSelection.mainText;
         if (warningButton != null) {
-            warningButton.setOnTouchListener(new CardTouchListener(b, 0, chineseSentenceState, flashcardSelection, this));
+            warningButton.setOnTouchListener(new SentenceTouchListener(b, 0, chineseSentenceState, flashcardSelection, this));
         }
         View contentView = flashcardSelection.content;
         if (contentView != null) {
@@ -216,19 +216,19 @@ public final class StudyCardState extends RecyclerAdapterBase {
             cardView.setOnClickListener(new CardClickListener(b, 1, chineseSentenceState, flashcardSelection, this));
         }
         if (micButton != null) {
-            micButton.setOnTouchListener(new CardTouchListener(b, 1, chineseSentenceState, flashcardSelection, this));
+            micButton.setOnTouchListener(new SentenceTouchListener(b, 1, chineseSentenceState, flashcardSelection, this));
         }
         if (splitButton != null) {
-            splitButton.setOnTouchListener(new CardTouchListener(b, 2, chineseSentenceState, flashcardSelection, this));
+            splitButton.setOnTouchListener(new SentenceTouchListener(b, 2, chineseSentenceState, flashcardSelection, this));
         }
         if (headphonesButton != null) {
-            headphonesButton.setOnTouchListener(new CardTouchListener(b, 3, chineseSentenceState, flashcardSelection, this));
+            headphonesButton.setOnTouchListener(new SentenceTouchListener(b, 3, chineseSentenceState, flashcardSelection, this));
         }
         if (mainText != null) {
-            mainText.setOnClickListener(new CardTextClickListener(b, 0, chineseSentenceState, flashcardSelection, this));
+            mainText.setOnClickListener(new FlashcardClickListener(b, 0, chineseSentenceState, flashcardSelection, this));
         }
         if (secondaryText != null) {
-            secondaryText.setOnClickListener(new CardTextClickListener(b, 1, chineseSentenceState, flashcardSelection, this));
+            secondaryText.setOnClickListener(new FlashcardClickListener(b, 1, chineseSentenceState, flashcardSelection, this));
         }
         // A view keeps only one click listener, so the mode-5 and mode-4 listeners here replace
         // the mode-0 and mode-1 ones set on mainText and secondaryText above.
@@ -237,16 +237,16 @@ public final class StudyCardState extends RecyclerAdapterBase {
                 mainText.setOnLongClickListener(new CardLongClickListener(b, chineseSentenceState, flashcardSelection, this));
             }
             if (pinyinText != null) {
-                pinyinText.setOnClickListener(new CardTextClickListener(b, 2, chineseSentenceState, flashcardSelection, this));
+                pinyinText.setOnClickListener(new FlashcardClickListener(b, 2, chineseSentenceState, flashcardSelection, this));
             }
             if (noteText != null) {
-                noteText.setOnClickListener(new CardTextClickListener(b, 3, chineseSentenceState, flashcardSelection, this));
+                noteText.setOnClickListener(new FlashcardClickListener(b, 3, chineseSentenceState, flashcardSelection, this));
             }
             if (secondaryText != null) {
-                secondaryText.setOnClickListener(new CardTextClickListener(b, 4, chineseSentenceState, flashcardSelection, this));
+                secondaryText.setOnClickListener(new FlashcardClickListener(b, 4, chineseSentenceState, flashcardSelection, this));
             }
             if (mainText != null) {
-                mainText.setOnClickListener(new CardTextClickListener(b, 5, chineseSentenceState, flashcardSelection, this));
+                mainText.setOnClickListener(new FlashcardClickListener(b, 5, chineseSentenceState, flashcardSelection, this));
             }
         }
         TextView levelBadge = flashcardSelection.levelBadge;
@@ -262,7 +262,7 @@ public final class StudyCardState extends RecyclerAdapterBase {
         boolean equalsNullable = NullabilityHelper.areEqual(StringUtils.trim(text).toString(), StringUtils.trim(otherText).toString());
         boolean reversed = this.reverseCards;
         TextView mainLabel = flashcardSelection.mainLabel;
-        CardAnswer cardAnswer = this.answer;
+        WordEntry2 cardAnswer = this.answer;
         String colorHex = this.textColorHex;
         // When reversed, the main text shows the back and the secondary text shows the front, with
         // answer.frontTerm highlighted. Otherwise the main text shows the front and the secondary
@@ -277,7 +277,7 @@ public final class StudyCardState extends RecyclerAdapterBase {
             }
             if (cardAnswer != null) {
                 if (secondaryText != null) {
-                    String frontTerm = cardAnswer.frontTerm;
+                    String frontTerm = cardAnswer.simplified;
                     Spanned spanned = Html.fromHtml(PinyinConverter.highlight(text, frontTerm, colorHex), 63);
                     secondaryText.setText(spanned);
                 }
@@ -295,7 +295,7 @@ public final class StudyCardState extends RecyclerAdapterBase {
             }
             if (cardAnswer != null) {
                 if (secondaryText != null) {
-                    String backTerm = cardAnswer.backTerm;
+                    String backTerm = cardAnswer.translation;
                     Spanned spanned = Html.fromHtml(PinyinConverter.highlight(otherText, backTerm, colorHex), 63);
                     secondaryText.setText(spanned);
                 }
@@ -593,14 +593,14 @@ public final class StudyCardState extends RecyclerAdapterBase {
         String sentenceId = chineseSentenceState.sentenceId;
         sentenceAudio2.getClass();
         if (SentenceAudio.hasAudio(context3, sentenceId)) {
-            EventTracker eventTracker = TrackerLocator.tracker();
+            AnalyticsLogger eventTracker = StudyHelpers.getAnalyticsLogger();
             Context context4 = view.getContext();
             Pair2[] params = new Pair2[2];
             params[0] = new Pair2("sentence_id", sentenceId);
             params[1] = new Pair2("tts", Boolean.FALSE);
             Map map = MapBuilder.mapOf(params);
             eventTracker.getClass();
-            EventTracker.logEvent(context4, "sentence_audio_play", map);
+            AnalyticsLogger.logEvent(context4, "sentence_audio_play", map);
             SentenceAudio sentenceAudio3 = AudioProvider.sentenceAudio();
             Context context5 = view.getContext();
             SentenceAudio.play(sentenceAudio3, context5, sentenceId);

@@ -385,7 +385,7 @@ public abstract class StudyHelpers {
     * present.
     */
    public static String buildFeedbackHtml(Context context, FeedbackTier tier, int pct, int correct, int incorrect, String hint, ArrayList fakeAlignment) {
-      String title = TextConcat.concat(context.getString(2131710661), ": ");
+      String title = Strings.concat(context.getString(2131710661), ": ");
       String line1;
       // Relies on the declaration order of FeedbackTier. Any other ordinal throws, so a new tier
       // needs a case here.

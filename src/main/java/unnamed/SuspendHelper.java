@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Adds nothing to BaseWrapper; the constructor only forwards its argument.
+ * Adds nothing to MessageBuilder; the constructor only forwards its argument.
  */
-public final class SuspendHelper extends BaseWrapper {
+public final class SuspendHelper extends MessageBuilder {
 
     public SuspendHelper(GeneratedMessageBase orBuilderFromInstance) {
         super(orBuilderFromInstance);

@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Adds nothing to BaseWrapper; the constructor only forwards its argument.
+ * Adds nothing to MessageBuilder; the constructor only forwards its argument.
  */
-public final class SuspendHelperAlt extends BaseWrapper {
+public final class SuspendHelperAlt extends MessageBuilder {
 
 
     public SuspendHelperAlt(GeneratedMessageBase orBuilderFromInstance) {

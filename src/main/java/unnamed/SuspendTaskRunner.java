@@ -39,6 +39,7 @@ import java.util.concurrent.CancellationException;
 
 import kotlin.ranges.IntRange;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.JobKt;
 import org.json.JSONObject;
 
 import sun.misc.Unsafe;
@@ -72,7 +73,7 @@ public final class SuspendTaskRunner extends g43 implements k11 {
 
     // Builds the HTML summary of a finished game session.
     private final Object buildSummary(Object result) {
-        x62.y(result);
+        CoreUtils.throwIfFailed(result);
         Context context = (Context) this.receiver;
         // Calls to getClass on a value act as null checks throughout: a null there throws
         // NullPointerException at that point.
@@ -121,7 +122,7 @@ public final class SuspendTaskRunner extends g43 implements k11 {
                                     // same lines.
                                     if (appVersion != 21 && appVersion != 22 && appVersion != 23 && appVersion != 24) {
                                         AppContainer.getDataAccess().getClass();
-                                        WordEntry givenWord = AppDataAccess.findCharacterBySimplifiedOrTraditional(context, given, traditional);
+                                        WordEntry2 givenWord = AppDataAccess.findCharacterBySimplifiedOrTraditional(context, given, traditional);
                                         // The expected line is written only after the given word
                                         // resolves. If the given answer has no entry, neither line
                                         // appears.
@@ -131,7 +132,7 @@ public final class SuspendTaskRunner extends g43 implements k11 {
                                                     + " [" + TextFormatter2.formatPinyinMode(pinyinMode, givenWord) + "] "
                                                     + givenWord.pinyin + ".<br/>";
                                             AppContainer.getDataAccess().getClass();
-                                            WordEntry expectedWord = AppDataAccess.findCharacterBySimplifiedOrTraditional(context, expected, traditional);
+                                            WordEntry2 expectedWord = AppDataAccess.findCharacterBySimplifiedOrTraditional(context, expected, traditional);
                                             if (expectedWord != null) {
                                                 summary = summary + "<font color=\"" + successColor + "\">\u2713</font>: "
                                                         + TextFormatter2.formatDefinition(expectedWord, hanziColorEnabled, traditional)
@@ -141,14 +142,14 @@ public final class SuspendTaskRunner extends g43 implements k11 {
                                         }
                                     } else {
                                         AppContainer.getDataAccess().getClass();
-                                        WordEntry givenWord = AppDataAccess.findCharacterLegacy(context, given, traditional);
+                                        WordEntry2 givenWord = AppDataAccess.findCharacterLegacy(context, given, traditional);
                                         if (givenWord != null) {
                                             summary = summary + "<font color=\"" + errorColor + "\">\u2717</font>: "
                                                     + TextFormatter2.formatDefinition(givenWord, hanziColorEnabled, traditional)
                                                     + " [" + TextFormatter2.formatPinyinMode(pinyinMode, givenWord) + "] "
                                                     + givenWord.pinyin + ".<br/>";
                                             AppContainer.getDataAccess().getClass();
-                                            WordEntry expectedWord = AppDataAccess.findCharacterLegacy(context, expected, traditional);
+                                            WordEntry2 expectedWord = AppDataAccess.findCharacterLegacy(context, expected, traditional);
                                             if (expectedWord != null) {
                                                 summary = summary + "<font color=\"" + successColor + "\">\u2713</font>: "
                                                         + TextFormatter2.formatDefinition(expectedWord, hanziColorEnabled, traditional)
@@ -215,14 +216,14 @@ public final class SuspendTaskRunner extends g43 implements k11 {
                                     int appVersion = DictionaryApplication.appVersion;
                                     if (appVersion != 21 && appVersion != 22 && appVersion != 23 && appVersion != 24) {
                                         AppContainer.getDataAccess().getClass();
-                                        WordEntry word = AppDataAccess.findCharacterBySimplifiedOrTraditional(context, wrongAnswer, traditional);
+                                        WordEntry2 word = AppDataAccess.findCharacterBySimplifiedOrTraditional(context, wrongAnswer, traditional);
                                         if (word != null) {
                                             summary = summary + "\u2022 " + TextFormatter2.formatDefinition(word, hanziColorEnabled, traditional)
                                                     + " [" + TextFormatter2.formatPinyinMode(pinyinMode, word) + "] " + word.pinyin + ".<br/>";
                                         }
                                     } else {
                                         AppContainer.getDataAccess().getClass();
-                                        WordEntry word = AppDataAccess.findCharacterLegacy(context, wrongAnswer, traditional);
+                                        WordEntry2 word = AppDataAccess.findCharacterLegacy(context, wrongAnswer, traditional);
                                         if (word != null) {
                                             summary = summary + "\u2022 " + TextFormatter2.formatDefinition(word, hanziColorEnabled, traditional)
                                                     + " [" + TextFormatter2.formatPinyinMode(pinyinMode, word) + "] " + word.pinyin + ".<br/>";
@@ -315,7 +316,7 @@ public final class SuspendTaskRunner extends g43 implements k11 {
                                     ArrayList<StrokeOrderAnswer> answers = entry.getValue();
                                     // A character whose word cannot be found still lists its
                                     // attempts, just without a heading line.
-                                    WordEntry word = TextFormatter2.findWord(context, characterId, traditional);
+                                    WordEntry2 word = TextFormatter2.findWord(context, characterId, traditional);
                                     if (word != null) {
                                         strokeSummary = strokeSummary + "\u2022 " + TextFormatter2.formatDefinition(word, hanziColorEnabled, traditional)
                                                 + " [" + TextFormatter2.formatPinyinMode(pinyinMode, word) + "] " + word.pinyin + ".<br/>";
@@ -370,7 +371,7 @@ public final class SuspendTaskRunner extends g43 implements k11 {
                             for (int index = 0; index < size; index++) {
                                 Object idItem = state.ids.get(index);
                                 idItem.getClass();
-                                WordEntry word = TextFormatter2.findWord(context, ((Number) idItem).intValue(), traditional);
+                                WordEntry2 word = TextFormatter2.findWord(context, ((Number) idItem).intValue(), traditional);
                                 if (word != null) {
                                     int wordId = word.id;
                                     Integer failCount = (Integer) state.failCounts.get(index);
@@ -397,7 +398,7 @@ public final class SuspendTaskRunner extends g43 implements k11 {
                                                 // In modes other than 1, a null entry at this index
                                                 // throws here.
                                                 chosenId.getClass();
-                                                WordEntry chosen = TextFormatter2.findWord(context, ((Number) chosenId).intValue(), traditional);
+                                                WordEntry2 chosen = TextFormatter2.findWord(context, ((Number) chosenId).intValue(), traditional);
                                                 if (chosen == null) {
                                                     // An unresolvable chosen word skips the item and
                                                     // leaves needsSpacing as it was.
@@ -414,7 +415,7 @@ public final class SuspendTaskRunner extends g43 implements k11 {
                                             } else {
                                                 Object chosenId = failCounts.get(index);
                                                 chosenId.getClass();
-                                                WordEntry chosen = TextFormatter2.findWord(context, ((Number) chosenId).intValue(), traditional);
+                                                WordEntry2 chosen = TextFormatter2.findWord(context, ((Number) chosenId).intValue(), traditional);
                                                 if (chosen == null) {
                                                     continue;
                                                 }
@@ -581,7 +582,7 @@ public final class SuspendTaskRunner extends g43 implements k11 {
                             needsSpacing = false;
                             for (Object item : state.extraIds) {
                                 item.getClass();
-                                WordEntry word = TextFormatter2.findWord(context, ((Number) item).intValue(), traditional);
+                                WordEntry2 word = TextFormatter2.findWord(context, ((Number) item).intValue(), traditional);
                                 if (word != null) {
                                     summary = summary + "\u2022 " + TextFormatter2.formatDefinition(word, hanziColorEnabled, traditional)
                                             + " [" + TextFormatter2.formatPinyinMode(pinyinMode, word) + "] " + word.pinyin + ".<br/>";
@@ -603,7 +604,7 @@ public final class SuspendTaskRunner extends g43 implements k11 {
                                 // occurrence.
                                 if (!listedIds.contains(wordId)) {
                                     listedIds.add(Integer.valueOf(wordId));
-                                    WordEntry word = TextFormatter2.findWord(context, wordId, traditional);
+                                    WordEntry2 word = TextFormatter2.findWord(context, wordId, traditional);
                                     if (word != null) {
                                         summary = summary + "\u2022 " + TextFormatter2.formatDefinition(word, hanziColorEnabled, traditional)
                                                 + " [" + TextFormatter2.formatPinyinMode(pinyinMode, word) + "] " + word.pinyin + ".<br/>";
@@ -932,7 +933,7 @@ public final class SuspendTaskRunner extends g43 implements k11 {
             int taskId = this.taskId;
             switch (taskId) {
                 case 0: {
-                    x62.y(result);
+                    CoreUtils.throwIfFailed(result);
                     DictionaryApplication application = (DictionaryApplication) this.receiver;
                     int appVersion = DictionaryApplication.appVersion;
                     ProgressImportStore stateStore = application.getStateStore();
@@ -952,7 +953,7 @@ public final class SuspendTaskRunner extends g43 implements k11 {
                     return progress;
                 }
                 case 1: {
-                    x62.y(result);
+                    CoreUtils.throwIfFailed(result);
                     AppDataAccess dataAccess = AppContainer.getDataAccess();
                     CourseModulesView view = (CourseModulesView) this.receiver;
                     List modules = (List) this.argument;
@@ -961,7 +962,7 @@ public final class SuspendTaskRunner extends g43 implements k11 {
                     return new Integer(count);
                 }
                 case 2: {
-                    x62.y(result);
+                    CoreUtils.throwIfFailed(result);
                     RankedItem item = (RankedItem) this.receiver;
                     // The result is true only when the receiver is a PremiumItem whose rank is not
                     // above the argument's. Ranks 2 against 3 give true, and any non-premium item
@@ -969,7 +970,7 @@ public final class SuspendTaskRunner extends g43 implements k11 {
                     return item instanceof PremiumItem && item.rank <= ((RankedItem) this.argument).rank;
                 }
                 case 3:
-                    x62.y(result);
+                    CoreUtils.throwIfFailed(result);
                     try {
                         // Any exception here is swallowed, so the task always completes with
                         // ab3.a. The application flags may then be only partly updated.
@@ -988,7 +989,7 @@ public final class SuspendTaskRunner extends g43 implements k11 {
                     }
                     return ab3.a;
                 case 4: {
-                    x62.y(result);
+                    CoreUtils.throwIfFailed(result);
                     ExamStartView activity = (ExamStartView) this.receiver;
                     ExamCourseContentReferences content = (ExamCourseContentReferences) this.argument;
                     ArrayList wordIds = new ArrayList<>();
@@ -997,13 +998,13 @@ public final class SuspendTaskRunner extends g43 implements k11 {
                         // A reference that getCharacter cannot resolve is retried with
                         // findCharacterBySimplifiedOrTraditional. If both miss, the reference is
                         // dropped.
-                        WordEntry entry = AppDataAccess.getCharacter(activity, reference, false);
+                        WordEntry2 entry = AppDataAccess.getCharacter(activity, reference, false);
                         Integer id;
                         if (entry != null) {
                             id = entry.id;
                         } else {
                             AppContainer.getDataAccess().getClass();
-                            WordEntry fallback = AppDataAccess.findCharacterBySimplifiedOrTraditional(activity, reference, false);
+                            WordEntry2 fallback = AppDataAccess.findCharacterBySimplifiedOrTraditional(activity, reference, false);
                             if (fallback != null) {
                                 id = fallback.id;
                             } else {
@@ -1062,7 +1063,7 @@ public final class SuspendTaskRunner extends g43 implements k11 {
                         int characterId = ((Number) value).intValue();
                         AppContainer.getDataAccess().getClass();
                         WordRepositoryHolder.get().getClass();
-                        WordEntry word;
+                        WordEntry2 word;
                         try {
                             word = WordRepository.getById(activity, characterId, false);
                         } catch (Exception e) {
@@ -1115,7 +1116,7 @@ public final class SuspendTaskRunner extends g43 implements k11 {
                 }
                 case 5: {
                     CoroutineScope coroutineScope = (CoroutineScope) this.receiver;
-                    x62.y(result);
+                    CoreUtils.throwIfFailed(result);
                     o40 coroutineContext = coroutineScope.b();
                     TaskDispatcher task = (TaskDispatcher) this.argument;
                     try {
@@ -1130,7 +1131,7 @@ public final class SuspendTaskRunner extends g43 implements k11 {
                             String message = ("Current context doesn't contain Job in it: " + coroutineContext).toString();
                             throw new IllegalStateException(message);
                         }
-                        threadState.q = x62.o(job, true, threadState);
+                        threadState.q = job.invokeOnCompletion(true, true, threadState);
                         while (true) {
                             Unsafe unsafe = cg.a;
                             long stateOffset = d63.r;
@@ -1152,7 +1153,7 @@ public final class SuspendTaskRunner extends g43 implements k11 {
                                 return ab3.a;
                             } finally {
                                 // This runs whether execute returns or throws, so threadState.o is
-                                // always called after it was set up through x62.o.
+                                // always called after it was set up through invokeOnCompletion.
                                 threadState.o();
                             }
                         }
@@ -1164,7 +1165,7 @@ public final class SuspendTaskRunner extends g43 implements k11 {
                     }
                 }
                 case 6: {
-                    x62.y(result);
+                    CoreUtils.throwIfFailed(result);
                     MultiLevelAnswerProgressRequest request = (MultiLevelAnswerProgressRequest) this.receiver;
                     Integer count;
                     // The count is queried only in regular mode. Otherwise LevelResult carries
@@ -1183,7 +1184,7 @@ public final class SuspendTaskRunner extends g43 implements k11 {
                     return new LevelResult(request, count);
                 }
                 case 7: {
-                    x62.y(result);
+                    CoreUtils.throwIfFailed(result);
                     AppDataAccess dataAccess = AppContainer.getDataAccess();
                     Context context = (Context) this.receiver;
                     WordCard card = (WordCard) this.argument;
@@ -1227,14 +1228,14 @@ public final class SuspendTaskRunner extends g43 implements k11 {
                 case 8:
                     return buildSummary(result);
                 case 9: {
-                    x62.y(result);
+                    CoreUtils.throwIfFailed(result);
                     BaseGameActivity activity = (BaseGameActivity) this.receiver;
                     BaseBundle arguments = (Bundle) this.argument;
                     int maxValueFlag = BaseGameActivity.MAX_VALUE_FLAG;
                     boolean traditional = arguments.getBoolean("isTraditionalHanziEnabled");
                     Object restored;
                     try {
-                        WordEntry word;
+                        WordEntry2 word;
                         if (arguments.containsKey("chineseCharacterId")) {
                             // Every key that is present must resolve, or the whole result is null.
                             // A negative id, including the default -1 when the key holds no int,
@@ -1330,7 +1331,7 @@ public final class SuspendTaskRunner extends g43 implements k11 {
                     return (RestoredGameModels) (restored instanceof vm2 ? null : restored);
                 }
                 case 10: {
-                    x62.y(result);
+                    CoreUtils.throwIfFailed(result);
                     AchievementTrophy trophy = AchievementTrophyHolder.get();
                     Context context = (Context) this.receiver;
                     context.getClass();
@@ -1354,27 +1355,27 @@ public final class SuspendTaskRunner extends g43 implements k11 {
                     return eligible;
                 }
                 case 11: {
-                    x62.y(result);
+                    CoreUtils.throwIfFailed(result);
                     CoroutineScope coroutineScope = (CoroutineScope) this.receiver;
                     pr1 lifecycleScope = (pr1) this.argument;
                     bs1 lifecycle = lifecycleScope.l;
                     // A lifecycle at INITIALIZED or a later state gets lifecycleScope through
-                    // lifecycle.a. An earlier state sends the scope's context to x62.d with null
+                    // lifecycle.a. An earlier state sends the scope's context to JobKt.cancel with null
                     // instead.
                     if (lifecycle.h.compareTo(nr1.INITIALIZED) >= 0) {
                         lifecycle.a(lifecycleScope);
                     } else {
-                        x62.d(coroutineScope.b(), null);
+                        JobKt.cancel(coroutineScope.b(), null);
                     }
                     return ab3.a;
                 }
                 case 12: {
-                    x62.y(result);
+                    CoreUtils.throwIfFailed(result);
                     CoroutineScope coroutineScope = (CoroutineScope) this.receiver;
                     throw null;
                 }
                 case 13: {
-                    x62.y(result);
+                    CoreUtils.throwIfFailed(result);
                     AppDataAccess dataAccess = AppContainer.getDataAccess();
                     Context context = (Context) this.receiver;
                     context.getClass();
@@ -1405,11 +1406,11 @@ public final class SuspendTaskRunner extends g43 implements k11 {
                     return new AdvancedProgress(progress, level + 1);
                 }
                 case 14:
-                    x62.y(result);
+                    CoreUtils.throwIfFailed(result);
                     ((AccountCallbacks) this.receiver).handleAccount((String) this.argument);
                     return ab3.a;
                 case 15: {
-                    x62.y(result);
+                    CoreUtils.throwIfFailed(result);
                     ReleaseTestView view = (ReleaseTestView) this.receiver;
                     // A view that is finishing or destroyed is left untouched. The report is then
                     // neither stored nor shown.
@@ -1537,7 +1538,7 @@ public final class SuspendTaskRunner extends g43 implements k11 {
                 case 16: {
                     BroadcastReceiver.PendingResult pendingResult = (BroadcastReceiver.PendingResult) this.argument;
                     Context context = (Context) this.receiver;
-                    x62.y(result);
+                    CoreUtils.throwIfFailed(result);
                     try {
                         Context applicationContext = context.getApplicationContext();
                         applicationContext.getClass();
@@ -1554,7 +1555,7 @@ public final class SuspendTaskRunner extends g43 implements k11 {
                     return ab3.a;
                 }
                 case 17: {
-                    x62.y(result);
+                    CoreUtils.throwIfFailed(result);
                     o40 scopeContext = ((CoroutineScope) this.receiver).getCoroutineContext();
                     t81 interceptorKey = t81.m;
                     m40 element = scopeContext.x(interceptorKey);
@@ -1592,13 +1593,13 @@ public final class SuspendTaskRunner extends g43 implements k11 {
                 }
                 case 18: {
                     OutputStream output = (OutputStream) this.receiver;
-                    x62.y(result);
+                    CoreUtils.throwIfFailed(result);
                     // Quality 100 is the top of JPEG's 0–100 range. The result is compress's own
                     // success flag.
                     return ((Bitmap) this.argument).compress(Bitmap.CompressFormat.JPEG, 100, output);
                 }
                 default: {
-                    x62.y(result);
+                    CoreUtils.throwIfFailed(result);
                     Iterable keys = ((w22) this.receiver).a().keySet();
                     int capacity = wx.B(keys, 10);
                     ArrayList names = new ArrayList<>(capacity);

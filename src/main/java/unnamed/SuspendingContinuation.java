@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import java.util.List;
 
-public final class SuspendingContinuation extends ImplementableContinuation {
+public final class SuspendingContinuation extends ContinuationImpl {
     public Object result;
     public final ReleaseDiagnostics owner;
     public int stateBits;
@@ -10,7 +12,7 @@ public final class SuspendingContinuation extends ImplementableContinuation {
     public ThreeArgDispatcher flow;
     public String key;
 
-    public SuspendingContinuation(ReleaseDiagnostics releaseDiagnostics, ImplementableContinuation completion) {
+    public SuspendingContinuation(ReleaseDiagnostics releaseDiagnostics, ContinuationImpl completion) {
         super(completion);
         this.owner = releaseDiagnostics;
     }

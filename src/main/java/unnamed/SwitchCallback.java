@@ -39,7 +39,7 @@ public final class SwitchCallback implements ProgressListener {
                Map map = MapUtils.mapOf(methodPair, new Pair2("error_code", errorCode));
                helpers.getClass();
                StudyHelpers.logEvent(context, "api_error", map);
-               fragment.reportError20(error);
+               fragment.onProgressRequestFailed(error);
             }
             return;
          }
@@ -104,7 +104,7 @@ public final class SwitchCallback implements ProgressListener {
             // A non-null message goes to onHook. When hasPendingSync holds, it is stored as
             // profile data first.
             if (message != null) {
-               if (AccountPurchasePresenter.hasPendingSync(message)) {
+               if (AccountPurchasePresenter.hasEmail(message)) {
                   Object lock = AppDataAccess.lock;
                   AppDataAccess dataAccess = AppContainer.getDataAccess();
                   Context context = fragment.getContext();

@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class SyncRequest2 extends b54 {
+public final class SyncRequest2 extends GeneratedMessageBase {
     private long value;
     private ConfigMessage config;
     private int bitField;
     private static final SyncRequest2 DEFAULT_INSTANCE = new SyncRequest2();
 
     static {
-        b54.f(SyncRequest2.class, DEFAULT_INSTANCE);
+        GeneratedMessageBase.registerDefaultInstance(SyncRequest2.class, DEFAULT_INSTANCE);
     }
 
     public static void setValue(SyncRequest2 syncRequest2, long j) {
@@ -20,16 +20,16 @@ public final class SyncRequest2 extends b54 {
         syncRequest2.bitField |= 1;
     }
 
-    public static SyncRequest2Builder newBuilder() {
-        return (SyncRequest2Builder) DEFAULT_INSTANCE.k();
+    public static MessageBuilder newBuilder() {
+        return DEFAULT_INSTANCE.createBuilder();
     }
 
-    @Override // unnamed.b54
-    public final Object j(int i) {
+    @Override
+    public final Object dynamicMethod(int i) {
         int i2 = i - 1;
         if (i2 != 0) {
             if (i2 == 2) {
-                return new d84(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
+                return new ProtoMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
             }
             if (i2 == 3) {
                 return new SyncRequest2();
@@ -40,7 +40,7 @@ public final class SyncRequest2 extends b54 {
                 }
                 return DEFAULT_INSTANCE;
             }
-            return new SyncRequest2Builder(DEFAULT_INSTANCE);
+            return new MessageBuilder(DEFAULT_INSTANCE);
         }
         return (byte) 1;
     }

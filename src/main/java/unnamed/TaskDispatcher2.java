@@ -262,7 +262,7 @@ public final class TaskDispatcher2 implements ErrorSink {
                     boolean matches = false;
                     // This is stricter than case 0: the token must also pass isValidToken before
                     // BillingManager is asked.
-                    if (purchaseRecord2.appId.equals(str5) && purchaseRecord2.purchaseSku.equals(entitlementSku) && AccountPurchasePresenter.isValidToken(str6)) {
+                    if (purchaseRecord2.appId.equals(str5) && purchaseRecord2.purchaseSku.equals(entitlementSku) && AccountPurchasePresenter.isNonNumeric(str6)) {
                         BillingManager billingManager2 = BillingManager.INSTANCE;
                         if (BillingManager.hasPurchaseForSku(entitlementSku, str6)) {
                             matches = true;
@@ -272,7 +272,7 @@ public final class TaskDispatcher2 implements ErrorSink {
                 case 14:
                     View viewClicked = (View) obj;
                     LessonDetailView lessonDetailView = (LessonDetailView) this.first;
-                    Lesson lesson = (Lesson) this.second;
+                    Lesson2 lesson = (Lesson2) this.second;
                     String str7 = lesson.videoPath;
                     int i3 = LessonDetailView.INITIAL_STATE;
                     AppUtils3 appUtils3 = AppUtils3.ZERO_HELPER;
@@ -331,7 +331,7 @@ public final class TaskDispatcher2 implements ErrorSink {
                                 String string3 = lessonDetailView.getString(R.string.video_alert_button_continue);
                                 String string4 = lessonDetailView.getString(R.string.video_dont_show_agin);
                                 string2.getClass();
-                                BaseDictionaryActivity.showDialogWithOptions$default(lessonDetailView, string, string2, string3, string4, messageData, null, null, true, 0L, true, false, false, true, false, null, false, null, 515392);
+                                BaseDictionaryActivity.showDialogWithOptions(lessonDetailView, string, string2, string3, string4, messageData, null, null, true, 0L, true, false, false, true, false, null, false, null, 515392);
                                 dialogShown = true;
                             }
                             if (!dialogShown) {

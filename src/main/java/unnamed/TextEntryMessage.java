@@ -31,7 +31,7 @@ public final class TextEntryMessage extends GeneratedMessageBase {
                 return (byte) 1;
             case 2:
                 Object[] objects = new Object[]{"", "", "", ""};
-                return new MessageInfo(defaultInstance, "", objects);
+                return new ProtoMessageInfo(defaultInstance, "", objects);
             case 3:
                 return new TextEntryMessage();
             case 4:

@@ -6,7 +6,7 @@ public final class TextMessage extends GeneratedMessageBase {
     private int bitField;
     private boolean flag;
     private String text = "";
-    private ProtoByteList items = EmptyUnknownFields.EMPTY_LIST;
+    private ProtoByteList items = ProtoArrayList.EMPTY;
 
     static {
         GeneratedMessageBase.registerDefaultInstance(TextMessage.class, DEFAULT_INSTANCE);
@@ -21,12 +21,12 @@ public final class TextMessage extends GeneratedMessageBase {
         if (method == 2) {
             Object[] objects = {"", "", "", SessionBackendData.class, ""};
             TextMessage textMessage = DEFAULT_INSTANCE;
-            return new MessageInfo(textMessage, "", objects);
+            return new ProtoMessageInfo(textMessage, "", objects);
         } else if (method == 3) {
             return new TextMessage();
         } else {
             if (method == 4) {
-                return new ProtoNewInstance(DEFAULT_INSTANCE);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             }
             if (method == 5) {
                 return DEFAULT_INSTANCE;

@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Adds nothing to BaseWrapper; the builder goes straight to the superclass.
+ * Adds nothing to MessageBuilder; the builder goes straight to the superclass.
  */
-public final class ThemedWrapper extends BaseWrapper {
+public final class ThemedWrapper extends MessageBuilder {
     public ThemedWrapper(GeneratedMessageBase builder) {
         super(builder);
     }

@@ -83,11 +83,11 @@ public abstract class ThrowableTracer {
                         extrasCount = extrasCount + 1;
                     }
                     synchronized (cache) {
-                        ArrayImmutableList spanNames = ImmutableList.fromArray(namesCount, names);
+                        ImmutableList spanNames = ImmutableList.fromArray(namesCount, names);
                         if (spanNames == null) {
                             throw new NullPointerException("Null spansNames");
                         }
-                        ArrayImmutableList spanExtras = ImmutableList.fromArray(extrasCount, extras);
+                        ImmutableList spanExtras = ImmutableList.fromArray(extrasCount, extras);
                         if (spanExtras == null) {
                             throw new NullPointerException("Null extras");
                         }

@@ -5,9 +5,9 @@ import java.util.Collections;
 import java.util.HashMap;
 
 /**
- * Writes a TimeRange as two fields, startMs and endMs, through an EncodingContext.
+ * Writes a TimeRange as two fields, startMs and endMs, through an ValueWriter.
  */
-public final class TimeRangeEncoder implements TypeEncoder {
+public final class TimeRangeEncoder implements Encoder {
     public static final TimeRangeEncoder instance = new TimeRangeEncoder();
     public static final FieldName startMsDescriptor;
     public static final FieldName endMsDescriptor;
@@ -29,7 +29,7 @@ public final class TimeRangeEncoder implements TypeEncoder {
     public final void encode(Object value, Object output) throws IOException {
         // A value or output of any other type throws ClassCastException.
         TimeRange timeRange = (TimeRange) value;
-        EncodingContext encodingContext = (EncodingContext) output;
+        ValueWriter encodingContext = (ValueWriter) output;
         // The start is written before the end, matching the order of the tags.
         encodingContext.add(startMsDescriptor, timeRange.startMs);
         encodingContext.add(endMsDescriptor, timeRange.endMs);

@@ -72,7 +72,7 @@ public final class TouchFeedbackListener implements View.OnTouchListener {
                         }
                         Object item = adapter.items.get(adapterPosition);
                         item.getClass();
-                        final CardAnswer cardAnswer = (CardAnswer) item;
+                        final WordEntry2 cardAnswer = (WordEntry2) item;
                         AnimationHelper.animate(holder.animationView, adapter.animationColor, adapter.animationColor, 4.0f, 48);
                         Context itemContext = view.getContext();
                         itemContext.getClass();

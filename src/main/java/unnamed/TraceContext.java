@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.google.common.base.Preconditions;
 
 public final class TraceContext extends SpanExtras {
     /**
@@ -11,8 +10,12 @@ public final class TraceContext extends SpanExtras {
 
     static {
         SpanExtras extras = new TraceContext(ROOT, new ArrayMapBase(0));
-        Preconditions.checkState(!extras.frozen, "Can't mutate after handing to trace");
-        Preconditions.checkState(!extras.hasExtra(), "Key already present");
+        if (extras.frozen) {
+            throw new IllegalStateException("Can't mutate after handing to trace");
+        }
+        if (extras.hasExtra()) {
+            throw new IllegalStateException("Key already present");
+        }
         extras.extras.put(ROOT_KEY, Boolean.TRUE);
         extras.freeze();
     }

@@ -37,7 +37,7 @@ public final class TrackingAdapter implements NetworkResponseListener, TaskCompl
         final PersistedState state = ((ServiceContainer) this.target).persistedState;
         ServiceContainer.checkInitialized(state);
         // A stored time of 0 or less counts as nothing stored.
-        return state.storedTime.get() > 0L;
+        return (Long) state.storedTime.get() > 0L;
     }
 
     @Override
@@ -103,7 +103,7 @@ public final class TrackingAdapter implements NetworkResponseListener, TaskCompl
         ServiceContainer.checkInitialized(state);
         // Expired only when the elapsed time, in milliseconds, exceeds pathExpiry; with nothing
         // stored it is never expired.
-        return currentTimeMillis - state.storedTime.get() > services.config.getLong(null, Flags.pathExpiry);
+        return currentTimeMillis - (Long) state.storedTime.get() > services.config.getLong(null, Flags.pathExpiry);
     }
 
 }

@@ -33,7 +33,7 @@ public final class TutorialClickListener implements View.OnClickListener {
         AppDataAccess.markTutorialShown(activity, ONBOARDING_KEY);
         host.onTutorialClosed();
         if (mode == 0) {
-            BaseDictionaryActivity.Companion.initCurrentWord(activity, 3);
+            BaseDictionaryActivity.initCurrentWord(activity, 3);
         }
     }
 }

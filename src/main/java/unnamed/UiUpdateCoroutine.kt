@@ -19,7 +19,7 @@ import kotlinx.coroutines.withContext
  * Waits briefly, then opens the selected card unless the screen is closing.
  * The pending flag is always cleared afterwards.
  */
-suspend fun FlashcardListView.runDelayedOpen(requestId: Int, answer: CardAnswer) {
+suspend fun FlashcardListView.runDelayedOpen(requestId: Int, answer: WordEntry2) {
     try {
         delay(300L)
         // Checked after the wait, because the screen may have started closing during it.

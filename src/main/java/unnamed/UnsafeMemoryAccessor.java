@@ -10,7 +10,7 @@ public final class UnsafeMemoryAccessor extends MemoryAccessorBase {
     public final int variant;
 
     public UnsafeMemoryAccessor(Unsafe unsafe, int variant) {
-        super(unsafe, 3);
+        super(unsafe);
         this.variant = variant;
     }
 

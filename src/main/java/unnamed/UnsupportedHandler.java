@@ -5,14 +5,14 @@ public final class UnsupportedHandler implements Encoder {
     public static final UnsupportedHandler INSTANCE = new UnsupportedHandler();
 
     static {
-        FieldName.check("clsId");
+        FieldName.of("clsId");
     }
 
     /**
      * Always throws; target is never read.
      */
     @Override
-    public final void setStatusText(Object value, Object target) {
+    public final void encode(Object value, Object target) {
         throw ViewUtils2.newClassCastException(value);
     }
 }

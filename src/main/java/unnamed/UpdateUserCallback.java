@@ -26,7 +26,7 @@ public final class UpdateUserCallback implements ProgressListener {
 
     @Override
     public void onFailure(final ServiceException response) {
-        if(AccountPurchasePresenter.onHintHidden(response)) {
+        if(AccountPurchasePresenter.isAuthFailure(response)) {
             AccountPurchasePresenter presenter = this.owner;
             Context context = presenter.getContext();
             LogTag client = PurchaseApi.client;
@@ -41,7 +41,7 @@ public final class UpdateUserCallback implements ProgressListener {
             Map params = MapUtils.mapOf(pairs);
             logger.getClass();
             AnalyticsLogger.logEvent(context, "api_error", params);
-            this.owner.showErrorAndReset(response);
+            this.owner.handleSyncError(response);
         }
     }
 

@@ -74,7 +74,7 @@ public final class UserProfileClickListener2 implements View.OnClickListener
                     final Object vibrator = profileView.getSystemService("vibrator");
                     ((Vibrator)vibrator).vibrate(VibrationEffect.createWaveform(new long[0], new int[0], -1));
                 }
-                profileView.openProVersion2();
+                profileView.openProVersion();
                 return;
             }
             case 9: {
@@ -109,7 +109,7 @@ public final class UserProfileClickListener2 implements View.OnClickListener
                     final Object vibrator = profileView.getSystemService("vibrator");
                     ((Vibrator)vibrator).vibrate(VibrationEffect.createWaveform(new long[0], new int[0], -1));
                 }
-                profileView.openProVersion2();
+                profileView.openProVersion();
                 return;
             }
             case 6: {

@@ -30,7 +30,7 @@ public final class UserProfilePresenter extends AccountPurchasePresenter {
         ArrayList arrayList = new ArrayList();
         parser.parsePurchases(str, arrayList);
         userProfileView.updatePurchaseButton(arrayList);
-        if (checkNetworkAndRefresh(null)) {
+        if (startAccountSync(null)) {
             return;
         }
         ViewStateHelper.setState(userProfileView, 3);
@@ -71,7 +71,7 @@ public final class UserProfilePresenter extends AccountPurchasePresenter {
         resetAccountState();
         BaseDictionaryActivity activity = this.activity;
         activity.getClass();
-        activity.hideProgress();
+        activity.hideLoading();
         activity.getClass();
         UserProfileView userProfileView = (UserProfileView) activity;
         userProfileView.accountReady = true;
@@ -89,7 +89,7 @@ public final class UserProfilePresenter extends AccountPurchasePresenter {
         userProfileBinding3.accountSubtitle.setText("");
         BaseDictionaryActivity activity = this.activity;
         activity.getClass();
-        activity.hideProgress();
+        activity.hideLoading();
         String string = getContext().getString(2131690587);
         string.getClass();
         AppUtils3.addBannerImage(userProfileView, 2131231729, null);
@@ -131,7 +131,7 @@ public final class UserProfilePresenter extends AccountPurchasePresenter {
         if (string != null && textView != null) {
             textView.setText(string);
         }
-        applyValues(FallbackSearch.getPrimaryValue(getContext()), FallbackSearch.getSecondaryValue(getContext()));
+        applyValues(TextFormatter2.getPrimaryValue(getContext()), TextFormatter2.getSecondaryValue(getContext()));
     }
 
     @Override // unnamed.AccountPurchasePresenter

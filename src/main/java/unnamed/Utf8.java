@@ -56,11 +56,10 @@ public abstract class Utf8 {
                 }
 
                 // A count that wrapped past Integer.MAX_VALUE ends up below len. The true total,
-                // byteCount plus 2^32, is reported and 0 is returned.
+                // byteCount plus 2^32, is reported in the exception.
                 if(byteCount < len) {
                     long overflow = ((long)((1L << 32) - 1)) + (long)byteCount + 1L;
-                    ErrorReporter.report(overflow);
-                    return 0;
+                    throw new IllegalArgumentException("UTF-8 length does not fit in int: " + overflow);
                 }
 
                 return byteCount;

@@ -1,13 +1,13 @@
 package unnamed;
 
 public abstract class Utf82 {
-    public static final SyncSupport processor;
+    public static final ParcelReader processor;
 
     static {
         // Variant 1 is chosen only when both unsafe array and buffer operations are supported and
         // the platform is not Android.
         int n = UnsafeAccess.arrayOperationsSupported && UnsafeAccess.bufferOperationsSupported && !Platform.isAndroid() ? 1 : 0;
-        Utf8Processor selected = n != 0 ? new Utf8Processor(1) : new Utf8Processor(0);
+        ParcelReader selected = n != 0 ? new ParcelReader(1) : new ParcelReader(0);
         processor = selected;
     }
 
@@ -57,8 +57,7 @@ public abstract class Utf82 {
             return byteCountInUTF8;
         }
         // the count overflowed int
-        ErrorReporter.report(4294967296L + (long) byteCountInUTF8);
-        return 0;
+        throw new IllegalArgumentException("UTF-8 length does not fit in int: " + (4294967296L + (long) byteCountInUTF8));
     }
 
     /**

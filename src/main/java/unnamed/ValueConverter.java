@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.airbnb.lottie.parser.moshi.JsonReader;
+
 public interface ValueConverter {
-    Object convert(AnimationState animationState, float fraction);
+    Object convert(JsonReader animationState, float fraction);
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class ValueMessage extends GeneratedMessageBase {
     private static final ValueMessage DEFAULT_INSTANCE;
-    private static volatile Parser PARSER;
+    private static volatile MessageParser PARSER;
     private int bitField0_;
     private String name = "";
     private int valueCase = 0;
@@ -15,7 +15,7 @@ public final class ValueMessage extends GeneratedMessageBase {
     }
 
     public static ThemedWrapper getDefaultInstance() {
-        return (ThemedWrapper) DEFAULT_INSTANCE.newBuilder();
+        return (ThemedWrapper) DEFAULT_INSTANCE.createBuilder();
     }
 
     public final void setBoolValue(boolean z) {
@@ -34,7 +34,7 @@ public final class ValueMessage extends GeneratedMessageBase {
         this.value = str;
     }
 
-    public final void setBytesValue(ByteData byteData) {
+    public final void setBytesValue(ByteChunk byteData) {
         byteData.getClass();
         this.valueCase = 6;
         this.value = byteData;
@@ -68,7 +68,7 @@ public final class ValueMessage extends GeneratedMessageBase {
             default:
                 throw null;
             case 2:
-                return new FieldLayoutInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", ""});
+                return new ProtoMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", ""});
             case 3:
                 return new ValueMessage();
             case 4:
@@ -76,12 +76,12 @@ public final class ValueMessage extends GeneratedMessageBase {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                Parser parser2 = PARSER;
+                MessageParser parser2 = PARSER;
                 if (parser2 == null) {
                     synchronized (ValueMessage.class) {
                         parser2 = PARSER;
                         if (parser2 == null) {
-                            Parser lazyParser = new LazyParser(DEFAULT_INSTANCE);
+                            MessageParser lazyParser = new LazyParser(DEFAULT_INSTANCE);
                             PARSER = lazyParser;
                             parser2 = lazyParser;
                         }
@@ -123,11 +123,11 @@ public final class ValueMessage extends GeneratedMessageBase {
         return "";
     }
 
-    public final ByteData getBytesValue() {
+    public final ByteChunk getBytesValue() {
         if (this.valueCase == 6) {
-            return (ByteData) this.value;
+            return (ByteChunk) this.value;
         }
-        return ByteData.EMPTY;
+        return ByteChunk.EMPTY;
     }
 
     public final void setName(String str) {

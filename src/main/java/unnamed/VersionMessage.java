@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class VersionMessage extends LiteMessage {
+public final class VersionMessage extends GeneratedMessageBase {
    public static final int VERSION_FIELD_NUMBER = 1;
    private static final VersionMessage DEFAULT_INSTANCE;
    private static volatile MessageParser PARSER;
@@ -9,19 +9,19 @@ public final class VersionMessage extends LiteMessage {
    static {
       VersionMessage instance = new VersionMessage();
       DEFAULT_INSTANCE = instance;
-      LiteMessage.registerDefaultInstance(VersionMessage.class, instance);
+      GeneratedMessageBase.registerDefaultInstance(VersionMessage.class, instance);
    }
 
    public static VersionMessage getDefaultInstance() {
       return DEFAULT_INSTANCE;
    }
 
-   public static VersionMessage parseFrom(ByteData data, ExtensionLookup extensions) throws InvalidMessageException {
-      return (VersionMessage)LiteMessage.parseMessage(DEFAULT_INSTANCE, data, extensions);
+   public static VersionMessage parseFrom(ByteChunk data, InstanceHolder extensions) throws InvalidProtocolBufferException {
+      return (VersionMessage)GeneratedMessageBase.parseMessage(DEFAULT_INSTANCE, data.toByteArray(), extensions);
    }
 
    @Override
-   public final Object dispatchMethod(int method) {
+   public final Object dynamicMethod(int method) {
       switch(Strings.ordinal(method)) {
          case 0:
             return (byte)1;
@@ -29,12 +29,12 @@ public final class VersionMessage extends LiteMessage {
             return null;
          case 2: {
             Object[] fieldNames = new Object[]{"version_"};
-            return new MessageSchemaInfo(DEFAULT_INSTANCE, "", fieldNames);
+            return new ProtoMessageInfo(DEFAULT_INSTANCE, "", fieldNames);
          }
          case 3:
             return new VersionMessage();
          case 4:
-            return new MessageBuilder(DEFAULT_INSTANCE, 5);
+            return new MessageBuilder(DEFAULT_INSTANCE);
          case 5:
             return DEFAULT_INSTANCE;
          case 6: {
@@ -44,7 +44,7 @@ public final class VersionMessage extends LiteMessage {
                synchronized(VersionMessage.class) {
                   created = PARSER;
                   if (created == null) {
-                     created = new DefaultParser();
+                     created = new LazyParser(DEFAULT_INSTANCE);
                      PARSER = created;
                   }
                }

@@ -1,24 +1,24 @@
 package unnamed;
 
-public final class VersionedConfig extends GeneratedMessageLite {
+public final class VersionedConfig extends GeneratedMessageBase {
     public static final int KEY_VALUE_FIELD_NUMBER = 3;
     public static final int PARAMS_FIELD_NUMBER = 2;
-    private static volatile Parser PARSER;
+    private static volatile MessageParser PARSER;
     public static final int VERSION_FIELD_NUMBER = 1;
-    private d6 params_;
+    private ConfigParams params_;
     private int version_;
-    private ByteString keyValue_ = ByteString.EMPTY;
+    private ByteChunk keyValue_ = ByteChunk.EMPTY;
     private static final VersionedConfig DEFAULT_INSTANCE = new VersionedConfig();
 
-    public static y5 newBuilder() {
-        return (y5) DEFAULT_INSTANCE.createBuilder();
+    public static MessageBuilder newBuilder() {
+        return (MessageBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public final int getVersion() {
         return this.version_;
     }
 
-    public final void setKeyValue(xs keyValue) {
+    public final void setKeyValue(ByteChunk keyValue) {
         this.keyValue_ = keyValue;
     }
 
@@ -30,20 +30,20 @@ public final class VersionedConfig extends GeneratedMessageLite {
             case 1:
                 return null;
             case 2:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"version_", "params_", "keyValue_"});
+                return new ProtoMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"version_", "params_", "keyValue_"});
             case 3:
                 return new VersionedConfig();
             case 4:
-                return new y5(DEFAULT_INSTANCE);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                Parser parser = PARSER;
+                MessageParser parser = PARSER;
                 if (parser == null) {
                     synchronized (VersionedConfig.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new x31();
+                            parser = new LazyParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -59,7 +59,7 @@ public final class VersionedConfig extends GeneratedMessageLite {
         return DEFAULT_INSTANCE;
     }
 
-    public final void setParams(d6 params) {
+    public final void setParams(ConfigParams params) {
         params.getClass();
         this.params_ = params;
     }
@@ -68,16 +68,16 @@ public final class VersionedConfig extends GeneratedMessageLite {
         this.version_ = 0;
     }
 
-    public final ByteString getKeyValue() {
+    public final ByteChunk getKeyValue() {
         return this.keyValue_;
     }
 
-    public final d6 getParams() {
-        d6 params = this.params_;
-        return params == null ? d6.x() : params;
+    public final ConfigParams getParams() {
+        ConfigParams params = this.params_;
+        return params == null ? ConfigParams.defaultInstance() : params;
     }
 
     static {
-        GeneratedMessageLite.registerDefaultInstance(VersionedConfig.class, DEFAULT_INSTANCE);
+        GeneratedMessageBase.registerDefaultInstance(VersionedConfig.class, DEFAULT_INSTANCE);
     }
 }

@@ -1,27 +1,27 @@
 package unnamed;
 
-public final class VersionedParams extends a41 {
+public final class VersionedParams extends GeneratedMessageBase {
     public static final int PARAMS_FIELD_NUMBER = 2;
     public static final int VERSION_FIELD_NUMBER = 1;
-    private static volatile i82 PARSER;
+    private static volatile MessageParser PARSER;
     private static final VersionedParams DEFAULT_INSTANCE = new VersionedParams();
-    private up1 params_;
+    private FormatParams params_;
     private int version_;
 
     static {
-        a41.u(VersionedParams.class, DEFAULT_INSTANCE);
+        GeneratedMessageBase.registerDefaultInstance(VersionedParams.class, DEFAULT_INSTANCE);
     }
 
 
-    public static VersionedParams parseFrom(at input, qq0 extensionRegistry) throws tf1 {
-        return (VersionedParams) a41.s(DEFAULT_INSTANCE, input, extensionRegistry);
+    public static VersionedParams parseFrom(CodedInput input, InstanceHolder extensionRegistry) throws InvalidProtocolBufferException {
+        return (VersionedParams) GeneratedMessageBase.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static sp1 newBuilder() {
-        return (sp1) DEFAULT_INSTANCE.i();
+    public static MessageBuilder newBuilder() {
+        return DEFAULT_INSTANCE.createBuilder();
     }
 
-    public final void setParams(up1 params) {
+    public final void setParams(FormatParams params) {
         params.getClass();
         this.params_ = params;
     }
@@ -30,30 +30,30 @@ public final class VersionedParams extends a41 {
         this.version_ = 0;
     }
 
-    @Override // unnamed.a41
-    public final Object j(int method) {
-        switch (k40.u(method)) {
+    @Override
+    public final Object dynamicMethod(int method) {
+        switch (Strings.ordinal(method)) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2: {
                 Object[] fields = {"version_", "params_"};
-                return new dh2(DEFAULT_INSTANCE, "", fields);
+                return new ProtoMessageInfo(DEFAULT_INSTANCE, "", fields);
             }
             case 3:
                 return new VersionedParams();
             case 4:
-                return new sp1(DEFAULT_INSTANCE);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6: {
-                i82 parser = PARSER;
+                MessageParser parser = PARSER;
                 if (parser == null) {
                     synchronized (VersionedParams.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new x31();
+                            parser = new LazyParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -61,14 +61,14 @@ public final class VersionedParams extends a41 {
                 return parser;
             }
             default:
-                lh1.u();
+                CrashReportTransformer.throwUnsupported();
                 return null;
         }
     }
 
-    public final up1 getParams() {
-        up1 params = this.params_;
-        return params == null ? up1.x() : params;
+    public final FormatParams getParams() {
+        FormatParams params = this.params_;
+        return params == null ? FormatParams.defaultInstance() : params;
     }
 
     public final int getVersion() {

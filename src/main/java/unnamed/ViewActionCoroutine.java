@@ -120,11 +120,11 @@ public final class ViewActionCoroutine extends SuspendLambda implements Function
             }
         }
         if (detailPresenter.lesson == null) {
-            List defaultItems = AccountPurchasePresenter.DEFAULT_ITEMS;
+            List defaultItems = AccountPurchasePresenter.PURCHASE_FIELD_KEYS;
         }
         AccountPurchasePresenter presenter2 = activity.presenter;
         presenter2.getClass();
-        Lesson lesson = ((LessonDetailPresenter) presenter2).lesson;
+        Lesson2 lesson = ((LessonDetailPresenter) presenter2).lesson;
         UnitValue unit = UnitValue.INSTANCE;
         // Breaking out of this block skips the whole display and falls through to the lesson-list
         // redirect at the end.
@@ -141,7 +141,7 @@ public final class ViewActionCoroutine extends SuspendLambda implements Function
                         if ((module != null ? module.plan : null) != PlanType.FREE) {
                             break checkAccess;
                         }
-                        CourseTask task = activity.courseTask;
+                        Lesson task = activity.courseTask;
                         if (task == null) {
                             break checkAccess;
                         }
@@ -155,7 +155,7 @@ public final class ViewActionCoroutine extends SuspendLambda implements Function
                 presenter3.getClass();
                 LessonDetailPresenter detailPresenter2 = (LessonDetailPresenter) presenter3;
                 Context context = detailPresenter2.view;
-                Lesson currentLesson = detailPresenter2.lesson;
+                Lesson2 currentLesson = detailPresenter2.lesson;
                 if (currentLesson != null) {
                     int currentLessonId = currentLesson.id;
                     boolean markRead = LessonDetailPresenter.shouldMarkRead(currentLesson);
@@ -312,8 +312,8 @@ public final class ViewActionCoroutine extends SuspendLambda implements Function
                         }
                     }
                 }
-                activity.setToolbarTitle(lesson.title, null);
-                activity.setToolbarImage(LessonImages.getHeaderImage(activity, lesson), activity.toolbarTitle);
+                activity.bindToolbarAction(lesson.title, null);
+                activity.setToolbarImage(LessonImages.getHeaderImage(activity, lesson), activity.helpButton);
                 // The suffix is a string resource, so it follows the app's locale and picks the
                 // matching lesson file.
                 String language = activity.getString(2131706907);
@@ -331,15 +331,15 @@ public final class ViewActionCoroutine extends SuspendLambda implements Function
                 // matching prefix is stripped. The path built above becomes
                 // lessons/course_12_L.html.
                 if (StringPrefixes.startsWith(path, "file:///android_asset/", false)) {
-                    path = StringHelpers.removePrefix(path, "file:///android_asset/");
+                    path = StringUtils.removePrefix(path, "file:///android_asset/");
                 } else if (StringPrefixes.startsWith(path, "android_asset/", false)) {
-                    path = StringHelpers.removePrefix(path, "android_asset/");
+                    path = StringUtils.removePrefix(path, "android_asset/");
                 } else if (StringPrefixes.startsWith(path, "/", false)) {
-                    path = StringHelpers.removePrefix(path, "/");
+                    path = StringUtils.removePrefix(path, "/");
                 }
                 // A path that is blank after stripping has no asset to open, so it shows the load
                 // error.
-                if (StringHelpers.isBlank(path)) {
+                if (StringUtils.isBlank(path)) {
                     activity.showLoadError();
                 } else {
                     Object content;
@@ -392,15 +392,15 @@ public final class ViewActionCoroutine extends SuspendLambda implements Function
                     }
                     // A failed read and a blank file both end in showLoadError.
                     String html = (String) (content instanceof FailureResult ? null : content);
-                    if (html != null && !StringHelpers.isBlank(html)) {
-                        int slash = StringHelpers.lastIndexOf(path, '/', 0, 6);
+                    if (html != null && !StringUtils.isBlank(html)) {
+                        int slash = StringUtils.lastIndexOf(path, '/', 0, 6);
                         String folder;
                         if (slash == -1) {
                             folder = "";
                         } else {
                             folder = path.substring(0, slash);
                         }
-                        String baseUrl = !StringHelpers.isBlank(folder) ? Strings.concat("file:///android_asset/", folder, "/") : defaultBaseUrl;
+                        String baseUrl = !StringUtils.isBlank(folder) ? Strings.concat("file:///android_asset/", folder, "/") : defaultBaseUrl;
                         String fixedHtml = StringPrefixes.replace(StringPrefixes.replace(html, "src=\"img/", "src=\"../img/", false), "src='img/", "src='../img/",
                                 false);
                         int appId = DictionaryApplication.appId;
@@ -489,7 +489,7 @@ public final class ViewActionCoroutine extends SuspendLambda implements Function
                         // The style block goes right before the first </head>, after the lesson's
                         // own head styles. A page without </head> gets the block in front of the
                         // whole document.
-                        int headIndex = StringHelpers.indexOf(fixedHtml, "</head>", 2);
+                        int headIndex = StringUtils.indexOf(fixedHtml, "</head>", 0, false, 2);
                         String finalHtml = headIndex >= 0 ? Strings.concat(fixedHtml.substring(0, headIndex), styleBlock, fixedHtml.substring(headIndex)) : styleBlock.concat(fixedHtml);
                         InformationPageBinding binding2 = activity.binding;
                         if (binding2 == null) {
@@ -578,7 +578,7 @@ public final class ViewActionCoroutine extends SuspendLambda implements Function
             presenter = null;
         }
         view.trackScreen(presenter != null ? presenter.screenName : screenName, false);
-        view.onScreenReady();
+        view.ensureStartupChecks();
         return UnitValue.INSTANCE;
     }
 
@@ -598,12 +598,12 @@ public final class ViewActionCoroutine extends SuspendLambda implements Function
                 Object lock = AppDataAccess.lock;
                 AppContainer.getRepository().getClass();
                 view.selectedWord = WordLookup.findWord(view, wordId, AppDataAccess.getLanguageCode(view));
-                view.setToolbarTitle(view.getString(2131709936) + " " + view.formatWord(view.selectedWord), icon);
+                view.bindToolbarAction(view.getString(2131709936) + " " + view.formatWord(view.selectedWord), icon);
             }
             // Checked after wordId, so with both extras the selection title replaces the word
             // title.
             if (extras.containsKey("STARRED_LIST_SELECTION")) {
-                view.setToolbarTitle(view.getString(2131709934), icon);
+                view.bindToolbarAction(view.getString(2131709934), icon);
                 view.selectionMode = true;
             }
             // The flag is set only when the extra is present and true; it is never cleared here.
@@ -632,7 +632,7 @@ public final class ViewActionCoroutine extends SuspendLambda implements Function
             presenter = null;
         }
         view.trackScreen(presenter != null ? presenter.screenName : screenName, false);
-        view.onScreenReady();
+        view.ensureStartupChecks();
         return UnitValue.INSTANCE;
     }
 
@@ -643,26 +643,26 @@ public final class ViewActionCoroutine extends SuspendLambda implements Function
     private final Object showStoryDetail(Object result) {
         ResultChecks.throwOnFailure(result);
         // The target is the story state, and the view's presenter is cast to the same type, so
-        // both must be ChineseStoryState.
-        StoryDetailView view = ((ChineseStoryState) target).view;
+        // both must be StoryState.
+        StoryDetailView view = ((StoryState) target).view;
         AccountPurchasePresenter presenter = view.presenter;
         presenter.getClass();
-        StoryData story = ((ChineseStoryState) presenter).story;
+        ChineseStoryState story = ((StoryState) presenter).story;
         // A null story counts as zero sentences, so story is non-null throughout this branch.
-        if ((story != null ? story.sentences.size() : 0) > 0) {
+        if ((story != null ? story.parts.size() : 0) > 0) {
             view.setStoryText(null);
             AccountPurchasePresenter presenter2 = view.presenter;
             presenter2.getClass();
-            StoryData story2 = ((ChineseStoryState) presenter2).story;
-            StorySentence sentence;
+            ChineseStoryState story2 = ((StoryState) presenter2).story;
+            ChineseStoryPartState sentence;
             String firstText;
             // The toolbar shows the first sentence's text, or nothing when that sentence is null.
-            if (story2 != null && (sentence = (StorySentence) story2.sentences.get(0)) != null) {
+            if (story2 != null && (sentence = (ChineseStoryPartState) story2.parts.get(0)) != null) {
                 firstText = sentence.text;
             } else {
                 firstText = null;
             }
-            view.setToolbarTitle(firstText, null);
+            view.bindToolbarAction(firstText, null);
             LazyValue imagesHolder = StoryImages.LAZY_INSTANCE;
             StoryImages images = StoryImagesLocator.get();
             Resources resources = view.getResources();
@@ -671,17 +671,17 @@ public final class ViewActionCoroutine extends SuspendLambda implements Function
             packageName.getClass();
             String storyIdForImage;
             if (story != null) {
-                storyIdForImage = story.id;
+                storyIdForImage = story.storyId;
             } else {
                 storyIdForImage = null;
             }
             storyIdForImage.getClass();
             images.getClass();
-            view.setToolbarImage(StoryImages.getCoverResource(resources, packageName, storyIdForImage), view.toolbarTitle);
+            view.setToolbarImage(StoryImages.getCoverResource(resources, packageName, storyIdForImage), view.helpButton);
             AccountPurchasePresenter presenter3 = view.presenter;
             presenter3.getClass();
-            AccountPurchasePresenter storyPresenter = (ChineseStoryState) presenter3;
-            String storyId = story.id;
+            AccountPurchasePresenter storyPresenter = (StoryState) presenter3;
+            String storyId = story.storyId;
             storyId.getClass();
             Object lock = AppDataAccess.lock;
             AppDataAccess repository = AppContainer.getRepository();
@@ -753,7 +753,7 @@ public final class ViewActionCoroutine extends SuspendLambda implements Function
             // Shown for a missing or empty story just before the screen closes.
             String message = view.getString(2131692181);
             message.getClass();
-            BaseDictionaryActivity.showMessage(6, view, message);
+            BaseDictionaryActivity.showHint(6, view, message);
             view.closeScreen();
         }
         return UnitValue.INSTANCE;
@@ -827,7 +827,7 @@ public final class ViewActionCoroutine extends SuspendLambda implements Function
             presenter2 = null;
         }
         view.trackScreen(presenter2 != null ? presenter2.screenName : screenName, false);
-        view.onScreenReady();
+        view.ensureStartupChecks();
         return UnitValue.INSTANCE;
     }
 
@@ -1167,7 +1167,7 @@ public final class ViewActionCoroutine extends SuspendLambda implements Function
                         }
                         AccountPurchasePresenter presenter = view.presenter;
                         presenter.getClass();
-                        CourseBundle bundle = ((CourseMenuPresenter) presenter).getCourseBundle();
+                        Course2 bundle = ((CourseMenuPresenter) presenter).getCourseBundle();
                         RecyclerAdapterBase adapter = view.adapter;
                         if (adapter != null) {
                             adapter.refresh();
@@ -1216,7 +1216,7 @@ public final class ViewActionCoroutine extends SuspendLambda implements Function
                         } else {
                             moduleId = null;
                         }
-                        CourseBundle bundle = tasksPresenter.bundle;
+                        Course2 bundle = tasksPresenter.bundle;
                         bundle.getClass();
                         Course module;
                         // A missing intent or COURSE_MODULE_ID extra skips the search and leaves
@@ -1233,7 +1233,7 @@ public final class ViewActionCoroutine extends SuspendLambda implements Function
                                 if (iterator.hasNext()) {
                                     Object next;
                                     Object candidate = next = iterator.next();
-                                    if (!AppUtils5.areEqual(((Course) next).moduleId, moduleId)) {
+                                    if (!AppUtils5.areEqual(((Course) next).id, moduleId)) {
                                         continue;
                                     }
                                     if (found == 0) {
@@ -1255,7 +1255,7 @@ public final class ViewActionCoroutine extends SuspendLambda implements Function
                         // The code below reads the module through getModule(), so it runs only
                         // after module has been stored on the presenter.
                         if (module != null) {
-                            view.setToolbarTitle(tasksPresenter.getModule().title, new Integer(2131231502));
+                            view.bindToolbarAction(tasksPresenter.getModule().title, new Integer(2131231502));
                             // Clearing the adapter means the branch below builds a new
                             // CourseAdapter each time this step runs, and the list stays hidden
                             // until showContent.
@@ -1298,13 +1298,13 @@ public final class ViewActionCoroutine extends SuspendLambda implements Function
                                 // Tasks are flattened section by section into one list in section
                                 // order. A null tasks list yields the shared empty list rather
                                 // than null.
-                                Iterable sections = ((CourseTasksPresenter) presenter3).getModule().tasks;
+                                Iterable sections = ((CourseTasksPresenter) presenter3).getModule().units;
                                 List list;
                                 if (sections != null) {
                                     ArrayList items = new ArrayList<>();
                                     list = items;
-                                    for (TaskSection section : (Iterable<TaskSection>) sections) {
-                                        CourseUtils.addAll(section.items, items);
+                                    for (CourseUnit section : (Iterable<CourseUnit>) sections) {
+                                        CollectionUtils.addAll(items, section.lessons);
                                     }
                                 } else {
                                     list = EmptyListHolder.INSTANCE;
@@ -1388,7 +1388,7 @@ public final class ViewActionCoroutine extends SuspendLambda implements Function
                                 result = screenName;
                             }
                             view.trackScreen(screenName, false);
-                            view.onScreenReady();
+                            view.ensureStartupChecks();
                         }
                         return unit;
                     }
@@ -1847,9 +1847,9 @@ public final class ViewActionCoroutine extends SuspendLambda implements Function
                         // no task), the options and filters are hidden, and cards come from the
                         // course.
                         if (view.courseMode) {
-                            TextView toolbarTitle = view.toolbarTitle;
+                            TextView toolbarTitle = view.helpButton;
                             if (toolbarTitle != null) {
-                                CourseTask task = view.courseTask;
+                                Lesson task = view.courseTask;
                                 if (task != null) {
                                     screenName = task.title;
                                     result = screenName;
@@ -1863,7 +1863,7 @@ public final class ViewActionCoroutine extends SuspendLambda implements Function
                             view.hideFilters();
                             view.loadCourseCards();
                         }
-                        view.onScreenReady();
+                        view.ensureStartupChecks();
                         return unit;
                     }
                 case 11:
@@ -1882,7 +1882,7 @@ public final class ViewActionCoroutine extends SuspendLambda implements Function
                             result = screenName;
                         }
                         view.trackScreen(screenName, false);
-                        view.onScreenReady();
+                        view.ensureStartupChecks();
                         return unit;
                     }
                 case 12:
@@ -1984,7 +1984,7 @@ public final class ViewActionCoroutine extends SuspendLambda implements Function
                         if (presenter2 != null) {
                             CharacterEntry selectedWord = presenter2.selectedWord;
                             if (selectedWord != null) {
-                                view.setToolbarTitle(TitleFormatter.join(view.getString(2131706659), ": ", selectedWord.name), 2131231545);
+                                view.bindToolbarAction(TitleFormatter.join(view.getString(2131706659), ": ", selectedWord.name), 2131231545);
                             }
                         }
                         AccountPurchasePresenter presenter3 = view.presenter;
@@ -2096,7 +2096,7 @@ public final class ViewActionCoroutine extends SuspendLambda implements Function
                             result = screenName;
                         }
                         view.trackScreen(screenName, true);
-                        view.onScreenReady();
+                        view.ensureStartupChecks();
                         return unit;
                     }
                 case 18:

@@ -112,7 +112,7 @@ public final class ViewActionDispatcher implements Function1 {
 				int i3 = DoTheCardMatchGameView.NO_INDEX;
 				// Returns null when no entry matches the index, otherwise the flashcard asset for
 				// that entry.
-				CardAnswer findEntry = FallbackSearch.findEntry(doTheCardMatchGameView, intValue, doTheCardMatchGameView.wordEntries);
+				WordEntry2 findEntry = TextFormatter2.findEntry(doTheCardMatchGameView, intValue, doTheCardMatchGameView.wordEntries);
 				if (findEntry != null) {
 					LogTag tag = FlashcardData.cache;
 					FontTypefaceFactory.getFlashcardData().getClass();
@@ -197,11 +197,11 @@ public final class ViewActionDispatcher implements Function1 {
 				return null;
 			}
 			case 11:
-				CardAnswer cardAnswer = (CardAnswer) obj2;
+				WordEntry2 cardAnswer = (WordEntry2) obj2;
 				Lesson2 lesson2 = (Lesson2) obj;
 				lesson2.getClass();
 				// Returns 0 when the lesson index matches the answer's index, otherwise 1.
-				return lesson2.index == cardAnswer.index ? Integer.valueOf(0) : Integer.valueOf(1);
+				return lesson2.index == cardAnswer.level ? Integer.valueOf(0) : Integer.valueOf(1);
 			case 12:
 				Config config = (Config) obj2;
 				Subscriber subscriber = (Subscriber) obj;
@@ -313,10 +313,9 @@ public final class ViewActionDispatcher implements Function1 {
 				View view = (View) obj;
 				int i12 = StoryDetailView.INITIAL_INDEX;
 				view.getClass();
-				AudioHelper.Companion.getInstance().getClass();
 				// Acts as a toggle: while audio plays it shows the rate prompt, otherwise it
 				// starts playback.
-				if (AudioHelper.isPlaying(storyDetailView)) {
+				if (AudioPlayer.isAudioUnavailable(storyDetailView)) {
 					AppConfig.showRatePrompt(storyDetailView);
 				} else {
 					storyDetailView.onPlayStarted();

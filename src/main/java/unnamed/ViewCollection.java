@@ -14,9 +14,9 @@ public class ViewCollection extends AbstractSet {
     public final Object backing;
     public final int kind;
     public ViewCollection(int kind, Object backing) {
+        super();
         this.kind = kind;
         this.backing = backing;
-        super();
     }
 
 
@@ -64,7 +64,7 @@ public class ViewCollection extends AbstractSet {
 
         switch (kind) {
             case 0:
-                return ((AppArrayMap)backing).entryCount;
+                return ((AppArrayMap)backing).count;
             case 1:
                 return ((SmallSortedMap)backing).size();
             case 2:

@@ -23,6 +23,7 @@ import com.cyrodor.baselibrary.mvp.view.settings.AppSettingsView;
 import com.cyrodor.baselibrary.mvp.view.starred.StarredListView;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Routes touches for several activities through one listener; kind picks the branch and the
@@ -325,12 +326,12 @@ public final class ViewTouchListener implements View.OnTouchListener {
                     // the gesture is consumed here.
                     if (motionEvent.getAction() == 0) {
                         if (flashcardView.canTriggerClick()) {
-                            DelayHolder delay = new DelayHolder();
+                            Ref.LongRef delay = new Ref.LongRef();
                             // Only the first tap after load waits 500 ms. Later taps keep the
                             // holder's default delay.
                             if (flashcardView.initialLoad) {
                                 flashcardView.initialLoad = false;
-                                delay.duration = 500L;
+                                delay.element = 500L;
                             }
                             AnimationHelper animationHelper = AnimationHelper.instance;
                             LottieAnimationView gridSizeButton = flashcardView.gridSizeButton;
@@ -422,9 +423,7 @@ public final class ViewTouchListener implements View.OnTouchListener {
                                         .vibrate(VibrationEffect.createWaveform(new long[]{0L, 30L, 20L, 30L},
                                         new int[]{0, 150, 0, 150}, -1));
                             }
-                            LogTag tag = AudioPlayer.tag;
-                            AppUtils4.getTgInstance().getClass();
-                            if (AudioPlayer.isAudioAvailable(multiOptionGameDictionaryAppView)) {
+                            if (AudioPlayer.isAudioUnavailable(multiOptionGameDictionaryAppView)) {
                                 AppUtils3.showRatePrompt(multiOptionGameDictionaryAppView);
                             } else {
                                 multiOptionGameDictionaryAppView.speakEntry(true);
@@ -524,7 +523,7 @@ public final class ViewTouchListener implements View.OnTouchListener {
                             // The alert is optional, but the lists are reloaded on every accepted
                             // tap.
                             if (AppDataAccess.isSnackbarCustomEnabled(starredView)) {
-                                BaseDictionaryActivity.showAlert$default(starredView, null, message, 1500L, false, false, null, false, 32);
+                                BaseDictionaryActivity.showAlert(starredView, null, message, 1500L, false, false, null, false, 32);
                             }
                             starredView.reloadStarredLists();
                         }

@@ -18,6 +18,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.core.math.MathUtils;
+import androidx.work.Logger;
 import androidx.work.WorkerParameters;
 
 import com.cyrodor.baselibrary.mvp.view.profile.UserProfileView;
@@ -50,6 +51,7 @@ import org.json.JSONObject;
 import androidx.core.graphics.Insets;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Static helpers plus one implementation of each interface. The instance's kind picks the branch
@@ -674,7 +676,7 @@ public final class ViewUtils implements Releaser, ValueConverter, SessionFactory
             result = new TokenMergeResult(newToken.toString(), false);
          } else {
             JSONObject previousToken = null;
-            if (previousJson != null && !StringExtensions.isBlank(previousJson)) {
+            if (previousJson != null && !StringUtils.isBlank(previousJson)) {
                previousToken = new JSONObject(previousJson);
             }
             String refreshToken = previousToken != null ? JsonHelper.readRefreshToken(previousToken) : null;
@@ -682,8 +684,8 @@ public final class ViewUtils implements Releaser, ValueConverter, SessionFactory
                refreshToken = "";
             }
             String previousUserId = previousToken != null ? previousToken.optString("user_id") : null;
-            String oldId = StringExtensions.trim(previousUserId != null ? previousUserId : "").toString();
-            String newId = StringExtensions.trim(newToken.optString("user_id")).toString();
+            String oldId = StringUtils.trim(previousUserId != null ? previousUserId : "").toString();
+            String newId = StringUtils.trim(newToken.optString("user_id")).toString();
             // The old refresh token is carried over only for the same user.
             boolean merged = refreshToken.length() > 0 && oldId.length() > 0 && oldId.equals(newId);
             if (merged) {
@@ -757,11 +759,11 @@ public final class ViewUtils implements Releaser, ValueConverter, SessionFactory
       return CommonUtils.concat("pending_account_switch_user_data:", first, ":", second);
    }
 
-   public static void putCourseExtras(Intent intent, CourseModule module, CourseTask task) {
-      CourseTaskAction changedAction = null;
-      CourseTaskAction action;
+   public static void putCourseExtras(Intent intent, Course module, Lesson task) {
+      ActivityType changedAction = null;
+      ActivityType action;
       if (task != null) {
-         action = task.action;
+         action = task.activityType;
       } else {
          action = null;
       }
@@ -773,7 +775,7 @@ public final class ViewUtils implements Releaser, ValueConverter, SessionFactory
          intent.putExtra("COURSE_TASK_ID", task.id);
          intent.putExtra("COURSE_TASK_FROM_MESSAGE", task.fromMessage);
          if (action != null) {
-            if (action != task.action) {
+            if (action != task.activityType) {
                changedAction = action;
             }
             if (changedAction != null) {
@@ -962,14 +964,14 @@ public final class ViewUtils implements Releaser, ValueConverter, SessionFactory
       return new InitialPadding(insets.left, insets.top, insets.right, insets.bottom);
    }
 
-   public static void applyInsetsHeightWithMask(ViewUtils utils, View view, boolean applyToPadding, InsetsCallback callback, int mask) {
+   public static void applyInsetsHeightWithMask(ViewUtils utils, View view, boolean applyToPadding, Function1 callback, int mask) {
       // Bit 2 forces padding adjustment whatever applyToPadding says, and bit 4 turns height
       // adjustment off. applyInsetsHeight passes 4, so the height stays fixed there.
       boolean adjustPadding = (mask & 2) != 0 ? true : applyToPadding;
       boolean adjustHeight = (mask & 4) == 0;
       int height = view.getLayoutParams().height;
       InitialPadding padding = paddingOf(view);
-      HeightInsetsListener listener = new HeightInsetsListener(callback, adjustHeight, height, padding, adjustPadding);
+      BottomInsetsListener listener = new BottomInsetsListener(callback, adjustHeight, height, padding, adjustPadding);
       ViewCompatHelper.setOnApplyWindowInsetsListener(view, listener);
       requestInsetsWhenAttached(view);
    }
@@ -1430,7 +1432,7 @@ public final class ViewUtils implements Releaser, ValueConverter, SessionFactory
       try {
          workerClass = Class.forName(className).asSubclass(WorkerBase.class);
       } catch (Throwable e) {
-         WorkLogger.get().error(WorkerFactoryTags.TAG, "Invalid class: ".concat(className), e);
+         Logger.get().error(WorkerFactoryTags.TAG, "Invalid class: ".concat(className), e);
          throw e;
       }
       WorkerBase worker;
@@ -1438,7 +1440,7 @@ public final class ViewUtils implements Releaser, ValueConverter, SessionFactory
          Object created = workerClass.getDeclaredConstructor(Context.class, WorkerParameters.class).newInstance(context, parameters);
          worker = (WorkerBase) created;
       } catch (Throwable e) {
-         WorkLogger.get().error(WorkerFactoryTags.TAG, "Could not instantiate ".concat(className), e);
+         Logger.get().error(WorkerFactoryTags.TAG, "Could not instantiate ".concat(className), e);
          throw e;
       }
       if (worker.used) {

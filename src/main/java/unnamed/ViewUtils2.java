@@ -20,7 +20,7 @@ import androidx.fragment.app.FragmentManager;
 public abstract class ViewUtils2 {
     public static final void applyVisibility(View view, int i) {
         view.getClass();
-        int state = StringFormatter.ordinal(i);
+        int state = Strings.ordinal(i);
         if (state == 0) {
             ViewParent parent = view.getParent();
             ViewGroup viewGroup = parent instanceof ViewGroup ? (ViewGroup) parent : null;

@@ -4,13 +4,13 @@ import java.util.ArrayList;
 
 public final class VocabularyLoadData {
     public final ArrayList sentences;
-    public final CardAnswer chineseCharacter;
+    public final WordEntry2 chineseCharacter;
 
     /**
      * sentences must not be null, because equals and hashCode call it directly. chineseCharacter
      * may be null.
      */
-    public VocabularyLoadData(ArrayList sentences, CardAnswer chineseCharacter) {
+    public VocabularyLoadData(ArrayList sentences, WordEntry2 chineseCharacter) {
         this.sentences = sentences;
         this.chineseCharacter = chineseCharacter;
     }
@@ -34,7 +34,7 @@ public final class VocabularyLoadData {
         // The hash is 31 times the sentences hash plus the character hash, with null counting as
         // 0. This keeps it consistent with equals.
         int result = this.sentences.hashCode() * 31;
-        CardAnswer chineseCharacter = this.chineseCharacter;
+        WordEntry2 chineseCharacter = this.chineseCharacter;
         return result + (chineseCharacter == null ? 0 : chineseCharacter.hashCode());
     }
 

@@ -4,6 +4,8 @@ import android.view.View;
 
 import java.lang.ref.WeakReference;
 
+import androidx.core.view.ViewPropertyAnimatorListener;
+
 public final class WeakViewAnimator {
     public final WeakReference<View> viewRef;
 

@@ -9,7 +9,7 @@ public abstract class WireMessage {
      */
     protected int memoizedHashCode;
 
-    public abstract void writeTo(CodedOutput codedOutput) throws IOException;
+    public abstract void writeTo(OutputWriter output) throws IOException;
 
     public abstract int getSerializedSize(MessageSchema schema);
 }

@@ -26,7 +26,7 @@ public final class WordClickListener implements View.OnClickListener {
                 // When no word is loaded, or its tag is null, the click does nothing.
                 WordEntry2 wordEntry = wordView.currentWord;
                 if (wordEntry != null) {
-                    String tag = wordEntry.tag;
+                    String tag = wordEntry.simplified;
                     if (tag != null) {
                         wordView.searchTag(tag);
                     }
@@ -36,7 +36,7 @@ public final class WordClickListener implements View.OnClickListener {
             case 1: {
                 WordEntry2 wordEntry = wordView.currentWord;
                 if (wordEntry != null) {
-                    String tag = wordEntry.tag;
+                    String tag = wordEntry.simplified;
                     if (tag != null) {
                         wordView.searchTag(tag);
                     }
@@ -54,7 +54,7 @@ public final class WordClickListener implements View.OnClickListener {
             case 3: {
                 WordEntry2 wordEntry = wordView.currentWord;
                 // A null word and a null category both fall through to the final branch.
-                Integer category = wordEntry != null ? wordEntry.category : null;
+                Integer category = wordEntry != null ? wordEntry.level : null;
                 if (category != null && category.intValue() == 14) {
                     wordView.searchTag("@NUM");
                 } else if (category != null && category.intValue() == 15) {
@@ -124,7 +124,7 @@ public final class WordClickListener implements View.OnClickListener {
                     // Spaces are removed before the en dashes are replaced, so "HSK 7–8–9" becomes
                     // "@HSK7–8–9" and then "@HSK7-8-9". Reversing the steps still gives the same
                     // result here.
-                    wordView.searchTag(StringExtensions.replace(StringExtensions.replace("@" + dictionaryBinding.levelLabel.getText(), " ", "", false),
+                    wordView.searchTag(StringUtils.replace(StringUtils.replace("@" + dictionaryBinding.levelLabel.getText(), " ", "", false),
                             "HSK7\u20138\u20139", "HSK7-8-9", false));
                 }
                 return;
@@ -201,7 +201,7 @@ public final class WordClickListener implements View.OnClickListener {
                         // The text is always copied, but the confirmation is shown for 1500 ms
                         // only when the custom snackbar is enabled.
                         if (AppContainer.getDataAccess().isSnackbarCustomEnabled(wordView)) {
-                            BaseDictionaryActivity.showAlert$default(wordView, null, str, 1500L, false, false, null, false, 32);
+                            BaseDictionaryActivity.showAlert(wordView, null, str, 1500L, false, false, null, false, 32);
                         }
                     }
                 }
@@ -212,13 +212,13 @@ public final class WordClickListener implements View.OnClickListener {
                 // Unlike the other copy cases, this runs without a loaded word and passes null
                 // text to the clipboard.
                 WordEntry2 wordEntry = wordView.currentWord;
-                String text = wordEntry != null ? wordEntry.text : null;
+                String text = wordEntry != null ? wordEntry.simplified : null;
                 clipboardUtils.setClipboardText(wordView, text);
                 String string = wordView.getString(2131691392);
                 WordEntry2 copiedWord = wordView.currentWord;
-                String message = string + " '" + (copiedWord != null ? copiedWord.text : null) + "' " + wordView.getString(2131711484);
+                String message = string + " '" + (copiedWord != null ? copiedWord.simplified : null) + "' " + wordView.getString(2131711484);
                 if (AppContainer.getDataAccess().isSnackbarCustomEnabled(wordView)) {
-                    BaseDictionaryActivity.showAlert$default(wordView, null, message, 1500L, false, false, null, false, 32);
+                    BaseDictionaryActivity.showAlert(wordView, null, message, 1500L, false, false, null, false, 32);
                 }
                 return;
             }

@@ -33,7 +33,7 @@ public final class WordCopyClickListener implements View.OnClickListener {
                 if (DataAccess.canShowMessage(wordView)) {
                     // Shows the message for 1500 ms. When canShowMessage is false, the text is
                     // still copied but no message appears.
-                    BaseDictionaryActivity.showMessage(wordView, null, message, 1500L, false, false, null, false, 32);
+                    BaseDictionaryActivity.showAlert(wordView, null, message, 1500L, false, false, null, false, 32);
                     return;
                 }
                 return;
@@ -46,7 +46,7 @@ public final class WordCopyClickListener implements View.OnClickListener {
                         + wordView2.getString(R.string.multichoice_copied_to_clipboard2);
                 ContextExtensionsKt.getDataAccess();
                 if (DataAccess.canShowMessage(wordView2)) {
-                    BaseDictionaryActivity.showMessage(wordView2, null, message2, 1500L, false, false, null, false, 32);
+                    BaseDictionaryActivity.showAlert(wordView2, null, message2, 1500L, false, false, null, false, 32);
                     return;
                 }
                 return;

@@ -5,20 +5,20 @@ import java.util.List;
 public final class WordList extends GeneratedMessageBase {
     private static final WordList DEFAULT_INSTANCE;
     private static volatile MessageParser PARSER;
-    private ProtoByteList words = EmptyUnknownFields.EMPTY;
+    private ProtoByteList words = ProtoArrayList.EMPTY;
 
     static {
         WordList wordList = new WordList();
         DEFAULT_INSTANCE = wordList;
-        GeneratedMessageBase.registerDefault(WordList.class, wordList);
+        GeneratedMessageBase.registerDefaultInstance(WordList.class, wordList);
     }
 
-    public static WordList parseFrom(byte[] bArr, InstanceHolder instanceHolder) throws ProtoParseException {
+    public static WordList parseFrom(byte[] bArr, InstanceHolder instanceHolder) throws InvalidProtocolBufferException {
         return (WordList) GeneratedMessageBase.parseMessage(DEFAULT_INSTANCE, bArr, instanceHolder);
     }
 
     @Override
-    public final Object invokeMethod(int i) {
+    public final Object dynamicMethod(int i) {
         switch (i - 1) {
             case 0:
                 return (byte) 1;
@@ -26,11 +26,11 @@ public final class WordList extends GeneratedMessageBase {
             default:
                 throw null;
             case 2:
-                return new MessageInfo(DEFAULT_INSTANCE, "", new Object[]{""});
+                return new ProtoMessageInfo(DEFAULT_INSTANCE, "", new Object[]{""});
             case 3:
                 return new WordList();
             case 4:
-                return new ProtoNewInstance(DEFAULT_INSTANCE);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

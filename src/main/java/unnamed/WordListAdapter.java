@@ -151,9 +151,9 @@ public final class WordListAdapter extends RecyclerAdapterBase {
         ArrayList items = this.items;
         if (items != null && wordHolder.getBindingAdapterPosition() < items.size()) {
             int bindingPosition = wordHolder.getBindingAdapterPosition();
-            CardAnswer word;
+            WordEntry2 word;
             if (items.size() > bindingPosition && bindingPosition >= 0) {
-                word = (CardAnswer) items.get(bindingPosition);
+                word = (WordEntry2) items.get(bindingPosition);
             } else {
                 word = null;
             }
@@ -227,7 +227,7 @@ public final class WordListAdapter extends RecyclerAdapterBase {
                 TextFormatter formatter = TextFormatter.DEFAULT_FORMATTER;
                 levelText.setText("[" + TextFormatter2.formatLevel(level, word) + "]");
                 if (meaningText != null) {
-                    String notes = word.notes;
+                    String notes = word.translation;
                     // Notes use "|" as a separator. For example "a|b" becomes "a", a line break,
                     // then "• b"; the first entry gets no bullet.
                     meaningText.setText(notes != null ? StringUtils.replace(notes, "|", "\n\u2022 ", false) : "");
@@ -258,7 +258,7 @@ public final class WordListAdapter extends RecyclerAdapterBase {
                 if (starred) {
                     Context timeContext = lastAnsweredText.getContext();
                     Object[] formatArgs = new Object[1];
-                    long elapsed = System.currentTimeMillis() - word.answeredAt;
+                    long elapsed = System.currentTimeMillis() - word.date;
                     String monthPluralText = monthPlural;
                     String yearSingularText = yearSingular;
                     formatArgs[0] = VersionRegistry.formatDuration(elapsed, this.secondSingular, secondPlural,
@@ -276,7 +276,7 @@ public final class WordListAdapter extends RecyclerAdapterBase {
                 }
                 countContext.getClass();
                 // For version 13, words of type 0 hide the word count without querying.
-                if (DictionaryApplication.appVersion == 13 && word.type == 0) {
+                if (DictionaryApplication.appVersion == 13 && word.level == 0) {
                     if (wordCountText != null) {
                         wordCountText.setVisibility(8);
                     }
@@ -312,7 +312,7 @@ public final class WordListAdapter extends RecyclerAdapterBase {
                 databaseContext.getClass();
                 Object companion = AppDataAccess.INSTANCE;
                 AppDataAccess dataAccess = AppDataAccess.getInstance();
-                String wordKey = String.valueOf(word.wordId);
+                String wordKey = String.valueOf(word.id);
                 dataAccess.getClass();
                 ProcessKey processKey = ProcessKeys.key;
                 DescriptorKind.getInstance().getClass();
@@ -404,15 +404,15 @@ public final class WordListAdapter extends RecyclerAdapterBase {
                     levelText.setTextColor(this.textColor);
                 }
                 // Type 0 only hides the label. Its text and background color are still set below.
-                if (word.type == 0) {
+                if (word.level == 0) {
                     typeLabel.setVisibility(8);
                 } else {
                     typeLabel.setVisibility(0);
                 }
-                typeLabel.setText(TextFormatter2.formatCategory(word.type));
+                typeLabel.setText(TextFormatter2.formatCategory(word.level));
                 Context labelContext = typeLabel.getContext();
                 labelContext.getClass();
-                typeLabel.setBackgroundColor(AppHelpers.getColorForType(labelContext, word.type));
+                typeLabel.setBackgroundColor(AppHelpers.getColorForType(labelContext, word.level));
             }
         }
     }
@@ -438,7 +438,7 @@ public final class WordListAdapter extends RecyclerAdapterBase {
             if (size.intValue() > position) {
                 DictionarySearchFragment fragment = this.fragment;
                 if (fragment != null) {
-                    CardAnswer word = (CardAnswer) items.get(position);
+                    WordEntry2 word = (WordEntry2) items.get(position);
                     Integer boxedPosition = position;
                     boolean starred = this.starred;
                     Context hostContext = fragment.getHostContext();
@@ -475,7 +475,7 @@ public final class WordListAdapter extends RecyclerAdapterBase {
                         searchText = null;
                     }
                     int fallbackFilterId = -1;
-                    LanguageFilter languageFilter;
+                    StarredList languageFilter;
                     int filterId;
                     // The language filter id is passed only for starred lists; otherwise it is -1.
                     if (starred && (languageFilter = fragment.languageFilter) != null) {
@@ -501,7 +501,7 @@ public final class WordListAdapter extends RecyclerAdapterBase {
                             }
                         }
                         if (starred) {
-                            LanguageFilter fallbackFilter = fragment.languageFilter;
+                            StarredList fallbackFilter = fragment.languageFilter;
                             if (fallbackFilter != null) {
                                 fallbackFilterId = fallbackFilter.id;
                             }

@@ -90,10 +90,10 @@ public final class WordListFragment extends SpeechBaseFragment implements Result
 
         Activity parent = getActivity();
 
-        // hasVocabularyData is true only under a VocabularyView whose isPremiumLocked() returns
+        // hasVocabularyData is true only under a VocabularyView whose isContentUnlocked() returns
         // true. Otherwise startLoading does nothing.
         boolean dashTestTabMode = parent instanceof VocabularyView;
-        hasVocabularyData = dashTestTabMode && ((VocabularyView) parent).isPremiumLocked();
+        hasVocabularyData = dashTestTabMode && ((VocabularyView) parent).isContentUnlocked();
         return rootView;
     }
 
@@ -126,15 +126,13 @@ public final class WordListFragment extends SpeechBaseFragment implements Result
 
     @Override
     public final void onDestroy() {
-        AudioPlayerCompanion companion = AudioPlayer.Companion;
-        AudioPlayerManager.getInstance().release();
+        AppUtils4.getAudioPlayer().release();
         super.onDestroy();
     }
 
     @Override
     public final void onPause() {
-        AudioPlayerCompanion companion = AudioPlayer.Companion;
-        AudioPlayerManager.getInstance().stop();
+        AppUtils4.getAudioPlayer().stop();
         super.onPause();
     }
 
@@ -211,7 +209,7 @@ public final class WordListFragment extends SpeechBaseFragment implements Result
             final VocabularyLoadRequest request = new VocabularyLoadRequest(position, wordId, sharedDataHolder, pointer43Mode);
 
             // Throws NullPointerException if getApplicationContext returns null.
-            LoadedResource templates = new LoadedResource(Objects.requireNonNull(requireContext().getApplicationContext()), 27);
+            VocabularyLoader templates = new VocabularyLoader(Objects.requireNonNull(requireContext().getApplicationContext()));
 
             // The job is kept so C can cancel it when the view is torn down.
             loadJob = CoreUtils.launch(LifecycleOwnerKt.getLifecycleScope(session), null, null, new WordLookupLambda(templates, request, this, null, 3), 3);

@@ -102,7 +102,7 @@ internal suspend fun CoroutineScope.trackVocabularyLoad(
 
             is VocabularyClosed -> {
                 (fragment.host as? VocabularyView)?.let { view ->
-                    view.hideProgress()
+                    view.hideLoading()
                     // Finishing is skipped when the activity is already finishing or destroyed.
                     if (!view.isFinishing && !view.isDestroyed) {
                         view.finish()

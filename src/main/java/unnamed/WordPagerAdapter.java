@@ -45,7 +45,7 @@ public final class WordPagerAdapter extends PagerAdapterBase {
             // back to words.get(position), so words needs an entry there.
             if (wordId != null) {
                 if (pageInfo != null) {
-                    String hskWord = pageInfo.label;
+                    String hskWord = pageInfo.simplified;
                     if (hskWord != null) {
                         return hskWord;
                     }

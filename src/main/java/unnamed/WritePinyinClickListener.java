@@ -48,7 +48,7 @@ public final class WritePinyinClickListener implements View.OnClickListener {
                     return;
                 }
                 Logger2 logger2 = AnalyticsLogger.scheduler;
-                ServiceLocator.getAnalytics().getClass();
+                StudyHelpers.getAnalyticsLogger().getClass();
                 AnalyticsLogger.logEvent(writePinyinGameView, "game_action_button", MapUtils.mapOf(new Pair2("game_id", writePinyinGameView.logTag), new Pair2("action", "erase")));
                 AppDataAccess.getInstance().getClass();
                 if (FeatureFlags.isButtonVibrationEnabled(writePinyinGameView)) {

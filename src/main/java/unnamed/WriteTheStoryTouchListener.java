@@ -36,15 +36,15 @@ public final class WriteTheStoryTouchListener implements View.OnTouchListener {
                 // touch handling is skipped.
                 if (event.getAction() == 0) {
                     if (writeTheStoryGameView2.canInteract()) {
-                        LogTag trackingTag = TrackingHelper.tag;
-                        TrackingHelper TrackingHelperInstant = StudyHelpers.getTrackingHelper();
+                        LogTag trackingTag = AnalyticsLogger.scheduler;
+                        AnalyticsLogger TrackingHelperInstant = StudyHelpers.getAnalyticsLogger();
                         TrackingHelperInstant.getClass();
                         Pair2[] pairs = new Pair2[2];
                         pairs[0] = new Pair2("game_id", writeTheStoryGameView2.gameId);
                         pairs[1] = new Pair2("action", "refresh");
                         Map map = MapUtils.mapOf(pairs);
                         // Logged as game_action_button with game_id and the pressed action.
-                        TrackingHelper.logEvent(writeTheStoryGameView2, "game_action_button", map);
+                        AnalyticsLogger.logEvent(writeTheStoryGameView2, "game_action_button", map);
                         AnimationHelper animationHelper = AnimationHelper.INSTANCE;
                         // Animates the refresh button from animationFrom to animationTo before any
                         // vibration or dialog.
@@ -100,14 +100,14 @@ public final class WriteTheStoryTouchListener implements View.OnTouchListener {
                 int defaultState = WriteTheStoryGameView.DEFAULT_STATE;
                 if (event.getAction() == 0) {
                     if (writeTheStoryGameView2.canInteract()) {
-                        LogTag trackingTag = TrackingHelper.tag;
-                        TrackingHelper TrackingHelperInstant = StudyHelpers.getTrackingHelper();
+                        LogTag trackingTag = AnalyticsLogger.scheduler;
+                        AnalyticsLogger TrackingHelperInstant = StudyHelpers.getAnalyticsLogger();
                         TrackingHelperInstant.getClass();
                         Pair2[] pairs2 = new Pair2[2];
                         pairs2[0] = new Pair2("game_id", writeTheStoryGameView2.gameId);
                         pairs2[1] = new Pair2("action", "play_audio");
                         Map map = MapUtils.mapOf(pairs2);
-                        TrackingHelper.logEvent(writeTheStoryGameView2, "game_action_button", map);
+                        AnalyticsLogger.logEvent(writeTheStoryGameView2, "game_action_button", map);
                         AnimationHelper animationHelper2 = AnimationHelper.INSTANCE;
                         // Animation and vibration run before the audio state is checked, even if
                         // audio is unavailable.
@@ -122,8 +122,6 @@ public final class WriteTheStoryTouchListener implements View.OnTouchListener {
                             VibrationEffect waveform = VibrationEffect.createWaveform(new long[]{0, 30, 20, 30}, new int[]{0, 150, 0, 150}, -1);
                             ((Vibrator) tmp3).vibrate(waveform);
                         }
-                        LogTag logTag = AudioPlayer.tag;
-                        AppUtils4.getAudioPlayer().getClass();
                         // Order matters: unavailable audio wins, then the first start, then resume
                         // when paused, else pause.
                         if (AudioPlayer.isAudioUnavailable(writeTheStoryGameView2)) {
@@ -176,10 +174,9 @@ public final class WriteTheStoryTouchListener implements View.OnTouchListener {
                         boolean z = writeTheStoryGameView2.audioStarted && !writeTheStoryGameView2.audioPaused && index2 >= 0 && index2 < size2;
                         int i = 0;
                         if (z) {
-                            LogTag logTag2 = AudioPlayer.tag;
                             // The position is read before the speed change; negative values are
                             // clamped to 0, so -1 becomes 0.
-                            i = AppUtils4.getAudioPlayer().getCurrentPosition();
+                            i = AppUtils4.getAudioPlayer().getPosition();
                             if (i < 0) {
                                 i = 0;
                             }
@@ -195,14 +192,14 @@ public final class WriteTheStoryTouchListener implements View.OnTouchListener {
                             VibrationEffect waveform3 = VibrationEffect.createWaveform(new long[]{0L, 30L, 20L, 30L}, new int[]{0, 150, 0, 150}, -1);
                             ((Vibrator) tmp7).vibrate(waveform3);
                         }
-                        LogTag trackingTag = TrackingHelper.tag;
-                        TrackingHelper trackingHelper3 = StudyHelpers.getTrackingHelper();
+                        LogTag trackingTag = AnalyticsLogger.scheduler;
+                        AnalyticsLogger trackingHelper3 = StudyHelpers.getAnalyticsLogger();
                         Pair2[] pairs5 = new Pair2[2];
                         pairs5[0] = new Pair2("game_id", writeTheStoryGameView2.gameId);
                         pairs5[1] = new Pair2("action_type", "audio_speed");
                         Map map = MapUtils.mapOf(pairs5);
                         trackingHelper3.getClass();
-                        TrackingHelper.logEvent(writeTheStoryGameView2, "game_action_button", map);
+                        AnalyticsLogger.logEvent(writeTheStoryGameView2, "game_action_button", map);
                         
                         // The speed changes even when audio is stopped or paused; only audio that
                         // is playing is restarted.
@@ -220,14 +217,14 @@ public final class WriteTheStoryTouchListener implements View.OnTouchListener {
                 int defaultState = WriteTheStoryGameView.DEFAULT_STATE;
                 if (event.getAction() == 0) {
                     if (writeTheStoryGameView2.canInteract()) {
-                        LogTag trackingTag = TrackingHelper.tag;
-                        TrackingHelper TrackingHelperInstant = StudyHelpers.getTrackingHelper();
+                        LogTag trackingTag = AnalyticsLogger.scheduler;
+                        AnalyticsLogger TrackingHelperInstant = StudyHelpers.getAnalyticsLogger();
                         TrackingHelperInstant.getClass();
                         Pair2[] pairs5 = new Pair2[2];
                         pairs5[0] = new Pair2("game_id", writeTheStoryGameView2.gameId);
                         pairs5[1] = new Pair2("action", "help");
                         Map map = MapUtils.mapOf(pairs5);
-                        TrackingHelper.logEvent(writeTheStoryGameView2, "game_action_button", map);
+                        AnalyticsLogger.logEvent(writeTheStoryGameView2, "game_action_button", map);
                         AnimationHelper animationHelper5 = AnimationHelper.INSTANCE;
                         AnimationHelper.animate(writeTheStoryGameView2.helpTwoAnimation, writeTheStoryGameView2.animationFrom, writeTheStoryGameView2.animationTo, (float) 0, 56);
                         

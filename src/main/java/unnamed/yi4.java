@@ -26,9 +26,9 @@ public abstract class yi4 {
         return uid.toString();
     }
 
-    public abstract mj4 f();
+    public abstract SpanExtras f();
 
-    public abstract mj4 i();
+    public abstract SpanExtras i();
 
     @Override
     public String toString() {

@@ -245,7 +245,7 @@ public final class StrokeWritingDataStudioView extends StrokeWritingBaseActivity
     }
 
     @Override
-    public final Integer getWritingMode() {
+    public final Integer getPreferredOrientation() {
         return 1;
     }
 
@@ -352,7 +352,7 @@ public final class StrokeWritingDataStudioView extends StrokeWritingBaseActivity
      */
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        BaseDictionaryActivity.applyTheme(this);
+        BaseDictionaryActivity.refreshConfiguration(this);
         updateScreenWidth();
         initWindow();
         View rootView = getLayoutInflater().inflate(2131492921, null, false);
@@ -582,7 +582,7 @@ public final class StrokeWritingDataStudioView extends StrokeWritingBaseActivity
     }
 
     @Override
-    public final void applyScreenColors() {
+    public final void loadContent() {
         int color;
         // This has the same appVersion mapping as updateSystemBarColors. The navigation bar colour
         // here is fixed.

@@ -76,7 +76,7 @@ public final class MyCertificateShareView extends BaseDictionaryActivity {
     }
 
     @Override // unnamed.BaseDictionaryActivity
-    public final Integer getDefaultMode() {
+    public final Integer getPreferredOrientation() {
         return DEFAULT_VALUE;
     }
 

@@ -175,9 +175,9 @@ public final class MyCertificateView extends BaseDictionaryActivity {
             AppContainer.getInstance();
             LatestExamResult latestResult = AppDataAccess.findLatestExam(this, examId);
             if (latestResult != null) {
-               totalScore += latestResult.length;
+               totalScore += latestResult.score;
                List examIds = ExamIdHelper.examIds;
-               maxPossible += ExamIdHelper.getMaxScore(latestResult.position);
+               maxPossible += ExamIdHelper.getMaxScore(latestResult.type);
             }
          }
 
@@ -225,17 +225,17 @@ public final class MyCertificateView extends BaseDictionaryActivity {
          String passedLevel;
          // Levels are tried from 3 down to 1, and the first one at 60% or more wins. 36 of 60
          // points is exactly 0.6 and passes. The level one text is also used when no level passes.
-         if (levelThreeResult != null && (float)levelThreeResult.length / ExamIdHelper.getMaxScore(levelThreeResult.position) >= 0.6F) {
+         if (levelThreeResult != null && (float)levelThreeResult.score / ExamIdHelper.getMaxScore(levelThreeResult.type) >= 0.6F) {
             passedLevel = this.getString(2131692215);
          } else {
             AppContainer.getInstance();
             LatestExamResult levelTwoResult = AppDataAccess.findLatestExam(this, 2);
-            if (levelTwoResult != null && (float)levelTwoResult.length / ExamIdHelper.getMaxScore(levelTwoResult.position) >= 0.6F) {
+            if (levelTwoResult != null && (float)levelTwoResult.score / ExamIdHelper.getMaxScore(levelTwoResult.type) >= 0.6F) {
                passedLevel = this.getString(2131692220);
             } else {
                AppContainer.getInstance();
                LatestExamResult levelOneResult = AppDataAccess.findLatestExam(this, 1);
-               if (levelOneResult != null && (float)levelOneResult.length / ExamIdHelper.getMaxScore(levelOneResult.position) >= 0.6F) {
+               if (levelOneResult != null && (float)levelOneResult.score / ExamIdHelper.getMaxScore(levelOneResult.type) >= 0.6F) {
                   passedLevel = this.getString(2131692217);
                } else {
                   passedLevel = this.getString(2131692217);
@@ -358,7 +358,7 @@ public final class MyCertificateView extends BaseDictionaryActivity {
    public final void onCreate(Bundle savedInstanceState) {
       AccountPurchasePresenter presenterConfig = new ConfigAdapter(this);
       presenterConfig.connectedOnce = true;
-      presenterConfig.accountId = ConfigAdapter.class.getSimpleName();
+      presenterConfig.screenName = ConfigAdapter.class.getSimpleName();
       this.presenter = presenterConfig;
       this.logTag = "MyCertificateView";
       this.applyLocale();

@@ -192,7 +192,7 @@ public final class CourseMenuView extends BaseDictionaryActivity {
 
         // The suffix is appended first, and then "HSK" in the combined text is replaced with the
         // formatted name of the current version.
-        toolbarTitle = StringUtils.replace(StringHelper.concat(toolbarTitle, versionSuffix), "HSK", TextFormatter2.formatName(this, VersionRegistry.getCurrentVersion()), false);
+        toolbarTitle = StringUtils.replace(StringHelper.concat(toolbarTitle, versionSuffix), "HSK", TextFormatter2.formatName(this, AppDataAccess.getInstance().currentVersion()), false);
         this.bindToolbarAction(toolbarTitle, 2131231502);
         this.bindContainerView();
     }
@@ -265,8 +265,8 @@ public final class CourseMenuView extends BaseDictionaryActivity {
                                                                     this.canNavigate = AppDataAccess.isProVersionPurchased(this);
                                                                     AccountPurchasePresenter tutorialPresenter = new CourseMenuPresenter(this);
                                                                     tutorialPresenter.connectedOnce = true;
-                                                                    tutorialPresenter.accountId = CourseMenuPresenter.class.getSimpleName();
-                                                                    tutorialPresenter.cachedToken = "TUTORIAL_COURSE_MENU";
+                                                                    tutorialPresenter.screenName = CourseMenuPresenter.class.getSimpleName();
+                                                                    tutorialPresenter.tutorialKey = "TUTORIAL_COURSE_MENU";
                                                                     this.presenter = tutorialPresenter;
                                                                     this.logTag = "CourseMenuView";
                                                                     this.setupEnterTransition();

@@ -22,7 +22,7 @@ import unnamed.BaseDictionaryActivity;
 import unnamed.CoreUtils;
 import unnamed.CoroutineLambda;
 import unnamed.CourseAdapter;
-import unnamed.CourseBundle;
+import unnamed.Course2;
 import unnamed.CourseModulesPresenter;
 import unnamed.CrashReportTransformer;
 import unnamed.DecorViewWrapper;
@@ -106,7 +106,7 @@ public final class CourseModulesView extends BaseDictionaryActivity {
             modulesPresenter = null;
         }
 
-        CourseBundle course = modulesPresenter != null ? modulesPresenter.getCourseBundle() : null;
+        Course2 course = modulesPresenter != null ? modulesPresenter.getCourseBundle() : null;
         // With no CourseModulesPresenter or no course data, Collections.emptyList() is used as
         // the module list.
         List modules = course != null ? course.modules : Collections.emptyList();
@@ -224,8 +224,8 @@ public final class CourseModulesView extends BaseDictionaryActivity {
         canNavigate = AppDataAccess.isProVersionPurchased(this);
         AccountPurchasePresenter tutorialPresenter = new CourseModulesPresenter(this);
         tutorialPresenter.connectedOnce = true;
-        tutorialPresenter.accountId = CourseModulesPresenter.class.getSimpleName();
-        tutorialPresenter.cachedToken = "TUTORIAL_COURSE";
+        tutorialPresenter.screenName = CourseModulesPresenter.class.getSimpleName();
+        tutorialPresenter.tutorialKey = "TUTORIAL_COURSE";
         presenter = tutorialPresenter;
         applyLocale();
         View rootView = getLayoutInflater().inflate(2131492894, null, false);

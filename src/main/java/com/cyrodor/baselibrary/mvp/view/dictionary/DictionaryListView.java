@@ -216,14 +216,14 @@ public class DictionaryListView extends DialogHost implements StrokeSearchListen
 
     @Override
     public final void onCreate(Bundle bundle) {
-        BaseDictionaryActivity.updateResourceOverrides(this);
+        BaseDictionaryActivity.refreshConfiguration(this);
         transitionDelayMs = 350L;
         // The presenter, log tag, lifecycle owner and content view are all set before
         // super.onCreate(bundle) runs.
         AccountPurchasePresenter presenterWrapper = new PresenterWrapper(this);
         presenterWrapper.connectedOnce = true;
-        presenterWrapper.accountId = PresenterWrapper.class.getSimpleName();
-        presenterWrapper.cachedToken = "TUTORIAL_CARACTERES";
+        presenterWrapper.screenName = PresenterWrapper.class.getSimpleName();
+        presenterWrapper.tutorialKey = "TUTORIAL_CARACTERES";
         presenter = presenterWrapper;
         logTag = "DictionaryListView";
         setupLifecycleOwner();
@@ -445,7 +445,7 @@ public class DictionaryListView extends DialogHost implements StrokeSearchListen
     }
 
     @Override
-    public final void applyBackgroundColor() {
+    public final void loadContent() {
         ViewUtils.setBackgroundColors(this, AppHelpers.getThemeColor(this), AppHelpers.getThemeColor(this));
     }
 

@@ -14,7 +14,7 @@ import unnamed.AppUtils;
 import unnamed.Scheduler;
 import unnamed.LoadWordTask;
 import unnamed.WordActions;
-import unnamed.FallbackSearch;
+import unnamed.TextFormatter2;
 import unnamed.StrokeWritingBaseActivity;
 import unnamed.AppComponents;
 import unnamed.WordNavigator;
@@ -24,7 +24,7 @@ import unnamed.FeatureFlagsProvider;
 import unnamed.FeatureFlags;
 import unnamed.DictionaryWordOpenRequest;
 import unnamed.BrushSettings;
-import unnamed.CardAnswer;
+import unnamed.WordEntry2;
 import unnamed.CoreUtils;
 import unnamed.DictionaryBinding;
 import android.content.Context;
@@ -45,7 +45,6 @@ import unnamed.LaunchSource;
 import unnamed.ListUtils;
 import unnamed.StringTools;
 import unnamed.TextFormatter;
-import unnamed.TextFormatter2;
 import unnamed.ValueTriple;
 import unnamed.WordEntry2;
 import unnamed.WordLookup;
@@ -273,12 +272,12 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
         TextView textView = (TextView) view.findViewById(2131297517);
         TextView textView2 = (TextView) view.findViewById(2131297522);
         FeatureFlagsProvider.getInstance();
-        CardAnswer hskRadicalByHanzi = FeatureFlags.getHskRadicalByHanzi(this, hanzi);
+        WordEntry2 hskRadicalByHanzi = FeatureFlags.getHskRadicalByHanzi(this, hanzi);
         if (hskRadicalByHanzi != null) {
             // A radical with empty pinyin hides the row, the same as when no radical is found for
             // the hanzi.
             if (hskRadicalByHanzi.pinyin.length() > 0) {
-                textView.setText(FallbackSearch.formatPinyin(hskRadicalByHanzi, this.clickGuardEnabled, this.traditionalHanziOn));
+                textView.setText(TextFormatter2.formatPinyin(hskRadicalByHanzi, this.clickGuardEnabled, this.traditionalHanziOn));
                 textView2.setText("[" + getWordSubtitle(hskRadicalByHanzi) + "] " + hskRadicalByHanzi.translation);
                 view.setVisibility(0);
                 return;
@@ -316,7 +315,7 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
         // Multilingual Plane counts as 2 and is split across two tiles by the substring calls. A
         // null word or null text gives 0 and falls to the default case, as do lengths 1 and above
         // 6.
-        switch (word != null && word.text != null ? word.text.length() : 0) {
+        switch (word != null && word.simplified != null ? word.simplified.length() : 0) {
             // Tiles 2 to 5 have no position in a two-unit word, so they are hidden before the
             // shown ones are bound. Nothing in this method sets a tile back to VISIBLE, so a tile
             // hidden for an earlier word is shown again only if bindWordItem does it.
@@ -330,11 +329,11 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
                 // arms of these conditionals are never taken and every substring range is in
                 // bounds. They re-read the field currentWord rather than the local word; the two
                 // agree as long as currentWord is not reassigned during the call.
-                bindWordItem(binding.letterTile0.root, String.valueOf(currentWord != null && currentWord.text != null ? currentWord.text.substring(0,1) : null));
+                bindWordItem(binding.letterTile0.root, String.valueOf(currentWord != null && currentWord.simplified != null ? currentWord.simplified.substring(0,1) : null));
                 // Position 1 gets a tile only when it differs from position 0: "aa" shows tile 0
                 // alone, "ab" shows tiles 0 and 1.
-                if (!Intrinsics.areEqual(currentWord != null && currentWord.text != null ? currentWord.text.substring(1,2) : null, currentWord != null && currentWord.text != null ? currentWord.text.substring(0,1) : null)) {
-                    bindWordItem(binding.letterTile1.root, String.valueOf(currentWord != null && currentWord.text != null ? currentWord.text.substring(1,2) : null));
+                if (!Intrinsics.areEqual(currentWord != null && currentWord.simplified != null ? currentWord.simplified.substring(1,2) : null, currentWord != null && currentWord.simplified != null ? currentWord.simplified.substring(0,1) : null)) {
+                    bindWordItem(binding.letterTile1.root, String.valueOf(currentWord != null && currentWord.simplified != null ? currentWord.simplified.substring(1,2) : null));
                 } else {
                     binding.letterTile1.root.setVisibility(View.GONE);
                 }
@@ -348,16 +347,16 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
                 binding.letterTile4.root.setVisibility(View.GONE);
                 binding.letterTile5.root.setVisibility(View.GONE);
 
-                bindWordItem(binding.letterTile0.root, String.valueOf(currentWord != null && currentWord.text != null ? currentWord.text.substring(0,1) : null));
-                if (!Intrinsics.areEqual(currentWord != null && currentWord.text != null ? currentWord.text.substring(1,2) : null, currentWord != null && currentWord.text != null ? currentWord.text.substring(0,1) : null)) {
-                    bindWordItem(binding.letterTile1.root, String.valueOf(currentWord != null && currentWord.text != null ? currentWord.text.substring(1,2) : null));
+                bindWordItem(binding.letterTile0.root, String.valueOf(currentWord != null && currentWord.simplified != null ? currentWord.simplified.substring(0,1) : null));
+                if (!Intrinsics.areEqual(currentWord != null && currentWord.simplified != null ? currentWord.simplified.substring(1,2) : null, currentWord != null && currentWord.simplified != null ? currentWord.simplified.substring(0,1) : null)) {
+                    bindWordItem(binding.letterTile1.root, String.valueOf(currentWord != null && currentWord.simplified != null ? currentWord.simplified.substring(1,2) : null));
                 } else {
                     binding.letterTile1.root.setVisibility(View.GONE);
                 }
                 // Both earlier positions must differ. For "aba" tile 2 is hidden because position
                 // 2 equals position 0, even though it differs from position 1.
-                if (!Intrinsics.areEqual(currentWord != null && currentWord.text != null ? currentWord.text.substring(2,3) : null, currentWord != null && currentWord.text != null ? currentWord.text.substring(0,1) : null) && !Intrinsics.areEqual(currentWord != null && currentWord.text != null ? currentWord.text.substring(2,3) : null, currentWord != null && currentWord.text != null ? currentWord.text.substring(1,2) : null)) {
-                    bindWordItem(binding.letterTile2.root, String.valueOf(currentWord != null && currentWord.text != null ? currentWord.text.substring(2,3) : null));
+                if (!Intrinsics.areEqual(currentWord != null && currentWord.simplified != null ? currentWord.simplified.substring(2,3) : null, currentWord != null && currentWord.simplified != null ? currentWord.simplified.substring(0,1) : null) && !Intrinsics.areEqual(currentWord != null && currentWord.simplified != null ? currentWord.simplified.substring(2,3) : null, currentWord != null && currentWord.simplified != null ? currentWord.simplified.substring(1,2) : null)) {
+                    bindWordItem(binding.letterTile2.root, String.valueOf(currentWord != null && currentWord.simplified != null ? currentWord.simplified.substring(2,3) : null));
                 } else {
                     binding.letterTile2.root.setVisibility(View.GONE);
                 }
@@ -370,22 +369,22 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
                 binding.letterTile4.root.setVisibility(View.GONE);
                 binding.letterTile5.root.setVisibility(View.GONE);
 
-                bindWordItem(binding.letterTile0.root, String.valueOf(currentWord != null && currentWord.text != null ? currentWord.text.substring(0,1) : null));
-                if (!Intrinsics.areEqual(currentWord != null && currentWord.text != null ? currentWord.text.substring(1,2) : null, currentWord != null && currentWord.text != null ? currentWord.text.substring(0,1) : null)) {
-                    bindWordItem(binding.letterTile1.root, String.valueOf(currentWord != null && currentWord.text != null ? currentWord.text.substring(1,2) : null));
+                bindWordItem(binding.letterTile0.root, String.valueOf(currentWord != null && currentWord.simplified != null ? currentWord.simplified.substring(0,1) : null));
+                if (!Intrinsics.areEqual(currentWord != null && currentWord.simplified != null ? currentWord.simplified.substring(1,2) : null, currentWord != null && currentWord.simplified != null ? currentWord.simplified.substring(0,1) : null)) {
+                    bindWordItem(binding.letterTile1.root, String.valueOf(currentWord != null && currentWord.simplified != null ? currentWord.simplified.substring(1,2) : null));
                 } else {
                     binding.letterTile1.root.setVisibility(View.GONE);
                 }
-                if (!Intrinsics.areEqual(currentWord != null && currentWord.text != null ? currentWord.text.substring(2,3) : null, currentWord != null && currentWord.text != null ? currentWord.text.substring(0,1) : null) && !Intrinsics.areEqual(currentWord != null && currentWord.text != null ? currentWord.text.substring(2,3) : null, currentWord != null && currentWord.text != null ? currentWord.text.substring(1,2) : null)) {
-                    bindWordItem(binding.letterTile2.root, String.valueOf(currentWord != null && currentWord.text != null ? currentWord.text.substring(2,3) : null));
+                if (!Intrinsics.areEqual(currentWord != null && currentWord.simplified != null ? currentWord.simplified.substring(2,3) : null, currentWord != null && currentWord.simplified != null ? currentWord.simplified.substring(0,1) : null) && !Intrinsics.areEqual(currentWord != null && currentWord.simplified != null ? currentWord.simplified.substring(2,3) : null, currentWord != null && currentWord.simplified != null ? currentWord.simplified.substring(1,2) : null)) {
+                    bindWordItem(binding.letterTile2.root, String.valueOf(currentWord != null && currentWord.simplified != null ? currentWord.simplified.substring(2,3) : null));
                 } else {
                     binding.letterTile2.root.setVisibility(View.GONE);
                 }
                 // Tiles stay tied to their positions and are not packed together. For "aabc" tile
                 // 1 is hidden while tiles 2 and 3 show "b" and "c"; GONE means the hidden tile
                 // takes no space in the row.
-                if (!Intrinsics.areEqual(currentWord != null && currentWord.text != null ? currentWord.text.substring(3,4) : null, currentWord != null && currentWord.text != null ? currentWord.text.substring(0,1) : null) && !Intrinsics.areEqual(currentWord != null && currentWord.text != null ? currentWord.text.substring(3,4) : null, currentWord != null && currentWord.text != null ? currentWord.text.substring(1,2) : null) && !Intrinsics.areEqual(currentWord != null && currentWord.text != null ? currentWord.text.substring(3,4) : null, currentWord != null && currentWord.text != null ? currentWord.text.substring(2,3) : null)) {
-                    bindWordItem(binding.letterTile3.root, String.valueOf(currentWord != null && currentWord.text != null ? currentWord.text.substring(3,4) : null));
+                if (!Intrinsics.areEqual(currentWord != null && currentWord.simplified != null ? currentWord.simplified.substring(3,4) : null, currentWord != null && currentWord.simplified != null ? currentWord.simplified.substring(0,1) : null) && !Intrinsics.areEqual(currentWord != null && currentWord.simplified != null ? currentWord.simplified.substring(3,4) : null, currentWord != null && currentWord.simplified != null ? currentWord.simplified.substring(1,2) : null) && !Intrinsics.areEqual(currentWord != null && currentWord.simplified != null ? currentWord.simplified.substring(3,4) : null, currentWord != null && currentWord.simplified != null ? currentWord.simplified.substring(2,3) : null)) {
+                    bindWordItem(binding.letterTile3.root, String.valueOf(currentWord != null && currentWord.simplified != null ? currentWord.simplified.substring(3,4) : null));
                 } else {
                     binding.letterTile3.root.setVisibility(View.GONE);
                 }
@@ -397,26 +396,26 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
             case 5:
                 binding.letterTile5.root.setVisibility(View.GONE);
 
-                bindWordItem(binding.letterTile0.root, String.valueOf(currentWord != null && currentWord.text != null ? currentWord.text.substring(0,1) : null));
-                if (!Intrinsics.areEqual(currentWord != null && currentWord.text != null ? currentWord.text.substring(1,2) : null, currentWord != null && currentWord.text != null ? currentWord.text.substring(0,1) : null)) {
-                    bindWordItem(binding.letterTile1.root, String.valueOf(currentWord != null && currentWord.text != null ? currentWord.text.substring(1,2) : null));
+                bindWordItem(binding.letterTile0.root, String.valueOf(currentWord != null && currentWord.simplified != null ? currentWord.simplified.substring(0,1) : null));
+                if (!Intrinsics.areEqual(currentWord != null && currentWord.simplified != null ? currentWord.simplified.substring(1,2) : null, currentWord != null && currentWord.simplified != null ? currentWord.simplified.substring(0,1) : null)) {
+                    bindWordItem(binding.letterTile1.root, String.valueOf(currentWord != null && currentWord.simplified != null ? currentWord.simplified.substring(1,2) : null));
                 } else {
                     binding.letterTile1.root.setVisibility(View.GONE);
                 }
-                if (!Intrinsics.areEqual(currentWord != null && currentWord.text != null ? currentWord.text.substring(2,3) : null, currentWord != null && currentWord.text != null ? currentWord.text.substring(0,1) : null) && !Intrinsics.areEqual(currentWord != null && currentWord.text != null ? currentWord.text.substring(2,3) : null, currentWord != null && currentWord.text != null ? currentWord.text.substring(1,2) : null)) {
-                    bindWordItem(binding.letterTile2.root, String.valueOf(currentWord != null && currentWord.text != null ? currentWord.text.substring(2,3) : null));
+                if (!Intrinsics.areEqual(currentWord != null && currentWord.simplified != null ? currentWord.simplified.substring(2,3) : null, currentWord != null && currentWord.simplified != null ? currentWord.simplified.substring(0,1) : null) && !Intrinsics.areEqual(currentWord != null && currentWord.simplified != null ? currentWord.simplified.substring(2,3) : null, currentWord != null && currentWord.simplified != null ? currentWord.simplified.substring(1,2) : null)) {
+                    bindWordItem(binding.letterTile2.root, String.valueOf(currentWord != null && currentWord.simplified != null ? currentWord.simplified.substring(2,3) : null));
                 } else {
                     binding.letterTile2.root.setVisibility(View.GONE);
                 }
-                if (!Intrinsics.areEqual(currentWord != null && currentWord.text != null ? currentWord.text.substring(3,4) : null, currentWord != null && currentWord.text != null ? currentWord.text.substring(0,1) : null) && !Intrinsics.areEqual(currentWord != null && currentWord.text != null ? currentWord.text.substring(3,4) : null, currentWord != null && currentWord.text != null ? currentWord.text.substring(1,2) : null) && !Intrinsics.areEqual(currentWord != null && currentWord.text != null ? currentWord.text.substring(3,4) : null, currentWord != null && currentWord.text != null ? currentWord.text.substring(2,3) : null)) {
-                    bindWordItem(binding.letterTile3.root, String.valueOf(currentWord != null && currentWord.text != null ? currentWord.text.substring(3,4) : null));
+                if (!Intrinsics.areEqual(currentWord != null && currentWord.simplified != null ? currentWord.simplified.substring(3,4) : null, currentWord != null && currentWord.simplified != null ? currentWord.simplified.substring(0,1) : null) && !Intrinsics.areEqual(currentWord != null && currentWord.simplified != null ? currentWord.simplified.substring(3,4) : null, currentWord != null && currentWord.simplified != null ? currentWord.simplified.substring(1,2) : null) && !Intrinsics.areEqual(currentWord != null && currentWord.simplified != null ? currentWord.simplified.substring(3,4) : null, currentWord != null && currentWord.simplified != null ? currentWord.simplified.substring(2,3) : null)) {
+                    bindWordItem(binding.letterTile3.root, String.valueOf(currentWord != null && currentWord.simplified != null ? currentWord.simplified.substring(3,4) : null));
                 } else {
                     binding.letterTile3.root.setVisibility(View.GONE);
                 }
                 // Position 4 must differ from all four earlier positions, so the number of
                 // comparisons grows with each later position.
-                if (!Intrinsics.areEqual(currentWord != null && currentWord.text != null ? currentWord.text.substring(4,5) : null, currentWord != null && currentWord.text != null ? currentWord.text.substring(0,1) : null) && !Intrinsics.areEqual(currentWord != null && currentWord.text != null ? currentWord.text.substring(4,5) : null, currentWord != null && currentWord.text != null ? currentWord.text.substring(1,2) : null) && !Intrinsics.areEqual(currentWord != null && currentWord.text != null ? currentWord.text.substring(4,5) : null, currentWord != null && currentWord.text != null ? currentWord.text.substring(2,3) : null) && !Intrinsics.areEqual(currentWord != null && currentWord.text != null ? currentWord.text.substring(4,5) : null, currentWord != null && currentWord.text != null ? currentWord.text.substring(3,4) : null)) {
-                    bindWordItem(binding.letterTile4.root, String.valueOf(currentWord != null && currentWord.text != null ? currentWord.text.substring(4,5) : null));
+                if (!Intrinsics.areEqual(currentWord != null && currentWord.simplified != null ? currentWord.simplified.substring(4,5) : null, currentWord != null && currentWord.simplified != null ? currentWord.simplified.substring(0,1) : null) && !Intrinsics.areEqual(currentWord != null && currentWord.simplified != null ? currentWord.simplified.substring(4,5) : null, currentWord != null && currentWord.simplified != null ? currentWord.simplified.substring(1,2) : null) && !Intrinsics.areEqual(currentWord != null && currentWord.simplified != null ? currentWord.simplified.substring(4,5) : null, currentWord != null && currentWord.simplified != null ? currentWord.simplified.substring(2,3) : null) && !Intrinsics.areEqual(currentWord != null && currentWord.simplified != null ? currentWord.simplified.substring(4,5) : null, currentWord != null && currentWord.simplified != null ? currentWord.simplified.substring(3,4) : null)) {
+                    bindWordItem(binding.letterTile4.root, String.valueOf(currentWord != null && currentWord.simplified != null ? currentWord.simplified.substring(4,5) : null));
                 } else {
                     binding.letterTile4.root.setVisibility(View.GONE);
                 }
@@ -426,30 +425,30 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
             // A six-unit word uses all six tiles, so none is hidden up front; each tile is either
             // bound or hidden by its duplicate check.
             case 6:
-                bindWordItem(binding.letterTile0.root, String.valueOf(currentWord != null && currentWord.text != null ? currentWord.text.substring(0,1) : null));
-                if (!Intrinsics.areEqual(currentWord != null && currentWord.text != null ? currentWord.text.substring(1,2) : null, currentWord != null && currentWord.text != null ? currentWord.text.substring(0,1) : null)) {
-                    bindWordItem(binding.letterTile1.root, String.valueOf(currentWord != null && currentWord.text != null ? currentWord.text.substring(1,2) : null));
+                bindWordItem(binding.letterTile0.root, String.valueOf(currentWord != null && currentWord.simplified != null ? currentWord.simplified.substring(0,1) : null));
+                if (!Intrinsics.areEqual(currentWord != null && currentWord.simplified != null ? currentWord.simplified.substring(1,2) : null, currentWord != null && currentWord.simplified != null ? currentWord.simplified.substring(0,1) : null)) {
+                    bindWordItem(binding.letterTile1.root, String.valueOf(currentWord != null && currentWord.simplified != null ? currentWord.simplified.substring(1,2) : null));
                 } else {
                     binding.letterTile1.root.setVisibility(View.GONE);
                 }
-                if (!Intrinsics.areEqual(currentWord != null && currentWord.text != null ? currentWord.text.substring(2,3) : null, currentWord != null && currentWord.text != null ? currentWord.text.substring(0,1) : null) && !Intrinsics.areEqual(currentWord != null && currentWord.text != null ? currentWord.text.substring(2,3) : null, currentWord != null && currentWord.text != null ? currentWord.text.substring(1,2) : null)) {
-                    bindWordItem(binding.letterTile2.root, String.valueOf(currentWord != null && currentWord.text != null ? currentWord.text.substring(2,3) : null));
+                if (!Intrinsics.areEqual(currentWord != null && currentWord.simplified != null ? currentWord.simplified.substring(2,3) : null, currentWord != null && currentWord.simplified != null ? currentWord.simplified.substring(0,1) : null) && !Intrinsics.areEqual(currentWord != null && currentWord.simplified != null ? currentWord.simplified.substring(2,3) : null, currentWord != null && currentWord.simplified != null ? currentWord.simplified.substring(1,2) : null)) {
+                    bindWordItem(binding.letterTile2.root, String.valueOf(currentWord != null && currentWord.simplified != null ? currentWord.simplified.substring(2,3) : null));
                 } else {
                     binding.letterTile2.root.setVisibility(View.GONE);
                 }
-                if (!Intrinsics.areEqual(currentWord != null && currentWord.text != null ? currentWord.text.substring(3,4) : null, currentWord != null && currentWord.text != null ? currentWord.text.substring(0,1) : null) && !Intrinsics.areEqual(currentWord != null && currentWord.text != null ? currentWord.text.substring(3,4) : null, currentWord != null && currentWord.text != null ? currentWord.text.substring(1,2) : null) && !Intrinsics.areEqual(currentWord != null && currentWord.text != null ? currentWord.text.substring(3,4) : null, currentWord != null && currentWord.text != null ? currentWord.text.substring(2,3) : null)) {
-                    bindWordItem(binding.letterTile3.root, String.valueOf(currentWord != null && currentWord.text != null ? currentWord.text.substring(3,4) : null));
+                if (!Intrinsics.areEqual(currentWord != null && currentWord.simplified != null ? currentWord.simplified.substring(3,4) : null, currentWord != null && currentWord.simplified != null ? currentWord.simplified.substring(0,1) : null) && !Intrinsics.areEqual(currentWord != null && currentWord.simplified != null ? currentWord.simplified.substring(3,4) : null, currentWord != null && currentWord.simplified != null ? currentWord.simplified.substring(1,2) : null) && !Intrinsics.areEqual(currentWord != null && currentWord.simplified != null ? currentWord.simplified.substring(3,4) : null, currentWord != null && currentWord.simplified != null ? currentWord.simplified.substring(2,3) : null)) {
+                    bindWordItem(binding.letterTile3.root, String.valueOf(currentWord != null && currentWord.simplified != null ? currentWord.simplified.substring(3,4) : null));
                 } else {
                     binding.letterTile3.root.setVisibility(View.GONE);
                 }
-                if (!Intrinsics.areEqual(currentWord != null && currentWord.text != null ? currentWord.text.substring(4,5) : null, currentWord != null && currentWord.text != null ? currentWord.text.substring(0,1) : null) && !Intrinsics.areEqual(currentWord != null && currentWord.text != null ? currentWord.text.substring(4,5) : null, currentWord != null && currentWord.text != null ? currentWord.text.substring(1,2) : null) && !Intrinsics.areEqual(currentWord != null && currentWord.text != null ? currentWord.text.substring(4,5) : null, currentWord != null && currentWord.text != null ? currentWord.text.substring(2,3) : null) && !Intrinsics.areEqual(currentWord != null && currentWord.text != null ? currentWord.text.substring(4,5) : null, currentWord != null && currentWord.text != null ? currentWord.text.substring(3,4) : null)) {
-                    bindWordItem(binding.letterTile4.root, String.valueOf(currentWord != null && currentWord.text != null ? currentWord.text.substring(4,5) : null));
+                if (!Intrinsics.areEqual(currentWord != null && currentWord.simplified != null ? currentWord.simplified.substring(4,5) : null, currentWord != null && currentWord.simplified != null ? currentWord.simplified.substring(0,1) : null) && !Intrinsics.areEqual(currentWord != null && currentWord.simplified != null ? currentWord.simplified.substring(4,5) : null, currentWord != null && currentWord.simplified != null ? currentWord.simplified.substring(1,2) : null) && !Intrinsics.areEqual(currentWord != null && currentWord.simplified != null ? currentWord.simplified.substring(4,5) : null, currentWord != null && currentWord.simplified != null ? currentWord.simplified.substring(2,3) : null) && !Intrinsics.areEqual(currentWord != null && currentWord.simplified != null ? currentWord.simplified.substring(4,5) : null, currentWord != null && currentWord.simplified != null ? currentWord.simplified.substring(3,4) : null)) {
+                    bindWordItem(binding.letterTile4.root, String.valueOf(currentWord != null && currentWord.simplified != null ? currentWord.simplified.substring(4,5) : null));
                 } else {
                     binding.letterTile4.root.setVisibility(View.GONE);
                 }
                 // Five comparisons: position 5 against positions 0 through 4.
-                if (!Intrinsics.areEqual(currentWord != null && currentWord.text != null ? currentWord.text.substring(5,6) : null, currentWord != null && currentWord.text != null ? currentWord.text.substring(0,1) : null) && !Intrinsics.areEqual(currentWord != null && currentWord.text != null ? currentWord.text.substring(5,6) : null, currentWord != null && currentWord.text != null ? currentWord.text.substring(1,2) : null) && !Intrinsics.areEqual(currentWord != null && currentWord.text != null ? currentWord.text.substring(5,6) : null, currentWord != null && currentWord.text != null ? currentWord.text.substring(2,3) : null) && !Intrinsics.areEqual(currentWord != null && currentWord.text != null ? currentWord.text.substring(5,6) : null, currentWord != null && currentWord.text != null ? currentWord.text.substring(3,4) : null) && !Intrinsics.areEqual(currentWord != null && currentWord.text != null ? currentWord.text.substring(5,6) : null, currentWord != null && currentWord.text != null ? currentWord.text.substring(4,5) : null)) {
-                    bindWordItem(binding.letterTile5.root, String.valueOf(currentWord != null && currentWord.text != null ? currentWord.text.substring(5,6) : null));
+                if (!Intrinsics.areEqual(currentWord != null && currentWord.simplified != null ? currentWord.simplified.substring(5,6) : null, currentWord != null && currentWord.simplified != null ? currentWord.simplified.substring(0,1) : null) && !Intrinsics.areEqual(currentWord != null && currentWord.simplified != null ? currentWord.simplified.substring(5,6) : null, currentWord != null && currentWord.simplified != null ? currentWord.simplified.substring(1,2) : null) && !Intrinsics.areEqual(currentWord != null && currentWord.simplified != null ? currentWord.simplified.substring(5,6) : null, currentWord != null && currentWord.simplified != null ? currentWord.simplified.substring(2,3) : null) && !Intrinsics.areEqual(currentWord != null && currentWord.simplified != null ? currentWord.simplified.substring(5,6) : null, currentWord != null && currentWord.simplified != null ? currentWord.simplified.substring(3,4) : null) && !Intrinsics.areEqual(currentWord != null && currentWord.simplified != null ? currentWord.simplified.substring(5,6) : null, currentWord != null && currentWord.simplified != null ? currentWord.simplified.substring(4,5) : null)) {
+                    bindWordItem(binding.letterTile5.root, String.valueOf(currentWord != null && currentWord.simplified != null ? currentWord.simplified.substring(5,6) : null));
                 } else {
                     binding.letterTile5.root.setVisibility(View.GONE);
                 }
@@ -500,7 +499,7 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
             historyList.clear();
 
         // 2. Find the lessons that contain the current word
-        String wordText = String.valueOf(currentWord != null ? currentWord.text : null);
+        String wordText = String.valueOf(currentWord != null ? currentWord.simplified : null);
         // Fills historyList in place, so it must have been cleared first or lessons from the
         // previous word would stay in the list.
         AppContainer.getDataAccess().searchLessons(DictionaryWordView.this, wordText, historyList);
@@ -768,7 +767,7 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
       // and no message. resultView is not touched on this path and keeps whatever visibility the
       // previous call left it with.
       if (this.currentWord != null
-            && this.currentWord.kind == 33) {
+            && this.currentWord.level == 33) {
          this.binding.messageView.setVisibility(View.GONE);
          ((RelativeLayout) this.binding.slot1.root).setVisibility(View.GONE);
          ((RelativeLayout) this.binding.slot2.root).setVisibility(View.GONE);
@@ -784,7 +783,7 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
       // n is null when there is no word or no text. length() counts UTF-16 code units, so a
       // character outside the Basic Multilingual Plane counts as two and its halves land in
       // separate slots through the one-unit substrings below.
-      Integer n = currentWord != null && currentWord.text != null ? currentWord.text.length() : null;
+      Integer n = currentWord != null && currentWord.simplified != null ? currentWord.simplified.length() : null;
       // A single character is the only case that uses bindWholeWordView with the full text. It
       // also gets its own message, while lengths 2 to 6 share one message.
       if (n != null && n == 1) {
@@ -799,7 +798,7 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
          RelativeLayout relativeLayout = (RelativeLayout) this.binding.slot1.root;
          String text;
          if (currentWord != null) {
-            text = currentWord.text;
+            text = currentWord.simplified;
          } else {
             text = null;
          }
@@ -820,7 +819,7 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
          RelativeLayout relativeLayout = (RelativeLayout) this.binding.slot1.root;
          String s;
          if (currentWord != null) {
-            String string6 = currentWord.text;
+            String string6 = currentWord.simplified;
             if (string6 != null) {
                s = string6.substring(0, 1);
             } else {
@@ -833,7 +832,7 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
          bindSenseView(relativeLayout, String.valueOf(s), true);
          String k;
          if (currentWord != null) {
-            String string6 = currentWord.text;
+            String string6 = currentWord.simplified;
             if (string6 != null) {
                k = string6.substring(1, 2);
             } else {
@@ -844,7 +843,7 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
          }
          String s2;
          if (currentWord != null) {
-            String string6 = currentWord.text;
+            String string6 = currentWord.simplified;
             if (string6 != null) {
                s2 = string6.substring(0, 1);
             } else {
@@ -860,7 +859,7 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
             RelativeLayout relativeLayout2 = (RelativeLayout) this.binding.slot2.root;
             String s3;
             if (currentWord != null) {
-               String string7 = currentWord.text;
+               String string7 = currentWord.simplified;
                if (string7 != null) {
                   s3 = string7.substring(1, 2);
                } else {
@@ -887,7 +886,7 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
          RelativeLayout relativeLayout = (RelativeLayout) this.binding.slot1.root;
          String s4;
          if (currentWord != null) {
-            String string8 = currentWord.text;
+            String string8 = currentWord.simplified;
             if (string8 != null) {
                s4 = string8.substring(0, 1);
             } else {
@@ -899,7 +898,7 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
          bindSenseView(relativeLayout, String.valueOf(s4), true);
          String k1;
          if (currentWord != null) {
-            String string8 = currentWord.text;
+            String string8 = currentWord.simplified;
             if (string8 != null) {
                k1 = string8.substring(1, 2);
             } else {
@@ -910,7 +909,7 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
          }
          String s5;
          if (currentWord != null) {
-            String string8 = currentWord.text;
+            String string8 = currentWord.simplified;
             if (string8 != null) {
                s5 = string8.substring(0, 1);
             } else {
@@ -924,7 +923,7 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
             RelativeLayout relativeLayout3 = (RelativeLayout) this.binding.slot2.root;
             String s6;
             if (currentWord != null) {
-               String string9 = currentWord.text;
+               String string9 = currentWord.simplified;
                if (string9 != null) {
                   s6 = string9.substring(1, 2);
                } else {
@@ -939,7 +938,7 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
          }
          String k2;
          if (currentWord != null) {
-            String string10 = currentWord.text;
+            String string10 = currentWord.simplified;
             if (string10 != null) {
                k2 = string10.substring(2, 3);
             } else {
@@ -950,7 +949,7 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
          }
          String s7;
          if (currentWord != null) {
-            String string10 = currentWord.text;
+            String string10 = currentWord.simplified;
             if (string10 != null) {
                s7 = string10.substring(0, 1);
             } else {
@@ -965,7 +964,7 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
          if (!Objects.equals(k2, s7)) {
             String k3;
             if (currentWord != null) {
-               String string11 = currentWord.text;
+               String string11 = currentWord.simplified;
                if (string11 != null) {
                   k3 = string11.substring(2, 3);
                } else {
@@ -976,7 +975,7 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
             }
             String s8;
             if (currentWord != null) {
-               String string11 = currentWord.text;
+               String string11 = currentWord.simplified;
                if (string11 != null) {
                   s8 = string11.substring(1, 2);
                } else {
@@ -991,7 +990,7 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
                RelativeLayout relativeLayout4 = (RelativeLayout) this.binding.slot3.root;
                String s9;
                if (currentWord != null) {
-                  String string12 = currentWord.text;
+                  String string12 = currentWord.simplified;
                   if (string12 != null) {
                      s9 = string12.substring(2, 3);
                   } else {
@@ -1017,7 +1016,7 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
          RelativeLayout relativeLayout = (RelativeLayout) this.binding.slot1.root;
          String s10;
          if (currentWord != null) {
-            String string4 = currentWord.text;
+            String string4 = currentWord.simplified;
             if (string4 != null) {
                s10 = string4.substring(0, 1);
             } else {
@@ -1029,7 +1028,7 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
          bindSenseView(relativeLayout, String.valueOf(s10), true);
          String k4;
          if (currentWord != null) {
-            String string4 = currentWord.text;
+            String string4 = currentWord.simplified;
             if (string4 != null) {
                k4 = string4.substring(1, 2);
             } else {
@@ -1040,7 +1039,7 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
          }
          String s11;
          if (currentWord != null) {
-            String string4 = currentWord.text;
+            String string4 = currentWord.simplified;
             if (string4 != null) {
                s11 = string4.substring(0, 1);
             } else {
@@ -1053,7 +1052,7 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
             RelativeLayout relativeLayout2 = (RelativeLayout) this.binding.slot2.root;
             String s12;
             if (currentWord != null) {
-               String string5 = currentWord.text;
+               String string5 = currentWord.simplified;
                if (string5 != null) {
                   s12 = string5.substring(1, 2);
                } else {
@@ -1068,7 +1067,7 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
          }
          String k5;
          if (currentWord != null) {
-            String string6 = currentWord.text;
+            String string6 = currentWord.simplified;
             if (string6 != null) {
                k5 = string6.substring(2, 3);
             } else {
@@ -1079,7 +1078,7 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
          }
          String s13;
          if (currentWord != null) {
-            String string6 = currentWord.text;
+            String string6 = currentWord.simplified;
             if (string6 != null) {
                s13 = string6.substring(0, 1);
             } else {
@@ -1093,7 +1092,7 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
          if (!Objects.equals(k5, s13)) {
             String k6;
             if (currentWord != null) {
-               String string7 = currentWord.text;
+               String string7 = currentWord.simplified;
                if (string7 != null) {
                   k6 = string7.substring(2, 3);
                } else {
@@ -1104,7 +1103,7 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
             }
             String s14;
             if (currentWord != null) {
-               String string7 = currentWord.text;
+               String string7 = currentWord.simplified;
                if (string7 != null) {
                   s14 = string7.substring(1, 2);
                } else {
@@ -1117,7 +1116,7 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
                RelativeLayout relativeLayout4 = (RelativeLayout) this.binding.slot3.root;
                String s15;
                if (currentWord != null) {
-                  String string8 = currentWord.text;
+                  String string8 = currentWord.simplified;
                   if (string8 != null) {
                      s15 = string8.substring(2, 3);
                   } else {
@@ -1135,7 +1134,7 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
          }
          String k7;
          if (currentWord != null) {
-            String string9 = currentWord.text;
+            String string9 = currentWord.simplified;
             if (string9 != null) {
                k7 = string9.substring(3, 4);
             } else {
@@ -1146,7 +1145,7 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
          }
          String s16;
          if (currentWord != null) {
-            String string9 = currentWord.text;
+            String string9 = currentWord.simplified;
             if (string9 != null) {
                s16 = string9.substring(0, 1);
             } else {
@@ -1161,7 +1160,7 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
          if (!Objects.equals(k7, s16)) {
             String k8;
             if (currentWord != null) {
-               String string10 = currentWord.text;
+               String string10 = currentWord.simplified;
                if (string10 != null) {
                   k8 = string10.substring(3, 4);
                } else {
@@ -1172,7 +1171,7 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
             }
             String s17;
             if (currentWord != null) {
-               String string10 = currentWord.text;
+               String string10 = currentWord.simplified;
                if (string10 != null) {
                   s17 = string10.substring(1, 2);
                } else {
@@ -1184,7 +1183,7 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
             if (!Objects.equals(k8, s17)) {
                String k9;
                if (currentWord != null) {
-                  String string11 = currentWord.text;
+                  String string11 = currentWord.simplified;
                   if (string11 != null) {
                      k9 = string11.substring(3, 4);
                   } else {
@@ -1195,7 +1194,7 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
                }
                String s18;
                if (currentWord != null) {
-                  String string11 = currentWord.text;
+                  String string11 = currentWord.simplified;
                   if (string11 != null) {
                      s18 = string11.substring(2, 3);
                   } else {
@@ -1210,7 +1209,7 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
                   RelativeLayout relativeLayout5 = (RelativeLayout) this.binding.slot4.root;
                   String s19;
                   if (currentWord != null) {
-                     String string12 = currentWord.text;
+                     String string12 = currentWord.simplified;
                      if (string12 != null) {
                         s19 = string12.substring(3, 4);
                      } else {
@@ -1238,7 +1237,7 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
          RelativeLayout relativeLayout = (RelativeLayout) this.binding.slot1.root;
          String s20;
          if (currentWord != null) {
-            String string4 = currentWord.text;
+            String string4 = currentWord.simplified;
             if (string4 != null) {
                s20 = string4.substring(0, 1);
             } else {
@@ -1250,7 +1249,7 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
          bindSenseView(relativeLayout, String.valueOf(s20), true);
          String k10;
          if (currentWord != null) {
-            String string4 = currentWord.text;
+            String string4 = currentWord.simplified;
             if (string4 != null) {
                k10 = string4.substring(1, 2);
             } else {
@@ -1261,7 +1260,7 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
          }
          String s21;
          if (currentWord != null) {
-            String string4 = currentWord.text;
+            String string4 = currentWord.simplified;
             if (string4 != null) {
                s21 = string4.substring(0, 1);
             } else {
@@ -1274,7 +1273,7 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
             RelativeLayout relativeLayout2 = (RelativeLayout) this.binding.slot2.root;
             String s22;
             if (currentWord != null) {
-               String string5 = currentWord.text;
+               String string5 = currentWord.simplified;
                if (string5 != null) {
                   s22 = string5.substring(1, 2);
                } else {
@@ -1289,7 +1288,7 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
          }
          String k11;
          if (currentWord != null) {
-            String string6 = currentWord.text;
+            String string6 = currentWord.simplified;
             if (string6 != null) {
                k11 = string6.substring(2, 3);
             } else {
@@ -1300,7 +1299,7 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
          }
          String s23;
          if (currentWord != null) {
-            String string6 = currentWord.text;
+            String string6 = currentWord.simplified;
             if (string6 != null) {
                s23 = string6.substring(0, 1);
             } else {
@@ -1312,7 +1311,7 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
          if (!Objects.equals(k11, s23)) {
             String k12;
             if (currentWord != null) {
-               String string7 = currentWord.text;
+               String string7 = currentWord.simplified;
                if (string7 != null) {
                   k12 = string7.substring(2, 3);
                } else {
@@ -1323,7 +1322,7 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
             }
             String s24;
             if (currentWord != null) {
-               String string7 = currentWord.text;
+               String string7 = currentWord.simplified;
                if (string7 != null) {
                   s24 = string7.substring(1, 2);
                } else {
@@ -1336,7 +1335,7 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
                RelativeLayout relativeLayout4 = (RelativeLayout) this.binding.slot3.root;
                String s25;
                if (currentWord != null) {
-                  String string8 = currentWord.text;
+                  String string8 = currentWord.simplified;
                   if (string8 != null) {
                      s25 = string8.substring(2, 3);
                   } else {
@@ -1354,7 +1353,7 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
          }
          String k13;
          if (currentWord != null) {
-            String string9 = currentWord.text;
+            String string9 = currentWord.simplified;
             if (string9 != null) {
                k13 = string9.substring(3, 4);
             } else {
@@ -1365,7 +1364,7 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
          }
          String s26;
          if (currentWord != null) {
-            String string9 = currentWord.text;
+            String string9 = currentWord.simplified;
             if (string9 != null) {
                s26 = string9.substring(0, 1);
             } else {
@@ -1378,7 +1377,7 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
          if (!Objects.equals(k13, s26)) {
             String k14;
             if (currentWord != null) {
-               String string10 = currentWord.text;
+               String string10 = currentWord.simplified;
                if (string10 != null) {
                   k14 = string10.substring(3, 4);
                } else {
@@ -1389,7 +1388,7 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
             }
             String s27;
             if (currentWord != null) {
-               String string10 = currentWord.text;
+               String string10 = currentWord.simplified;
                if (string10 != null) {
                   s27 = string10.substring(1, 2);
                } else {
@@ -1401,7 +1400,7 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
             if (!Objects.equals(k14, s27)) {
                String k15;
                if (currentWord != null) {
-                  String string11 = currentWord.text;
+                  String string11 = currentWord.simplified;
                   if (string11 != null) {
                      k15 = string11.substring(3, 4);
                   } else {
@@ -1412,7 +1411,7 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
                }
                String s28;
                if (currentWord != null) {
-                  String string11 = currentWord.text;
+                  String string11 = currentWord.simplified;
                   if (string11 != null) {
                      s28 = string11.substring(2, 3);
                   } else {
@@ -1425,7 +1424,7 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
                   RelativeLayout relativeLayout5 = (RelativeLayout) this.binding.slot4.root;
                   String s29;
                   if (currentWord != null) {
-                     String string12 = currentWord.text;
+                     String string12 = currentWord.simplified;
                      if (string12 != null) {
                         s29 = string12.substring(3, 4);
                      } else {
@@ -1446,7 +1445,7 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
          }
          String k16;
          if (currentWord != null) {
-            String string13 = currentWord.text;
+            String string13 = currentWord.simplified;
             if (string13 != null) {
                k16 = string13.substring(4, 5);
             } else {
@@ -1457,7 +1456,7 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
          }
          String s30;
          if (currentWord != null) {
-            String string13 = currentWord.text;
+            String string13 = currentWord.simplified;
             if (string13 != null) {
                s30 = string13.substring(0, 1);
             } else {
@@ -1471,7 +1470,7 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
          if (!Objects.equals(k16, s30)) {
             String k17;
             if (currentWord != null) {
-               String string14 = currentWord.text;
+               String string14 = currentWord.simplified;
                if (string14 != null) {
                   k17 = string14.substring(4, 5);
                } else {
@@ -1482,7 +1481,7 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
             }
             String s31;
             if (currentWord != null) {
-               String string14 = currentWord.text;
+               String string14 = currentWord.simplified;
                if (string14 != null) {
                   s31 = string14.substring(1, 2);
                } else {
@@ -1494,7 +1493,7 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
             if (!Objects.equals(k17, s31)) {
                String k18;
                if (currentWord != null) {
-                  String string15 = currentWord.text;
+                  String string15 = currentWord.simplified;
                   if (string15 != null) {
                      k18 = string15.substring(4, 5);
                   } else {
@@ -1505,7 +1504,7 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
                }
                String s32;
                if (currentWord != null) {
-                  String string15 = currentWord.text;
+                  String string15 = currentWord.simplified;
                   if (string15 != null) {
                      s32 = string15.substring(2, 3);
                   } else {
@@ -1517,7 +1516,7 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
                if (!Objects.equals(k18, s32)) {
                   String k19;
                   if (currentWord != null) {
-                     String string16 = currentWord.text;
+                     String string16 = currentWord.simplified;
                      if (string16 != null) {
                         k19 = string16.substring(4, 5);
                      } else {
@@ -1528,7 +1527,7 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
                   }
                   String s33;
                   if (currentWord != null) {
-                     String string17 = currentWord.text;
+                     String string17 = currentWord.simplified;
                      if (string17 != null) {
                         s33 = string17.substring(3, 4);
                      } else {
@@ -1543,7 +1542,7 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
                      RelativeLayout relativeLayout6 = (RelativeLayout) this.binding.slot5.root;
                      String s34;
                      if (currentWord != null) {
-                        String string18 = currentWord.text;
+                        String string18 = currentWord.simplified;
                         if (string18 != null) {
                            s34 = string18.substring(4, 5);
                         } else {
@@ -1574,7 +1573,7 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
          RelativeLayout relativeLayout = (RelativeLayout) this.binding.slot1.root;
          String s35;
          if (currentWord != null) {
-            String string4 = currentWord.text;
+            String string4 = currentWord.simplified;
             if (string4 != null) {
                s35 = string4.substring(0, 1);
             } else {
@@ -1586,7 +1585,7 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
          bindSenseView(relativeLayout, String.valueOf(s35), true);
          String k20;
          if (currentWord != null) {
-            String string4 = currentWord.text;
+            String string4 = currentWord.simplified;
             if (string4 != null) {
                k20 = string4.substring(1, 2);
             } else {
@@ -1597,7 +1596,7 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
          }
          String s36;
          if (currentWord != null) {
-            String string4 = currentWord.text;
+            String string4 = currentWord.simplified;
             if (string4 != null) {
                s36 = string4.substring(0, 1);
             } else {
@@ -1612,7 +1611,7 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
             RelativeLayout relativeLayout2 = (RelativeLayout) this.binding.slot2.root;
             String s37;
             if (currentWord != null) {
-               String string5 = currentWord.text;
+               String string5 = currentWord.simplified;
                if (string5 != null) {
                   s37 = string5.substring(1, 2);
                } else {
@@ -1627,7 +1626,7 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
          }
          String k21;
          if (currentWord != null) {
-            String string6 = currentWord.text;
+            String string6 = currentWord.simplified;
             if (string6 != null) {
                k21 = string6.substring(2, 3);
             } else {
@@ -1638,7 +1637,7 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
          }
          String s38;
          if (currentWord != null) {
-            String string6 = currentWord.text;
+            String string6 = currentWord.simplified;
             if (string6 != null) {
                s38 = string6.substring(0, 1);
             } else {
@@ -1650,7 +1649,7 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
          if (!Objects.equals(k21, s38)) {
             String k22;
             if (currentWord != null) {
-               String string7 = currentWord.text;
+               String string7 = currentWord.simplified;
                if (string7 != null) {
                   k22 = string7.substring(2, 3);
                } else {
@@ -1661,7 +1660,7 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
             }
             String s39;
             if (currentWord != null) {
-               String string7 = currentWord.text;
+               String string7 = currentWord.simplified;
                if (string7 != null) {
                   s39 = string7.substring(1, 2);
                } else {
@@ -1674,7 +1673,7 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
                RelativeLayout relativeLayout4 = (RelativeLayout) this.binding.slot3.root;
                String s40;
                if (currentWord != null) {
-                  String string8 = currentWord.text;
+                  String string8 = currentWord.simplified;
                   if (string8 != null) {
                      s40 = string8.substring(2, 3);
                   } else {
@@ -1692,7 +1691,7 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
          }
          String k23;
          if (currentWord != null) {
-            String string9 = currentWord.text;
+            String string9 = currentWord.simplified;
             if (string9 != null) {
                k23 = string9.substring(3, 4);
             } else {
@@ -1703,7 +1702,7 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
          }
          String s41;
          if (currentWord != null) {
-            String string9 = currentWord.text;
+            String string9 = currentWord.simplified;
             if (string9 != null) {
                s41 = string9.substring(0, 1);
             } else {
@@ -1715,7 +1714,7 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
          if (!Objects.equals(k23, s41)) {
             String k24;
             if (currentWord != null) {
-               String string10 = currentWord.text;
+               String string10 = currentWord.simplified;
                if (string10 != null) {
                   k24 = string10.substring(3, 4);
                } else {
@@ -1726,7 +1725,7 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
             }
             String s42;
             if (currentWord != null) {
-               String string10 = currentWord.text;
+               String string10 = currentWord.simplified;
                if (string10 != null) {
                   s42 = string10.substring(1, 2);
                } else {
@@ -1738,7 +1737,7 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
             if (!Objects.equals(k24, s42)) {
                String k25;
                if (currentWord != null) {
-                  String string11 = currentWord.text;
+                  String string11 = currentWord.simplified;
                   if (string11 != null) {
                      k25 = string11.substring(3, 4);
                   } else {
@@ -1749,7 +1748,7 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
                }
                String s43;
                if (currentWord != null) {
-                  String string11 = currentWord.text;
+                  String string11 = currentWord.simplified;
                   if (string11 != null) {
                      s43 = string11.substring(2, 3);
                   } else {
@@ -1762,7 +1761,7 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
                   RelativeLayout relativeLayout5 = (RelativeLayout) this.binding.slot4.root;
                   String s44;
                   if (currentWord != null) {
-                     String string12 = currentWord.text;
+                     String string12 = currentWord.simplified;
                      if (string12 != null) {
                         s44 = string12.substring(3, 4);
                      } else {
@@ -1783,7 +1782,7 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
          }
          String k26;
          if (currentWord != null) {
-            String string13 = currentWord.text;
+            String string13 = currentWord.simplified;
             if (string13 != null) {
                k26 = string13.substring(4, 5);
             } else {
@@ -1794,7 +1793,7 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
          }
          String s45;
          if (currentWord != null) {
-            String string13 = currentWord.text;
+            String string13 = currentWord.simplified;
             if (string13 != null) {
                s45 = string13.substring(0, 1);
             } else {
@@ -1806,7 +1805,7 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
          if (!Objects.equals(k26, s45)) {
             String k27;
             if (currentWord != null) {
-               String string14 = currentWord.text;
+               String string14 = currentWord.simplified;
                if (string14 != null) {
                   k27 = string14.substring(4, 5);
                } else {
@@ -1817,7 +1816,7 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
             }
             String s46;
             if (currentWord != null) {
-               String string14 = currentWord.text;
+               String string14 = currentWord.simplified;
                if (string14 != null) {
                   s46 = string14.substring(1, 2);
                } else {
@@ -1829,7 +1828,7 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
             if (!Objects.equals(k27, s46)) {
                String k28;
                if (currentWord != null) {
-                  String string15 = currentWord.text;
+                  String string15 = currentWord.simplified;
                   if (string15 != null) {
                      k28 = string15.substring(4, 5);
                   } else {
@@ -1840,7 +1839,7 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
                }
                String s47;
                if (currentWord != null) {
-                  String string15 = currentWord.text;
+                  String string15 = currentWord.simplified;
                   if (string15 != null) {
                      s47 = string15.substring(2, 3);
                   } else {
@@ -1852,7 +1851,7 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
                if (!Objects.equals(k28, s47)) {
                   String k29;
                   if (currentWord != null) {
-                     String string16 = currentWord.text;
+                     String string16 = currentWord.simplified;
                      if (string16 != null) {
                         k29 = string16.substring(4, 5);
                      } else {
@@ -1863,7 +1862,7 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
                   }
                   String s48;
                   if (currentWord != null) {
-                     String string17 = currentWord.text;
+                     String string17 = currentWord.simplified;
                      if (string17 != null) {
                         s48 = string17.substring(3, 4);
                      } else {
@@ -1876,7 +1875,7 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
                      RelativeLayout relativeLayout6 = (RelativeLayout) this.binding.slot5.root;
                      String s49;
                      if (currentWord != null) {
-                        String string18 = currentWord.text;
+                        String string18 = currentWord.simplified;
                         if (string18 != null) {
                            s49 = string18.substring(4, 5);
                         } else {
@@ -1903,7 +1902,7 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
          // "AAAAAA" fills slot1 only.
          String k30;
          if (currentWord != null) {
-            String string19 = currentWord.text;
+            String string19 = currentWord.simplified;
             if (string19 != null) {
                k30 = string19.substring(5, 6);
             } else {
@@ -1914,7 +1913,7 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
          }
          String s50;
          if (currentWord != null) {
-            String string19 = currentWord.text;
+            String string19 = currentWord.simplified;
             if (string19 != null) {
                s50 = string19.substring(0, 1);
             } else {
@@ -1926,7 +1925,7 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
          if (!Objects.equals(k30, s50)) {
             String k31;
             if (currentWord != null) {
-               String string20 = currentWord.text;
+               String string20 = currentWord.simplified;
                if (string20 != null) {
                   k31 = string20.substring(5, 6);
                } else {
@@ -1937,7 +1936,7 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
             }
             String s51;
             if (currentWord != null) {
-               String string20 = currentWord.text;
+               String string20 = currentWord.simplified;
                if (string20 != null) {
                   s51 = string20.substring(1, 2);
                } else {
@@ -1949,7 +1948,7 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
             if (!Objects.equals(k31, s51)) {
                String k32;
                if (currentWord != null) {
-                  String string21 = currentWord.text;
+                  String string21 = currentWord.simplified;
                   if (string21 != null) {
                      k32 = string21.substring(5, 6);
                   } else {
@@ -1960,7 +1959,7 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
                }
                String s52;
                if (currentWord != null) {
-                  String string21 = currentWord.text;
+                  String string21 = currentWord.simplified;
                   if (string21 != null) {
                      s52 = string21.substring(2, 3);
                   } else {
@@ -1972,7 +1971,7 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
                if (!Objects.equals(k32, s52)) {
                   String k33;
                   if (currentWord != null) {
-                     String string22 = currentWord.text;
+                     String string22 = currentWord.simplified;
                      if (string22 != null) {
                         k33 = string22.substring(5, 6);
                      } else {
@@ -1983,7 +1982,7 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
                   }
                   String s53;
                   if (currentWord != null) {
-                     String string23 = currentWord.text;
+                     String string23 = currentWord.simplified;
                      if (string23 != null) {
                         s53 = string23.substring(3, 4);
                      } else {
@@ -1995,7 +1994,7 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
                   if (!Objects.equals(k33, s53)) {
                      String k34;
                      if (currentWord != null) {
-                        String string24 = currentWord.text;
+                        String string24 = currentWord.simplified;
                         if (string24 != null) {
                            k34 = string24.substring(5, 6);
                         } else {
@@ -2006,7 +2005,7 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
                      }
                      String s54;
                      if (currentWord != null) {
-                        String string25 = currentWord.text;
+                        String string25 = currentWord.simplified;
                         if (string25 != null) {
                            s54 = string25.substring(4, 5);
                         } else {
@@ -2021,7 +2020,7 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
                         RelativeLayout relativeLayout7 = (RelativeLayout) this.binding.slot6.root;
                         String s55;
                         if (currentWord != null) {
-                           String string26 = currentWord.text;
+                           String string26 = currentWord.simplified;
                            if (string26 != null) {
                               s55 = string26.substring(5, 6);
                            } else {
@@ -2082,7 +2081,7 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
         // without querying any database.
         if (DictionaryApplication.appVersion == 13) {
             WordEntry2 word = this.currentWord;
-            if (word != null && word.examples == 0) {
+            if (word != null && word.level == 0) {
                 this.binding.examplesText.setVisibility(View.GONE);
                 this.binding.examplesTitle.setVisibility(View.GONE);
                 this.binding.moreExamplesButton.setVisibility(View.GONE);
@@ -2294,7 +2293,7 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
         this.binding.likeButton.setVisibility(View.VISIBLE);
         WordEntry2 word = this.currentWord;
         if (word != null) {
-            int wordId = word.wordId;
+            int wordId = word.id;
             AppContainer.dataAccess();
             Integer wordKey = wordId;
             if (AppDataAccess.isWordStarred(this, wordKey)) {
@@ -2361,19 +2360,19 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
                 this.binding.alternateText.setVisibility(8);
             }
 
-            // For category 33 the alternate row is set again from originalTranslation, overriding
+            // For category 33 the alternate row is set again from the radical variant, overriding
             // the block above. The four branches cover equal or unequal scripts combined with an
-            // empty or non-empty originalTranslation, whose length is read without a null check.
-            if (word.category == 33) {
-                if (AppUtils5.areEqual(word.simplified, word.traditional) && word.originalTranslation.length() == 0) {
+            // empty or non-empty variant, whose length is read without a null check.
+            if (word.level == 33) {
+                if (AppUtils5.areEqual(word.simplified, word.traditional) && word.variant.length() == 0) {
                     this.binding.alternateLabel.setVisibility(8);
                     this.binding.alternateText.setVisibility(8);
-                } else if (AppUtils5.areEqual(word.simplified, word.traditional) && word.originalTranslation.length() > 0) {
+                } else if (AppUtils5.areEqual(word.simplified, word.traditional) && word.variant.length() > 0) {
                     this.binding.alternateLabel.setText(getString(2131709460).toUpperCase(Locale.getDefault()));
-                    this.binding.alternateText.setText(word.originalTranslation);
+                    this.binding.alternateText.setText(word.variant);
                     this.binding.alternateLabel.setVisibility(0);
                     this.binding.alternateText.setVisibility(0);
-                } else if (!AppUtils5.areEqual(word.simplified, word.traditional) && word.originalTranslation.length() == 0) {
+                } else if (!AppUtils5.areEqual(word.simplified, word.traditional) && word.variant.length() == 0) {
                     if (isTraditionalMode) {
                         this.binding.alternateLabel.setText(getString(2131710596).toUpperCase(Locale.getDefault()));
                         this.binding.alternateText.setText(word.simplified);
@@ -2383,16 +2382,16 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
                     }
                     this.binding.alternateLabel.setVisibility(0);
                     this.binding.alternateText.setVisibility(0);
-                } else if (!AppUtils5.areEqual(word.simplified, word.traditional) && word.originalTranslation.length() > 0) {
+                } else if (!AppUtils5.areEqual(word.simplified, word.traditional) && word.variant.length() > 0) {
                     if (isTraditionalMode) {
                         this.binding.alternateLabel.setText(getString(2131709458).toUpperCase(Locale.getDefault()));
-                        this.binding.alternateText.setText(word.simplified + "\n" + word.originalTranslation);
+                        this.binding.alternateText.setText(word.simplified + "\n" + word.variant);
                     } else {
                         this.binding.alternateLabel.setText(getString(2131709459).toUpperCase(Locale.getDefault()));
-                        this.binding.alternateText.setText(word.traditional + "\n" + word.originalTranslation);
+                        this.binding.alternateText.setText(word.traditional + "\n" + word.variant);
                     }
                     this.binding.alternateLabel.setText(getString(2131709460).toUpperCase(Locale.getDefault()));
-                    this.binding.alternateText.setText(word.originalTranslation);
+                    this.binding.alternateText.setText(word.variant);
                     this.binding.alternateLabel.setVisibility(0);
                     this.binding.alternateText.setVisibility(0);
                 }
@@ -2401,7 +2400,7 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
 
         WordEntry2 badgeWord = this.currentWord;
         if (badgeWord != null) {
-            int category = badgeWord.category;
+            int category = badgeWord.level;
             // && binds tighter than ||, so category 15 always hides the badge, while category 0
             // hides it only when hideDefaultCategory() is true.
             if (TextFormatter2.hideDefaultCategory() && category == 0 || category == 15) {
@@ -2427,7 +2426,7 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
                 this.binding.frequencyBadge.setBackgroundResource(2131230875);
                 this.binding.frequencyBadge.setText(getString(2131712273));
             } else {
-                double popularity = entry.popularity;
+                double popularity = entry.freq;
                 // An exact 0.0 gets its own badge, separate from small positive values below 5.
                 if (popularity == 0.0) {
                     this.binding.frequencyBadge.setBackgroundResource(2131230881);
@@ -2455,7 +2454,7 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
             for (int i = 0; i < frequencySimplified.length(); i++) {
                 String character = String.valueOf(frequencySimplified.charAt(i));
                 WordEntry2 entry = AppContainer.getRepository().findCharacter(this, character);
-                total += entry != null ? entry.popularity : 0.0;
+                total += entry != null ? entry.freq : 0.0;
             }
             // Characters that are not found add 0 and still count in the divisor, so they pull the
             // average down. For example, one character at 3500 and one not found gives an average
@@ -2488,7 +2487,7 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
         WordEntry2 tagWord = this.currentWord;
         if (tagWord != null) {
             // String.valueOf turns null definitions into the text "null" instead of throwing.
-            String definitions = String.valueOf(tagWord.definitions);
+            String definitions = String.valueOf(tagWord.translation);
             String[] tags = AppHelper.MARKER_TAGS;
             ArrayList<String> cleanTags = new ArrayList<>(6);
             // Only the first six MARKER_TAGS are used, each with "@" replaced by an empty string.
@@ -2511,7 +2510,7 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
         WordEntry2 definitionWord = this.currentWord;
         if (definitionWord != null) {
             TextView definitionsView = this.binding.definitionsText;
-            String definitions = definitionWord.definitions;
+            String definitions = definitionWord.translation;
             // Senses are separated by "|", and each separator starts a new bulleted line. For
             // example, "a|b" becomes "a", then "• b" on the next line; the first sense gets no
             // bullet.
@@ -2587,7 +2586,7 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
                     // of the six.
                     if (similar.simplified.length() > 0) {
                         traditionalView.setText(TextFormatter2.formatWord(similar, showPinyin, isTraditionalMode));
-                        spelledPinyinView.setText("[" + getPinyinText(similar) + "] " + similar.definitions);
+                        spelledPinyinView.setText("[" + getPinyinText(similar) + "] " + similar.translation);
                         itemView.setVisibility(0);
                     } else {
                         itemView.setVisibility(8);
@@ -2621,7 +2620,7 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
                     WordEntry2 entry = (WordEntry2) element;
                     if (entry != null && AppUtils5.areEqual(entry.simplified, current.simplified)
                             && AppUtils5.areEqual(entry.traditional, current.traditional)
-                            && AppUtils5.areEqual(entry.reading, current.reading)) {
+                            && AppUtils5.areEqual(entry.pinyin, current.pinyin)) {
                         continue;
                     }
                     filtered.add(element);
@@ -2696,13 +2695,13 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
         WordEntry2 favoriteWord = this.currentWord;
         // The favorite button applies only to entries whose category equals appVersion; for all
         // other entries it is hidden.
-        if (favoriteWord != null && favoriteWord.category == DictionaryApplication.appVersion) {
+        if (favoriteWord != null && favoriteWord.level == DictionaryApplication.appVersion) {
             // A hidden button jumps straight to its alpha. A visible one animates only when its
             // alpha sits exactly at the opposite end value (1.0 or 0.35), so an intermediate alpha
             // starts no new fade.
             boolean hidden = this.binding.favoriteButton.getVisibility() == 8;
             WordEntry2 current = this.currentWord;
-            if (current != null && current.category == DictionaryApplication.appVersion) {
+            if (current != null && current.level == DictionaryApplication.appVersion) {
                 boolean favorite = AppContainer.getRepository().isFavorite(this, current.id);
                 float alpha = favorite ? 1.0F : 0.35F;
                 if (hidden) {
@@ -3146,8 +3145,8 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
         // simple class name, which is "ForwardingAdapter".
         AccountPurchasePresenter tutorialPresenter = new ForwardingAdapter(this);
         tutorialPresenter.connectedOnce = true;
-        tutorialPresenter.accountId = ForwardingAdapter.class.getSimpleName();
-        tutorialPresenter.cachedToken = "TUTORIAL_DICTIONARY_WORD";
+        tutorialPresenter.screenName = ForwardingAdapter.class.getSimpleName();
+        tutorialPresenter.tutorialKey = "TUTORIAL_DICTIONARY_WORD";
         this.presenter = tutorialPresenter;
         this.logTag = "DictionaryWordView";
         // The window is set up before the layout is inflated and set as content.
@@ -3596,7 +3595,7 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
 
         WordEntry2 loadedWord = currentWord;
         if (loadedWord != null) {
-            String word = loadedWord.word;
+            String word = loadedWord.simplified;
             if (word != null) {
                 int wordLen = word.length();
                 for (int i = 0; i < wordLen; i++) {
@@ -3638,7 +3637,7 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
     }
 
     @Override
-    public final void applyThemeColors() {
+    public final void loadContent() {
         // Versions 4, 5 and 13 map to the _version5, _version6 and _version14 colours. Version 1
         // and every other value use the default character colour.
         int color = DictionaryApplication.appVersion != 1 ?
@@ -3669,12 +3668,12 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
             String word = null;
             WordEntry2 loaded = currentWord;
             if (loaded != null) {
-                word = loaded.word;
+                word = loaded.simplified;
             }
             // When showAlternateWord is set, strokes come from the alternate form, and a null
             // alternate skips loading.
             if (showAlternateWord) {
-                word = loaded != null ? loaded.alternateWord : null;
+                word = loaded != null ? loaded.traditional : null;
             }
             // This guard keeps substring in range. Past the last character nothing is loaded and
             // the brush colour stays as it was.
@@ -3742,7 +3741,7 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
             WordEntry2 entry = currentWord;
             String word;
             Integer wordLength;
-            if (entry != null && (word = entry.word) != null) {
+            if (entry != null && (word = entry.simplified) != null) {
                 wordLength = word.length();
             } else {
                 wordLength = null;

@@ -15,6 +15,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import es.cyrodor.hskdictionarylite.R;
 
 import unnamed.AccountPurchasePresenter;
+import unnamed.AppHelpers;
 import unnamed.AppUtils;
 import unnamed.BaseDictionaryActivity;
 import unnamed.ButtonStyle;
@@ -28,6 +29,7 @@ import unnamed.HomeButtonsBinding;
 import unnamed.HomeHeaderBinding;
 import unnamed.HomeTabsAdapter;
 import unnamed.ViewActionCoroutine;
+import unnamed.ViewUtils;
 
 /**
  * The home of the dictionary app: a pager with the dictionary search and the mastery grid, a
@@ -70,7 +72,13 @@ public final class DictionaryAppHomeView extends BaseDictionaryActivity {
 
 
     @Override
+    public final void loadContent() {
+        ViewUtils.setBarColors(this, AppHelpers.getThemeColor(this), getColor(2131099741));
+    }
+
+    @Override
     public final boolean ensureStartupChecks() {
+
         if (!super.ensureStartupChecks()) {
             return false;
         }

@@ -97,8 +97,8 @@ public final class MultiOptionGameDictionaryAppView extends MultiOptionGameView 
     public final void speakEntry(boolean slow) {
         AppUtils4.getAudioPlayer();
         // A playable audio file for the entry takes priority. Text-to-speech is only the fallback.
-        if (!AudioPlayer.isAvailable(this, currentEntry != null ? currentEntry.audioPath : null)) {
-            String text = currentEntry != null ? currentEntry.text : null;
+        if (!AudioPlayer.hasAudio(this, currentEntry != null ? currentEntry.audio : null)) {
+            String text = currentEntry != null ? currentEntry.simplified : null;
             AppContainer.getAppData();
             float rate = AppDataAccess.getSpeechRate(this);
             if (TtsHolder.tts != null) {
@@ -123,7 +123,7 @@ public final class MultiOptionGameDictionaryAppView extends MultiOptionGameView 
             return;
         }
         if (currentEntry != null) {
-            AudioPlayer.play(AppUtils4.getAudioPlayer(), this, currentEntry.audioPath);
+            AudioPlayer.play(AppUtils4.getAudioPlayer(), this, currentEntry.audio);
         }
     }
 

@@ -42,7 +42,7 @@ import unnamed.AnimationsProvider;
 import unnamed.AppUtils;
 import unnamed.BaseDatabaseManager;
 import unnamed.BaseDictionaryActivity;
-import unnamed.CardAnswer;
+import unnamed.WordEntry2;
 import unnamed.ChineseSentenceState;
 import unnamed.CollectionUtils;
 import unnamed.CountLatchHelper;
@@ -50,7 +50,7 @@ import unnamed.CoreUtils;
 import unnamed.HskDatabaseHelper;
 import unnamed.DelayedAction;
 import unnamed.DisabledFlagLayout;
-import unnamed.FallbackSearch;
+import unnamed.TextFormatter2;
 import unnamed.FatalLogger;
 import unnamed.FeatureFlagsProvider;
 import unnamed.FlashcardTouchListener;
@@ -61,11 +61,10 @@ import unnamed.Lesson;
 import unnamed.CardImage;
 import unnamed.MultiTask;
 import unnamed.SentenceRepositoryProvider;
-import unnamed.ServiceLocator;
 import unnamed.SkuPredicate;
-import unnamed.StringFormatter;
-import unnamed.StringReplacer;
+import unnamed.Strings;
 import unnamed.StringUtils;
+import unnamed.StudyHelpers;
 import unnamed.TutorialConfig;
 import unnamed.AccountPurchasePresenter;
 import unnamed.UnlockRulesProvider;
@@ -206,7 +205,7 @@ public final class FlashcardFullScreenView extends BaseDictionaryActivity {
     }
 
     public final void updateLikeButton() {
-        CardAnswer target = (currentCard != null) ? currentCard.answer : null;
+        WordEntry2 target = (currentCard != null) ? currentCard.answer : null;
         Integer wordNum = (target != null) ? target.id : null;
         boolean isFav = FeatureFlagsProvider.getInstance().isWordStarred(this, wordNum);
         // Starred words use tertiaryColor and all other words use itemCount. With no current card,
@@ -459,7 +458,7 @@ public final class FlashcardFullScreenView extends BaseDictionaryActivity {
 
     public final boolean loadCard() {
         int safeIndex;
-        CardAnswer answer;
+        WordEntry2 answer;
         // There are three sources. A non-empty deckIds wins and the index is clamped into it. A
         // picture list, or no deckId, looks up the 1-based position cardIndex + 1. Otherwise the
         // deckId itself is looked up and cardIndex is left as it is.
@@ -469,9 +468,9 @@ public final class FlashcardFullScreenView extends BaseDictionaryActivity {
                 // The clamp applies only to picture lists with a known count. For example,
                 // cardIndex 12 with cardCount 10 gives 9, and the lookup uses 10.
                 safeIndex = fromPictureList && this.cardCount > 0 ? MathUtils.clamp(raw, 0, this.cardCount - 1) : raw;
-                answer = FallbackSearch.findWord(this, safeIndex + 1, false);
+                answer = TextFormatter2.findWord(this, safeIndex + 1, false);
             } else {
-                answer = FallbackSearch.findWord(this, this.deckId, false);
+                answer = TextFormatter2.findWord(this, this.deckId, false);
                 safeIndex = this.cardIndex;
             }
             // A failed lookup is the only path that returns false. It shows a message and closes
@@ -486,18 +485,18 @@ public final class FlashcardFullScreenView extends BaseDictionaryActivity {
             // For example, with 5 ids and cardIndex 7 the index becomes 4. With 5 ids and
             // cardIndex -1 it becomes 0.
             int idx = MathUtils.clamp(this.cardIndex, 0, safeIndex);
-            answer = FallbackSearch.findWord(this, this.deckIds[idx], false);
+            answer = TextFormatter2.findWord(this, this.deckIds[idx], false);
             safeIndex = idx;
         }
         // The clamped index is written back so that next and previous step from a valid position.
         this.cardIndex = safeIndex;
         CardImage card = UnlockRulesProvider.getInstance().buildFlashcard(this, getResources(), answer, this.forceUnlock);
         this.currentCard = card;
-        CardAnswer answer2 = (card != null) ? card.answer : null;
+        WordEntry2 answer2 = (card != null) ? card.answer : null;
         // singletonMap accepts a null value, so a card without a simplified form still logs the
         // event.
         Map<String, String> eventPayload = Collections.singletonMap("flashcard_word_id", (answer2 != null) ? answer2.simplified : null);
-        ServiceLocator.getAnalytics().logEvent(this, "flashcard_view", eventPayload);
+        StudyHelpers.getAnalyticsLogger().logEvent(this, "flashcard_view", eventPayload);
         CardImage currentData = this.currentCard;
         if (currentData != null) {
             if (!this.showCounter) {
@@ -529,9 +528,9 @@ public final class FlashcardFullScreenView extends BaseDictionaryActivity {
 
         CardImage gameItem = this.currentCard;
         if (gameItem != null) {
-            CardAnswer wordData = gameItem.answer;
+            WordEntry2 wordData = gameItem.answer;
             if (wordData != null) {
-                String word = wordData.headword;
+                String word = wordData.simplified;
                 if (word != null && this.headwordView != null) {
                     this.headwordView.setText(word);
                 }
@@ -547,7 +546,7 @@ public final class FlashcardFullScreenView extends BaseDictionaryActivity {
             if (englishTextView != null) {
                 String english;
                 CardImage card1 = this.currentCard;
-                CardAnswer answerData = (card1 != null) ? card1.answer : null;
+                WordEntry2 answerData = (card1 != null) ? card1.answer : null;
                 // translationView and meaningView both get the traditional or simplified form,
                 // depending on traditionalHanziGames. A null value becomes an empty string.
                 english = (answerData != null) ? (traditionalHanziGames ? answerData.traditional : answerData.simplified) : "";
@@ -559,7 +558,7 @@ public final class FlashcardFullScreenView extends BaseDictionaryActivity {
             if (spanishTextView != null) {
                 String spanish;
                 CardImage card2 = this.currentCard;
-                CardAnswer answerData = (card2 != null) ? card2.answer : null;
+                WordEntry2 answerData = (card2 != null) ? card2.answer : null;
                 spanish = (answerData != null) ? (traditionalHanziGames ? answerData.traditional : answerData.simplified) : "";
                 if (spanish == null) spanish = "";
                 spanishTextView.setText(spanish);
@@ -579,9 +578,9 @@ public final class FlashcardFullScreenView extends BaseDictionaryActivity {
             TextView pinyinTextView = this.pinyinView;
             if (pinyinTextView != null) {
                 CardImage card3 = this.currentCard;
-                CardAnswer answerData = (card3 != null) ? card3.answer : null;
+                WordEntry2 answerData = (card3 != null) ? card3.answer : null;
                 int mode = this.currentMode;
-                String pinyinData = FallbackSearch.formatPinyin(mode, answerData);
+                String pinyinData = TextFormatter2.formatPinyin(mode, answerData);
                 pinyinTextView.setText("[" + pinyinData + "]");
             }
         } else {
@@ -590,7 +589,7 @@ public final class FlashcardFullScreenView extends BaseDictionaryActivity {
         }
         if (this.currentCard != null && this.currentCard.unlocked) {
             if (isExpanded) {
-                CardAnswer answer1 = (this.currentCard != null) ? this.currentCard.answer : null;
+                WordEntry2 answer1 = (this.currentCard != null) ? this.currentCard.answer : null;
                 Lesson courseTaskItem = this.courseTask;
                 ChineseSentenceState matchingStatement = null;
                 if (answer1 != null && courseTaskItem != null) {
@@ -626,7 +625,7 @@ public final class FlashcardFullScreenView extends BaseDictionaryActivity {
                                                 // closeFinally and the error is rethrown. On success
                                                 // it is closed just below, and the helper is closed
                                                 // in every case.
-                                                ServiceLocator.closeFinally(cursor, th);
+                                                StudyHelpers.closeQuietly(cursor, th);
                                                 throw th;
                                             }
                                             cursor.close();
@@ -648,17 +647,17 @@ public final class FlashcardFullScreenView extends BaseDictionaryActivity {
                     String headword = formatWordText(gameSentence, false);
                     CardImage card4 = this.currentCard;
                     String gameWord = getDisplayText(card4 != null ? card4.answer : null);
-                    String replacement = StringFormatter.concat("<b>", getDisplayText(this.currentCard != null ? this.currentCard.answer : null), "</b>");
+                    String replacement = Strings.concat("<b>", getDisplayText(this.currentCard != null ? this.currentCard.answer : null), "</b>");
                     // The word's display text is wrapped in <b> tags inside the sentence, and the
                     // result is rendered as HTML.
-                    String formatted = StringReplacer.replace(headword, gameWord, replacement, false);
+                    String formatted = StringUtils.replace(headword, gameWord, replacement, false);
                     tvSentence.setText(Html.fromHtml(formatted, Html.FROM_HTML_MODE_COMPACT));
                 } else {
                     tvSentence.setText("");
                 }
             } else {
                 CardImage card5 = this.currentCard;
-                CardAnswer answerData = card5 != null ? card5.answer : null;
+                WordEntry2 answerData = card5 != null ? card5.answer : null;
                 if (answerData != null) {
                     FeatureFlagsProvider.getInstance();
                     boolean secondaryLang = FeatureFlagsProvider.getInstance().isTraditionalHanziGamesOn(this);
@@ -675,8 +674,8 @@ public final class FlashcardFullScreenView extends BaseDictionaryActivity {
                         ChineseSentenceState dwData = matchingSentences.get(idx);
                         String dwFormatted = formatWordText(dwData, false);
                         String hskWord = getDisplayText(answerData);
-                        String boldWord = StringFormatter.concat("<b>", getDisplayText(answerData), "</b>");
-                        String sentenceText = StringReplacer.replace(dwFormatted, hskWord, boldWord, false);
+                        String boldWord = Strings.concat("<b>", getDisplayText(answerData), "</b>");
+                        String sentenceText = StringUtils.replace(dwFormatted, hskWord, boldWord, false);
                         ((AppCompatTextView) this.binding.tvSentence).setText(Html.fromHtml(sentenceText, Html.FROM_HTML_MODE_COMPACT));
                     }
                 }
@@ -688,7 +687,7 @@ public final class FlashcardFullScreenView extends BaseDictionaryActivity {
         updateLikeButton();
         CardImage selectedData = this.currentCard;
         int resourceId = selectedData != null ? selectedData.imageRes : 0;
-        CardAnswer resultData = this.currentCard != null ? this.currentCard.answer : null;
+        WordEntry2 resultData = this.currentCard != null ? this.currentCard.answer : null;
         Integer wordNum = resultData != null ? resultData.id : null;
 
         // An image resource of 0, or one equal to the flavour placeholder, gets no image. It falls

@@ -522,9 +522,9 @@ public final class FlashcardListView extends BaseDictionaryActivity {
         AppDataAccess.resetPictureCardUnlockFlag(this);
 
         final AccountPurchasePresenter tutorial = new FlashcardListTutorial(this);
-        tutorial.isActive = true;
-        tutorial.name = FlashcardListTutorial.class.getSimpleName();
-        tutorial.preferenceKey = "TUTORIAL_PICTURE_CARDS";
+        tutorial.enabled = true;
+        tutorial.screenName = FlashcardListTutorial.class.getSimpleName();
+        tutorial.tutorialKey = "TUTORIAL_PICTURE_CARDS";
         this.presenter = tutorial;
 
         this.logTag = "FlashcardListView";
@@ -846,12 +846,12 @@ public final class FlashcardListView extends BaseDictionaryActivity {
         if (isInitializedVal) {
             final boolean inForeground = this.isInForeground();
             if (inForeground) {
-                if (this.canShowDialog()) {
+                if (this.canShowOverlay()) {
                     final UnlockDialogCallback onDismiss = new UnlockDialogCallback(this, 1);
 
                     // The second canShowDialog check runs after the callback is built, just before
                     // the dialog is shown.
-                    if (!this.canShowDialog()) {
+                    if (!this.canShowOverlay()) {
                         return;
                     }
 
@@ -953,7 +953,7 @@ public final class FlashcardListView extends BaseDictionaryActivity {
 
 
             final UnlockDialogCallback onDismiss = new UnlockDialogCallback(this, 0);
-            if (this.canShowDialog()) {
+            if (this.canShowOverlay()) {
                 final String titleTxt = this.getString(2131706916, cardName);
                 final String message = this.getString(2131706915, cardName);
                 BaseDictionaryActivity.showDialogWithOptions(this, titleTxt, message, this.getString(2131691023), null, onDismiss, null, onDismiss, true, 0L, true, false, false, true, true, Boolean.TRUE, false, null, 466216);
@@ -1220,7 +1220,7 @@ public final class FlashcardListView extends BaseDictionaryActivity {
                     this.startGameActivity(gameIntent);
                 }
                 else {
-                    this.hideTopBar();
+                    this.openProVersion();
                 }
                 break;
             }
@@ -1232,7 +1232,7 @@ public final class FlashcardListView extends BaseDictionaryActivity {
                     this.startGameActivity(gameIntent);
                 }
                 else {
-                    this.hideTopBar();
+                    this.openProVersion();
                 }
                 break;
             }
@@ -1244,7 +1244,7 @@ public final class FlashcardListView extends BaseDictionaryActivity {
                     this.startGameActivity(gameIntent);
                 }
                 else {
-                    this.hideTopBar();
+                    this.openProVersion();
                 }
                 break;
             }
@@ -1256,7 +1256,7 @@ public final class FlashcardListView extends BaseDictionaryActivity {
                     this.startGameActivity(gameIntent);
                 }
                 else {
-                    this.hideTopBar();
+                    this.openProVersion();
                 }
                 break;
             }
@@ -1266,7 +1266,7 @@ public final class FlashcardListView extends BaseDictionaryActivity {
                     AppNavigator.openStrokeWritingGame(this, new GameResultCallback(this, 0), 0, null, id, word.simplified, 12);
                 }
                 else {
-                    this.hideTopBar();
+                    this.openProVersion();
                 }
                 break;
             }
@@ -1282,7 +1282,7 @@ public final class FlashcardListView extends BaseDictionaryActivity {
                     AppNavigator.openStrokeCountGame(this, callback, character, wordId, AppDataAccess.isTraditionalHanziGamesOn(this), 12);
                 }
                 else {
-                    this.hideTopBar();
+                    this.openProVersion();
                 }
                 break;
             }

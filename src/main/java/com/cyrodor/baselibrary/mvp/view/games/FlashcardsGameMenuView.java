@@ -518,8 +518,8 @@ public final class FlashcardsGameMenuView extends BaseDictionaryActivity {
         isProVersionPurchased = AppDataAccess.isProVersionPurchased(this);
         AccountPurchasePresenter presenter = new TutorialPresenter(this);
         presenter.connectedOnce = true;
-        presenter.accountId = TutorialPresenter.class.getSimpleName();
-        presenter.cachedToken = "TUTORIAL_JUEGOS_PICTURECARDS";
+        presenter.screenName = TutorialPresenter.class.getSimpleName();
+        presenter.tutorialKey = "TUTORIAL_JUEGOS_PICTURECARDS";
         this.presenter = presenter;
         logTag = "FlashcardsGameMenuView";
         applyLocale();

@@ -76,7 +76,7 @@ public final class SentencesGameMenuView extends BaseDictionaryActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            BaseDictionaryActivity.bindProgress(this, fillBlankKeys, sentencesMenuBinding.rvProgressFillBlank, 8);
+            BaseDictionaryActivity.showProgressList(this, fillBlankKeys, sentencesMenuBinding.rvProgressFillBlank, 8);
             if (1 != 0) {
                 ArrayList trueFalseKeys = ListUtils2.toArrayList(new String[]{"True_Or_False"});
                 SentencesMenuBinding sentencesMenuBinding2 = binding;
@@ -84,21 +84,21 @@ public final class SentencesGameMenuView extends BaseDictionaryActivity {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                BaseDictionaryActivity.bindProgress(this, trueFalseKeys, sentencesMenuBinding2.rvProgressTrueFalse, 8);
+                BaseDictionaryActivity.showProgressList(this, trueFalseKeys, sentencesMenuBinding2.rvProgressTrueFalse, 8);
                 ArrayList orderKeys = ListUtils2.toArrayList(new String[]{"Ordena_Frase"});
                 SentencesMenuBinding sentencesMenuBinding3 = binding;
                 if (sentencesMenuBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                BaseDictionaryActivity.bindProgress(this, orderKeys, sentencesMenuBinding3.rvProgressOrder, 8);
+                BaseDictionaryActivity.showProgressList(this, orderKeys, sentencesMenuBinding3.rvProgressOrder, 8);
                 ArrayList speakingKeys = ListUtils2.toArrayList(new String[]{"Speaking"});
                 SentencesMenuBinding sentencesMenuBinding4 = binding;
                 if (sentencesMenuBinding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                BaseDictionaryActivity.bindProgress(this, speakingKeys, sentencesMenuBinding4.rvProgressSpeaking, 8);
+                BaseDictionaryActivity.showProgressList(this, speakingKeys, sentencesMenuBinding4.rvProgressSpeaking, 8);
                 return;
             }
         }
@@ -335,8 +335,8 @@ public final class SentencesGameMenuView extends BaseDictionaryActivity {
         // The tutorial presenter is marked to show and keyed by "TUTORIAL_GAMES_SENTENCES". Its
         // tag is the presenter's simple class name.
         AccountPurchasePresenter tutorialPresenter = new SentencesTutorialPresenter(this);
-        tutorialPresenter.showTutorial = true;
-        tutorialPresenter.tag = SentencesTutorialPresenter.class.getSimpleName();
+        tutorialPresenter.enabled = true;
+        tutorialPresenter.screenName = SentencesTutorialPresenter.class.getSimpleName();
         tutorialPresenter.tutorialKey = "TUTORIAL_GAMES_SENTENCES";
         this.presenter = tutorialPresenter;
         TAG = "SentencesGameMenuView";
@@ -499,7 +499,7 @@ public final class SentencesGameMenuView extends BaseDictionaryActivity {
     }
 
     @Override
-    public final void applyStatusBarColors() {
+    public final void loadContent() {
         int colorTheme = DictionaryApplication.appVersion;
         // Uses the same theme-to-color mapping as applyThemeColors, so keep both in step.
         ViewUtils.setSystemBarColors(this,

@@ -29,7 +29,7 @@ import unnamed.ListUtils;
 import unnamed.StartupCoroutine;
 import unnamed.AccountPurchasePresenter;
 import unnamed.TutorialConfig;
-import unnamed.TypefaceUtils;
+import unnamed.MiscUtils2;
 import unnamed.ViewFinder;
 import unnamed.ViewHelper;
 import unnamed.ViewUtils;
@@ -143,7 +143,7 @@ public final class WordsGameMenuView extends BaseDictionaryActivity {
             while (index < size) {
                 Object label = proLabels.get(index);
                 index++;
-                TypefaceUtils.applyTypeface((TextView) label, labelTypeface);
+                MiscUtils2.setTypefaceIfPresent((TextView) label, labelTypeface);
             }
             // Six buttons followed by their six titles. Only these are dimmed; the two
             // multiple-choice games stay at full opacity.
@@ -183,7 +183,7 @@ public final class WordsGameMenuView extends BaseDictionaryActivity {
         Typeface titleTypeface = AppUtils.fontMedium;
         // 8 is the length of titles, one per game.
         for (int i = 0; i < 8; i++) {
-            TypefaceUtils.applyTypeface(titles[i], titleTypeface);
+            MiscUtils2.setTypefaceIfPresent(titles[i], titleTypeface);
         }
 
         // Every game button is tinted with accentColor, whether locked or not.
@@ -216,8 +216,8 @@ public final class WordsGameMenuView extends BaseDictionaryActivity {
         // super.onCreate runs at the end.
         AccountPurchasePresenter tutorial = new TutorialConfig(this);
         tutorial.enabled = true;
-        tutorial.tag = TutorialConfig.class.getSimpleName();
-        tutorial.preferenceKey = "TUTORIAL_JUEGOS";
+        tutorial.screenName = TutorialConfig.class.getSimpleName();
+        tutorial.tutorialKey = "TUTORIAL_JUEGOS";
         this.presenter = tutorial;
         this.logTag = "WordsGameMenuView";
         this.applyLocale();
@@ -542,22 +542,22 @@ public final class WordsGameMenuView extends BaseDictionaryActivity {
             // Each bar is paired with one fixed key string, and all eight calls pass the same 12.
             // Each key must stay with its own bar, or the wrong bar is filled.
             ArrayList multipleChoiceKeys = ListUtils.arrayListOf(new String[]{"Multi_Opcion"});
-            BaseDictionaryActivity.refreshAsync(this, multipleChoiceKeys, binding.multipleChoiceProgress, 12);
+            BaseDictionaryActivity.showProgressList(this, multipleChoiceKeys, binding.multipleChoiceProgress, 12);
             ArrayList multipleChoicePinyinKeys = ListUtils.arrayListOf(new String[]{"Multi_Opcion_Pinyin"});
-            BaseDictionaryActivity.refreshAsync(this, multipleChoicePinyinKeys, binding.multipleChoicePinyinProgress, 12);
+            BaseDictionaryActivity.showProgressList(this, multipleChoicePinyinKeys, binding.multipleChoicePinyinProgress, 12);
             if (DictionaryApplication.isPremium) {
                 ArrayList boardKeys = ListUtils.arrayListOf(new String[]{"Tablero"});
-                BaseDictionaryActivity.refreshAsync(this, boardKeys, binding.boardProgress, 12);
+                BaseDictionaryActivity.showProgressList(this, boardKeys, binding.boardProgress, 12);
                 ArrayList strokeCountKeys = ListUtils.arrayListOf(new String[]{"StrokeCount"});
-                BaseDictionaryActivity.refreshAsync(this, strokeCountKeys, binding.strokeCountProgress, 12);
+                BaseDictionaryActivity.showProgressList(this, strokeCountKeys, binding.strokeCountProgress, 12);
                 ArrayList writePinyinKeys = ListUtils.arrayListOf(new String[]{"Escribe_Pinyin"});
-                BaseDictionaryActivity.refreshAsync(this, writePinyinKeys, binding.writePinyinProgress, 12);
+                BaseDictionaryActivity.showProgressList(this, writePinyinKeys, binding.writePinyinProgress, 12);
                 ArrayList toneKeys = ListUtils.arrayListOf(new String[]{"Tono"});
-                BaseDictionaryActivity.refreshAsync(this, toneKeys, binding.toneProgress, 12);
+                BaseDictionaryActivity.showProgressList(this, toneKeys, binding.toneProgress, 12);
                 ArrayList strokeWritingKeys = ListUtils.arrayListOf(new String[]{"StrokeWriting"});
-                BaseDictionaryActivity.refreshAsync(this, strokeWritingKeys, binding.strokeWritingProgress, 12);
+                BaseDictionaryActivity.showProgressList(this, strokeWritingKeys, binding.strokeWritingProgress, 12);
                 ArrayList simplifiedTraditionalKeys = ListUtils.arrayListOf(new String[]{"Simplificado_vs_Tradicional"});
-                BaseDictionaryActivity.refreshAsync(this, simplifiedTraditionalKeys, binding.simplifiedTraditionalProgress, 12);
+                BaseDictionaryActivity.showProgressList(this, simplifiedTraditionalKeys, binding.simplifiedTraditionalProgress, 12);
             }
         }
     }

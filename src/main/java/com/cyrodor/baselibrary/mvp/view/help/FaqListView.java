@@ -157,7 +157,7 @@ public final class FaqListView extends BaseDictionaryActivity {
         ScreenPresenter screenPresenter = new ScreenPresenter(this);
         screenPresenter.items = new ArrayList<>();
         screenPresenter.active = true;
-        screenPresenter.tag = ScreenPresenter.class.getSimpleName();
+        screenPresenter.screenName = ScreenPresenter.class.getSimpleName();
         this.presenter = screenPresenter;
 
         applyLocale();

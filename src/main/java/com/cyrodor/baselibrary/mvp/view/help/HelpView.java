@@ -431,7 +431,7 @@ public final class HelpView extends BasePurchaseActivity {
         AccountPurchasePresenter helpPresenter = new HelpViewConfig(this);
         helpPresenter.enabled = true;
         // getSimpleName gives the bare class name "HelpViewConfig", without the package.
-        helpPresenter.className = HelpViewConfig.class.getSimpleName();
+        helpPresenter.screenName = HelpViewConfig.class.getSimpleName();
         presenter = helpPresenter;
         // The tag is a fixed string, so renaming the class does not change it.
         logTag = "HelpView";

@@ -22,7 +22,7 @@ import unnamed.LessonDetailPresenter;
 import unnamed.TaskDispatcher2;
 import unnamed.ViewActionCoroutine;
 import unnamed.ViewUtils;
-import unnamed.WordEntry;
+import unnamed.WordEntry2;
 
 /**
  * One lesson: its HTML page (lessons/course_ID_LANG.html) in a web view, with links that play audio,
@@ -99,11 +99,11 @@ public final class LessonDetailView extends BaseDictionaryActivity {
         return text.trim().isEmpty() ? null : text;
     }
 
-    public final String getEntryTitle(WordEntry entry) {
-        return entry.character;
+    public final String getEntryTitle(WordEntry2 entry) {
+        return entry.simplified;
     }
 
-    public final String getEntryPronunciation(WordEntry entry) {
+    public final String getEntryPronunciation(WordEntry2 entry) {
         return entry.pinyin;
     }
 
@@ -140,7 +140,7 @@ public final class LessonDetailView extends BaseDictionaryActivity {
 
     public final void showLoadError() {
         hideLoading();
-        BaseDictionaryActivity.Companion.showHint(0, this, getString(R.string.lesson_load_error));
+        BaseDictionaryActivity.showHint(0, this, getString(R.string.lesson_load_error));
     }
 
     public final void finishView() {

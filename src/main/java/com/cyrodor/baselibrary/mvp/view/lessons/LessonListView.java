@@ -66,7 +66,6 @@ import unnamed.Preferences;
 import unnamed.SettingsProvider;
 import unnamed.StringUtils;
 import unnamed.Strings;
-import unnamed.TextConcat;
 import unnamed.TextFormatter2;
 import unnamed.ViewActionCoroutine;
 import unnamed.ViewUtils;
@@ -252,7 +251,7 @@ public final class LessonListView extends BaseDictionaryActivity {
                     while (index < size) {
                         Object word = words.get(index);
                         index++;
-                        String character = ((WordEntry2) word).character;
+                        String character = ((WordEntry2) word).simplified;
                         // Entries without a character are skipped.
                         if (character != null) {
                             characters.add(character);
@@ -299,7 +298,7 @@ public final class LessonListView extends BaseDictionaryActivity {
             WordEntry2 p = basePresenter.selectedWord;
             if (p != null) {
                 LessonListPresenter lessonListPresenter = (LessonListPresenter) basePresenter;
-                String strValueOf = String.valueOf(p.character);
+                String strValueOf = String.valueOf(p.simplified);
                 DataManager dataManagerContainer = AppContainer.container();
                 Context applicationContext = lessonListPresenter.lessonView.getApplicationContext();
                 dataManagerContainer.getClass();
@@ -417,7 +416,7 @@ public final class LessonListView extends BaseDictionaryActivity {
                 if (results != null ? results.isEmpty() : false) {
                     TextView textView = this.noResultsText;
                     if (textView != null) {
-                        Spanned spanned = Html.fromHtml(TextConcat.concat("<b>", getString(2131707576), "</b><br/>'", lessonListPresenter.searchTerm, "'"), 63);
+                        Spanned spanned = Html.fromHtml(Strings.concat("<b>", getString(2131707576), "</b><br/>'", lessonListPresenter.searchTerm, "'"), 63);
                         textView.setText(spanned);
                     }
                     RelativeLayout relativeLayout = this.noResultsContainer;

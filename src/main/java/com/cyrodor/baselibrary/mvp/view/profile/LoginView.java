@@ -100,7 +100,7 @@ public final class LoginView extends BaseDictionaryActivity {
     }
 
     public final void showLoginError() {
-        hideProgress();
+        hideLoading();
         AppUtils3.showErrorDialog(this, null);
     }
 

@@ -120,7 +120,7 @@ public final class UserProfileView extends BaseDictionaryActivity {
 
     public final void onSetupComplete() {
         dataReady = true;
-        hideProgress();
+        hideLoading();
         updateAccountViews(true);
         UserProfileView.applyPendingUpdate(this);
     }

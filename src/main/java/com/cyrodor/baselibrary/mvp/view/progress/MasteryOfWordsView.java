@@ -55,7 +55,7 @@ public final class MasteryOfWordsView extends BaseReviewActivity {
         this.showProgress = true;
         AccountPurchasePresenter masteryPresenter = new MasteryPresenter(this);
         masteryPresenter.enabled = true;
-        masteryPresenter.tag = MasteryPresenter.class.getSimpleName();
+        masteryPresenter.screenName = MasteryPresenter.class.getSimpleName();
         masteryPresenter.tutorialKey = "TUTORIAL_HSK_PROGRESS";
         this.presenter = masteryPresenter;
         applyLocale();

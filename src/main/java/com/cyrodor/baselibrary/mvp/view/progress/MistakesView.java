@@ -72,7 +72,7 @@ public final class MistakesView extends BaseReviewActivity {
         this.showProgress = false;
         AccountPurchasePresenter mistakesPresenter = new MistakesPresenter(this);
         mistakesPresenter.enabled = true;
-        mistakesPresenter.tag = MistakesPresenter.class.getSimpleName();
+        mistakesPresenter.screenName = MistakesPresenter.class.getSimpleName();
         mistakesPresenter.tutorialKey = "TUTORIAL_COMMON_MISTAKES";
         this.presenter = mistakesPresenter;
         applyLocale();

@@ -89,7 +89,7 @@ public final class ProgressView extends BaseDictionaryActivity {
         this.canNavigate = AppDataAccess.hasFullAccess(this);
         AccountPurchasePresenter activityDelegate = new ActivityDelegate(this);
         activityDelegate.enabled = true;
-        activityDelegate.tag = ActivityDelegate.class.getSimpleName();
+        activityDelegate.screenName = ActivityDelegate.class.getSimpleName();
         activityDelegate.tutorialKey = "TUTORIAL_PROGRESO";
         this.presenter = activityDelegate;
         applyLocale();

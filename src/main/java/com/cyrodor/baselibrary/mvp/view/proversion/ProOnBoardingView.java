@@ -134,7 +134,7 @@ public final class ProOnBoardingView extends BaseDictionaryActivity {
     }
 
     @Override
-    public final void closeActivity() {
+    public final void exitToHome() {
         // The screen finishes before the game starts, so the game takes its place and this screen
         // is not left behind it.
         finish();
@@ -316,7 +316,7 @@ public final class ProOnBoardingView extends BaseDictionaryActivity {
         // Back is logged as the end of onboarding and then takes the same close path, relaunching
         // the game when one was named.
         AnalyticsLogger.logEvent(this, "subscription_onboarding_complete", null);
-        closeActivity();
+        exitToHome();
     }
 
     @Override

@@ -38,6 +38,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.collections.SetsKt;
 import unnamed.AnalyticsLogger;
 import unnamed.AnimationHelper;
 import unnamed.AppContainer;
@@ -75,7 +76,6 @@ import unnamed.ProductCatalog;
 import unnamed.PromoCodeManager;
 import unnamed.Purchase;
 import unnamed.ResultHolder2;
-import unnamed.SetUtils;
 import unnamed.PurchaseDetails;
 import unnamed.StoreRegion;
 import unnamed.StoreRegionSwitchMap;
@@ -83,7 +83,7 @@ import unnamed.StringHelper;
 import unnamed.StringUtils;
 import unnamed.StudyHelpers;
 import unnamed.TextFormatter2;
-import unnamed.ValidationResult;
+import unnamed.BillingHelper;
 import unnamed.VersionRegistry;
 import unnamed.ViewFinder;
 import unnamed.ViewUtils;
@@ -530,7 +530,7 @@ public final class ProVersionView extends BaseDictionaryActivity {
                         ViewUtils2.concat(
                             getString(2131690748),
                             " ",
-                            TextFormatter2.getAppDisplayName(this, VersionRegistry.getAppPackage())
+                            TextFormatter2.getAppDisplayName(this, DictionaryApplication.appId)
                         ),
                         false
                     )
@@ -543,7 +543,7 @@ public final class ProVersionView extends BaseDictionaryActivity {
                 binding.titleText.setText(getString(2131708624));
             }
 
-            BaseDictionaryActivity.applyTypefaces(
+            BaseDictionaryActivity.applyTypeface(
                 ListUtils2.asList(new TextView[] {
                     binding.promoCodeTitle, binding.plansTitleText, binding.benefitsTitleText,
                     binding.headlineText, binding.reviewsTitleText, binding.subheadlineText,
@@ -555,7 +555,7 @@ public final class ProVersionView extends BaseDictionaryActivity {
                 AppUtils.mediumTypeface
             );
 
-            BaseDictionaryActivity.applyTypefaces(
+            BaseDictionaryActivity.applyTypeface(
                 ListUtils2.asList(new TextView[] {
                     binding.promoCodeHint, binding.secondaryButton, binding.tertiaryButton,
                     binding.reviewsBodyText, binding.benefitsBodyText, binding.renewalInfoText,
@@ -691,7 +691,7 @@ public final class ProVersionView extends BaseDictionaryActivity {
         requestCatalogLoad(region, subSkus, ProductCatalog.subscriptionOfferIds, false);
 
         ArrayList inAppSkus = ProductCatalog.inAppSkus;
-        ValidationResult guard = entitlementGuard;
+        BillingHelper guard = entitlementGuard;
         BillingManager billing = BillingManager.INSTANCE;
         BaseDictionaryActivity activity = (BaseDictionaryActivity) guard.activity;
         if (!BillingManager.isReady(activity)) return;
@@ -751,7 +751,7 @@ public final class ProVersionView extends BaseDictionaryActivity {
 
         // This is a union with whatever the other product callback already added. Each callback
         // only adds, and requestEntitlementCatalog is where the set is emptied.
-        visibleSkus = SetUtils.plus(set, filteredSubSkus);
+        visibleSkus = SetsKt.plus(set, filteredSubSkus);
 
         PaywallTestPrices regionalPrices = getRegionalPrices();
         String monthPriceRaw = null;
@@ -1093,7 +1093,7 @@ public final class ProVersionView extends BaseDictionaryActivity {
                 filtered.add(o);
             }
         }
-        visibleSkus = SetUtils.plus(visible, filtered);
+        visibleSkus = SetsKt.plus(visible, filtered);
 
         PaywallTestPrices rp = getRegionalPrices();
         String defaultLabel = null;
@@ -1220,7 +1220,7 @@ public final class ProVersionView extends BaseDictionaryActivity {
         setPendingState = true;
         AccountPurchasePresenter basePresenter = new ProVersionPresenter(this);
         basePresenter.enabled = true;
-        basePresenter.accountId = ProVersionPresenter.class.getSimpleName();
+        basePresenter.screenName = ProVersionPresenter.class.getSimpleName();
         presenter = basePresenter;
         initLifecycle();
         View root = getLayoutInflater().inflate(2131492945, null, false);
@@ -2209,13 +2209,13 @@ public final class ProVersionView extends BaseDictionaryActivity {
         } catch (Exception ex) { ex.printStackTrace(); }
 
         try {
-            BaseDictionaryActivity.applyTypefaces(ListUtils2.asList(new TextView[] { costLabel, titleLabel }), AppUtils.mediumTypeface);
+            BaseDictionaryActivity.applyTypeface(ListUtils2.asList(new TextView[] { costLabel, titleLabel }), AppUtils.mediumTypeface);
             applyTypeface(descLabel, AppUtils.regularTypeface);
         } catch (Exception ex) { ex.printStackTrace(); }
     }
 
     @Override
-    public final void applyStatusBarColors() {
+    public final void loadContent() {
         int colorId;
         // Versions other than 4, 5 and 13 use the same color as version 1.
         int version = DictionaryApplication.appVersion;

@@ -100,7 +100,7 @@ public final class LottiePreviewActivity extends BaseDictionaryActivity {
 
     @Override
     public final void onCreate(Bundle bundle) {
-        BaseDictionaryActivity.prepareWindow(this);
+        BaseDictionaryActivity.refreshConfiguration(this);
         // The layout is inflated without a parent and without attaching, then set as the content
         // view once every required child is found.
         View view = getLayoutInflater().inflate(2131492938, null, false);

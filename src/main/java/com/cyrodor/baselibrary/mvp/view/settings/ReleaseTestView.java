@@ -73,7 +73,7 @@ public final class ReleaseTestView extends BaseDictionaryActivity {
         super.bindViews();
         // The second button starts disabled here, and runTests disables both buttons again for
         // each run.
-        setToolbarTitle(getString(2131709729), null);
+        bindToolbarAction(getString(2131709729), null);
         ((AppCompatButton) binding.second).setEnabled(false);
     }
 

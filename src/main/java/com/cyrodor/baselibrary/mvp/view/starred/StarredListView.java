@@ -28,6 +28,9 @@ import kotlin.jvm.internal.Intrinsics;
 import unnamed.ActivityStarredListBinding;
 import unnamed.AnimationHelper;
 import unnamed.AppContainer;
+import unnamed.AppUtils;
+import unnamed.TextFormatter2;
+import unnamed.WordEntry2;
 import unnamed.AppDataAccess;
 import unnamed.BaseDictionaryActivity;
 import unnamed.CardItemAnimator;
@@ -38,14 +41,11 @@ import unnamed.EditMode;
 import unnamed.EmptyMapHolder;
 import unnamed.Failures;
 import unnamed.FailureResult;
-import unnamed.Fonts;
 import unnamed.GridSpacingDecoration;
 import unnamed.InitialPadding;
-import unnamed.LevelConfig;
-import unnamed.LevelUtils;
 import unnamed.ListComparator;
 import unnamed.ListUtils;
-import unnamed.HeightInsetsListener;
+import unnamed.BottomInsetsListener;
 import unnamed.Preferences;
 import unnamed.AccountPurchasePresenter;
 import unnamed.SettingsHolder;
@@ -78,7 +78,7 @@ public final class StarredListView extends BaseDictionaryActivity {
     public static final int Flags = 0;
     public ActivityStarredListBinding binding;
     public StarredListAdapter adapter;
-    public LevelConfig languageConfig;
+    public WordEntry2 languageConfig;
     public boolean showAddItem;
     public boolean compactMode;
     public StarredList editingList;
@@ -162,7 +162,7 @@ public final class StarredListView extends BaseDictionaryActivity {
         // The layout height and padding are captured before the listener is attached, so they
         // reflect the layout's own values rather than values already adjusted for insets.
         InitialPadding initialPadding = ViewUtils.paddingOf(listContainer);
-        HeightInsetsListener listener = new HeightInsetsListener(callback, z1, height, initialPadding, z);
+        BottomInsetsListener listener = new BottomInsetsListener(callback, z1, height, initialPadding, z);
         WeakHashMap viewMap = ViewCompatRegistry.viewMap;
         ViewCompat.setOnApplyWindowInsetsListener(listContainer, listener);
         // This requests an inset pass right away, so the padding is applied without waiting for
@@ -247,23 +247,23 @@ public final class StarredListView extends BaseDictionaryActivity {
     }
 
     public final boolean showNameErrorDialog() {
-        if (!LevelUtils.isSimplified()) {
+        if (!TextFormatter2.isSimplified()) {
             boolean z = DictionaryApplication.sandboxMode;
             // Constant false: the dialog below is never shown.
             if (1 == 0) {
-                LevelConfig levelConfig = this.languageConfig;
+                WordEntry2 levelConfig = this.languageConfig;
                 // This applies only when there is no language config or its level differs from the
                 // app version.
                 if (levelConfig == null || levelConfig.level != DictionaryApplication.appVersion) {
                     String message;
-                    if (LevelUtils.isHsk3()) {
+                    if (TextFormatter2.isHsk3()) {
                         String string = getString(2131711793);
                         string.getClass();
                         // "99" in the message is replaced by the display text, and "88" by the
                         // level label. The label falls back to level 30 when no config is set.
                         String withName = StringUtils.replace(string, "99", getDisplayText(this.languageConfig), false);
-                        LevelConfig levelConfig2 = this.languageConfig;
-                        String string2 = getString(LevelUtils.getLevelLabelRes(levelConfig2 != null ? levelConfig2.level : 30));
+                        WordEntry2 levelConfig2 = this.languageConfig;
+                        String string2 = getString(TextFormatter2.getLevelLabelRes(levelConfig2 != null ? levelConfig2.level : 30));
                         string2.getClass();
                         message = StringUtils.replace(withName, "88", string2, false);
                     } else {
@@ -349,19 +349,19 @@ public final class StarredListView extends BaseDictionaryActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        applyTypeface((AppCompatTextView) binding1.titleView, Fonts.regular);
+        applyTypeface((AppCompatTextView) binding1.titleView, AppUtils.fontRegular);
         ActivityStarredListBinding binding2 = this.binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        applyTypeface((AppCompatButton) binding2.createButton, Fonts.medium);
+        applyTypeface((AppCompatButton) binding2.createButton, AppUtils.fontMedium);
         ActivityStarredListBinding binding3 = this.binding;
         if (binding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        applyTypeface((AppCompatButton) binding3.updateButton, Fonts.medium);
+        applyTypeface((AppCompatButton) binding3.updateButton, AppUtils.fontMedium);
         ActivityStarredListBinding binding4 = this.binding;
         if (binding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

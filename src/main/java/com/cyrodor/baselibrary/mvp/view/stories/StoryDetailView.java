@@ -31,12 +31,12 @@ import unnamed.StatusCallback;
 import unnamed.ResumeOrSnoozeTask;
 import unnamed.AppUtils3;
 import unnamed.StoryState;
-import unnamed.HideRunnable;
+import unnamed.DelayedRunnable2;
 import unnamed.TouchListener;
 import unnamed.StoryDetailToastTask;
 import unnamed.LoadedResource;
 import unnamed.StudyHelpers;
-import unnamed.AudioPlayerProvider;
+import unnamed.AppUtils4;
 import unnamed.EqualityUtils;
 import unnamed.CrashReportTransformer;
 import unnamed.BaseDictionaryActivity;
@@ -242,14 +242,14 @@ public final class StoryDetailView extends BaseDictionaryActivity implements Sta
     // ══════════════════════════════════════════════════════════
 
     public final void pauseWordList(boolean isPending) {
-        int position = AudioPlayerProvider.getPlayer().getPosition();
+        int position = AppUtils4.getAudioPlayer().getPosition();
         // A negative player position is stored as 0, so resuming never seeks before the start.
         savedPosition = position < 0 ? 0 : position;
         // Recorded before the player is paused; onPlayStarted and resetPlayback clear it.
         this.isPendingPlay = isPending;
         isPaused = true;
 
-        AudioPlayerProvider.getPlayer().pause();
+        AppUtils4.getAudioPlayer().pause();
 
         LottieAnimationView lottieAnimationView = (LottieAnimationView) binding.playButton;
         AnimationHelper.animate(
@@ -336,7 +336,7 @@ public final class StoryDetailView extends BaseDictionaryActivity implements Sta
 
                 // Playback starts at the given offset within this sentence. Callers pass 0 for a
                 // fresh start, or the offset saved by pauseWordList when resuming.
-                AudioPlayerProvider.getPlayer().play(this, sentenceId, position, new LoadedResource(19, this, list));
+                AppUtils4.getAudioPlayer().play(this, sentenceId, position, new LoadedResource(19, this, list));
                 return;
             }
             resetPlayback();
@@ -370,11 +370,11 @@ public final class StoryDetailView extends BaseDictionaryActivity implements Sta
                     if (highlightTask != null) {
                         handler.removeCallbacks(highlightTask);
                     }
-                    HideRunnable hide = hideRunnable;
+                    Runnable hide = autoHideRunnable;
                     if (hide != null) {
                         handler.removeCallbacks(hide);
                     }
-                    HideRunnable pendingHide = pendingHideRunnable;
+                    DelayedRunnable2 pendingHide = highlightResetTask;
                     if (pendingHide != null) {
                         handler.removeCallbacks(pendingHide);
                     }
@@ -389,7 +389,7 @@ public final class StoryDetailView extends BaseDictionaryActivity implements Sta
                     preTranslationBackground = null;
                     preTranslationY = 0.0f;
                     preTranslationElevation = 0.0f;
-                    pendingHideRunnable = null;
+                    highlightResetTask = null;
                     isTranslationActive = false;
                     translationOverlay.setVisibility(8);
                 }
@@ -777,7 +777,7 @@ public final class StoryDetailView extends BaseDictionaryActivity implements Sta
 
             if (item.type == 3) {
                 AccountPurchasePresenter storyPresenter = presenter;
-                String cachedToken = storyPresenter != null ? storyPresenter.cachedToken : null;
+                String cachedToken = storyPresenter != null ? storyPresenter.tutorialKey : null;
 
                 AppContainer.get();
                 if (AppDataAccess.isFlagSet(this, cachedToken)) {
@@ -812,7 +812,7 @@ public final class StoryDetailView extends BaseDictionaryActivity implements Sta
         isPendingPlay = false;
         currentIndex = 0;
 
-        AudioPlayerProvider.getPlayer().stop();
+        AppUtils4.getAudioPlayer().stop();
 
         SentenceAdapter sentenceAdapter = this.adapter;
         if (sentenceAdapter != null) {

@@ -82,14 +82,14 @@ public final class VocabularyView extends BaseDictionaryActivity {
 
     /** The word the sentences were loaded for becomes the title. */
     public final void showWordDetails(WordEntry2 word) {
-        applyTitle(word.character, false);
+        applyTitle(word.simplified, false);
     }
 
     /**
      * The sentences open to everyone from a word, a word list or a course task; the plain
      * category pages need the full version.
      */
-    public final boolean isPremiumLocked() {
+    public final boolean isContentUnlocked() {
         return getIntent().hasExtra("wordId") || selectedList != null || courseTask != null
                 || canNavigate || DictionaryApplication.isPremium;
     }

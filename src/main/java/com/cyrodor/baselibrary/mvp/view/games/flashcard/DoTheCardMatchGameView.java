@@ -21,6 +21,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
 import unnamed.AppUtils;
 import unnamed.MapUtils;
 import unnamed.DeckSnapshot;
@@ -37,7 +38,6 @@ import unnamed.MiscUtils2;
 import unnamed.DoTheCardMatchPresenter;
 import unnamed.AnalyticsLogger;
 import unnamed.DispatchRunnable4;
-import unnamed.SetUtils;
 import unnamed.AppContainer;
 import unnamed.CardMatchUpdateTask;
 import unnamed.AppDataAccess;
@@ -201,7 +201,7 @@ public class DoTheCardMatchGameView extends BaseGameActivity {
         mapVisible = 1;
         AccountPurchasePresenter cardMatchPresenter = new DoTheCardMatchPresenter(this);
         cardMatchPresenter.enabled = true;
-        cardMatchPresenter.tag = DoTheCardMatchPresenter.class.getSimpleName();
+        cardMatchPresenter.screenName = DoTheCardMatchPresenter.class.getSimpleName();
         cardMatchPresenter.tutorialKey = "TUTORIAL_DO_THE_CARD_MATCH";
         presenter = cardMatchPresenter;
         logTag = "DoTheCardMatchGameView";
@@ -387,7 +387,7 @@ public class DoTheCardMatchGameView extends BaseGameActivity {
                         }
                         remaining.add(c);
                     }
-                    List<Integer> indices = pickRandomIndices(this, index, 1, action, null, remaining, SetUtils.union(examCardVisualKeys, optionKeys), 24);
+                    List<Integer> indices = pickRandomIndices(this, index, 1, action, null, remaining, CollectionsKt.union(examCardVisualKeys, optionKeys), 24);
                     WordEntry2 nextCard = null;
                     Integer firstId = ListUtils.firstOrNull(indices);
                     if (firstId != null) {

@@ -45,7 +45,7 @@ import unnamed.AppDataAccess;
 import unnamed.AnimationHelper;
 import unnamed.AdProvider;
 import unnamed.CardImage;
-import unnamed.CardAnswer;
+import unnamed.WordEntry2;
 import unnamed.ArrayUtils2;
 import unnamed.ViewActionDispatcher;
 import unnamed.Pair2;
@@ -76,7 +76,7 @@ public class HanziCardGameView extends BaseGameActivity {
         lastColorArrayLength = 7;
         HanziTutorialStep hanziTutorialStep = new HanziTutorialStep(this);
         hanziTutorialStep.enabled = true;
-        hanziTutorialStep.name = HanziTutorialStep.class.getSimpleName();
+        hanziTutorialStep.screenName = HanziTutorialStep.class.getSimpleName();
         hanziTutorialStep.tutorialKey = "TUTORIAL_HANZI_CARD";
         presenter = hanziTutorialStep;
         screenName = "HanziCardGameView";
@@ -370,11 +370,11 @@ public class HanziCardGameView extends BaseGameActivity {
         }
 
         if (meaningText != null) {
-            meaningText.setText(chineseCharacterState != null ? chineseCharacterState.meaning : null);
+            meaningText.setText(chineseCharacterState != null ? chineseCharacterState.translation : null);
         }
 
         CardImage currentImage = FontTypefaceFactory.getFlashcardData().buildFlashcard(this, getResources(), chineseCharacterState, true);
-        BaseDictionaryActivity.showImage(currentImage, characterImage);
+        BaseDictionaryActivity.loadThemeIcon(currentImage, characterImage);
         loadWordImage(currentImage, characterImage);
 
         // Hacer visibles las vistas que se habían ocultado
@@ -599,7 +599,7 @@ public class HanziCardGameView extends BaseGameActivity {
 
                 // while para introducir caracteres de otras palabras hasta llenar los botones
                 while (hanzi.length() < answerButtons.length) {
-                    CardAnswer cardAnswer;
+                    WordEntry2 cardAnswer;
 
                     AppContainer.getDataAccess();
                     CharacterRepository repository = StudyHelpers.getCharacterRepository();
@@ -621,7 +621,7 @@ public class HanziCardGameView extends BaseGameActivity {
 
                     // Si el id no es igual al original, añadirlo
                     if (cardAnswer == null || cardAnswer.id != contentId) {
-                        // Extraer caracteres del CardAnswer
+                        // Extraer caracteres del WordEntry2
                         String anotherHanzi = cardAnswer != null ? cardAnswer.simplified : null;
                         String anotherHanzi2 = cardAnswer != null ? cardAnswer.traditional : null;
 
@@ -796,7 +796,7 @@ public class HanziCardGameView extends BaseGameActivity {
     }
 
     @Override
-    public void handleAnswer(int correctOption, CardAnswer cardAnswer, View view) {
+    public void handleAnswer(int correctOption, WordEntry2 cardAnswer, View view) {
         // The answered card replaces the current state before the base handling runs, so
         // everything below reads the answered card.
         chineseCharacterState = cardAnswer;

@@ -487,8 +487,8 @@ public class MultiCardGameView extends BaseGameActivity {
     public final void onCreate(Bundle bundle) {
         // Presenter, log tag and layout are all set before super.onCreate, which runs last.
         AccountPurchasePresenter accountListener = new MultiCardPresenter(this);
-        accountListener.accountId = MultiCardPresenter.class.getSimpleName();
-        accountListener.cachedToken = "TUTORIAL_MULTICARD";
+        accountListener.screenName = MultiCardPresenter.class.getSimpleName();
+        accountListener.tutorialKey = "TUTORIAL_MULTICARD";
         accountListener.connectedOnce = true;
         presenter = accountListener;
         this.logTag = "MultiCardGameView";
@@ -637,7 +637,7 @@ public class MultiCardGameView extends BaseGameActivity {
 
             TextView nullabilityCheck = this.meaningText;
             if (nullabilityCheck != null) {
-                nullabilityCheck.setText(this.chineseCharacterState != null ? this.chineseCharacterState.meaning : null);
+                nullabilityCheck.setText(this.chineseCharacterState != null ? this.chineseCharacterState.translation : null);
             }
 
             this.updateQuestionText();
@@ -801,13 +801,13 @@ public class MultiCardGameView extends BaseGameActivity {
         // equalsIgnoreCase(null) is false, so a card without a word never matches.
         TextView questionText = this.characterText;
         if (String.valueOf(questionText != null ? questionText.getText() : null)
-                .equalsIgnoreCase(word != null ? word.characters : null)) {
+                .equalsIgnoreCase(word != null ? word.simplified : null)) {
             handleAnswer(this.contentId, chineseCharacterState, cardView);
             return;
         }
         TextView questionText2 = this.characterText;
         if (String.valueOf(questionText2 != null ? questionText2.getText() : null)
-                .equalsIgnoreCase(word != null ? word.alternateCharacters : null)) {
+                .equalsIgnoreCase(word != null ? word.traditional : null)) {
             handleAnswer(this.contentId, chineseCharacterState, cardView);
             return;
         }

@@ -28,17 +28,18 @@ import unnamed.AnalyticsLogger;
 import unnamed.AppServices;
 import unnamed.AppUtils;
 import unnamed.AudioPlayer;
-import unnamed.AudioPlayerProvider;
+import unnamed.AppUtils4;
 import unnamed.BaseGameView;
 import unnamed.CardAnimatorProvider;
 import unnamed.CardImage;
 import unnamed.CardImageFactoryProvider;
 import unnamed.CardTouchListener;
 import unnamed.ChineseCharacter;
-import unnamed.ClickActions;
+import unnamed.ActionClickListener;
 import unnamed.FeedbackActions;
 import unnamed.GamePreferences;
 import unnamed.AccountPurchasePresenter;
+import unnamed.NumberParsers;
 import unnamed.PairCardPresenter;
 import unnamed.AppContainer;
 import unnamed.RoundAction;
@@ -47,10 +48,10 @@ import unnamed.RoundResultCallback;
 import unnamed.RoundStepCallback;
 import unnamed.ScoreAnimatorProvider;
 import unnamed.SelectionResetTask;
-import unnamed.StringExtensions;
+import unnamed.StringUtils;
 import unnamed.TtsHolder;
 import unnamed.TtsInitListener;
-import unnamed.TypefaceUtils;
+import unnamed.MiscUtils2;
 import unnamed.UiUtils;
 import unnamed.ArrayUtils2;
 import unnamed.ListUtils;
@@ -739,7 +740,7 @@ public class PairCardGameView extends BaseGameView {
     public final boolean tryAssignCard(String saveCategoryName, Integer count, int index)
             throws IOException, NoSuchAlgorithmException {
         // A category name that is not a number is passed on as a null word id.
-        Integer dictionaryWord = saveCategoryName != null ? StringExtensions.parseIntOrNull(saveCategoryName) : null;
+        Integer dictionaryWord = saveCategoryName != null ? NumberParsers.parseInteger(saveCategoryName) : null;
         String categoryName = "Pair_Card";
 
         List<Integer> responses = requestCategoryContent(
@@ -830,7 +831,7 @@ public class PairCardGameView extends BaseGameView {
         // Se aplica la fuente principal a los textos en las tarjetas de caracteres
         if (this.cardTextViews != null) {
             for (TextView cardTextView : this.cardTextViews) {
-                TypefaceUtils.apply(cardTextView, AppUtils.fontRegular);
+                MiscUtils2.setTypefaceIfPresent(cardTextView, AppUtils.fontRegular);
             }
         }
 
@@ -838,12 +839,12 @@ public class PairCardGameView extends BaseGameView {
                 new TextView[]{pointsText, nextButton};
         // Se aplica la fuente principal a los textView restantes
         for (TextView textView : views) {
-            TypefaceUtils.apply(textView, AppUtils.fontRegular);
+            MiscUtils2.setTypefaceIfPresent(textView, AppUtils.fontRegular);
         }
 
         // Se aplica la fuente secundaria a los botones de siguiente y jugar de nuevo
         for (TextView button : new TextView[]{nextButton, this.playAgainButton}) {
-            TypefaceUtils.apply(button, AppUtils.fontMedium);
+            MiscUtils2.setTypefaceIfPresent(button, AppUtils.fontMedium);
         }
 
         super.bindViews7();
@@ -883,7 +884,7 @@ public class PairCardGameView extends BaseGameView {
 
         AccountPurchasePresenter tutorialPresenter = new PairCardPresenter(this);
         tutorialPresenter.active = true;
-        tutorialPresenter.name = PairCardPresenter.class.getSimpleName();
+        tutorialPresenter.screenName = PairCardPresenter.class.getSimpleName();
         tutorialPresenter.tutorialKey = "TUTORIAL_PAIR_CARD";
         presenter = tutorialPresenter;
         logTag = "PairCardGameView";
@@ -952,7 +953,7 @@ public class PairCardGameView extends BaseGameView {
         super.bindClickListeners();
 
         if (this.playAgainButton != null)
-            this.playAgainButton.setOnClickListener(new ClickActions(14, this));
+            this.playAgainButton.setOnClickListener(new ActionClickListener(0, this));
 
         for (View cardTextView : cardTextViews) {
             cardTextView.setOnTouchListener(new CardTouchListener(2, this, cardTextView));
@@ -994,8 +995,8 @@ public class PairCardGameView extends BaseGameView {
         }
 
         AppServices.getSoundPlayer().play(this, 0);
-        if (AudioPlayerProvider.get().hasAudio(this, character.audioFile))
-            AudioPlayer.play(AudioPlayerProvider.get(), this, character.audioFile);
+        if (AudioPlayer.hasAudio(this, character.audioFile))
+            AudioPlayer.play(AppUtils4.getAudioPlayer(), this, character.audioFile);
         else if (character.speechText != null) {
             // Pronunciar el nuevo caracter seleccionado
             String speechText = character.speechText;
@@ -1025,12 +1026,12 @@ public class PairCardGameView extends BaseGameView {
         // The category name is prefixed only on the hard level, and only when the prefix is not
         // hidden.
         String categoryPrefix = (!hidesCategoryPrefix() && isHardLevel())
-                ? getString(AppServices.getCategoryNameRes(chineseCharacterState.categoryId)) + ": "
+                ? getString(AppServices.getCategoryNameRes(chineseCharacterState.level)) + ": "
                 : "";
 
         ChineseCharacter shownCharacter = chineseCharacterState;
         String displayText = categoryPrefix + getTranslation(shownCharacter) + " [" + getPinyin(chineseCharacterState) + "]";
-        String description = chineseCharacterState != null ? chineseCharacterState.description : null;
+        String description = chineseCharacterState != null ? chineseCharacterState.translation : null;
         UiUtils.showBanner(
                 this,
                 displayText,

@@ -26,7 +26,7 @@ import unnamed.AppUtils;
 import unnamed.AppUtils5;
 import unnamed.ArrayUtils2;
 import unnamed.BaseGameActivity;
-import unnamed.CardAnswer;
+import unnamed.WordEntry2;
 import unnamed.CardImage;
 import unnamed.DataAccessHolder;
 import unnamed.FlashcardDataHolder;
@@ -145,10 +145,10 @@ public class PinyinCardGameView extends BaseGameActivity {
             // If the first draw shows the same subtitle as the correct answer, keep drawing until
             // all checks pass. This way no wrong button reads the same as the right one. The loop
             // ends only when a draw passes every check.
-            if (getWordSubtitle(TextFormatter2.fetchCard(this, randomId1, wordList)).equals(chineseCharacterState != null ? chineseCharacterState.subtitle : null)) {
+            if (getWordSubtitle(TextFormatter2.fetchCard(this, randomId1, wordList)).equals(chineseCharacterState != null ? chineseCharacterState.pinyin : null)) {
                 do {
                     randomId1 = pickRandomId();
-                } while (randomId1 == contentId || AppUtils5.equalsNullable(chineseCharacterState != null ? chineseCharacterState.subtitle : null, getWordSubtitle(TextFormatter2.fetchCard(this, randomId1, wordList))));
+                } while (randomId1 == contentId || AppUtils5.equalsNullable(chineseCharacterState != null ? chineseCharacterState.pinyin : null, getWordSubtitle(TextFormatter2.fetchCard(this, randomId1, wordList))));
             }
             storeButtonTexts(0, chineseCharacterState);
             if (answerButton1 != null) {
@@ -168,10 +168,10 @@ public class PinyinCardGameView extends BaseGameActivity {
             do {
                 randomId2 = pickRandomId();
             } while (randomId2 == contentId || randomId2 == randomId1);
-            if (getWordSubtitle(TextFormatter2.fetchCard(this, randomId2, wordList)).equals(chineseCharacterState != null ? chineseCharacterState.subtitle : null)) {
+            if (getWordSubtitle(TextFormatter2.fetchCard(this, randomId2, wordList)).equals(chineseCharacterState != null ? chineseCharacterState.pinyin : null)) {
                 do {
                     randomId2 = pickRandomId();
-                } while (randomId2 == contentId || randomId2 == randomId1 || AppUtils5.equalsNullable(chineseCharacterState != null ? chineseCharacterState.subtitle : null, getWordSubtitle(TextFormatter2.fetchCard(this, randomId2, wordList))));
+                } while (randomId2 == contentId || randomId2 == randomId1 || AppUtils5.equalsNullable(chineseCharacterState != null ? chineseCharacterState.pinyin : null, getWordSubtitle(TextFormatter2.fetchCard(this, randomId2, wordList))));
             }
             if (answerButton2 != null) {
                 answerButton2.setText(getWordSubtitle(TextFormatter2.fetchCard(this, randomId2, wordList)));
@@ -189,10 +189,10 @@ public class PinyinCardGameView extends BaseGameActivity {
             do {
                 randomId3 = pickRandomId();
             } while (randomId3 == contentId || randomId3 == randomId1 || randomId3 == randomId2);
-            if (getWordSubtitle(TextFormatter2.fetchCard(this, randomId3, wordList)).equals(chineseCharacterState != null ? chineseCharacterState.subtitle : null)) {
+            if (getWordSubtitle(TextFormatter2.fetchCard(this, randomId3, wordList)).equals(chineseCharacterState != null ? chineseCharacterState.pinyin : null)) {
                 do {
                     randomId3 = pickRandomId();
-                } while (randomId3 == contentId || randomId3 == randomId1 || randomId3 == randomId2 || AppUtils5.equalsNullable(chineseCharacterState != null ? chineseCharacterState.subtitle : null, getWordSubtitle(TextFormatter2.fetchCard(this, randomId3, wordList))));
+                } while (randomId3 == contentId || randomId3 == randomId1 || randomId3 == randomId2 || AppUtils5.equalsNullable(chineseCharacterState != null ? chineseCharacterState.pinyin : null, getWordSubtitle(TextFormatter2.fetchCard(this, randomId3, wordList))));
             }
             if (answerButton3 != null) {
                 answerButton3.setText(getWordSubtitle(TextFormatter2.fetchCard(this, randomId3, wordList)));
@@ -210,10 +210,10 @@ public class PinyinCardGameView extends BaseGameActivity {
             do {
                 randomId4 = pickRandomId();
             } while (randomId4 == contentId || randomId4 == randomId1 || randomId4 == randomId2 || randomId4 == randomId3);
-            if (getWordSubtitle(TextFormatter2.fetchCard(this, randomId4, wordList)).equals(chineseCharacterState != null ? chineseCharacterState.subtitle : null)) {
+            if (getWordSubtitle(TextFormatter2.fetchCard(this, randomId4, wordList)).equals(chineseCharacterState != null ? chineseCharacterState.pinyin : null)) {
                 do {
                     randomId4 = pickRandomId();
-                } while (randomId4 == contentId || randomId4 == randomId1 || randomId4 == randomId2 || randomId4 == randomId3 || AppUtils5.equalsNullable(chineseCharacterState != null ? chineseCharacterState.subtitle : null, getWordSubtitle(TextFormatter2.fetchCard(this, randomId4, wordList))));
+                } while (randomId4 == contentId || randomId4 == randomId1 || randomId4 == randomId2 || randomId4 == randomId3 || AppUtils5.equalsNullable(chineseCharacterState != null ? chineseCharacterState.pinyin : null, getWordSubtitle(TextFormatter2.fetchCard(this, randomId4, wordList))));
             }
             if (answerButton4 != null) {
                 answerButton4.setText(getWordSubtitle(TextFormatter2.fetchCard(this, randomId4, wordList)));
@@ -225,7 +225,7 @@ public class PinyinCardGameView extends BaseGameActivity {
     /**
      * index is the button position, 0..3. A null word stores a null simplified form.
      */
-    public final void storeButtonTexts(int index, CardAnswer word) {
+    public final void storeButtonTexts(int index, WordEntry2 word) {
         String simplified;
         if (word != null) {
             simplified = word.simplified;
@@ -263,7 +263,7 @@ public class PinyinCardGameView extends BaseGameActivity {
         } else {
             viewId = null;
         }
-        CardAnswer chineseCharacter;
+        WordEntry2 chineseCharacter;
         if (AppUtils5.equalsNullable(viewId, answerButton1 != null ? answerButton1.getId() : null)) {
             chineseCharacter = TextFormatter2.fetchCard(this, this.randomId1, wordList);
         } else if (AppUtils5.equalsNullable(viewId, answerButton2 != null ? answerButton2.getId() : null)) {
@@ -301,7 +301,7 @@ public class PinyinCardGameView extends BaseGameActivity {
         if (textView != null) {
             String meaning;
             if (chineseCharacterState != null) {
-                meaning = chineseCharacterState.meaning;
+                meaning = chineseCharacterState.translation;
             } else {
                 meaning = null;
             }
@@ -358,7 +358,7 @@ public class PinyinCardGameView extends BaseGameActivity {
     }
 
     @Override
-    public final void handleAnswer(int contentType, CardAnswer selectedItem, View answerButton) {
+    public final void handleAnswer(int contentType, WordEntry2 selectedItem, View answerButton) {
         // Assigned before super.handleAnswer so the base handling runs with the selected card as
         // the current state.
         chineseCharacterState = selectedItem;
@@ -439,7 +439,7 @@ public class PinyinCardGameView extends BaseGameActivity {
     public final void onCreate(Bundle savedInstanceState) {
         this.lastColorArrayLength = 3;
         AccountPurchasePresenter tutorial = new PinyinTutorialPresenter(this);
-        tutorial.isActive = true;
+        tutorial.enabled = true;
         tutorial.screenName = PinyinTutorialPresenter.class.getSimpleName();
         tutorial.tutorialKey = "TUTORIAL_PINYIN_CARD";
         this.presenter = tutorial;

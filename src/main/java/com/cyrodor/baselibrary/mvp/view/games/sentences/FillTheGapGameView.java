@@ -26,10 +26,10 @@ import unnamed.AppDataAccess;
 import unnamed.AppUtils;
 import unnamed.AppUtils5;
 import unnamed.ArrayUtils2;
-import unnamed.AudioHelper;
+import unnamed.TextFormatter2;
 import unnamed.AccountPurchasePresenter;
 import unnamed.BaseGameActivity;
-import unnamed.CardAnswer;
+import unnamed.WordEntry2;
 import unnamed.ChineseSentenceState;
 import unnamed.FontUtils;
 import unnamed.StringHelper;
@@ -553,8 +553,8 @@ public class FillTheGapGameView extends BaseGameActivity {
         // starts with the tutorial presenter, log tag and layout already in place.
         lastColorArrayLength = 1;
         AccountPurchasePresenter tutorialFragment = new TutorialFragment(this);
-        tutorialFragment.autoShow = true;
-        tutorialFragment.tag = TutorialFragment.class.getSimpleName();
+        tutorialFragment.enabled = true;
+        tutorialFragment.screenName = TutorialFragment.class.getSimpleName();
         tutorialFragment.tutorialKey = "TUTORIAL_RELLENA_HUECO";
         this.presenter = tutorialFragment;
         logTag = "FillTheGapGameView";
@@ -581,8 +581,8 @@ public class FillTheGapGameView extends BaseGameActivity {
      * takes another tap for this sentence. Then shows the sentence with the gap part highlighted.
      */
     @Override
-    public void handleAnswer(int delayMillis, CardAnswer answerType, View selectedOption) {
-        super.handleAnswer(delayMillis, (CardAnswer) null, selectedOption);
+    public void handleAnswer(int delayMillis, WordEntry2 answerType, View selectedOption) {
+        super.handleAnswer(delayMillis, (WordEntry2) null, selectedOption);
         resetOptions();
         applyBackground(selectedOption, backgroundRes, 2131230805);
         Button selectedButton = (Button) selectedOption;
@@ -607,7 +607,7 @@ public class FillTheGapGameView extends BaseGameActivity {
             throw new NullPointerException();
         }
         answeredIds.add(secondButtonId);
-        AudioHelper.getInstance().matchMusicForContentType(this, 0);
+        TextFormatter2.getFeedbackPlayer().play(this, 0);
         if (meaningText != null) {
             meaningText.setVisibility(View.VISIBLE);
         }
@@ -645,7 +645,7 @@ public class FillTheGapGameView extends BaseGameActivity {
         applyBackground(view, btnBackgroundAnswerWrong, 2131230805);
         Button selectedButton = (Button) view;
         selectedButton.setTextColor(answerTextColor);
-        AudioHelper.getInstance().matchMusicForContentType(this, 1);
+        TextFormatter2.getFeedbackPlayer().play(this, 1);
         // The fail counter is bumped before the record id check. With no adapter it is therefore
         // still incremented before the NullPointerException.
         AppDataAccess.bumpCounter(AppContainer.getAppDataAccess(), this, "CONTADOR_FALLOS_RELLENA_HUECO");

@@ -31,7 +31,7 @@ import unnamed.ArgumentChecker;
 import unnamed.BaseDictionaryActivity;
 import unnamed.BaseGameActivity;
 import unnamed.ButtonClickListener;
-import unnamed.CardAnswer;
+import unnamed.WordEntry2;
 import unnamed.ChineseSentenceState;
 import unnamed.DelayedFeedbackRunnable;
 import unnamed.FontTypefaceFactory;
@@ -606,8 +606,8 @@ public class OrderSentenceGameView extends BaseGameActivity {
         // asigna tutorial para el juego
         AccountPurchasePresenter orderSentenceTutorial = new OrderSentenceTutorial(this);
         orderSentenceTutorial.enabled = true;
-        orderSentenceTutorial.tag = OrderSentenceTutorial.class.getSimpleName();
-        orderSentenceTutorial.preferenceKey = "TUTORIAL_ORDENA_FRASE";
+        orderSentenceTutorial.screenName = OrderSentenceTutorial.class.getSimpleName();
+        orderSentenceTutorial.tutorialKey = "TUTORIAL_ORDENA_FRASE";
         // The tutorial becomes the presenter before super.onCreate runs.
         presenter = orderSentenceTutorial;
 
@@ -1493,7 +1493,7 @@ public class OrderSentenceGameView extends BaseGameActivity {
      * Procesa una respuesta correcta: marca los botones, registra el acierto y muestra pinyin y significado.
      */
     @Override
-    public void handleAnswer(int scoreID, CardAnswer cardAnswer, View view) {
+    public void handleAnswer(int scoreID, WordEntry2 cardAnswer, View view) {
         // The card answer and the view are not passed on; the base class always receives null for
         // both.
         super.handleAnswer(scoreID, null, null);

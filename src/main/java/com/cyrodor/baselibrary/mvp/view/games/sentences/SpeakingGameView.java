@@ -72,7 +72,7 @@ import unnamed.TextFormatter2;
 import unnamed.ToneRules;
 import unnamed.ViewActionDispatcher;
 import unnamed.ViewUtils2;
-import unnamed.WordEntry;
+import unnamed.WordEntry2;
 import kotlin.Lazy;
 import unnamed.AnimationsProvider;
 import java.util.Collections;
@@ -684,7 +684,7 @@ public final class SpeakingGameView extends BaseGameActivity {
                                 } else {
                                     Object registration = AppDataAccess.lock;
                                     AppContainer.dataAccess().getClass();
-                                    WordEntry resolved2 = AppDataAccess.getHskRadicalByHanzi(this, hanzi);
+                                    WordEntry2 resolved2 = AppDataAccess.getHskRadicalByHanzi(this, hanzi);
                                     if (resolved2 == null || (translation2 = resolved2.translation) == null || StringUtils.isBlank(translation2)) {
                                         translation2 = null;
                                     }
@@ -990,8 +990,8 @@ public final class SpeakingGameView extends BaseGameActivity {
         // so it exists when the superclass runs.
         AccountPurchasePresenter tutorial = new ChineseTextNormalizer(this);
         tutorial.connectedOnce = true;
-        tutorial.accountId = ChineseTextNormalizer.class.getSimpleName();
-        tutorial.cachedToken = "TUTORIAL_SPEAKING";
+        tutorial.screenName = ChineseTextNormalizer.class.getSimpleName();
+        tutorial.tutorialKey = "TUTORIAL_SPEAKING";
         presenter = tutorial;
         logTag = "SpeakingGameView";
         applyLocale();
@@ -1091,7 +1091,7 @@ public final class SpeakingGameView extends BaseGameActivity {
      * score tier and submits the counters.
      */
     @Override
-    public final void handleAnswer(int actionType, WordEntry correctWord, View answerTextView) {
+    public final void handleAnswer(int actionType, WordEntry2 correctWord, View answerTextView) {
         super.handleAnswer(actionType, null, answerTextView);
         // The result is read before it is cleared so the feedback tiers below can use its score.
         Object resultClassification = this.lastResult;

@@ -25,7 +25,7 @@ import unnamed.AnimationHelper;
 import unnamed.AppDataAccess;
 import unnamed.AppUtils;
 import unnamed.BaseGameActivity;
-import unnamed.CardAnswer;
+import unnamed.WordEntry2;
 import unnamed.ChineseSentenceState;
 import unnamed.ListUtils2;
 import unnamed.SentenceTapListener;
@@ -348,7 +348,7 @@ public class TrueOrFalseGameView extends BaseGameActivity {
             return;
         }
 
-        handleAnswer(this.contentId, (CardAnswer) null, button);
+        handleAnswer(this.contentId, (WordEntry2) null, button);
         ArrayList optionBackgrounds = this.optionBackgrounds;
         optionBackgrounds.getClass();
         optionBackgrounds.set(index, this.backgroundRes);
@@ -362,8 +362,8 @@ public class TrueOrFalseGameView extends BaseGameActivity {
         
         TrueOrFalseTutorial tutorial = new TrueOrFalseTutorial(this);
         tutorial.connectedOnce = true;
-        tutorial.accountId = TrueOrFalseTutorial.class.getSimpleName();
-        tutorial.cachedToken = "TUTORIAL_TRUE_OR_FALSE";
+        tutorial.screenName = TrueOrFalseTutorial.class.getSimpleName();
+        tutorial.tutorialKey = "TUTORIAL_TRUE_OR_FALSE";
         this.presenter = tutorial;
         
         this.logTag = "TrueOrFalseGameView";
@@ -588,10 +588,10 @@ public class TrueOrFalseGameView extends BaseGameActivity {
     }
 
     @Override
-    public void handleAnswer(int trophyType, CardAnswer answer, View button) {
+    public void handleAnswer(int trophyType, WordEntry2 answer, View button) {
 
         // The incoming answer is discarded; the base class always receives null.
-        super.handleAnswer(trophyType, (CardAnswer) null, button);
+        super.handleAnswer(trophyType, (WordEntry2) null, button);
 
         resetOptions();
 

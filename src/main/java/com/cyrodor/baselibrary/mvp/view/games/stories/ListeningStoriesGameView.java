@@ -44,7 +44,7 @@ import unnamed.CrashReportTransformer;
 import unnamed.BaseDictionaryActivity;
 import unnamed.IntRange;
 import unnamed.BaseGameActivity;
-import unnamed.StorySentence;
+import unnamed.ChineseStoryPartState;
 import unnamed.MiscUtils2;
 import unnamed.AnalyticsLogger;
 import unnamed.ViewHelper;
@@ -55,7 +55,7 @@ import unnamed.AdProvider;
 import unnamed.Channel;
 import unnamed.CollectionUtils;
 import unnamed.ListeningStoriesTutorial;
-import unnamed.CardAnswer;
+import unnamed.WordEntry2;
 import unnamed.ArrayUtils2;
 import unnamed.ListeningStoriesAction;
 import unnamed.ListUtils;
@@ -150,7 +150,7 @@ public class ListeningStoriesGameView extends BaseGameActivity {
         TextFormatter2.getInstance().playFeedback(this, 1);
         AppDataAccess.incrementCounter(AppContainer.dataAccess(), this, "CONTADOR_FALLOS_LISTENING_STORIES");
         AppDataAccess dataAccess = AppContainer.dataAccess();
-        StorySentence sentence = currentSentence;
+        ChineseStoryPartState sentence = currentSentence;
         if (sentence != null) {
             sentenceId = sentence.id;
         }
@@ -509,7 +509,7 @@ public class ListeningStoriesGameView extends BaseGameActivity {
             int position = index;
             ArrayList storyList = this.stories;
             if (storyList != null) {
-                StorySentence entry = (StorySentence) CollectionUtils.getOrNull(position, storyList);
+                ChineseStoryPartState entry = (ChineseStoryPartState) CollectionUtils.getOrNull(position, storyList);
                 if (entry != null) {
                     String meaning = entry.primaryMeaning;
                     String secondary = entry.secondaryMeaning;
@@ -666,8 +666,8 @@ public class ListeningStoriesGameView extends BaseGameActivity {
                 return;
             }
             AppContainer.dataAccess();
-            StorySentence story = AppDataAccess.findStorySentence(this, storyId);
-            StorySentence firstSentence = null;
+            ChineseStoryPartState story = AppDataAccess.findStorySentence(this, storyId);
+            ChineseStoryPartState firstSentence = null;
             String sentence;
             String trimmed;
             if (story != null && (sentence = story.sentence) != null) {
@@ -707,7 +707,7 @@ public class ListeningStoriesGameView extends BaseGameActivity {
                     AppUtils3.showResultImage(this, 2131231730, null);
                     String title = getString(2131711794);
                     String message = getString(2131691732);
-                    BaseDictionaryActivity.showDialog(this, title, message, getString(2131689529), null, null, null, null, false, 0L,
+                    BaseDictionaryActivity.showDialogWithOptions(this, title, message, getString(2131689529), null, null, null, null, false, 0L,
                             false, false, false, true, true, Boolean.TRUE, false, null, 466784);
                 }
                 return;
@@ -718,7 +718,7 @@ public class ListeningStoriesGameView extends BaseGameActivity {
                 Number number = (Number) iterator.next();
                 int id = number.intValue();
                 AppContainer.dataAccess();
-                StorySentence part = AppDataAccess.findStorySentence(this, id);
+                ChineseStoryPartState part = AppDataAccess.findStorySentence(this, id);
                 if (part != null) {
                     found.add(part);
                 }
@@ -732,7 +732,7 @@ public class ListeningStoriesGameView extends BaseGameActivity {
                 while (i < foundCount) {
                     Object item = found.get(i);
                     i++;
-                    foundIds.add(Integer.valueOf(((StorySentence) item).id));
+                    foundIds.add(Integer.valueOf(((ChineseStoryPartState) item).id));
                 }
                 Set foundSet = CollectionUtils.toSet(foundIds);
                 ArrayList requested = this.storyPartIds;
@@ -756,7 +756,7 @@ public class ListeningStoriesGameView extends BaseGameActivity {
             while (j < pickedCount) {
                 Object item = picked.get(j);
                 j++;
-                pickedIds.add(Integer.valueOf(((StorySentence) item).id));
+                pickedIds.add(Integer.valueOf(((ChineseStoryPartState) item).id));
             }
             // From here on storyPartIds holds only the ids of the loaded stories, in the same
             // order as stories. restoreState rebuilds the stories from this list, so the two must
@@ -764,7 +764,7 @@ public class ListeningStoriesGameView extends BaseGameActivity {
             this.storyPartIds = new ArrayList<>(pickedIds);
             ArrayList loaded = this.stories;
             if (loaded != null) {
-                firstSentence = (StorySentence) CollectionUtils.firstOrNull(loaded);
+                firstSentence = (ChineseStoryPartState) CollectionUtils.firstOrNull(loaded);
             }
             currentSentence = firstSentence;
             // The round starts only if a first sentence exists. It becomes currentSentence, which
@@ -913,7 +913,7 @@ public class ListeningStoriesGameView extends BaseGameActivity {
         // posted.
         AccountPurchasePresenter tutorialConfig = new ListeningStoriesTutorial(this);
         tutorialConfig.enabled = true;
-        tutorialConfig.tag = ListeningStoriesTutorial.class.getSimpleName();
+        tutorialConfig.screenName = ListeningStoriesTutorial.class.getSimpleName();
         tutorialConfig.key = "TUTORIAL_LISTENING_STORIES";
         presenter = tutorialConfig;
         screenTag = "ListeningStoriesGameView";
@@ -1096,7 +1096,7 @@ public class ListeningStoriesGameView extends BaseGameActivity {
     }
 
     @Override
-    public void handleAnswer(int cardId, CardAnswer answer, View view) {
+    public void handleAnswer(int cardId, WordEntry2 answer, View view) {
         IntRange range = null;
         // The answer and view are not passed on; the base class receives nulls.
         super.handleAnswer(cardId, null, null);
@@ -1123,7 +1123,7 @@ public class ListeningStoriesGameView extends BaseGameActivity {
         }
         onCorrectAnswerFeedback();
         TextFormatter2.getInstance().playFeedback(this, 0);
-        StorySentence sentence = currentSentence;
+        ChineseStoryPartState sentence = currentSentence;
         if (sentence != null) {
             // Runs only when there is a current sentence. Its id and the story id are recorded
             // with game code 18.

@@ -67,7 +67,7 @@ import unnamed.AccountPurchasePresenter;
 import unnamed.UiActionRunnable;
 import unnamed.ViewHelper;
 import unnamed.ViewUtils2;
-import unnamed.WordEntry;
+import unnamed.WordEntry2;
 
 /**
  * Game activity where the player taps the story parts in the right order. Each story has one to
@@ -498,7 +498,7 @@ public class OrderTheStoryGameView extends BaseGameActivity {
             AppUtils3.showBanner(this, 2131231730, null);
             String title = this.getString(2131711794);
             String msg = this.getString(2131691732);
-            BaseDictionaryActivity.showDialog(this, title, msg, this.getString(2131689529), null, null, null, null,
+            BaseDictionaryActivity.showDialogWithOptions(this, title, msg, this.getString(2131689529), null, null, null, null,
                     false, 0L, false, false, false, true, true, Boolean.TRUE, false, null, 466784);
         }
     }
@@ -905,7 +905,7 @@ public class OrderTheStoryGameView extends BaseGameActivity {
                 AppUtils3.showBanner(this, 2131231730, null);
                 String title = this.getString(2131711794);
                 String msg = this.getString(2131691732);
-                BaseDictionaryActivity.showDialog(this, title, msg, this.getString(2131689529), null, null, null, null,
+                BaseDictionaryActivity.showDialogWithOptions(this, title, msg, this.getString(2131689529), null, null, null, null,
                         false, 0L, false, false, false, true, true, Boolean.TRUE, false, null, 466784);
             }
         }
@@ -1115,7 +1115,7 @@ public class OrderTheStoryGameView extends BaseGameActivity {
         font = AppUtils.mediumTypeface;
         int size = textViews.size();
         for (int index = 0; index < size; index++) {
-            MiscUtils2.applyTypeface((TextView) textViews.get(index), font);
+            MiscUtils2.setTypefaceIfPresent((TextView) textViews.get(index), font);
         }
 
         super.bindViews();
@@ -1123,7 +1123,7 @@ public class OrderTheStoryGameView extends BaseGameActivity {
         // Aligns the buttons after super.bindViews has finished.
         this.alignOptionButtons();
 
-        this.setToolbarTitle(this.getString(2131708663), 2131231572);
+        this.bindToolbarAction(this.getString(2131708663), 2131231572);
         this.setupToolbar();
         this.setupBackButton();
 
@@ -1150,8 +1150,8 @@ public class OrderTheStoryGameView extends BaseGameActivity {
     public final void onCreate(Bundle savedInstanceState) {
         AccountPurchasePresenter tutorial = new OrderTheStoryTutorialPresenter(this);
         tutorial.connectedOnce = true;
-        tutorial.accountId = OrderTheStoryTutorialPresenter.class.getSimpleName();
-        tutorial.cachedToken = "TUTORIAL_ORDER_THE_STORY";
+        tutorial.screenName = OrderTheStoryTutorialPresenter.class.getSimpleName();
+        tutorial.tutorialKey = "TUTORIAL_ORDER_THE_STORY";
         this.presenter = tutorial;
         this.logTag = "OrderTheStoryGameView";
         this.setupWindow();
@@ -1414,7 +1414,7 @@ public class OrderTheStoryGameView extends BaseGameActivity {
     }
 
     @Override
-    public void handleAnswer(int score, WordEntry wordEntry, View pairView) {
+    public void handleAnswer(int score, WordEntry2 wordEntry, View pairView) {
         IntRange range = null;
         super.handleAnswer(score, null, null);
         ArrayList<Button> buttons = this.optionButtons;

@@ -211,7 +211,7 @@ public class WriteTheStoryGameView extends BaseGameActivity implements WordChoic
                     DialogAction onConfirm = new DialogAction(this, 1);
                     String message = getString(2131692254);
                     AppUtils3.setDialogIcon(this, 2131231722, null);
-                    BaseDictionaryActivity.showConfirmDialog(this, getString(2131692251), message, getString(2131709897),
+                    BaseDictionaryActivity.showDialogWithOptions(this, getString(2131692251), message, getString(2131709897),
                             getString(2131690440), onConfirm, null, null, true, 0L, true, false, false, true, false, null,
                             false, null, 515392);
                     return;
@@ -1172,7 +1172,7 @@ public class WriteTheStoryGameView extends BaseGameActivity implements WordChoic
                     AppContainer.getDataAccess();
                     WordEntry2 entry = AppDataAccess.findWord(this, correctWord, isTraditional);
                     if (entry != null) {
-                        String definition = entry.definition;
+                        String definition = entry.translation;
                         CharSequence firstMeaning = "";
                         String text;
                         if (definition != null) {
@@ -1222,7 +1222,7 @@ public class WriteTheStoryGameView extends BaseGameActivity implements WordChoic
                 lastHint = hint;
                 AppContainer.getDataAccess();
                 if (AppDataAccess.areHintsEnabled(this)) {
-                    BaseDictionaryActivity.showSnackbar(this, getString(2131711794), hint, 3000L, false, false, null, false, 112);
+                    BaseDictionaryActivity.showAlert(this, getString(2131711794), hint, 3000L, false, false, null, false, 112);
                 }
             }
         }
@@ -1268,7 +1268,7 @@ public class WriteTheStoryGameView extends BaseGameActivity implements WordChoic
         counterViews[3] = remainingLabel;
         Typeface numberTypeface = AppUtils.numberTypeface;
         for (int j = 0; j < 4; j++) {
-            MiscUtils2.applyTypeface(counterViews[j], numberTypeface);
+            MiscUtils2.setTypefaceIfPresent(counterViews[j], numberTypeface);
         }
         ArrayList textViews = ListUtils2.arrayListOf(new TextView[]{messageText, secondaryText});
         Typeface labelTypeface = AppUtils.labelTypeface;
@@ -1276,7 +1276,7 @@ public class WriteTheStoryGameView extends BaseGameActivity implements WordChoic
         while (i < size) {
             Object view = textViews.get(i);
             i++;
-            MiscUtils2.applyTypeface((TextView) view, labelTypeface);
+            MiscUtils2.setTypefaceIfPresent((TextView) view, labelTypeface);
         }
         super.setupViews();
         setToolbar(getString(2131712298), 2131231664);
@@ -1306,8 +1306,8 @@ public class WriteTheStoryGameView extends BaseGameActivity implements WordChoic
         // The tutorial and log tag are set before super.onCreate reads the activity setup.
         AccountPurchasePresenter tutorial = new WriteTheStoryTutorial(this);
         tutorial.enabled = true;
-        tutorial.tag = WriteTheStoryTutorial.class.getSimpleName();
-        tutorial.preferenceKey = "TUTORIAL_WRITE_THE_STORY";
+        tutorial.screenName = WriteTheStoryTutorial.class.getSimpleName();
+        tutorial.tutorialKey = "TUTORIAL_WRITE_THE_STORY";
         presenter = tutorial;
         logTag = "WriteTheStoryGameView";
         prepareWindow();

@@ -28,14 +28,14 @@ import unnamed.AppUtils;
 import unnamed.AppUtils5;
 import unnamed.ArrayUtils2;
 import unnamed.AudioPlayer;
-import unnamed.AudioPlayers;
+import unnamed.AppUtils4;
 import unnamed.BaseDictionaryActivity;
 import unnamed.BaseGameActivity;
 import unnamed.ClearStep;
 import unnamed.CountedAction;
 import unnamed.DelayedStep;
 import unnamed.ListUtils;
-import unnamed.Lists;
+import kotlin.collections.CollectionsKt;
 import unnamed.MiscUtils2;
 import unnamed.MultiTask;
 import unnamed.StepGate;
@@ -186,7 +186,7 @@ public class BoardGameView extends BaseGameActivity {
             MiscUtils2.setTypefaceIfPresent(label, labelTypeface);
         }
         Typeface medium = AppUtils.fontMedium;
-        for (Object secondary : Lists.arrayListOf(new TextView[]{nextButton, playAgainButton})) {
+        for (Object secondary : CollectionsKt.arrayListOf(new TextView[]{nextButton, playAgainButton})) {
             MiscUtils2.setTypefaceIfPresent((TextView) secondary, medium);
         }
         super.bindAllViews();
@@ -380,9 +380,9 @@ public class BoardGameView extends BaseGameActivity {
     public final String getWordLabel(WordEntry2 word) {
         int mode = currentMode;
 
-        String pinyinInput = word.pinyinTone;
-        String hanziWord = word.hanzi;
-        String translatedWord = word.meaning;
+        String pinyinInput = word.pinyin;
+        String hanziWord = word.audio;
+        String translatedWord = word.translation;
         String pinyinWord = TextFormatter.pinyinConverter.toPinyin(hanziWord);
 
         switch (mode) {
@@ -464,10 +464,10 @@ public class BoardGameView extends BaseGameActivity {
         }
         TextFormatter2.getSoundEffects().play(this, 0);
 
-        if (AudioPlayers.getInstance().hasAudio(this, answerData.hanzi)) {
-            AudioPlayer.playAudio(AudioPlayers.getInstance(), this, answerData.hanzi);
+        if (AudioPlayer.hasAudio(this, answerData.audio)) {
+            AudioPlayer.play(AppUtils4.getAudioPlayer(), this, answerData.audio);
         } else {
-            String textToSpeak = answerData.audioText;
+            String textToSpeak = answerData.simplified;
             if (textToSpeak != null) {
                 boolean spoken = false;
                 float rate = AppContainer.getInstance().getSpeechRate(this);
@@ -503,10 +503,10 @@ public class BoardGameView extends BaseGameActivity {
         if (!isHintEnabledCheck() && isHardLevel()) {
             // This reads answerSelection without a null check; it was set from answerData at the
             // top of this method.
-            int labelRes1 = answerSelection.labelRes;
+            int labelRes1 = answerSelection.level;
             prefix = Strings.concat(getString(TextFormatter2.getStringRes(labelRes1)), ": ");
         }
-        String example = shown != null ? shown.example : null;
+        String example = shown != null ? shown.translation : null;
         BaseDictionaryActivity.showAlert(this, Strings.concat(prefix, getDisplayText(shown), " [", getWordSubtitle(shown), "]"), example == null ? "" : example, 2000, false, false, shown != null ? new MultiTask(1, this, shown) : null, false, Gravity.BOTTOM);
 
         // Six matched pairs complete the board.
@@ -715,7 +715,7 @@ public class BoardGameView extends BaseGameActivity {
         AccountPurchasePresenter tutorial = new TutorialPresenter(this);
         tutorial.enabled = true;
         tutorial.screenName = TutorialPresenter.class.getSimpleName();
-        tutorial.preferenceKey = "TUTORIAL_TABLERO";
+        tutorial.tutorialKey = "TUTORIAL_TABLERO";
         presenter = tutorial;
         logTag = "BoardGameView";
         applyLocale();

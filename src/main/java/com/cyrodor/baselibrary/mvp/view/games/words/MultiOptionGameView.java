@@ -52,7 +52,7 @@ import unnamed.SaveAnswerTask;
 import unnamed.StringUtils;
 import unnamed.TextFormatter2;
 import unnamed.ToolbarActionHandler;
-import unnamed.TrophyAccess;
+import unnamed.AdProvider;
 import unnamed.WordCard;
 import unnamed.WordEntry2;
 import java.util.Collections;
@@ -133,8 +133,8 @@ public class MultiOptionGameView extends BaseGameActivity {
         // Presenter, tutorial key and logTag are set before setContentView and super.onCreate, so
         // they are already assigned while those run.
         AccountPurchasePresenter gamePresenter = new MultiOptionPresenter(this);
-        gamePresenter.hasTutorial = true;
-        gamePresenter.tag = MultiOptionPresenter.class.getSimpleName();
+        gamePresenter.enabled = true;
+        gamePresenter.screenName = MultiOptionPresenter.class.getSimpleName();
         gamePresenter.tutorialKey = "TUTORIAL_MULTI_OPCION";
         presenter = gamePresenter;
         logTag = "MultiOptionGameView";
@@ -180,7 +180,7 @@ public class MultiOptionGameView extends BaseGameActivity {
         // App version 13 and practice mode skip XP, the failure counter, answer registration and
         // analytics; the fail limit below is still checked.
         if (DictionaryApplication.appVersion != 13 && !isPracticeMode()) {
-            TrophyAccess.getInstance().getClass();
+            AdProvider.getInstance().getClass();
             AchievementTrophy.showXpGained(this, pointsText, characterScore, false);
             AppDataAccess.incrementCounter(AppContainer.getInstance(), this, "CONTADOR_FALLOS_MULTI_OPCION");
             // Prefer the id of the current question over the one passed in
@@ -310,7 +310,7 @@ public class MultiOptionGameView extends BaseGameActivity {
             return;
         }
 
-        String meaning = entry.meaning;
+        String meaning = entry.translation;
         if (meaning == null) meaning = "";
         // Result has the form "display [subtitle]: meaning"; a null meaning leaves the part after
         // the colon empty.
@@ -349,7 +349,7 @@ public class MultiOptionGameView extends BaseGameActivity {
 
     public final String getOptionText(int contentId) {
         WordEntry2 display = TextFormatter2.findEntry(this, contentId, contentSource);
-        String defaultText = display != null ? display.meaning : null;
+        String defaultText = display != null ? display.translation : null;
         // A missing entry or meaning gives "", which finishSession treats as blank and skips.
         if (defaultText == null) return "";
         if (DictionaryApplication.appVersion == 13) {
@@ -576,7 +576,7 @@ public class MultiOptionGameView extends BaseGameActivity {
     }
 
     public final void onAnswerResolved(int selectedContentId, Integer consecutiveHits) {
-        TrophyAccess.getInstance().getClass();
+        AdProvider.getInstance().getClass();
         AchievementTrophy.showXpGained(this, pointsText, characterScore, true);
 
         queueEntry(selectedContentId, "logroMultiOpcion", "Multi_Opcion");
@@ -602,7 +602,7 @@ public class MultiOptionGameView extends BaseGameActivity {
         if (!isGameSessionShown) {
             try {
                 LogTag tag = AchievementTrophy.instanceTag;
-                TrophyAccess.getInstance().getClass();
+                AdProvider.getInstance().getClass();
                 AchievementTrophy.hideAfterDelay(pointsText);
                 if (pinyinText != null) pinyinText.setVisibility(4);
                 if (characterText != null) characterText.setVisibility(4);

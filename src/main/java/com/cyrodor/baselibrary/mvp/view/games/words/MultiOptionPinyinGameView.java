@@ -45,7 +45,7 @@ import unnamed.StringUtils;
 import unnamed.Strings;
 import unnamed.StudyHelpers;
 import unnamed.TextFormatter2;
-import unnamed.TypefaceUtils;
+import unnamed.MiscUtils2;
 import unnamed.ViewActionDispatcher;
 import unnamed.WordEntry2;
 import unnamed.ArrayUtils2;
@@ -93,13 +93,13 @@ public class MultiOptionPinyinGameView extends BaseGameActivity {
         TextView[] views = {meaningText, pinyinText, answerButton1, answerButton2, answerButton3, answerButton4, pointsText};
         Typeface primaryTypeface = FontCache.primaryTypeface;
         for (int i = 0; i < 7; i++) {
-            TypefaceUtils.apply(views[i], primaryTypeface);
+            MiscUtils2.setTypefaceIfPresent(views[i], primaryTypeface);
         }
 
         ArrayList labels = ListUtils2.arrayListOf(new TextView[]{nextButton, secondaryLabel});
         Typeface secondaryTypeface = FontCache.secondaryTypeface;
         for (Object label : labels) {
-            TypefaceUtils.apply((TextView) label, secondaryTypeface);
+            MiscUtils2.setTypefaceIfPresent((TextView) label, secondaryTypeface);
         }
 
         super.bindViews();
@@ -136,8 +136,8 @@ public class MultiOptionPinyinGameView extends BaseGameActivity {
     public final void onCreate(Bundle savedInstanceState) {
         AccountPurchasePresenter gameTutorial = new MultiOptionPinyinTutorial(this);
         gameTutorial.enabled = true;
-        gameTutorial.name = MultiOptionPinyinTutorial.class.getSimpleName();
-        gameTutorial.preferenceKey = "TUTORIAL_MULTI_OPCION_PINYIN";
+        gameTutorial.screenName = MultiOptionPinyinTutorial.class.getSimpleName();
+        gameTutorial.tutorialKey = "TUTORIAL_MULTI_OPCION_PINYIN";
         tutorial = gameTutorial;
         screenName = "MultiOptionPinyinGameView";
         setupSwitchLocale();
@@ -209,10 +209,10 @@ public class MultiOptionPinyinGameView extends BaseGameActivity {
         answerReviewEnabled = b.getBoolean("answerReviewEnabled");
 
         if(meaningText != null)
-            meaningText.setText(chineseCharacterState != null ? chineseCharacterState.meaning : null);
+            meaningText.setText(chineseCharacterState != null ? chineseCharacterState.translation : null);
 
         if(chineseCharacterState != null){
-            if(meaningText != null) meaningText.setText(chineseCharacterState.meaning);
+            if(meaningText != null) meaningText.setText(chineseCharacterState.translation);
         }
 
         if(meaningText != null)
@@ -278,9 +278,9 @@ public class MultiOptionPinyinGameView extends BaseGameActivity {
                 if (entry != null) {
                     // The word type label is prefixed only while the test is running at the hard
                     // level.
-                    String prefix = (!isTestFinished() && isHardLevel())  ? StringHelper.concat(getString(TextFormatter2.getTypeLabelRes(entry.type)), ": ") : "";
+                    String prefix = (!isTestFinished() && isHardLevel())  ? StringHelper.concat(getString(TextFormatter2.getTypeLabelRes(entry.level)), ": ") : "";
 
-                    BaseDictionaryActivity.showAlert(this, Strings.concat(prefix, getDisplayText(entry), " [", getWordSubtitle(entry), "]"), entry.meaning != null ? entry.meaning : "", 2000L, false, false, new EntryActionDispatcher(17, this, entry), false, 0x50);
+                    BaseDictionaryActivity.showAlert(this, Strings.concat(prefix, getDisplayText(entry), " [", getWordSubtitle(entry), "]"), entry.translation != null ? entry.translation : "", 2000L, false, false, new EntryActionDispatcher(17, this, entry), false, 0x50);
                 }
             }
             return true;
@@ -546,7 +546,7 @@ public class MultiOptionPinyinGameView extends BaseGameActivity {
         this.chineseCharacterState = content;
         super.handleAnswer(contentId, content, view);
         onOptionTapped2();
-        if (meaningText != null) meaningText.setText(content != null ? content.meaning : null);
+        if (meaningText != null) meaningText.setText(content != null ? content.translation : null);
 
         setCardBackground(button, correctCardRes, 2131230805);
         button.setTextColor(this.answeredTextColor);

@@ -38,7 +38,7 @@ import unnamed.TextUtils1;
 import unnamed.TouchHandler;
 import unnamed.TutorialHelper;
 import unnamed.ViewActionDispatcher;
-import unnamed.WordEntry;
+import unnamed.WordEntry2;
 
 public final class SimVsTraGameView extends BaseGameActivity {
     public static final int defaultPosition;
@@ -89,7 +89,7 @@ public final class SimVsTraGameView extends BaseGameActivity {
             AppDataAccess.bumpCounter(appData, this, "CONTADOR_FALLOS_SIMPLIFICADO_VS_TRADICIONAL");
 
             AppDataAccess appData2 = AppContainer.getAppDataAccess();
-            WordEntry wordData = chineseCharacterState;
+            WordEntry2 wordData = chineseCharacterState;
             Integer wordId = wordData != null ? wordData.id : null;
             // Throws NullPointerException when there is no current word, before updateRecord is
             // reached.
@@ -126,7 +126,7 @@ public final class SimVsTraGameView extends BaseGameActivity {
         // Restores the counter saved under "posicion"; it is missing before the first save.
         position = savedInstanceState.getInt("posicion");
 
-        WordEntry wordData = chineseCharacterState;
+        WordEntry2 wordData = chineseCharacterState;
         if (wordData != null) {
             TextView pinyinText = this.pinyinText;
             if (pinyinText != null) {
@@ -138,7 +138,7 @@ public final class SimVsTraGameView extends BaseGameActivity {
         if (meaningText != null) {
             // The meaning text is restored even when no word is loaded, in which case it is set to
             // null.
-            meaningText.setText(chineseCharacterState != null ? chineseCharacterState.meaning : null);
+            meaningText.setText(chineseCharacterState != null ? chineseCharacterState.translation : null);
         }
 
         updateQuestionText();
@@ -223,7 +223,7 @@ public final class SimVsTraGameView extends BaseGameActivity {
         // marked wrong so finishSession can reapply it.
         if (!correctAsEqual && !correctAsDifferent) {
             int overrideAnswer = contentId;
-            WordEntry wordData = chineseCharacterState;
+            WordEntry2 wordData = chineseCharacterState;
             if (markCorrect) {
                 String traditional = wordData != null ? wordData.traditional : null;
                 onOptionTapped(selectedButton, overrideAnswer, -1, "= " + traditional);
@@ -246,7 +246,7 @@ public final class SimVsTraGameView extends BaseGameActivity {
             return;
         }
 
-        WordEntry wordData = chineseCharacterState;
+        WordEntry2 wordData = chineseCharacterState;
 
         // Right choice. handleAnswer reveals the result, and the lines below record the correct
         // background for the tapped slot and the default for the other.
@@ -282,7 +282,7 @@ public final class SimVsTraGameView extends BaseGameActivity {
         if (htmlEnabled) {
             TextView traditionalText = this.traditionalText;
             if (traditionalText != null) {
-                WordEntry wordData = chineseCharacterState;
+                WordEntry2 wordData = chineseCharacterState;
                 String traditional = wordData != null ? wordData.traditional : null;
                 pinyin = wordData != null ? wordData.pinyin : null;
                 // The traditional form takes precedence over the formatted pinyin. If both are
@@ -303,7 +303,7 @@ public final class SimVsTraGameView extends BaseGameActivity {
         } else {
             TextView traditionalText = this.traditionalText;
             if (traditionalText != null) {
-                WordEntry wordData = chineseCharacterState;
+                WordEntry2 wordData = chineseCharacterState;
                 caption = wordData != null ? wordData.traditional : null;
                 traditionalText.setText(caption);
             }
@@ -375,7 +375,7 @@ public final class SimVsTraGameView extends BaseGameActivity {
                 return;
             }
 
-            WordEntry wordRecord = TextFormatter2.lookupCard(this, contentId, sourceData);
+            WordEntry2 wordRecord = TextFormatter2.lookupCard(this, contentId, sourceData);
             chineseCharacterState = wordRecord;
 
             // The next word is shown only when lookupCard returned a record.
@@ -456,7 +456,7 @@ public final class SimVsTraGameView extends BaseGameActivity {
                 // The result for the previous word is shown only after the first round;
                 // firstTimeIntro is cleared afterwards regardless.
                 if (!firstTimeIntro) {
-                    WordEntry wordData = chineseCharacterState;
+                    WordEntry2 wordData = chineseCharacterState;
                     showResult(wordData, null, 10, accumulatedHits, accumulatedFailures);
                 }
             }
@@ -486,7 +486,7 @@ public final class SimVsTraGameView extends BaseGameActivity {
         if (htmlEnabled) {
             TextView simplifiedText = this.simplifiedText;
             if (simplifiedText != null) {
-                WordEntry wordData = chineseCharacterState;
+                WordEntry2 wordData = chineseCharacterState;
                 String simplified = wordData != null ? wordData.simplified : null;
                 pinyin = wordData != null ? wordData.pinyin : null;
                 // Same precedence as updateTraditionalText, applied to the simplified form. Unlike
@@ -506,7 +506,7 @@ public final class SimVsTraGameView extends BaseGameActivity {
         } else {
             TextView simplifiedText = this.simplifiedText;
             if (simplifiedText != null) {
-                WordEntry wordData = chineseCharacterState;
+                WordEntry2 wordData = chineseCharacterState;
                 caption = wordData != null ? wordData.simplified : null;
                 simplifiedText.setText(caption);
             }
@@ -595,7 +595,7 @@ public final class SimVsTraGameView extends BaseGameActivity {
         String presenterTag = TutorialHelper.class.getSimpleName();
         tutorialPresenter.accountId = presenterTag;
         String flagName = "TUTORIAL_SIMPLIFICADO_VS_TRADICIONAL";
-        tutorialPresenter.cachedToken = flagName;
+        tutorialPresenter.tutorialKey = flagName;
         presenter = tutorialPresenter;
 
         logTag = "SimVsTraGameView";
@@ -646,7 +646,7 @@ public final class SimVsTraGameView extends BaseGameActivity {
     }
 
     @Override
-    public final void handleAnswer(int word, WordEntry wordData, View answerButton) {
+    public final void handleAnswer(int word, WordEntry2 wordData, View answerButton) {
         chineseCharacterState = wordData;
         super.handleAnswer(word, wordData, answerButton);
         clearFeedback();

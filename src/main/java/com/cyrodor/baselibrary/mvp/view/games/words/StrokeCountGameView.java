@@ -62,7 +62,7 @@ import unnamed.LazyHolder;
 import unnamed.ListUtils;
 import unnamed.ListUtils2;
 import unnamed.LogTag;
-import unnamed.LoggerProvider;
+import unnamed.StudyHelpers;
 import unnamed.MiscUtils2;
 import unnamed.MultiTask;
 import unnamed.NextStrokeCallback;
@@ -95,7 +95,6 @@ import unnamed.StrokeLabeler;
 import unnamed.StrokeMistake;
 import unnamed.StrokeSet;
 import unnamed.StrokeStats;
-import unnamed.TextConcat;
 import unnamed.TextFormatter2;
 import unnamed.AccountPurchasePresenter;
 import unnamed.UiUpdateTask;
@@ -362,7 +361,7 @@ public final class StrokeCountGameView extends QuestionActivity {
             }
 
             LogTag scheduler = AnalyticsLogger.scheduler;
-            AnalyticsLogger logger = LoggerProvider.getAnalyticsLogger();
+            AnalyticsLogger logger = StudyHelpers.getAnalyticsLogger();
             String gameTag = tag;
             int level = gameLevel;
             logger.getClass();
@@ -1267,10 +1266,10 @@ public final class StrokeCountGameView extends QuestionActivity {
         if (hasMessage) {
             WordEntry2 word = currentWord;
             if (word != null) {
-                definition = word.definition;
+                definition = word.translation;
             }
             if (word != null && definition != null) {
-                showMessage(TextConcat.concat("[", pinyinOf(word), "] ", definition), false);
+                showMessage(Strings.concat("[", pinyinOf(word), "] ", definition), false);
             }
         } else {
             hasMessage = false;
@@ -1511,7 +1510,7 @@ public final class StrokeCountGameView extends QuestionActivity {
             // counters.
             if (wordId == previousWordId) {
                 WordEntry2 word = currentWord;
-                if ((word != null ? word.definition : null) != null) {
+                if ((word != null ? word.translation : null) != null) {
                     String character = getCurrentCharacter();
                     WordEntry2 word1 = currentWord;
                     if (character != null && character.length() != 0 && word1 != null) {
@@ -1581,7 +1580,7 @@ public final class StrokeCountGameView extends QuestionActivity {
         } catch (Exception e) {
             e.printStackTrace();
             LogTag scheduler = AnalyticsLogger.scheduler;
-            AnalyticsLogger logger = LoggerProvider.getAnalyticsLogger();
+            AnalyticsLogger logger = StudyHelpers.getAnalyticsLogger();
             String gameTag = tag;
             logger.getClass();
             AnalyticsLogger.logAppErrorDescription(this, gameTag);
@@ -1901,7 +1900,7 @@ public final class StrokeCountGameView extends QuestionActivity {
         int index = 0;
         // 7 is the length of regularTextViews.
         while (index < 7) {
-            MiscUtils2.applyTypeface(regularTextViews[index], regularTypeface);
+            MiscUtils2.setTypefaceIfPresent(regularTextViews[index], regularTypeface);
             index += 1;
         }
 
@@ -1915,7 +1914,7 @@ public final class StrokeCountGameView extends QuestionActivity {
         index = 0;
         while (index < mediumTextViews.size()) {
             TextView textView = (TextView) mediumTextViews.get(index);
-            MiscUtils2.applyTypeface(textView, mediumTypeface);
+            MiscUtils2.setTypefaceIfPresent(textView, mediumTypeface);
             index++;
         }
 
@@ -2164,8 +2163,8 @@ public final class StrokeCountGameView extends QuestionActivity {
 
         AccountPurchasePresenter tutorialConfig = new StrokeCountTutorial(this);
         tutorialConfig.enabled = true;
-        tutorialConfig.name = StrokeCountTutorial.class.getSimpleName();
-        tutorialConfig.preferenceKey = "TUTORIAL_CONTADOR_TRAZOS";
+        tutorialConfig.screenName = StrokeCountTutorial.class.getSimpleName();
+        tutorialConfig.tutorialKey = "TUTORIAL_CONTADOR_TRAZOS";
         presenter = tutorialConfig;
         tag = "StrokeCountGameView";
 
@@ -2389,11 +2388,11 @@ public final class StrokeCountGameView extends QuestionActivity {
 
         WordEntry2 hanziData = currentWord;
         if (hanziData != null) {
-            String description = hanziData.definition;
+            String description = hanziData.translation;
 
             if (description != null) {
                 hasMessage = true;
-                showMessage(TextConcat.concat("[", pinyinOf(hanziData), "] ", description), true);
+                showMessage(Strings.concat("[", pinyinOf(hanziData), "] ", description), true);
             }
         }
 
@@ -2412,7 +2411,7 @@ public final class StrokeCountGameView extends QuestionActivity {
         }
 
         LogTag scheduler = AnalyticsLogger.scheduler;
-        AnalyticsLogger logger = LoggerProvider.getAnalyticsLogger();
+        AnalyticsLogger logger = StudyHelpers.getAnalyticsLogger();
         String gameType = tag;
         int level = gameLevel;
         logger.getClass();
@@ -2770,7 +2769,7 @@ public final class StrokeCountGameView extends QuestionActivity {
                 message2 = "";
             }
 
-            BaseDictionaryActivity.Companion.showAlert(this, null, message2, 1500L, false, false, null, false, 112);
+            BaseDictionaryActivity.showAlert(this, null, message2, 1500L, false, false, null, false, 112);
         }
 
         // Recorded before showStroke runs, so the pushDrawnStrokes call inside it already labels

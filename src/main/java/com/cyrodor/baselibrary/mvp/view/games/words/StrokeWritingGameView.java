@@ -32,11 +32,13 @@ import unnamed.ActionTouchListener;
 import unnamed.AnimatedTask;
 import unnamed.AnimationHelper;
 import unnamed.AppContainer;
+import unnamed.AppUtils5;
 import unnamed.AppUtils;
 import unnamed.AccountPurchasePresenter;
 import unnamed.BaseDictionaryActivity;
 import unnamed.BaseGameActivity;
 import unnamed.BrushSettings;
+import unnamed.Checks;
 import unnamed.CoreUtils;
 import unnamed.Course;
 import unnamed.DelayedTask;
@@ -45,7 +47,7 @@ import unnamed.IntRange;
 import unnamed.LayoutListener;
 import unnamed.ListUtils;
 import unnamed.ListUtils2;
-import unnamed.LoggerProvider;
+import unnamed.StudyHelpers;
 import unnamed.MapUtils;
 import unnamed.MiscUtils2;
 import unnamed.NumberParsers;
@@ -73,7 +75,6 @@ import unnamed.StrokeWritingRetryTask;
 import unnamed.StrokeWritingRoundState;
 import unnamed.TextEffectsProvider;
 import unnamed.TextFormatter2;
-import unnamed.Validator;
 import unnamed.ViewActionCoroutine;
 import unnamed.WordEntry2;
 import unnamed.WordListItem;
@@ -187,7 +188,7 @@ public final class StrokeWritingGameView extends QuestionActivity {
 
 		AccountPurchasePresenter p = new StrokeWritingPresenter(this);
 		p.enabled = true;
-		p.name = StrokeWritingPresenter.class.getSimpleName();
+		p.screenName = StrokeWritingPresenter.class.getSimpleName();
 		p.tutorialKey = "TUTORIAL_TRAZOS";
 		presenter = p;
 
@@ -702,7 +703,7 @@ public final class StrokeWritingGameView extends QuestionActivity {
 					String key = buildWordKey();
 					// Stroke progress is cleared only when the word key changes, so reloading the
 					// same word keeps it.
-					if (!Validator.areEqual(key, savedWordKey)) {
+					if (!Checks.areEqual(key, savedWordKey)) {
 						resetWordState(key);
 					}
 					if (gameMode2 == 1) {
@@ -745,7 +746,7 @@ public final class StrokeWritingGameView extends QuestionActivity {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-			LoggerProvider.get().logError(this, logTag);
+			StudyHelpers.getAnalyticsLogger().logError(this, logTag);
 		}
 	}
 
@@ -1243,12 +1244,12 @@ public final class StrokeWritingGameView extends QuestionActivity {
 		Typeface regular = AppUtils.fontRegular;
 		// The bound of 3 matches regularViews.
 		for (int i = 0; i < 3; i++) {
-			MiscUtils2.applyTypeface(regularViews[i], regular);
+			MiscUtils2.setTypefaceIfPresent(regularViews[i], regular);
 		}
 		ArrayList mediumViews = ListUtils2.arrayListOf(new TextView[]{messageView, subMessageView});
 		Typeface medium = AppUtils.fontMedium;
 		for (Object view : mediumViews) {
-			MiscUtils2.applyTypeface((TextView) view, medium);
+			MiscUtils2.setTypefaceIfPresent((TextView) view, medium);
 		}
 
 		super.setupViewData();
@@ -1256,7 +1257,7 @@ public final class StrokeWritingGameView extends QuestionActivity {
 		setupMenu();
 		setupBottomBar();
 		String title = getString(2131711057);
-		setupInfoButton(infoButton, title, Validator.infoOptions(this));
+		setupInfoButton(infoButton, title, AppUtils5.buildStoragePermissionMessage(this));
 
 		boolean animationsOn = AppContainer.getInstance().isStrokesAnimationEnabled(this);
 		// Same alpha values as the animation toggle uses.
@@ -1301,7 +1302,7 @@ public final class StrokeWritingGameView extends QuestionActivity {
 				key = contentId + ":" + wordIndex + ":" + text;
 			}
 			// A different word resets the stroke help progress.
-			if (!Validator.areEqual(key, lastStateKey)) {
+			if (!Checks.areEqual(key, lastStateKey)) {
 				lastStateKey = key;
 				strokeHelpPending = false;
 				demonstrationIndex = 0;
@@ -1541,7 +1542,7 @@ public final class StrokeWritingGameView extends QuestionActivity {
 		Map params = MapUtils.mapOf(new Pair2[]{
 				new Pair2("game_id", logTag),
 				new Pair2("action", "restart")});
-		LoggerProvider.get().logEvent(this, "game_action_button", params);
+		StudyHelpers.getAnalyticsLogger().logEvent(this, "game_action_button", params);
 		AnimationHelper.INSTANCE.animate(answerAnimation, pressedTint, defaultTint, 0.0F, 56);
 		if (AppContainer.getInstance().isButtonVibrationEnabled(this)) {
 			Vibrator vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
@@ -1557,7 +1558,7 @@ public final class StrokeWritingGameView extends QuestionActivity {
 		Map params = MapUtils.mapOf(new Pair2[]{
 				new Pair2("game_id", logTag),
 				new Pair2("action", "animation")});
-		LoggerProvider.get().logEvent(this, "game_action_button", params);
+		StudyHelpers.getAnalyticsLogger().logEvent(this, "game_action_button", params);
 		if (AppContainer.getInstance().isButtonVibrationEnabled(this)) {
 			Vibrator vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
 			vibrator.vibrate(VibrationEffect.createWaveform(new long[]{0L, 30L, 20L, 30L},

@@ -24,7 +24,7 @@ import unnamed.TextFormatter2;
 import unnamed.ToneGameUpdater;
 import unnamed.ToneTutorialConfig;
 import unnamed.AccountPurchasePresenter;
-import unnamed.TypefaceUtils;
+import unnamed.MiscUtils2;
 import unnamed.ViewActionDispatcher;
 import unnamed.ViewUtils2;
 import unnamed.WordEntry2;
@@ -233,14 +233,14 @@ public class ToneGameView extends BaseGameActivity {
         progressView = findViewById(2131297932);
         TextView[] views = new TextView[]{characterText, meaningText, pinyinText, answerButton1, answerButton2, answerButton3, answerButton4, pointsText};
         for (TextView view : views) {
-            TypefaceUtils.setTypefaceIfPresent(view, AppUtils.fontRegular);
+            MiscUtils2.setTypefaceIfPresent(view, AppUtils.fontRegular);
         }
         for (TextView button : ListUtils2.arrayListOf(new TextView[]{nextButton, playAgainButton})) {
-            TypefaceUtils.setTypefaceIfPresent(button, AppUtils.fontMedium);
+            MiscUtils2.setTypefaceIfPresent(button, AppUtils.fontMedium);
         }
 
         super.bindViews();
-        setToolbarTitle(getString(2131711545), 2131231614);
+        bindToolbarAction(getString(2131711545), 2131231614);
         setupToolbarMenu();
         setupFooter();
 
@@ -250,10 +250,10 @@ public class ToneGameView extends BaseGameActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         AccountPurchasePresenter config = new ToneTutorialConfig(this);
-        config.autoShow = true;
-        config.screenClassName = ToneTutorialConfig.class.getSimpleName();
+        config.enabled = true;
+        config.screenName = ToneTutorialConfig.class.getSimpleName();
         // The same key is checked in checkTutorial and passed to canUseItem in finishSession.
-        config.preferenceKey = "TUTORIAL_TONOS";
+        config.tutorialKey = "TUTORIAL_TONOS";
         presenter = config;
         screenName = "ToneGameView";
         applyScreenTheme();
@@ -425,7 +425,7 @@ public class ToneGameView extends BaseGameActivity {
                         Objects.requireNonNull(nextEntryId);
                         contentId = nextEntryId;
                         nextEntry = this.chineseCharacterState;
-                        Integer nextTone = nextEntry != null ? nextEntry.toneNumber : null;
+                        Integer nextTone = nextEntry != null ? nextEntry.tones : null;
                         Objects.requireNonNull(nextTone);
                         currentCharacterNumeric = nextTone;
                         nextEntry = this.chineseCharacterState;

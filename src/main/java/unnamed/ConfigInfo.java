@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The config a StatusSource reports.
+ */
+public interface ConfigInfo {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The object an adapter hands its calls to.
+ */
+public interface DelegateHost {
+}

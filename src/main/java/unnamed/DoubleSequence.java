@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marks a repeated double field's list. */
+public interface DoubleSequence {
+}

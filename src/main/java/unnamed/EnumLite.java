@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A protobuf enum value, written as its number. */
+public interface EnumLite {
+    int getNumber();
+}

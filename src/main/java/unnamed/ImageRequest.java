@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A request for a bitmap.
+ */
+public interface ImageRequest {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Called back about items.
+ */
+public interface ItemCallback {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Listens for changes of items.
+ */
+public interface ItemListener {
+}

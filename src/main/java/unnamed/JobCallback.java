@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Told how a Job's request ended.
+ */
+public interface JobCallback {
+}

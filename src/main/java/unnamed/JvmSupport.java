@@ -1,0 +1,9 @@
+package unnamed;
+
+/** What the Java runtime the protobuf runtime runs on offers. */
+public final class JvmSupport {
+    /** Java 9 or later. */
+    public static boolean isJava9() {
+        return Runtime.version().feature() >= 9;
+    }
+}

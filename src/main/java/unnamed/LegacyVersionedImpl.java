@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The VersionedImpl for platforms before level 9.
+ */
+public final class LegacyVersionedImpl extends VersionedImpl {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Supplies a list when asked.
+ */
+public interface ListSource {
+    List get();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The clock a service uses to time its work.
+ */
+public interface LoaderController {
+}

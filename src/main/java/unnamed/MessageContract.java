@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marks a lite message set. */
+public interface MessageContract {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Supplies an object when asked.
+ */
+public interface ObjectSupplier {
+    Object get();
+}

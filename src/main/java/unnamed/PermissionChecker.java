@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Checks whether the app holds a permission before a client is created.
+ */
+public interface PermissionChecker {
+}

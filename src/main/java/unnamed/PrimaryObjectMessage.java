@@ -1,0 +1,41 @@
+package unnamed;
+
+/** The message of the primary objects of RepeatedFieldMessage; its fields are read and written as unknown fields. */
+public final class PrimaryObjectMessage extends GeneratedMessageBase {
+    private static final PrimaryObjectMessage DEFAULT_INSTANCE = new PrimaryObjectMessage();
+    private static volatile MessageParser parser;
+
+    static {
+        GeneratedMessageBase.registerDefaultInstance(PrimaryObjectMessage.class, DEFAULT_INSTANCE);
+    }
+
+    @Override
+    public final Object dynamicMethod(int method) {
+        switch (method) {
+            case 1:
+                return (byte) 1;
+            case 2:
+                return null;
+            case 4:
+                return new PrimaryObjectMessage();
+            case 5:
+                return new MessageBuilder(DEFAULT_INSTANCE);
+            case 6:
+                return DEFAULT_INSTANCE;
+            case 7:
+                MessageParser result = parser;
+                if (result == null) {
+                    synchronized (PrimaryObjectMessage.class) {
+                        result = parser;
+                        if (result == null) {
+                            result = new LazyParser(DEFAULT_INSTANCE);
+                            parser = result;
+                        }
+                    }
+                }
+                return result;
+            default:
+                throw null;
+        }
+    }
+}

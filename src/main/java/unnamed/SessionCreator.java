@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Creates sessions from a configuration, reporting to the given callbacks.
+ */
+public interface SessionCreator {
+    SessionHandle createSession(SessionConfig config, Result result, SessionCallbacks callbacks);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The source a StatusSource reports.
+ */
+public interface SourceInfo {
+}

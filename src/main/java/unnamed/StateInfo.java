@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The state a StatusSource reports.
+ */
+public interface StateInfo {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Where a Stepper reports the steps it takes.
+ */
+public interface StepEmitter {
+}

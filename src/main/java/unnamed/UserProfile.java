@@ -1,0 +1,19 @@
+package unnamed;
+
+import org.json.JSONObject;
+
+/**
+ * The signed-in account as the server's user record gives it: its e-mail, the name shown in the
+ * app (username) and the full name. A missing field is empty.
+ */
+public final class UserProfile {
+    public final String email;
+    public final String displayName;
+    public final String fullName;
+
+    public UserProfile(JSONObject user) {
+        this.email = user.optString("email", "");
+        this.displayName = user.optString("username", "");
+        this.fullName = user.optString("name", "");
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.content.Context;
+
+import es.cyrodor.hskdictionarylite.DictionaryApplication;
+
+import java.io.IOException;
+
+/** Finds a word of a word page by its id, in the database its scope names. */
+public final class WordLookup {
+    private WordLookup() {
+    }
+
+    /**
+     * The word with this id: from the app's dictionary (DICTIONARY_APP, and AUTO in the dictionary
+     * app), from the complete HSK list (HSK_COMPLETE) or from the current level's words, in its
+     * traditional form when asked. Null when no row has the id or it can't be read.
+     */
+    public static WordEntry2 findWord(Context context, int id, LevelMode scope, boolean traditional) {
+        try {
+            if (scope == LevelMode.DICTIONARY_APP
+                    || scope == LevelMode.AUTO && DictionaryApplication.appVersion == 13) {
+                return ChineseWordDb.findById(context, id, true);
+            }
+            if (scope == LevelMode.HSK_COMPLETE) {
+                return CharacterQueries.findCharacterById(context, id, true);
+            }
+            return CharacterRepository.getCharacterById(context, id, traditional);
+        } catch (IOException unreadable) {
+            return null;
+        }
+    }
+
+    /** The word with this id as the app's own scope finds it; its translation already follows languageCode, the app's language. */
+    public static WordEntry2 findWord(Context context, int id, String languageCode) {
+        return findWord(context, id, LevelMode.AUTO, false);
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/** Stand-in for the process details of Crashlytics and Sessions: name, pid, importance and whether it is the app's main process. */
+public final class ProcessInfo {
+    public final String processName;
+    public final int pid;
+    public final int importance;
+    public final boolean defaultProcess;
+
+    public ProcessInfo(String processName, int pid, int importance, boolean defaultProcess) {
+        this.processName = processName;
+        this.pid = pid;
+        this.importance = importance;
+        this.defaultProcess = defaultProcess;
+    }
+}
