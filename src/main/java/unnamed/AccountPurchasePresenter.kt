@@ -34,10 +34,7 @@ import org.json.JSONObject
 abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryActivity) :
     AccountCallbacks, PendingSessionCallback, BillingListener {
     @JvmField var billingConfig: BillingConfig? = null
-    var purchaseFlow: PurchaseFlow? = null
-    var accountState: AccountState? = null
     var billingConnection: BillingConfig? = null
-    var authRequest: AuthRequest? = null
     var isLoading = false
     var isRefreshing = false
     var isRestoring = false
@@ -47,10 +44,10 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
      */
     @Volatile
     @JvmField var pendingToken: String? = null
-    var connection: ConnectionInfo? = null
+    var connection: BillingConfig? = null
     @JvmField var connectedOnce = false
-    var refreshTask: SyncTask? = null
-    var syncTask: SyncTask? = null
+    var refreshTask: Job? = null
+    var syncTask: Job? = null
     var hasPendingSync = false
     var awaitingResult = false
     var lastSyncTime = 0L
@@ -122,13 +119,13 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
         val ctx = getContext()
         // Offline, the pending sync record is dropped rather than updated. With an empty user id,
         // nothing is written.
-        if (!ViewUtils.isOnline(ctx)) {
+        if (!ViewUtils.hasValidatedNetwork(ctx)) {
             AppContainer.dataAccess()
             AppDataAccess.clearPendingPurchaseSync(getContext())
             return
         }
         AppContainer.dataAccess()
-        val userId = ViewUtils.userId(getContext())
+        val userId = ViewUtils.getUserId(getContext())
         if (userId.length == 0) {
             return
         }
@@ -168,7 +165,7 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
         AppContainer.dataAccess()
         val ctx3 = getContext()
         val serialized = payload.toString()
-        val editor = ViewUtils.defaultPreferences(ctx3).edit()
+        val editor = ViewUtils.getPreferences(ctx3).edit()
         editor.putString("KEY_PENDING_PURCHASE_SYNC", serialized)
         editor.apply()
     }
@@ -181,21 +178,21 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
         // method returns without notifying anyone.
         val entitlementResult = synchronized(ProEntitlementStore.LOCK) {
             // Only records the purchase while the config still matches the current account and sequence.
-            if (config.accountKey == ProEntitlementStore.currentAccountKey(ctx)) {
-                val currentToken = ProEntitlementStore.sequenceByKey[ProEntitlementStore.snapshotKey(config.accountKey)]
-                if (currentToken != null && currentToken == config.sequence) {
-                    var snapshot = ProEntitlementStore.reconcileSnapshot(ctx, PurchaseSnapshot(config.accountKey, status, purchaseToken, purchaseEndDate, endDate, savePending, config.sequence, System.currentTimeMillis()))
+            if (config.product == ProEntitlementStore.buildKhanjiAccount(ctx)) {
+                val currentToken = ProEntitlementStore.sequenceByKey[ProEntitlementStore.snapshotKey(config.product)]
+                if (currentToken != null && currentToken == config.generation) {
+                    var snapshot = ProEntitlementStore.reconcileSnapshot(ctx, EntitlementSnapshot(config.product, status, purchaseToken, purchaseEndDate, endDate, savePending, config.generation, System.currentTimeMillis(), ""))
                     snapshot = ProEntitlementStore.extendExpiry(ctx, snapshot)
                     ProEntitlementStore.saveSnapshot(ctx, snapshot)
                     return@synchronized ProEntitlementStore.currentStatus(ctx)
                 }
             }
-            null as AccountSnapshot?
+            null as EntitlementStatus?
         } ?: return
         // Forced refreshes and AUTOMATIC flows go to EntitlementManager.refresh. Every other flow
         // hands the result straight to the activity.
         if (!forceRefresh) {
-            if (purchaseFlow?.mode != SyncMode.AUTOMATIC) {
+            if (pendingOffer?.trigger != TriggerType.AUTOMATIC) {
                 activity.handleEntitlementResult(entitlementResult, downgradeReason)
                 return
             }
@@ -257,7 +254,8 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
                     if (body.length == 0) {
                         return false
                     }
-                    val json = AppUtils6.parseJsonObject(body)
+                    val json = JSONObject(body)
+
                     var code = 0
                     try {
                         code = json.getInt("code")
@@ -275,7 +273,7 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
         @JvmStatic fun buildProgressPayload(context: Context, userEmail: String): ProgressUploadPayload {
             System.currentTimeMillis()
             System.currentTimeMillis()
-            val density = ViewUtils.screenDensity(context)
+            val density = ViewUtils.getOverallProgress(context)
             System.currentTimeMillis()
             ensureMainThread()
             System.currentTimeMillis()
@@ -284,7 +282,8 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
             System.currentTimeMillis()
             ensureMainThread()
             System.currentTimeMillis()
-            val flags = ViewUtils.screenFlags(context)
+            val flags = ViewUtils.getTrophyLevel(context)
+
             System.currentTimeMillis()
             ensureMainThread()
             System.currentTimeMillis()
@@ -320,7 +319,8 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
                     if (body.length == 0) {
                         return false
                     }
-                    val json = AppUtils6.parseJsonObject(body)
+                    val json = JSONObject(body)
+
                     var code = 0
                     try {
                         code = json.getInt("code")
@@ -439,7 +439,7 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
 
         @JvmStatic fun clearRefreshFailureCounters(context: Context) {
             AppContainer.dataAccess()
-            val primaryPrefs = ViewUtils.defaultPreferences(context).edit()
+            val primaryPrefs = ViewUtils.getPreferences(context).edit()
             primaryPrefs.remove("KEY_REFRESH_MISSING_TOKEN_FAILURE_COUNT")
             primaryPrefs.remove("KEY_REFRESH_MISSING_TOKEN_FAILURE_WINDOW_START_TS")
             primaryPrefs.remove("KEY_REFRESH_MISSING_TOKEN_FAILURE_LAST_TRACKED_TS")
@@ -1299,7 +1299,7 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
     fun savePurchase(appId: String, sku: String, purchaseData: String, receiptData: String) {
         AppDataAccess.getInstance()
         // When offline, this returns silently and nothing is queued.
-        if (!ViewUtils.isOnline(getContext())) return
+        if (!ViewUtils.hasValidatedNetwork(getContext())) return
 
         val normalizedSku = formatTimestamp(purchaseData)
         // The raw purchaseData stands in for matching when it can't be normalized.
@@ -1346,7 +1346,7 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
     fun checkPurchaseState(sku: String, force: Boolean) {
         if (sku.isEmpty()) return
         AppDataAccess.getInstance()
-        if (!ViewUtils.isOnline(getContext())) return
+        if (!ViewUtils.hasValidatedNetwork(getContext())) return
 
         val storedUser = readStoredUserJson()
         // The stored record is used only when its purchaseSku equals sku. Otherwise a fresh
@@ -1911,12 +1911,12 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
       return
     }
 
-    val signedIn = AccountState.isSignedIn(getContext())
+    val signedIn = ViewUtils.hasUserAccessToken(getContext())
     val status = PurchaseStatus.INCONCLUSIVE
     var reason = DowngradeReason.CANNOT_VERIFY_NOW
 
     if (signedIn && AppContainer.getInstance().isLoggedIn(getContext())) {
-      if (AccountState.isSignedIn(getContext())) {
+      if (ViewUtils.hasUserAccessToken(getContext())) {
         requestPurchase(
           TextFormatter2.getProductId(getContext()),
           TextFormatter2.getPurchaseToken(getContext())
@@ -1928,7 +1928,7 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
       return
     }
 
-    AccountState.isSignedIn(getContext())
+    ViewUtils.hasUserAccessToken(getContext())
     val config = billingConfig ?: LOCK.defaultConfig(getContext())
 
     val list = loadPurchaseRecords(AppContainer.getInstance().getPurchaseData(getContext()))
@@ -2408,8 +2408,9 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
                 pending = PendingPurchase(
                     UUID.randomUUID().toString(),
                     store,
-                    connection.identity.userId,
-                    connection.identity.appId,
+                    connection.product.userId,
+                    connection.product.appId,
+
                     connection.generation,
                     purchaseAppIdResult,
                     sku,
@@ -2546,8 +2547,8 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
     }
 
 // Shared state for pending purchases, account requests and queued events.
-    var purchaseFlowListener: PurchaseFlowListener? = null
-    var purchaseFlowTimeout: TimeoutRunnable? = null
+    var purchaseFlowListener: PurchasesResponseListener? = null
+    var purchaseFlowTimeout: Runnable? = null
     var pendingSyncRequested: Boolean = false
     var purchaseSyncActive: Boolean = false
     var isReady: Boolean = false
@@ -2900,7 +2901,7 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
             mainHandler.removeCallbacks(timeout)
         }
         purchaseFlowTimeout = null
-        purchaseFlow = null
+        pendingOffer = null
         purchaseFlowListener = null
     }
 
@@ -2996,7 +2997,7 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
         // while a purchase flow is active. The request flag is cleared before the login and
         // network checks, so an attempt while offline or logged out is not retried until requested
         // again.
-        if ((pendingSyncRequested || isReceiptReconciliationPending()) && purchaseFlow == null) {
+        if ((pendingSyncRequested || isReceiptReconciliationPending()) && pendingOffer == null) {
             pendingSyncRequested = false
             if (AppDataAccess.getInstance().isUserLoggedIn(getContext())) {
                 val context = getContext()
@@ -3033,13 +3034,13 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
                                 processPurchase(purchasesJson)
                             } catch (e: Throwable) {
                                 isRestoring = false
-                                if (purchaseFlow == null) {
+                                if (pendingOffer == null) {
                                     purchaseSyncActive = false
                                 }
                                 throw e
                             }
                             isRestoring = false
-                            if (purchaseFlow == null) {
+                            if (pendingOffer == null) {
                                 purchaseSyncActive = false
                                 return
                             }

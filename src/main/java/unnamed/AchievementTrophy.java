@@ -153,10 +153,10 @@ public final class AchievementTrophy {
      */
     public static String getAnimationPath(Lesson lesson, boolean isLevelComplete) {
         String contentPath = null;
-        if ((lesson != null ? lesson.activityType : null) == ActivityType.CERTIFICATE) {
+        if ((lesson != null ? lesson.action : null) == ActivityType.CERTIFICATE) {
             return "animations/bingo/PET_CERTIFICATE.json";
         }
-        if ((lesson != null ? lesson.activityType : null) == ActivityType.NEXT_LEVEL) {
+        if ((lesson != null ? lesson.action : null) == ActivityType.NEXT_LEVEL) {
             return "animations/bingo/PET_RUN.json";
         }
         if (isLevelComplete) {
@@ -167,7 +167,7 @@ public final class AchievementTrophy {
         }
         ActivityType activityType;
         if (lesson != null) {
-            activityType = lesson.activityType;
+            activityType = lesson.action;
         } else {
             activityType = null;
         }
@@ -256,7 +256,7 @@ public final class AchievementTrophy {
             // No animation for the activity type: fall back to the content type
             ContentType contentType;
             if (lesson != null) {
-                contentType = lesson.contentType;
+                contentType = lesson.type;
             } else {
                 contentType = null;
             }
@@ -708,7 +708,7 @@ public final class AchievementTrophy {
             // from the course menu, then the calling context's class name.
             if (lesson.fromMessage) {
                 sourceId = "message_view";
-            } else if (course.fromCourseMenu) {
+            } else if (course.fromMenu) {
                 sourceId = "course_menu";
             } else {
                 sourceId = context.getClass().getSimpleName();
@@ -722,7 +722,7 @@ public final class AchievementTrophy {
             // Digits in ids are normalised to ASCII before logging.
             String itemId = toAsciiDigits(lesson.id);
             taskProperties[0] = new Pair2("item", itemId);
-            String contentType = lesson.contentType.name().toLowerCase(Locale.ROOT);
+            String contentType = lesson.type.name().toLowerCase(Locale.ROOT);
             contentType.getClass();
             taskProperties[1] = new Pair2("content_type", contentType);
             taskProperties[2] = new Pair2("source_id", sourceId);
@@ -1189,7 +1189,7 @@ public final class AchievementTrophy {
                     } else {
                         tvTitle.setText(String.valueOf(item != null ? item.title : null));
                         if (item != null) {
-                            List words = item.hanzi;
+                            List words = item.words;
                             // The characters are shown next to the title only if all of them are hanzi
                             allHanzi:
                             {
@@ -1217,7 +1217,7 @@ public final class AchievementTrophy {
                                 hanziLesson = null;
                             }
                             if (hanziLesson != null) {
-                                String joined = ListUtils.joinToString(hanziLesson.hanzi, ", ", null, null, null, 62);
+                                String joined = ListUtils.joinToString(hanziLesson.words, ", ", null, null, null, 62);
                                 if (joined.length() > 0) {
                                     tvTitle.setText(hanziLesson.title + ": " + joined);
                                 }

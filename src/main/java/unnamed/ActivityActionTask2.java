@@ -258,12 +258,12 @@ public final class ActivityActionTask2 implements Runnable
                 }
                 return;
             case 20:
-                ViewUtils.handleReminders(baseDictionaryActivity);
+                ViewUtils.scheduleReminder(baseDictionaryActivity);
                 return;
             default:
                 // The pending flag is cleared first, so it is reset even when no reminder ends up
                 // shown.
-                ViewUtils.reminderPending = false;
+                ViewUtils.pendingReminder = false;
                 if (!ViewUtils.canShowReminder(baseDictionaryActivity)) return;
                 
                 ReminderType nextReminder = ViewUtils.nextReminder(baseDictionaryActivity);

@@ -248,6 +248,10 @@ object AppDataAccess {
     @JvmStatic
     fun getDatabaseVersion(context: Context): Int = number(context, "DATABASE_VERSION", 0)
 
+    /** The selected vocabulary's databases were built for an older schema (or not yet built). */
+    @JvmStatic
+    fun isMaintenanceRequired(context: Context): Boolean = number(context, versioned("DATABASE_VERSION"), 0) < 121100
+
     @JvmStatic
     fun isDataCreated(context: Context): Boolean = flag(context, versioned("dataCreatedFlag"), false)
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.os.Bundle;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 public final class AppMetadata implements ValueSource {

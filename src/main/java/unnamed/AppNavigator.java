@@ -399,7 +399,7 @@ public final class AppNavigator implements BufferTypeProvider, BufferWrapper, We
             case 27:
                 intent.setClass(activity, ExamStartView.class);
                 ExamProgress examProgress = new ExamProgress();
-                examProgress.level = 1;
+                examProgress.type = 1;
                 List list = ExamIdHelper.ids;
                 examProgress.timeLimitMs = 180000L;
                 TextFormatter2.attachExamProgress(intent, examProgress);
@@ -407,7 +407,7 @@ public final class AppNavigator implements BufferTypeProvider, BufferWrapper, We
             case 28:
                 intent.setClass(activity, ExamStartView.class);
                 ExamProgress examProgress2 = new ExamProgress();
-                examProgress2.level = 2;
+                examProgress2.type = 2;
                 List list2 = ExamIdHelper.ids;
                 examProgress2.timeLimitMs = 360000L;
                 TextFormatter2.attachExamProgress(intent, examProgress2);
@@ -415,7 +415,7 @@ public final class AppNavigator implements BufferTypeProvider, BufferWrapper, We
             case 29:
                 intent.setClass(activity, ExamStartView.class);
                 ExamProgress examProgress3 = new ExamProgress();
-                examProgress3.level = 3;
+                examProgress3.type = 3;
                 List list3 = ExamIdHelper.ids;
                 examProgress3.timeLimitMs = 900000L;
                 TextFormatter2.attachExamProgress(intent, examProgress3);
@@ -685,7 +685,7 @@ public final class AppNavigator implements BufferTypeProvider, BufferWrapper, We
                 if (set2 != null) {
                     ArrayList unlockedLessons = new ArrayList();
                     for (Object obj : arrayList) {
-                        if (!((Lesson) obj).locked) {
+                        if (!((Lesson) obj).optional) {
                             unlockedLessons.add(obj);
                         }
                     }
@@ -705,7 +705,7 @@ public final class AppNavigator implements BufferTypeProvider, BufferWrapper, We
                     int i2 = 0;
                     for (Object next : arrayList) {
                         Lesson lesson2 = (Lesson) next;
-                        if (!lesson2.locked) {
+                        if (!lesson2.optional) {
                             boolean contains;
                             if (set2 != null) {
                                 contains = set2.contains(lesson2.id);
@@ -783,7 +783,7 @@ public final class AppNavigator implements BufferTypeProvider, BufferWrapper, We
             ArrayList arrayList = null;
             AudioStoryRef audioStoryRef;
             if (chineseStoryPartState != null) {
-                audioStoryRef = new AudioStoryRef(chineseStoryPartState.audioId, chineseStoryPartState.storyId);
+                audioStoryRef = new AudioStoryRef(chineseStoryPartState.audio, chineseStoryPartState.storyId);
             } else {
                 audioStoryRef = null;
             }
@@ -955,7 +955,7 @@ public final class AppNavigator implements BufferTypeProvider, BufferWrapper, We
         String str;
         context.getClass();
         lesson.getClass();
-        ActivityType activityType = lesson.activityType;
+        ActivityType activityType = lesson.action;
         List list = lesson.words;
         if (lesson.title.length() == 0) {
             str = getTitleForType(context, activityType);
@@ -996,7 +996,7 @@ public final class AppNavigator implements BufferTypeProvider, BufferWrapper, We
                 str = ViewUtils2.concat3(prefix, ":\n", str);
             }
         }
-        if (lesson.locked && z) {
+        if (lesson.optional && z) {
             return ViewUtils2.concat3(context.getString(2131691462), ":\n", str);
         }
         return str;
@@ -1027,12 +1027,12 @@ public final class AppNavigator implements BufferTypeProvider, BufferWrapper, We
             return true;
         }
         if (i >= 0 && i < list.size()) {
-            if (((Lesson) list.get(i)).activityType == ActivityType.CERTIFICATE || ((Lesson) list.get(i)).activityType == ActivityType.NEXT_LEVEL) {
+            if (((Lesson) list.get(i)).action == ActivityType.CERTIFICATE || ((Lesson) list.get(i)).action == ActivityType.NEXT_LEVEL) {
                 return true;
             }
             int previous = i - 1;
             Lesson lesson = (Lesson) list.get(previous);
-            if (lesson.locked) {
+            if (lesson.optional) {
                 return isLevelUnlocked(previous, context, list);
             }
             Object obj = AppDataAccess.lock;
@@ -1163,9 +1163,9 @@ public final class AppNavigator implements BufferTypeProvider, BufferWrapper, We
         UnlockSearchResult lockedResult = null;
         if (!findFirstUnlockable.exhausted) {
             Lesson lesson = findFirstUnlockable.lesson;
-            if (!findFirstUnlockable.course.locked
-                    && (lesson != null ? lesson.activityType : null) != ActivityType.CERTIFICATE
-                    && (lesson != null ? lesson.activityType : null) != ActivityType.NEXT_LEVEL
+            if (!findFirstUnlockable.course.hidden
+                    && (lesson != null ? lesson.action : null) != ActivityType.CERTIFICATE
+                    && (lesson != null ? lesson.action : null) != ActivityType.NEXT_LEVEL
                     && (lesson != null ? lesson.type : null) != LessonType.CERTIFICATE
                     && (lesson != null ? lesson.type : null) != LessonType.NEXT_LEVEL) {
                 return findFirstUnlockable;
@@ -1183,7 +1183,7 @@ public final class AppNavigator implements BufferTypeProvider, BufferWrapper, We
             int i = 0;
             for (Object next : arrayList) {
                 Lesson lesson2 = (Lesson) next;
-                if (lesson2.locked) {
+                if (lesson2.optional) {
                     boolean containsKey;
                     if (refreshKey != null) {
                         containsKey = refreshKey.map.containsKey(lesson2.id);

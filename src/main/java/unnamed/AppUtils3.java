@@ -271,11 +271,11 @@ public class AppUtils3 implements ValueConverter, BitmapPool, ResourceDecoder, B
             TextView bodyView = (TextView)layout.findViewById(2131297721);
             LottieAnimationView animationView = (LottieAnimationView)layout.findViewById(2131296345);
             if (titleView != null) {
-               titleView.setTypeface(ButtonStyle.primaryTypeface);
+               titleView.setTypeface(AppUtils.fontRegular);
             }
 
             if (bodyView != null) {
-               bodyView.setTypeface(ButtonStyle.secondaryTypeface);
+               bodyView.setTypeface(AppUtils.fontMedium);
             }
 
             ImageView placeholderImage = (ImageView)layout.findViewById(2131297259);
@@ -492,7 +492,7 @@ public class AppUtils3 implements ValueConverter, BitmapPool, ResourceDecoder, B
    public static int getCourseIconRes(Context context, Lesson2 lesson) {
       Resources resources = context.getResources();
       String packageName = context.getPackageName();
-      return AppUtils2.getDrawableResId(resources, packageName, "course_" + lesson.courseIndex);
+      return AppUtils2.getDrawableResId(resources, packageName, "course_" + lesson.id);
    }
 
    /**
@@ -1113,7 +1113,7 @@ public class AppUtils3 implements ValueConverter, BitmapPool, ResourceDecoder, B
          freeLabelView = layout != null ? (TextView)layout.findViewById(2131297542) : null;
          descriptionIcon = layout != null ? (ImageView)layout.findViewById(2131296906) : null;
          TextView[] textViews = {titleView, subtitleView, unreadLabel, freeLabelView};
-         Typeface typeface = ButtonStyle.primaryTypeface;
+         Typeface typeface = AppUtils.fontRegular;
 
          for (int i = 0; i < 4; i++) {
             MiscUtils2.setTypefaceIfPresent(textViews[i], typeface);
@@ -1130,10 +1130,10 @@ public class AppUtils3 implements ValueConverter, BitmapPool, ResourceDecoder, B
       container.setOutlineProvider(new RoundedOutlineProvider(cornerRadius));
       container.setClipToOutline(true);
       if (lesson != null) {
-         int tier = lesson.tier;
-         int baseLevel = lesson.levelIndex;
+         int tier = lesson.category;
+         int baseLevel = lesson.app;
          // The alternate layout uses altLevelIndex for both the title and the unread check.
-         int level = TextFormatter2.isAltLayout() ? lesson.altLevelIndex : baseLevel;
+         int level = TextFormatter2.isAltLayout() ? lesson.yct : baseLevel;
          // Without either flag the title is numbered by card position plus one, or 1 without a
          // holder; with either flag it shows the level label in the level's color.
          if (!forceLevelTitle && !useLevelTitle) {
@@ -1205,7 +1205,7 @@ public class AppUtils3 implements ValueConverter, BitmapPool, ResourceDecoder, B
             // appVersion is 13, and only while the lesson is unread.
             if (level == DictionaryApplication.appVersion || DictionaryApplication.appVersion == 13) {
                AppComponents0.getInstance();
-               if (!AppDataAccess.isLessonRead(context, lesson.courseIndex)) {
+               if (!AppDataAccess.isLessonRead(context, lesson.id)) {
                   if (unreadView != null) {
                      unreadView.setVisibility(0);
                   }
@@ -1219,7 +1219,7 @@ public class AppUtils3 implements ValueConverter, BitmapPool, ResourceDecoder, B
             }
          }
 
-         String description = lesson.description;
+         String description = lesson.video;
          if (description != null && description.length() != 0) {
             if (descriptionIcon != null) {
                descriptionIcon.setColorFilter(accentColor);
@@ -1459,11 +1459,11 @@ public class AppUtils3 implements ValueConverter, BitmapPool, ResourceDecoder, B
             TextView titleView = (TextView)layout.findViewById(2131297720);
             LottieAnimationView animationView = (LottieAnimationView)layout.findViewById(2131296345);
             if (titleView != null) {
-               titleView.setTypeface(ButtonStyle.primaryTypeface);
+               titleView.setTypeface(AppUtils.fontRegular);
             }
 
             if (bodyView != null) {
-               bodyView.setTypeface(ButtonStyle.secondaryTypeface);
+               bodyView.setTypeface(AppUtils.fontMedium);
             }
 
             ImageView placeholderImage = (ImageView)layout.findViewById(2131297259);
@@ -1845,14 +1845,14 @@ public class AppUtils3 implements ValueConverter, BitmapPool, ResourceDecoder, B
             nextBtn.setText(activity.getString(2131691385));
             ((LinearLayout)layout.findViewById(2131296994)).setVisibility(0);
             if (titleView != null) {
-               titleView.setTypeface(ButtonStyle.primaryTypeface);
+               titleView.setTypeface(AppUtils.fontRegular);
             }
 
             if (bodyView != null) {
-               bodyView.setTypeface(ButtonStyle.secondaryTypeface);
+               bodyView.setTypeface(AppUtils.fontMedium);
             }
 
-            nextBtn.setTypeface(ButtonStyle.secondaryTypeface);
+            nextBtn.setTypeface(AppUtils.fontMedium);
             ImageView placeholderImage = (ImageView)layout.findViewById(2131297259);
             int iconVersion = DictionaryApplication.appVersion;
             int iconRes;

@@ -219,7 +219,7 @@ fun submitTask(source: WorkSource, name: String, executor: Executor, callback: W
     completer.future = future
     // The tag stays at this class marker if execute throws and becomes Unit only after a
     // successful hand-off.
-    completer.tag = StringConcat::class.java
+    completer.tag = Strings::class.java
     try {
         executor.execute(AppUtils4(source, name, callback, state, completer))
         completer.tag = Unit

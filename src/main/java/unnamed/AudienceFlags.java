@@ -10,9 +10,9 @@ public final class AudienceFlags {
 
     static {
         // All three flags are created once, at class load, from the shared source.
-        MultiModeCallback multiModeCallback = FlagSource.instance;
-        refreshEventCountFilters = multiModeCallback.createSpan("measurement.audience.refresh_event_count_filters_timestamp", false);
-        useBundleEndTimestamp = multiModeCallback.createSpan("measurement.audience.use_bundle_end_timestamp_for_non_sequence_property_filters", false);
-        useBundleTimestampForEventCountFilters = multiModeCallback.createSpan("measurement.audience.use_bundle_timestamp_for_event_count_filters", false);
+        FlagFactory multiModeCallback = FlagFactory.INSTANCE;
+        refreshEventCountFilters = multiModeCallback.defineBoolean("measurement.audience.refresh_event_count_filters_timestamp", false);
+        useBundleEndTimestamp = multiModeCallback.defineBoolean("measurement.audience.use_bundle_end_timestamp_for_non_sequence_property_filters", false);
+        useBundleTimestampForEventCountFilters = multiModeCallback.defineBoolean("measurement.audience.use_bundle_timestamp_for_event_count_filters", false);
     }
 }

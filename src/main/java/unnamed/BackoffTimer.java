@@ -1,18 +1,18 @@
 package unnamed;
 
 public final class BackoffTimer {
-    public final MeasurementHost host;
+    public final AppMeasurementService host;
     public int attempt;
     public long nextTime;
 
-    public BackoffTimer(MeasurementHost host) {
+    public BackoffTimer(AppMeasurementService host) {
         this.host = host;
         this.attempt = 1;
         this.nextTime = computeNextTime();
     }
 
     public final long computeNextTime() {
-        MeasurementHost host = this.host;
+        AppMeasurementService host = this.host;
         Checks.checkNotNull(host);
         long longValue = ((Long) Flags.INITIAL_BACKOFF.get(null)).longValue();
         long longValue2 = ((Long) Flags.MAX_BACKOFF.get(null)).longValue();
@@ -22,7 +22,7 @@ public final class BackoffTimer {
                 break;
             }
         }
-        host.getClock().getClass();
+        host.getTimer().getClass();
         return System.currentTimeMillis() + Math.min(longValue, longValue2);
     }
 }

@@ -96,7 +96,8 @@ import org.json.JSONObject
 // Base activity for the dictionary screens: shared view fields, dialog and alert helpers,
 // word linkification, orientation icons and the methods that open words, characters and screens.
 abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, WarningReporter, ServiceCallbacks,
-    ViewStateCallback, ScreenCallback, TutorialHost, ContentListener, ActionListener, InitialStateCallback,
+    ViewStateCallback, TutorialHost,
+ ContentListener, ActionListener, InitialStateCallback,
     WarningHost, ChainStateCallback {
     var cardTitleView: TextView? = null
     var autoHideTimer: CountDownTimer? = null
@@ -428,7 +429,8 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
             FeatureRegistry.getTransitionHelper().beginTransition(emptyLayout)
             emptyLayout.visibility = View.GONE
             FeatureRegistry.getTransitionHelper().endTransition(emptyLayout)
-            ViewUtils.refreshSystemUi(
+            ViewUtils.showPromptIfReady(
+
                 this,
                 true,
                 350L
@@ -2537,7 +2539,7 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
                 }
             }
         } else if (hasLinkedWords(tracks, this, 3)) {
-            if (!ViewUtils.hasUserAccount(this)) {
+            if (!ViewUtils.hasUserAccessToken(this)) {
                 setFlag("SHOW_CREATE_ACCOUNT_FROM_COURSE", false)
                 return
             }
@@ -2565,7 +2567,7 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
                 }
             }
         } else if (hasLinkedWords(tracks, this, 0)) {
-            ViewUtils.showPromptDelayed(this, false, 350L)
+            ViewUtils.showPromptIfReady(this, false, 350L)
         }
     }
 
@@ -3916,8 +3918,9 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
             getColor(R.color.colorWhite95)
         }
 
-        ViewUtils.setStatusBarColor(this, statusBarColor)
-        ViewUtils.setNavigationBarColor(this, navBarColor)
+        ViewUtils.applyStatusBarStyle(this, statusBarColor)
+        ViewUtils.applyNavBarStyle(this, navBarColor)
+
     }
 
     open fun exitToHome() {
@@ -4644,7 +4647,7 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
                     AppContainer.getDataAccess()
                     val accountSettings = AppUtils4.getSettings()
                     AppContainer.getDataAccess()
-                    if (!ViewUtils.hasUserAccount(this) && accountSettings.shouldShowTutorialMainActivity(this)
+                    if (!ViewUtils.hasUserAccessToken(this) && accountSettings.shouldShowTutorialMainActivity(this)
                         && !Preferences(this, "MODULE_PREFERENCES").contains("SHOW_CREATE_ACCOUNT")
                     ) {
                         postDelayedAction(ActivityActionTask(this, 7))

@@ -27,6 +27,8 @@ import com.cyrodor.baselibrary.mvp.view.widget.CircleProgressView;
 import es.cyrodor.hskdictionarylite.DictionaryApplication;
 import es.cyrodor.hskdictionarylite.R;
 
+import java.io.IOException;
+import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
@@ -328,6 +330,8 @@ public abstract class BaseGameActivity extends AchievementBannerActivity {
     public CoroutineScope viewScope;
     public CoroutineScope workScope;
     public ResultLauncher launcher;
+    /** The game's tutorial presenter, when the game keeps it apart from presenter. */
+    public AccountPurchasePresenter tutorial;
     public int randomId1;
     public int randomId2;
     public int randomId3;
@@ -494,7 +498,7 @@ public abstract class BaseGameActivity extends AchievementBannerActivity {
     public View highlightView;
     public View animatedView;
     public View referenceView;
-    public View resultView;
+    public TextView resultView;
     public View rewardView;
     public View boardView;
     public View levelView;
@@ -574,6 +578,8 @@ public abstract class BaseGameActivity extends AchievementBannerActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         readIntentExtras();
+        viewScope = scope;
+        workScope = scope;
         super.onCreate(savedInstanceState);
         if (isFinishing()) {
             return;
@@ -693,6 +699,7 @@ public abstract class BaseGameActivity extends AchievementBannerActivity {
         super.onResume();
         activityVisible = true;
         sessionStartTime = SystemClock.elapsedRealtime();
+        runPendingAction();
         if (answered && !isGameSessionShown) {
             onGameResumed();
         }
@@ -1157,6 +1164,10 @@ public abstract class BaseGameActivity extends AchievementBannerActivity {
      * arguments are the content the Intent asked for, on the first question only.
      */
     public void finishSession(String requestedContent, Integer requestedId) {
+        submitAnswer(requestedContent, requestedId);
+    }
+
+    public void submitAnswer(String requestedContent, Integer requestedId) {
         loadNextWord(requestedContent, requestedId);
     }
 
@@ -1240,7 +1251,7 @@ public abstract class BaseGameActivity extends AchievementBannerActivity {
      * Chooses the next question of content type type from the game's pool (its progress table
      * is table) and puts it in contentId; 0 when nothing is left.
      */
-    public void scoreAnswer(int type, String table) {
+    public void scoreAnswer(int type, String table) throws IOException, NoSuchAlgorithmException {
         if (contentPool == null) {
             contentPool = loadContentPool(type, table);
         }
@@ -1251,7 +1262,7 @@ public abstract class BaseGameActivity extends AchievementBannerActivity {
      * Puts the content the Intent asked for in contentId: its id, or the word written as content.
      * False when nothing was asked or it isn't found, so the chosen question stays.
      */
-    public boolean tryAssignCard(String content, Integer requested, int type) {
+    public boolean tryAssignCard(String content, Integer requested, int type) throws IOException, NoSuchAlgorithmException {
         if (requested != null && requested > 0) {
             contentId = requested;
             return true;
@@ -1435,6 +1446,11 @@ public abstract class BaseGameActivity extends AchievementBannerActivity {
         }
     }
 
+    /** The progress of the game whose table is table: the session's, in the progress ring. */
+    public void updateProgress(String table) {
+        updateProgress();
+    }
+
     /** Shows the session's progress in the progress ring. */
     public void updateProgress() {
         if (progressView == null) {
@@ -1453,19 +1469,15 @@ public abstract class BaseGameActivity extends AchievementBannerActivity {
     // ---- answers -----------------------------------------------------------------------------
 
     /**
-     * A right answer. The games call it (or onWordCompleted, onGameCompleted) and then register
-     * the answer with buildWordCard and submitAnswer.
+     * A right answer. The games call it (or onWordCompleted) and then register the answer with
+     * buildWordCard and submitAnswer.
      */
     public void handleAnswer(int contentId, WordEntry2 entry, View answerView) {
         onWordCompleted(contentId, entry, answerView);
     }
 
-    public void onWordCompleted(int contentId, WordEntry2 entry, View answerView) {
-        onGameCompleted(contentId, entry, answerView);
-    }
-
     /** The last name of the right-answer step: the session's counts. */
-    public void onGameCompleted(int contentId, WordEntry2 entry, View answerView) {
+    public void onWordCompleted(int contentId, WordEntry2 entry, View answerView) {
         accumulatedHits++;
         correctCharacters++;
         answerPending = false;
@@ -1482,19 +1494,14 @@ public abstract class BaseGameActivity extends AchievementBannerActivity {
 
     /**
      * A wrong answer: view is the option tapped, contentId the question, chosenId the content of
-     * the option (or -1) and answer its text. The games call it (or onWrongAnswer,
-     * registerFailure, showView).
+     * the option (or -1) and answer its text. The games call it (or onWrongAnswer, showView).
      */
     public void onOptionTapped(View view, int contentId, int chosenId, String answer) {
         onWrongAnswer(view, contentId, chosenId, answer);
     }
 
-    public void onWrongAnswer(View view, int contentId, int chosenId, String answer) {
-        registerFailure(view, contentId, chosenId, answer);
-    }
-
     /** The last name of the wrong-answer step: the session's counts and its summary. */
-    public void registerFailure(View view, int contentId, int chosenId, String answer) {
+    public void onWrongAnswer(View view, int contentId, int chosenId, String answer) {
         accumulatedFailures++;
         questionFailures++;
         correctCharacters = 0;
@@ -1879,7 +1886,7 @@ public abstract class BaseGameActivity extends AchievementBannerActivity {
      */
     public List<Integer> loadFromCache(int type, Integer requested, String table, String content) {
         int savedId = contentId;
-        if (!tryAssignCard(content, requested, type)) {
+        if (!assignRequested(content, requested, type)) {
             return null;
         }
         int first = contentId;
@@ -2067,6 +2074,7 @@ public abstract class BaseGameActivity extends AchievementBannerActivity {
      * trophy (achievementId) shows, once.
      */
     public void queueEntry(int id, String achievementId, String table) {
+        updateProgress(table);
         if (isExamMode || DictionaryApplication.appVersion == 13 || slideContainer == null) {
             return;
         }
@@ -2124,17 +2132,39 @@ public abstract class BaseGameActivity extends AchievementBannerActivity {
             }
             Object finalResult = result;
             Exception finalFailure = failure;
-            mainHandler.post(() -> {
-                if (isFinishing() || isDestroyed()) {
-                    return;
-                }
+            Runnable delivery = () -> {
                 if (finalFailure == null) {
                     onResult.accept(finalResult);
                 } else {
                     onError.accept(finalFailure);
                 }
+            };
+            mainHandler.post(() -> {
+                if (isFinishing() || isDestroyed()) {
+                    return;
+                }
+                // A result that arrives while the game is in the background waits for its return.
+                if (activityVisible) {
+                    delivery.run();
+                } else {
+                    pendingActions.add(delivery);
+                }
             });
         });
+    }
+
+    /** Whether results arrived while the game was in the background. */
+    public boolean hasPendingAction() {
+        return !pendingActions.isEmpty();
+    }
+
+    /** Hands the results that arrived in the background on, in their order. */
+    public void runPendingAction() {
+        ArrayList<Runnable> actions = new ArrayList<>(pendingActions);
+        pendingActions.clear();
+        for (Runnable action : actions) {
+            action.run();
+        }
     }
 
     /** Hands a result to one of the games' callbacks, whatever interface it has. */
@@ -3405,7 +3435,7 @@ public abstract class BaseGameActivity extends AchievementBannerActivity {
         transitionBackground(view, next, previous);
     }
 
-    public void setBackgroundRes(TextView view, int next, Integer previous) {
+    public void setBackgroundRes(View view, int next, Integer previous) {
         transitionBackground(view, next, previous != null ? previous : OPTION_BACKGROUND);
     }
 
@@ -3562,7 +3592,6 @@ public abstract class BaseGameActivity extends AchievementBannerActivity {
     }
 
     public void clearPendingItems() {
-        pendingActions.clear();
         clearSelection();
     }
 
@@ -3636,6 +3665,15 @@ public abstract class BaseGameActivity extends AchievementBannerActivity {
 
     public Pair2 createTimerPair() {
         return action("speed", this::toggleAudioSpeed);
+    }
+
+    /** A picture card in its image view, on the colour of the picture. */
+    public void bindCardImage(CardImage card, ImageView view) {
+        applyCardColor(card, view);
+    }
+
+    public void loadWordImage(CardImage card, ImageView view) {
+        applyCardColor(card, view);
     }
 
     // ---- the question's texts ---------------------------------------------------------------------
@@ -3761,7 +3799,7 @@ public abstract class BaseGameActivity extends AchievementBannerActivity {
         if (sentence == null) {
             return "";
         }
-        String text = isTraditional ? sentence.traditionalText : sentence.simplifiedText;
+        String text = isTraditional ? sentence.altFakePart : sentence.fakePart;
         return text != null ? text : "";
     }
 
@@ -3960,11 +3998,11 @@ public abstract class BaseGameActivity extends AchievementBannerActivity {
     public void speakEntry(boolean replay) {
         String audio = null;
         if (chineseStoryPartState != null) {
-            audio = chineseStoryPartState.text;
+            audio = chineseStoryPartState.simplified;
         } else if (adapter != null) {
             audio = adapter.audio;
         } else if (currentQuestionEntry() != null) {
-            audio = currentQuestionEntry().audioPath;
+            audio = currentQuestionEntry().audio;
         }
         if (audio != null && !audio.isEmpty()) {
             AudioPlayer.play(AppUtils4.getAudioPlayer(), this, audio);
@@ -4169,7 +4207,7 @@ public abstract class BaseGameActivity extends AchievementBannerActivity {
 
     /** The word the stroke game was asked for: true when found (its id is in wordId). */
     public boolean selectWord(String query, Integer requested, int level) {
-        if (!tryAssignCard(query, requested, 1)) {
+        if (!assignRequested(query, requested, 1)) {
             return false;
         }
         wordId = contentId;
@@ -4177,7 +4215,31 @@ public abstract class BaseGameActivity extends AchievementBannerActivity {
     }
 
     public boolean findRequestedWord(String word, Integer requested, boolean traditional) {
-        return tryAssignCard(word, requested, 1);
+        return assignRequested(word, requested, 1);
+    }
+
+    /** tryAssignCard for the callers that can't pass its failures on: a failure assigns nothing. */
+    private boolean assignRequested(String content, Integer requested, int type) {
+        try {
+            return tryAssignCard(content, requested, type);
+        } catch (IOException | NoSuchAlgorithmException e) {
+            return false;
+        }
+    }
+
+    /** The content a story game was asked for (the story's key), as tryAssignCard. */
+    public boolean loadContent(String key, Integer requested, int type) {
+        return assignRequested(key, requested, type);
+    }
+
+    /**
+     * Chooses the question of a game without its own pool (any content of its type) and then
+     * the content the Intent asked for.
+     */
+    public void startSession(String requestedContent, Integer requestedId, String timeKey) {
+        contentPool = contentPool != null ? contentPool : loadContentPool(contentType, null);
+        contentId = pickNextContent();
+        assignRequested(requestedContent, requestedId, contentType);
     }
 
     /** The index of a word id in the stroke count game's list; 0 when it isn't there. */

@@ -2,10 +2,10 @@ package unnamed;
 
 import android.os.IBinder;
 
-public final class BinderConnection extends BinderProxyBase {
+public final class BinderConnection extends BinderProxy implements RemoteHandle {
 
     /**
-     * Adds no behavior of its own; binder handling lives in BinderProxyBase.
+     * Adds no behavior of its own; binder handling lives in BinderProxy.
      */
     public BinderConnection(IBinder binder, String plugin, int cot) {
         super(binder, plugin, cot);

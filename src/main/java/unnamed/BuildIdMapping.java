@@ -36,7 +36,7 @@ public final class BuildIdMapping extends MappingBase {
       StringBuilder sb = new StringBuilder();
       // Produces "BuildIdMappingForArch{arch=..., libraryName=..., buildId=...}".
       sb.append("BuildIdMappingForArch{arch=").append(this.arch).append(", libraryName=").append(this.libraryName).append(", buildId=");
-      return TextHelpers.appendString(sb, this.buildId, "}");
+      return Strings.finish(sb, this.buildId, "}");
    }
 
    public BuildIdMapping(String arch, String libraryName, String buildId) {

@@ -61,7 +61,7 @@ public final class BundleFuture extends BinderStub implements BundleListener {
 			return false;
 		} else {
 			Bundle bundle = (Bundle) ParcelHelper.readTypedValue(parcel, Bundle.CREATOR);
-			ParcelHelper.ensureFullyRead(parcel);
+			ParcelHelper.enforceNoDataAvail(parcel);
 			onBundleReceived(bundle);
 			parcel2.writeNoException();
 			return true;

@@ -102,7 +102,7 @@ public final class ButtonTouchListener2 implements View.OnTouchListener {
                             }
                             ChineseStoryPartState chineseStoryPartState = baseGameActivity3.chineseStoryPartState;
                             if (chineseStoryPartState != null) {
-                                AudioPlayer.play(AppUtils4.getAudioPlayer(), baseGameActivity3, chineseStoryPartState.text);
+                                AudioPlayer.play(AppUtils4.getAudioPlayer(), baseGameActivity3, chineseStoryPartState.simplified);
                             }
                             // With the board disabled, each replay costs one characterScore point;
                             // nothing here stops it going below zero. The score display is

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import java.util.Objects;
+import kotlin.Unit;
 
 public final class CallbackTask implements ActionTask {
   public final Object payload;

@@ -532,14 +532,14 @@ class CharacterSearchCoroutine : g43, k11 {
                         if (request.loadExtras) {
                             for (index in 0 until results.size) {
                                 // With loadExtras set, every element collected above must be a
-                                // CharacterEntry, or this cast throws.
-                                val entry = results[index] as CharacterEntry
+                                // WordEntry2, or this cast throws.
+                                val entry = results[index] as WordEntry2
                                 AppDataAccess.getInstance()
                                 entry.extraData = AppHelper.loadEntryExtra(context, entry.id, entry)
                             }
                         }
                         // extraResults are appended only after the loadExtras loop. Those entries
-                        // are never cast to CharacterEntry and never get extra data, and they
+                        // are never cast to WordEntry2 and never get extra data, and they
                         // always come after the character and radical results.
                         results.addAll(extraResults)
                         value = SearchResult(cleaned, results)
@@ -642,17 +642,17 @@ class CharacterSearchCoroutine : g43, k11 {
                         StoryManager.loadStory(view, view.story)
                         val story = view.story
                         if (story != null) {
-                            val sentences = story.sentences
+                            val sentences = story.parts
                             // wordCount grows by every word of every sentence. distinctWordCount
                             // adds each sentence's count from its own fresh list, so words shared
                             // by two sentences count in both.
                             for (index in 0 until sentences.size) {
                                 val sentence = sentences[index] as ChineseStoryPartState?
-                                view.storyText = view.storyText + sentence?.text + ".\n\n"
+                                view.storyText = view.storyText + sentence?.simplified + ".\n\n"
                                 view.wordCount = sentence?.words?.size!! + view.wordCount
                                 view.storyWords.addAll(sentence?.words!!)
-                                view.storyOptions.addAll(sentence?.options!!)
-                                view.storyHints.addAll(sentence?.hints!!)
+                                view.storyOptions.addAll(sentence?.wordsAlt!!)
+                                view.storyHints.addAll(sentence?.wordsPinyin!!)
                                 val distinctWords = ArrayList<Any?>()
                                 WriteTheStoryGameView.collectDistinct(distinctWords, sentence?.words!!)
                                 view.distinctWordCount = distinctWords.size + view.distinctWordCount

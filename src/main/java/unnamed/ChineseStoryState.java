@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * A story: its sentences (rows of Stories sharing a title), in order.
@@ -9,5 +8,5 @@ import java.util.List;
 public final class ChineseStoryState {
     public String storyId;
     public String title;
-    public List<ChineseStoryPartState> parts = new ArrayList<>();
+    public ArrayList<ChineseStoryPartState> parts = new ArrayList<>();
 }

@@ -16,11 +16,11 @@ public final class ClipboardUtils {
      * Copies the traditional form unless the entry is simplified or simplified is forced.
      */
     public static void copyEntry(Context context, ChineseSentenceState chineseSentenceState, boolean includeQuotes, boolean forceSimplified) {
-        if (!chineseSentenceState.isSimplified && !forceSimplified) {
-            copyText(context, ViewUtils2.concat4(chineseSentenceState.traditionalWord, chineseSentenceState.traditionalPinyin, chineseSentenceState.traditionalMeaning, chineseSentenceState.traditionalExtra), includeQuotes);
+        if (chineseSentenceState.isTraditional && !forceSimplified) {
+            copyText(context, ViewUtils2.concat4(chineseSentenceState.altFirstPart, chineseSentenceState.altSecondPart, chineseSentenceState.altThirdPart, chineseSentenceState.altFourthPart), includeQuotes);
             return;
         }
-        copyText(context, ViewUtils2.concat4(chineseSentenceState.simplifiedWord, chineseSentenceState.simplifiedPinyin, chineseSentenceState.simplifiedMeaning, chineseSentenceState.simplifiedExtra), includeQuotes);
+        copyText(context, ViewUtils2.concat4(chineseSentenceState.firstPart, chineseSentenceState.secondPart, chineseSentenceState.thirdPart, chineseSentenceState.fourthPart), includeQuotes);
     }
 
     /**

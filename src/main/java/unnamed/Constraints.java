@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.work.NetworkType;
+
 import android.net.NetworkRequest;
 
 import java.util.LinkedHashSet;

@@ -31,12 +31,12 @@ public final class ContentDatabaseManager extends CursorReaders {
     public boolean remindersPending;
 
     /**
-     * A context without a MAIN database name is rejected through Validator.
+     * A context without a MAIN database name is rejected through CrashReportTransformer.
      */
     public static HskDatabaseHelper createHelper(Context context, VocabularyVersionContext versionContext) {
         String databaseName = versionContext.resolveDatabaseName(DbKind.MAIN);
         if (databaseName == null) {
-            Validator.throwArgumentValue("Unsupported database context: ", versionContext);
+            CrashReportTransformer.throwArgumentValue("Unsupported database context: ", versionContext);
             return null;
         }
         return new HskDatabaseHelper(context, databaseName, versionContext);
@@ -197,7 +197,7 @@ public final class ContentDatabaseManager extends CursorReaders {
                 case 2:
                     return AppUtils3.getHskCompleteVocabularyDb();
                 default:
-                    Validator.throwUnexpectedState();
+                    CrashReportTransformer.throwUnexpectedState();
                     return null;
             }
         }

@@ -14,7 +14,7 @@ public final class ContinuationImpl4 extends ContinuationImpl {
     }
 
     @Override
-    public final Object resumeWith(final Object result) {
+    public final Object invokeSuspend(final Object result) {
         this.result = result;
         // Sets the sign bit, keeps the lower bits, and re-enters owner.execute with this
         // continuation.

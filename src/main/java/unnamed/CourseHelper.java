@@ -97,10 +97,10 @@ public final class CourseHelper {
     /** The task's title; withActivity puts the name of the activity that opens it before it. */
     public static String describeTask(Context context, Lesson task, boolean withActivity) {
         String title = task.title != null ? task.title : "";
-        if (!withActivity || task.activityType == null) {
+        if (!withActivity || task.action == null) {
             return title;
         }
-        return AppNavigator.getTitleForType(context, task.activityType) + " - " + title;
+        return AppNavigator.getTitleForType(context, task.action) + " - " + title;
     }
 
     /**

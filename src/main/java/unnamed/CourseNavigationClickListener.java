@@ -26,7 +26,7 @@ public final class CourseNavigationClickListener implements View.OnClickListener
     public final void onClick(View view) {
         Course course = this.courseProgress;
         boolean lessonCompleted = false;
-        boolean courseCompleted = course != null ? course.completed : false;
+        boolean courseCompleted = course != null ? course.fromMenu : false;
         boolean openModules = this.openModules;
         Context context = this.context;
         if (openModules && !courseCompleted) {
@@ -40,7 +40,7 @@ public final class CourseNavigationClickListener implements View.OnClickListener
         }
         Lesson lesson = this.lessonState;
         if (lesson != null) {
-            lessonCompleted = lesson.completed;
+            lessonCompleted = lesson.fromMessage;
         }
         if (lessonCompleted) {
             BaseDictionaryActivity baseDictionaryActivity2 = (BaseDictionaryActivity) context;

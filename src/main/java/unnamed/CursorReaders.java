@@ -386,7 +386,7 @@ public abstract class CursorReaders extends ParcelWriter {
       }
       // With no cursor the fallback lesson still has level 1.
       Lesson2 lesson = new Lesson2();
-      lesson.level = 1;
+      lesson.category = 1;
       return lesson;
    }
 

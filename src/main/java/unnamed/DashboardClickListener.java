@@ -120,7 +120,7 @@ public final class DashboardClickListener implements View.OnClickListener {
 
       if (view.isInForeground && !view.isBusy()) {
          Object lock = AppDataAccess.lock;
-         AppServices.getInstance();
+         AppDataAccess.getInstance();
          view.startDelayed(AppUtils.isLoggedIn(view) ? UserProfileView.class : LoginView.class);
       }
    }

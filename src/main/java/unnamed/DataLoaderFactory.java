@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoader.LoadData;
+import com.bumptech.glide.signature.ObjectKey;
+
 import java.io.File;
 
 /**
@@ -36,12 +41,12 @@ public final class DataLoaderFactory implements ModelLoader {
         if (i3 != 0) {
             if (i3 == 1) {
                 File file = (File) obj;
-                UriKey uriKey = new UriKey(file);
+                ObjectKey uriKey = new ObjectKey(file);
                 return new LoadData(uriKey, new ModelFetcher(0, file));
             }
             // Returning null matches handles() returning false for unknown variants.
             return null;
         }
-        return new LoadData(new UriKey(obj), new ModelFetcher(1, obj));
+        return new LoadData(new ObjectKey(obj), new ModelFetcher(1, obj));
     }
 }

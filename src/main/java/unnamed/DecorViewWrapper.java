@@ -213,7 +213,6 @@ public final class DecorViewWrapper implements unnamed.ResultCallback, unnamed.P
         final unnamed.CallRequest request = (unnamed.CallRequest) this.target;
 
         Parcel parcel = proxy.newInterfaceParcel();
-        final int sentinel = unnamed.ParcelHelper.SENTINEL;
         parcel.writeStrongBinder(callback);
         unnamed.ParcelHelper.writeParcelable(parcel, request);
         proxy.transactVoidReply(parcel, 3);

@@ -65,7 +65,7 @@ public final class DictionaryPagerAdapter extends PagerAdapterBase {
     @Override
     public final CharSequence getPageTitle(int position) {
         if (starredEntry != null) {
-            String text = starredEntry.text;
+            String text = starredEntry.name;
             if (text != null) {
                 // Longer titles are cut to 25 characters plus "...", so a 30-character text shows
                 // as 28 characters.
@@ -106,7 +106,7 @@ public final class DictionaryPagerAdapter extends PagerAdapterBase {
                 return existingStudy;
             } else {
                 // -1 is passed when there is no starred entry.
-                int starListId = starredEntry != null ? starredEntry.listId : -1;
+                int starListId = starredEntry != null ? starredEntry.id : -1;
                 DictionarySearchFragment fragment = new DictionarySearchFragment();
                 Bundle bundle = new Bundle();
                 bundle.putString("caracterToShow", character);

@@ -295,7 +295,7 @@ public final class DispatchRunnable2 implements Runnable {
                 if (input != null) {
                     String trimmed = StringUtils.trim(input).toString();
                     String space = String.valueOf(' ');
-                    query = StringReplacer.replaceChars(trimmed, space, "", false);
+                    query = StringUtils.replace(trimmed, space, "", false);
                     for (char c : query.toCharArray()) {
                         TextFormatter.INSTANCE.getClass();
                         if (!TextFormatter.isCharacterValid(c)) {

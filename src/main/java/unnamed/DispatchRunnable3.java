@@ -365,7 +365,7 @@ public final class DispatchRunnable3 implements Runnable {
                            String template = fragment.getString(2131709740);
                            template.getClass();
                            String message = StringUtils.replace(template, "MY_WORD", activity.getDisplayText(answer), false);
-                           String label = filter.label;
+                           String label = filter.name;
                            if (label != null) {
                               if (label.length() > 60) {
                                  label = label.substring(0, 60).concat("...");

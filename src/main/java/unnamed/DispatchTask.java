@@ -67,15 +67,15 @@ public final class DispatchTask implements Runnable {
                 final Context context = view.getContext();
                 context.getClass();
                 final String notificationPermissionMessage = AppUtils5.buildNotificationPermissionMessage(context);
-                final String headline = state.headline;
-                final String subtitle = state.subtitle;
-                final String caption = state.caption;
-                final String description = state.description;
+                final String headline = state.firstPart;
+                final String subtitle = state.secondPart;
+                final String caption = state.thirdPart;
+                final String description = state.fourthPart;
                 final int style = adapter.style;
                 final TextFormatter instance = TextFormatter.INSTANCE;
                 final String formattedText = TextFormatter2.formatState(state, style);
-                final String origin = state.origin;
-                listener.onDetails(string, notificationPermissionMessage, StringHelper.appendThree(ViewUtils2.buildString5(headline, subtitle, caption, description, " ["), formattedText, "] ", origin), String.valueOf(state.entryId));
+                final String origin = state.translation;
+                listener.onDetails(string, notificationPermissionMessage, StringHelper.appendThree(ViewUtils2.buildString5(headline, subtitle, caption, description, " ["), formattedText, "] ", origin), String.valueOf(state.id));
                 return;
             }
             case 0: {

@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Parcel;
 
 public final class DynamiteUploadBatchesCallback extends BinderStub implements UploadBatchesListener {
-    public final UploadAction callback;
+    public final Runnable callback;
 
     @Override
     public final void onBatchesUploaded() {
@@ -21,7 +21,7 @@ public final class DynamiteUploadBatchesCallback extends BinderStub implements U
         return false;
     }
 
-    public DynamiteUploadBatchesCallback(MeasurementClient measurementClient, UploadAction uploadAction) {
+    public DynamiteUploadBatchesCallback(AppMeasurementService measurementClient, Runnable uploadAction) {
         // The descriptor must match the interface name used by the remote side.
         super("com.google.android.gms.measurement.api.internal.IDynamiteUploadBatchesCallback");
         this.callback = uploadAction;

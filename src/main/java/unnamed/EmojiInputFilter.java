@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.emoji2.text.EmojiCompat;
+
 import android.text.InputFilter;
 import android.text.Spanned;
 import android.widget.TextView;
@@ -25,7 +27,7 @@ public final class EmojiInputFilter implements InputFilter
         {
             return charSequence;
         }
-        EmojiManager emojiManager = EmojiManager.getInstance();
+        EmojiCompat emojiManager = EmojiCompat.getInstance();
         switch (emojiManager.getLoadState()) {
             case 1:
 
@@ -39,14 +41,14 @@ public final class EmojiInputFilter implements InputFilter
                         // start..end in the field.
                         charSequence = charSequence.subSequence(start, end);
                     }
-                    return EmojiManager.getInstance().process(charSequence, 0, charSequence.length());
+                    return EmojiCompat.getInstance().process(charSequence, 0, charSequence.length());
                 }
             case 2:
                 return charSequence;
             case 0:
             case 3:
 
-                emojiManager = EmojiManager.getInstance();
+                emojiManager = EmojiCompat.getInstance();
                 EmojiInitCallback callback = watcher;
                 // The callback is created once and reused, so repeated filter calls register the
                 // same object.

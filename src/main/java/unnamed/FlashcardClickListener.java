@@ -127,7 +127,7 @@ public final class FlashcardClickListener implements
                     ClipboardUtils.setClipboardText(context,
                             ((ChineseSentenceState) adapter.items.get(
                                     this.position))
-                                    .simplified);
+                                    .pinyin);
 
                     // With text abc the message is the copied_reference string, then " 'abc' ",
                     // then the to_clipboard string.
@@ -139,7 +139,7 @@ public final class FlashcardClickListener implements
                             .append(((ChineseSentenceState)
                                     adapter.items
                                     .get(this.position))
-                                    .simplified).append("' ");
+                                    .pinyin).append("' ");
                     message.append(view.getContext()
                             .getString(R.string.to_clipboard));
 
@@ -165,7 +165,7 @@ public final class FlashcardClickListener implements
                     ClipboardUtils.setClipboardText(context,
                             ((ChineseSentenceState) adapter.items.get(
                                     this.position))
-                                    .traditional);
+                                    .translation);
 
                     final StringBuilder message = new StringBuilder();
 
@@ -175,7 +175,7 @@ public final class FlashcardClickListener implements
                             .append(((ChineseSentenceState)
                                     adapter.items
                                     .get(this.position))
-                                    .traditional).append("' ");
+                                    .translation).append("' ");
                     message.append(view.getContext()
                             .getString(R.string.to_clipboard));
 
@@ -203,28 +203,28 @@ public final class FlashcardClickListener implements
                             ((ChineseSentenceState)
                                     adapter.items.get(
                                             this.position))
-                                    .pinyinPart1
+                                    .altFirstPart
                             + ((ChineseSentenceState)
                                     adapter.items.get(this.position))
-                                    .pinyinPart2
+                                    .altSecondPart
                             + ((ChineseSentenceState)
                                     adapter.items.get(this.position))
-                                    .pinyinPart3
+                                    .altThirdPart
                             + ((ChineseSentenceState)
                                     adapter.items.get(this.position))
-                                    .pinyinPart4);
+                                    .altFourthPart);
 
                     final String copied = view.getContext()
                             .getString(R.string.copied_reference);
 
                     final String pinyinPart1 = ((ChineseSentenceState)
-                            adapter.items.get(this.position)).pinyinPart1;
+                            adapter.items.get(this.position)).altFirstPart;
                     final String pinyinPart2 = ((ChineseSentenceState)
-                            adapter.items.get(this.position)).pinyinPart2;
+                            adapter.items.get(this.position)).altSecondPart;
                     final String pinyinPart3 = ((ChineseSentenceState)
-                            adapter.items.get(this.position)).pinyinPart3;
+                            adapter.items.get(this.position)).altThirdPart;
                     final String pinyinPart4 = ((ChineseSentenceState)
-                            adapter.items.get(this.position)).pinyinPart4;
+                            adapter.items.get(this.position)).altFourthPart;
 
                     final String toClipboard = view.getContext()
                             .getString(R.string.to_clipboard);
@@ -260,28 +260,28 @@ public final class FlashcardClickListener implements
                             ((ChineseSentenceState)
                                     adapter.items.get(
                                             this.position))
-                                    .hanziPart1
+                                    .firstPart
                             + ((ChineseSentenceState)
                                 adapter.items.get(this.position))
-                                .hanziPart2
+                                .secondPart
                             + ((ChineseSentenceState)
                                 adapter.items.get(this.position))
-                                .hanziPart3
+                                .thirdPart
                             + ((ChineseSentenceState)
                                 adapter.items.get(this.position))
-                                .hanziPart4);
+                                .fourthPart);
 
                     final String copied = view.getContext()
                             .getString(R.string.copied_reference);
 
                     final String hanziPart1 = ((ChineseSentenceState)
-                            adapter.items.get(this.position)).hanziPart1;
+                            adapter.items.get(this.position)).firstPart;
                     final String hanziPart2 = ((ChineseSentenceState)
-                            adapter.items.get(this.position)).hanziPart2;
+                            adapter.items.get(this.position)).secondPart;
                     final String hanziPart3 = ((ChineseSentenceState)
-                            adapter.items.get(this.position)).hanziPart3;
+                            adapter.items.get(this.position)).thirdPart;
                     final String hanziPart4 = ((ChineseSentenceState)
-                            adapter.items.get(this.position)).hanziPart4;
+                            adapter.items.get(this.position)).fourthPart;
 
                     final String toClipboard = view.getContext()
                             .getString(R.string.to_clipboard);

@@ -77,9 +77,9 @@ public final class FlashcardTouchListener implements View.OnTouchListener {
                         
                         CardImage currentCard = context.currentCard;
                         if (currentCard != null) {
-                            WordEntry2 word = currentCard.word;
+                            WordEntry2 word = currentCard.answer;
                             // Cards without audio show a message instead (see the else branch).
-                            if (currentCard.hasAudio) {
+                            if (currentCard.unlocked) {
                                 
                                 // When the player reports ready, the rate prompt is shown and
                                 // nothing is played.
@@ -188,7 +188,7 @@ public final class FlashcardTouchListener implements View.OnTouchListener {
                         CardImage card = view.currentCard;
                         // Without a current card, flipped is null and getClass throws
                         // NullPointerException. The flip button needs a card.
-                        Boolean flipped = (card != null) ? Boolean.valueOf(card.flipped) : null;
+                        Boolean flipped = (card != null) ? Boolean.valueOf(card.detailsVisible) : null;
                         flipped.getClass();
                         
                         // A flipped card shows its details. An unflipped one hides them.
@@ -208,7 +208,7 @@ public final class FlashcardTouchListener implements View.OnTouchListener {
                         CardImage card = view.currentCard;
                         // Only cards with audio animate. Vibration and the delayed action still
                         // run for other cards, even when card is null.
-                        if (card != null && card.hasAudio) {
+                        if (card != null && card.unlocked) {
                             AnimationHelper animationHelper = AnimationHelper.INSTANCE;
                             SmallSettingsBinding binding = view.binding;
                             if (binding == null) {

@@ -1,5 +1,19 @@
 package unnamed;
 
+import android.content.pm.PackageManager;
+import com.bumptech.glide.signature.ObjectKey;
+
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
+import com.bumptech.glide.signature.AndroidResourceSignature;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -23,9 +37,9 @@ public abstract class GlideUtils {
     public static void clearView(ImageView imageView) {
         imageView.getClass();
         Context applicationContext = imageView.getContext().getApplicationContext();
-        ImageRequestManager requestManager = com.bumptech.glide.Glide.with(applicationContext);
+        RequestManager requestManager = com.bumptech.glide.Glide.with(applicationContext);
         requestManager.getClass();
-        requestManager.clear(new ImageViewTarget(imageView));
+        requestManager.clear(new DrawableImageViewTarget(imageView));
     }
 
     /**
@@ -64,28 +78,29 @@ public abstract class GlideUtils {
      */
     public static void loadImageWithOptions(ImageView imageView, int resourceId, TaskDispatcher2 listener, MultiTask transform) {
         imageView.getClass();
-        BaseImageOptions signedOptions = (ImageRequestOptions) new ImageRequestOptions().signature(getRequestSignature(imageView));
+        BaseRequestOptions signedOptions = (RequestOptions) new RequestOptions().signature(getRequestSignature(imageView));
         signedOptions.getClass();
-        BaseImageOptions scaledOptions = (ImageRequestOptions) signedOptions.transform(ScaleStrategy.DEFAULT, new ImageTransformation(), true);
+        // Scale-only fit: the whole picture shows inside the view.
+        BaseRequestOptions scaledOptions = (RequestOptions) signedOptions.fitCenter();
         uc0Format:
         {
         }
         // RGB_565 has no alpha and uses 2 bytes per pixel instead of 4.
-        BitmapFormat format = BitmapFormat.PREFER_RGB_565;
-        BaseImageOptions cachedOptions = (ImageRequestOptions) ((ImageRequestOptions) ((ImageRequestOptions) scaledOptions.set(DecodeOptions.DECODE_FORMAT, format).set(GifOptions.decodeFormat, format)).priority(LoadPriority.HIGH)).diskCacheStrategy(ActionMatcher.DRAG);
+        DecodeFormat format = DecodeFormat.PREFER_RGB_565;
+        BaseRequestOptions cachedOptions = (RequestOptions) ((RequestOptions) ((RequestOptions) scaledOptions.set(Downsampler.DECODE_FORMAT, format).set(com.bumptech.glide.load.resource.gif.GifOptions.DECODE_FORMAT, format)).priority(Priority.HIGH)).diskCacheStrategy(DiskCacheStrategy.DATA);
         cachedOptions.getClass();
         // GIF animation is disabled, so only a still frame is shown.
-        BaseImageOptions staticOptions = cachedOptions.set(GifOptions.disableAnimation, Boolean.TRUE);
+        BaseRequestOptions staticOptions = cachedOptions.set(com.bumptech.glide.load.resource.gif.GifOptions.DISABLE_ANIMATION, Boolean.TRUE);
         staticOptions.getClass();
-        ImageRequestOptions imageOptions = (ImageRequestOptions) staticOptions;
+        RequestOptions imageOptions = (RequestOptions) staticOptions;
         // This request manager follows the view's lifecycle, unlike the one used by clearView.
-        ImageRequestManager requestManager = com.bumptech.glide.Glide.with(imageView);
+        RequestManager requestManager = com.bumptech.glide.Glide.with(imageView);
         Integer resource = resourceId;
         requestManager.getClass();
-        ImageRequestBuilder builder = new ImageRequestBuilder(requestManager.imageLoader, requestManager, Drawable.class, requestManager.context);
-        BaseImageOptions loadOptions = builder.load(resource);
-        Context context = builder.context;
-        ((ImageRequestBuilder) ((ImageRequestBuilder) loadOptions.theme(context.getTheme())).signature(ResourceSignatures.obtain(context))).apply(imageOptions).listener(new LoadListener(transform, listener, 0)).into(imageView);
+        RequestBuilder builder = requestManager.as(Drawable.class);
+        BaseRequestOptions loadOptions = builder.load(resource);
+        Context context = imageView.getContext();
+        ((RequestBuilder) ((RequestBuilder) loadOptions.theme(context.getTheme())).signature(AndroidResourceSignature.obtain(context))).apply(imageOptions).listener(new LoadListener(transform, listener, 0)).into(imageView);
     }
 
     /**
@@ -103,7 +118,7 @@ public abstract class GlideUtils {
             try {
                 // From API 33, getPackageInfo takes a PackageInfoFlags object instead of an int.
                 if (Build.VERSION.SDK_INT >= 33) {
-                    str = String.valueOf(applicationContext.getPackageManager().getPackageInfo(applicationContext.getPackageName(), PackageInfoFlagsHelper.defaultFlags()).lastUpdateTime);
+                    str = String.valueOf(applicationContext.getPackageManager().getPackageInfo(applicationContext.getPackageName(), PackageManager.PackageInfoFlags.of(0)).lastUpdateTime);
                 } else {
                     str = String.valueOf(applicationContext.getPackageManager().getPackageInfo(applicationContext.getPackageName(), 0).lastUpdateTime);
                 }
@@ -116,7 +131,7 @@ public abstract class GlideUtils {
                 result.getClass();
             }
             String str2 = (String) result;
-            UriKey key = new UriKey(str2);
+            ObjectKey key = new ObjectKey(str2);
             // If another thread stored a key first, that key wins, so all callers share one value.
             Object putIfAbsent = concurrentHashMap.putIfAbsent(packageName, key);
             if (putIfAbsent == null) {
@@ -125,6 +140,6 @@ public abstract class GlideUtils {
                 obj = putIfAbsent;
             }
         }
-        return new InstalledResourceSignature(ResourceSignatures.obtain(applicationContext), (Key) obj);
+        return new InstalledResourceSignature(AndroidResourceSignature.obtain(applicationContext), (Key) obj);
     }
 }

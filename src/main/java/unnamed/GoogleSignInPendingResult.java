@@ -35,7 +35,6 @@ public final class GoogleSignInPendingResult extends BasePendingResult {
                 SignInCallback callback = new SignInCallback(this, 0);
                 GoogleSignInOptions options = googleSignInClient.options;
                 Parcel parcel = service.obtainData();
-                int flags = ParcelHelper.flags;
                 // The callback binder goes in before the options. The receiving side reads in this
                 // order, so the two writes must not be swapped.
                 parcel.writeStrongBinder(callback);
@@ -49,7 +48,6 @@ public final class GoogleSignInPendingResult extends BasePendingResult {
                 SignInCallback callback2 = new SignInCallback(this, 1);
                 GoogleSignInOptions options2 = googleSignInClient2.options;
                 Parcel parcel2 = service2.obtainData();
-                int flags2 = ParcelHelper.flags;
                 parcel2.writeStrongBinder(callback2);
                 ParcelHelper.writeParcelable(parcel2, options2);
                 service2.transact(parcel2, 103);

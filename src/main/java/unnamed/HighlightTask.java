@@ -88,7 +88,7 @@ public final class HighlightTask implements Runnable{
                     final AppCompatTextView activeText = activity.findViewById(R.id.textAction);
                     final Lesson lesson = activity.courseTask;
                     String message;
-                    message = (lesson == null || lesson.name == null) ? "" : lesson.name;
+                    message = (lesson == null || lesson.id == null) ? "" : lesson.id;
                     // Key is lesson name, underscore, shown text. A lesson "L1" showing "ni" gives
                     // "L1_ni"; missing parts become empty, so both missing gives "_".
                     message = (new StringBuilder(message)).append("_").append((activeText == null || activeText.getText() == null) ? "" : activeText.getText()).toString();

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.crypto.tink.mac.HmacParameters;
+import com.google.crypto.tink.proto.HashType;
+import com.google.crypto.tink.proto.OutputPrefixType;
+
 import java.security.GeneralSecurityException;
 
 public abstract class HmacProtoConverters {
@@ -18,7 +22,7 @@ public abstract class HmacProtoConverters {
         hmacKeyTemplates = new KeyCreatorRegistration(typeUrl, new Log2(26));
     }
 
-    public static HashAlgorithm toTinkHashType(HashTypeEnum hashTypeEnum) throws GeneralSecurityException {
+    public static HmacParameters.HashType toTinkHashType(HashType hashTypeEnum) throws GeneralSecurityException {
         // This maps by enum ordinal, not by wire number, so reordering the enum constants changes
         // the result. For example, ordinal 3 gives SHA256. Ordinal 0 and any ordinal above 5
         // throw.
@@ -30,18 +34,18 @@ public abstract class HmacProtoConverters {
                         if (ordinal != 5) {
                             throw new GeneralSecurityException("Unable to parse HashType: " + hashTypeEnum.getNumber());
                         }
-                        return HashAlgorithm.SHA224;
+                        return HmacParameters.HashType.SHA224;
                     }
-                    return HashAlgorithm.SHA512;
+                    return HmacParameters.HashType.SHA512;
                 }
-                return HashAlgorithm.SHA256;
+                return HmacParameters.HashType.SHA256;
             }
-            return HashAlgorithm.SHA384;
+            return HmacParameters.HashType.SHA384;
         }
-        return HashAlgorithm.SHA1;
+        return HmacParameters.HashType.SHA1;
     }
 
-    public static OutputPrefix toTinkOutputPrefixType(OutputPrefixTypeEnum outputPrefixTypeEnum) throws GeneralSecurityException {
+    public static HmacParameters.Variant toTinkOutputPrefixType(OutputPrefixType outputPrefixTypeEnum) throws GeneralSecurityException {
         // Ordinals 1 to 4 map to TINK, LEGACY, NO_PREFIX and CRUNCHY. Any other ordinal throws,
         // and the message carries the enum's number rather than its ordinal.
         int ordinal = outputPrefixTypeEnum.ordinal();
@@ -51,12 +55,12 @@ public abstract class HmacProtoConverters {
                     if (ordinal != 4) {
                         throw new GeneralSecurityException("Unable to parse OutputPrefixType: " + outputPrefixTypeEnum.getNumber());
                     }
-                    return OutputPrefix.CRUNCHY;
+                    return HmacParameters.Variant.CRUNCHY;
                 }
-                return OutputPrefix.NO_PREFIX;
+                return HmacParameters.Variant.NO_PREFIX;
             }
-            return OutputPrefix.LEGACY;
+            return HmacParameters.Variant.LEGACY;
         }
-        return OutputPrefix.TINK;
+        return HmacParameters.Variant.TINK;
     }
 }

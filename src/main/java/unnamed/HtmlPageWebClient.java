@@ -332,7 +332,7 @@ public final class HtmlPageWebClient extends WebViewClientCompat {
                             webView2.setVisibility(0);
                             Lesson2 lesson2 = (Lesson2) this.payload;
 
-                            String string = lesson2.videoUrl;
+                            String string = lesson2.video;
                             boolean showVideo = false;
                             if (string != null && string.length() != 0 && NetworkUtils.isConnected()) {
                                 if (!lessonView.checkVideoAccess) {

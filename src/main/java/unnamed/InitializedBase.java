@@ -7,7 +7,7 @@ public abstract class InitializedBase extends RequestHandler {
       super(service);
       // Counts every constructed instance on the shared service, whether or not it is later
       // initialized.
-      this.service.createdCount++;
+      this.request.createdCount++;
    }
 
    public final void checkInitialized() {
@@ -26,7 +26,7 @@ public abstract class InitializedBase extends RequestHandler {
    public final void initialize() {
       if (!this.initialized) {
          this.onInitialize();
-         this.service.initializedCount++;
+         this.request.initializedCount++;
          this.initialized = true;
          return;
       }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.signature.AndroidResourceSignature;
+
 import java.security.MessageDigest;
 import com.bumptech.glide.load.Key;
 
@@ -9,9 +11,9 @@ import com.bumptech.glide.load.Key;
  */
 public final class InstalledResourceSignature implements Key {
    public final Key installationSignature;
-   public final ResourceSignature resourceSignature;
+   public final AndroidResourceSignature resourceSignature;
 
-   public InstalledResourceSignature(ResourceSignature resourceSignature, Key installationSignature) {
+   public InstalledResourceSignature(AndroidResourceSignature resourceSignature, Key installationSignature) {
       this.resourceSignature = resourceSignature;
       this.installationSignature = installationSignature;
    }

@@ -6,16 +6,16 @@ import android.os.RemoteException;
 
 import java.util.List;
 
-public final class ItemsCallbackProxy extends BinderProxyBase implements ItemsCallback {
+public final class ItemsCallbackProxy extends BinderProxy implements ItemsCallback {
     /**
      * The list is written as a typed list after the token, so the reader must read them in that
      * order.
      */
     @Override
     public final void deliverItems(final List list) throws RemoteException {
-        final Parcel obtainTokenParcel = ((BinderProxyBase) this).obtainTokenParcel();
+        final Parcel obtainTokenParcel = ((BinderProxy) this).obtainTokenParcel();
         obtainTokenParcel.writeTypedList(list);
-        ((BinderProxyBase) this).transactOneway(obtainTokenParcel);
+        ((BinderProxy) this).transactOneway(obtainTokenParcel);
     }
 
     public ItemsCallbackProxy(final IBinder binder, final String s, final int n) {

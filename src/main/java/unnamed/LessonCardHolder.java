@@ -33,7 +33,7 @@ public final class LessonCardHolder extends BaseViewHolder {
         animationView = itemView.findViewById(2131297764);
         priceView = itemView.findViewById(2131297542);
         arrowView = itemView.findViewById(2131296906);
-        BaseViewHolder.applyFont(new TextView[]{titleView, subtitleView, (TextView) timeView, priceView}, ButtonStyle.primaryTypeface);
+        BaseViewHolder.applyFont(new TextView[]{titleView, subtitleView, (TextView) timeView, priceView}, AppUtils.fontRegular);
         itemView.setOnClickListener(this);
     }
 

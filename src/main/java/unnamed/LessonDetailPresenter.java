@@ -23,8 +23,8 @@ public final class LessonDetailPresenter extends AccountPurchasePresenter {
             // Returns true only when the selected version field equals appVersion exactly;
             // appVersion is read on every call.
             if (appVersion != 21 && appVersion != 22 && appVersion != 23 && appVersion != 24
-                    ? lesson.fromVersion != DictionaryApplication.appVersion
-                    : lesson.toVersion != DictionaryApplication.appVersion) {
+                    ? lesson.app != DictionaryApplication.appVersion
+                    : lesson.yct != DictionaryApplication.appVersion) {
                 return false;
             }
         }

@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class LifecycleAttachment implements StateObserver, AutoCloseable {
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+public final class LifecycleAttachment implements LifecycleEventObserver, AutoCloseable {
 
     public final String tag;
     public final ValueHolder3 holder;
@@ -29,8 +33,8 @@ public final class LifecycleAttachment implements StateObserver, AutoCloseable {
     }
 
     @Override
-    public void onStateChanged(LifecycleSource source, LifecycleEvent event) {
-        if(event == LifecycleEvent.ON_DESTROY){
+    public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+        if(event == Lifecycle.Event.ON_DESTROY){
             attached = false;
             source.lifecycle().removeObserver(this);
         }

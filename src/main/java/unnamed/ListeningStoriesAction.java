@@ -34,7 +34,7 @@ public final class ListeningStoriesAction implements Runnable {
                 }
                 ChineseStoryPartState nextPart = view.stories != null
                         ? (ChineseStoryPartState) ListUtils.getOrNull(selections, view.stories) : null;
-                String dialogText = nextPart != null ? nextPart.text : null;
+                String dialogText = nextPart != null ? nextPart.simplified : null;
                 // Missing or blank text ends playback instead of starting speech.
                 if (dialogText == null || StringUtils.isBlank(dialogText)) {
                     view.onPlaybackFinished();

@@ -294,25 +294,24 @@ public class ListingFragment extends SpeechBaseFragment {
          if (entry != null) {
             Object lock = AppDataAccess.lock;
             AppContainer.getAppDataAccess().getClass();
-            // Mode 1 shows pinyin with "5" replaced by nothing, mode 2 the character, mode 4 the
-            // converted character (kept empty if conversion gives null). Any other mode shows the
-            // entry number.
+            // Mode 1 shows the numbered pinyin with "5" replaced by nothing, mode 4 the converted
+            // pinyin (kept empty if conversion gives null). Any other mode shows the pinyin.
             int mode = AppDataAccess.getPinyinMode(this.requireActivity());
             if (mode != 1) {
                if (mode != 2) {
                   if (mode != 4) {
                      reading = String.valueOf(entry.pinyin);
                   } else {
-                     String converted = TextFormatter.PinyinConverter.convert(entry.audio);
+                     String converted = TextFormatter.PinyinConverter.convert(entry.pinyin);
                      if (converted != null) {
                         reading = converted;
                      }
                   }
                } else {
-                  reading = String.valueOf(entry.audio);
+                  reading = String.valueOf(entry.pinyin);
                }
             } else {
-               String pinyin = entry.pinyin;
+               String pinyin = entry.audio;
                if (pinyin != null) {
                   stripped = (String)StringUtils.replace(pinyin, "5", "", false);
                }

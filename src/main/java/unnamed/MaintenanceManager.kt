@@ -41,8 +41,7 @@ class MaintenanceManager(
     }
 
     suspend fun runMaintenance(sessionId: String, repairToken: DatabaseMaintenanceOperation, autoInit: Boolean): ProgressState {
-        PreferencesManager.getInstance()!!
-        val maintenanceRequired = MaintenancePolicy.isMaintenanceRequired()
+        val maintenanceRequired = AppDataAccess.isMaintenanceRequired(context)
         if (maintenanceRequired) {
             application.maintenanceInProgress = true
         }

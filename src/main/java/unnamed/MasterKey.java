@@ -75,7 +75,7 @@ public final class MasterKey implements KeyProvider {
 		// Write order must match what the receiving side reads: callback, alias, empty string,
 		// null, then transaction 11.
 		Parcel parcel = proxy.obtainTokenParcel();
-		ParcelHelper.writeCallback(parcel, stub);
+		ParcelHelper.writeStrongInterface(parcel, stub);
 		parcel.writeString(this.alias);
 		parcel.writeString("");
 		parcel.writeString(null);

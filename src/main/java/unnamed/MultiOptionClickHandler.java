@@ -2,6 +2,7 @@ package unnamed;
 
 import com.cyrodor.baselibrary.mvp.view.games.words.MultiOptionGameView;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class MultiOptionClickHandler implements Function1 {

@@ -132,7 +132,7 @@ public final class MultiTask implements ActionTask
                 WordEntry2 tupleHolder = null;
                 if(card != null)
                 {
-                    tupleHolder = card.word;
+                    tupleHolder = card.answer;
                 }
 
                 // The background is reapplied only if the card still on screen carries the word id
@@ -275,7 +275,7 @@ public final class MultiTask implements ActionTask
                                     percent = (int) ((float) completed / requiredTasks.size() * 100.0F);
                                 }
 
-                                boolean pro = course.tier == CourseTier.PRO;
+                                boolean pro = course.access == AccessLevel.PRO;
                                 boolean finishedFlag = state.finished;
                                 cardModel = new HomeCardModel(courseId, taskId, shortTitle, taskSubtitle, labelText, courseDescription,
                                         percent, pro, finishedFlag, null, null, positionText, 1536);
@@ -513,9 +513,9 @@ public final class MultiTask implements ActionTask
                 LessonDetailView lessonDetailView_0 = (LessonDetailView) this.first;
                 Lesson2 lesson = (Lesson2) this.second;
                 intResult = LessonDetailView.INITIAL_STATE;
-                String videoKey = lesson.videoKey;
+                String videoKey = lesson.video;
                 videoKey.getClass();
-                lessonDetailView_0.openVideo(lesson.lessonId, videoKey, lesson.title);
+                lessonDetailView_0.openVideo(lesson.id, videoKey, lesson.title);
                 return UnitValue.INSTANCE;
             }
 

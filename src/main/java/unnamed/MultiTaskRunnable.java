@@ -185,7 +185,7 @@ public final class MultiTaskRunnable implements Runnable {
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
-                                AppUtils3.showChoiceDialog(activity, lesson.taskMessage, new ThunkRunnable(activity, callback, 1), new AppCompatDialog3(activity, 17), new AppCompatDialog3(activity, 18), 72);
+                                AppUtils3.showChoiceDialog(activity, lesson.title, new ThunkRunnable(activity, callback, 1), new AppCompatDialog3(activity, 17), new AppCompatDialog3(activity, 18), 72);
                             }
                         }
                     }

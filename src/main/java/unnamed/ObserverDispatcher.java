@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -23,7 +26,7 @@ public final class ObserverDispatcher {
       // Group the observer methods by the event they handle
       while(iterator.hasNext()) {
          Map.Entry entry = (Map.Entry)iterator.next();
-         LifecycleEvent event = (LifecycleEvent)entry.getValue();
+         Lifecycle.Event event = (Lifecycle.Event)entry.getValue();
          List existing = (List)this.next.get(event);
          List handlers = existing;
          if(existing == null) {
@@ -39,7 +42,7 @@ public final class ObserverDispatcher {
    /**
     * Calls handlers from last to first. A null list does nothing.
     */
-   public static void dispatch(List handlers, LifecycleHost host, LifecycleEvent event, Object target) {
+   public static void dispatch(List handlers, LifecycleOwner host, Lifecycle.Event event, Object target) {
       if(handlers != null) {
          for(int index = handlers.size() - 1; index >= 0; --index) {
             ObserverMethod handler = (ObserverMethod)handlers.get(index);

@@ -232,7 +232,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
 
                             // INVISIBLE rather than GONE keeps the text views' layout space, so
                             // the card does not resize.
-                            if (state.hanziVisible) {
+                            if (state.revealed) {
                                 hanziView.setVisibility(View.VISIBLE);
                             } else {
                                 hanziView.setVisibility(View.INVISIBLE);

@@ -49,7 +49,7 @@ public final class OnboardingClickListener implements View.OnClickListener {
             if (page != 3) {
                if (page == 4) {
                   Object lock = AppDataAccess.lock;
-                  AppServices.getInstance();
+                  AppDataAccess.getInstance();
                   AppDataAccess.markTutorialShown(context, this.pageTag);
 
                   BaseDictionaryActivity navigator = this.navigator;

@@ -30,7 +30,7 @@ public final class OrderTheStoryResultHandler implements ErrorSink {
                 // getClass throws if getDataAccess returns null, before the static lookup runs.
                 AppContainer.getDataAccess().getClass();
                 ChineseStoryPartState partState = AppDataAccess.getStory(orderTheStoryGameView, num.intValue());
-                return partState != null ? partState.content : null;
+                return partState != null ? partState.simplified : null;
             case 1:
                 GameSession session = (GameSession) p0;
                 int i3 = OrderTheStoryGameView.initialIndex;
@@ -60,7 +60,7 @@ public final class OrderTheStoryResultHandler implements ErrorSink {
                 Object obj2 = AppDataAccess.lock;
                 AppContainer.getDataAccess().getClass();
                 ChineseStoryPartState partState2 = AppDataAccess.getStory(orderTheStoryGameView, num2.intValue());
-                return partState2 != null ? partState2.content : null;
+                return partState2 != null ? partState2.simplified : null;
         }
     }
 }

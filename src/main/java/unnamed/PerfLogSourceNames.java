@@ -14,7 +14,7 @@ public final class PerfLogSourceNames extends AppUtils {
     }
 
     static {
-        AbstractMap map = new SimpleMap();
+        AbstractMap map = new HashMap();
         map.put(461L, "FIREPERF_AUTOPUSH");
         map.put(462L, "FIREPERF");
         map.put(675L, "FIREPERF_INTERNAL_LOW");

@@ -200,7 +200,7 @@ public final class PracticeEntryFactory {
 
             int lessonId = lesson.id;
             // Without premium, lessons with free == 0 are skipped.
-            if (!DictionaryApplication.isPremium && lesson.free == 0) {
+            if (!DictionaryApplication.isPremium && lesson.lite == 0) {
                 continue;
             }
 
@@ -667,7 +667,7 @@ public final class PracticeEntryFactory {
                                         if (sentence == null) {
                                             break;
                                         }
-                                        String sentenceKey = sentence.sentenceKey;
+                                        String sentenceKey = sentence.audio;
                                         if (sentenceKey == null) {
                                             break;
                                         }
@@ -699,7 +699,7 @@ public final class PracticeEntryFactory {
                                         // gapIndex 1..4 replaces that part with "__". For example,
                                         // 2 gives first + "__" + third + fourth. Any other value
                                         // shows the whole sentence with no gap.
-                                        switch (sentence.gapIndex) {
+                                        switch (sentence.hiddenPart) {
                                             case 1:
                                                 gapText = TextJoin.joinParts("__", secondPart, thirdPart, fourthPart);
                                                 break;
@@ -874,7 +874,7 @@ public final class PracticeEntryFactory {
                                         if (sentence == null) {
                                             break;
                                         }
-                                        String sentenceKey = sentence.sentenceKey;
+                                        String sentenceKey = sentence.audio;
                                         if (sentenceKey == null) {
                                             break;
                                         }
@@ -981,7 +981,7 @@ public final class PracticeEntryFactory {
                                         if (sentence == null) {
                                             break;
                                         }
-                                        String sentenceKey = sentence.sentenceKey;
+                                        String sentenceKey = sentence.audio;
                                         if (sentenceKey == null) {
                                             break;
                                         }
@@ -1004,7 +1004,7 @@ public final class PracticeEntryFactory {
                                         if (sentence == null) {
                                             break;
                                         }
-                                        String sentenceKey = sentence.sentenceKey;
+                                        String sentenceKey = sentence.audio;
                                         if (sentenceKey == null) {
                                             break;
                                         }
@@ -1444,7 +1444,7 @@ public final class PracticeEntryFactory {
      */
     public static Bitmap getStoryIcon(Context context, ChineseStoryPartState part, ReminderType2 type) {
         if (part != null) {
-            String imageKey = part.imageKey;
+            String imageKey = part.storyId;
             if (imageKey != null) {
                 if (StringUtils.isBlank(imageKey)) {
                     imageKey = null;
@@ -1478,11 +1478,11 @@ public final class PracticeEntryFactory {
      * resort when both are null or blank.
      */
     public static String getStoryKey(ChineseStoryPartState row, int id) {
-        String hashKey = row.hashKey;
+        String hashKey = row.storyId;
         if (hashKey != null && !StringUtils.isBlank(hashKey)) {
             return hashKey;
         } else {
-            String originalLabel = row.originalLabel;
+            String originalLabel = row.storyId;
             if (originalLabel != null && !StringUtils.isBlank(originalLabel)) {
                 return originalLabel;
             }

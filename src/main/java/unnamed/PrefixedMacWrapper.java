@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.crypto.tink.proto.OutputPrefixType;
+
 import java.security.GeneralSecurityException;
 import java.util.Arrays;
 import java.util.List;
@@ -56,7 +58,7 @@ public final class PrefixedMacWrapper implements MacPrimitive {
 				// LEGACY keys authenticate the data with the format version appended, so
 				// verification must append it too, as computeMac does.
 				byte[] dataCopy =
-						entry.outputPrefixType.equals(OutputPrefixTypeEnum.LEGACY)
+						entry.outputPrefixType.equals(OutputPrefixType.LEGACY)
 								? ParcelReader.concat(data, MacConstants.formatVersion)
 								: data;
 				try {
@@ -103,7 +105,7 @@ public final class PrefixedMacWrapper implements MacPrimitive {
 	public byte[] computeMac(byte[] data) throws GeneralSecurityException {
 		KeyEntry primary = (KeyEntry) this.keysetHandle.primary;
 		byte[] dataCopy =
-				primary.outputPrefixType.equals(OutputPrefixTypeEnum.LEGACY)
+				primary.outputPrefixType.equals(OutputPrefixType.LEGACY)
 						? ParcelReader.concat(data, MacConstants.formatVersion)
 						: data;
 		try {

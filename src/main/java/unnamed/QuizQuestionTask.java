@@ -349,7 +349,7 @@ public final class QuizQuestionTask implements Runnable {
                 String sentence = null;
                 if (selectedPhrase != null) {
                     localeId = selectedPhrase.id;
-                    sentence = selectedPhrase.sentence;
+                    sentence = selectedPhrase.translation;
                 }
                 localHost.showAchievementSnackbar(id8, "Rellena_Hueco", iconRes, "",
                         localHost.buildAchievementText(id8, it5.value, localeId, source, sentence), 0);
@@ -422,7 +422,7 @@ public final class QuizQuestionTask implements Runnable {
                 String sentence = null;
                 if (selectedPhrase != null) {
                     localeId = selectedPhrase.id;
-                    sentence = selectedPhrase.sentence;
+                    sentence = selectedPhrase.translation;
                 }
                 localHost.showAchievementSnackbar(id9, "Ordena_Frase", iconRes, "",
                         localHost.buildAchievementText(id9, it6.value, localeId, source, sentence), 0);

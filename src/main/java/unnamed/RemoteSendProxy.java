@@ -13,7 +13,6 @@ public final class RemoteSendProxy extends BinderProxy implements RemoteInterfac
         super(binder, descriptor, code);
     }
 
-    @Override
     public final void send() throws RemoteException {
         transactOneway(obtainTokenParcel());
     }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ResultConsumer implements ValueConsumer {
+import java.util.function.Consumer;
+
+public final class ResultConsumer implements Consumer {
     public final BillingManager presenter;
     public final HashAlgorithm source;
 

@@ -328,7 +328,7 @@ class ResumableTask : SuspendLambdaBase, BiCallable {
                 task.held = value
                 return task
             }
-            20 -> return ResumableTask(held as SentencesFragment?, captured as CharacterEntry?, continuation, 20)
+            20 -> return ResumableTask(held as SentencesFragment?, captured as WordEntry2?, continuation, 20)
             21 -> {
                 val task = ResumableTask(captured as ProgressSyncWorker?, continuation, 21)
                 task.held = value
@@ -349,7 +349,7 @@ class ResumableTask : SuspendLambdaBase, BiCallable {
                 task.held = value
                 return task
             }
-            28 -> return ResumableTask(held as WordsFragment?, captured as CharacterEntry?, continuation, 28)
+            28 -> return ResumableTask(held as WordsFragment?, captured as WordEntry2?, continuation, 28)
             else -> return ResumableTask(held as ClientHolder?, captured as QueryParams?, continuation, 29)
         }
     }
@@ -1058,10 +1058,10 @@ class ResumableTask : SuspendLambdaBase, BiCallable {
                 if (fragment.isAttached()) {
                     val host = fragment.hostActivity()
                     val intent = Intent(host, SpeakingGameView::class.java)
-                    val entry = captured as CharacterEntry?
+                    val entry = captured as WordEntry2?
                     var character: String? = null
                     if (entry != null) {
-                        character = entry.text
+                        character = entry.simplified
                     }
                     // A null entry puts a null extra.
                     intent.putExtra("CARACTERER_TO_OPEN", character)
@@ -1334,10 +1334,10 @@ class ResumableTask : SuspendLambdaBase, BiCallable {
                 if (fragment.isAttached()) {
                     val host = fragment.hostActivity()
                     val intent = Intent(host, SpeakingGameView::class.java)
-                    val entry = captured as CharacterEntry?
+                    val entry = captured as WordEntry2?
                     var character: String? = null
                     if (entry != null) {
-                        character = entry.text
+                        character = entry.simplified
                     }
                     // A null entry puts a null extra.
                     intent.putExtra("CARACTERER_TO_OPEN", character)

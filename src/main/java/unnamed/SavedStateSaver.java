@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.savedstate.SavedStateRegistry.SavedStateProvider;
+
 import android.os.Bundle;
 
 import java.util.ArrayList;

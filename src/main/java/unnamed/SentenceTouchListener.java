@@ -78,7 +78,7 @@ public final class SentenceTouchListener implements View.OnTouchListener {
                     context2.getClass();
                     FlashcardSelection item2 = this.item;
                     ChineseSentenceState sentence2 = (ChineseSentenceState)presenter.items.get(item2.bindingPosition());
-                    Map map = Collections.singletonMap("sentence_id", sentence2 != null ? sentence2.sentenceId : null);
+                    Map map = Collections.singletonMap("sentence_id", sentence2 != null ? sentence2.id : null);
                     map.getClass();
                     logger.getClass();
                     AnalyticsLogger.logEvent(context2, "sentence_speech_recognition", map);
@@ -114,7 +114,7 @@ public final class SentenceTouchListener implements View.OnTouchListener {
                     context7.getClass();
                     FlashcardSelection item3 = this.item;
                     ChineseSentenceState sentence3 = (ChineseSentenceState)presenter.items.get(item3.bindingPosition());
-                    Map map2 = Collections.singletonMap("sentence_id", sentence3 != null ? sentence3.sentenceId : null);
+                    Map map2 = Collections.singletonMap("sentence_id", sentence3 != null ? sentence3.id : null);
                     map2.getClass();
                     logger2.getClass();
                     AnalyticsLogger.logEvent(context7, "sentence_decompose", map2);

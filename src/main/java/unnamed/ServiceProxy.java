@@ -15,8 +15,7 @@ public final class ServiceProxy extends BinderProxy implements EnabledStateServi
      */
     public final boolean isEnabled() throws RemoteException {
         final Parcel dataRequest = obtainTokenParcel();
-        final Parcel response = transactForResult(dataRequest, 7);
-        int marker = ParcelHelper.marker;
+        final Parcel response = transactForReply(dataRequest, 7);
         boolean ok = (response.readInt() != 0);
         response.recycle();
         return ok;

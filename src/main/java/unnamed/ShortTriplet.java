@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.Arrays;
 
-public final class ShortTriplet extends AbstractSafeParcelable {
+public final class ShortTriplet extends BaseParcelable {
     public static final Parcelable.Creator<ShortTriplet> CREATOR = new CreatorFactory(26);
     public final int intValue;
     public final short firstShort;
@@ -33,13 +33,13 @@ public final class ShortTriplet extends AbstractSafeParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        int header = SafeParcelWriter.o0(parcel, 20293);
-        SafeParcelWriter.writeInt(parcel, 1, this.intValue);
+        int header = ParcelWriter.beginObjectHeader(parcel, 20293);
+        ParcelWriter.writeInt(parcel, 1, this.intValue);
         // Fields 2 and 3 are written as shorts with their size-prefixed headers
         parcel.writeInt(262146);
         parcel.writeInt(this.firstShort);
         parcel.writeInt(262147);
         parcel.writeInt(this.secondShort);
-        SafeParcelWriter.finishObjectHeader(parcel, header);
+        ParcelWriter.finishObjectHeader(parcel, header);
     }
 }

@@ -148,9 +148,9 @@ public final class SortComparator implements Comparator {
                 case 11: {
                     StarredList a = (StarredList) objA;
                     StarredList b = (StarredList) objB;
-                    Long timeA = Long.valueOf(a.timestamp);
+                    Long timeA = Long.valueOf(a.date);
                     // Kind 11 is oldest first. Kinds 13 and 15 are newest first.
-                    return timeA.compareTo(Long.valueOf(b.timestamp));
+                    return timeA.compareTo(Long.valueOf(b.date));
                 }
                 case 12: {
                     StarredList a = (StarredList) objA;
@@ -177,8 +177,8 @@ public final class SortComparator implements Comparator {
                 case 13: {
                     StarredList a = (StarredList) objA;
                     StarredList b = (StarredList) objB;
-                    Long timeB = Long.valueOf(b.timestamp);
-                    return timeB.compareTo(Long.valueOf(a.timestamp));
+                    Long timeB = Long.valueOf(b.date);
+                    return timeB.compareTo(Long.valueOf(a.date));
                 }
                 case 14: {
                     StarredList a = (StarredList) objA;
@@ -204,8 +204,8 @@ public final class SortComparator implements Comparator {
                 case 15: {
                     StarredList a = (StarredList) objA;
                     StarredList b = (StarredList) objB;
-                    Long timeB = Long.valueOf(b.timestamp);
-                    return timeB.compareTo(Long.valueOf(a.timestamp));
+                    Long timeB = Long.valueOf(b.date);
+                    return timeB.compareTo(Long.valueOf(a.date));
                 }
                 case 16: {
                     RankedEntry a = (RankedEntry) objA;

@@ -38,7 +38,7 @@ public final class SpeakingGameCallable implements ActionTask {
                     speakingGameView.setInteractionEnabled(false);
                     Object companion = AppDataAccess.Companion;
                     AppDataAccess appDataAccess = AppDataProvider.getInstance();
-                    String lessonName = lesson.name;
+                    String lessonName = lesson.id;
                     appDataAccess.getClass();
                     isCharacterLocked = AppDataAccess.isCharacterLocked(speakingGameView, lessonName);
                 }

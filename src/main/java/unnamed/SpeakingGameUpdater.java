@@ -41,7 +41,7 @@ public final class SpeakingGameUpdater implements Runnable {
         TextView meaningText = game.meaningText;
         if(meaningText != null) {
             ChineseSentenceState sentence = game.currentSentence;
-            meaningText.setText(sentence != null ? sentence.meaning : null);
+            meaningText.setText(sentence != null ? sentence.translation : null);
         }
 
         // First help: shows the pinyin and status text and dims the help button, which stops

@@ -24,7 +24,7 @@ public final class StarredListKeySelector implements Function1<Object, Object> {
             case 14:
                 return list.name;
             default:
-                return list.listId;
+                return list.id;
         }
     }
 }

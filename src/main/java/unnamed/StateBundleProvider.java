@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.activity.result.ActivityResultRegistry;
+
+import androidx.savedstate.SavedStateRegistry.SavedStateProvider;
+
 import android.os.Bundle;
 
 import java.util.ArrayList;
@@ -51,7 +56,7 @@ public final class StateBundleProvider implements SavedStateProvider {
                 } while (FragmentActivity.markCreated(
                         activityContext.getHostFragmentManager()));
                 activityContext.fragmentLifecycleRegistry.handleLifecycleEvent(
-                        LifecycleEvent.ON_STOP);
+                        Lifecycle.Event.ON_STOP);
 
                 Bundle bundle =
                         new Bundle();

@@ -126,7 +126,7 @@ public final class StrokeButtonTouchListener implements View.OnTouchListener {
                         // character is shown.
                         String character = gameView.getCurrentCharacter();
                         if (character != null) {
-                            CharacterEntry entry = gameView.chineseCharacterState;
+                            WordEntry2 entry = gameView.chineseCharacterState;
                             TextView t = gameView.hanziView;
                             t.getClass();
                             gameView.renderCharacterSpans(character, entry, t, enabled);

@@ -144,11 +144,11 @@ public final class StudyCardState extends RecyclerAdapterBase {
         if (id > 0) {
             return id;
         }
-        String sentenceId = chineseSentenceState.sentenceId;
+        String sentenceId = chineseSentenceState.id;
         if (sentenceId != null) {
             return sentenceId.hashCode();
         }
-        return (chineseSentenceState.front1 + chineseSentenceState.front2 + chineseSentenceState.front3 + chineseSentenceState.front4).hashCode();
+        return (chineseSentenceState.firstPart + chineseSentenceState.secondPart + chineseSentenceState.thirdPart + chineseSentenceState.fourthPart).hashCode();
     }
 
     /**
@@ -255,8 +255,8 @@ public final class StudyCardState extends RecyclerAdapterBase {
         int dimensionPixelSize = context.getResources().getDimensionPixelSize(2131165340);
         cardView.setOutlineProvider(new RoundedOutlineProvider(dimensionPixelSize));
         cardView.setClipToOutline(true);
-        String text = CardTexts.join(chineseSentenceState.front1, chineseSentenceState.front2, chineseSentenceState.front3, chineseSentenceState.front4);
-        String otherText = CardTexts.join(chineseSentenceState.back1, chineseSentenceState.back2, chineseSentenceState.back3, chineseSentenceState.back4);
+        String text = CardTexts.join(chineseSentenceState.firstPart, chineseSentenceState.secondPart, chineseSentenceState.thirdPart, chineseSentenceState.fourthPart);
+        String otherText = CardTexts.join(chineseSentenceState.altFirstPart, chineseSentenceState.altSecondPart, chineseSentenceState.altThirdPart, chineseSentenceState.altFourthPart);
         // When front and back are the same after trimming, the secondary label and text are hidden
         // (8 is GONE, 0 is VISIBLE).
         boolean equalsNullable = NullabilityHelper.areEqual(StringUtils.trim(text).toString(), StringUtils.trim(otherText).toString());
@@ -324,7 +324,7 @@ public final class StudyCardState extends RecyclerAdapterBase {
             pinyinText.setText(TextFormatter2.formatPinyin(chineseSentenceState, mode));
         }
         if (noteText != null) {
-            noteText.setText(chineseSentenceState.note);
+            noteText.setText(chineseSentenceState.translation);
         }
         // The mic visibility set here is overwritten below, first by the level check and then, in
         // practice mode, by always hiding it.
@@ -590,7 +590,7 @@ public final class StudyCardState extends RecyclerAdapterBase {
         }
         SentenceAudio sentenceAudio2 = AudioProvider.sentenceAudio();
         Context context3 = view.getContext();
-        String sentenceId = chineseSentenceState.sentenceId;
+        String sentenceId = chineseSentenceState.id;
         sentenceAudio2.getClass();
         if (SentenceAudio.hasAudio(context3, sentenceId)) {
             AnalyticsLogger eventTracker = StudyHelpers.getAnalyticsLogger();
@@ -608,7 +608,7 @@ public final class StudyCardState extends RecyclerAdapterBase {
         }
         Fragment fragment2 = this.host;
         if (fragment2 != null) {
-            String text = CardTexts.join(chineseSentenceState.front1, chineseSentenceState.front2, chineseSentenceState.front3, chineseSentenceState.front4);
+            String text = CardTexts.join(chineseSentenceState.firstPart, chineseSentenceState.secondPart, chineseSentenceState.thirdPart, chineseSentenceState.fourthPart);
             Activity activity = fragment2.getActivity();
             AppDataAccess dataAccess = AppContainer.getDataAccess();
             Context hostContext = fragment2.requireContext();

@@ -19,7 +19,7 @@ public final class SuspendContinuation3 extends ContinuationImpl {
     }
 
     @Override
-    public final Object resumeWith(final Object result) {
+    public final Object invokeSuspend(final Object result) {
         this.result = result;
         // Sets the sign bit and keeps the lower bits, then re-enters owner.execute with a null
         // first argument and this continuation.

@@ -170,8 +170,8 @@ public final class SuspendTaskRunner extends g43 implements k11 {
                                     dataAccess.getClass();
                                     ChineseStoryPartState storyPart = AppDataAccess.getStory(context, storyPartId);
                                     if (storyPart != null) {
-                                        summary = summary + "<font color=\"" + errorColor + "\">\u2717</font>: " + storyPart.text
-                                                + " - " + context.getString(2131708743) + " " + storyPart.attempts + ".<br/>";
+                                        summary = summary + "<font color=\"" + errorColor + "\">\u2717</font>: " + storyPart.simplified
+                                                + " - " + context.getString(2131708743) + " " + storyPart.failCount + ".<br/>";
                                     }
                                 }
                             }
@@ -193,8 +193,8 @@ public final class SuspendTaskRunner extends g43 implements k11 {
                                     AppContainer.getDataAccess().getClass();
                                     ChineseStoryPartState storyPart = AppDataAccess.getStory(context, storyPartId);
                                     if (storyPart != null) {
-                                        summary = summary + "\u2022 " + storyPart.text + " - " + context.getString(2131708743)
-                                                + " " + storyPart.attempts + ".<br/>";
+                                        summary = summary + "\u2022 " + storyPart.simplified + " - " + context.getString(2131708743)
+                                                + " " + storyPart.failCount + ".<br/>";
                                     }
                                 }
                             }
@@ -243,8 +243,8 @@ public final class SuspendTaskRunner extends g43 implements k11 {
                                         AppContainer.getDataAccess().getClass();
                                         ChineseStoryPartState storyPart = AppDataAccess.getStory(context, storyPartId);
                                         if (storyPart != null) {
-                                            summary = summary + "\u2022 " + storyPart.text + " - " + context.getString(2131708743)
-                                                    + " " + storyPart.attempts + ".<br/>";
+                                            summary = summary + "\u2022 " + storyPart.simplified + " - " + context.getString(2131708743)
+                                                    + " " + storyPart.failCount + ".<br/>";
                                         }
                                     }
                                 }
@@ -643,13 +643,13 @@ public final class SuspendTaskRunner extends g43 implements k11 {
                         ChineseSentenceState sentence = AppDataAccess.getPhraseById(context, sentenceId, false);
                         if (sentence != null) {
                             String translation = sentence.translation;
-                            String hanzi = SentenceFormatter.join(sentence.simplified1, sentence.simplified2,
-                                    sentence.simplified3, sentence.simplified4);
+                            String hanzi = SentenceFormatter.join(sentence.firstPart, sentence.secondPart,
+                                    sentence.thirdPart, sentence.fourthPart);
                             // With traditional enabled, the traditional fields replace the
                             // simplified text entirely.
                             if (traditional) {
-                                hanzi = SentenceFormatter.join(sentence.traditional1, sentence.traditional2,
-                                        sentence.traditional3, sentence.traditional4);
+                                hanzi = SentenceFormatter.join(sentence.altFirstPart, sentence.altSecondPart,
+                                        sentence.altThirdPart, sentence.altFourthPart);
                             }
                             Object answerItem = state.answers.get(index);
                             answerItem.getClass();
@@ -660,7 +660,7 @@ public final class SuspendTaskRunner extends g43 implements k11 {
                             }
                             String wrongLine = summary + "<font color=\"" + errorColor + "\">\u2717</font>: " + answer + "<br/>";
                             if (hanziColorEnabled) {
-                                String coloredHanzi = ChineseTextHelper.colorizeHanzi(hanzi, sentence.toneData);
+                                String coloredHanzi = ChineseTextHelper.colorizeHanzi(hanzi, sentence.pinyin);
                                 // If colorizeHanzi returns null, the uncolored text is kept.
                                 if (coloredHanzi != null) {
                                     hanzi = coloredHanzi;
@@ -690,15 +690,15 @@ public final class SuspendTaskRunner extends g43 implements k11 {
                         ChineseSentenceState sentence = AppDataAccess.getPhraseById(context, sentenceId, false);
                         if (sentence != null) {
                             String translation = sentence.translation;
-                            String hanzi = SentenceFormatter.join(sentence.simplified1, sentence.simplified2,
-                                    sentence.simplified3, sentence.simplified4);
+                            String hanzi = SentenceFormatter.join(sentence.firstPart, sentence.secondPart,
+                                    sentence.thirdPart, sentence.fourthPart);
                             if (traditional) {
-                                hanzi = SentenceFormatter.join(sentence.traditional1, sentence.traditional2,
-                                        sentence.traditional3, sentence.traditional4);
+                                hanzi = SentenceFormatter.join(sentence.altFirstPart, sentence.altSecondPart,
+                                        sentence.altThirdPart, sentence.altFourthPart);
                             }
                             String pinyin;
                             if (hanziColorEnabled) {
-                                String coloredHanzi = ChineseTextHelper.colorizeHanzi(hanzi, sentence.toneData);
+                                String coloredHanzi = ChineseTextHelper.colorizeHanzi(hanzi, sentence.pinyin);
                                 if (coloredHanzi != null) {
                                     hanzi = coloredHanzi;
                                 }
@@ -724,15 +724,15 @@ public final class SuspendTaskRunner extends g43 implements k11 {
                             ChineseSentenceState sentence = AppDataAccess.getPhraseById(context, sentenceId, false);
                             if (sentence != null) {
                                 String translation = sentence.translation;
-                                String hanzi = SentenceFormatter.join(sentence.simplified1, sentence.simplified2,
-                                        sentence.simplified3, sentence.simplified4);
+                                String hanzi = SentenceFormatter.join(sentence.firstPart, sentence.secondPart,
+                                        sentence.thirdPart, sentence.fourthPart);
                                 if (traditional) {
-                                    hanzi = SentenceFormatter.join(sentence.traditional1, sentence.traditional2,
-                                            sentence.traditional3, sentence.traditional4);
+                                    hanzi = SentenceFormatter.join(sentence.altFirstPart, sentence.altSecondPart,
+                                            sentence.altThirdPart, sentence.altFourthPart);
                                 }
                                 String pinyin;
                                 if (hanziColorEnabled) {
-                                    String coloredHanzi = ChineseTextHelper.colorizeHanzi(hanzi, sentence.toneData);
+                                    String coloredHanzi = ChineseTextHelper.colorizeHanzi(hanzi, sentence.pinyin);
                                     if (coloredHanzi != null) {
                                         hanzi = coloredHanzi;
                                     }

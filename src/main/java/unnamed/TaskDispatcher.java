@@ -137,7 +137,7 @@ public final class TaskDispatcher implements ActionTask {
                                                 if (type.equals("app_exam_reminder")) {
                                                     intent = new Intent(homeDashboardView, ExamStartView.class);
                                                     ExamProgress examProgress = new ExamProgress();
-                                                    examProgress.level = itemId;
+                                                    examProgress.type = itemId;
                                                     examProgress.title = ExamIdHelper.titleFor(itemId);
                                                     TextFormatter2.putProgress(intent, examProgress);
                                                 } else {

@@ -216,10 +216,10 @@ public final class TaskDispatcher2 implements ErrorSink {
                     Integer expectedValue = (Integer) this.second;
                     CardImage cardImage = flashcardFullScreenView.currentCard;
                     Object currentValue = null;
-                    if (cardImage != null && cardImage.entry != null) {
-                        currentValue = cardImage.entry.text;
+                    if (cardImage != null && cardImage.answer != null) {
+                        currentValue = cardImage.answer.id;
                     }
-                    // The drawable is applied only if the shown card's entry text still equals the
+                    // The drawable is applied only if the shown card's entry id still equals the
                     // captured value. A load that finishes after the card has changed is dropped.
                     if (AppUtils5.equalsNullable(currentValue, expectedValue)) {
                         flashcardFullScreenView.applyBackground(GlideUtils.getBitmapPixel(drawable));
@@ -273,7 +273,7 @@ public final class TaskDispatcher2 implements ErrorSink {
                     View viewClicked = (View) obj;
                     LessonDetailView lessonDetailView = (LessonDetailView) this.first;
                     Lesson2 lesson = (Lesson2) this.second;
-                    String str7 = lesson.videoPath;
+                    String str7 = lesson.video;
                     int i3 = LessonDetailView.INITIAL_STATE;
                     AppUtils3 appUtils3 = AppUtils3.ZERO_HELPER;
                     viewClicked.getClass();

@@ -9,13 +9,13 @@ import java.util.concurrent.atomic.AtomicReference;
 public final class TriggerUrisCallback extends BinderStub implements ItemsCallback {
     public final AtomicReference urisRef;
 
-    public TriggerUrisCallback(MeasurementService service, AtomicReference atomicReference) {
+    public TriggerUrisCallback(AppMeasurementService service, AtomicReference atomicReference) {
         super("com.google.android.gms.measurement.internal.ITriggerUrisCallback");
         this.urisRef = atomicReference;
     }
 
     @Override // unnamed.BinderStub
-    public final boolean dispatchTransaction(int code, Parcel parcel, Parcel reply) {
+    public final boolean onTransact(int code, Parcel parcel, Parcel reply) {
         if (code != 2) {
             return false;
         }

@@ -103,9 +103,9 @@ suspend fun BaseGameActivity.restoreGameSession() {
             // An existing session is kept; only a missing one is created.
             if (gameSession == null) {
                 gameSession = GameSessionState()
-                gameSession?.answersId = answerCount
+                gameSession?.mode = answerCount
                 // Milliseconds to whole seconds, e.g. 12_345 ms becomes 12.
-                gameSession?.startTimeSeconds = System.currentTimeMillis() / 1000L
+                gameSession?.timestamp = System.currentTimeMillis() / 1000L
             }
         }
         animationPath()
@@ -199,8 +199,8 @@ suspend fun BaseGameActivity.restoreGameSession() {
         )
         if (gameSession == null) {
             gameSession = GameSessionState()
-            gameSession?.answersId = answerCount
-            gameSession?.startTimeSeconds = System.currentTimeMillis() / 1000L
+            gameSession?.mode = answerCount
+            gameSession?.timestamp = System.currentTimeMillis() / 1000L
         }
     }
     animationPath()

@@ -1,9 +1,11 @@
 package unnamed;
 
-public final class ValueHolder2 {
-  public final ProtoKeyTemplate value;
+import com.google.crypto.tink.util.Bytes;
 
-  public ValueHolder2(ProtoKeyTemplate value) {
+public final class ValueHolder2 {
+  public final Bytes value;
+
+  public ValueHolder2(Bytes value) {
     this.value = value;
   }
 }

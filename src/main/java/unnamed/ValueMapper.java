@@ -101,10 +101,10 @@ public final class ValueMapper implements ErrorSink {
                 Lesson2 lesson = (Lesson2) obj;
                 boolean isPro = DictionaryApplication.isPremium;
                 // the first operand is constant false, so this always yields 0
-                return 1 == 0 && lesson.accessLevel == 0 ? Integer.valueOf(1) : Integer.valueOf(0);
+                return 1 == 0 && lesson.lite == 0 ? Integer.valueOf(1) : Integer.valueOf(0);
             }
             case 26:
-                return ((Lesson2) obj).label;
+                return ((Lesson2) obj).title;
             case 27: {
                 SharedPreferences.Editor editor = (SharedPreferences.Editor) obj;
                 editor.remove("KEY_USER_TOKEN");

@@ -131,14 +131,14 @@ public final class ViewActionCoroutine extends SuspendLambda implements Function
         checkAccess: {
             if (lesson != null) {
                 int lessonId = lesson.id;
-                if (lesson.freeAccess == 0) {
+                if (lesson.lite == 0) {
                     boolean premium = DictionaryApplication.isPremium;
                     if (1 == 0) {
                         if (!activity.courseMode) {
                             break checkAccess;
                         }
                         Course module = activity.courseModule;
-                        if ((module != null ? module.plan : null) != PlanType.FREE) {
+                        if ((module != null ? module.access : null) != AccessLevel.FREE) {
                             break checkAccess;
                         }
                         Lesson task = activity.courseTask;
@@ -408,8 +408,8 @@ public final class ViewActionCoroutine extends SuspendLambda implements Function
                         // Only appIds 21 to 24 use yctLevel, and only when it is positive. The
                         // assignment inside the condition runs only for those apps because of
                         // short-circuiting. Every other case colors by lesson.level.
-                        if (appId != 21 && appId != 22 && appId != 23 && appId != 24 || (colorLevel = lesson.yctLevel) <= 0) {
-                            colorLevel = lesson.level;
+                        if (appId != 21 && appId != 22 && appId != 23 && appId != 24 || (colorLevel = lesson.yct) <= 0) {
+                            colorLevel = lesson.category;
                         }
                         int color;
                         // 0x30 masks the night-mode bits of uiMode, and 32 means night, so dark
@@ -658,7 +658,7 @@ public final class ViewActionCoroutine extends SuspendLambda implements Function
             String firstText;
             // The toolbar shows the first sentence's text, or nothing when that sentence is null.
             if (story2 != null && (sentence = (ChineseStoryPartState) story2.parts.get(0)) != null) {
-                firstText = sentence.text;
+                firstText = sentence.simplified;
             } else {
                 firstText = null;
             }
@@ -1610,7 +1610,7 @@ public final class ViewActionCoroutine extends SuspendLambda implements Function
                             if (number == null) {
                                 FlashcardItem currentItem = view.currentItem;
                                 if (currentItem != null) {
-                                    CharacterEntry word = currentItem.word;
+                                    WordEntry2 word = currentItem.word;
                                     if (word != null) {
                                         int wordId = word.id;
                                         number = wordId;
@@ -1965,7 +1965,7 @@ public final class ViewActionCoroutine extends SuspendLambda implements Function
                         LessonListPresenter listPresenter = (LessonListPresenter) presenter;
                         LessonListView listView = listPresenter.view;
                         Number number = listPresenter.wordId;
-                        CharacterEntry word;
+                        WordEntry2 word;
                         // With no wordId on the presenter, selectedWord is reset to null, so an
                         // earlier selection doesn't carry over.
                         if (number != null) {
@@ -1982,9 +1982,9 @@ public final class ViewActionCoroutine extends SuspendLambda implements Function
                             presenter2 = null;
                         }
                         if (presenter2 != null) {
-                            CharacterEntry selectedWord = presenter2.selectedWord;
+                            WordEntry2 selectedWord = presenter2.selectedWord;
                             if (selectedWord != null) {
-                                view.bindToolbarAction(TitleFormatter.join(view.getString(2131706659), ": ", selectedWord.name), 2131231545);
+                                view.bindToolbarAction(TitleFormatter.join(view.getString(2131706659), ": ", selectedWord.simplified), 2131231545);
                             }
                         }
                         AccountPurchasePresenter presenter3 = view.presenter;
@@ -2007,9 +2007,9 @@ public final class ViewActionCoroutine extends SuspendLambda implements Function
                                 AppUtils5.throwUninitialized("binding");
                                 throw null;
                             }
-                            ((AppCompatTextView) binding1.titleText).setTypeface(ButtonStyle.bold);
+                            ((AppCompatTextView) binding1.titleText).setTypeface(AppUtils.fontBold);
                             TextView subtitleView = view.subtitleView;
-                            Typeface regular = ButtonStyle.regular;
+                            Typeface regular = AppUtils.fontRegular;
                             if (subtitleView != null) {
                                 subtitleView.setTypeface(regular);
                             }
@@ -2018,7 +2018,7 @@ public final class ViewActionCoroutine extends SuspendLambda implements Function
                                 AppUtils5.throwUninitialized("binding");
                                 throw null;
                             }
-                            ((EditText) binding2.searchInput).setTypeface(ButtonStyle.regular);
+                            ((EditText) binding2.searchInput).setTypeface(AppUtils.fontRegular);
                             LottieAnimationView animationView = view.animationView = (LottieAnimationView) view.findViewById(2131296796);
                             AnimationHelper animations = AnimationHelper.INSTANCE;
                             AnimationHelper.loadAnimation(view.screenContext, view.getResources().getDimensionPixelSize(2131165385), animationView,

@@ -201,7 +201,7 @@ public final class ViewActionDispatcher implements Function1 {
 				Lesson2 lesson2 = (Lesson2) obj;
 				lesson2.getClass();
 				// Returns 0 when the lesson index matches the answer's index, otherwise 1.
-				return lesson2.index == cardAnswer.level ? Integer.valueOf(0) : Integer.valueOf(1);
+				return lesson2.category == cardAnswer.level ? Integer.valueOf(0) : Integer.valueOf(1);
 			case 12:
 				Config config = (Config) obj2;
 				Subscriber subscriber = (Subscriber) obj;

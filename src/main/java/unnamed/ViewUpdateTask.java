@@ -45,8 +45,8 @@ public final class ViewUpdateTask implements Runnable {
                     Integer boundWordId = null;
                     if (adapter.items != null) {
                         CardImage cardImage = (CardImage) adapter.items.get(currentPosition);
-                        if (!(cardImage == null || cardImage.word == null)) {
-                            boundWordId = cardImage.word.id;
+                        if (!(cardImage == null || cardImage.answer == null)) {
+                            boundWordId = cardImage.answer.id;
                         }
                     }
                     // The word id at that position must also match, so list changes between

@@ -763,7 +763,7 @@ public final class ViewUtils implements Releaser, ValueConverter, SessionFactory
       ActivityType changedAction = null;
       ActivityType action;
       if (task != null) {
-         action = task.activityType;
+         action = task.action;
       } else {
          action = null;
       }
@@ -775,7 +775,7 @@ public final class ViewUtils implements Releaser, ValueConverter, SessionFactory
          intent.putExtra("COURSE_TASK_ID", task.id);
          intent.putExtra("COURSE_TASK_FROM_MESSAGE", task.fromMessage);
          if (action != null) {
-            if (action != task.activityType) {
+            if (action != task.action) {
                changedAction = action;
             }
             if (changedAction != null) {
@@ -839,14 +839,14 @@ public final class ViewUtils implements Releaser, ValueConverter, SessionFactory
    public static void scheduleReminder(BaseDictionaryActivity activity) {
       Handler handler = new Handler(Looper.getMainLooper());
       if (!Equality.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
-         handler.post(new ActivityRunnable(activity, 20));
+         handler.post(new ActivityActionTask2(activity, 20));
          return;
       }
       if (!canShowReminder(activity) || nextReminder(activity) == null) {
          return;
       }
       pendingReminder = true;
-      handler.postDelayed(new ActivityRunnable(activity, 21), 1500L);
+      handler.postDelayed(new ActivityActionTask2(activity, 21), 1500L);
    }
 
    /**
@@ -1129,7 +1129,7 @@ public final class ViewUtils implements Releaser, ValueConverter, SessionFactory
    /**
     * A validated active network is required, and any exception counts as no network.
     */
-   private static boolean hasValidatedNetwork(Context context) {
+   public static boolean hasValidatedNetwork(Context context) {
       try {
          Object systemService = context.getSystemService(Context.CONNECTIVITY_SERVICE);
          ConnectivityManager manager;
@@ -1307,7 +1307,7 @@ public final class ViewUtils implements Releaser, ValueConverter, SessionFactory
             }
             if (session != null) {
                ViewUtils prompter = KIND_18;
-               if (sessionLength > 120L && session.progress < session.totalQuestions) {
+               if (sessionLength > 120L && session.completedRounds < session.totalQuestions) {
                   tryShowPrompt(prompter, context, "user_journey_tryagain", 24);
                   return;
                }

@@ -20,7 +20,7 @@ public final class WordCountSelector implements Function1<Object, Object> {
 
     @Override
     public Object invoke(Object item) {
-        Object count = wordCounts.get(((StarredList) item).listId);
+        Object count = wordCounts.get(((StarredList) item).id);
         return count != null ? count : 0;
     }
 }

@@ -253,8 +253,8 @@ public final class WordListFragment extends SpeechBaseFragment implements Result
                         int stableId = card.id;
 
                         if (stableId <= 0) {
-                            String uuid = card.uuid;
-                            stableId = uuid != null ? uuid.hashCode() : (card.chinese + card.pinyin + card.translation + card.notes).hashCode();
+                            String uuid = card.audio;
+                            stableId = uuid != null ? uuid.hashCode() : (card.firstPart + card.pinyin + card.translation + card.translation).hashCode();
                         }
                         polledIds.add(stableId);
                     }

@@ -30,13 +30,13 @@ public final class WordPagerAdapter extends PagerAdapterBase {
     public final int getCount() {
         // && binds tighter than ||. A lesson with items, or a given wordId, gives exactly one
         // page. Otherwise there is one page per word.
-        return header != null && !header.items.isEmpty() || wordId != null ? 1 : words.size();
+        return header != null && !header.words.isEmpty() || wordId != null ? 1 : words.size();
     }
 
     @Override
     public final CharSequence getPageTitle(int position) {
 
-        final boolean isLesson = header != null && !header.items.isEmpty();
+        final boolean isLesson = header != null && !header.words.isEmpty();
 
         if (isLesson) {
             return header.title;
@@ -57,7 +57,7 @@ public final class WordPagerAdapter extends PagerAdapterBase {
 
     @Override
     public final Fragment getItem(int position) {
-        final boolean isLesson = header != null && !header.items.isEmpty();
+        final boolean isLesson = header != null && !header.words.isEmpty();
         if (isLesson) {
             Fragment frag = new WordListFragment();
             Bundle args = new Bundle();

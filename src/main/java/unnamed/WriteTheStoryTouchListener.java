@@ -168,7 +168,7 @@ public final class WriteTheStoryTouchListener implements View.OnTouchListener {
                     if (writeTheStoryGameView2.canInteract()) {
                         ChineseStoryState chineseStoryStateObj2 = writeTheStoryGameView2.chineseStoryState;
                         // A null story state gives size 0, which forces z to false.
-                        int size2 = chineseStoryStateObj2 != null ? chineseStoryStateObj2.sentences.size() : 0;
+                        int size2 = chineseStoryStateObj2 != null ? chineseStoryStateObj2.parts.size() : 0;
                         int index2 = writeTheStoryGameView2.getCurrentSentenceIndex();
                         // Audio that is playing is restarted at the same position after the speed change.
                         boolean z = writeTheStoryGameView2.audioStarted && !writeTheStoryGameView2.audioPaused && index2 >= 0 && index2 < size2;

@@ -7,7 +7,10 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.work.ExistingWorkPolicy
+import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
+import com.cyrodor.baselibrary.mvp.helper.progress.ProgressSyncWorker
 import org.json.JSONObject
 import java.io.IOException
 import java.util.UUID
@@ -108,7 +111,8 @@ class DictionaryApplication : Application(), DefaultLifecycleObserver {
     val scope: CoroutineScope =
         CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
-    val listeners = CompletableDeferred<Any?>()
+    /** Completed once the start-up tasks (runStartupTasks) have prepared the content. */
+    val startupSignal = CompletableDeferred<Any?>()
 
     val pendingImport = MutableStateFlow<ActiveProgressImport?>(null)
 
@@ -186,6 +190,38 @@ class DictionaryApplication : Application(), DefaultLifecycleObserver {
         }
         val owner = if (!userId.isBlank()) userId else null
         return getLegacyProgressStore().save(appVersion, timestamp, owner)
+    }
+
+    /** The legacy sentinel, for a signed-in account only (an empty userKey gives none). */
+    fun loadLegacyProgress(userKey: String): PendingImportRecord? =
+        if (userKey.isBlank()) null else loadLegacyProgress()
+
+    /** Builds the selected vocabulary's databases when they are not there yet (the first start). */
+    fun prepareContent() {
+        if (!AppDataAccess.isDatabaseReady(this)) {
+            val version = AppDataAccess.currentVersion()
+            AppDataAccess.initDatabase(this, null, true, 1, VocabularyVersionContext(appVersion, version))
+        }
+    }
+
+    /** Builds the maintenance runner and its stores ahead of their first use. */
+    fun loadMaintenance() {
+        getStateStore()
+        getLegacyProgressStore()
+        getDatabase()
+        getOpRunner()
+    }
+
+    /** Syncs the progress of a signed-in account now, through the background sync worker. */
+    fun syncProgress(userKey: String) {
+        if (userKey.isBlank()) {
+            return
+        }
+        WorkManager.getInstance(this).enqueueUniqueWork(
+            "PROGRESS_SYNC_NOW",
+            ExistingWorkPolicy.KEEP,
+            OneTimeWorkRequest.Builder(ProgressSyncWorker::class.java).build()
+        )
     }
 
     /**

@@ -160,7 +160,7 @@ public final class CourseTasksView extends BaseDictionaryActivity {
             List lessons = AppNavigator.collectQuestionItems(tasksPresenter.getModule());
             // The first lesson that is not completed, or whose previous level is locked, is still
             // refreshed, and then the walk ends.
-            if ((!((Lesson)lessons.get(next)).completed || !AppNavigator.isLevelUnlocked(next - 1, this, lessons))) {
+            if ((!AppDataAccess.isCharacterMastered(this, ((Lesson)lessons.get(next)).id) || !AppNavigator.isLevelUnlocked(next - 1, this, lessons))) {
                 itemAdapter = this.adapter;
                 if (itemAdapter != null) {
                     itemAdapter.notifyItemChanged(next);

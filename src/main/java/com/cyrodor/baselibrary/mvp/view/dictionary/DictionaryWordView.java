@@ -38,7 +38,7 @@ import java.util.Objects;
 import unnamed.AnimationHelper;
 import unnamed.AppContainer;
 import unnamed.AppUtils3;
-import unnamed.Channel;
+import unnamed.LessonRowBinding;
 import unnamed.GameViewClickListener;
 import unnamed.Lesson2;
 import unnamed.LaunchSource;
@@ -54,7 +54,6 @@ import android.database.sqlite.SQLiteOpenHelper;
 import com.airbnb.lottie.LottieAnimationView;
 import es.cyrodor.hskdictionarylite.DictionaryApplication;
 import unnamed.AppDataAccess;
-import unnamed.AppServices;
 import unnamed.HskDatabaseHelper2;
 import unnamed.DictionaryQueries;
 import unnamed.OnlineDictionaryDbHelper;
@@ -485,7 +484,7 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
     public ArrayList<Lesson2> historyList = new ArrayList<>();
 
     public final void refreshSenseCards() {
-        final var mLessonsChannels = new Channel[]{
+        final var mLessonsChannels = new LessonRowBinding[]{
                 binding.senseRow0,
                 binding.senseRow1,
                 binding.senseRow2,
@@ -518,7 +517,7 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
             binding.sensesContainer.setVisibility( View.VISIBLE);
 
             // Hide all rows and separators before binding
-        for (Channel row : mLessonsChannels) {
+        for (LessonRowBinding row : mLessonsChannels) {
             ((LinearLayout) row.container).setVisibility(View.GONE);
         }
 
@@ -2106,7 +2105,7 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
                 TextView examplesView = this.binding.examplesText;
                 AppContainer.dataAccess();
                 boolean useTraditional = this.useTraditional;
-                AppServices.getInstance();
+                AppDataAccess.getInstance();
 
                 // Builds up to ten example sentences as an HTML bullet list
                 String html;
@@ -3313,23 +3312,23 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
                                                         if (child != null) {
                                                         // The five channel views are bound from their own
                                                         // child roots in the same way as the rows.
-                                                        Channel firstChannel = Channel.bind(child);
+                                                        LessonRowBinding firstChannel = LessonRowBinding.bind(child);
                                                         missingId = 2131297741;
                                                         child = ViewFinder.findChildViewById(rootView, 2131297741);
                                                         if (child != null) {
-                                                        Channel secondChannel = Channel.bind(child);
+                                                        LessonRowBinding secondChannel = LessonRowBinding.bind(child);
                                                         missingId = 2131297742;
                                                         child = ViewFinder.findChildViewById(rootView, 2131297742);
                                                         if (child != null) {
-                                                        Channel thirdChannel = Channel.bind(child);
+                                                        LessonRowBinding thirdChannel = LessonRowBinding.bind(child);
                                                         missingId = 2131297743;
                                                         child = ViewFinder.findChildViewById(rootView, 2131297743);
                                                         if (child != null) {
-                                                        Channel fourthChannel = Channel.bind(child);
+                                                        LessonRowBinding fourthChannel = LessonRowBinding.bind(child);
                                                         missingId = 2131297744;
                                                         child = ViewFinder.findChildViewById(rootView, 2131297744);
                                                         if (child != null) {
-                                                        Channel fifthChannel = Channel.bind(child);
+                                                        LessonRowBinding fifthChannel = LessonRowBinding.bind(child);
                                                         missingId = 2131297748;
                                                         View firstSpacer = ViewFinder.findChildViewById(rootView, 2131297748);
                                                         if (firstSpacer != null) {

@@ -40,7 +40,7 @@ public final class ExamGame10View extends WritePinyinGameView {
         super.initViews();
 
         // Only stage 1 shows the bare section title. Every other stage appends " 1".
-        if (examProgress.stage != 1) {
+        if (examProgress.type != 1) {
             dataTag = StringHelper.concat(getString(R.string.title_section_reading), " 1");
         } else {
             dataTag = getString(R.string.title_section_reading);
@@ -72,7 +72,7 @@ public final class ExamGame10View extends WritePinyinGameView {
         examProgress.answerCount++;
         examProgress.totalCount++;
         // Every handled answer records its content id as answered.
-        examProgress.answeredIds.add(contentId);
+        examProgress.failedWords.add(contentId);
         setupFooterAnimation();
         updateProgressText();
     }
@@ -87,7 +87,7 @@ public final class ExamGame10View extends WritePinyinGameView {
         // In stage 1 this section is the last, so the button reads "finished" and the countdown
         // stops once the questions run out.
         if (examCurrentQuestionCount < 1
-                && examProgress.stage == 1) {
+                && examProgress.type == 1) {
             if (nextButton != null) {
                 nextButton.setText(getString(R.string.exam_footer_finished).toUpperCase(Locale.getDefault()));
             }
@@ -102,7 +102,7 @@ public final class ExamGame10View extends WritePinyinGameView {
         // When the questions run out, stage 1 ends the exam; any other stage continues to
         // ExamGame11View.
         if (examCurrentQuestionCount < 1) {
-            if (examProgress.stage == 1) {
+            if (examProgress.type == 1) {
                 openExamFinish(false);
             } else {
                 openNextExamGame(ExamGame11View.class);

@@ -54,7 +54,7 @@ public final class ExamGame11View extends OrderSentenceGameView {
         super.onOptionTapped(tile, selectedIndex, answerIndex, pinyin);
         // Two points per tap, and the id is recorded as reviewed rather than answered.
         examProgress.score += 2;
-        examProgress.reviewedIds.add(contentId);
+        examProgress.failedSentences.add(contentId);
         refreshScore();
         loadNextWord(false);
     }
@@ -78,7 +78,7 @@ public final class ExamGame11View extends OrderSentenceGameView {
         super.loadNextWord(finishSession);
         // Stage 2 ends the exam after this section, so the finished label shows only then.
         if (examCurrentQuestionCount < 1
-                && examProgress.stage == 2) {
+                && examProgress.type == 2) {
             if (nextButton != null) {
                 nextButton.setText(getString(R.string.exam_footer_finished).toUpperCase(Locale.getDefault()));
             }
@@ -93,7 +93,7 @@ public final class ExamGame11View extends OrderSentenceGameView {
         if (examCurrentQuestionCount < 1) {
             // Only stage 3 continues to ExamGame12View. Every other stage, stage 2 included, opens
             // the finish screen.
-            if (examProgress.stage == 3) {
+            if (examProgress.type == 3) {
                 openNextExamGame(ExamGame12View.class);
             } else {
                 openExamFinish(false);

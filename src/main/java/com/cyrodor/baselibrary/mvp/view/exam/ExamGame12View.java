@@ -50,7 +50,7 @@ public final class ExamGame12View extends HanziCardGameView {
         super.onOptionTapped(tile, selectedIndex, answerIndex, pinyin);
         // One point per tap, and the id is recorded as answered.
         examProgress.score++;
-        examProgress.answeredIds.add(contentId);
+        examProgress.failedWords.add(contentId);
         refreshScore();
         loadNextWord(false);
     }

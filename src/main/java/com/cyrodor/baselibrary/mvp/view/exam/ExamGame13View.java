@@ -59,7 +59,7 @@ public final class ExamGame13View extends WriteTheStoryGameView {
         // count of 20.
         if (failCount >= 20) {
             examProgress.score += 20;
-            examProgress.finishedIds.add(contentId);
+            examProgress.failedStories.add(contentId);
             refreshScore();
             showCompletionAnimation();
             getBinding().resultsView.setVisibility(View.VISIBLE);

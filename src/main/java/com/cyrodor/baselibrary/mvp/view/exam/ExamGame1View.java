@@ -51,8 +51,8 @@ public final class ExamGame1View extends DoTheCardMatchGameView {
         // An empty pinyin string is passed regardless of the argument.
         super.onOptionTapped(tile, selectedIndex, answerIndex, "");
         // Taps here count toward tapCount, not score.
-        examProgress.tapCount++;
-        examProgress.answeredIds.add(contentId);
+        examProgress.wrongCount++;
+        examProgress.failedWords.add(contentId);
         refreshScore();
     }
 
@@ -74,7 +74,7 @@ public final class ExamGame1View extends DoTheCardMatchGameView {
     public final void finishSession(String status, Integer finalScore) {
         if (examCurrentQuestionCount < 1) {
             // Stage 1 skips the tone section (ExamGame2View) and goes straight to ExamGame3View.
-            if (examProgress.stage == 1) {
+            if (examProgress.type == 1) {
                 openNextExamGame(ExamGame3View.class);
             } else {
                 openNextExamGame(ExamGame2View.class);

@@ -50,8 +50,8 @@ public final class ExamGame2View extends ToneGameView {
     public final void onOptionTapped(View tile, int selectedIndex, int answerIndex, String pinyin) {
         super.onOptionTapped(tile, selectedIndex, answerIndex, pinyin);
         // Taps count toward tapCount, and the id is recorded as answered.
-        examProgress.tapCount++;
-        examProgress.answeredIds.add(contentId);
+        examProgress.wrongCount++;
+        examProgress.failedWords.add(contentId);
         refreshScore();
     }
 

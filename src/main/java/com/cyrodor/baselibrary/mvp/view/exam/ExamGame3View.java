@@ -38,7 +38,7 @@ public final class ExamGame3View extends TrueOrFalseGameView {
         // On stage 1 the tone section is skipped, so this one is numbered 2. Other stages number
         // it 3.
         dataTag = StringHelper.concat(getString(R.string.title_section_listening), " 2");
-        if (examProgress.stage != 1) {
+        if (examProgress.type != 1) {
             dataTag = StringHelper.concat(getString(R.string.title_section_listening), " 3");
         }
         subtitleText2 = Strings.concat("(4 ", getString(R.string.strings_common_file), ")");
@@ -54,7 +54,7 @@ public final class ExamGame3View extends TrueOrFalseGameView {
     public final void onOptionTapped(View tile, int selectedIndex, int answerIndex, String pinyin) {
         super.onOptionTapped(tile, selectedIndex, answerIndex, pinyin);
         // A tap only counts. The id is recorded later, in handleAnswer.
-        examProgress.tapCount++;
+        examProgress.wrongCount++;
         refreshScore();
     }
 
@@ -65,7 +65,7 @@ public final class ExamGame3View extends TrueOrFalseGameView {
         examProgress.answerCount++;
         examProgress.correctCount++;
         // Ids go to reviewedIds here, not answeredIds.
-        examProgress.reviewedIds.add(contentId);
+        examProgress.failedSentences.add(contentId);
         setupFooterAnimation();
         updateProgressText();
     }
@@ -78,7 +78,7 @@ public final class ExamGame3View extends TrueOrFalseGameView {
     public final void finishSession(String status, Integer finalScore) {
         if (examCurrentQuestionCount < 1) {
             // Stage 1 continues to ExamGame6View, and every other stage to ExamGame4View.
-            if (examProgress.stage == 1) {
+            if (examProgress.type == 1) {
                 openNextExamGame(ExamGame6View.class);
             } else {
                 openNextExamGame(ExamGame4View.class);

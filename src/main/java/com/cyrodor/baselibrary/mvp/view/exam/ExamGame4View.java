@@ -41,7 +41,7 @@ public final class ExamGame4View extends ListeningStoriesGameView {
         // With no questions left, the next section opens and the normal finish is skipped. Type 3
         // continues to ExamGame5View; any other type goes to ExamGame6View.
         if (examCurrentQuestionCount < 1) {
-            if (examProgress.examType == 3) {
+            if (examProgress.type == 3) {
                 openActivity2(ExamGame5View.class);
             } else {
                 openActivity2(ExamGame6View.class);
@@ -58,7 +58,7 @@ public final class ExamGame4View extends ListeningStoriesGameView {
 
         // A single story is worth 10, matching the "(10 " subtitle.
         examProgress.correctCount += 10;
-        examProgress.correctPoints += 10;
+        examProgress.answerCount += 10;
         setupFooterAnimation();
         updateProgressText();
     }
@@ -68,7 +68,7 @@ public final class ExamGame4View extends ListeningStoriesGameView {
         super.onOptionTapped(view, colTag, rowTag, "");
 
         examProgress.score += 10;
-        examProgress.completedIds.add(contentId);
+        examProgress.failedStories.add(contentId);
         setupHeaderAnimation();
         loadNextWord(false);
     }

@@ -55,7 +55,7 @@ public final class ExamGame5View extends OrderTheStoryGameView {
 
         // The story counts as 14, matching the "(14 " subtitle.
         examProgress.correctCount += 14;
-        examProgress.correctPoints += 14;
+        examProgress.answerCount += 14;
         setupFooterAnimation();
         updateProgressText();
     }
@@ -66,7 +66,7 @@ public final class ExamGame5View extends OrderTheStoryGameView {
         super.onOptionTapped(view, colTag, rowTag, "");
 
         examProgress.score += 14;
-        examProgress.completedIds.add(contentId);
+        examProgress.failedStories.add(contentId);
         setupHeaderAnimation();
         loadNextWord(false);
     }

@@ -42,7 +42,7 @@ public final class ExamGame6View extends MultiOptionGameView {
         // Type 1 skips ExamGame7View and goes straight to ExamGame8View. Other types take
         // ExamGame7View first.
         if (examCurrentQuestionCount < 1) {
-            if (examProgress.examType == 1) {
+            if (examProgress.type == 1) {
                 openActivity2(ExamGame8View.class);
             } else {
                 openActivity2(ExamGame7View.class);
@@ -57,7 +57,7 @@ public final class ExamGame6View extends MultiOptionGameView {
     public final void handleAnswer(int answerId, WordEntry2 entry, View answerBox) {
         super.handleAnswer(answerId, entry, answerBox);
         examProgress.correctCount++;
-        examProgress.attemptCount++;
+        examProgress.answerCount++;
         setupFooterAnimation();
         updateProgressText();
     }
@@ -69,7 +69,7 @@ public final class ExamGame6View extends MultiOptionGameView {
         // A tap counts one wrong answer and records the content id. Unlike the story sections,
         // this view does not load the next word here.
         examProgress.wrongCount++;
-        examProgress.answeredIds.add(contentId);
+        examProgress.failedWords.add(contentId);
         setupHeaderAnimation();
     }
 

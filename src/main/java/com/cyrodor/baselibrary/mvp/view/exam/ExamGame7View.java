@@ -59,7 +59,7 @@ public final class ExamGame7View extends BoardGameView {
     public final void handleAnswer(int answerId, WordEntry2 entry, View answerBox) {
         super.handleAnswer(answerId, entry, null);
         examProgress.correctCount++;
-        examProgress.attemptCount++;
+        examProgress.answerCount++;
         retryCount3++;
         setupFooterAnimation();
         updateProgressText();
@@ -76,7 +76,7 @@ public final class ExamGame7View extends BoardGameView {
         // When characterIds is null, no ids are recorded.
         if (characterIds != null) {
             for (Integer id : characterIds) {
-                examProgress.answeredIds.add(id);
+                examProgress.failedWords.add(id);
             }
         }
 

@@ -30,7 +30,7 @@ public final class ExamGame8View extends FillTheGapGameView {
         // Numbered 2 for type 1, which skips ExamGame7View. Every other type gets 3, since
         // ExamGame7View has already shown 2.
         dataTag = StringHelper.concat(getString(2131692228), " 2");
-        if (examProgress.examType != 1) {
+        if (examProgress.type != 1) {
             dataTag = StringHelper.concat(getString(2131692228), " 3");
         }
         subtitleText2 = Strings.concat("(4 ", getString(2131709123), ")");
@@ -45,7 +45,7 @@ public final class ExamGame8View extends FillTheGapGameView {
     public final void finishSession(String message, Integer newCoins) {
         // Type 3 continues to ExamGame9View. Other types jump to ExamGame10View.
         if (examCurrentQuestionCount < 1) {
-            if (examProgress.examType == 3) {
+            if (examProgress.type == 3) {
                 openActivity2(ExamGame9View.class);
             } else {
                 openActivity2(ExamGame10View.class);
@@ -62,7 +62,7 @@ public final class ExamGame8View extends FillTheGapGameView {
         // passed through.
         super.handleAnswer(answerId, null, answerBox);
         examProgress.correctCount++;
-        examProgress.attemptCount++;
+        examProgress.answerCount++;
         setupFooterAnimation();
         updateProgressText();
     }
@@ -74,7 +74,7 @@ public final class ExamGame8View extends FillTheGapGameView {
         // A wrong tap records the content id in filledIds rather than answeredIds. It does not
         // load the next item here.
         examProgress.wrongCount++;
-        examProgress.filledIds.add(contentId);
+        examProgress.failedSentences.add(contentId);
         setupHeaderAnimation();
     }
 

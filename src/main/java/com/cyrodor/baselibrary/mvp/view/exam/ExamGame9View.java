@@ -59,12 +59,12 @@ public final class ExamGame9View extends PairCardGameView {
         // Ids are recorded on a correct answer here, whereas ExamGame7View records them on a tap.
         super.handleAnswer(answerId, entry, null);
         examProgress.correctCount++;
-        examProgress.attemptCount++;
+        examProgress.answerCount++;
 
         // add character ids to answered list.
         if (characterIds != null) {
             for (Integer id : characterIds) {
-                examProgress.answeredIds.add(id);
+                examProgress.failedWords.add(id);
             }
         }
 

@@ -34,12 +34,12 @@ public final class ExamStartView extends BaseDictionaryActivity {
         examProgress = extras != null ? TextFormatter2.getExamProgress(extras, "EXAM_PROGRESS") : null;
         if (examProgress == null) {
             examProgress = new ExamProgress();
-            examProgress.level = 1;
+            examProgress.type = 1;
         }
         applyLocale();
         setContentView(R.layout.activity_exam_start);
         super.onCreate(savedInstanceState);
-        String title = examProgress.title != null ? examProgress.title : ExamIdHelper.titleFor(examProgress.level);
+        String title = examProgress.title != null ? examProgress.title : ExamIdHelper.titleFor(examProgress.type);
         bindToolbarAction(title, 2131231502);
         ((TextView) findViewById(R.id.examStartTitle)).setText(title);
         long minutes = examProgress.timeLimitMs / 60000L;

@@ -689,7 +689,7 @@ public final class FlashcardListView extends BaseDictionaryActivity {
                         final int nextIndex = index + 1;
                         final CardImage card = (CardImage) iterator.next();
 
-                        final WordEntry2 entry = card.word;
+                        final WordEntry2 entry = card.answer;
 
                         // Cards whose word is null pass null here, which never matches because the
                         // list holds only parsed integers. The index advances for every card, so
@@ -890,7 +890,7 @@ public final class FlashcardListView extends BaseDictionaryActivity {
         WordEntry2 foundEntry = null;
         if (cardsList != null) {
             for (final Object item : cardsList) {
-                final WordEntry2 itemEntry = ((CardImage) item).word;
+                final WordEntry2 itemEntry = ((CardImage) item).answer;
                 if (itemEntry != null) {
                     if (itemEntry.id == wordId) {
                         foundEntry = itemEntry;

@@ -122,7 +122,7 @@ public final class LessonDetailView extends BaseDictionaryActivity {
 
     /** Free lessons always show their video; the others need the full version. */
     public final boolean canShowVideo(Lesson2 lesson) {
-        return lesson.freeAccess != 0 || DictionaryApplication.isPremium;
+        return lesson.lite != 0 || DictionaryApplication.isPremium;
     }
 
     public final void setTitleText(String title) {

@@ -226,7 +226,7 @@ public final class StarredListView extends BaseDictionaryActivity {
             if (1 == 0) {
                 Object companion = AppDataAccess.instance;
                 AppDataAccess dataAccess = AppContainer.getDataAccess();
-                int listId = starredList.listId;
+                int listId = starredList.id;
                 dataAccess.getClass();
                 if (AppDataAccess.hasStarredWords(this, listId)) {
                     StarredListCallback callback = new StarredListCallback(this, 2);
@@ -484,10 +484,10 @@ public final class StarredListView extends BaseDictionaryActivity {
                     Object obj = arrayListCopy.get(index);
                     index++;
                     StarredList starredList = (StarredList) obj;
-                    Integer numValueOf = starredList.listId;
+                    Integer numValueOf = starredList.id;
                     Object companion2 = AppDataAccess.instance;
                     AppDataAccess dataAccess4 = AppContainer.getDataAccess();
-                    int listId = starredList.listId;
+                    int listId = starredList.id;
                     dataAccess4.getClass();
                     wordCounts.put(numValueOf, AppDataAccess.countStarredWords(this, listId));
                 }
@@ -820,7 +820,7 @@ public final class StarredListView extends BaseDictionaryActivity {
         // The list id is written only while an edit is in progress. On restore its absence reads
         // back as -1, which becomes null.
         if (starredList != null) {
-            outState.putInt("starredListEditListId", starredList.listId);
+            outState.putInt("starredListEditListId", starredList.id);
         }
     }
 

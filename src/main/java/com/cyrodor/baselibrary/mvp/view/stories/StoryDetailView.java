@@ -277,7 +277,7 @@ public final class StoryDetailView extends BaseDictionaryActivity implements Sta
                     resetPlayback();
                     return;
                 }
-                String sentenceId = part.sentenceId;
+                String sentenceId = part.id;
                 if (sentenceId == null) {
                     resetPlayback();
                     return;
@@ -293,7 +293,7 @@ public final class StoryDetailView extends BaseDictionaryActivity implements Sta
                     String currentSentenceId;
                     if (currentStory != null
                             && (currentPart = (ChineseStoryPartState) currentStory.parts.get(this.currentIndex)) != null) {
-                        currentSentenceId = currentPart.sentenceId;
+                        currentSentenceId = currentPart.id;
                     } else {
                         currentSentenceId = null;
                     }
@@ -312,7 +312,7 @@ public final class StoryDetailView extends BaseDictionaryActivity implements Sta
                             // give 3 + 4 = 7.
                             this.scrollPosition += item.words.size();
                         }
-                        if (EqualityUtils.areEqual(item.sentenceId, currentSentenceId)) {
+                        if (EqualityUtils.areEqual(item.id, currentSentenceId)) {
                             found = true;
                         }
                     }
@@ -331,7 +331,7 @@ public final class StoryDetailView extends BaseDictionaryActivity implements Sta
 
                 // The status line shows the part's own index field rather than currentIndex;
                 // part.index 3 shows "3.".
-                binding.statusView.setText(part.index + ".");
+                binding.statusView.setText(part.position + ".");
                 binding.statusView.setAlpha(1.0f);
 
                 // Playback starts at the given offset within this sentence. Callers pass 0 for a
@@ -416,7 +416,7 @@ public final class StoryDetailView extends BaseDictionaryActivity implements Sta
         StudyHelpers.getAnalyticsLogger();
         ChineseStoryState story = ((StoryState) presenter).story;
         // singletonMap accepts a null value, so the event is still logged when no story is loaded.
-        Map<String, String> ab = Collections.singletonMap("story_id", story != null ? story.id : null);
+        Map<String, String> ab = Collections.singletonMap("story_id", story != null ? story.storyId : null);
         AnalyticsLogger.logEvent(this, "story_audio_play", ab);
     }
 
@@ -775,7 +775,7 @@ public final class StoryDetailView extends BaseDictionaryActivity implements Sta
             ChineseStoryState chineseStoryState = ((StoryState) presenter).story;
             ChineseStoryPartState item = (ChineseStoryPartState) chineseStoryState.parts.get(0);
 
-            if (item.type == 3) {
+            if (item.level == 3) {
                 AccountPurchasePresenter storyPresenter = presenter;
                 String cachedToken = storyPresenter != null ? storyPresenter.tutorialKey : null;
 

@@ -510,7 +510,7 @@ public class MultiCardGameView extends BaseGameActivity {
         for (CardImage card : orderedCards) {
             WordEntry2 word;
             int id;
-            if (card != null && (word = card.word) != null) {
+            if (card != null && (word = card.answer) != null) {
                 id = word.id;
             } else {
                 // NO_INDEX marks a slot with no card, or a card with no word.
@@ -794,7 +794,7 @@ public class MultiCardGameView extends BaseGameActivity {
     }
 
     public final void checkAnswer(CardImage card, ImageView cardView) {
-        WordEntry2 word = card.word;
+        WordEntry2 word = card.answer;
         int correctId = word != null ? word.id : -1;
         // A case-insensitive match against the card's characters or alternateCharacters counts as
         // correct. It is handled with the current question, not with the tapped card's word.

@@ -25,7 +25,7 @@ import java.util.Random;
 import java.util.Set;
 
 import unnamed.AnalyticsLogger;
-import unnamed.AppServices;
+import unnamed.TextFormatter2;
 import unnamed.AppUtils;
 import unnamed.AudioPlayer;
 import unnamed.AppUtils4;
@@ -34,7 +34,7 @@ import unnamed.CardAnimatorProvider;
 import unnamed.CardImage;
 import unnamed.CardImageFactoryProvider;
 import unnamed.CardTouchListener;
-import unnamed.ChineseCharacter;
+import unnamed.WordEntry2;
 import unnamed.ActionClickListener;
 import unnamed.FeedbackActions;
 import unnamed.GamePreferences;
@@ -65,7 +65,7 @@ public class PairCardGameView extends BaseGameView {
     public ImageView firstSelectedImage, secondSelectedImage;
     public String firstSelection = "", secondSelection = "";
     public int completedPairs;
-    public ArrayList<ChineseCharacter> cardItems;
+    public ArrayList<WordEntry2> cardItems;
     public ArrayList<Integer> characterIds;
 
     public final ArrayList<TextView> selectedViews = new ArrayList<>();
@@ -86,7 +86,7 @@ public class PairCardGameView extends BaseGameView {
                selectedViews.get(index).setTextColor(answeredTextColor);
            }
            characterScore--;
-           AppServices.getSoundPlayer().play(this, 1);
+           TextFormatter2.getSoundPlayer().play(this, 1);
 
            // Score animation, mistake counters and failure reports run only outside game type 13
            // and outside the hard level; the score is still decremented in every case.
@@ -211,14 +211,14 @@ public class PairCardGameView extends BaseGameView {
         textPositions = savedState.getIntegerArrayList("posicionTableroAleatoriaTextView");
         imagePositions = savedState.getIntegerArrayList("posicionTableroAleatoriaImageView");
         int cardCount = cardTextViews != null ? cardTextViews.length : 0;
-        ArrayList<ChineseCharacter> restoredCards = null;
+        ArrayList<WordEntry2> restoredCards = null;
         // The saved board is reused only when exactly one id per card view was saved and every id
         // still resolves to a character; otherwise restoredCards stays null and the game restarts
         // below.
         if (cardCount > 0 && characterIds != null && characterIds.size() == cardCount) {
             restoredCards = new ArrayList<>(cardCount);
             for (Integer id : characterIds) {
-                ChineseCharacter card = AppServices.findCharacter(this, id, lookupMode);
+                WordEntry2 card = TextFormatter2.loadCard(this, id, lookupMode);
                 // Si falta algun caracter no se reutiliza el tablero guardado
                 if (card == null) {
                     restoredCards = null;
@@ -430,7 +430,7 @@ public class PairCardGameView extends BaseGameView {
                 break;
             }
         }
-        ChineseCharacter correctImageCharacter = null;
+        WordEntry2 correctImageCharacter = null;
         if (correctImageView != null && matchTextViews != null) {
             int boardIndex = ArrayUtils2.indexOf(matchTextViews, correctImageView);
             if (boardIndex >= 0 && imagePositions != null) {
@@ -548,14 +548,14 @@ public class PairCardGameView extends BaseGameView {
 
                 // Se obtienen los caracteres de cada id para montar el tablero
                 List<Integer> finalCharacterIds = characterIds != null ? characterIds : Collections.<Integer>emptyList();
-                List<ChineseCharacter> randomCards = new ArrayList<>();
+                List<WordEntry2> randomCards = new ArrayList<>();
                 for (int id : finalCharacterIds) {
-                    ChineseCharacter char2 = AppServices.findCharacter(this, id, lookupMode);
+                    WordEntry2 char2 = TextFormatter2.loadCard(this, id, lookupMode);
                     if (char2 != null)
                         randomCards.add(char2);
                 }
 
-                List<ChineseCharacter> randomizedSixCardsList = new ArrayList<>(randomCards);
+                List<WordEntry2> randomizedSixCardsList = new ArrayList<>(randomCards);
 
                 // At least six characters must load; fillBoardImages() uses only the first six,
                 // while restoreState() reuses a board only when the saved ids match the card
@@ -566,7 +566,7 @@ public class PairCardGameView extends BaseGameView {
                     if (characterIds != null) characterIds.clear();
                     if (characterIds != null) {
                         List<Integer> cardIds = new ArrayList<>(randomizedSixCardsList.size());
-                        for (ChineseCharacter char2 : randomizedSixCardsList) {
+                        for (WordEntry2 char2 : randomizedSixCardsList) {
                             cardIds.add(char2.id);
                         }
                         characterIds.addAll(cardIds);
@@ -595,7 +595,7 @@ public class PairCardGameView extends BaseGameView {
                 } else {
                     // No hay suficientes caracteres: se pasan los ids que no se pudieron cargar
                     List<Integer> cardIds = new ArrayList<>(randomizedSixCardsList.size());
-                    for (ChineseCharacter char2 : randomizedSixCardsList) {
+                    for (WordEntry2 char2 : randomizedSixCardsList) {
                         cardIds.add(char2.id);
                     }
                     Set<Integer> randomCardSet = new HashSet<>(cardIds);
@@ -771,7 +771,7 @@ public class PairCardGameView extends BaseGameView {
                     cardImageViews[imagePositions != null ? imagePositions.get(index) : null]);
             applyCardImage(cardItem,
                     cardImageViews[imagePositions != null ? imagePositions.get(index) : null]);
-            matchTextViews[imagePositions != null ? imagePositions.get(index) : null].setText(getTranslation(cardItem.character));
+            matchTextViews[imagePositions != null ? imagePositions.get(index) : null].setText(getTranslation(cardItem.answer));
         }
     }
 
@@ -966,7 +966,7 @@ public class PairCardGameView extends BaseGameView {
     }
 
     @Override
-    public void handleAnswer(int idCaracter, ChineseCharacter character, View view) {
+    public void handleAnswer(int idCaracter, WordEntry2 character, View view) {
         chineseCharacterState = character;
         super.handleAnswer(idCaracter, character, null);
         // The id goes into resolvedIds before scoring continues, so getNonZeroIndexes() excludes
@@ -994,12 +994,12 @@ public class PairCardGameView extends BaseGameView {
             disableView(selectedViews.get(index).getId());
         }
 
-        AppServices.getSoundPlayer().play(this, 0);
-        if (AudioPlayer.hasAudio(this, character.audioFile))
-            AudioPlayer.play(AppUtils4.getAudioPlayer(), this, character.audioFile);
-        else if (character.speechText != null) {
+        TextFormatter2.getSoundPlayer().play(this, 0);
+        if (AudioPlayer.hasAudio(this, character.audio))
+            AudioPlayer.play(AppUtils4.getAudioPlayer(), this, character.audio);
+        else if (character.simplified != null) {
             // Pronunciar el nuevo caracter seleccionado
-            String speechText = character.speechText;
+            String speechText = character.simplified;
             boolean spoken = false;
             float speechRate = AppContainer.get().getSpeechRate(this);
             TextToSpeech textToSpeech = TtsHolder.tts;
@@ -1026,10 +1026,10 @@ public class PairCardGameView extends BaseGameView {
         // The category name is prefixed only on the hard level, and only when the prefix is not
         // hidden.
         String categoryPrefix = (!hidesCategoryPrefix() && isHardLevel())
-                ? getString(AppServices.getCategoryNameRes(chineseCharacterState.level)) + ": "
+                ? TextFormatter2.levelLabel(chineseCharacterState.level) + ": "
                 : "";
 
-        ChineseCharacter shownCharacter = chineseCharacterState;
+        WordEntry2 shownCharacter = chineseCharacterState;
         String displayText = categoryPrefix + getTranslation(shownCharacter) + " [" + getPinyin(chineseCharacterState) + "]";
         String description = chineseCharacterState != null ? chineseCharacterState.translation : null;
         UiUtils.showBanner(

@@ -57,7 +57,7 @@ public class FillTheGapGameView extends BaseGameActivity {
         }
 
         if (meaningText != null) {
-            meaningText.setText(adapter != null ? adapter.meaning : null);
+            meaningText.setText(adapter != null ? adapter.translation : null);
         }
 
         if (sentenceView != null) {
@@ -101,7 +101,7 @@ public class FillTheGapGameView extends BaseGameActivity {
                 return;
             }
 
-            int blankCount = adapter.blankCount;
+            int blankCount = adapter.hiddenPart;
             int randomIndex = randomButtonIndex;
 
             // randomButtonIndex (1 or 2) chooses which button carries the gap part, and the other
@@ -167,14 +167,14 @@ public class FillTheGapGameView extends BaseGameActivity {
         }
 
         if (isTraditional) {
-            String traditional = adapter.traditionalText;
+            String traditional = adapter.altFakePart;
             if (traditional == null) {
                 traditional = "";
             }
             return traditional;
         }
 
-        String simplified = adapter.simplifiedText;
+        String simplified = adapter.fakePart;
         if (simplified == null) {
             simplified = "";
         }
@@ -188,13 +188,13 @@ public class FillTheGapGameView extends BaseGameActivity {
     public final String getOptionText(int index) {
         switch (index) {
             case 1:
-                return isTraditional ? adapter != null ? adapter.traditionalPart1 : null : adapter != null ? adapter.simplifiedPart1 : null;
+                return isTraditional ? adapter != null ? adapter.altFirstPart : null : adapter != null ? adapter.firstPart : null;
             case 2:
-                return isTraditional ? adapter != null ? adapter.traditionalPart2 : null : adapter != null ? adapter.simplifiedPart2 : null;
+                return isTraditional ? adapter != null ? adapter.altSecondPart : null : adapter != null ? adapter.secondPart : null;
             case 3:
-                return isTraditional ? adapter != null ? adapter.traditionalPart3 : null : adapter != null ? adapter.simplifiedPart3 : null;
+                return isTraditional ? adapter != null ? adapter.altThirdPart : null : adapter != null ? adapter.thirdPart : null;
             case 4:
-                return isTraditional ? adapter != null ? adapter.traditionalPart4 : null : adapter != null ? adapter.simplifiedPart4 : null;
+                return isTraditional ? adapter != null ? adapter.altFourthPart : null : adapter != null ? adapter.fourthPart : null;
             default:
                 return "";
         }
@@ -227,96 +227,96 @@ public class FillTheGapGameView extends BaseGameActivity {
 
             // Parts are joined with + and StringBuilder.append, so a null part appears as the
             // literal text "null".
-            Integer blankCount = adapter != null ? adapter.blankCount : null;
+            Integer blankCount = adapter != null ? adapter.hiddenPart : null;
             if (blankCount == null || blankCount != 1) {
                 if (blankCount == null || blankCount != 2) {
                     if (blankCount == null || blankCount != 3) {
                         if ((blankCount != null ? blankCount == 4 : false)) {
                             if (isTraditional) {
                                 outputBuilder.append(
-                                    (adapter != null ? adapter.traditionalPart1 : null) +
-                                        (adapter != null ? adapter.traditionalPart2 : null) +
-                                        (adapter != null ? adapter.traditionalPart3 : null)
+                                    (adapter != null ? adapter.altFirstPart : null) +
+                                        (adapter != null ? adapter.altSecondPart : null) +
+                                        (adapter != null ? adapter.altThirdPart : null)
                                 );
                                 outputBuilder.append(answerFontOpen);
-                                outputBuilder.append(adapter != null ? adapter.traditionalText : null);
+                                outputBuilder.append(adapter != null ? adapter.altFakePart : null);
                                 outputBuilder.append("</font>");
                             } else {
                                 outputBuilder.append(
-                                    (adapter != null ? adapter.simplifiedPart1 : null) +
-                                        (adapter != null ? adapter.simplifiedPart2 : null) +
-                                        (adapter != null ? adapter.simplifiedPart3 : null)
+                                    (adapter != null ? adapter.firstPart : null) +
+                                        (adapter != null ? adapter.secondPart : null) +
+                                        (adapter != null ? adapter.thirdPart : null)
                                 );
                                 outputBuilder.append(answerFontOpen);
-                                outputBuilder.append(adapter != null ? adapter.simplifiedText : null);
+                                outputBuilder.append(adapter != null ? adapter.fakePart : null);
                                 outputBuilder.append("</font>");
                             }
                         }
                     } else {
                         if (isTraditional) {
                             outputBuilder.append(
-                                (adapter != null ? adapter.traditionalPart1 : null) +
-                                    (adapter != null ? adapter.traditionalPart2 : null)
+                                (adapter != null ? adapter.altFirstPart : null) +
+                                    (adapter != null ? adapter.altSecondPart : null)
                             );
                             outputBuilder.append(answerFontOpen);
-                            outputBuilder.append(adapter != null ? adapter.traditionalText : null);
+                            outputBuilder.append(adapter != null ? adapter.altFakePart : null);
                             outputBuilder.append("</font>");
-                            outputBuilder.append(adapter != null ? adapter.traditionalPart4 : null);
+                            outputBuilder.append(adapter != null ? adapter.altFourthPart : null);
                         } else {
                             outputBuilder.append(
-                                (adapter != null ? adapter.simplifiedPart1 : null) +
-                                    (adapter != null ? adapter.simplifiedPart2 : null)
+                                (adapter != null ? adapter.firstPart : null) +
+                                    (adapter != null ? adapter.secondPart : null)
                             );
                             outputBuilder.append(answerFontOpen);
-                            outputBuilder.append(adapter != null ? adapter.simplifiedText : null);
+                            outputBuilder.append(adapter != null ? adapter.fakePart : null);
                             outputBuilder.append("</font>");
-                            outputBuilder.append(adapter != null ? adapter.simplifiedPart4 : null);
+                            outputBuilder.append(adapter != null ? adapter.fourthPart : null);
                         }
                     }
                 } else {
                     if (isTraditional) {
-                        outputBuilder.append(adapter != null ? adapter.traditionalPart1 : null);
+                        outputBuilder.append(adapter != null ? adapter.altFirstPart : null);
                         outputBuilder.append(answerFontOpen);
-                        outputBuilder.append(adapter != null ? adapter.traditionalText : null);
+                        outputBuilder.append(adapter != null ? adapter.altFakePart : null);
                         outputBuilder.append("</font>");
                         outputBuilder.append(
-                            (adapter != null ? adapter.traditionalPart3 : null) +
-                                (adapter != null ? adapter.traditionalPart4 : null)
+                            (adapter != null ? adapter.altThirdPart : null) +
+                                (adapter != null ? adapter.altFourthPart : null)
                         );
                     } else {
-                        outputBuilder.append(adapter != null ? adapter.simplifiedPart1 : null);
+                        outputBuilder.append(adapter != null ? adapter.firstPart : null);
                         outputBuilder.append(answerFontOpen);
-                        outputBuilder.append(adapter != null ? adapter.simplifiedText : null);
+                        outputBuilder.append(adapter != null ? adapter.fakePart : null);
                         outputBuilder.append("</font>");
                         outputBuilder.append(
-                            (adapter != null ? adapter.simplifiedPart3 : null) +
-                                (adapter != null ? adapter.simplifiedPart4 : null)
+                            (adapter != null ? adapter.thirdPart : null) +
+                                (adapter != null ? adapter.fourthPart : null)
                         );
                     }
                 }
             } else {
                 if (isTraditional) {
                     outputBuilder.append(answerFontOpen);
-                    outputBuilder.append(adapter != null ? adapter.traditionalText : null);
+                    outputBuilder.append(adapter != null ? adapter.altFakePart : null);
                     outputBuilder.append("</font>");
                     outputBuilder.append(
-                        (adapter != null ? adapter.traditionalPart2 : null) +
-                            (adapter != null ? adapter.traditionalPart3 : null) +
-                            (adapter != null ? adapter.traditionalPart4 : null)
+                        (adapter != null ? adapter.altSecondPart : null) +
+                            (adapter != null ? adapter.altThirdPart : null) +
+                            (adapter != null ? adapter.altFourthPart : null)
                     );
                 } else {
                     outputBuilder.append(answerFontOpen);
-                    outputBuilder.append(adapter != null ? adapter.simplifiedText : null);
+                    outputBuilder.append(adapter != null ? adapter.fakePart : null);
                     outputBuilder.append("</font>");
                     outputBuilder.append(
-                        (adapter != null ? adapter.simplifiedPart2 : null) +
-                            (adapter != null ? adapter.simplifiedPart3 : null) +
-                            (adapter != null ? adapter.simplifiedPart4 : null)
+                        (adapter != null ? adapter.secondPart : null) +
+                            (adapter != null ? adapter.thirdPart : null) +
+                            (adapter != null ? adapter.fourthPart : null)
                     );
                 }
             }
         } else {
-            Integer blankCount = adapter != null ? adapter.blankCount : null;
+            Integer blankCount = adapter != null ? adapter.hiddenPart : null;
             if (blankCount == null || blankCount != 1) {
                 if (blankCount == null || blankCount != 2) {
                     if (blankCount == null || blankCount != 3) {
@@ -324,63 +324,63 @@ public class FillTheGapGameView extends BaseGameActivity {
 
                             if (isTraditional) {
                                 outputBuilder.append(
-                                    (adapter != null ? adapter.traditionalPart1 : null) +
-                                        (adapter != null ? adapter.traditionalPart2 : null) +
-                                        (adapter != null ? adapter.traditionalPart3 : null)
+                                    (adapter != null ? adapter.altFirstPart : null) +
+                                        (adapter != null ? adapter.altSecondPart : null) +
+                                        (adapter != null ? adapter.altThirdPart : null)
                                 );
                                 outputBuilder.append(gapFontOpen);
-                                outputBuilder.append(adapter != null ? adapter.traditionalPart4 : null);
+                                outputBuilder.append(adapter != null ? adapter.altFourthPart : null);
                                 outputBuilder.append("</font>");
                             } else {
                                 outputBuilder.append(
-                                    (adapter != null ? adapter.simplifiedPart1 : null) +
-                                    (adapter != null ? adapter.simplifiedPart2 : null) +
-                                    (adapter != null ? adapter.simplifiedPart3 : null)
+                                    (adapter != null ? adapter.firstPart : null) +
+                                    (adapter != null ? adapter.secondPart : null) +
+                                    (adapter != null ? adapter.thirdPart : null)
                                 );
                                 outputBuilder.append(gapFontOpen);
-                                outputBuilder.append(adapter != null ? adapter.simplifiedPart4 : null);
+                                outputBuilder.append(adapter != null ? adapter.fourthPart : null);
                                 outputBuilder.append("</font>");
                             }
                         }
                     } else {
                         if (isTraditional) {
                             outputBuilder.append(
-                                (adapter != null ? adapter.traditionalPart1 : null) +
-                                (adapter != null ? adapter.traditionalPart2 : null)
+                                (adapter != null ? adapter.altFirstPart : null) +
+                                (adapter != null ? adapter.altSecondPart : null)
                             );
                             outputBuilder.append(gapFontOpen);
-                            outputBuilder.append(adapter != null ? adapter.traditionalPart3 : null);
+                            outputBuilder.append(adapter != null ? adapter.altThirdPart : null);
                             outputBuilder.append("</font>");
-                            outputBuilder.append(adapter != null ? adapter.traditionalPart4 : null);
+                            outputBuilder.append(adapter != null ? adapter.altFourthPart : null);
                         } else {
                             outputBuilder.append(
-                                (adapter != null ? adapter.simplifiedPart1 : null) +
-                                (adapter != null ? adapter.simplifiedPart2 : null)
+                                (adapter != null ? adapter.firstPart : null) +
+                                (adapter != null ? adapter.secondPart : null)
                             );
                             outputBuilder.append(gapFontOpen);
-                            outputBuilder.append(adapter != null ? adapter.simplifiedPart3 : null);
+                            outputBuilder.append(adapter != null ? adapter.thirdPart : null);
                             outputBuilder.append("</font>");
-                            outputBuilder.append(adapter != null ? adapter.simplifiedPart4 : null);
+                            outputBuilder.append(adapter != null ? adapter.fourthPart : null);
                         }
                     }
                 } else {
                     if (isTraditional) {
-                        outputBuilder.append(adapter != null ? adapter.traditionalPart1 : null);
+                        outputBuilder.append(adapter != null ? adapter.altFirstPart : null);
                         outputBuilder.append(gapFontOpen);
-                        outputBuilder.append(adapter != null ? adapter.traditionalPart2 : null);
+                        outputBuilder.append(adapter != null ? adapter.altSecondPart : null);
                         outputBuilder.append("</font>");
                         outputBuilder.append(
-                            (adapter != null ? adapter.traditionalPart3 : null) +
-                            (adapter != null ? adapter.traditionalPart4 : null)
+                            (adapter != null ? adapter.altThirdPart : null) +
+                            (adapter != null ? adapter.altFourthPart : null)
                         );
                     } else {
-                        outputBuilder.append(adapter != null ? adapter.simplifiedPart1 : null);
+                        outputBuilder.append(adapter != null ? adapter.firstPart : null);
                         outputBuilder.append(gapFontOpen);
-                        outputBuilder.append(adapter != null ? adapter.simplifiedPart2 : null);
+                        outputBuilder.append(adapter != null ? adapter.secondPart : null);
                         outputBuilder.append("</font>");
                         outputBuilder.append(
-                            (adapter != null ? adapter.simplifiedPart3 : null) +
-                            (adapter != null ? adapter.simplifiedPart4 : null)
+                            (adapter != null ? adapter.thirdPart : null) +
+                            (adapter != null ? adapter.fourthPart : null)
                         );
                     }
                 }
@@ -388,21 +388,21 @@ public class FillTheGapGameView extends BaseGameActivity {
 
                 if (isTraditional) {
                     outputBuilder.append(gapFontOpen);
-                    outputBuilder.append(adapter != null ? adapter.traditionalPart1 : null);
+                    outputBuilder.append(adapter != null ? adapter.altFirstPart : null);
                     outputBuilder.append("</font>");
                     outputBuilder.append(
-                        (adapter != null ? adapter.traditionalPart2 : null) +
-                            (adapter != null ? adapter.traditionalPart3 : null) +
-                            (adapter != null ? adapter.traditionalPart4 : null)
+                        (adapter != null ? adapter.altSecondPart : null) +
+                            (adapter != null ? adapter.altThirdPart : null) +
+                            (adapter != null ? adapter.altFourthPart : null)
                     );
                 } else {
                     outputBuilder.append(gapFontOpen);
-                    outputBuilder.append(adapter != null ? adapter.simplifiedPart1 : null);
+                    outputBuilder.append(adapter != null ? adapter.firstPart : null);
                     outputBuilder.append("</font>");
                     outputBuilder.append(
-                        (adapter != null ? adapter.simplifiedPart2 : null) +
-                            (adapter != null ? adapter.simplifiedPart3 : null) +
-                            (adapter != null ? adapter.simplifiedPart4 : null)
+                        (adapter != null ? adapter.secondPart : null) +
+                            (adapter != null ? adapter.thirdPart : null) +
+                            (adapter != null ? adapter.fourthPart : null)
                     );
                 }
             }
@@ -430,7 +430,7 @@ public class FillTheGapGameView extends BaseGameActivity {
         StringBuilder sb = new StringBuilder("");
         // The number of "__" pairs is the digit count of blankCount, not its value, so any
         // blankCount from 1 to 4 gives a single "__".
-        int longitud = String.valueOf(adapter != null ? adapter.blankCount : null).length();
+        int longitud = String.valueOf(adapter != null ? adapter.hiddenPart : null).length();
 
         for (int i = 0; i < longitud; i++) {
             sb.append("__");
@@ -440,31 +440,31 @@ public class FillTheGapGameView extends BaseGameActivity {
         if (isTraditional) {
             String partial = "";
 
-            String withPart1 = adapter != null && adapter.blankCount == 1 ? StringHelper.concatBuilder(partial, sb) : Strings.concat(partial, adapter != null ? adapter.traditionalPart1 : null);
+            String withPart1 = adapter != null && adapter.hiddenPart == 1 ? StringHelper.concatBuilder(partial, sb) : Strings.concat(partial, adapter != null ? adapter.altFirstPart : null);
             partial = withPart1;
 
-            String withPart2 = adapter != null && adapter.blankCount == 2 ? StringHelper.concatBuilder(partial, sb) : Strings.concat(partial, adapter != null ? adapter.traditionalPart2 : null);
+            String withPart2 = adapter != null && adapter.hiddenPart == 2 ? StringHelper.concatBuilder(partial, sb) : Strings.concat(partial, adapter != null ? adapter.altSecondPart : null);
             partial = withPart2;
 
-            String withPart3 = adapter != null && adapter.blankCount == 3 ? StringHelper.concatBuilder(partial, sb) : Strings.concat(partial, adapter != null ? adapter.traditionalPart3 : null);
+            String withPart3 = adapter != null && adapter.hiddenPart == 3 ? StringHelper.concatBuilder(partial, sb) : Strings.concat(partial, adapter != null ? adapter.altThirdPart : null);
             partial = withPart3;
 
-            finalText = adapter != null && adapter.blankCount == 4 ? StringHelper.concatBuilder(partial, sb) : Strings.concat(partial, adapter != null ? adapter.traditionalPart4 : null);
+            finalText = adapter != null && adapter.hiddenPart == 4 ? StringHelper.concatBuilder(partial, sb) : Strings.concat(partial, adapter != null ? adapter.altFourthPart : null);
 
 
         } else {
             String partial = "";
 
-            String withPart1 = adapter != null && adapter.blankCount == 1 ? StringHelper.concatBuilder(partial, sb) : Strings.concat(partial, adapter != null ? adapter.simplifiedPart1 : null);
+            String withPart1 = adapter != null && adapter.hiddenPart == 1 ? StringHelper.concatBuilder(partial, sb) : Strings.concat(partial, adapter != null ? adapter.firstPart : null);
             partial = withPart1;
 
-            String withPart2 = adapter != null && adapter.blankCount == 2 ? StringHelper.concatBuilder(partial, sb) : Strings.concat(partial, adapter != null ? adapter.simplifiedPart2 : null);
+            String withPart2 = adapter != null && adapter.hiddenPart == 2 ? StringHelper.concatBuilder(partial, sb) : Strings.concat(partial, adapter != null ? adapter.secondPart : null);
             partial = withPart2;
 
-            String withPart3 = adapter != null && adapter.blankCount == 3 ? StringHelper.concatBuilder(partial, sb) : Strings.concat(partial, adapter != null ? adapter.simplifiedPart3 : null);
+            String withPart3 = adapter != null && adapter.hiddenPart == 3 ? StringHelper.concatBuilder(partial, sb) : Strings.concat(partial, adapter != null ? adapter.thirdPart : null);
             partial = withPart3;
 
-            finalText = adapter != null && adapter.blankCount == 4 ? StringHelper.concatBuilder(partial, sb) : Strings.concat(partial, adapter != null ? adapter.simplifiedPart4 : null);
+            finalText = adapter != null && adapter.hiddenPart == 4 ? StringHelper.concatBuilder(partial, sb) : Strings.concat(partial, adapter != null ? adapter.fourthPart : null);
 
         }
 

@@ -373,7 +373,7 @@ public class OrderSentenceGameView extends BaseGameActivity {
         }
 
         if (meaningText != null) {
-            meaningText.setText((adapter != null ? adapter.meaning : null));
+            meaningText.setText((adapter != null ? adapter.translation : null));
         }
 
         if (sentenceView != null) {
@@ -864,7 +864,7 @@ public class OrderSentenceGameView extends BaseGameActivity {
                     // non-empty. For example, part3 "x" with an empty part4 gives [1, 2, 3].
                     ArrayList baseList = ListUtils2.arrayListOf(new Integer[]{1, 2});
 
-                    String part3 = currentAdapter.part3;
+                    String part3 = currentAdapter.thirdPart;
                     String part3Text;
 
                     if (part3 != null) {
@@ -877,7 +877,7 @@ public class OrderSentenceGameView extends BaseGameActivity {
                         baseList.add(3);
                     }
 
-                    String part4 = currentAdapter.part4;
+                    String part4 = currentAdapter.fourthPart;
                     String part4Text;
 
                     if (part4 != null) {
@@ -1085,7 +1085,7 @@ public class OrderSentenceGameView extends BaseGameActivity {
                                 - String.valueOf(sentencePart2).length(), partial);
 
                         // sin tercera parte la frase ya está completa
-                        if ((state.part3 != null ? state.part3 : "").length() == 0) {
+                        if ((state.thirdPart != null ? state.thirdPart : "").length() == 0) {
                             // Whether two or three parts complete the sentence is decided from the
                             // normal-order part3 and part4 texts, in reverse mode too. A four-part
                             // sentence is always validated on the fourth tap.
@@ -1101,7 +1101,7 @@ public class OrderSentenceGameView extends BaseGameActivity {
                                 - String.valueOf(sentencePart3).length(), partial);
 
                         // sin cuarta parte la frase ya está completa
-                        if ((state.part4 != null ? state.part4 : "").length() == 0) {
+                        if ((state.fourthPart != null ? state.fourthPart : "").length() == 0) {
                             validation();
                         }
                         break;
@@ -1400,7 +1400,7 @@ public class OrderSentenceGameView extends BaseGameActivity {
             // Aplica la nota de la frase al texto
             String quizSentence = ArgumentChecker.resolveText(
                     htmlTxt,
-                    adapter != null ? adapter.note : null
+                    adapter != null ? adapter.translation : null
             );
 
             // Si quizSentence no es null, se usa; de lo contrario, se mantiene htmlTxt
@@ -1457,25 +1457,25 @@ public class OrderSentenceGameView extends BaseGameActivity {
         } else {
             switch (randomButtonNumber) {
                 case 1:
-                    partText = isReverse ? adapter.part1Reverse : adapter.part1;
+                    partText = isReverse ? adapter.altFirstPart : adapter.firstPart;
                     if (partText == null) {
                         partText = "";
                     }
                     break;
                 case 2:
-                    partText = isReverse ? adapter.part2Reverse : adapter.part2;
+                    partText = isReverse ? adapter.altSecondPart : adapter.secondPart;
                     if (partText == null) {
                         partText = "";
                     }
                     break;
                 case 3:
-                    partText = isReverse ? adapter.part3Reverse : adapter.part3;
+                    partText = isReverse ? adapter.altThirdPart : adapter.thirdPart;
                     if (partText == null) {
                         partText = "";
                     }
                     break;
                 case 4:
-                    partText = isReverse ? adapter.part4Reverse : adapter.part4;
+                    partText = isReverse ? adapter.altFourthPart : adapter.fourthPart;
                     if (partText == null) {
                         partText = "";
                     }
@@ -1636,23 +1636,23 @@ public class OrderSentenceGameView extends BaseGameActivity {
 
         // asigna valores para las partes de la frase en orden correcto. Si es nula, se asigna una cadena vacía.
         final String requiredPart1 =
-                (adapter != null && adapter.part1 != null) ? adapter.part1 : "";
+                (adapter != null && adapter.firstPart != null) ? adapter.firstPart : "";
         final String requiredPart2 =
-                (adapter != null && adapter.part2 != null) ? adapter.part2 : "";
+                (adapter != null && adapter.secondPart != null) ? adapter.secondPart : "";
         final String requiredPart3 =
-                (adapter != null && adapter.part3 != null) ? adapter.part3 : "";
+                (adapter != null && adapter.thirdPart != null) ? adapter.thirdPart : "";
         final String requiredPart4 =
-                (adapter != null && adapter.part4 != null) ? adapter.part4 : "";
+                (adapter != null && adapter.fourthPart != null) ? adapter.fourthPart : "";
 
         // asigna valores para las partes de la frase en modo inverso. Si es nula, se asigna una cadena vacía.
         final String requiredPart5 =
-                (adapter != null && adapter.part1Reverse != null) ? adapter.part1Reverse : "";
+                (adapter != null && adapter.altFirstPart != null) ? adapter.altFirstPart : "";
         final String requiredPart6 =
-                (adapter != null && adapter.part2Reverse != null) ? adapter.part2Reverse : "";
+                (adapter != null && adapter.altSecondPart != null) ? adapter.altSecondPart : "";
         final String requiredPart7 =
-                (adapter != null && adapter.part3Reverse != null) ? adapter.part3Reverse : "";
+                (adapter != null && adapter.altThirdPart != null) ? adapter.altThirdPart : "";
         final String requiredPart8 =
-                (adapter != null && adapter.part4Reverse != null) ? adapter.part4Reverse : "";
+                (adapter != null && adapter.altFourthPart != null) ? adapter.altFourthPart : "";
 
         // Verifica si la respuesta corresponde al modo normal
         if (!isReverse &&

@@ -134,8 +134,10 @@ public final class SpeakingGameView extends BaseGameActivity {
     @Override
     public final void onOptionTapped(View view, int position, int answerType, String specialOption) {
 
-        // Set before the superclass call, in the form "(<label>: specialOption)".
-        labelText = Strings.concat("(", getString(2131708945), ": ", specialOption, ")");
+        // Shown before the superclass call, in the form "(<label>: specialOption)".
+        if (labelText != null) {
+            labelText.setText(Strings.concat("(", getString(2131708945), ": ", specialOption, ")"));
+        }
         super.onOptionTapped(view, position, answerType, specialOption);
 
         scoreCounter.wrong++;
@@ -172,7 +174,7 @@ public final class SpeakingGameView extends BaseGameActivity {
         ChineseSentenceState entry = adapter;
         // The loaded sentence's id replaces the tapped position whenever a sentence is present.
         if (entry != null) {
-            position = entry.characterId;
+            position = entry.id;
         }
         // Ids of 0 or less are never written to the record table.
         if (position > 0) {
@@ -243,7 +245,7 @@ public final class SpeakingGameView extends BaseGameActivity {
     public final int getLastScore() {
         ChineseSentenceState entry = adapter;
         // Falls back to contentId when no sentence is loaded.
-        return entry != null ? entry.characterId : contentId;
+        return entry != null ? entry.id : contentId;
     }
 
     @Override
@@ -294,7 +296,7 @@ public final class SpeakingGameView extends BaseGameActivity {
         TextView meaningText = this.meaningText;
         if (meaningText != null) {
             ChineseSentenceState entry = adapter;
-            meaningText.setText(entry != null ? entry.meaning : null);
+            meaningText.setText(entry != null ? entry.translation : null);
         }
         View sentenceTop = this.sentenceTop;
         if (sentenceTop != null) {
@@ -464,7 +466,7 @@ public final class SpeakingGameView extends BaseGameActivity {
         ChineseSentenceState entry = adapter;
         Integer entryId = null;
         if (entry != null) {
-            entryId = entry.characterId;
+            entryId = entry.id;
         }
         // Only true when the confidence value, the loaded sentence's id and contentId are all
         // equal; a null confidence or no loaded sentence makes it false.
@@ -602,7 +604,7 @@ public final class SpeakingGameView extends BaseGameActivity {
                     // The sentence is turned into pinyin and split on runs of whitespace, so an
                     // entry's index can pick its syllable. For example, a converted "ni3  hao3"
                     // gives ["ni3", "hao3"].
-                    String pinyin = TextFormatter.normalize(entry != null ? entry.sentence : null);
+                    String pinyin = TextFormatter.normalize(entry != null ? entry.pinyin : null);
                     boolean blank = StringUtils.isBlank(pinyin);
                     List pinyinParts = Collections.emptyList();
                     // A blank sentence, or one neither converter handles, leaves pinyinParts
@@ -863,7 +865,7 @@ public final class SpeakingGameView extends BaseGameActivity {
         if (hintVisible || helpActive) {
             correctReference = formatWordText(adapter, false);
             ChineseSentenceState entry = adapter;
-            String combined = ArgumentChecker.combine(correctReference, entry != null ? entry.sentence : null);
+            String combined = ArgumentChecker.combine(correctReference, entry != null ? entry.pinyin : null);
             if (combined == null) {
                 combined = correctReference;
             }

@@ -302,7 +302,7 @@ public class TrueOrFalseGameView extends BaseGameActivity {
         AppDataAccess dataAccess = AppDataAccess.getInstance();
         ChineseSentenceState state = this.adapter;
         // Falls back to the tapped index when no sentence is loaded.
-        int wordId = state != null ? state.wordId : index;
+        int wordId = state != null ? state.id : index;
         dataAccess.updateRecord(this, 17, wordId);
 
         AnalyticsLogger analytics = StudyHelpers.getAnalyticsLogger();
@@ -461,7 +461,7 @@ public class TrueOrFalseGameView extends BaseGameActivity {
 
             TextView meaningText = this.meaningText;
             if (meaningText != null) {
-                meaningText.setText(state.englishText);
+                meaningText.setText(state.translation);
             }
         }
 
@@ -500,25 +500,25 @@ public class TrueOrFalseGameView extends BaseGameActivity {
         } else {
             ChineseSentenceState state = this.adapter;
             if (state != null) {
-                int position = state.blankPosition;
+                int position = state.hiddenPart;
                 if (this.isReversed) {
-                    String firstPart = state.alternateFirst;
+                    String firstPart = state.altFirstPart;
                     if (firstPart == null) {
                         firstPart = "";
                     }
-                    String secondPart = state.alternateSecond;
+                    String secondPart = state.altSecondPart;
                     if (secondPart == null) {
                         secondPart = "";
                     }
-                    String thirdPart = state.alternateThird;
+                    String thirdPart = state.altThirdPart;
                     if (thirdPart == null) {
                         thirdPart = "";
                     }
-                    String fourthPart = state.alternateFourth;
+                    String fourthPart = state.altFourthPart;
                     if (fourthPart == null) {
                         fourthPart = "";
                     }
-                    String blankPart = state.alternateBlank;
+                    String blankPart = state.altFakePart;
                     if (blankPart != null) {
                         text = blankPart;
                     } else {
@@ -538,23 +538,23 @@ public class TrueOrFalseGameView extends BaseGameActivity {
                         text = StringHelper.concatFour(firstPart, secondPart, thirdPart, text);
                     }
                 } else {
-                    String firstPart = state.first;
+                    String firstPart = state.firstPart;
                     if (firstPart == null) {
                         firstPart = "";
                     }
-                    String secondPart = state.second;
+                    String secondPart = state.secondPart;
                     if (secondPart == null) {
                         secondPart = "";
                     }
-                    String thirdPart = state.third;
+                    String thirdPart = state.thirdPart;
                     if (thirdPart == null) {
                         thirdPart = "";
                     }
-                    String fourthPart = state.fourth;
+                    String fourthPart = state.fourthPart;
                     if (fourthPart == null) {
                         fourthPart = "";
                     }
-                    String blankPart = state.blank;
+                    String blankPart = state.fakePart;
                     if (blankPart != null) {
                         text = blankPart;
                     } else {

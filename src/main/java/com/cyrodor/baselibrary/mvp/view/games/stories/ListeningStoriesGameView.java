@@ -52,7 +52,7 @@ import unnamed.AppContainer;
 import unnamed.AppDataAccess;
 import unnamed.AnimationHelper;
 import unnamed.AdProvider;
-import unnamed.Channel;
+import unnamed.ListeningStoriesBinding;
 import unnamed.CollectionUtils;
 import unnamed.ListeningStoriesTutorial;
 import unnamed.WordEntry2;
@@ -67,7 +67,7 @@ import java.util.Collections;
 
 public class ListeningStoriesGameView extends BaseGameActivity {
     public static final int DEFAULT_VALUE;
-    public Channel binding;
+    public ListeningStoriesBinding binding;
     /**
      * Once a round is built, holds one story per button, with the current story's own sentence
      * first.
@@ -244,7 +244,7 @@ public class ListeningStoriesGameView extends BaseGameActivity {
 
     @Override
     public final LottieAnimationView getAnimationView() {
-        Channel binding = this.binding;
+        ListeningStoriesBinding binding = this.binding;
         if (binding == null) {
             // binding is set only at the end of onCreate. Calling this earlier throws.
             AppUtils5.throwUninitialized("binding");
@@ -511,9 +511,9 @@ public class ListeningStoriesGameView extends BaseGameActivity {
             if (storyList != null) {
                 ChineseStoryPartState entry = (ChineseStoryPartState) CollectionUtils.getOrNull(position, storyList);
                 if (entry != null) {
-                    String meaning = entry.primaryMeaning;
-                    String secondary = entry.secondaryMeaning;
-                    String sentence = entry.sentence;
+                    String meaning = entry.meaning;
+                    String secondary = entry.fakeMeaning;
+                    String sentence = entry.simplified;
                     if (sentence != null) {
                         text = sentence;
                     }
@@ -670,7 +670,7 @@ public class ListeningStoriesGameView extends BaseGameActivity {
             ChineseStoryPartState firstSentence = null;
             String sentence;
             String trimmed;
-            if (story != null && (sentence = story.sentence) != null) {
+            if (story != null && (sentence = story.simplified) != null) {
                 trimmed = StringUtils.trim(sentence).toString();
             } else {
                 trimmed = null;
@@ -791,7 +791,7 @@ public class ListeningStoriesGameView extends BaseGameActivity {
     }
 
     @Override
-    public final void bindViews() {
+    public void bindViews() {
         this.playButton = (LottieAnimationView) findViewById(2131296842);
         this.introButton = (LottieAnimationView) findViewById(2131296716);
         this.stopButton = (LottieAnimationView) findViewById(2131296889);
@@ -815,7 +815,7 @@ public class ListeningStoriesGameView extends BaseGameActivity {
     }
 
     @Override
-    public final void checkRoundReady() {
+    public final void onAudioCompleted() {
         playIdleAnimation();
     }
 
@@ -971,7 +971,7 @@ public class ListeningStoriesGameView extends BaseGameActivity {
                                                                                         // The binding is created only when every required
                                                                                         // view exists. setContentView must run before
                                                                                         // super.onCreate.
-                                                                                        binding = new Channel(root, animationView);
+                                                                                        binding = new ListeningStoriesBinding(root, animationView);
                                                                                         setContentView(root);
                                                                                         super.onCreate(savedInstanceState);
                                                                                         animationDelay = 250L;

@@ -249,7 +249,7 @@ public class OrderTheStoryGameView extends BaseGameActivity {
     }
 
     @Override
-    public final void configureGame() {
+    public void configureGame() {
         this.gameIndex = 12;
         this.gameTypeId = 19;
         this.roundSeconds = 30;
@@ -688,10 +688,10 @@ public class OrderTheStoryGameView extends BaseGameActivity {
                     int count = parts.size();
                     for (int index = 0; index < count; index++) {
                         ChineseStoryPartState part = (ChineseStoryPartState) parts.get(index);
-                        if (part == null || part.partId <= 0) {
+                        if (part == null || part.id <= 0) {
                             return false;
                         }
-                        String text = this.useTraditional ? part.traditionalText : part.simplifiedText;
+                        String text = this.useTraditional ? part.traditional : part.simplified;
                         if (text == null || StringUtils.isBlank(text)) {
                             return false;
                         }
@@ -932,7 +932,7 @@ public class OrderTheStoryGameView extends BaseGameActivity {
                 // Buscar la siguiente parte con audio, empezando por la actual
                 for (int i = 0; i < parts.size(); i++) {
                     ChineseStoryPartState part = (ChineseStoryPartState) ListUtils.getOrNull(this.currentStoryPartIndex, parts);
-                    String audioPath = part != null ? part.audioPath : null;
+                    String audioPath = part != null ? part.audio : null;
                     if (audioPath != null && !StringUtils.isBlank(audioPath)) {
                         return audioPath;
                     }
@@ -986,7 +986,7 @@ public class OrderTheStoryGameView extends BaseGameActivity {
                 return;
             }
 
-            String displayText = this.useTraditional ? part.traditionalText : part.simplifiedText;
+            String displayText = this.useTraditional ? part.traditional : part.simplified;
             if (displayText == null) {
                 return;
             }
@@ -1478,7 +1478,7 @@ public class OrderTheStoryGameView extends BaseGameActivity {
                         if (partState != null) {
                             Button option = buttons.get(index);
                             if (option != null) {
-                                String text = this.useTraditional ? partState.traditionalText : partState.simplifiedText;
+                                String text = this.useTraditional ? partState.traditional : partState.simplified;
                                 if (text == null) {
                                     text = "";
                                 }
@@ -1499,7 +1499,7 @@ public class OrderTheStoryGameView extends BaseGameActivity {
                 ArrayList nonNullParts = ListUtils.filterNotNull(parts);
                 int size = nonNullParts.size();
                 for (int index = 0; index < size; index++) {
-                    this.showExamResult(((ChineseStoryPartState) nonNullParts.get(index)).partId);
+                    this.showExamResult(((ChineseStoryPartState) nonNullParts.get(index)).id);
                 }
             }
         }

@@ -177,9 +177,9 @@ public class WriteTheStoryGameView extends BaseGameActivity implements WordChoic
     }
 
     @Override
-    public void registerFailure(View view, int itemId, int index, String answer) {
+    public void onOptionTapped(View view, int itemId, int index, String answer) {
         // characterScore loses one point per mistake and is not clamped here.
-        super.registerFailure(view, itemId, index, answer);
+        super.onOptionTapped(view, itemId, index, answer);
         failCount++;
         characterScore--;
         AdProvider.getInstance();
@@ -614,7 +614,7 @@ public class WriteTheStoryGameView extends BaseGameActivity implements WordChoic
             // Completion fires when currentPosition reaches storyLength - 1. With 10 entries,
             // answering index 8 moves the position to 9 and ends the game.
             if (this.currentPosition >= storyLength - 1) {
-                onGameCompleted(contentId, null, null);
+                handleAnswer(contentId, null, null);
                 ((TextView) getBinding().translationLabel).setText(storyText);
                 ((ScrollView) getBinding().translationScroll).setVisibility(0);
                 ((TextView) getBinding().translationLabel).setVisibility(0);
@@ -779,7 +779,7 @@ public class WriteTheStoryGameView extends BaseGameActivity implements WordChoic
                 // In lesson mode only the lesson's first non-blank story key is loaded. Without
                 // one, nothing is loaded.
                 if (isLessonMode && (lesson = currentLesson) != null) {
-                    List storyKeys = lesson.storyKeys;
+                    List storyKeys = lesson.words;
                     String firstKey;
                     if (storyKeys == null || (firstKey = (String) ListUtils.firstOrNull(storyKeys)) == null
                             || StringUtils.isBlank(firstKey)) {
@@ -808,7 +808,7 @@ public class WriteTheStoryGameView extends BaseGameActivity implements WordChoic
                 }
                 String name;
                 if (storyState != null) {
-                    name = storyState.name;
+                    name = storyState.title;
                 } else {
                     name = null;
                 }
@@ -817,7 +817,7 @@ public class WriteTheStoryGameView extends BaseGameActivity implements WordChoic
                     BaseGameActivity.checkStoryAvailable(this, false, null, new StoryCallback(this, 2), 2);
                     return;
                 }
-                if (BaseGameActivity.checkStoryAvailable(this, true, storyState.name, null, 4)) {
+                if (BaseGameActivity.checkStoryAvailable(this, true, storyState.title, null, 4)) {
                     story = storyState;
                     // The score restarts at 0 only when a story is actually found.
                     characterScore = 0;
@@ -868,7 +868,7 @@ public class WriteTheStoryGameView extends BaseGameActivity implements WordChoic
     @Override
     public final boolean handleBackOverride() {
         // Once the story game is completed at step 5, back closes the game directly.
-        if (currentStep == 5 && isStoryGameCompleted) {
+        if (gameState == 5 && isStoryGameCompleted) {
             closeGame(false);
             return true;
         }
@@ -1114,7 +1114,7 @@ public class WriteTheStoryGameView extends BaseGameActivity implements WordChoic
         int itemId = contentId;
         String answer = Strings.concat(correctWord, "|", chosenWord);
         String hint = null;
-        registerFailure(null, itemId, -1, answer);
+        onOptionTapped(null, itemId, -1, answer);
         int previous = this.previousPosition;
         int position = this.currentPosition;
         if (previous != position) {
@@ -1525,9 +1525,9 @@ public class WriteTheStoryGameView extends BaseGameActivity implements WordChoic
     }
 
     @Override
-    public void onGameCompleted(int itemId, WordEntry2 entry, View view) {
+    public void handleAnswer(int itemId, WordEntry2 entry, View view) {
         // The entry and view arguments are not passed on; the base always receives nulls.
-        super.onGameCompleted(itemId, null, null);
+        super.handleAnswer(itemId, null, null);
         stopTimer();
         TextFormatter2.getInstance().playSound(this, 0);
         BaseGameActivity.showGameResult(this,

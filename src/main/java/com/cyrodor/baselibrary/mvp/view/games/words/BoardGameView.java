@@ -380,8 +380,8 @@ public class BoardGameView extends BaseGameActivity {
     public final String getWordLabel(WordEntry2 word) {
         int mode = currentMode;
 
-        String pinyinInput = word.pinyin;
-        String hanziWord = word.audio;
+        String pinyinInput = word.audio;
+        String hanziWord = word.pinyin;
         String translatedWord = word.translation;
         String pinyinWord = TextFormatter.pinyinConverter.toPinyin(hanziWord);
 

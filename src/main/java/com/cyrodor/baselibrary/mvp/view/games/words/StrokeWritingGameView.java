@@ -1529,7 +1529,7 @@ public final class StrokeWritingGameView extends QuestionActivity {
 
 	public final boolean isStrokeModuleEnabled() {
 		Course course = getCourseState;
-		String moduleKey = course != null ? course.moduleKey : null;
+		String moduleKey = course != null ? course.id : null;
 		// Enabled only when hasStrokeModule is set and the part of moduleKey after "_module_"
 		// parses to 1. A missing course, key or unparsable part disables it.
 		Integer digitsOnly = moduleKey != null ? NumberParsers.parseInt(StringUtils.substringAfter(moduleKey, "_module_")) : null;

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * The practice activity a home card proposes instead of a course task: the practised item, the
+ * kind of practice (a ReminderType2 key) and whether it has been done today.
+ */
+public final class ActivitySnapshot {
+    public final int itemId;
+    public final String type;
+    public final boolean isCompleted;
+
+    public ActivitySnapshot(int itemId, String type, boolean isCompleted) {
+        this.itemId = itemId;
+        this.type = type;
+        this.isCompleted = isCompleted;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The state a result was delivered in.
+ */
+public interface CallbackStatus {
+}

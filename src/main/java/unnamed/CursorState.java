@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Where a suspended read stood in its cursor when it suspended.
+ */
+public interface CursorState {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The configuration a layout is made with.
+ */
+public interface LayoutConfig {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The layout a configuration applies to.
+ */
+public interface LayoutSpec {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of the wrappers that add nothing to what they wrap.
+ */
+public abstract class WrapperBase {
+}

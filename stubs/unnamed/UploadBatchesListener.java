@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for Play services' measurement upload callback. */
+public interface UploadBatchesListener {
+    void onBatchesUploaded();
+}
