@@ -121,7 +121,7 @@ def run_javac(files, cp):
     lines = p.stderr.splitlines()
     for i, line in enumerate(lines):
         m = ERR.match(line)
-        if m and m.group(1).endswith(".java"):
+        if m and m.group(1).endswith(".java") and " warning: " not in line:
             msg = m.group(3)
             # javac puts the missing symbol on a following line
             for nxt in lines[i + 1:i + 4]:

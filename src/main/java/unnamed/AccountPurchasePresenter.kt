@@ -28,11 +28,12 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.first
 import org.json.JSONException
 import org.json.JSONObject
 
 abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryActivity) :
-    AccountCallbacks, PendingSessionCallback, BillingListener {
+    AccountCallbacks, PendingSessionCallback, BillingListener, UiDispatcher {
     @JvmField var billingConfig: BillingConfig? = null
     var billingConnection: BillingConfig? = null
     var isLoading = false
@@ -72,7 +73,6 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
      */
     val ioScope = CoroutineScope(Dispatchers.Main + SupervisorJob())
     @JvmField val dispatcher = CoroutineScope(Dispatchers.IO + SupervisorJob())
-    val callbackHandler = StrokeLabeler(this)
     var pendingAction: String = ""
 
     open fun onResumeHook() {}
@@ -622,9 +622,9 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
             // leaves shouldResume false.
             if (dataAccess.getSyncImportStartTimestamp(importContext) > 0L) {
                 val p = dataAccess.loadSyncProgress(importContext)
-                if (p.status == "IMPORTING" && p.message.isEmpty()) {
+                if (p.state == "IMPORTING" && p.detail.isEmpty()) {
                     shouldResume = true
-                } else if (p.status == "IDLE") {
+                } else if (p.state == "IDLE") {
                     dataAccess.saveSyncProgressState(importContext, "IMPORTING", "")
                     shouldResume = true
                 }
@@ -635,7 +635,7 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
     }
 
     fun requestProgress(groupId: String, appId: String, withBookmarks: Boolean) {
-        StudyHelpers.getAnalyticsLogger().logEvent(
+        AnalyticsLogger.logEvent(
             getContext(), "api_request", mapOf(
                 "method_name" to "progress",
                 "http_method" to "GET"
@@ -652,7 +652,8 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
         request.tag = "progress"
         request.priority = 3
         request.client = ApiClient.createClient(30L, 60L, 60L)
-        request.addAuthorization("Bearer $token")
+        request.setAuthorization(
+"Bearer $token")
         request.addQueryParameter("groupId", groupId)
         request.addQueryParameter("appId", appId)
         request.build().enqueue(responseCallback)
@@ -672,7 +673,7 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
     }
 
     fun requestProgressLite(groupId: String, appId: String, withBookmarks: Boolean) {
-        StudyHelpers.getAnalyticsLogger().logEvent(
+        AnalyticsLogger.logEvent(
             getContext(), "api_request", mapOf(
                 "method_name" to "progress_lite",
                 "http_method" to "GET"
@@ -697,9 +698,9 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
 
     fun requestPurchase(productId: String, purchaseToken: String) {
         if (!AppContainer.getDataAccess().isOnline(getContext())) return
-        val billing = BillingStore.obtain(getContext())
-        StudyHelpers.getAnalyticsLogger()
-            .logEvent(getContext(), "api_request", mapOf("method_name" to "purchase", "http_method" to "GET"))
+        val billing = ProEntitlementStore.issueToken(getContext())
+
+        AnalyticsLogger.logEvent(getContext(), "api_request", mapOf("method_name" to "purchase", "http_method" to "GET"))
         val dataAccess = AppContainer.getDataAccess()
         val requestContext = getContext()
         val callback = PurchaseCallback(this, billing, productId, purchaseToken, 0)
@@ -732,9 +733,9 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
         // An open user profile session is closed on the main thread before the purchase request is
         // sent.
         pendingOffer?.let { if (it.trigger == TriggerType.USER_PROFILE) MainThread.post(SessionCloseTask(it, 0)) }
-        val billing = BillingStore.obtain(getContext())
-        StudyHelpers.getAnalyticsLogger()
-            .logEvent(getContext(), "api_request", mapOf("method_name" to "purchase", "http_method" to "GET"))
+        val billing = ProEntitlementStore.issueToken(getContext())
+
+        AnalyticsLogger.logEvent(getContext(), "api_request", mapOf("method_name" to "purchase", "http_method" to "GET"))
         val dataAccess = AppContainer.getDataAccess()
         val requestContext = getContext()
         val callback = PurchaseCallback(this, billing, productId, purchaseToken, 1)
@@ -871,7 +872,7 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
         val requestId = ++refreshRequestId
         val userId = AppContainer.getDataAccess().getUserIdentifier(context)
         val basic = AppContainer.getDataAccess().basicAuthHeader(context, true)
-        StudyHelpers.getAnalyticsLogger().logEvent(
+        AnalyticsLogger.logEvent(
             context,
             "api_request",
             mapOf("method_name" to "refresh_token", "http_method" to "POST"),
@@ -896,8 +897,7 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
     }
 
     public fun requestUserProfile() {
-        StudyHelpers.getAnalyticsLogger()
-            .logEvent(getContext(), "api_request", mapOf("method_name" to "user", "http_method" to "GET"))
+        AnalyticsLogger.logEvent(getContext(), "api_request", mapOf("method_name" to "user", "http_method" to "GET"))
         val dataAccess = AppContainer.getDataAccess()
         val requestContext = getContext()
         val callback = SwitchCallback(1, this)
@@ -909,7 +909,8 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
         request.tag = "user"
         request.priority = 3
         request.client = api.defaultClient()
-        request.addAuthorization("Bearer $token")
+        request.setAuthorization(
+"Bearer $token")
         request.build().enqueue(responseCallback)
     }
 
@@ -930,7 +931,7 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
     fun update(code: Int, map: Map<String, Any?>?) {
         // The event is logged before the code is checked. Unknown codes, and requests that later
         // fail, are still counted.
-        AnalyticsTracker.instance.logEvent(
+        AnalyticsLogger.logEvent(
             getContext(), "api_request", Collections.singletonMap("method_name", "retry_request")
         )
         // Коды, которым нужны параметры
@@ -1146,7 +1147,7 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
                         purchaseData,
                         appId,
                         requestContext,
-                        StrokeLabeler(this, null, null, 6)
+                        googlePlayValidationCallback
                     )
                 }
                 25 -> { // presenterValidateAppStorePurchase
@@ -1160,9 +1161,10 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
                     val context = getContext()
                     val appId = params["appId"] as? String
                         ?: throw MissingParameterException("appId", "String")
-                    // The SKU is checked against ProductSkus.skus before requestContext is read. A
+                    // The SKU is checked against the subscription SKUs before requestContext is read. A
+
                     // missing requestContext still fails the request after this lookup has run.
-                    val skuListed = containsSegment(purchaseSku, ProductSkus.skus)
+                    val skuListed = containsSegment(purchaseSku, ProductCatalog.subscriptionSkus)
                     val requestContext = params["requestContext"] as? String
                         ?: throw MissingParameterException("requestContext", "String")
                     BillingManager.validateAppStorePurchase(
@@ -1173,7 +1175,7 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
                         purchaseData,
                         skuListed,
                         requestContext,
-                        StrokeLabeler(this, purchaseData, receiptData, false)
+                        googlePlayValidationCallback
                     )
                 }
                 else -> {
@@ -1198,7 +1200,6 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
         get() = pendingToken
         set(value) { pendingToken = value }
     @JvmField var requestTag: String? = null
-    @JvmField var valuesStorage: ValuesStorage? = null
     @JvmField var isLoggedIn: Boolean = false
     @JvmField var sessionGeneration: Long = 0
     @JvmField var isSyncInProgress: Boolean = false
@@ -1273,18 +1274,18 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
         AnalyticsLogger.logEvent(getContext(), "api_request", Collections.singletonMap("method_name", "logout"))
 
         AppDataAccess.getInstance().clearSession(getContext())
-        // Active SKUs and the refresh counter are reset under StateLock. Only ENTITLEMENT fetch
+        // The entitlement SKUs and the last fetch are reset under STATE_LOCK. Only ENTITLEMENT fetch
         // timestamps are dropped; other kinds stay. Removal goes through the iterator so the key
         // set isn't changed mid-traversal.
-        synchronized(BillingManager.StateLock) {
-            BillingManager.activePurchaseSkus = null
+        synchronized(BillingManager.STATE_LOCK) {
+            BillingManager.entitlementSkuSet = null
             val iterator = BillingManager.fetchTimestamps.keys.iterator()
             while (iterator.hasNext()) {
-                if (iterator.next().kind == AvailabilityState.ENTITLEMENT) {
+                if ((iterator.next() as BillingRefreshIdentity).type == AvailabilityState.ENTITLEMENT) {
                     iterator.remove()
                 }
             }
-            BillingManager.refreshCounter = 0
+            BillingManager.lastSuccessfulFetchIdentity = null
         }
 
         activity!!.handleEntitlementResult(
@@ -1327,7 +1328,7 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
         val callback = GoogleSignInCallback(this, appId, sku, normalizedSku, receiptData)
         val api = ApiClient.getInstance()
         val accessToken = repository.getAccessToken(context)
-        val listener = RequestListener(17, repository, callback)
+        val listener = ApiResponseCallback(17, repository, callback)
         api.baseUrl(context)
 
         val request = HttpRequests.post(api.baseUrl(context) + "purchase")
@@ -1399,7 +1400,7 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
         val callback = UpdateUserCallback(this, email, name, username, oneSignalId, language, newsletter, settingsData)
         val api = ApiClient.getInstance()
         val accessToken = repository.getAccessToken(context)
-        val listener = RequestListener(20, repository, callback)
+        val listener = ApiResponseCallback(20, repository, callback)
         api.baseUrl(context)
 
         val request = HttpRequests.post(api.baseUrl(context) + "user")
@@ -1437,7 +1438,7 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
 
         savePendingPurchase(appId = storedUser.optString("appId", ""), purchaseSku = storedUser.optString("purchaseSku", ""), purchaseData = storedUser.optString("purchaseData", ""), purchaseEndDate = storedUser.optString("purchaseEndDate", ""), packageName = storedUser.optString("packageName", ""), state = storedUser.optString("state", ""), overrideAttempts = storedUser.optInt("confirmationCount", 0), overrideNextAttemptMs = nextRetryMillis)
         // The alarm fires at the same time that is stored in the record.
-        ZIndexContainer.post(ExpiryAlarm(getContext(), nextRetryMillis, 10))
+        MainThread.post(ExpiryAlarm(getContext(), nextRetryMillis, 10))
     }
 
     override fun onOwnerTokenReady(ownerToken: String) {
@@ -1541,9 +1542,12 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
                 withinRange.add(candidate)
             }
         }
-        val ordering = SortComparator(this)
-        val comparator = ChainedComparator(7, ordering)
-        return withinRange.sortedWith(ChainedComparator(6, comparator)).firstOrNull()
+        // Records with an end date first, then the latest end date.
+        @Suppress("UNCHECKED_CAST")
+        val ordering = SortComparator(this) as Comparator<PurchaseRecord>
+        val comparator = ordering.thenByDescending { GameSessionUtils.parseDate(it.purchaseEndDate) ?: 0L }
+        return withinRange.sortedWith(comparator).firstOrNull()
+
     }
 
     fun applyOutcome(config: BillingConfig, resolution: CrossStoreValidationResolution) {
@@ -1562,7 +1566,7 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
             // The candidate event is logged unless a stored record exists in the "local_google"
             // state.
             if (storedState == null || resolveOrigin(storedState) != "local_google") {
-                logReceiptState(candidate.appId, sku, purchaseData, candidate.orderId, null, null)
+                logReceiptState(candidate.appId, sku, purchaseData, candidate.purchaseData, null, null)
             }
             dispatchPurchaseRecord(config, PurchaseStatus.ACTIVE, purchaseToken = sku, savePending = !candidate.isAutoRenewing)
         } ?: run {
@@ -1605,11 +1609,10 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
 
     if (app != null) {
       // true: ready, false: not available, null: state still has to be resolved
-      val isReady: Boolean? = when ((app.syncState.getState() as ImportStatus).ordinal) {
-        0 -> app.readyOverride ?: true
-        1 -> null
-        2, 3 -> false
-        else -> throw NoWhenBranchMatchedException()
+      val isReady: Boolean? = when (app.syncState.value) {
+        MaintenanceState.READY -> app.readyOverride ?: true
+        MaintenanceState.RUNNING -> null
+        MaintenanceState.NEEDS_IMPORT_PAYLOAD, MaintenanceState.NEEDS_EXPLICIT_LOCAL_RESET -> false
       }
 
       when (isReady) {
@@ -1619,7 +1622,11 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
           // coroutine is launched.
           if (job != null && job.isActive) return
           hostActivity.runOnUiThread(ActivityActionTask2(hostActivity, 0))
-          navigator = dispatcher.launch(block = FeatureStateCoroutine(app, this, null, 14))
+          // Waits until the maintenance has settled, then decides again on the main thread.
+          navigator = dispatcher.launch {
+            app.syncState.first { it != MaintenanceState.RUNNING }
+            withContext(Dispatchers.Main) { startSyncIfNeeded() }
+          }
           return
         }
         false -> {
@@ -1632,7 +1639,8 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
 
     // A sync already started or running only gets the activity attached as progress listener; no
     // new sync is launched.
-    if (app != null && (app.started || app.syncState.getState() == ImportStatus.RUNNING)) {
+    if (app != null && (app.started || app.syncState.value == MaintenanceState.RUNNING)) {
+
       activity.runOnUiThread(ActivityActionTask2(activity, 0))
       AppContainer.getInstance().setProgressListener(activity)
       return
@@ -1686,21 +1694,32 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
 
   suspend fun runSync(
     app: DictionaryApplication,
-    flow: StageConfig
+    flow: MaintenanceHandle
   ) {
-    val job = dispatcher.launch(block = ApplicationContinuation(app, flow, this, null))
+    // The helper job keeps the sync message on screen while the maintenance runs.
+    val job = dispatcher.launch {
+      withContext(Dispatchers.Main) { activity.showPanelMessage(getContext().getString(2131692983)) }
+    }
 
     // The helper job only lives while the result is awaited
     val progressState = try {
-      flow.result.await() as ProgressState
+      flow.job.await() as ProgressState
     } finally {
       // Runs when await returns, throws or is cancelled, so the helper job never outlives the
       // wait.
       job.cancel()
     }
 
-    withContext(Dispatchers.Main, SyncProgressCoroutine(progressState, app, flow, this, null, 1))
+    withContext(Dispatchers.Main) {
+      activity.showPanelMessage(null)
+      if (progressState is MaintenanceFailed) {
+        onSyncRequestFailed(null)
+      } else {
+        activity.hideLoading()
+      }
+    }
   }
+
 
   fun onSyncRequestFailed(error: ServiceException?) {
     if (error != null) {
@@ -1768,7 +1787,7 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
     val apiClient = ApiClient.getInstance()
     val accessToken = repository.getAccessToken(context)
 
-    val wrappedCallback = ApiResponseWrapperCallback(7, repository, requestCallback)
+    val wrappedCallback = ApiResponseCallback(7, repository, requestCallback)
 
     apiClient.getBaseUrl(context)
     val baseUrl = apiClient.getBaseUrl(context)
@@ -1863,7 +1882,7 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
           staticSource.contains("software caused connection abort")
 
       if (notOnlineError) {
-        ConnectionDialogs.showLoadingDialog(activity)
+        activity.showNoInternetPanel()
         return
       }
 
@@ -1907,7 +1926,7 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
 
     // Without pro data the free config is applied at once and no purchase check is made.
     if (!AppContainer.getInstance().isProReady(getContext())) {
-      activity.handleEntitlementResult(LOCK.freeConfig(getContext()), DowngradeReason.CONFIRMED_FREE)
+      activity.handleEntitlementResult(EntitlementStatus(PlanType.FREE, false, null), DowngradeReason.CONFIRMED_FREE)
       return
     }
 
@@ -1923,13 +1942,13 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
         )
         return
       }
-      val config = billingConfig ?: LOCK.defaultConfig(getContext())
+      val config = billingConfig ?: ProEntitlementStore.issueToken(getContext())
       dispatchPurchaseRecord(config, status, downgradeReason = reason)
       return
     }
 
     ViewUtils.hasUserAccessToken(getContext())
-    val config = billingConfig ?: LOCK.defaultConfig(getContext())
+    val config = billingConfig ?: ProEntitlementStore.issueToken(getContext())
 
     val list = loadPurchaseRecords(AppContainer.getInstance().getPurchaseData(getContext()))
     // Unparseable purchase data leaves the status inconclusive with CANNOT_VERIFY_NOW.
@@ -1943,7 +1962,7 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
       val purchaseToken = record.purchaseData
       val orderId = record.orderId
       // A record with a placeholder token still counts as active but is published as unverified.
-      val verified = !PurchaseTokens.isPlaceholder(purchaseToken)
+      val verified = !purchaseToken.isBlank()
       dispatchPurchaseRecord(config, PurchaseStatus.ACTIVE, purchaseToken = purchaseToken, purchaseEndDate = orderId, savePending = verified)
       return
     }
@@ -1952,12 +1971,13 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
     for (item in list) {
       // Candidates need a non-empty, non-placeholder token; the first after sorting is published
       // as verified but with status still inconclusive.
-      if (item.purchaseData.length > 0 && !PurchaseTokens.isPlaceholder(item.purchaseData)) {
+      if (item.purchaseData.length > 0 && !item.purchaseData.isBlank()) {
         candidates.add(item)
       }
     }
 
-    val latest = candidates.sortedWith(RecordComparator(5)).firstOrNull()
+    val latest = candidates.sortedByDescending { GameSessionUtils.parseDate(it.purchaseEndDate) ?: 0L }.firstOrNull()
+
     if (latest != null) {
       dispatchPurchaseRecord(config, status, purchaseToken = latest.purchaseData, purchaseEndDate = latest.orderId, savePending = true, downgradeReason = reason)
       return
@@ -2036,20 +2056,20 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
     // prepareSync() runs before the background coroutine is launched.
     isSyncInProgress = true
 
-    dispatcher.launch(
-      block = BackgroundWorkCoroutine(
-        this,
-        context,
-        token,
-        host,
-        deviceId,
-        null
-      )
-    )
+    // The pending purchase is synced again now that its owner is known; the flag clears however
+    // that ends.
+    dispatcher.launch {
+      try {
+        withContext(Dispatchers.Main) { syncPendingPurchase(true) }
+      } finally {
+        isSyncInProgress = false
+      }
+    }
   }
 
+
   fun showConnectionError() {
-    ConnectionDialogs.showLoadingDialog(activity)
+    activity.showNoInternetPanel()
   }
 
 // This excerpt is one part of a longer class. It runs the purchase-processing flow: it stores the
@@ -2073,10 +2093,11 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
 //   fun clearReconciliationPrefs()
 //   fun resolvePendingProfile(z: Boolean)
 //   fun getContext(): Context
-    @JvmField var receiptStore: DatabaseSource? = null
+    @JvmField var receiptStore: ReceiptStore? = null
     @JvmField var pendingRequest: DispatchRunnable2? = null
     var missingAppStoreReceipt = false
-    lateinit var googlePlayValidationCallback: ValidationCallback
+    /** Carries this presenter to the purchase validations as the handler of their results. */
+    val googlePlayValidationCallback = BillingFlowParamsBuilder().also { it.handler = this }
 
     fun processPurchase(recordsResult: String) {
         val connection = billingConfig ?: ProEntitlementStore.issueToken(getContext())
@@ -2106,7 +2127,7 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
                     val storedSku = stored.optString("purchaseSku", "")
                     val storedToken = stored.optString("purchaseData", "")
                     val storedEndDate = stored.optString("purchaseEndDate", "")
-                    val storedEndDateMs = PurchaseDates.parseDate(storedEndDate)
+                    val storedEndDateMs = GameSessionUtils.parseDate(storedEndDate)
                     if (storedAppId.isNotEmpty() && storedSku.isNotEmpty() && storedToken.isNotEmpty() && storedEndDateMs != null) {
                         val sourceIsGoogle = isNonNumeric(storedToken)
                         // Rounds down to a whole second so end dates that differ only in
@@ -2125,7 +2146,7 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
                                      * An unparseable record end date counts as 0, so that record
                                      * cannot confirm the pending purchase.
                                      */
-                                    val recordEndMs = PurchaseDates.parseDate(record.purchaseEndDate) ?: 0L
+                                    val recordEndMs = GameSessionUtils.parseDate(record.purchaseEndDate) ?: 0L
                                     val recordEndSecondMs = if (recordEndMs <= 0L) 0L else recordEndMs / 1000L * 1000L
                                     record.purchaseData == storedToken &&
                                         storedEndSecondMs > 0L &&
@@ -2173,8 +2194,9 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
                         // An alarm is scheduled only for the first two retries. At the cap, the
                         // second block below takes over.
                         if (nextDelayMs != null) {
-                            MainThreadExecutor.runOnMainThread(
-                                ExpiryAlarm(getContext(), nextExpiryMs, 10)
+                            MainThread.post(
+                                ExpiryAlarm(
+getContext(), nextExpiryMs, 10)
                             )
                         }
                         // Logged only on the attempt that first reaches the cap, so the deferred
@@ -2207,7 +2229,7 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
             ) {
                 resolveOrigin(storedObj)
                 val storedEnd = storedObj.optString("purchaseEndDate", "")
-                val storedEndMs = PurchaseDates.parseDate(storedEnd)
+                val storedEndMs = GameSessionUtils.parseDate(storedEnd)
                 if (storedEndMs != null) {
                     val confirmationCount = storedObj.optInt("confirmationCount", 0)
                     // Only act once a full confirmation cycle has completed;
@@ -2226,8 +2248,9 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
                             if (currentExpiryMs == 0L) {
                                 savePendingPurchase(appId = storedObj.optString("appId", ""), purchaseSku = storedObj.optString("purchaseSku", ""), purchaseData = storedObj.optString("purchaseData", ""), purchaseEndDate = storedObj.optString("purchaseEndDate", ""), packageName = storedObj.optString("packageName", ""), state = "awaiting_server_confirmation", overrideAttempts = storedObj.optInt("confirmationCount", 3), overrideNextAttemptMs = forcedExpiryMs)
                             }
-                            MainThreadExecutor.runOnMainThread(
-                                ExpiryAlarm(getContext(), forcedExpiryMs, 10)
+                            MainThread.post(
+                                ExpiryAlarm(
+getContext(), forcedExpiryMs, 10)
                             )
                         } else {
                             val stateNow = when {
@@ -2246,23 +2269,23 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
                 // The alternate SKU list is checked first and takes precedence. Its entitlement is
                 // built with true, while the active list's is built with false.
                 val alternateSku =
-                    if (LegacyBillingClientImpl.anyPurchased(SkuLists.alternateNonRenewableSubscriptionSkus)) {
-                        LegacyBillingClientImpl.firstActivePurchaseSku(SkuLists.alternateNonRenewableSubscriptionSkus)
+                    if (BillingManager.anyPurchased(SkuLists.alternateNonRenewableSubscriptionSkus)) {
+                        BillingManager.firstActivePurchaseSku(SkuLists.alternateNonRenewableSubscriptionSkus)
                     } else {
                         ""
                     }
                 val purchasedSku = if (alternateSku.isNotEmpty()) {
                     LocalGoogleEntitlement(alternateSku, true)
-                } else if (LegacyBillingClientImpl.anyPurchasedQuietly(SkuLists.activeNonRenewableSubscriptionSkus)) {
+                } else if (BillingManager.anyPurchasedQuietly(SkuLists.activeNonRenewableSubscriptionSkus)) {
                     val activeSku =
-                        LegacyBillingClientImpl.firstPurchasedSkuQuietly(SkuLists.activeNonRenewableSubscriptionSkus)
+                        BillingManager.firstPurchasedSkuQuietly(SkuLists.activeNonRenewableSubscriptionSkus)
                     if (activeSku.isNotEmpty()) LocalGoogleEntitlement(activeSku, false) else null
                 } else {
                     null
                 }
                 if (purchasedSku != null) {
                     val sku = purchasedSku.sku
-                    val package2 = getContext().getLanguage2()
+                    val package2 = getContext().packageName
                     val stored = readStoredUserJson()
                     if (stored != null) {
                         val storedSku = stored.optString("purchaseSku", "")
@@ -2275,7 +2298,7 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
                             ((storedState == "needs_googleplay_validation" && storedPurchaseData.isEmpty()) ||
                                 (storedPurchaseData.isNotEmpty() &&
                                     isNonNumeric(storedPurchaseData) &&
-                                    LegacyBillingClientImpl.hasPurchaseForSku(sku, storedPurchaseData)))
+                                    BillingManager.hasPurchaseForSku(sku, storedPurchaseData)))
                         // Keep the stored record only while it still matches the local Google purchase.
                         if (!hasUsableGoogleCache) {
                             AppDataAccess.getInstance().clearPendingPurchaseSync(getContext())
@@ -2288,16 +2311,17 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
                         // date. Unparseable dates rank as 0.
                         val latest = receipts.asSequence()
                             .filter { it.purchaseSku == sku && it.appId == package2 }
-                            .maxByOrNull { PurchaseDates.parseDate(it.purchaseEndDate) ?: 0L }
-                        val latestMs = latest?.let { PurchaseDates.parseDate(it.purchaseEndDate) } ?: 0L
+                            .maxByOrNull { GameSessionUtils.parseDate(it.purchaseEndDate) ?: 0L }
+                        val latestMs = latest?.let { GameSessionUtils.parseDate(it.purchaseEndDate) } ?: 0L
                         // With a usable, in-range end date, only an alarm at end plus 60 s is set.
                         // Otherwise the purchase state is checked right away.
-                        if (latest != null && latestMs > 0L && PurchaseDates.isWithinRange(latest.purchaseEndDate)) {
+                        if (latest != null && latestMs > 0L && GameSessionUtils.isWithinRange(latest.purchaseEndDate)) {
                             val roundedMs = if (latestMs <= 0L) 0L else latestMs / 1000L * 1000L
                             val expiryMs = if (roundedMs == 0L) 0L else roundedMs + 60_000L
                             if (expiryMs > 0L) {
-                                MainThreadExecutor.runOnMainThread(
+                                MainThread.post(
                                     ExpiryAlarm(getContext(), expiryMs, 10)
+
                                 )
                             }
                         } else {
@@ -2353,7 +2377,7 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
         }
 
         val iosReceipt = AppDataAccess.getInstance().getIosReceipt(getContext())
-        val pendingOps = ArrayList<PendingPurchase>()
+        val pendingOps = ArrayList<CrossStoreValidationRequest>()
         // Set when an App Store receipt cannot be validated because no receipt is stored on-device.
         var missingReceipt = false
         // Set when any receipt could not be queued for validation.
@@ -2365,7 +2389,9 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
             val magic = isNonNumeric(token)
             val store = if (magic) StoreType.GOOGLE_PLAY else StoreType.APP_STORE
             val budSourceId = when (store) {
-                StoreType.GOOGLE_PLAY -> getContext().getBudSourceId(purchaseAppIdResult)
+                // A Google Play purchase's app id is already its package name.
+                StoreType.GOOGLE_PLAY -> purchaseAppIdResult
+
 
                 // App ids not listed fall back to the default entry. The last three levels share
                 // one source id.
@@ -2397,7 +2423,7 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
                     else -> "com.chinesimple.hsk1"
                 }
             }
-            val pending: PendingPurchase?
+            val pending: CrossStoreValidationRequest?
             if (budSourceId.isEmpty() || store == StoreType.APP_STORE && iosReceipt.isEmpty()) {
                 if (store == StoreType.APP_STORE && iosReceipt.isEmpty()) {
                     missingReceipt = true
@@ -2405,7 +2431,7 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
                 pending = null
                 hasDeferredPending = true
             } else {
-                pending = PendingPurchase(
+                pending = CrossStoreValidationRequest(
                     UUID.randomUUID().toString(),
                     store,
                     connection.product.userId,
@@ -2424,16 +2450,16 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
 
         // Drops repeats with the same store, app id, SKU and token. The first occurrence is kept,
         // with its request context.
-        val keyed = HashSet<PurchaseKey>()
-        val deduped = ArrayList<PendingPurchase>()
+        val keyed = HashSet<List<Any>>()
+        val deduped = ArrayList<CrossStoreValidationRequest>()
         pendingOps.forEach { op ->
-            val key = PurchaseKey(op.store, op.purchaseAppId, op.purchaseSku, op.purchaseData)
+            val key = listOf(op.store, op.purchaseAppId, op.purchaseUserId, op.purchaseReference)
             if (keyed.add(key)) deduped.add(op)
         }
 
         missingAppStoreReceipt = missingReceipt
         clearPurchaseFlow()
-        val toValidate: List<PendingPurchase>
+        val toValidate: List<CrossStoreValidationRequest>
         if (deduped.isEmpty()) {
             clearPurchaseFlow()
             toValidate = emptyList()
@@ -2441,16 +2467,16 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
             // Each queued purchase must have a non-empty, unique request context and belong to one
             // account identity. A failed require throws IllegalArgumentException. Purchases are
             // keyed by request context for lookup when validations return.
-            receiptStore = DatabaseSource().apply {
+            receiptStore = ReceiptStore().apply {
                 deduped.forEach { op ->
                     require(op.requestContext.isNotEmpty())
                 }
                 require(deduped.map { it.requestContext }.distinct().size == deduped.size)
                 require(deduped.map { op -> Triple(op.accountUserId, op.accountAppId, op.accountGeneration) }.distinct().size <= 1)
-                purchases = deduped.associateBy { it.requestContext }
+                entries.putAll(deduped.associateBy { it.requestContext })
                 // Preset so a later outcome cannot be confirmed free when some receipts were never
                 // queued.
-                reason = if (hasDeferredPending) DowngradeReason.REMOTE_VALIDATION_UNAVAILABLE else DowngradeReason.CONFIRMED_FREE
+                downgradeReason = if (hasDeferredPending) DowngradeReason.REMOTE_VALIDATION_UNAVAILABLE else DowngradeReason.CONFIRMED_FREE
             }
             billingConnection = connection
             // The previous timeout runnable is removed before the new 30,000 ms one is posted, so
@@ -2470,8 +2496,8 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
                 val store = info.store
                 val requestContext = info.requestContext
                 val purchaseAppIdResult = info.purchaseAppId
-                val purchaseSkuResult = info.purchaseSku
-                val purchaseDataResult = info.purchaseData
+                val purchaseSkuResult = info.purchaseUserId
+                val purchaseDataResult = info.purchaseReference
                 if (store == StoreType.GOOGLE_PLAY) {
                     logReceiptState(
                         purchaseSkuResult,
@@ -2489,7 +2515,7 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
                             "http_method" to "GET"
                         )
                     )
-                    LegacyBillingClientImpl.validateGooglePlayPurchase(
+                    BillingManager.validateGooglePlayPurchase(
                         getContext(),
                         purchaseSkuResult,
                         purchaseDataResult,
@@ -2514,7 +2540,7 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
                             "http_method" to "GET"
                         )
                     )
-                    LegacyBillingClientImpl.validateAppStorePurchase(
+                    BillingManager.validateAppStorePurchase(
                         getContext(),
                         iosReceipt,
                         purchaseAppIdResult,
@@ -2522,7 +2548,7 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
                         purchaseDataResult,
                         containsSegment(purchaseSkuResult, ProductCatalog.subscriptionSkus),
                         requestContext,
-                        ValidationCallback(this, purchaseDataResult, iosReceipt, 8),
+                        googlePlayValidationCallback,
                     )
                 }
             }
@@ -2557,7 +2583,6 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
     /** The tutorial of this screen: its key, and whether the screen shows it. */
     @JvmField var tutorialKey: String? = null
     @JvmField var enabled: Boolean = false
-    var sessionConfig: SessionConfig? = null
     var loadJob: Job? = null
     var isFlushingEvents: Boolean = false
     var isCacheValid: Boolean = false
@@ -2624,7 +2649,7 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
                     purchaseData,
                     containsSegment(sku, ProductCatalog.subscriptionSkus),
                     "",
-                    ValidationCallback(this, purchaseData, userToken, 8)
+                    googlePlayValidationCallback
                 )
                 return
             }
@@ -2653,18 +2678,18 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
                 val callback = googlePlayValidationCallback
                 // Copies the list while holding the lock, so the search never iterates a list that
                 // is changing.
-                val purchase = synchronized(BillingManager.purchasesLock) {
-                    BillingManager.activePurchases.toList().firstOrNull {
-                        BillingManager.isPurchaseActive(it) && it.skus.contains(sku)
+                val purchase = synchronized(BillingManager.STATE_LOCK) {
+                    BillingManager.purchaseList.toList().filterIsInstance<Purchase>().firstOrNull {
+                        BillingManager.isPurchaseActive(it) && it.productIds.contains(sku)
                     }
                 }
                 if (purchase == null) {
                     // With no active purchase for the sku, the callback gets result 0 with reason
                     // "active_purchase_not_found", and the record is kept.
-                    BillingManager.notifyValidationResult(0, callback, sku, "", appId, "active_purchase_not_found", "")
+                    BillingManager.sendValidationFailureCallback(0, callback, sku, "", appId, "active_purchase_not_found", "")
                     return
                 }
-                BillingManager.validateGooglePlayPurchase(billingContext, sku, purchase.purchaseData, appId, "", callback)
+                BillingManager.validateGooglePlayPurchase(billingContext, sku, purchase.token, appId, "", callback)
                 return
             }
         }
@@ -2681,7 +2706,7 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
         val preferences = AppDataAccess.getInstance()
         val listener = EmailLoginHandler(this, context)
         val apiClient = ApiClient.getInstance()
-        val callback = ApiCallback(15, preferences, listener)
+        val callback = ApiResponseCallback(15, preferences, listener)
         apiClient.getBaseUrl(context)
         val builder = NetworkRequests.post(apiClient.getBaseUrl(context) + "oauth/token")
         builder.tag = "password"
@@ -2708,9 +2733,9 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
 
     fun loginWithGoogle(context: Context, googleToken: String, email: String, name: String) {
         val preferences = AppDataAccess.getInstance()
-        val listener = GoogleLoginHandler(this, context, googleToken, email, name)
+        val listener = GoogleSignInCallback(this, context, googleToken, email, name)
         val apiClient = ApiClient.getInstance()
-        val callback = ApiCallback(16, preferences, listener)
+        val callback = ApiResponseCallback(16, preferences, listener)
         apiClient.getBaseUrl(context)
         val builder = NetworkRequests.post(apiClient.getBaseUrl(context) + "oauth/token")
         builder.tag = "password"
@@ -2737,7 +2762,7 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
         val listener = PasswordRecoveryHandler(this, email, 0)
         val apiClient = ApiClient.getInstance()
         val accessToken = preferences.getAccessToken(context)
-        val callback = ApiCallback(17, preferences, listener)
+        val callback = ApiResponseCallback(17, preferences, listener)
         apiClient.getBaseUrl(context)
         val baseUrl = apiClient.getBaseUrl(context)
         // The language code sits directly after the base URL, ahead of "/password-recovery".
@@ -2799,10 +2824,10 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
     ) {
         val preferences = AppDataAccess.getInstance()
         val context = getContext()
-        val listener = RegistrationHandler(this, email, password, newsletter, name, origin, language, 0)
+        val listener = SignUpCallback(this, email, password, newsletter, name, origin, language, 0)
         val apiClient = ApiClient.getInstance()
         val accessToken = preferences.getAccessToken(context)
-        val callback = ApiCallback(18, preferences, listener)
+        val callback = ApiResponseCallback(18, preferences, listener)
         apiClient.getBaseUrl(context)
         val builder = NetworkRequests.post(apiClient.getBaseUrl(context) + "user/register")
         builder.tag = "user/register"
@@ -2840,10 +2865,10 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
         val context = getContext()
         // The final 1 marks this as the Google variant of RegistrationHandler. Email registration
         // passes 0, and its arguments are in a different order.
-        val listener = RegistrationHandler(this, googleToken, email, name, origin, language, newsletter, 1)
+        val listener = SignUpCallback(this, googleToken, email, name, origin, language, newsletter, 1)
         val apiClient = ApiClient.getInstance()
         val accessToken = preferences.getAccessToken(context)
-        val callback = ApiCallback(19, preferences, listener)
+        val callback = ApiResponseCallback(19, preferences, listener)
         apiClient.getBaseUrl(context)
         val builder = NetworkRequests.post(apiClient.getBaseUrl(context) + "user/register")
         builder.tag = "user/register"
@@ -3110,7 +3135,7 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
         activity.hideLoading()
     }
 
-    fun startAccountSync(u: Action?): Boolean {
+    fun startAccountSync(u: Runnable?): Boolean {
         if (!isBackgroundSync) {
             activity.showPanelMessage(null)
         }
@@ -3192,7 +3217,7 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
     fun reportRefreshError(context: Context, requestId: Int, f: ServiceException?, token: String?, errorType: String?) {
         // -1 marks a failure that has no exception.
         val errorCode = f?.status ?: -1
-        AnalyticsProvider.getInstance().logEvent(context, "api_error", MapUtils.mapOf(
+        AnalyticsLogger.logEvent(context, "api_error", MapUtils.mapOf(
             "method_name" to "refresh_token",
             "error_code" to errorCode,
             "refresh_error_type" to errorType,
@@ -3213,7 +3238,7 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
             // The cloud data was written by a newer app version than this one
             if (result != null && result.versionCode > 121100) {
                 WarningReporter.reportFirstUse(activity, 3)
-                AnalyticsProvider.getInstance().logEvent(getContext(), "user_account_cannot_sync_old_version", null)
+                AnalyticsLogger.logEvent(getContext(), "user_account_cannot_sync_old_version", null)
                 AppConfig.ZERO_HELPER.showLogout(activity)
                 return
             }
@@ -3342,7 +3367,7 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
                 val storedPackageName = data.optString("packageName", "")
                 // The stored confirmation count is carried over, defaulting to 3 when absent.
                 savePendingPurchase(appId = appId, purchaseSku = productId, purchaseData = purchaseData, purchaseEndDate = storedEndDate, packageName = storedPackageName, state = "awaiting_server_confirmation", overrideAttempts = data.optInt("confirmationCount", 3), overrideNextAttemptMs = nextCheckAt)
-                ActivityRegistry.runOnMainThread(ExpiryAlarm(getContext(), nextCheckAt, 10))
+                MainThread.post(ExpiryAlarm(getContext(), nextCheckAt, 10))
                 return
             }
         }
@@ -3658,15 +3683,15 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
     open fun onPurchaseCancelled() {
     }
 
-    fun runOnMain(u: Action) {
+    override fun runOnMain(u: Runnable) {
         // On the main thread the action runs synchronously. From any other thread it runs later,
         // after the caller returns.
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            u.invoke()
+            u.run()
             return
         }
         // Post the action to the main handler if not on the main thread
-        mainHandler.post(MainThreadTask(3, u))
+        mainHandler.post(u)
     }
 
     fun onAppStoreValidationFailed(
@@ -3679,7 +3704,7 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
         receiptData: String,
         canRetry: Boolean,
     ) {
-        val store = PurchaseStore.APP_STORE
+        val store = StoreType.APP_STORE
         var handled = false
         // A 401 with retry allowed is handled entirely in this block and returns without
         // analytics. Only a handled retry that has receiptData queues request kind 25.
@@ -3762,7 +3787,7 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
         canRetry: Boolean,
         requestContext: String,
     ) {
-        val store = PurchaseStore.GOOGLE_PLAY
+        val store = StoreType.GOOGLE_PLAY
         var handled = false
         // Unlike the App Store path, the retry queues request kind 24 whenever it was handled,
         // with no receipt requirement.
@@ -3902,7 +3927,7 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
 
         val length = sku.length
         val inconclusive = ValidationOutcome.INCONCLUSIVE_ERROR
-        val store = PurchaseStore.GOOGLE_PLAY
+        val store = StoreType.GOOGLE_PLAY
 
         // Any empty identifier or an empty JSON body is treated as an invalid payload before any
         // state is read.
@@ -3929,21 +3954,21 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
 
         val subscription = BillingManager.isSubscription(sku)
         val now = System.currentTimeMillis()
-        val activeState = EntitlementState.ACTIVE
+        val activeState = ValidationStatus.ACTIVE
 
-        val status: EntitlementStatus =
+        val status: ValidationResult =
             if (!subscription) {
                 // A missing or null purchaseState, or any value other than 0 or 1, counts as
                 // unknown rather than inactive.
                 if (response.has("purchaseState") && !response.isNull("purchaseState")) {
                     when (response.optInt("purchaseState", -1)) {
-                        0 -> EntitlementStatus(activeState)
-                        1 -> EntitlementStatuses.inactive()
-                        2 -> EntitlementStatuses.unknown()
-                        else -> EntitlementStatuses.unknown()
+                        0 -> ValidationResult(activeState, 0L, 6)
+                        1 -> DescriptorKind.inactive()
+                        2 -> DescriptorKind.inconclusive()
+                        else -> DescriptorKind.inconclusive()
                     }
                 } else {
-                    EntitlementStatuses.unknown()
+                    DescriptorKind.inconclusive()
                 }
             } else {
                 val subscriptionState = response.optString("subscriptionState", "")
@@ -3951,51 +3976,52 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
                 // so such states fall to unknown.
                 val expiryTimeMillis = response.optLong("expiryTimeMillis", -1L)
                 when (subscriptionState) {
-                    "SUBSCRIPTION_STATE_EXPIRED" -> EntitlementStatuses.inactive()
-                    "SUBSCRIPTION_STATE_ON_HOLD" -> EntitlementStatuses.inactive()
+                    "SUBSCRIPTION_STATE_EXPIRED" -> DescriptorKind.inactive()
+                    "SUBSCRIPTION_STATE_ON_HOLD" -> DescriptorKind.inactive()
                     "SUBSCRIPTION_STATE_ACTIVE",
                     "SUBSCRIPTION_STATE_IN_GRACE_PERIOD" ->
                         if (expiryTimeMillis > now) {
-                            EntitlementStatus(activeState, expiryTimeMillis)
+                            ValidationResult(activeState, expiryTimeMillis, 4)
                         } else {
-                            EntitlementStatuses.unknown()
+                            DescriptorKind.inconclusive()
                         }
-                    "SUBSCRIPTION_STATE_PAUSED" -> EntitlementStatuses.inactive()
+                    "SUBSCRIPTION_STATE_PAUSED" -> DescriptorKind.inactive()
                     "SUBSCRIPTION_STATE_CANCELED" ->
                         if (expiryTimeMillis > now) {
-                            EntitlementStatus(activeState, expiryTimeMillis)
+                            ValidationResult(activeState, expiryTimeMillis, 4)
                         } else if (expiryTimeMillis > 0L) {
-                            EntitlementStatuses.inactive()
+                            DescriptorKind.inactive()
                         } else {
-                            EntitlementStatuses.unknown()
+                            DescriptorKind.inconclusive()
                         }
-                    else -> EntitlementStatuses.unknown()
+                    else -> DescriptorKind.inconclusive()
                 }
             }
 
         // Branches on the declaration order of EntitlementState: 0 activates, 1 deactivates, 2
         // takes the inconclusive path and any other ordinal is reported as an unexpected state.
         // Reordering that enum changes these outcomes.
-        val ordinal = status.state.ordinal
+        val ordinal = status.status.ordinal
         if (ordinal == 0) {
             val expiryDate: String
             if (subscription) {
-                expiryDate = DateFormats.formatMillis(status.expiryMillis)
+                expiryDate = GameSessionUtils.formatDate(status.expiresAtMillis)
             } else {
                 // One-time purchases are granted for six months
-                val calendar = GregorianCalendar(DateFormats.timeZone, DateFormats.locale)
+                val calendar = GregorianCalendar(GameSessionUtils.UTC_ZONE, GameSessionUtils.US_LOCALE)
                 // GregorianCalendar clamps to the last valid day, so 31 Aug plus six months gives
                 // 28 or 29 Feb, while 31 Jan gives 31 Jul.
                 calendar.add(Calendar.MONTH, 6)
-                expiryDate = DateFormats.dateFormat().format(calendar.time)
+                expiryDate = GameSessionUtils.date().format(calendar.time)
             }
-            val autoRenewing = status.autoRenewing
-            val details = EntitlementDetails(
+            val autoRenewing = status.verified
+            val details = CandidateStore(
                 appId,
                 sku,
                 purchaseToken,
                 expiryDate,
-                DateFormats.parseMillis(expiryDate) ?: 0L,
+                GameSessionUtils.parseDate(expiryDate) ?: 0L,
+
                 autoRenewing
             )
             if (requestContext.length == 0) {
@@ -4128,7 +4154,24 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
         activity.hideLoading()
     }
 
+    /** A login answered with its token response; the login screen's presenter signs the user in with it. */
+    open fun onTeardown(authToken: String?) {
+        activity.hideLoading()
+    }
+
+    /** A login or registration failed: the error is shown and the loading overlay goes. */
+    open fun handleTokenError(error: ServiceException?) {
+        showErrorMessage(error, 2)
+        activity.hideLoading()
+    }
+
+    /** The password recovery mail was sent. */
+    open fun onLoginSuccess() {
+        activity.hideLoading()
+    }
+
     /** The purchases of the account arrived as JSON. */
+
     open fun requireAccountId(purchasesJson: String) {
         processPurchase(purchasesJson)
     }

@@ -42,6 +42,7 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.WeakHashMap;
 import kotlin.collections.CollectionsKt;
+import kotlin.Lazy;
 import kotlin.jvm.internal.Ref;
 
 public final class AchievementTrophy {
@@ -1251,11 +1252,11 @@ public final class AchievementTrophy {
 
             // Sound 6 marks the end of a course. Other lessons rotate through trophyRotation.
             if (isLastLesson) {
-                SoundPlayerHolder soundHolder = SoundPlayer.lazyPool;
-                TextFormatter2.getInstance().playSound(context, 6);
+                Lazy soundHolder = SoundPlayer.lazyPool;
+                SoundPlayer.getInstance().playSound(context, 6);
             } else {
-                SoundPlayerHolder soundHolder = SoundPlayer.lazyPool;
-                SoundPlayer player = TextFormatter2.getInstance();
+                Lazy soundHolder = SoundPlayer.lazyPool;
+                SoundPlayer player = SoundPlayer.getInstance();
                 int sound;
                 // Cycles through the trophy sounds on each call
                 synchronized (this) {
@@ -1394,8 +1395,8 @@ public final class AchievementTrophy {
                         rivIconAnimation, ivConfettiAnimation, showAnimation, ctx));
             }
 
-            SoundPlayerHolder sound = SoundPlayer.lazyPool;
-            TextFormatter2.getInstance().playSound(context, 2);
+            Lazy sound = SoundPlayer.lazyPool;
+            SoundPlayer.getInstance().playSound(context, 2);
 
             ContextSwitcher.refresh(context);
         } catch (Exception e) {
@@ -1826,8 +1827,8 @@ public final class AchievementTrophy {
                                 context));
             }
 
-            SoundPlayerHolder soundHolder = SoundPlayer.lazyPool;
-            TextFormatter2.getInstance().playSound(context, 2);
+            Lazy soundHolder = SoundPlayer.lazyPool;
+            SoundPlayer.getInstance().playSound(context, 2);
             ContextSwitcher.refresh(context);
 
             // This runs only for a newly unlocked card, after the sound and refresh, whether or

@@ -80,12 +80,12 @@ public final class ActivityActionTask implements ActionTask {
                 return unit;
             }
             case 3: {
-                AppDataLocator.getAppData();
+                AppContainer.getAppData();
                 AppDataAccess.markDictionaryTagsHintShown(baseDictionaryActivity);
                 return unit;
             }
             case 4: {
-                AppDataLocator.getAppData();
+                AppContainer.getAppData();
                 AppDataAccess.markDictionaryTagsHintShown(baseDictionaryActivity);
                 return unit;
             }
@@ -110,7 +110,7 @@ public final class ActivityActionTask implements ActionTask {
                         // The visibility is checked again after setPromptFlag. The timestamp is
                         // saved only if setting the flag made the container visible.
                         if (container.getVisibility() == 0) {
-                            AppDataLocator.getAppData();
+                            AppContainer.getAppData();
                             AppSettings2.saveHomeIntroductoryPromptsTimestamp(AppUtils4.getPromptSettings(), baseDictionaryActivity);
                         }
                     }
@@ -127,7 +127,7 @@ public final class ActivityActionTask implements ActionTask {
                     if (container != null && baseDictionaryActivity.isResumedAndFocused() && container.getVisibility() != 0) {
                         baseDictionaryActivity.setPromptFlag("TUTORIAL_HSK_V3_2026_ONBOARDING", true);
                         if (container.getVisibility() == 0) {
-                            AppDataLocator.getAppData();
+                            AppContainer.getAppData();
                             AppSettings2.saveHomeIntroductoryPromptsTimestamp(AppUtils4.getPromptSettings(), baseDictionaryActivity);
                         }
                     }
@@ -153,7 +153,7 @@ public final class ActivityActionTask implements ActionTask {
                     }
 
                     if (warningShown) {
-                        AppDataLocator.getAppData();
+                        AppContainer.getAppData();
                         AppUtils4.getPromptSettings();
                         try {
                             new Preferences(baseDictionaryActivity, "MODULE_PREFERENCES").putBoolean("RUSSIAN_WARNING", true);
@@ -163,7 +163,7 @@ public final class ActivityActionTask implements ActionTask {
                             e.printStackTrace();
                         }
 
-                        AppDataLocator.getAppData();
+                        AppContainer.getAppData();
                         AppSettings2.saveHomeIntroductoryPromptsTimestamp(AppUtils4.getPromptSettings(), baseDictionaryActivity);
                     }
                 }
@@ -174,7 +174,7 @@ public final class ActivityActionTask implements ActionTask {
                 // With notification permission, alerts are enabled and the reminder alarm is
                 // scheduled. Without it, the request flow is set up instead.
                 if (baseDictionaryActivity.hasAllPermissions(new String[]{"android.permission.POST_NOTIFICATIONS"})) {
-                    AppDataLocator.getAppData();
+                    AppContainer.getAppData();
                     AppDataAccess.setAlertRequestNotifications(baseDictionaryActivity);
                     AppNavigator.scheduleReminderAlarm(baseDictionaryActivity, true);
                 } else {
@@ -184,11 +184,11 @@ public final class ActivityActionTask implements ActionTask {
                 return unit;
             }
             case 11: {
-                AppDataLocator.getAppData();
+                AppContainer.getAppData();
                 // Both the prompt setting and level availability must hold before the next-level
                 // prompt is shown.
                 if (AppDataAccess.isNextLevelPromptEnabled(baseDictionaryActivity)) {
-                    AppDataLocator.getAppData();
+                    AppContainer.getAppData();
                     if (AppDataAccess.isNextLevelAvailable(baseDictionaryActivity)) {
                         baseDictionaryActivity.showNextLevelPrompt(true);
                     }
@@ -196,7 +196,7 @@ public final class ActivityActionTask implements ActionTask {
                 return unit;
             }
             case 12: {
-                AppDataLocator.getAppData();
+                AppContainer.getAppData();
                 AppDataAccess.markTutorialShown(baseDictionaryActivity, "TUTORIAL_EXPLORE_LESSONS");
                 baseDictionaryActivity.postToast("explore_lessons_message_closed");
                 return unit;
@@ -294,7 +294,7 @@ public final class ActivityActionTask implements ActionTask {
             }
             case 23: {
                 String link = AppUtils2.getMarketUrl(AppVersionProvider.getCurrentVersion());
-                AppDataLocator.getAppData();
+                AppContainer.getAppData();
                 // The download flag is saved before the launch, so it is recorded even when no
                 // activity can open the link.
                 AppDataAccess.markDownloadAppFlag(baseDictionaryActivity);
@@ -360,12 +360,12 @@ public final class ActivityActionTask implements ActionTask {
                 return unit;
             }
             case 28: {
-                AppDataLocator.getAppData();
+                AppContainer.getAppData();
                 AppDataAccess.setAccountReminderSnoozeTimestamp(baseDictionaryActivity);
                 return unit;
             }
             default: {
-                AppDataLocator.getAppData();
+                AppContainer.getAppData();
                 AppDataAccess.setRateAppSnoozeTimestamp(baseDictionaryActivity);
                 return unit;
             }

@@ -1,12 +1,17 @@
 package unnamed;
 
+import androidx.lifecycle.EmptyActivityLifecycleCallbacks;
+import androidx.lifecycle.ReportFragment;
+
+import androidx.lifecycle.Lifecycle;
+
 import android.app.Activity;
 import android.app.Fragment;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 
-public final class ActivityCallbacks extends EmptyActivityCallbacks {
+public final class ActivityCallbacks extends EmptyActivityLifecycleCallbacks {
     final ActivityLifecycleTracker tracker;
 
     public ActivityCallbacks(final ActivityLifecycleTracker lifecycleTracker) {
@@ -20,11 +25,10 @@ public final class ActivityCallbacks extends EmptyActivityCallbacks {
         // Below API 29 the report fragment is found by tag and given the tracker's observer. From
         // 29 on, onActivityPreCreated attaches the callbacks.
         if (Build.VERSION.SDK_INT < 29) {
-            final int count = LifecycleFragment.count;
             final Fragment fragment = activity.getFragmentManager().findFragmentByTag("androidx.lifecycle.LifecycleDispatcher.report_fragment_tag");
             // Fails at once if the report fragment is missing.
             fragment.getClass();
-            ((LifecycleFragment) fragment).observer = tracker.observer;
+            ((ReportFragment) fragment).setProcessListener(tracker.observer);
         }
     }
 
@@ -45,7 +49,7 @@ public final class ActivityCallbacks extends EmptyActivityCallbacks {
     @Override
     public void onActivityPreCreated(final Activity activity, final Bundle bundle) {
         activity.getClass();
-        ActivityHelper.registerCallbacks(activity, new PostActivityCallbacks(tracker));
+        activity.registerActivityLifecycleCallbacks(new PostActivityCallbacks(tracker));
     }
 
     @Override
@@ -56,7 +60,7 @@ public final class ActivityCallbacks extends EmptyActivityCallbacks {
         // ON_STOP is sent only when no started activity remains and firstResume is set.
         // pauseDelayed lets the next start send ON_START.
         if (tracker.unusedCount == 0 && tracker.firstResume) {
-            tracker.registry.handleEvent(LifecycleEvent.ON_STOP);
+            tracker.registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
             tracker.pauseDelayed = true;
         }
     }

@@ -1,9 +1,13 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
+import androidx.lifecycle.Lifecycle;
+
 import android.os.Handler;
 import androidx.lifecycle.LifecycleRegistry;
 
-public final class ActivityLifecycleTracker implements LifecycleProvider {
+public final class ActivityLifecycleTracker implements LifecycleOwner {
     public static final ActivityLifecycleTracker INSTANCE = new ActivityLifecycleTracker();
     public int unusedCount;
     public int startCount;
@@ -12,7 +16,7 @@ public final class ActivityLifecycleTracker implements LifecycleProvider {
     public boolean pauseDelayed = true;
     public final LifecycleRegistry registry = new LifecycleRegistry(this);
     public final DispatchRunnable2 delayedResumeTask = new DispatchRunnable2(23, this);
-    public final Channel observer = new Channel(this);
+    public final ProcessInitListener observer = new ProcessInitListener(this);
 
     @Override
     public final LifecycleRegistry getLifecycle() {
@@ -27,7 +31,7 @@ public final class ActivityLifecycleTracker implements LifecycleProvider {
         startCount++;
         if (startCount == 1) {
             if (firstResume) {
-                registry.handleLifecycleEvent(LifecycleEvent.ON_RESUME);
+                registry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
                 firstResume = false;
                 return;
             }

@@ -29,13 +29,13 @@ public final class AdminModeClickListener implements DialogInterface.OnClickList
         if (currentApplication != null && currentApplication.hasPendingWork()) {
             appSettingsView.showPendingWorkMessage();
         } else {
-            if (AppDataAccessHolder.getInstance().isAdminApiEnvironmentPro(appSettingsView) != z) {
-                AppDataAccessHolder.getInstance();
-                AppUtils5Provider.getInstance();
+            if (AppContainer.getInstance().isAdminApiEnvironmentPro(appSettingsView) != z) {
+                AppContainer.getInstance();
+                AppContainer.getInstance();
                 // toggle the stored API environment, which defaults to PRO when unset
                 AppUtils3.putBooleanPreference(appSettingsView, "KEY_ADMIN_API_ENVIRONMENT_PRO",
                         !(AppUtils3.hasPreference(appSettingsView, "KEY_ADMIN_API_ENVIRONMENT_PRO") ? AppUtils3.getBooleanPreference(appSettingsView, "KEY_ADMIN_API_ENVIRONMENT_PRO") : true));
-                AppDataAccessHolder.getInstance().clearUserData(appSettingsView);
+                AppContainer.getInstance().clearUserData(appSettingsView);
                 Application application2 = appSettingsView.getApplication();
                 if (application2 instanceof DictionaryApplication) {
                     dictionaryApplication = (DictionaryApplication) application2;

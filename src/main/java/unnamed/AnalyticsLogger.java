@@ -174,7 +174,7 @@ public final class AnalyticsLogger extends ParcelWriter {
             String packageName = context.getPackageName();
             packageName.getClass();
             bundle.putString("app_level", TextFormatter2.formatAppLevel(packageName));
-            if (TextFormatter2.isChineseAppNeedingExtendedVocabulary()) {
+            if (TextFormatter2.isHsk3()) {
                 boolean legacyDataLoaded = DictionaryApplication.legacyDataFlag;
                 bundle.putString("vocabulary_version", "3.0");
             } else {

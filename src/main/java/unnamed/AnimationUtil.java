@@ -20,7 +20,7 @@ public final class AnimationUtil {
             } catch (Exception ex) {
                 ex.printStackTrace();
                 Logger2 tracker = AnalyticsLogger.scheduler;
-                ErrorReporter.report(context, "animations");
+                AnalyticsLogger.logAppError(context, "animations");
             }
         }
     }

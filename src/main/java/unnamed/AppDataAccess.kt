@@ -151,10 +151,17 @@ object AppDataAccess {
     @JvmStatic
     fun getAppearanceMode(context: Context): Int = number(context, "KEY_APPEARANCE_MODE", 0)
 
+    /** Records the number of words of the app's dictionary (100360 here), which the progress screens divide by. */
     @JvmStatic
-    fun saveAppBuild(context: Context, build: Int) {
-        store(context, "KEY_APP_BUILD", build)
+    fun saveAppBuild(context: Context, build: Int) = setLevelCharacterCount(context, build)
+
+    @JvmStatic
+    fun setLevelCharacterCount(context: Context, count: Int) {
+        store(context, versioned("LEVEL_CARACTERES_COUNT"), count)
     }
+
+    @JvmStatic
+    fun getLevelCharacterCount(context: Context): Int = number(context, versioned("LEVEL_CARACTERES_COUNT"), 0)
 
     /** The timestamp of a legacy progress import still to run; 0 when there is none. */
     @JvmStatic
@@ -768,6 +775,150 @@ object AppDataAccess {
 
     private fun contentCount(context: Context, sql: String): Int =
         withContentDb(context) { db -> db.rawQuery(sql, null).use { c -> if (c.moveToFirst()) c.getInt(0) else 0 } }
+
+    // ---- content rows as models ----------------------------------------------------------------
+
+    private fun <T> firstRow(cursor: Cursor, read: (Cursor) -> T): T? = cursor.use { if (it.moveToFirst()) read(it) else null }
+
+    private fun words(context: Context, sql: String, traditional: Boolean, vararg args: String): ArrayList<WordEntry2> =
+        withContentDb(context) { db ->
+            ArrayList<WordEntry2>().also { out -> db.rawQuery(sql, arrayOf(*args)).use { CursorReaders.appendWordEntries(it, out, traditional) } }
+        }
+
+    private fun word(context: Context, sql: String, traditional: Boolean, vararg args: String): WordEntry2? =
+        withContentDb(context) { db -> firstRow(db.rawQuery(sql, arrayOf(*args))) { CursorReaders.readWordEntry(it, traditional) } }
+
+    /** A word of the HSK lists by its id; null when there is none. */
+    @JvmStatic fun getCharacter(context: Context, id: Int, traditional: Boolean): WordEntry2? =
+        word(context, "SELECT * FROM Caracteres WHERE _id = ?", traditional, id.toString())
+    @JvmStatic fun getWordBySimplified(context: Context, text: String, traditional: Boolean): WordEntry2? =
+        word(context, "SELECT * FROM Caracteres WHERE caracter = ? ORDER BY nivel_hsk", traditional, text)
+    @JvmStatic fun getWordByTraditional(context: Context, text: String, traditional: Boolean): WordEntry2? =
+        word(context, "SELECT * FROM Caracteres WHERE tradicional = ? ORDER BY nivel_hsk", traditional, text)
+    @JvmStatic fun findCharacter(context: Context, text: String): WordEntry2? = getWordBySimplified(context, text, false)
+    /** The word written text in either script, the HSK levels before the other lists. */
+    @JvmStatic fun findCharacterBySimplifiedOrTraditional(context: Context, text: String, traditional: Boolean): WordEntry2? =
+        word(context, "SELECT * FROM Caracteres WHERE caracter = ? OR tradicional = ? ORDER BY nivel_hsk", traditional, text, text)
+    @JvmStatic fun findCharacterLegacy(context: Context, text: String, traditional: Boolean) =
+        findCharacterBySimplifiedOrTraditional(context, text, traditional)
+    /** The other words that contain the word's characters, in either script. */
+    @JvmStatic fun findRelatedWords(context: Context, simplified: String, traditional: String, inTraditional: Boolean): ArrayList<WordEntry2> =
+        words(context, "SELECT * FROM Caracteres WHERE (caracter LIKE ? OR tradicional LIKE ?) AND caracter != ? ORDER BY nivel_hsk, _id",
+            inTraditional, "%$simplified%", "%$traditional%", simplified)
+    /** Every word of the HSK lists, in order. */
+    @JvmStatic fun getCharacterList(access: AppDataAccess?, context: Context): ArrayList<WordEntry2> =
+        words(context, "SELECT * FROM Caracteres ORDER BY _id", false)
+    @JvmStatic fun getCharacterListNoLock(access: AppDataAccess?, context: Context) = getCharacterList(access, context)
+    /** The radical written hanzi (or whose simplified form it is); null outside the radicals database. */
+    @JvmStatic fun getHskRadicalByHanzi(context: Context, hanzi: String): WordEntry2? {
+        if (!context.getDatabasePath("Radicals").exists()) return null
+        val helper = RadicalsDatabaseHelper(context)
+        try {
+            return firstRow(helper.readableDatabase.rawQuery(
+                "SELECT _id, radical, variant, simplified, position, pinyin, meaning, stroke_count FROM Radicals WHERE radical = ? OR simplified = ? LIMIT 1",
+                arrayOf(hanzi, hanzi))) { CursorReaders.readDecodedWordEntry(it, false) }
+        } finally {
+            helper.close()
+        }
+    }
+    /** The id of the HSK word whose recording the entry can play (same characters), -1 when none. */
+    @JvmStatic fun getCharacterAudioIndex(context: Context, entry: WordEntry2): Int =
+        withContentDb(context) { db ->
+            firstRow(db.rawQuery("SELECT _id FROM Caracteres WHERE caracter = ? ORDER BY nivel_hsk LIMIT 1", arrayOf(entry.simplified))) { it.getInt(0) }
+        } ?: -1
+    /** How many word games the word was answered right in: the colour step of the mastery grid. */
+    @JvmStatic fun computeCharacterLevel(context: Context, wordId: Int, word: WordEntry2?): Int =
+        withDb(context) { db ->
+            GAME_TABLES.values.count { table ->
+                db.rawQuery("SELECT 1 FROM $table WHERE id_caracter = ? LIMIT 1", arrayOf(wordId.toString())).use { it.moveToFirst() }
+            }
+        }
+    /** How many example sentences contain the word: from the complete HSK lists here, from the online database when online. */
+    @JvmStatic fun countMatchingWords(context: Context, word: WordEntry2, online: Boolean): Int =
+        DictionaryQueries.queryAll(context, word, word.isTraditional, DictionaryApplication.appVersion == 13, online).size
+
+    /** An example sentence by its id; null when there is none. */
+    @JvmStatic fun getPhraseById(context: Context, id: Int, traditional: Boolean): ChineseSentenceState? =
+        withContentDb(context) { db ->
+            firstRow(db.rawQuery("SELECT * FROM Frases WHERE _id = ?", arrayOf(id.toString()))) { CursorReaders.readSentenceState(it, traditional) }
+        }
+    @JvmStatic fun findSentence(access: AppDataAccess?, context: Context, id: Int) = getPhraseById(context, id, false)
+    @JvmStatic fun getPhraseIdByAudio(context: Context, audio: String): Int =
+        withContentDb(context) { db -> firstRow(db.rawQuery("SELECT _id FROM Frases WHERE audio = ?", arrayOf(audio))) { it.getInt(0) } } ?: 0
+
+    /** One sentence of a story by its row id; null when there is none. */
+    @JvmStatic fun getStory(context: Context, id: Int): ChineseStoryPartState? =
+        withDb(context) { db -> firstRow(db.rawQuery("SELECT * FROM Stories WHERE _id = ?", arrayOf(id.toString()))) { CursorReaders.readStoryPart(it) } }
+    @JvmStatic fun getStoryPart(context: Context, id: Int) = getStory(context, id)
+    @JvmStatic fun findStorySentence(context: Context, id: Int) = getStory(context, id)
+    @JvmStatic fun getStoryIdForAudio(context: Context, audio: String): Int =
+        withDb(context) { db -> firstRow(db.rawQuery("SELECT _id FROM Stories WHERE audio = ?", arrayOf(audio))) { it.getInt(0) } } ?: 0
+    /** A whole story, its sentences in order; null when there is none. */
+    @JvmStatic fun loadStory(context: Context, storyId: String): ChineseStoryState? =
+        ArrayList<ChineseStoryState>().also { out ->
+            withDb(context) { db ->
+                db.rawQuery("SELECT * FROM Stories WHERE storyId = ? ORDER BY position", arrayOf(storyId)).use { CursorReaders.groupStoryPartsByTitle(it, out) }
+            }
+        }.firstOrNull()
+    /** Every story, in the order of the story list. */
+    @JvmStatic fun loadStories(context: Context, out: ArrayList<ChineseStoryState>) {
+        withDb(context) { db ->
+            db.rawQuery("SELECT * FROM Stories ORDER BY storyOrder, storyId, position", null).use { CursorReaders.groupStoryPartsByTitle(it, out) }
+        }
+    }
+
+    /** A lesson of the lessons screen by its id; null when there is none. */
+    @JvmStatic fun getLesson(context: Context, lessonId: Int): Lesson2? =
+        withDb(context) { db -> firstRow(db.rawQuery("SELECT * FROM Lessons WHERE lessonId = ?", arrayOf(lessonId.toString()))) { CursorReaders.readLesson(it) } }
+    @JvmStatic fun loadLessonById(context: Context, lessonId: Int) = getLesson(context, lessonId)
+    /** The active lessons whose title or words contain query, in lesson order. */
+    @JvmStatic fun searchLessons(context: Context, query: String, out: ArrayList<Lesson2>) {
+        out.clear()
+        withDb(context) { db ->
+            db.rawQuery("SELECT * FROM Lessons WHERE active = 1 AND (title LIKE ? OR words LIKE ?) ORDER BY lessonOrder", arrayOf("%$query%", "%$query%"))
+                .use { CursorReaders.appendLessons(it, out) }
+        }
+    }
+
+    /** A starred list by its id; null when there is none. */
+    @JvmStatic fun findStarredList(context: Context, listId: Int): StarredList? =
+        withDb(context) { db -> firstRow(db.rawQuery("SELECT * FROM StarredLists WHERE _id = ?", arrayOf(listId.toString()))) { CursorReaders.readLanguageFilter(it) } }
+    @JvmStatic fun getStarredList(context: Context, listId: Int) = findStarredList(context, listId)
+    /** Every starred list, the newest first. */
+    @JvmStatic fun loadStarredLists(context: Context, out: ArrayList<StarredList>) {
+        withDb(context) { db ->
+            db.rawQuery("SELECT * FROM StarredLists ORDER BY date DESC", null).use { c -> while (c.moveToNext()) out.add(CursorReaders.readLanguageFilter(c)) }
+        }
+    }
+
+    /** The last completed mock exam of a type; null before the first one. */
+    @JvmStatic fun findLatestExam(context: Context, type: Int): LatestExamResult? =
+        withDb(context) { db ->
+            firstRow(db.rawQuery("SELECT * FROM Exams_Completed WHERE type = ? ORDER BY date DESC LIMIT 1", arrayOf(type.toString()))) { c ->
+                LatestExamResult().apply {
+                    id = c.getInt(0); this.type = c.getInt(1); date = c.getLong(2); time = c.getLong(3)
+                    listeningScore = c.getInt(4); readingScore = c.getInt(5); writingScore = c.getInt(6)
+                    speakingScore = c.getString(7); score = c.getInt(8)
+                    failedWords = c.getString(9); failedSentences = c.getString(10); failedStories = c.getString(11)
+                }
+            }
+        }
+
+    /** Stores a finished game as a row of GameSessions: the game and the mistakes made in it. */
+    @JvmStatic fun saveGameResult(context: Context, gameId: Int, fails: Int) {
+        withDb(context) { db ->
+            db.execSQL(
+                "INSERT INTO GameSessions (date, playedTime, gameId, correctAnswers, wrongAnswers, perfectAnswers, notCompletedAnswers) VALUES (?, 0, ?, 0, ?, 0, 0)",
+                arrayOf<Any>(now(), gameId, fails)
+            )
+        }
+    }
+
+    /** A course task counts as done once it is in CourseProgress. */
+    @JvmStatic fun isCharacterMastered(context: Context, taskId: String): Boolean =
+        withDb(context) { db -> CourseProgressStore.hasTask(db, taskId) }
+    /** Records a course task as done; false when it could not be written. */
+    @JvmStatic fun executeWithLockRetry(context: Context, taskId: String): Boolean = CourseProgressStore.insertTaskIfAbsent(context, taskId)
 
     @JvmStatic fun getCharacterCount(context: Context) = contentCount(context, "SELECT COUNT(*) FROM Caracteres")
     @JvmStatic fun countPhrases(context: Context) = contentCount(context, "SELECT COUNT(*) FROM Frases")

@@ -91,7 +91,7 @@ public abstract class AppHelper {
          String path = useV3 ? "datasets/chinese/lessons/hsk_lessons_v3_2026.json"
                : "datasets/chinese/lessons/hsk_lessons_v2.json";
          List lessons = JsonAssetLoader.toObjectList(JsonAssetLoader.loadJson(context, path, "lessons"));
-         SQLiteStatement statement = TextFormatter2.prepareStatement(database, "INSERT", "Lessons",
+         SQLiteStatement statement = TextFormatter2.compileStatement(database, "INSERT", "Lessons",
                new String[]{"lessonId", "title", "caption", "category", "app", "lessonOrder", "lite", "yct",
                "words", "sentences", "texts", "audios", "image", "active", "file"});
          SystemClock.elapsedRealtime();
@@ -139,7 +139,7 @@ public abstract class AppHelper {
                      int active = lesson.getInt("active");
                      String fileSuffix = context.getString(2131706907);
                      String file = "file:///android_asset/lessons/course_" + lessonId + "_" + fileSuffix + ".html";
-                     TextFormatter2.bindLessonValues(statement, title, video, lessonId, category, app, order, lite, yct,
+                     TextFormatter2.executeInsert(statement, title, video, lessonId, category, app, order, lite, yct,
                            words, sentences, texts, audios, image, active, file);
                      // A success result holds the row's position, so exceptionOrNull yields null
                      // and the loop moves on.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.util.Log;
+import kotlin.collections.CollectionsKt;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.AlarmManager;
@@ -207,7 +209,7 @@ public final class AppNavigator implements BufferTypeProvider, BufferWrapper, We
             File parentFile = file.getParentFile();
             if (parentFile != null) {
                 if (parentFile.exists() && !parentFile.isDirectory() && AppUtils5.equalsNullable(parentFile.getName(), "firebaseSessions") && !parentFile.delete()) {
-                    ErrorReporter.logWarning("Failed to delete conflicting file: ", parentFile);
+                    Log.w("FileStorage", "Failed to delete conflicting file: " + parentFile);
                 } else if (!parentFile.isDirectory()) {
                     try {
                         Files.createDirectories(parentFile.toPath());
@@ -476,18 +478,15 @@ public final class AppNavigator implements BufferTypeProvider, BufferWrapper, We
                     ((ProtoUnknownFields) unknownFieldSet).addField(startTag | 3, newInstance);
                     return true;
                 }
-                ErrorReporter.logError("Protocol message end-group tag did not match expected tag.");
-                return false;
+                throw new InvalidProtocolBufferException("Protocol message end-group tag did not match expected tag.");
             }
-            ErrorReporter.logError("Protocol message had too many levels of nesting.  May be malicious.  Use setRecursionLimit() to increase the recursion depth limit.");
-            return false;
+            throw new InvalidProtocolBufferException("Protocol message had too many levels of nesting.  May be malicious.  Use setRecursionLimit() to increase the recursion depth limit.");
         }
         if (wireType == 4) {
             if (i != 0) {
                 return false;
             }
-            ErrorReporter.logError("Protocol message end-group tag did not match expected tag.");
-            return false;
+            throw new InvalidProtocolBufferException("Protocol message end-group tag did not match expected tag.");
         }
         if (wireType == 5) {
             parseState.expectWireType(5);
@@ -495,8 +494,7 @@ public final class AppNavigator implements BufferTypeProvider, BufferWrapper, We
             ((ProtoUnknownFields) unknownFieldSet).addField(5 | fieldNumber << 3, readFixed32);
             return true;
         }
-        ErrorReporter.reportUnknownWireType();
-        return false;
+        throw new InvalidProtocolBufferException("Protocol message tag had invalid wire type.");
     }
 
     public static void cancelReminderWork(Context context) {
@@ -656,7 +654,7 @@ public final class AppNavigator implements BufferTypeProvider, BufferWrapper, We
         ArrayList arrayList = new ArrayList();
         Iterator it = list.iterator();
         while (it.hasNext()) {
-            CollectionHelper.appendAll(((CourseUnit) it.next()).lessons, arrayList);
+            CollectionsKt.addAll(arrayList, ((CourseUnit) it.next()).lessons);
         }
         return arrayList;
     }
@@ -678,7 +676,7 @@ public final class AppNavigator implements BufferTypeProvider, BufferWrapper, We
             course = (Course) it.next();
             ArrayList arrayList = new ArrayList();
             for (CourseUnit unit : (Iterable<CourseUnit>) course.units) {
-                CollectionHelper.appendAll(unit.lessons, arrayList);
+                CollectionsKt.addAll(arrayList, unit.lessons);
             }
             if (!arrayList.isEmpty()) {
                 boolean allCompleted;
@@ -1178,7 +1176,7 @@ public final class AppNavigator implements BufferTypeProvider, BufferWrapper, We
             Course course = (Course) it.next();
             ArrayList arrayList = new ArrayList();
             for (CourseUnit unit : (Iterable<CourseUnit>) course.units) {
-                CollectionHelper.appendAll(unit.lessons, arrayList);
+                CollectionsKt.addAll(arrayList, unit.lessons);
             }
             int i = 0;
             for (Object next : arrayList) {

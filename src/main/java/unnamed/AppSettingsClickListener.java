@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.TimePickerDialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -535,7 +536,7 @@ public final class AppSettingsClickListener implements View.OnClickListener {
                 if (settingsViewBinding == null) {
                     // A missing binding here is an error, not a silent return as in the dialog
                     // cases.
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 appSettingsView.onGamesHelpToggled(settingsViewBinding.gamesHelpToggle, enabled);
@@ -550,7 +551,7 @@ public final class AppSettingsClickListener implements View.OnClickListener {
                 boolean visible = AppDataAccess.isHanziPinyinVisible(appSettingsView);
                 SettingsViewBinding settingsViewBinding = appSettingsView.binding;
                 if (settingsViewBinding == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 appSettingsView.onPinyinHanziToggled(settingsViewBinding.pinyinHanziToggle, visible);
@@ -563,7 +564,7 @@ public final class AppSettingsClickListener implements View.OnClickListener {
                 boolean enabled = !AppDataAccess.isHanziOptionHidden(appSettingsView);
                 SettingsViewBinding settingsViewBinding = appSettingsView.binding;
                 if (settingsViewBinding == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 appSettingsView.onMultiOptionHanziToggled(settingsViewBinding.multiOptionHanziToggle, enabled);
@@ -576,7 +577,7 @@ public final class AppSettingsClickListener implements View.OnClickListener {
                 boolean enabled = !AppDataAccess.isTimeEnabled(appSettingsView);
                 SettingsViewBinding settingsViewBinding = appSettingsView.binding;
                 if (settingsViewBinding == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 appSettingsView.onChangeTimeoutToggled(settingsViewBinding.changeTimeoutToggle, enabled);
@@ -591,7 +592,7 @@ public final class AppSettingsClickListener implements View.OnClickListener {
                 if (!AppDataAccess.isTimeEnabled(appSettingsView)) {
                     SettingsViewBinding settingsViewBinding = appSettingsView.binding;
                     if (settingsViewBinding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     AppUtils2.vibrateAndFlash(settingsViewBinding.timeoutButton);
@@ -638,7 +639,7 @@ public final class AppSettingsClickListener implements View.OnClickListener {
                 boolean shown = !AppDataAccess.isTraditionalButtonShown(appSettingsView);
                 SettingsViewBinding settingsViewBinding = appSettingsView.binding;
                 if (settingsViewBinding == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 appSettingsView.onTraditionalButtonToggled(settingsViewBinding.traditionalButtonToggle, shown);

@@ -30,7 +30,7 @@ public final class AppSettingsClickListener2 implements DialogInterface.OnClickL
 
                 int i2 = AppSettingsView.defaultStateCode;
 
-                AppDataAccessHolder.getInstance();
+                AppContainer.getInstance();
                 int timeout = values2[which];
 
                 AppUtils4.getInstance();
@@ -40,9 +40,9 @@ public final class AppSettingsClickListener2 implements DialogInterface.OnClickL
                     e.printStackTrace();
                 }
 
-                AppDataAccessHolder.getInstance();
+                AppContainer.getInstance();
                 if (AppDataAccess.isTimeEnabled(view)) {
-                    AppDataAccessHolder.getInstance();
+                    AppContainer.getInstance();
                     AppDataAccess.updateNoTimePreference(view);
                 }
 
@@ -62,7 +62,7 @@ public final class AppSettingsClickListener2 implements DialogInterface.OnClickL
                 Map momentState = Collections.singletonMap("action_type", "pinyin_mode");
                 AnalyticsManager.logEvent(view, "settings_action", momentState);
 
-                AppDataAccessHolder.getInstance();
+                AppContainer.getInstance();
 
                 AppUtils4.getInstance();
 
@@ -86,7 +86,7 @@ public final class AppSettingsClickListener2 implements DialogInterface.OnClickL
 
                 i2 = AppSettingsView.defaultStateCode;
 
-                AppDataAccessHolder.getInstance();
+                AppContainer.getInstance();
 
                 String selectedValue2 = values3[which];
 

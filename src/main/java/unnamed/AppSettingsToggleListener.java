@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.cyrodor.baselibrary.mvp.view.settings.AppSettingsView;
 
 import java.util.Collections;
@@ -36,7 +37,7 @@ public final class AppSettingsToggleListener implements Function1
                     if (binding == null) {
                         // The binding must be set before any toggle arrives, otherwise this
                         // throws.
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     AppUtils2.vibrateAndFlash(binding.traditionalLabel);
@@ -64,7 +65,7 @@ public final class AppSettingsToggleListener implements Function1
                 if (!view.isUpdatingSwitches) {
                     final SettingsViewBinding binding = view.binding;
                     if (binding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     view.onTraditionalButtonToggled(binding.traditionalSwitch, booleanValue);
@@ -75,7 +76,7 @@ public final class AppSettingsToggleListener implements Function1
                 if (!view.isUpdatingSwitches) {
                     final SettingsViewBinding binding = view.binding;
                     if (binding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     view.onGamesHelpToggled(binding.gamesHelpSwitch, booleanValue);
@@ -86,7 +87,7 @@ public final class AppSettingsToggleListener implements Function1
                 if (!view.isUpdatingSwitches) {
                     final SettingsViewBinding binding = view.binding;
                     if (binding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     view.onPinyinHanziToggled(binding.pinyinSwitch, booleanValue);
@@ -97,7 +98,7 @@ public final class AppSettingsToggleListener implements Function1
                 if (!view.isUpdatingSwitches) {
                     final SettingsViewBinding binding = view.binding;
                     if (binding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     view.onMultiOptionHanziToggled(binding.multiOptionSwitch, booleanValue);
@@ -108,7 +109,7 @@ public final class AppSettingsToggleListener implements Function1
                 if (!view.isUpdatingSwitches) {
                     final SettingsViewBinding binding = view.binding;
                     if (binding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     view.onChangeTimeoutToggled(binding.timeoutSwitch, booleanValue);
@@ -121,7 +122,7 @@ public final class AppSettingsToggleListener implements Function1
                 if (!view.isUpdatingLanguage) {
                     final SettingsViewBinding binding = view.binding;
                     if (binding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     AppUtils2.vibrateAndFlash(binding.toneColorLabel);

@@ -414,15 +414,15 @@ public class AppUtils3 implements ValueConverter, BitmapPool, ResourceDecoder, B
          } else {
             return DictionaryApplication.appVersion == 6 ? 2131231693 : 2131231683;
          }
-      } else if (TextFormatter2.isAltLayout()) {
+      } else if (TextFormatter2.isYctEdition()) {
          return 2131231699;
       } else if (DictionaryApplication.appVersion == 15) {
          return 2131231678;
       } else if (DictionaryApplication.appVersion == 14) {
          return 2131231696;
       } else {
-         TextFormatter2.isExtendedMode();
-         if (TextFormatter2.isExtendedMode()) {
+         BaseDictionaryActivity.isExtendedMode();
+         if (BaseDictionaryActivity.isExtendedMode()) {
             return 2131231681;
          } else if (DictionaryApplication.appVersion == 2) {
             return 2131231686;
@@ -1133,12 +1133,12 @@ public class AppUtils3 implements ValueConverter, BitmapPool, ResourceDecoder, B
          int tier = lesson.category;
          int baseLevel = lesson.app;
          // The alternate layout uses altLevelIndex for both the title and the unread check.
-         int level = TextFormatter2.isAltLayout() ? lesson.yct : baseLevel;
+         int level = TextFormatter2.isYctEdition() ? lesson.yct : baseLevel;
          // Without either flag the title is numbered by card position plus one, or 1 without a
          // holder; with either flag it shows the level label in the level's color.
          if (!forceLevelTitle && !useLevelTitle) {
             String title = context.getString(2131706295) + " " + ((holder != null ? holder.getCardPosition() : 0) + 1);
-            String levelSuffix = TextFormatter2.isExtendedMode()
+            String levelSuffix = BaseDictionaryActivity.isExtendedMode()
                ? Strings.concat(" - ", context.getString(TextFormatter2.getLevelLabelRes(level)))
                : "";
             if (titleView != null) {
@@ -1263,7 +1263,7 @@ public class AppUtils3 implements ValueConverter, BitmapPool, ResourceDecoder, B
       String version = vocabularyDb.version;
       SettingsProvider.getInstance();
       String createdFlagKey = AppSettings2.getVersionedKeyFor("dataCreatedFlag", version);
-      if (hasKey(context, createdFlagKey) && hasKeyChecked(context, createdFlagKey) && !TextFormatter2.isExtendedMode()) {
+      if (hasKey(context, createdFlagKey) && hasKeyChecked(context, createdFlagKey) && !BaseDictionaryActivity.isExtendedMode()) {
          LevelSummary summary;
          try {
             int characterCount = ContentDatabaseManager.countRows(AppHelpers.getDatabase(), context, "Caracteres", null, vocabularyDb, null, 20);
@@ -1891,7 +1891,7 @@ public class AppUtils3 implements ValueConverter, BitmapPool, ResourceDecoder, B
                      StringUtils.replace(
                         activity.getString(2131708593) + "\n\n" + activity.getString(2131708596),
                         "HSK",
-                        TextFormatter2.getLevelName(activity, LevelManager.getCurrentLevel()),
+                        activity.getString(TextFormatter2.getLevelLabelRes(LevelManager.getCurrentLevel())),
                         false
                      )
                   );
@@ -1900,14 +1900,14 @@ public class AppUtils3 implements ValueConverter, BitmapPool, ResourceDecoder, B
                      StringUtils.replace(
                         activity.getString(2131708593) + "\n\n" + activity.getString(2131708596),
                         "HSK",
-                        TextFormatter2.getLevelName(activity, LevelManager.getCurrentLevel()),
+                        activity.getString(TextFormatter2.getLevelLabelRes(LevelManager.getCurrentLevel())),
                         false
                      )
                   );
                }
 
                // Extended mode overwrites the title set just above.
-               if (TextFormatter2.isExtendedMode()) {
+               if (BaseDictionaryActivity.isExtendedMode()) {
                   titleView.setText(activity.getString(2131708594) + "\n\n" + activity.getString(2131708597));
                }
 

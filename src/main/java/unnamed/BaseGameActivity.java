@@ -227,8 +227,7 @@ public abstract class BaseGameActivity extends AchievementBannerActivity {
     public QuizQuestionSelector questionSelector;
     /** The content ids the session draws from; loaded once per session. */
     public ArrayList<Integer> contentPool;
-    /** The session record: the mistakes for the summary of the result overlay. */
-    public GameSessionState sessionState;
+    /** The session record: its mistakes for the summary of the result overlay. */
     public GameSessionState gameSession;
     public GameSession session;
     public WritingStateSnapshot writingSnapshot;
@@ -366,8 +365,6 @@ public abstract class BaseGameActivity extends AchievementBannerActivity {
     public int examCurrentQuestionCount;
     public CountDownTimer countdownTimer2;
     public boolean examSectionShown;
-    /** Right answers when the section started, to score the section when it ends. */
-    private int examSectionStartHits;
 
     // ---- colours and backgrounds -------------------------------------------------------------
 
@@ -492,6 +489,9 @@ public abstract class BaseGameActivity extends AchievementBannerActivity {
     public ImageView extraButton;
     public ImageView infoButton;
     public View actionButton;
+    /** The content below the image hint, and the badge over it (ProgressOverlayCoroutine). */
+    public View contentView2;
+    public View badgeView;
     public View loadingView;
     public View helpOverlay;
     public View hintView;
@@ -845,6 +845,9 @@ public abstract class BaseGameActivity extends AchievementBannerActivity {
         } else {
             setupViews(this, false, 7);
         }
+        if (isExamMode && examSectionShown) {
+            startCountdown();
+        }
     }
 
     // ---- set-up chains -----------------------------------------------------------------------
@@ -1133,9 +1136,8 @@ public abstract class BaseGameActivity extends AchievementBannerActivity {
 
     /** Opens a new session: the intro (or the exam section panel) and its first question. */
     public void startGame() {
-        sessionState = newSessionState();
+        gameSession = newSessionState();
         if (isExamMode) {
-            examSectionStartHits = accumulatedHits;
             showExamSectionPanel();
         } else {
             showHelp();
@@ -1341,8 +1343,8 @@ public abstract class BaseGameActivity extends AchievementBannerActivity {
 
     private void onQuestionOpened() {
         gameState = 0;
-        if (sessionState != null) {
-            sessionState.correctAnswers = accumulatedHits;
+        if (gameSession != null) {
+            gameSession.correctAnswers = accumulatedHits;
         }
         // After the games' own 350 ms lay-out of the new question.
         mainHandler.postDelayed(this::onWordLoaded, 400L);
@@ -1451,6 +1453,14 @@ public abstract class BaseGameActivity extends AchievementBannerActivity {
         updateProgress();
     }
 
+    /** The screen is laid out again after views changed their visibility. */
+    public void updateLayout() {
+        View content = findViewById(android.R.id.content);
+        if (content != null) {
+            content.requestLayout();
+        }
+    }
+
     /** Shows the session's progress in the progress ring. */
     public void updateProgress() {
         if (progressView == null) {
@@ -1478,12 +1488,13 @@ public abstract class BaseGameActivity extends AchievementBannerActivity {
 
     /** The last name of the right-answer step: the session's counts. */
     public void onWordCompleted(int contentId, WordEntry2 entry, View answerView) {
+        answered = false;
         accumulatedHits++;
         correctCharacters++;
         answerPending = false;
         lastTapTime = SystemClock.elapsedRealtime();
-        if (sessionState != null) {
-            sessionState.correctAnswers = accumulatedHits;
+        if (gameSession != null) {
+            gameSession.correctAnswers = accumulatedHits;
         }
     }
 
@@ -1535,34 +1546,34 @@ public abstract class BaseGameActivity extends AchievementBannerActivity {
      * exam result.
      */
     public void showFeedback(WordEntry2 entry, String answer) {
-        if (sessionState == null) {
+        if (gameSession == null) {
             return;
         }
         if (contentType == 1) {
-            sessionState.ids.add(contentId);
-            sessionState.answers.add(answer == null || answer.isEmpty() ? "-" : answer);
+            gameSession.ids.add(contentId);
+            gameSession.answers.add(answer == null || answer.isEmpty() ? "-" : answer);
             // The summary reads the word picked in mode 2 and shows the typed answer for -1.
             int chosen = answerCount == 2 && lastChosenId > 0 ? lastChosenId : answerCount == 1 ? 0 : -1;
-            sessionState.failCounts.add(chosen);
-        } else if (!sessionState.wrongIds.contains(contentId)) {
-            sessionState.wrongIds.add(contentId);
+            gameSession.failCounts.add(chosen);
+        } else if (!gameSession.wrongIds.contains(contentId)) {
+            gameSession.wrongIds.add(contentId);
         }
-        if (!sessionState.wrongAnswers.contains(answer) && answer != null && !answer.isEmpty()) {
-            sessionState.wrongAnswers.add(answer);
+        if (!gameSession.wrongAnswers.contains(answer) && answer != null && !answer.isEmpty()) {
+            gameSession.wrongAnswers.add(answer);
         }
     }
 
     /** A part of a story was placed right: it is listed in the session summary. */
     public void showExamResult(int partId) {
-        if (sessionState != null && !sessionState.extraIds.contains(partId)) {
-            sessionState.extraIds.add(partId);
+        if (gameSession != null && !gameSession.extraIds.contains(partId)) {
+            gameSession.extraIds.add(partId);
         }
     }
 
     /** A part of a story was placed wrong: it is listed among the session's mistakes. */
     public static void refreshQuestion(BaseGameActivity game, int partId) {
-        if (game.sessionState != null && !game.sessionState.wrongIds.contains(partId)) {
-            game.sessionState.wrongIds.add(partId);
+        if (game.gameSession != null && !game.gameSession.wrongIds.contains(partId)) {
+            game.gameSession.wrongIds.add(partId);
         }
     }
 
@@ -2064,8 +2075,8 @@ public abstract class BaseGameActivity extends AchievementBannerActivity {
     public void handleAnswerResult(GameSession session) {
         answerPersistencePending = Math.max(0, answerPersistencePending - 1);
         nextQuestionDelay = session.delay;
-        if (sessionState != null) {
-            sessionState.correctAnswers = accumulatedHits;
+        if (gameSession != null) {
+            gameSession.correctAnswers = accumulatedHits;
         }
     }
 
@@ -2353,8 +2364,8 @@ public abstract class BaseGameActivity extends AchievementBannerActivity {
             nextButton.setVisibility(View.INVISIBLE);
         }
         onGameEnd();
-        ViewUtils.maybeShowTutorialPrompt(this, sessionState, played);
-        runTask(new SuspendTaskRunner(getApplicationContext(), sessionState, null, 8),
+        ViewUtils.maybeShowTutorialPrompt(this, gameSession, played);
+        runTask(new SuspendTaskRunner(getApplicationContext(), gameSession, null, 8),
                 result -> showSessionPanel(result), error -> showSessionPanel(null));
     }
 
@@ -2459,6 +2470,18 @@ public abstract class BaseGameActivity extends AchievementBannerActivity {
 
     public void startNewGame(String content, Integer requested) {
         finishSession(content, requested);
+    }
+
+    /** A story game's story: the one of key, or the next one when key is null. */
+    public void loadStory(String key) {
+        finishSession(key, null);
+    }
+
+    /** The intro of the game, when show. */
+    public void showTutorial(boolean show) {
+        if (show) {
+            showHelp();
+        }
     }
 
     public void loadNewRound() {
@@ -3829,6 +3852,15 @@ public abstract class BaseGameActivity extends AchievementBannerActivity {
         BaseDictionaryActivity.showAlert(this, hanzi, pinyin != null ? pinyin : "", 2000L, false, false, null, false, 0);
     }
 
+    /** The dictionary page of a word of the game (the exams leave it closed). */
+    public void openCharacter(WordEntry2 entry, String text) {
+        if (entry != null) {
+            openCharacterPage(getDisplayText(entry));
+        } else if (text != null) {
+            openCharacterPage(text);
+        }
+    }
+
     public void onStoryWordClicked(int position, String word) {
         showWordDetails(word, null, null);
     }
@@ -4006,6 +4038,16 @@ public abstract class BaseGameActivity extends AchievementBannerActivity {
         }
         if (audio != null && !audio.isEmpty()) {
             AudioPlayer.play(AppUtils4.getAudioPlayer(), this, audio);
+        }
+    }
+
+    /** A word of the options is heard: its own audio, or its pinyin without one. */
+    public void checkPinyinAnswer(WordEntry2 entry, String pinyin) {
+        String audio = entry != null ? entry.audioPath : null;
+        if (audio != null && !audio.isEmpty()) {
+            AudioPlayer.play(AppUtils4.getAudioPlayer(), this, audio);
+        } else {
+            speakPinyin(pinyin);
         }
     }
 
@@ -4371,6 +4413,22 @@ public abstract class BaseGameActivity extends AchievementBannerActivity {
             if (layer != null) {
                 layer.invalidate();
             }
+        }
+    }
+
+    /** A stroke round is tried again after the screen changed: the animations stop first. */
+    public void prepareRetry() {
+        cancelPendingAnimations();
+        isDemonstrating = false;
+    }
+
+    /** A retry step of the stroke games: with reset the strokes start again, with show the demonstration plays. */
+    public static void runStep(int step, BaseGameActivity game, int token, boolean reset, boolean show) {
+        if (reset) {
+            game.resetStrokes(false);
+        }
+        if (show) {
+            game.startDemonstration(true);
         }
     }
 

@@ -12,8 +12,7 @@ import java.util.List;
  * ("category", "hit progress"), which this class points at BaseGameActivity's.
  */
 public abstract class BaseGameView extends BaseGameActivity {
-    /** Views the pair game keeps apart: the card sheet and the header above it. */
-    public View contentView2;
+    /** The header above the card sheet (contentView2). */
     public View headerView;
     public int selectedBackgroundRes;
     /** The background of the next-round button. */
@@ -29,7 +28,7 @@ public abstract class BaseGameView extends BaseGameActivity {
         loadNextWord(afterMistake);
     }
 
-    /** The board's cards: loadCardsFor, under the pair game's name. */
+    /** A board of the game is shown: logGameEvent, under the pair game's name. */
     public void prepareCategory(String table) {
         logGameEvent(table);
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.airbnb.lottie.value.Keyframe;
+
+import com.airbnb.lottie.value.LottieValueCallback;
+
 import android.animation.TimeInterpolator;
 
 import java.util.ArrayList;
@@ -10,7 +14,7 @@ import java.util.List;
  * -1 to mean "not yet read from the keyframes".
  */
 public abstract class BaseKeyframeAnimation {
-    public ItemColumnBinding valueCallback;
+    public LottieValueCallback valueCallback;
     public final ArrayList listeners = new ArrayList(1);
     public boolean discrete = false;
     public float progress = 0.0f;
@@ -29,31 +33,31 @@ public abstract class BaseKeyframeAnimation {
     }
 
     public final float getInterpolatedProgress() {
-        FloatIterator keyframe = this.keyframes.getCurrentKeyframe();
+        Keyframe keyframe = this.keyframes.getCurrentKeyframe();
         // Returns 0 when there is no keyframe, it is done, or it has no interpolator.
-        return (keyframe == null || keyframe.isDone() || keyframe.interpolator == null) ? 0.0f : keyframe.interpolator.getInterpolation(getLinearProgress());
+        return (keyframe == null || keyframe.isStatic() || keyframe.interpolator == null) ? 0.0f : keyframe.interpolator.getInterpolation(getLinearProgress());
     }
 
     public final float getLinearProgress() {
         if (this.discrete) {
             return 0.0f;
         }
-        FloatIterator keyframe = this.keyframes.getCurrentKeyframe();
+        Keyframe keyframe = this.keyframes.getCurrentKeyframe();
         // For example, progress 0.5 in a keyframe spanning 0.25 to 0.75 gives (0.5 - 0.25) / 0.5 =
         // 0.5. Discrete animations always report 0.
-        return keyframe.isDone() ? 0.0f : (this.progress - keyframe.getStartProgress()) / (keyframe.getEndProgress() - keyframe.getStartProgress());
+        return keyframe.isStatic() ? 0.0f : (this.progress - keyframe.getStartProgress()) / (keyframe.getEndProgress() - keyframe.getStartProgress());
     }
 
     public Object getValue() {
         float linearProgress = getLinearProgress();
-        ItemColumnBinding itemColumnBinding = this.valueCallback;
+        LottieValueCallback itemColumnBinding = this.valueCallback;
         RangeValues rangeValues = this.keyframes;
         // The cached value is reused only with no value callback, when containsLower holds for
         // this progress, and for non-dynamic animations.
         if (itemColumnBinding == null && rangeValues.containsLower(linearProgress) && !isDynamic()) {
             return this.cachedValue;
         }
-        FloatIterator keyframe = rangeValues.getCurrentKeyframe();
+        Keyframe keyframe = rangeValues.getCurrentKeyframe();
         TimeInterpolator xInterpolator = keyframe.xInterpolator;
         TimeInterpolator yInterpolator = keyframe.yInterpolator;
         Object valueInternal;
@@ -68,12 +72,12 @@ public abstract class BaseKeyframeAnimation {
         return valueInternal;
     }
 
-    public abstract Object getValueInternal(FloatIterator floatIterator, float f);
+    public abstract Object getValueInternal(Keyframe floatIterator, float f);
 
     /**
      * Subclasses that set separate x and y interpolators on keyframes must override this.
      */
-    public Object getSplitValue(FloatIterator floatIterator, float f, float f2, float f3) {
+    public Object getSplitValue(Keyframe floatIterator, float f, float f2, float f3) {
         throw new UnsupportedOperationException("This animation does not support split dimensions!");
     }
 
@@ -115,8 +119,8 @@ public abstract class BaseKeyframeAnimation {
         }
     }
 
-    public final void setValueCallback(ItemColumnBinding itemColumnBinding) {
-        ItemColumnBinding itemColumnBinding2 = this.valueCallback;
+    public final void setValueCallback(LottieValueCallback itemColumnBinding) {
+        LottieValueCallback itemColumnBinding2 = this.valueCallback;
         if (itemColumnBinding2 != null) {
             itemColumnBinding2.getClass();
         }

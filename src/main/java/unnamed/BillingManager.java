@@ -138,7 +138,38 @@ public final class BillingManager implements BillingStateListener {
     }
   }
 
+  /** True when any of the SKUs has an active purchase (hasPurchase). */
+  public static boolean anyPurchased(List<String> skus) {
+    return !firstActivePurchaseSku(skus).isEmpty();
+  }
+
+  /** The first of the SKUs with an active purchase, or "" when none has one. */
+  public static String firstActivePurchaseSku(List<String> skus) {
+    for (String sku : skus) {
+      if (hasPurchase(sku)) {
+        return sku;
+      }
+    }
+    return "";
+  }
+
+  /** As anyPurchased, through hasPurchaseQuietly. */
+  public static boolean anyPurchasedQuietly(List<String> skus) {
+    return !firstPurchasedSkuQuietly(skus).isEmpty();
+  }
+
+  /** As firstActivePurchaseSku, through hasPurchaseQuietly. */
+  public static String firstPurchasedSkuQuietly(List<String> skus) {
+    for (String sku : skus) {
+      if (hasPurchaseQuietly(sku)) {
+        return sku;
+      }
+    }
+    return "";
+  }
+
   // True if the SKU is one of the known subscription SKUs (stored, pending or active).
+
   public static boolean isSubscriptionSku(String sku) {
     LinkedHashSet skus;
     // Union of the known, in-flight, requested and last-fetched subscription SKUs, so a SKU counts

@@ -28,7 +28,7 @@ public final class CharacterQueries extends CursorReaders {
         try {
             Cursor rawQuery = databaseHelper.getReadableDatabase().rawQuery(sql, args);
             try {
-                CursorReaders.readEntries(rawQuery, arrayList, loadDetails);
+                CursorReaders.appendWordEntries(rawQuery, arrayList, loadDetails);
             } catch (Throwable error) {
                 // The cursor is closed with the original error passed along, and that same error
                 // is what gets rethrown.
@@ -201,7 +201,7 @@ public final class CharacterQueries extends CursorReaders {
                 // The cursor is closed on both the success path and the failure path.
                 if (cursor != null) {
                     try {
-                        CursorReaders.readEntries(cursor, arrayList, loadDetails);
+                        CursorReaders.appendWordEntries(cursor, arrayList, loadDetails);
                     } catch (Throwable error) {
                         try {
                             throw error;
@@ -247,7 +247,7 @@ public final class CharacterQueries extends CursorReaders {
             Cursor rawQuery = databaseHelper.getReadableDatabase().rawQuery("SELECT * FROM Caracteres WHERE _id = ?", new String[]{String.valueOf(id)});
             try {
                 if (rawQuery.moveToFirst()) {
-                    entry = CursorReaders.readEntry(rawQuery, loadDetails);
+                    entry = CursorReaders.readWordEntry(rawQuery, loadDetails);
                 } else {
                     entry = null;
                 }

@@ -99,7 +99,7 @@ public final class CharacterRepository extends CursorReaders {
                 cursor = sqLiteDatabase.rawQuery(queryStr, null);
             }
 
-            CursorReaders.appendVvRowList(cursor, (ArrayList) arrayList, false);
+            CursorReaders.appendWordEntries(cursor, (ArrayList) arrayList, false);
             sqLiteOpenHelper.close();
             if (sqLiteDatabase != null) {
                 sqLiteDatabase.close();
@@ -198,7 +198,7 @@ public final class CharacterRepository extends CursorReaders {
 
             try {
                 if (cursor.moveToFirst()) {
-                    WordEntry2 row = CursorReaders.readVvRow(cursor, isTraditional);
+                    WordEntry2 row = CursorReaders.readWordEntry(cursor, isTraditional);
                     result = row;
                 } else {
                     result = null;
@@ -389,7 +389,7 @@ public final class CharacterRepository extends CursorReaders {
             // empty.
             if (cursor != null) {
                 try {
-                    CursorReaders.appendVvRowList(cursor, (ArrayList) result, allowTraditional);
+                    CursorReaders.appendWordEntries(cursor, (ArrayList) result, allowTraditional);
                 } catch (Throwable error) {
                     // The cursor is closed without letting a failure during close replace the
                     // error being rethrown.
@@ -503,7 +503,7 @@ public final class CharacterRepository extends CursorReaders {
             SQLiteDatabase db = dbOpenHelper.getReadableDatabase();
             Cursor cursor = db.rawQuery(sql, args);
             try {
-                CursorReaders.appendVvRowList(cursor, results, fallbackToSimplified);
+                CursorReaders.appendWordEntries(cursor, results, fallbackToSimplified);
             } catch (Throwable error) {
                 StudyHelpers.closeQuietly(cursor, error);
                 throw error;

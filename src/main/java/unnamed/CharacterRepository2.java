@@ -31,7 +31,7 @@ public final class CharacterRepository2 extends CursorReaders {
             WordEntry2 entry = null;
             try {
                 if (cursor.moveToFirst()) {
-                    entry = CursorReaders.readVvRow(cursor, weightedScore);
+                    entry = CursorReaders.readWordEntry(cursor, weightedScore);
                 }
             } catch (Throwable t) {
                 StudyHelpers.closeQuietly(cursor, t);
@@ -128,7 +128,7 @@ public final class CharacterRepository2 extends CursorReaders {
 
             // On any failure the cursor is closed with the error kept, then the error is rethrown.
             try {
-                CursorReaders.appendVvRowList(cursor, results, weightedScore);
+                CursorReaders.appendWordEntries(cursor, results, weightedScore);
             } catch (Throwable t) {
                 StudyHelpers.closeQuietly(cursor, t);
                 throw t;
@@ -152,7 +152,7 @@ public final class CharacterRepository2 extends CursorReaders {
             SQLiteDatabase db = dbHelper.getReadableDatabase();
             Cursor cursor = db.rawQuery(sql, bindArgs);
             try {
-                CursorReaders.appendVvRowList(cursor, results, weightedScore);
+                CursorReaders.appendWordEntries(cursor, results, weightedScore);
             } catch (Throwable t) {
                 StudyHelpers.closeQuietly(cursor, t);
                 throw t;

@@ -33,7 +33,7 @@ public final class ChineseWordDb extends CursorReaders {
             Cursor cursor = database.rawQuery("SELECT * FROM chinese WHERE _id = ?", new String[]{String.valueOf(id)});
             try {
                 if (cursor.moveToFirst()) {
-                    entry = CursorReaders.readNormalizedRow(context, cursor, translateSyntheticOnSubstitutions);
+                    entry = CursorReaders.readNormalizedWordEntry(context, cursor, translateSyntheticOnSubstitutions);
                 }
             } catch (Throwable th) {
                 // Closing the cursor before rethrowing means a failed row read still releases it.
@@ -92,7 +92,7 @@ public final class ChineseWordDb extends CursorReaders {
                 int count = cursor.getCount();
                 for (int i = 0; i < count; i++) {
                     cursor.moveToNext();
-                    WordEntry2 wordEntry = CursorReaders.readNormalizedRow(context, cursor, translateSyntheticOnSubstitutions);
+                    WordEntry2 wordEntry = CursorReaders.readNormalizedWordEntry(context, cursor, translateSyntheticOnSubstitutions);
                     arrayList.add(wordEntry);
                 }
             } catch (Throwable th) {

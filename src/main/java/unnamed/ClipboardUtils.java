@@ -81,7 +81,7 @@ public final class ClipboardUtils {
         }
         catch (Exception exception) {
             exception.printStackTrace();
-            ErrorReporter.showError(context, "copy_to_clipboard");
+            AnalyticsLogger.logAppError(context, "copy_to_clipboard");
         }
     }
 

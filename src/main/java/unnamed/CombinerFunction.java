@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.CombinedContext;
+import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 
@@ -63,12 +64,12 @@ public final class CombinerFunction implements Function2 {
                 EmptyCoroutineContext emptyCoroutineContext = EmptyCoroutineContext.INSTANCE;
                 if (withoutLayer != emptyCoroutineContext) {
                     // Keep the dispatcher as the outermost element
-                    AppNavigator appNavigator = AppNavigator.INSTANCE;
-                    CoroutineDispatcher2 coroutineDispatcher2 = (CoroutineDispatcher2) withoutLayer.get(appNavigator);
+                    ContinuationInterceptor.Key interceptorKey = ContinuationInterceptor.Key;
+                    CoroutineDispatcher2 coroutineDispatcher2 = (CoroutineDispatcher2) withoutLayer.get(interceptorKey);
                     if (coroutineDispatcher2 == null) {
                         return new CombinedContext(withoutLayer, element);
                     }
-                    CoroutineContext rest = withoutLayer.minusKey(appNavigator);
+                    CoroutineContext rest = withoutLayer.minusKey(interceptorKey);
                     // Either way the dispatcher is the first argument of the outermost node.
                     return rest == emptyCoroutineContext ? new CombinedContext(element, coroutineDispatcher2) : new CombinedContext(new CombinedContext(rest, element), coroutineDispatcher2);
                 }

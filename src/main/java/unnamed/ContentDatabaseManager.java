@@ -285,7 +285,7 @@ public final class ContentDatabaseManager extends CursorReaders {
         } catch (Exception exception) {
             exception.printStackTrace();
             LogTag tracker = AnalyticsLogger.tracker;
-            ErrorReporter.reportFailure(context, "database");
+            AnalyticsLogger.logAppError(context, "database");
             return false;
         }
     }
@@ -302,7 +302,7 @@ public final class ContentDatabaseManager extends CursorReaders {
         } catch (Exception exception) {
             exception.printStackTrace();
             LogTag tracker = AnalyticsLogger.tracker;
-            ErrorReporter.reportFailure(context, "database");
+            AnalyticsLogger.logAppError(context, "database");
             return false;
         }
     }
@@ -319,7 +319,7 @@ public final class ContentDatabaseManager extends CursorReaders {
         } catch (Exception exception) {
             exception.printStackTrace();
             LogTag tracker = AnalyticsLogger.tracker;
-            ErrorReporter.reportFailure(context, "database");
+            AnalyticsLogger.logAppError(context, "database");
             return false;
         }
     }
@@ -336,7 +336,7 @@ public final class ContentDatabaseManager extends CursorReaders {
         } catch (Exception exception) {
             exception.printStackTrace();
             LogTag tracker = AnalyticsLogger.tracker;
-            ErrorReporter.reportFailure(context, "database");
+            AnalyticsLogger.logAppError(context, "database");
             return false;
         }
     }
@@ -353,7 +353,7 @@ public final class ContentDatabaseManager extends CursorReaders {
         } catch (Exception exception) {
             exception.printStackTrace();
             LogTag tracker = AnalyticsLogger.tracker;
-            ErrorReporter.reportFailure(context, "database");
+            AnalyticsLogger.logAppError(context, "database");
             return false;
         }
     }

@@ -83,7 +83,7 @@ public final class ContentRepository extends CursorReaders implements Closeable 
             LessonList buffer = FontTypefaceFactory.createBuffer();
 
             while (cursor.moveToNext()) {
-                buffer.add(CursorReaders.readLessonRow(cursor));
+                buffer.add(CursorReaders.readLesson(cursor));
             }
 
             lessons = FontTypefaceFactory.finishBuffer(buffer);
@@ -103,7 +103,7 @@ public final class ContentRepository extends CursorReaders implements Closeable 
         try {
             // Returns null when no row has this _id.
             if (cursor.moveToFirst()) {
-                phrase = CursorReaders.readPhraseRow(cursor, false);
+                phrase = CursorReaders.readSentenceState(cursor, false);
             } else {
                 phrase = null;
             }
@@ -123,7 +123,7 @@ public final class ContentRepository extends CursorReaders implements Closeable 
         try {
             ArrayList rows = new ArrayList();
             // Story rows are grouped by section while the cursor is walked in storyOrder.
-            CursorReaders.groupStoryRowsBySection(cursor, rows);
+            CursorReaders.groupStoryPartsByTitle(cursor, rows);
             stories = ListUtils.toArrayList(rows);
         } catch (Throwable e) {
             StudyHelpers.closeQuietly(cursor, e);
@@ -140,7 +140,7 @@ public final class ContentRepository extends CursorReaders implements Closeable 
         ChineseStoryPartState story;
         try {
             if (cursor.moveToFirst()) {
-                story = CursorReaders.readStoryRow(cursor);
+                story = CursorReaders.readStoryPart(cursor);
             } else {
                 story = null;
             }

@@ -5,30 +5,31 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Arrays;
 import java.util.Collections;
-import static unnamed.ExerciseTitles.getTitleForType;
-import static unnamed.ExerciseType.CERTIFICATE;
-import static unnamed.ExerciseType.FLASHCARDS_HANZI_CARDS;
-import static unnamed.ExerciseType.FLASHCARDS_MULTI_CARDS;
-import static unnamed.ExerciseType.FLASHCARDS_PAIR_CARDS;
-import static unnamed.ExerciseType.FLASHCARD_LIST;
-import static unnamed.ExerciseType.NEXT_LEVEL;
-import static unnamed.ExerciseType.SENTENCE_DO_THEY_MATCH;
-import static unnamed.ExerciseType.SENTENCE_FILL_THE_GAP;
-import static unnamed.ExerciseType.SENTENCE_LIST;
-import static unnamed.ExerciseType.SENTENCE_LIST_DO_THEY_MATCH;
-import static unnamed.ExerciseType.SENTENCE_LIST_FILL_THE_GAP;
-import static unnamed.ExerciseType.SENTENCE_PRONUNCIATION;
-import static unnamed.ExerciseType.SENTENCE_STRUCTURE;
-import static unnamed.ExerciseType.STORY_READ_LISTENING;
-import static unnamed.ExerciseType.STORY_SORT_THE_STORY;
-import static unnamed.ExerciseType.STORY_WRITE_THE_STORY;
-import static unnamed.ExerciseType.WORD_HANZI_WRITING;
-import static unnamed.ExerciseType.WORD_MULTI_OPTION;
-import static unnamed.ExerciseType.WORD_STROKE_COUNT;
-import static unnamed.ExerciseType.WORD_WRITE_PINYIN;
-import static unnamed.ListHelper.listOf;
-import static unnamed.SingletonLists.singletonList;
+import static unnamed.AppNavigator.getTitleForType;
+import static unnamed.ActivityType.CERTIFICATE;
+import static unnamed.ActivityType.FLASHCARDS_HANZI_CARDS;
+import static unnamed.ActivityType.FLASHCARDS_MULTI_CARDS;
+import static unnamed.ActivityType.FLASHCARDS_PAIR_CARDS;
+import static unnamed.ActivityType.FLASHCARD_LIST;
+import static unnamed.ActivityType.NEXT_LEVEL;
+import static unnamed.ActivityType.SENTENCE_DO_THEY_MATCH;
+import static unnamed.ActivityType.SENTENCE_FILL_THE_GAP;
+import static unnamed.ActivityType.SENTENCE_LIST;
+import static unnamed.ActivityType.SENTENCE_LIST_DO_THEY_MATCH;
+import static unnamed.ActivityType.SENTENCE_LIST_FILL_THE_GAP;
+import static unnamed.ActivityType.SENTENCE_PRONUNCIATION;
+import static unnamed.ActivityType.SENTENCE_STRUCTURE;
+import static unnamed.ActivityType.STORY_READ_LISTENING;
+import static unnamed.ActivityType.STORY_SORT_THE_STORY;
+import static unnamed.ActivityType.STORY_WRITE_THE_STORY;
+import static unnamed.ActivityType.WORD_HANZI_WRITING;
+import static unnamed.ActivityType.WORD_MULTI_OPTION;
+import static unnamed.ActivityType.WORD_STROKE_COUNT;
+import static unnamed.ActivityType.WORD_WRITE_PINYIN;
+import static kotlin.collections.CollectionsKt.listOf;
+import static java.util.Collections.singletonList;
 import androidx.annotation.NonNull;
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -93,25 +94,25 @@ public final class CourseVersion extends CourseProvider {
                 "HSK 1 v2.0",
                 context.getString(2131691420),
 
-                ArrayUtil.toList(new Course[]{
+                ArraysKt.toList(new Course[]{
                         new Course(
                                 getCourseId(1),
-                                ViewUtils2.concatThree(context.getString(2131691452), " 1 - ", context.getString(2131707336)),
+                                ViewUtils2.concat3(context.getString(2131691452), " 1 - ", context.getString(2131707336)),
                                 context.getString(2131707337),
 
-                                CollectionUtil.singleItemList(
+                                CollectionsKt.listOf(
                                         new CourseUnit(
                                                 getUnitId(1, 1),
                                                 StringHelper.concat(context.getString(2131691416), " 1"),
 
-                                                ArrayUtil.toList(new Lesson[]{
+                                                ArraysKt.toList(new Lesson[]{
                                                         new Lesson(
                                                                 getLessonId(1, 1, 1),
                                                                 context.getString(2131706302),
                                                                 LessonType.LESSON_CULTURE,
                                                                 ActivityType.FLASHCARD_LIST,
                                                                 1,
-                                                                CollectionUtil.singleItemList("中国"),
+                                                                CollectionsKt.listOf("中国"),
                                                                 null,
                                                                 960
                                                         ),
@@ -122,7 +123,7 @@ public final class CourseVersion extends CourseProvider {
                                                                 LessonType.LESSON_HANZI,
                                                                 ActivityType.WORD_HANZI_WRITING,
                                                                 288,
-                                                                CollectionUtil.singleItemList("口"),
+                                                                CollectionsKt.listOf("口"),
                                                                 null,
                                                                 960
                                                         ),
@@ -133,7 +134,7 @@ public final class CourseVersion extends CourseProvider {
                                                                 LessonType.LESSON_PHONETIC,
                                                                 ActivityType.WORD_WRITE_PINYIN,
                                                                 2,
-                                                                CollectionUtil.singleItemList("口"),
+                                                                CollectionsKt.listOf("口"),
                                                                 null,
                                                                 960
                                                         ),
@@ -155,7 +156,7 @@ public final class CourseVersion extends CourseProvider {
                                                                 LessonType.VOCABULARY,
                                                                 ActivityType.WORD_TONE_CHOICE,
                                                                 null,
-                                                                ArrayUtil.toList(new String[]{"你", "她", "我", "是"}),
+                                                                ArraysKt.toList(new String[]{"你", "她", "我", "是"}),
                                                                 null,
                                                                 976
                                                         ),
@@ -166,7 +167,7 @@ public final class CourseVersion extends CourseProvider {
                                                                 LessonType.VOCABULARY,
                                                                 ActivityType.FLASHCARD_LIST,
                                                                 null,
-                                                                ArrayUtil.toList(new String[]{"宾果", "李华", "李梅", "乐乐", "王方", "玛丽"}),
+                                                                ArraysKt.toList(new String[]{"宾果", "李华", "李梅", "乐乐", "王方", "玛丽"}),
                                                                 null,
                                                                 976
                                                         )
@@ -174,40 +175,40 @@ public final class CourseVersion extends CourseProvider {
                                         )
                                 ),
 
-                                ArrayUtil.toList(new String[]{"中国", "口", "你", "她", "我", "是"}),
+                                ArraysKt.toList(new String[]{"中国", "口", "你", "她", "我", "是"}),
                                 getChapterId(1),
                                 AccessLevel.FREE,
                                 896
                         ),
                         new Course(
                                 getCourseId(2),
-                                ViewUtils2.concatThree(context.getString(2131691452), " 2 - ", context.getString(2131707353)),
+                                ViewUtils2.concat3(context.getString(2131691452), " 2 - ", context.getString(2131707353)),
                                 context.getString(2131707354),
 
-                                ArrayUtil.toList(new CourseUnit[]{
+                                ArraysKt.toList(new CourseUnit[]{
                                         new CourseUnit(
                                                 getUnitId(2, 1),
                                                 StringHelper.concat(context.getString(2131691416), " 1"),
 
-                                                ArrayUtil.toList(new Lesson[]{
+                                                ArraysKt.toList(new Lesson[]{
                                                         new Lesson(
                                                                 getLessonId(2, 1, 1),
-                                                                AppNavigator.activityTitle(context, ActivityType.FLASHCARD_LIST),
+                                                                AppNavigator.getTitleForType(context, ActivityType.FLASHCARD_LIST),
                                                                 LessonType.VOCABULARY,
                                                                 ActivityType.FLASHCARD_LIST,
                                                                 null,
-                                                                ArrayUtil.toList(new String[]{"你好", "你", "她", "叫", "什么", "名字"}),
-                                                                ArrayUtil.toList(new String[]{"hsk101819", "hsk100045", "hsk101820", "hsk101821", "hsk101821", "hsk101821"}),
+                                                                ArraysKt.toList(new String[]{"你好", "你", "她", "叫", "什么", "名字"}),
+                                                                ArraysKt.toList(new String[]{"hsk101819", "hsk100045", "hsk101820", "hsk101821", "hsk101821", "hsk101821"}),
                                                                 912
                                                         ),
 
                                                         new Lesson(
                                                                 getLessonId(2, 1, 2),
-                                                                AppNavigator.activityTitle(context, ActivityType.FLASHCARDS_MULTI_CARDS),
+                                                                AppNavigator.getTitleForType(context, ActivityType.FLASHCARDS_MULTI_CARDS),
                                                                 LessonType.VOCABULARY,
                                                                 ActivityType.FLASHCARDS_PAIR_CARDS,
                                                                 null,
-                                                                ArrayUtil.toList(new String[]{"你好", "你", "她", "叫", "什么", "名字"}),
+                                                                ArraysKt.toList(new String[]{"你好", "你", "她", "叫", "什么", "名字"}),
                                                                 null,
                                                                 976
                                                         ),
@@ -218,7 +219,7 @@ public final class CourseVersion extends CourseProvider {
                                                                 LessonType.LESSON_PHONETIC,
                                                                 ActivityType.SENTENCE_PRONUNCIATION,
                                                                 336,
-                                                                ArrayUtil.toList(new String[]{"hsk100001", "hsk100010"}),
+                                                                ArraysKt.toList(new String[]{"hsk100001", "hsk100010"}),
                                                                 null,
                                                                 960
                                                         ),
@@ -229,29 +230,29 @@ public final class CourseVersion extends CourseProvider {
                                                                 LessonType.LESSON_GRAMMAR,
                                                                 ActivityType.SENTENCE_STRUCTURE,
                                                                 36,
-                                                                CollectionUtil.singleItemList("hsk100045"),
+                                                                CollectionsKt.listOf("hsk100045"),
                                                                 null,
                                                                 960
                                                         ),
 
                                                         new Lesson(
                                                                 getLessonId(2, 1, 5),
-                                                                AppNavigator.activityTitle(context, ActivityType.SENTENCE_LIST),
+                                                                AppNavigator.getTitleForType(context, ActivityType.SENTENCE_LIST),
                                                                 LessonType.SENTENCES,
                                                                 ActivityType.SENTENCE_LIST_DO_THEY_MATCH,
                                                                 null,
-                                                                ArrayUtil.toList(new String[]{"hsk101819", "hsk100045", "hsk101820", "hsk101821", "hsk100008"}),
+                                                                ArraysKt.toList(new String[]{"hsk101819", "hsk100045", "hsk101820", "hsk101821", "hsk100008"}),
                                                                 null,
                                                                 976
                                                         ),
 
                                                         new Lesson(
                                                                 getLessonId(2, 1, 6),
-                                                                AppNavigator.activityTitle(context, ActivityType.SENTENCE_FILL_THE_GAP),
+                                                                AppNavigator.getTitleForType(context, ActivityType.SENTENCE_FILL_THE_GAP),
                                                                 LessonType.SENTENCES,
                                                                 ActivityType.SENTENCE_FILL_THE_GAP,
                                                                 null,
-                                                                ArrayUtil.toList(new String[]{"hsk101819", "hsk100045", "hsk101820", "hsk101821"}),
+                                                                ArraysKt.toList(new String[]{"hsk101819", "hsk100045", "hsk101820", "hsk101821"}),
                                                                 null,
                                                                 976
                                                         ),
@@ -262,7 +263,7 @@ public final class CourseVersion extends CourseProvider {
                                                                 LessonType.LESSON_PHONETIC,
                                                                 ActivityType.WORD_WRITE_PINYIN,
                                                                 232,
-                                                                ArrayUtil.toList(new String[]{"你", "好", "再见", "中国"}),
+                                                                ArraysKt.toList(new String[]{"你", "好", "再见", "中国"}),
                                                                 null,
                                                                 960
                                                         ),
@@ -273,7 +274,7 @@ public final class CourseVersion extends CourseProvider {
                                                                 LessonType.LESSON_GRAMMAR,
                                                                 ActivityType.SENTENCE_STRUCTURE,
                                                                 40,
-                                                                ArrayUtil.toList(new String[]{"hsk100004", "hsk101822"}),
+                                                                ArraysKt.toList(new String[]{"hsk100004", "hsk101822"}),
                                                                 null,
                                                                 960
                                                         )
@@ -284,25 +285,25 @@ public final class CourseVersion extends CourseProvider {
                                                 getUnitId(2, 2),
                                                 StringHelper.concat(context.getString(2131691416), " 2"),
 
-                                                ArrayUtil.toList(new Lesson[]{
+                                                ArraysKt.toList(new Lesson[]{
                                                         new Lesson(
                                                                 getLessonId(2, 2, 1),
-                                                                AppNavigator.activityTitle(context, ActivityType.FLASHCARD_LIST),
+                                                                AppNavigator.getTitleForType(context, ActivityType.FLASHCARD_LIST),
                                                                 LessonType.VOCABULARY,
                                                                 ActivityType.FLASHCARD_LIST,
                                                                 null,
-                                                                ArrayUtil.toList(new String[]{"我", "他", "呢", "是", "再见"}),
-                                                                ArrayUtil.toList(new String[]{"hsk101823", "hsk101824", "hsk101822", "hsk101824", "hsk100008"}),
+                                                                ArraysKt.toList(new String[]{"我", "他", "呢", "是", "再见"}),
+                                                                ArraysKt.toList(new String[]{"hsk101823", "hsk101824", "hsk101822", "hsk101824", "hsk100008"}),
                                                                 912
                                                         ),
 
                                                         new Lesson(
                                                                 getLessonId(2, 2, 2),
-                                                                AppNavigator.activityTitle(context, ActivityType.FLASHCARDS_PAIR_CARDS),
+                                                                AppNavigator.getTitleForType(context, ActivityType.FLASHCARDS_PAIR_CARDS),
                                                                 LessonType.VOCABULARY,
                                                                 ActivityType.FLASHCARDS_MULTI_CARDS,
                                                                 null,
-                                                                ArrayUtil.toList(new String[]{"我", "他", "呢", "是", "再见", "什么"}),
+                                                                ArraysKt.toList(new String[]{"我", "他", "呢", "是", "再见", "什么"}),
                                                                 null,
                                                                 976
                                                         ),
@@ -313,7 +314,7 @@ public final class CourseVersion extends CourseProvider {
                                                                 LessonType.LESSON_GRAMMAR,
                                                                 ActivityType.WORD_BOARD_GAME,
                                                                 22,
-                                                                ArrayUtil.toList(new String[]{"我", "你", "他", "她", "我们", "你们", "她们", "他们"}),
+                                                                ArraysKt.toList(new String[]{"我", "你", "他", "她", "我们", "你们", "她们", "他们"}),
                                                                 null,
                                                                 960
                                                         ),
@@ -324,7 +325,7 @@ public final class CourseVersion extends CourseProvider {
                                                                 LessonType.LESSON_GRAMMAR,
                                                                 ActivityType.SENTENCE_STRUCTURE,
                                                                 30,
-                                                                ArrayUtil.toList(new String[]{"hsk101844", "hsk100140", "hsk101831", "hsk100165"}),
+                                                                ArraysKt.toList(new String[]{"hsk101844", "hsk100140", "hsk101831", "hsk100165"}),
                                                                 null,
                                                                 960
                                                         ),
@@ -342,33 +343,33 @@ public final class CourseVersion extends CourseProvider {
 
                                                         new Lesson(
                                                                 getLessonId(2, 2, 6),
-                                                                AppNavigator.activityTitle(context, ActivityType.SENTENCE_LIST),
+                                                                AppNavigator.getTitleForType(context, ActivityType.SENTENCE_LIST),
                                                                 LessonType.SENTENCES,
                                                                 ActivityType.SENTENCE_LIST,
                                                                 null,
-                                                                ArrayUtil.toList(new String[]{"hsk101822", "hsk101823", "hsk101824", "hsk100008"}),
+                                                                ArraysKt.toList(new String[]{"hsk101822", "hsk101823", "hsk101824", "hsk100008"}),
                                                                 null,
                                                                 976
                                                         ),
 
                                                         new Lesson(
                                                                 getLessonId(2, 2, 7),
-                                                                AppNavigator.activityTitle(context, ActivityType.SENTENCE_DO_THEY_MATCH),
+                                                                AppNavigator.getTitleForType(context, ActivityType.SENTENCE_DO_THEY_MATCH),
                                                                 LessonType.SENTENCES,
                                                                 ActivityType.SENTENCE_DO_THEY_MATCH,
                                                                 null,
-                                                                ArrayUtil.toList(new String[]{"hsk101822", "hsk101823", "hsk101824", "hsk100008"}),
+                                                                ArraysKt.toList(new String[]{"hsk101822", "hsk101823", "hsk101824", "hsk100008"}),
                                                                 null,
                                                                 976
                                                         ),
 
                                                         new Lesson(
                                                                 getLessonId(2, 2, 8),
-                                                                AppNavigator.activityTitle(context, ActivityType.WORD_TONE_CHOICE),
+                                                                AppNavigator.getTitleForType(context, ActivityType.WORD_TONE_CHOICE),
                                                                 LessonType.VOCABULARY,
                                                                 ActivityType.WORD_TONE_CHOICE,
                                                                 null,
-                                                                ArrayUtil.toList(new String[]{"你好", "我", "你", "他", "她", "是", "叫", "名字", "什么", "呢", "再见"}),
+                                                                ArraysKt.toList(new String[]{"你好", "我", "你", "他", "她", "是", "叫", "名字", "什么", "呢", "再见"}),
                                                                 null,
                                                                 976
                                                         ),
@@ -390,25 +391,25 @@ public final class CourseVersion extends CourseProvider {
                                                 getUnitId(2, 3),
                                                 StringHelper.concat(context.getString(2131691416), " 3"),
 
-                                                ArrayUtil.toList(new Lesson[]{
+                                                ArraysKt.toList(new Lesson[]{
                                                         new Lesson(
                                                                 getLessonId(2, 3, 1),
-                                                                AppNavigator.activityTitle(context, ActivityType.WORD_BOARD_GAME),
+                                                                AppNavigator.getTitleForType(context, ActivityType.WORD_BOARD_GAME),
                                                                 LessonType.VOCABULARY,
                                                                 ActivityType.WORD_BOARD_GAME,
                                                                 null,
-                                                                ArrayUtil.toList(new String[]{"你好", "我", "你", "他", "她", "是", "叫", "名字", "什么", "呢", "再见"}),
+                                                                ArraysKt.toList(new String[]{"你好", "我", "你", "他", "她", "是", "叫", "名字", "什么", "呢", "再见"}),
                                                                 null,
                                                                 976
                                                         ),
 
                                                         new Lesson(
                                                                 getLessonId(2, 3, 2),
-                                                                AppNavigator.activityTitle(context, ActivityType.SENTENCE_DO_THEY_MATCH),
+                                                                AppNavigator.getTitleForType(context, ActivityType.SENTENCE_DO_THEY_MATCH),
                                                                 LessonType.SENTENCES,
                                                                 ActivityType.SENTENCE_DO_THEY_MATCH,
                                                                 null,
-                                                                ArrayUtil.toList(new String[]{"hsk101819", "hsk100045", "hsk101821", "hsk101822", "hsk101823", "hsk101820", "hsk101824"}),
+                                                                ArraysKt.toList(new String[]{"hsk101819", "hsk100045", "hsk101821", "hsk101822", "hsk101823", "hsk101820", "hsk101824"}),
                                                                 null,
                                                                 976
                                                         )
@@ -416,51 +417,51 @@ public final class CourseVersion extends CourseProvider {
                                         )
                                 }),
 
-                                ArrayUtil.toList(new String[]{"你好", "我", "你", "他", "她", "是", "叫", "名字", "什么", "呢", "再见"}),
+                                ArraysKt.toList(new String[]{"你好", "我", "你", "他", "她", "是", "叫", "名字", "什么", "呢", "再见"}),
                                 getChapterId(2),
                                 AccessLevel.FREE,
                                 896
                         ),
                         new Course(
                                 getCourseId(3),
-                                ViewUtils2.concatThree(context.getString(2131691452), " 3 - ", context.getString(2131707340)),
+                                ViewUtils2.concat3(context.getString(2131691452), " 3 - ", context.getString(2131707340)),
                                 context.getString(2131707341),
 
-                                ArrayUtil.toList(new CourseUnit[]{
+                                ArraysKt.toList(new CourseUnit[]{
                                         new CourseUnit(
                                                 getUnitId(3, 1),
                                                 StringHelper.concat(context.getString(2131691416), " 1"),
 
-                                                ArrayUtil.toList(new Lesson[]{
+                                                ArraysKt.toList(new Lesson[]{
                                                         new Lesson(
                                                                 getLessonId(3, 1, 1),
                                                                 context.getString(2131711295),
                                                                 LessonType.LESSON_PHONETIC,
                                                                 ActivityType.SENTENCE_PRONUNCIATION,
                                                                 337,
-                                                                CollectionUtil.singleItemList("hsk100088"),
+                                                                CollectionsKt.listOf("hsk100088"),
                                                                 null,
                                                                 960
                                                         ),
 
                                                         new Lesson(
                                                                 getLessonId(3, 1, 2),
-                                                                AppNavigator.activityTitle(context, ActivityType.FLASHCARD_LIST),
+                                                                AppNavigator.getTitleForType(context, ActivityType.FLASHCARD_LIST),
                                                                 LessonType.VOCABULARY,
                                                                 ActivityType.FLASHCARD_LIST,
                                                                 null,
-                                                                ArrayUtil.toList(new String[]{"怎么样", "喂", "很", "好"}),
-                                                                ArrayUtil.toList(new String[]{"hsk100007", "hsk101825", "hsk101826", "hsk100004"}),
+                                                                ArraysKt.toList(new String[]{"怎么样", "喂", "很", "好"}),
+                                                                ArraysKt.toList(new String[]{"hsk100007", "hsk101825", "hsk101826", "hsk100004"}),
                                                                 912
                                                         ),
 
                                                         new Lesson(
                                                                 getLessonId(3, 1, 3),
-                                                                AppNavigator.activityTitle(context, ActivityType.WORD_HANZI_CHOICE),
+                                                                AppNavigator.getTitleForType(context, ActivityType.WORD_HANZI_CHOICE),
                                                                 LessonType.VOCABULARY,
                                                                 ActivityType.WORD_HANZI_CHOICE,
                                                                 null,
-                                                                ArrayUtil.toList(new String[]{"怎么样", "喂", "很", "好"}),
+                                                                ArraysKt.toList(new String[]{"怎么样", "喂", "很", "好"}),
                                                                 null,
                                                                 976
                                                         ),
@@ -471,7 +472,7 @@ public final class CourseVersion extends CourseProvider {
                                                                 LessonType.LESSON_GRAMMAR,
                                                                 ActivityType.SENTENCE_STRUCTURE,
                                                                 31,
-                                                                ArrayUtil.toList(new String[]{"hsk101825", "hsk101834"}),
+                                                                ArraysKt.toList(new String[]{"hsk101825", "hsk101834"}),
                                                                 null,
                                                                 960
                                                         ),
@@ -482,7 +483,7 @@ public final class CourseVersion extends CourseProvider {
                                                                 LessonType.LESSON_GRAMMAR,
                                                                 ActivityType.SENTENCE_STRUCTURE,
                                                                 27,
-                                                                ArrayUtil.toList(new String[]{"hsk100004", "hsk101826"}),
+                                                                ArraysKt.toList(new String[]{"hsk100004", "hsk101826"}),
                                                                 null,
                                                                 960
                                                         ),
@@ -493,29 +494,29 @@ public final class CourseVersion extends CourseProvider {
                                                                 LessonType.LESSON_GRAMMAR,
                                                                 ActivityType.SENTENCE_STRUCTURE,
                                                                 46,
-                                                                ArrayUtil.toList(new String[]{"hsk100012", "hsk101940", "hsk101941"}),
+                                                                ArraysKt.toList(new String[]{"hsk100012", "hsk101940", "hsk101941"}),
                                                                 null,
                                                                 960
                                                         ),
 
                                                         new Lesson(
                                                                 getLessonId(3, 1, 7),
-                                                                AppNavigator.activityTitle(context, ActivityType.SENTENCE_LIST),
+                                                                AppNavigator.getTitleForType(context, ActivityType.SENTENCE_LIST),
                                                                 LessonType.SENTENCES,
                                                                 ActivityType.SENTENCE_LIST_FILL_THE_GAP,
                                                                 null,
-                                                                ArrayUtil.toList(new String[]{"hsk100012", "hsk101825", "hsk101826", "hsk100004"}),
+                                                                ArraysKt.toList(new String[]{"hsk100012", "hsk101825", "hsk101826", "hsk100004"}),
                                                                 null,
                                                                 976
                                                         ),
 
                                                         new Lesson(
                                                                 getLessonId(3, 1, 8),
-                                                                AppNavigator.activityTitle(context, ActivityType.SENTENCE_DO_THEY_MATCH),
+                                                                AppNavigator.getTitleForType(context, ActivityType.SENTENCE_DO_THEY_MATCH),
                                                                 LessonType.SENTENCES,
                                                                 ActivityType.SENTENCE_DO_THEY_MATCH,
                                                                 null,
-                                                                ArrayUtil.toList(new String[]{"hsk100012", "hsk101825", "hsk101826", "hsk100004"}),
+                                                                ArraysKt.toList(new String[]{"hsk100012", "hsk101825", "hsk101826", "hsk100004"}),
                                                                 null,
                                                                 976
                                                         ),
@@ -526,7 +527,7 @@ public final class CourseVersion extends CourseProvider {
                                                                 LessonType.LESSON_GRAMMAR,
                                                                 ActivityType.SENTENCE_STRUCTURE,
                                                                 37,
-                                                                ArrayUtil.toList(new String[]{"hsk101825", "hsk101833"}),
+                                                                ArraysKt.toList(new String[]{"hsk101825", "hsk101833"}),
                                                                 null,
                                                                 960
                                                         ),
@@ -537,7 +538,7 @@ public final class CourseVersion extends CourseProvider {
                                                                 LessonType.LESSON_HANZI,
                                                                 ActivityType.WORD_HANZI_WRITING,
                                                                 7,
-                                                                ArrayUtil.toList(new String[]{"人", "干", "三", "小", "回", "国"}),
+                                                                ArraysKt.toList(new String[]{"人", "干", "三", "小", "回", "国"}),
                                                                 null,
                                                                 960
                                                         )
@@ -548,25 +549,25 @@ public final class CourseVersion extends CourseProvider {
                                                 getUnitId(3, 2),
                                                 StringHelper.concat(context.getString(2131691416), " 2"),
 
-                                                ArrayUtil.toList(new Lesson[]{
+                                                ArraysKt.toList(new Lesson[]{
                                                         new Lesson(
                                                                 getLessonId(3, 2, 1),
-                                                                AppNavigator.activityTitle(context, ActivityType.FLASHCARD_LIST),
+                                                                AppNavigator.getTitleForType(context, ActivityType.FLASHCARD_LIST),
                                                                 LessonType.VOCABULARY,
                                                                 ActivityType.FLASHCARD_LIST,
                                                                 null,
-                                                                ArrayUtil.toList(new String[]{"高兴", "认识", "小姐", "先生", "吗"}),
-                                                                ArrayUtil.toList(new String[]{"hsk101831", "hsk100007", "hsk101830", "hsk101832", "hsk101833"}),
+                                                                ArraysKt.toList(new String[]{"高兴", "认识", "小姐", "先生", "吗"}),
+                                                                ArraysKt.toList(new String[]{"hsk101831", "hsk100007", "hsk101830", "hsk101832", "hsk101833"}),
                                                                 912
                                                         ),
 
                                                         new Lesson(
                                                                 getLessonId(3, 2, 2),
-                                                                AppNavigator.activityTitle(context, ActivityType.FLASHCARDS_MULTI_CARDS),
+                                                                AppNavigator.getTitleForType(context, ActivityType.FLASHCARDS_MULTI_CARDS),
                                                                 LessonType.VOCABULARY,
                                                                 ActivityType.FLASHCARDS_MULTI_CARDS,
                                                                 null,
-                                                                ArrayUtil.toList(new String[]{"高兴", "认识", "小姐", "先生", "吗"}),
+                                                                ArraysKt.toList(new String[]{"高兴", "认识", "小姐", "先生", "吗"}),
                                                                 null,
                                                                 976
                                                         ),
@@ -577,29 +578,29 @@ public final class CourseVersion extends CourseProvider {
                                                                 LessonType.LESSON_CULTURE,
                                                                 ActivityType.SENTENCE_STRUCTURE,
                                                                 329,
-                                                                ArrayUtil.toList(new String[]{"hsk100225", "hsk101830"}),
+                                                                ArraysKt.toList(new String[]{"hsk100225", "hsk101830"}),
                                                                 null,
                                                                 832
                                                         ),
 
                                                         new Lesson(
                                                                 getLessonId(3, 2, 4),
-                                                                AppNavigator.activityTitle(context, ActivityType.SENTENCE_LIST),
+                                                                AppNavigator.getTitleForType(context, ActivityType.SENTENCE_LIST),
                                                                 LessonType.SENTENCES,
                                                                 ActivityType.SENTENCE_LIST_DO_THEY_MATCH,
                                                                 null,
-                                                                ArrayUtil.toList(new String[]{"hsk101830", "hsk101831", "hsk100007", "hsk101832", "hsk101833"}),
+                                                                ArraysKt.toList(new String[]{"hsk101830", "hsk101831", "hsk100007", "hsk101832", "hsk101833"}),
                                                                 null,
                                                                 976
                                                         ),
 
                                                         new Lesson(
                                                                 getLessonId(3, 2, 5),
-                                                                AppNavigator.activityTitle(context, ActivityType.SENTENCE_FILL_THE_GAP),
+                                                                AppNavigator.getTitleForType(context, ActivityType.SENTENCE_FILL_THE_GAP),
                                                                 LessonType.SENTENCES,
                                                                 ActivityType.SENTENCE_FILL_THE_GAP,
                                                                 null,
-                                                                ArrayUtil.toList(new String[]{"hsk101830", "hsk101831", "hsk100007", "hsk101832", "hsk101833"}),
+                                                                ArraysKt.toList(new String[]{"hsk101830", "hsk101831", "hsk100007", "hsk101832", "hsk101833"}),
                                                                 null,
                                                                 976
                                                         ),
@@ -610,7 +611,7 @@ public final class CourseVersion extends CourseProvider {
                                                                 LessonType.LESSON_PHONETIC,
                                                                 ActivityType.WORD_TONE_CHOICE,
                                                                 4,
-                                                                ArrayUtil.toList(new String[]{"你好", "一起", "十一"}),
+                                                                ArraysKt.toList(new String[]{"你好", "一起", "十一"}),
                                                                 null,
                                                                 960
                                                         ),
@@ -621,7 +622,7 @@ public final class CourseVersion extends CourseProvider {
                                                                 LessonType.LESSON_HANZI,
                                                                 ActivityType.FLASHCARDS_PAIR_CARDS,
                                                                 202,
-                                                                ArrayUtil.toList(new String[]{"水", "下", "上", "妈妈", "中", "日"}),
+                                                                ArraysKt.toList(new String[]{"水", "下", "上", "妈妈", "中", "日"}),
                                                                 null,
                                                                 832
                                                         )
@@ -632,25 +633,25 @@ public final class CourseVersion extends CourseProvider {
                                                 getUnitId(3, 3),
                                                 StringHelper.concat(context.getString(2131691416), " 3"),
 
-                                                ArrayUtil.toList(new Lesson[]{
+                                                ArraysKt.toList(new Lesson[]{
                                                         new Lesson(
                                                                 getLessonId(3, 3, 1),
-                                                                AppNavigator.activityTitle(context, ActivityType.WORD_MULTI_OPTION),
+                                                                AppNavigator.getTitleForType(context, ActivityType.WORD_MULTI_OPTION),
                                                                 LessonType.VOCABULARY,
                                                                 ActivityType.WORD_MULTI_OPTION,
                                                                 null,
-                                                                ArrayUtil.toList(new String[]{"喂", "很", "好", "怎么样", "高兴", "认识", "小姐", "先生"}),
+                                                                ArraysKt.toList(new String[]{"喂", "很", "好", "怎么样", "高兴", "认识", "小姐", "先生"}),
                                                                 null,
                                                                 976
                                                         ),
 
                                                         new Lesson(
                                                                 getLessonId(3, 3, 2),
-                                                                AppNavigator.activityTitle(context, ActivityType.SENTENCE_DO_THEY_MATCH),
+                                                                AppNavigator.getTitleForType(context, ActivityType.SENTENCE_DO_THEY_MATCH),
                                                                 LessonType.SENTENCES,
                                                                 ActivityType.SENTENCE_DO_THEY_MATCH,
                                                                 null,
-                                                                ArrayUtil.toList(new String[]{"hsk101830", "hsk101825", "hsk101826", "hsk101832", "hsk100004", "hsk100012", "hsk101831", "hsk100007", "hsk101833"}),
+                                                                ArraysKt.toList(new String[]{"hsk101830", "hsk101825", "hsk101826", "hsk101832", "hsk100004", "hsk100012", "hsk101831", "hsk100007", "hsk101833"}),
                                                                 null,
                                                                 976
                                                         )
@@ -658,51 +659,51 @@ public final class CourseVersion extends CourseProvider {
                                         )
                                 }),
 
-                                ArrayUtil.toList(new String[]{"喂", "很", "好", "怎么样", "高兴", "认识", "小姐", "先生", "吗"}),
+                                ArraysKt.toList(new String[]{"喂", "很", "好", "怎么样", "高兴", "认识", "小姐", "先生", "吗"}),
                                 getChapterId(3),
                                 AccessLevel.FREE,
                                 896
                         ),
                         new Course(
                                 getCourseId(4),
-                                ViewUtils2.concatThree(context.getString(2131691452), " 4 - ", context.getString(2131707331)),
+                                ViewUtils2.concat3(context.getString(2131691452), " 4 - ", context.getString(2131707331)),
                                 context.getString(2131707332),
 
-                                ArrayUtil.toList(new CourseUnit[]{
+                                ArraysKt.toList(new CourseUnit[]{
                                         new CourseUnit(
                                                 getUnitId(4, 1),
                                                 StringHelper.concat(context.getString(2131691416), " 1"),
 
-                                                ArrayUtil.toList(new Lesson[]{
+                                                ArraysKt.toList(new Lesson[]{
                                                         new Lesson(
                                                                 getLessonId(4, 1, 1),
                                                                 context.getString(2131711296),
                                                                 LessonType.LESSON_PHONETIC,
                                                                 ActivityType.SENTENCE_PRONUNCIATION,
                                                                 338,
-                                                                ArrayUtil.toList(new String[]{"hsk100085", "hsk100244", "hsk100098"}),
+                                                                ArraysKt.toList(new String[]{"hsk100085", "hsk100244", "hsk100098"}),
                                                                 null,
                                                                 960
                                                         ),
 
                                                         new Lesson(
                                                                 getLessonId(4, 1, 2),
-                                                                AppNavigator.activityTitle(context, ActivityType.FLASHCARD_LIST),
+                                                                AppNavigator.getTitleForType(context, ActivityType.FLASHCARD_LIST),
                                                                 LessonType.VOCABULARY,
                                                                 ActivityType.FLASHCARD_LIST,
                                                                 null,
-                                                                ArrayUtil.toList(new String[]{"哪", "人", "中国", "在", "北京"}),
-                                                                ArrayUtil.toList(new String[]{"hsk101835", "hsk101836", "hsk101837", "hsk100039", "hsk100039"}),
+                                                                ArraysKt.toList(new String[]{"哪", "人", "中国", "在", "北京"}),
+                                                                ArraysKt.toList(new String[]{"hsk101835", "hsk101836", "hsk101837", "hsk100039", "hsk100039"}),
                                                                 912
                                                         ),
 
                                                         new Lesson(
                                                                 getLessonId(4, 1, 3),
-                                                                AppNavigator.activityTitle(context, ActivityType.FLASHCARDS_PAIR_CARDS),
+                                                                AppNavigator.getTitleForType(context, ActivityType.FLASHCARDS_PAIR_CARDS),
                                                                 LessonType.VOCABULARY,
                                                                 ActivityType.FLASHCARDS_PAIR_CARDS,
                                                                 null,
-                                                                ArrayUtil.toList(new String[]{"哪", "人", "中国", "在", "北京", "是"}),
+                                                                ArraysKt.toList(new String[]{"哪", "人", "中国", "在", "北京", "是"}),
                                                                 null,
                                                                 976
                                                         ),
@@ -713,7 +714,7 @@ public final class CourseVersion extends CourseProvider {
                                                                 LessonType.LESSON_LEXICAL,
                                                                 ActivityType.WORD_BOARD_GAME,
                                                                 330,
-                                                                ArrayUtil.toList(new String[]{"墨西哥", "英国", "中国", "加拿大", "德国", "西班牙"}),
+                                                                ArraysKt.toList(new String[]{"墨西哥", "英国", "中国", "加拿大", "德国", "西班牙"}),
                                                                 null,
                                                                 832
                                                         ),
@@ -724,7 +725,7 @@ public final class CourseVersion extends CourseProvider {
                                                                 LessonType.LESSON_PHONETIC,
                                                                 ActivityType.SENTENCE_PRONUNCIATION,
                                                                 331,
-                                                                ArrayUtil.toList(new String[]{"hsk100121", "hsk101824", "hsk101894", "hsk101847"}),
+                                                                ArraysKt.toList(new String[]{"hsk100121", "hsk101824", "hsk101894", "hsk101847"}),
                                                                 null,
                                                                 960
                                                         ),
@@ -735,29 +736,29 @@ public final class CourseVersion extends CourseProvider {
                                                                 LessonType.LESSON_LEXICAL,
                                                                 ActivityType.WORD_BOARD_GAME,
                                                                 332,
-                                                                ArrayUtil.toList(new String[]{"德国人", "美国人", "英语", "中文", "西班牙人", "中国人"}),
+                                                                ArraysKt.toList(new String[]{"德国人", "美国人", "英语", "中文", "西班牙人", "中国人"}),
                                                                 null,
                                                                 960
                                                         ),
 
                                                         new Lesson(
                                                                 getLessonId(4, 1, 7),
-                                                                AppNavigator.activityTitle(context, ActivityType.SENTENCE_LIST),
+                                                                AppNavigator.getTitleForType(context, ActivityType.SENTENCE_LIST),
                                                                 LessonType.SENTENCES,
                                                                 ActivityType.SENTENCE_LIST_DO_THEY_MATCH,
                                                                 null,
-                                                                ArrayUtil.toList(new String[]{"hsk101835", "hsk101836", "hsk101837", "hsk100039"}),
+                                                                ArraysKt.toList(new String[]{"hsk101835", "hsk101836", "hsk101837", "hsk100039"}),
                                                                 null,
                                                                 976
                                                         ),
 
                                                         new Lesson(
                                                                 getLessonId(4, 1, 8),
-                                                                AppNavigator.activityTitle(context, ActivityType.SENTENCE_FILL_THE_GAP),
+                                                                AppNavigator.getTitleForType(context, ActivityType.SENTENCE_FILL_THE_GAP),
                                                                 LessonType.SENTENCES,
                                                                 ActivityType.SENTENCE_FILL_THE_GAP,
                                                                 null,
-                                                                ArrayUtil.toList(new String[]{"hsk101835", "hsk101836", "hsk101837", "hsk100039"}),
+                                                                ArraysKt.toList(new String[]{"hsk101835", "hsk101836", "hsk101837", "hsk100039"}),
                                                                 null,
                                                                 976
                                                         )
@@ -768,36 +769,36 @@ public final class CourseVersion extends CourseProvider {
                                                 getUnitId(4, 2),
                                                 StringHelper.concat(context.getString(2131691416), " 2"),
 
-                                                ArrayUtil.toList(new Lesson[]{
+                                                ArraysKt.toList(new Lesson[]{
                                                         new Lesson(
                                                                 getLessonId(4, 2, 1),
-                                                                AppNavigator.activityTitle(context, ActivityType.FLASHCARD_LIST),
+                                                                AppNavigator.getTitleForType(context, ActivityType.FLASHCARD_LIST),
                                                                 LessonType.VOCABULARY,
                                                                 ActivityType.FLASHCARD_LIST,
                                                                 null,
-                                                                ArrayUtil.toList(new String[]{"会", "说", "住", "吗", "汉语", "哪儿"}),
-                                                                ArrayUtil.toList(new String[]{"hsk101828", "hsk101841", "hsk100038", "hsk101828", "hsk101841", "hsk100038"}),
+                                                                ArraysKt.toList(new String[]{"会", "说", "住", "吗", "汉语", "哪儿"}),
+                                                                ArraysKt.toList(new String[]{"hsk101828", "hsk101841", "hsk100038", "hsk101828", "hsk101841", "hsk100038"}),
                                                                 912
                                                         ),
 
                                                         new Lesson(
                                                                 getLessonId(4, 2, 2),
-                                                                AppNavigator.activityTitle(context, ActivityType.WORD_HANZI_WRITING),
+                                                                AppNavigator.getTitleForType(context, ActivityType.WORD_HANZI_WRITING),
                                                                 LessonType.VOCABULARY,
                                                                 ActivityType.WORD_HANZI_WRITING,
                                                                 null,
-                                                                ArrayUtil.toList(new String[]{"会", "说", "住", "吗", "汉语", "哪儿"}),
+                                                                ArraysKt.toList(new String[]{"会", "说", "住", "吗", "汉语", "哪儿"}),
                                                                 null,
                                                                 976
                                                         ),
 
                                                         new Lesson(
                                                                 getLessonId(4, 2, 3),
-                                                                AppNavigator.activityTitle(context, ActivityType.FLASHCARDS_HANZI_CARDS),
+                                                                AppNavigator.getTitleForType(context, ActivityType.FLASHCARDS_HANZI_CARDS),
                                                                 LessonType.VOCABULARY,
                                                                 ActivityType.FLASHCARDS_HANZI_CARDS,
                                                                 null,
-                                                                ArrayUtil.toList(new String[]{"会", "说", "住", "吗", "汉语", "哪儿"}),
+                                                                ArraysKt.toList(new String[]{"会", "说", "住", "吗", "汉语", "哪儿"}),
                                                                 null,
                                                                 976
                                                         ),
@@ -808,7 +809,7 @@ public final class CourseVersion extends CourseProvider {
                                                                 LessonType.LESSON_GRAMMAR,
                                                                 ActivityType.SENTENCE_STRUCTURE,
                                                                 39,
-                                                                ArrayUtil.toList(new String[]{"hsk100038", "hsk101838", "hsk101839", "hsk101840"}),
+                                                                ArraysKt.toList(new String[]{"hsk100038", "hsk101838", "hsk101839", "hsk101840"}),
                                                                 null,
                                                                 960
                                                         ),
@@ -819,29 +820,29 @@ public final class CourseVersion extends CourseProvider {
                                                                 LessonType.LESSON_GRAMMAR,
                                                                 ActivityType.SENTENCE_STRUCTURE,
                                                                 24,
-                                                                ArrayUtil.toList(new String[]{"hsk101828", "hsk101933"}),
+                                                                ArraysKt.toList(new String[]{"hsk101828", "hsk101933"}),
                                                                 null,
                                                                 960
                                                         ),
 
                                                         new Lesson(
                                                                 getLessonId(4, 2, 6),
-                                                                AppNavigator.activityTitle(context, ActivityType.SENTENCE_LIST),
+                                                                AppNavigator.getTitleForType(context, ActivityType.SENTENCE_LIST),
                                                                 LessonType.SENTENCES,
                                                                 ActivityType.SENTENCE_LIST_DO_THEY_MATCH,
                                                                 null,
-                                                                ArrayUtil.toList(new String[]{"hsk101841", "hsk101828", "hsk100038", "hsk101842", "hsk101843"}),
+                                                                ArraysKt.toList(new String[]{"hsk101841", "hsk101828", "hsk100038", "hsk101842", "hsk101843"}),
                                                                 null,
                                                                 976
                                                         ),
 
                                                         new Lesson(
                                                                 getLessonId(4, 2, 7),
-                                                                AppNavigator.activityTitle(context, ActivityType.SENTENCE_FILL_THE_GAP),
+                                                                AppNavigator.getTitleForType(context, ActivityType.SENTENCE_FILL_THE_GAP),
                                                                 LessonType.SENTENCES,
                                                                 ActivityType.SENTENCE_FILL_THE_GAP,
                                                                 null,
-                                                                ArrayUtil.toList(new String[]{"hsk101841", "hsk101828", "hsk100038", "hsk101842", "hsk101843"}),
+                                                                ArraysKt.toList(new String[]{"hsk101841", "hsk101828", "hsk100038", "hsk101842", "hsk101843"}),
                                                                 null,
                                                                 976
                                                         ),
@@ -852,7 +853,7 @@ public final class CourseVersion extends CourseProvider {
                                                                 LessonType.LESSON_PHONETIC,
                                                                 ActivityType.SENTENCE_PRONUNCIATION,
                                                                 199,
-                                                                ArrayUtil.toList(new String[]{"hsk100018", "hsk100038", "hsk101839"}),
+                                                                ArraysKt.toList(new String[]{"hsk100018", "hsk100038", "hsk101839"}),
                                                                 null,
                                                                 960
                                                         ),
@@ -863,7 +864,7 @@ public final class CourseVersion extends CourseProvider {
                                                                 LessonType.LESSON_GRAMMAR,
                                                                 ActivityType.SENTENCE_STRUCTURE,
                                                                 8,
-                                                                ArrayUtil.toList(new String[]{"hsk101841", "hsk101837", "hsk101824", "hsk101823"}),
+                                                                ArraysKt.toList(new String[]{"hsk101841", "hsk101837", "hsk101824", "hsk101823"}),
                                                                 null,
                                                                 960
                                                         )
@@ -874,25 +875,25 @@ public final class CourseVersion extends CourseProvider {
                                                 getUnitId(4, 3),
                                                 StringHelper.concat(context.getString(2131691416), " 3"),
 
-                                                ArrayUtil.toList(new Lesson[]{
+                                                ArraysKt.toList(new Lesson[]{
                                                         new Lesson(
                                                                 getLessonId(4, 3, 1),
-                                                                AppNavigator.activityTitle(context, ActivityType.WORD_TONE_CHOICE),
+                                                                AppNavigator.getTitleForType(context, ActivityType.WORD_TONE_CHOICE),
                                                                 LessonType.VOCABULARY,
                                                                 ActivityType.WORD_TONE_CHOICE,
                                                                 null,
-                                                                ArrayUtil.toList(new String[]{"中国", "汉语", "哪", "会", "说", "在", "人", "北京", "哪儿", "住"}),
+                                                                ArraysKt.toList(new String[]{"中国", "汉语", "哪", "会", "说", "在", "人", "北京", "哪儿", "住"}),
                                                                 null,
                                                                 976
                                                         ),
 
                                                         new Lesson(
                                                                 getLessonId(4, 3, 2),
-                                                                AppNavigator.activityTitle(context, ActivityType.SENTENCE_DO_THEY_MATCH),
+                                                                AppNavigator.getTitleForType(context, ActivityType.SENTENCE_DO_THEY_MATCH),
                                                                 LessonType.SENTENCES,
                                                                 ActivityType.SENTENCE_DO_THEY_MATCH,
                                                                 null,
-                                                                ArrayUtil.toList(new String[]{"hsk101837", "hsk101842", "hsk101841", "hsk101835", "hsk101828", "hsk100038", "hsk100039", "hsk101836", "hsk101843"}),
+                                                                ArraysKt.toList(new String[]{"hsk101837", "hsk101842", "hsk101841", "hsk101835", "hsk101828", "hsk100038", "hsk100039", "hsk101836", "hsk101843"}),
                                                                 null,
                                                                 976
                                                         )
@@ -900,7 +901,7 @@ public final class CourseVersion extends CourseProvider {
                                         )
                                 }),
 
-                                ArrayUtil.toList(new String[]{"中国", "汉语", "哪", "会", "说", "在", "人", "北京", "哪儿", "住"}),
+                                ArraysKt.toList(new String[]{"中国", "汉语", "哪", "会", "说", "在", "人", "北京", "哪儿", "住"}),
                                 getChapterId(4),
                                 AccessLevel.PRO,
                                 896
@@ -921,15 +922,15 @@ public final class CourseVersion extends CourseProvider {
                                 context.getString(2131692217),
                                 context.getString(2131690034),
 
-                                CollectionUtil.singleItemList(
+                                CollectionsKt.listOf(
                                         new CourseUnit(
                                                 getUnitId(25, 1),
                                                 StringHelper.concat(context.getString(2131691416), " 1"),
 
-                                                CollectionUtil.singleItemList(
+                                                CollectionsKt.listOf(
                                                         new Lesson(
                                                                 getLessonId(25, 1, 3),
-                                                                AppNavigator.activityTitle(context, ActivityType.EXAM_BASIC),
+                                                                AppNavigator.getTitleForType(context, ActivityType.EXAM_BASIC),
                                                                 LessonType.EXAM,
                                                                 ActivityType.EXAM_BASIC,
                                                                 null,
@@ -948,18 +949,18 @@ public final class CourseVersion extends CourseProvider {
                         ),
                         new Course(
                                 getCourseId(16),
-                                ViewUtils2.concatFour(context.getString(2131691452), " 16 - ", context.getString(2131707369), " (1)"),
+                                ViewUtils2.concat4(context.getString(2131691452), " 16 - ", context.getString(2131707369), " (1)"),
                                 context.getString(2131708941),
 
-                                CollectionUtil.singleItemList(
+                                CollectionsKt.listOf(
                                         new CourseUnit(
                                                 getUnitId(16, 1),
                                                 StringHelper.concat(context.getString(2131691416), " 1"),
 
-                                                ArrayUtil.toList(new Lesson[]{
+                                                ArraysKt.toList(new Lesson[]{
                                                         new Lesson(
                                                                 getLessonId(16, 1, 1),
-                                                                ViewUtils2.concatThree(context.getString(2131707404), "\n", AppNavigator.activityTitle(context, ActivityType.WORD_MULTI_OPTION)),
+                                                                ViewUtils2.concat3(context.getString(2131707404), "\n", AppNavigator.getTitleForType(context, ActivityType.WORD_MULTI_OPTION)),
                                                                 LessonType.GAME_PRACTICE,
                                                                 ActivityType.WORD_MULTI_OPTION,
                                                                 null,
@@ -970,7 +971,7 @@ public final class CourseVersion extends CourseProvider {
 
                                                         new Lesson(
                                                                 getLessonId(16, 1, 2),
-                                                                ViewUtils2.concatThree(context.getString(2131708718), "\n", AppNavigator.activityTitle(context, ActivityType.FLASHCARDS_PAIR_CARDS)),
+                                                                ViewUtils2.concat3(context.getString(2131708718), "\n", AppNavigator.getTitleForType(context, ActivityType.FLASHCARDS_PAIR_CARDS)),
                                                                 LessonType.GAME_PRACTICE,
                                                                 ActivityType.FLASHCARDS_PAIR_CARDS,
                                                                 null,
@@ -989,18 +990,18 @@ public final class CourseVersion extends CourseProvider {
                         ),
                         new Course(
                                 getCourseId(17),
-                                ViewUtils2.concatThree(context.getString(2131691452), " 17 - ", context.getString(2131707365)),
+                                ViewUtils2.concat3(context.getString(2131691452), " 17 - ", context.getString(2131707365)),
                                 context.getString(2131708941),
 
-                                CollectionUtil.singleItemList(
+                                CollectionsKt.listOf(
                                         new CourseUnit(
                                                 getUnitId(17, 1),
                                                 StringHelper.concat(context.getString(2131691416), " 1"),
 
-                                                ArrayUtil.toList(new Lesson[]{
+                                                ArraysKt.toList(new Lesson[]{
                                                         new Lesson(
                                                                 getLessonId(17, 1, 1),
-                                                                ViewUtils2.concatThree(context.getString(2131711545), "\n", AppNavigator.activityTitle(context, ActivityType.WORD_TONE_CHOICE)),
+                                                                ViewUtils2.concat3(context.getString(2131711545), "\n", AppNavigator.getTitleForType(context, ActivityType.WORD_TONE_CHOICE)),
                                                                 LessonType.GAME_PRACTICE,
                                                                 ActivityType.WORD_TONE_CHOICE,
                                                                 null,
@@ -1011,7 +1012,7 @@ public final class CourseVersion extends CourseProvider {
 
                                                         new Lesson(
                                                                 getLessonId(17, 1, 2),
-                                                                ViewUtils2.concatThree(context.getString(2131692211), "\n", AppNavigator.activityTitle(context, ActivityType.WORD_WRITE_PINYIN)),
+                                                                ViewUtils2.concat3(context.getString(2131692211), "\n", AppNavigator.getTitleForType(context, ActivityType.WORD_WRITE_PINYIN)),
                                                                 LessonType.GAME_PRACTICE,
                                                                 ActivityType.WORD_WRITE_PINYIN,
                                                                 null,
@@ -1030,18 +1031,18 @@ public final class CourseVersion extends CourseProvider {
                         ),
                         new Course(
                                 getCourseId(18),
-                                ViewUtils2.concatThree(context.getString(2131691452), " 18 - ", context.getString(2131707350)),
+                                ViewUtils2.concat3(context.getString(2131691452), " 18 - ", context.getString(2131707350)),
                                 context.getString(2131708941),
 
-                                CollectionUtil.singleItemList(
+                                CollectionsKt.listOf(
                                         new CourseUnit(
                                                 getUnitId(18, 1),
                                                 StringHelper.concat(context.getString(2131691416), " 1"),
 
-                                                ArrayUtil.toList(new Lesson[]{
+                                                ArraysKt.toList(new Lesson[]{
                                                         new Lesson(
                                                                 getLessonId(18, 1, 1),
-                                                                ViewUtils2.concatThree(context.getString(2131707405), "\n", AppNavigator.activityTitle(context, ActivityType.WORD_HANZI_CHOICE)),
+                                                                ViewUtils2.concat3(context.getString(2131707405), "\n", AppNavigator.getTitleForType(context, ActivityType.WORD_HANZI_CHOICE)),
                                                                 LessonType.GAME_PRACTICE,
                                                                 ActivityType.WORD_HANZI_CHOICE,
                                                                 null,
@@ -1052,7 +1053,7 @@ public final class CourseVersion extends CourseProvider {
 
                                                         new Lesson(
                                                                 getLessonId(18, 1, 2),
-                                                                ViewUtils2.concatThree(context.getString(2131711226), "\n", AppNavigator.activityTitle(context, ActivityType.WORD_BOARD_GAME)),
+                                                                ViewUtils2.concat3(context.getString(2131711226), "\n", AppNavigator.getTitleForType(context, ActivityType.WORD_BOARD_GAME)),
                                                                 LessonType.GAME_PRACTICE,
                                                                 ActivityType.WORD_BOARD_GAME,
                                                                 null,
@@ -1063,7 +1064,7 @@ public final class CourseVersion extends CourseProvider {
 
                                                         new Lesson(
                                                                 getLessonId(18, 1, 3),
-                                                                ViewUtils2.concatThree(context.getString(2131708896), "\n", AppNavigator.activityTitle(context, ActivityType.FLASHCARDS_PINYIN_CARDS)),
+                                                                ViewUtils2.concat3(context.getString(2131708896), "\n", AppNavigator.getTitleForType(context, ActivityType.FLASHCARDS_PINYIN_CARDS)),
                                                                 LessonType.GAME_PRACTICE,
                                                                 ActivityType.FLASHCARDS_PINYIN_CARDS,
                                                                 null,
@@ -1082,18 +1083,18 @@ public final class CourseVersion extends CourseProvider {
                         ),
                         new Course(
                                 getCourseId(19),
-                                ViewUtils2.concatFour(context.getString(2131691452), " 19 - ", context.getString(2131707356), " (1)"),
+                                ViewUtils2.concat4(context.getString(2131691452), " 19 - ", context.getString(2131707356), " (1)"),
                                 context.getString(2131708941),
 
-                                CollectionUtil.singleItemList(
+                                CollectionsKt.listOf(
                                         new CourseUnit(
                                                 getUnitId(19, 1),
                                                 StringHelper.concat(context.getString(2131691416), " 1"),
 
-                                                ArrayUtil.toList(new Lesson[]{
+                                                ArraysKt.toList(new Lesson[]{
                                                         new Lesson(
                                                                 getLessonId(19, 1, 1),
-                                                                ViewUtils2.concatThree(context.getString(2131709734), "\n", AppNavigator.activityTitle(context, ActivityType.SENTENCE_FILL_THE_GAP)),
+                                                                ViewUtils2.concat3(context.getString(2131709734), "\n", AppNavigator.getTitleForType(context, ActivityType.SENTENCE_FILL_THE_GAP)),
                                                                 LessonType.GAME_PRACTICE,
                                                                 ActivityType.SENTENCE_FILL_THE_GAP,
                                                                 null,
@@ -1104,18 +1105,18 @@ public final class CourseVersion extends CourseProvider {
 
                                                         new Lesson(
                                                                 getLessonId(19, 1, 2),
-                                                                AppNavigator.activityTitle(context, ActivityType.STORY_READ_LISTENING),
+                                                                AppNavigator.getTitleForType(context, ActivityType.STORY_READ_LISTENING),
                                                                 LessonType.STORY,
                                                                 ActivityType.STORY_READ_LISTENING,
                                                                 null,
-                                                                CollectionUtil.singleItemList("hsk1_s000_a_1"),
+                                                                CollectionsKt.listOf("hsk1_s000_a_1"),
                                                                 null,
                                                                 976
                                                         ),
 
                                                         new Lesson(
                                                                 getLessonId(19, 1, 3),
-                                                                ViewUtils2.concatThree(context.getString(2131708653), "\n", AppNavigator.activityTitle(context, ActivityType.SENTENCE_STRUCTURE)),
+                                                                ViewUtils2.concat3(context.getString(2131708653), "\n", AppNavigator.getTitleForType(context, ActivityType.SENTENCE_STRUCTURE)),
                                                                 LessonType.GAME_PRACTICE,
                                                                 ActivityType.SENTENCE_STRUCTURE,
                                                                 null,
@@ -1137,15 +1138,15 @@ public final class CourseVersion extends CourseProvider {
                                 context.getString(2131692220),
                                 context.getString(2131705296),
 
-                                CollectionUtil.singleItemList(
+                                CollectionsKt.listOf(
                                         new CourseUnit(
                                                 getUnitId(26, 1),
                                                 StringHelper.concat(context.getString(2131691416), " 1"),
 
-                                                CollectionUtil.singleItemList(
+                                                CollectionsKt.listOf(
                                                         new Lesson(
                                                                 getLessonId(26, 1, 1),
-                                                                AppNavigator.activityTitle(context, ActivityType.EXAM_INTERMEDIATE),
+                                                                AppNavigator.getTitleForType(context, ActivityType.EXAM_INTERMEDIATE),
                                                                 LessonType.EXAM,
                                                                 ActivityType.EXAM_INTERMEDIATE,
                                                                 null,
@@ -1164,18 +1165,18 @@ public final class CourseVersion extends CourseProvider {
                         ),
                         new Course(
                                 getCourseId(20),
-                                ViewUtils2.concatThree(context.getString(2131691452), " 20 - ", context.getString(2131707372)),
+                                ViewUtils2.concat3(context.getString(2131691452), " 20 - ", context.getString(2131707372)),
                                 context.getString(2131708941),
 
-                                CollectionUtil.singleItemList(
+                                CollectionsKt.listOf(
                                         new CourseUnit(
                                                 getUnitId(20, 1),
                                                 StringHelper.concat(context.getString(2131691416), " 1"),
 
-                                                ArrayUtil.toList(new Lesson[]{
+                                                ArraysKt.toList(new Lesson[]{
                                                         new Lesson(
                                                                 getLessonId(20, 1, 1),
-                                                                ViewUtils2.concatThree(context.getString(2131711057), "\n", AppNavigator.activityTitle(context, ActivityType.WORD_HANZI_WRITING)),
+                                                                ViewUtils2.concat3(context.getString(2131711057), "\n", AppNavigator.getTitleForType(context, ActivityType.WORD_HANZI_WRITING)),
                                                                 LessonType.GAME_PRACTICE,
                                                                 ActivityType.WORD_HANZI_WRITING,
                                                                 null,
@@ -1186,7 +1187,7 @@ public final class CourseVersion extends CourseProvider {
 
                                                         new Lesson(
                                                                 getLessonId(20, 1, 2),
-                                                                ViewUtils2.concatThree(context.getString(2131710595), "\n", AppNavigator.activityTitle(context, ActivityType.WORD_SIMPLIFIED_VS_TRADITIONAL)),
+                                                                ViewUtils2.concat3(context.getString(2131710595), "\n", AppNavigator.getTitleForType(context, ActivityType.WORD_SIMPLIFIED_VS_TRADITIONAL)),
                                                                 LessonType.GAME_PRACTICE,
                                                                 ActivityType.WORD_SIMPLIFIED_VS_TRADITIONAL,
                                                                 null,
@@ -1197,7 +1198,7 @@ public final class CourseVersion extends CourseProvider {
 
                                                         new Lesson(
                                                                 getLessonId(20, 1, 3),
-                                                                ViewUtils2.concatThree(context.getString(2131711038), "\n", AppNavigator.activityTitle(context, ActivityType.WORD_STROKE_COUNT)),
+                                                                ViewUtils2.concat3(context.getString(2131711038), "\n", AppNavigator.getTitleForType(context, ActivityType.WORD_STROKE_COUNT)),
                                                                 LessonType.GAME_PRACTICE,
                                                                 ActivityType.WORD_STROKE_COUNT,
                                                                 null,
@@ -1253,7 +1254,7 @@ public final class CourseVersion extends CourseProvider {
         String id = getCourseId(11);
         // Course title is resource + " 11 - " + resource. It is assembled per call, so it follows
         // the context's current locale.
-        String concat3 = HashCombiner.concat3(context.getString(2131691452), " 11 - ", context.getString(2131707338));
+        String concat3 = ViewUtils2.concat3(context.getString(2131691452), " 11 - ", context.getString(2131707338));
         String string2 = context.getString(2131707339);
         String id1 = getUnitId(11, 1);
         // Unit titles share one resource and differ only by the " 1", " 2", " 3" suffix.
@@ -1264,7 +1265,7 @@ public final class CourseVersion extends CourseProvider {
 
         String lessonId1 = getLessonId(11, 1, 1);
         ActivityType flashcardList = ActivityType.FLASHCARD_LIST;
-        String title1 = AlarmHelper.getTitleForType(context, flashcardList);
+        String title1 = AppNavigator.getTitleForType(context, flashcardList);
         List<String> words1 = ArrayUtils2.listOf(new String[] { "\u5403", "\u559d", "\u6c34", "\u60f3", "\u7c73\u996d" });
         // The seventh Lesson argument is filled only on FLASHCARD_LIST lessons in this file. Every
         // other lesson passes null there.
@@ -1274,7 +1275,7 @@ public final class CourseVersion extends CourseProvider {
 
         String lessonId2 = getLessonId(11, 1, 2);
         ActivityType pinyinCards = ActivityType.FLASHCARDS_PINYIN_CARDS;
-        String title2 = AlarmHelper.getTitleForType(context, pinyinCards);
+        String title2 = AppNavigator.getTitleForType(context, pinyinCards);
         List<String> words2 = ArrayUtils2.listOf(new String[] { "\u5403", "\u559d", "\u6c34", "\u60f3", "\u7c73\u996d" });
         // Each vocabulary drill repeats the same five words as the unit's flashcard list. Adding a
         // word to one lesson leaves the others unchanged.
@@ -1282,13 +1283,13 @@ public final class CourseVersion extends CourseProvider {
 
         String lessonId3 = getLessonId(11, 1, 3);
         ActivityType multiOption = ActivityType.WORD_MULTI_OPTION;
-        String title3 = AlarmHelper.getTitleForType(context, multiOption);
+        String title3 = AppNavigator.getTitleForType(context, multiOption);
         List<String> words3 = ArrayUtils2.listOf(new String[] { "\u5403", "\u559d", "\u6c34", "\u60f3", "\u7c73\u996d" });
         Lesson lesson13 = new Lesson(lessonId3, title3, vocabulary, multiOption, null, words3, null, 976);
 
         String lessonId4 = getLessonId(11, 1, 4);
         ActivityType sentenceList = ActivityType.SENTENCE_LIST;
-        String title4 = AlarmHelper.getTitleForType(context, sentenceList);
+        String title4 = AppNavigator.getTitleForType(context, sentenceList);
         // Sentence lessons put sentence ids in the word-list slot rather than characters. These
         // four are the sentence ids from lesson 1's list, in a different order, with the duplicate
         // dropped.
@@ -1301,7 +1302,7 @@ public final class CourseVersion extends CourseProvider {
 
         String lessonId5 = getLessonId(11, 1, 5);
         ActivityType pronunciation = ActivityType.SENTENCE_PRONUNCIATION;
-        String title5 = AlarmHelper.getTitleForType(context, pronunciation);
+        String title5 = AppNavigator.getTitleForType(context, pronunciation);
         List<String> words5 = ArrayUtils2.listOf(new String[] { "hsk100021", "hsk100190", "hsk100023", "hsk100101" });
         Lesson lesson15 = new Lesson(lessonId5, title5, sentences, pronunciation, null, words5, null, 976);
 
@@ -1330,20 +1331,20 @@ public final class CourseVersion extends CourseProvider {
         String concat2 = StringHelper.concat(context.getString(2131691416), " 2");
 
         String lessonId21 = getLessonId(11, 2, 1);
-        String title21 = AlarmHelper.getTitleForType(context, flashcardList);
+        String title21 = AppNavigator.getTitleForType(context, flashcardList);
         List<String> words21 = ArrayUtils2.listOf(new String[] { "\u8336", "\u6c34\u679c", "\u83dc", "\u996d\u5e97", "\u82f9\u679c" });
         List<String> sentences21 = ArrayUtils2.listOf(new String[] { "hsk100027", "hsk100025", "hsk101903", "hsk100075", "hsk100028" });
         Lesson lesson21 = new Lesson(lessonId21, title21, vocabulary, flashcardList, null, words21, sentences21, 912);
 
         String lessonId22 = getLessonId(11, 2, 2);
         ActivityType hanziWriting = ActivityType.WORD_HANZI_WRITING;
-        String title22 = AlarmHelper.getTitleForType(context, hanziWriting);
+        String title22 = AppNavigator.getTitleForType(context, hanziWriting);
         List<String> words22 = ArrayUtils2.listOf(new String[] { "\u8336", "\u6c34\u679c", "\u83dc", "\u996d\u5e97", "\u82f9\u679c" });
         Lesson lesson22 = new Lesson(lessonId22, title22, vocabulary, hanziWriting, null, words22, null, 976);
 
         String lessonId23 = getLessonId(11, 2, 3);
         ActivityType hanziCards = ActivityType.FLASHCARDS_HANZI_CARDS;
-        String title23 = AlarmHelper.getTitleForType(context, hanziCards);
+        String title23 = AppNavigator.getTitleForType(context, hanziCards);
         List<String> words23 = ArrayUtils2.listOf(new String[] { "\u8336", "\u6c34\u679c", "\u83dc", "\u996d\u5e97", "\u82f9\u679c" });
         Lesson lesson23 = new Lesson(lessonId23, title23, vocabulary, hanziCards, null, words23, null, 976);
 
@@ -1354,14 +1355,14 @@ public final class CourseVersion extends CourseProvider {
         Lesson lesson24 = new Lesson(lessonId24, string4, grammar, structure, dj2, words24, null, 960);
 
         String lessonId25 = getLessonId(11, 2, 5);
-        String title25 = AlarmHelper.getTitleForType(context, sentenceList);
+        String title25 = AppNavigator.getTitleForType(context, sentenceList);
         List<String> words25 = ArrayUtils2.listOf(new String[] { "hsk100025", "hsk100027", "hsk100028", "hsk101903", "hsk100075" });
         ActivityType listFillTheGap = ActivityType.SENTENCE_LIST_FILL_THE_GAP;
         Lesson lesson25 = new Lesson(lessonId25, title25, sentences, listFillTheGap, null, words25, null, 976);
 
         String lessonId26 = getLessonId(11, 2, 6);
         ActivityType doTheyMatch = ActivityType.SENTENCE_DO_THEY_MATCH;
-        String title26 = AlarmHelper.getTitleForType(context, doTheyMatch);
+        String title26 = AppNavigator.getTitleForType(context, doTheyMatch);
         List<String> words26 = ArrayUtils2.listOf(new String[] { "hsk100025", "hsk100027", "hsk100028", "hsk101903", "hsk100075" });
         Lesson lesson26 = new Lesson(lessonId26, title26, sentences, doTheyMatch, null, words26, null, 976);
 
@@ -1379,7 +1380,7 @@ public final class CourseVersion extends CourseProvider {
 
         String lessonId28 = getLessonId(11, 2, 8);
         ActivityType readListening = ActivityType.STORY_READ_LISTENING;
-        String title28 = AlarmHelper.getTitleForType(context, readListening);
+        String title28 = AppNavigator.getTitleForType(context, readListening);
         // Both story lessons point at the same single story id, one read/listen and one write.
         // Changing the story means updating both.
         List<String> story28 = FontTypefaceFactory.singletonList("hsk1_s003_1");
@@ -1388,7 +1389,7 @@ public final class CourseVersion extends CourseProvider {
 
         String lessonId29 = getLessonId(11, 2, 9);
         ActivityType writeTheStory = ActivityType.STORY_WRITE_THE_STORY;
-        String title29 = AlarmHelper.getTitleForType(context, writeTheStory);
+        String title29 = AppNavigator.getTitleForType(context, writeTheStory);
         List<String> story29 = FontTypefaceFactory.singletonList("hsk1_s003_1");
         Lesson lesson29 = new Lesson(lessonId29, title29, story, writeTheStory, null, story29, null, 848);
 
@@ -1409,7 +1410,7 @@ public final class CourseVersion extends CourseProvider {
 
         String lessonId31 = getLessonId(11, 3, 1);
         ActivityType writePinyin = ActivityType.WORD_WRITE_PINYIN;
-        String title31 = AlarmHelper.getTitleForType(context, writePinyin);
+        String title31 = AppNavigator.getTitleForType(context, writePinyin);
         // This review list is exactly unit 1's five words followed by unit 2's five, interleaved
         // (5 + 5 = 10). Keep it in step with those lists.
         List<String> words31 = ArrayUtils2.listOf(new String[] { "\u5403", "\u559d", "\u6c34", "\u8336", "\u7c73\u996d", "\u82f9\u679c",
@@ -1418,7 +1419,7 @@ public final class CourseVersion extends CourseProvider {
 
         String lessonId32 = getLessonId(11, 3, 2);
         ActivityType fillTheGap = ActivityType.SENTENCE_FILL_THE_GAP;
-        String title32 = AlarmHelper.getTitleForType(context, fillTheGap);
+        String title32 = AppNavigator.getTitleForType(context, fillTheGap);
         // Review sentences are unit 1's four sentence-lesson ids plus unit 2's five (4 + 5 = 9).
         List<String> words32 = ArrayUtils2.listOf(new String[] { "hsk100021", "hsk100190", "hsk100023", "hsk100101", "hsk100025", "hsk100027",
                 "hsk100028", "hsk101903", "hsk100075" });
@@ -1448,7 +1449,7 @@ public final class CourseVersion extends CourseProvider {
      */
     public Course createLevel11ProLessonSetAlt(Context context) {
         String id = getCourseId(11);
-        String concat3 = HashCombiner.concat3(context.getString(2131691452), " 11 - ", context.getString(2131691425));
+        String concat3 = ViewUtils2.concat3(context.getString(2131691452), " 11 - ", context.getString(2131691425));
         String string2 = context.getString(2131691424);
         String id1 = getUnitId(11, 1);
         String concat = StringHelper.concat(context.getString(2131691416), " 1");
@@ -1457,7 +1458,7 @@ public final class CourseVersion extends CourseProvider {
         ActivityType flashcardList = ActivityType.FLASHCARD_LIST;
         // Titles depend only on the activity type, so every FLASHCARD_LIST lesson in the course
         // shows the same title.
-        String titleForType = AlarmHelper.getTitleForType(context, flashcardList);
+        String titleForType = AppNavigator.getTitleForType(context, flashcardList);
         List<String> w = ArrayUtils2.listOf(new String[] { "\u53bb", "\u600e\u4e48", "\u8bf7\u95ee", "\u77e5\u9053", "\u5750",
                 "\u51fa\u79df\u8f66", "\u706b\u8f66", "\u5230", "\u8f66", "\u5f00" });
         List<String> listOf2 = ArrayUtils2.listOf(new String[] { "hsk100131", "hsk101890", "hsk102164", "hsk102165", "hsk102166", "hsk101892",
@@ -1467,14 +1468,14 @@ public final class CourseVersion extends CourseProvider {
 
         String lessonId2 = getLessonId(11, 1, 2);
         ActivityType pinyinCards = ActivityType.FLASHCARDS_PINYIN_CARDS;
-        String titleForType2 = AlarmHelper.getTitleForType(context, pinyinCards);
+        String titleForType2 = AppNavigator.getTitleForType(context, pinyinCards);
         List<String> w2 = ArrayUtils2.listOf(new String[] { "\u53bb", "\u600e\u4e48", "\u8bf7\u95ee", "\u77e5\u9053", "\u5750",
                 "\u51fa\u79df\u8f66", "\u706b\u8f66", "\u5230", "\u8f66", "\u5f00" });
         Lesson lesson12 = new Lesson(lessonId2, titleForType2, lessonType, pinyinCards, null, w2, null, 976);
 
         String lessonId3 = getLessonId(11, 1, 3);
         ActivityType hanziChoice = ActivityType.WORD_HANZI_CHOICE;
-        String titleForType3 = AlarmHelper.getTitleForType(context, hanziChoice);
+        String titleForType3 = AppNavigator.getTitleForType(context, hanziChoice);
         List<String> w3 = ArrayUtils2.listOf(new String[] { "\u53bb", "\u600e\u4e48", "\u8bf7\u95ee", "\u77e5\u9053", "\u5750",
                 "\u51fa\u79df\u8f66", "\u706b\u8f66", "\u5230", "\u8f66", "\u5f00" });
         Lesson lesson13 = new Lesson(lessonId3, titleForType3, lessonType, hanziChoice, null, w3, null, 976);
@@ -1489,14 +1490,14 @@ public final class CourseVersion extends CourseProvider {
 
         String lessonId5 = getLessonId(11, 1, 5);
         ActivityType activityType2 = ActivityType.WORD_MULTI_OPTION;
-        String titleForType4 = AlarmHelper.getTitleForType(context, activityType2);
+        String titleForType4 = AppNavigator.getTitleForType(context, activityType2);
         List<String> w5 = ArrayUtils2.listOf(new String[] { "\u53bb", "\u600e\u4e48", "\u8bf7\u95ee", "\u77e5\u9053", "\u5750",
                 "\u51fa\u79df\u8f66", "\u706b\u8f66", "\u5230", "\u8f66", "\u5f00" });
         Lesson lesson15 = new Lesson(lessonId5, titleForType4, lessonType, activityType2, null, w5, null, 976);
 
         String lessonId6 = getLessonId(11, 1, 6);
         ActivityType activityType3 = ActivityType.SENTENCE_LIST;
-        String titleForType5 = AlarmHelper.getTitleForType(context, activityType3);
+        String titleForType5 = AppNavigator.getTitleForType(context, activityType3);
         List<String> w6 = ArrayUtils2.listOf(new String[] { "hsk100131", "hsk101890", "hsk102164", "hsk102165", "hsk102166", "hsk101892",
                 "hsk102167", "hsk102168", "hsk102169", "hsk200330", "hsk102171" });
         LessonType sentences = LessonType.SENTENCES;
@@ -1509,7 +1510,7 @@ public final class CourseVersion extends CourseProvider {
         elements[0] = lesson11;
         String lessonId7 = getLessonId(11, 1, 7);
         ActivityType doTheyMatch = ActivityType.SENTENCE_DO_THEY_MATCH;
-        String titleForType6 = AlarmHelper.getTitleForType(context, doTheyMatch);
+        String titleForType6 = AppNavigator.getTitleForType(context, doTheyMatch);
         List<String> w7 = ArrayUtils2.listOf(new String[] { "hsk100131", "hsk101890", "hsk102164", "hsk102165", "hsk102166", "hsk101892",
                 "hsk102167", "hsk102168", "hsk102169", "hsk200330", "hsk102171" });
         Lesson lesson17 = new Lesson(lessonId7, titleForType6, sentences, doTheyMatch, null, w7, null, 976);
@@ -1528,7 +1529,7 @@ public final class CourseVersion extends CourseProvider {
         // Despite the names, id3 through id10 and id12 through id14 are lesson ids. id2 and id11
         // are unit ids.
         String id3 = getLessonId(11, 2, 1);
-        String titleForType7 = AlarmHelper.getTitleForType(context, flashcardList);
+        String titleForType7 = AppNavigator.getTitleForType(context, flashcardList);
         List<String> w8 = ArrayUtils2.listOf(new String[] { "\u6765", "\u56de", "\u8bf7", "\u98de\u673a", "\u5f00\u8f66", "\u8fb9",
                 "\u8fd9\u8fb9", "\u90a3\u8fb9", "\u8d85\u5e02" });
         List<String> listOf3 = ArrayUtils2.listOf(new String[] { "hsk100164", "hsk100181", "hsk102172", "hsk101893", "hsk101894", "hsk102174",
@@ -1537,14 +1538,14 @@ public final class CourseVersion extends CourseProvider {
 
         String id4 = getLessonId(11, 2, 2);
         ActivityType activityType5 = ActivityType.WORD_HANZI_WRITING;
-        String titleForType8 = AlarmHelper.getTitleForType(context, activityType5);
+        String titleForType8 = AppNavigator.getTitleForType(context, activityType5);
         List<String> w9 = ArrayUtils2.listOf(new String[] { "\u6765", "\u56de", "\u8bf7", "\u98de\u673a", "\u5f00\u8f66", "\u8fb9",
                 "\u8fd9\u8fb9", "\u90a3\u8fb9", "\u8d85\u5e02" });
         Lesson lesson2_2 = new Lesson(id4, titleForType8, lessonType, activityType5, null, w9, null, 976);
 
         String id5 = getLessonId(11, 2, 3);
         ActivityType activityType6 = ActivityType.FLASHCARDS_HANZI_CARDS;
-        String titleForType9 = AlarmHelper.getTitleForType(context, activityType6);
+        String titleForType9 = AppNavigator.getTitleForType(context, activityType6);
         List<String> w10 = ArrayUtils2.listOf(new String[] { "\u6765", "\u56de", "\u8bf7", "\u98de\u673a", "\u5f00\u8f66", "\u8fb9",
                 "\u8fd9\u8fb9", "\u90a3\u8fb9", "\u8d85\u5e02" });
         Lesson lesson2_3 = new Lesson(id5, titleForType9, lessonType, activityType6, null, w10, null, 976);
@@ -1556,7 +1557,7 @@ public final class CourseVersion extends CourseProvider {
         Lesson lesson2_4 = new Lesson(id6, string4, grammar, structure, dj6, w11, null, 960);
 
         String id7 = getLessonId(11, 2, 5);
-        String titleForType10 = AlarmHelper.getTitleForType(context, activityType3);
+        String titleForType10 = AppNavigator.getTitleForType(context, activityType3);
         List<String> w12 = ArrayUtils2.listOf(new String[] { "hsk100164", "hsk100182", "hsk100181", "hsk102172", "hsk101893", "hsk101894",
                 "hsk102173", "hsk102174", "hsk102170" });
         ActivityType listDoTheyMatch = ActivityType.SENTENCE_LIST_DO_THEY_MATCH;
@@ -1574,7 +1575,7 @@ public final class CourseVersion extends CourseProvider {
 
         String id8 = getLessonId(11, 2, 6);
         ActivityType activityType7 = ActivityType.SENTENCE_PRONUNCIATION;
-        String titleForType11 = AlarmHelper.getTitleForType(context, activityType7);
+        String titleForType11 = AppNavigator.getTitleForType(context, activityType7);
         List<String> w13 = ArrayUtils2.listOf(new String[] { "hsk100164", "hsk100182", "hsk100181", "hsk102172", "hsk101893", "hsk101894",
                 "hsk102173", "hsk102174", "hsk102170" });
         Lesson lesson2_6 = new Lesson(id8, titleForType11, sentences, activityType7, null, w13, null, 976);
@@ -1582,7 +1583,7 @@ public final class CourseVersion extends CourseProvider {
         String id9 = getLessonId(11, 2, 7);
         // This title comes from SENTENCE_STRUCTURE, although the lesson type is SENTENCES and it
         // carries no grammar number.
-        String titleForType12 = AlarmHelper.getTitleForType(context, structure);
+        String titleForType12 = AppNavigator.getTitleForType(context, structure);
         List<String> w14 = ArrayUtils2.listOf(new String[] { "hsk100164", "hsk100182", "hsk100181", "hsk102172", "hsk101893", "hsk101894",
                 "hsk102173", "hsk102174", "hsk102170" });
         Lesson lesson2_7 = new Lesson(id9, titleForType12, sentences, structure, null, w14, null, 976);
@@ -1610,7 +1611,7 @@ public final class CourseVersion extends CourseProvider {
 
         String id12 = getLessonId(11, 3, 1);
         ActivityType activityType8 = ActivityType.WORD_TONE_CHOICE;
-        String titleForType13 = AlarmHelper.getTitleForType(context, activityType8);
+        String titleForType13 = AppNavigator.getTitleForType(context, activityType8);
         // Tone review is unit 1's ten words followed by unit 2's nine, with the last unit 1 word
         // moved to the end (10 + 9 = 19).
         List<String> w16 = ArrayUtils2.listOf(new String[] { "\u53bb", "\u600e\u4e48", "\u8bf7\u95ee", "\u77e5\u9053", "\u5750",
@@ -1620,7 +1621,7 @@ public final class CourseVersion extends CourseProvider {
 
         String id13 = getLessonId(11, 3, 2);
         ActivityType fillTheGap = ActivityType.SENTENCE_FILL_THE_GAP;
-        String titleForType14 = AlarmHelper.getTitleForType(context, fillTheGap);
+        String titleForType14 = AppNavigator.getTitleForType(context, fillTheGap);
         // Review sentences are unit 1's eleven sentence ids plus unit 2's nine (11 + 9 = 20), kept
         // in step with those lessons.
         List<String> w17 = ArrayUtils2.listOf(new String[] { "hsk100131", "hsk101890", "hsk102164", "hsk102165", "hsk102166", "hsk102167",
@@ -1663,59 +1664,59 @@ public final class CourseVersion extends CourseProvider {
         int unitNr = 12;
 
         String courseId = getCourseId(unitNr);
-        String courseTitle1 = StringHelper.concat(context.getString(R.string.general_unit), " 12 - ", context.getString(R.string.newCourse_12_unitName));
+        String courseTitle1 = ViewUtils2.concat3(context.getString(R.string.general_unit), " 12 - ", context.getString(R.string.newCourse_12_unitName));
         String courseImg = context.getString(R.string.topic_imgStr_school1);
 
         String unitId1 = getUnitId(unitNr, 1);
-        String title1 = TextHelper.append(context.getString(R.string.general_level), " 1");
+        String title1 = StringHelper.concat(context.getString(R.string.general_level), " 1");
 
         // The word list and the id list run in parallel, five entries each, with one id per word
         // in the same order. Keep both lengths equal when editing.
-        Lesson lesson11 = new Lesson(getLessonId(unitNr, 1, 1), AppNavigator.getActivityTitle(context, ActivityType.FLASHCARD_LIST), LessonType.VOCABULARY, ActivityType.FLASHCARD_LIST, null, Arrays2.immutable("多少", "钱", "那", "这", "杯子"), Arrays2.immutable("hsk100046", "hsk100046", "hsk101905", "hsk100168", "hsk101904"), 912);
-        Lesson lesson12 = new Lesson(getLessonId(unitNr, 1, 2), AppNavigator.getActivityTitle(context, ActivityType.FLASHCARDS_MULTI_CARDS), LessonType.VOCABULARY, ActivityType.FLASHCARDS_MULTI_CARDS, null, Arrays2.immutable("多少", "钱", "那", "这", "杯子"), null, 976);
-        Lesson lesson13 = new Lesson(getLessonId(unitNr, 1, 3), AppNavigator.getActivityTitle(context, ActivityType.WORD_TONE_CHOICE), LessonType.VOCABULARY, ActivityType.WORD_TONE_CHOICE, null, Arrays2.immutable("多少", "钱", "那", "这", "杯子"), null, 976);
+        Lesson lesson11 = new Lesson(getLessonId(unitNr, 1, 1), AppNavigator.getTitleForType(context, ActivityType.FLASHCARD_LIST), LessonType.VOCABULARY, ActivityType.FLASHCARD_LIST, null, CollectionsKt.listOf("多少", "钱", "那", "这", "杯子"), CollectionsKt.listOf("hsk100046", "hsk100046", "hsk101905", "hsk100168", "hsk101904"), 912);
+        Lesson lesson12 = new Lesson(getLessonId(unitNr, 1, 2), AppNavigator.getTitleForType(context, ActivityType.FLASHCARDS_MULTI_CARDS), LessonType.VOCABULARY, ActivityType.FLASHCARDS_MULTI_CARDS, null, CollectionsKt.listOf("多少", "钱", "那", "这", "杯子"), null, 976);
+        Lesson lesson13 = new Lesson(getLessonId(unitNr, 1, 3), AppNavigator.getTitleForType(context, ActivityType.WORD_TONE_CHOICE), LessonType.VOCABULARY, ActivityType.WORD_TONE_CHOICE, null, CollectionsKt.listOf("多少", "钱", "那", "这", "杯子"), null, 976);
         // Grammar lessons take a number in place of null and a list of sentence ids instead of
         // words. Their title comes from a dedicated string rather than the activity name.
-        Lesson lesson14 = new Lesson(getLessonId(unitNr, 1, 4), context.getString(R.string.activity_grammar_future), LessonType.LESSON_GRAMMAR, ActivityType.SENTENCE_STRUCTURE, 44, Arrays2.immutable("hsk100147", "hsk100148", "hsk100169", "hsk101904"), null, 960);
+        Lesson lesson14 = new Lesson(getLessonId(unitNr, 1, 4), context.getString(R.string.activity_grammar_future), LessonType.LESSON_GRAMMAR, ActivityType.SENTENCE_STRUCTURE, 44, CollectionsKt.listOf("hsk100147", "hsk100148", "hsk100169", "hsk101904"), null, 960);
         // This lesson is titled as a plain sentence list, while the activity it runs is the
         // fill-the-gap variant.
-        Lesson lesson15 = new Lesson(getLessonId(unitNr, 1, 5), AppNavigator.getActivityTitle(context, ActivityType.SENTENCE_LIST), LessonType.SENTENCES, ActivityType.SENTENCE_LIST_FILL_THE_GAP, null, Arrays2.immutable("hsk100046", "hsk100168", "hsk101905", "hsk101904"), null, 976);
-        Lesson lesson16 = new Lesson(getLessonId(unitNr, 1, 6), AppNavigator.getActivityTitle(context, ActivityType.SENTENCE_PRONUNCIATION), LessonType.SENTENCES, ActivityType.SENTENCE_PRONUNCIATION, null, Arrays2.immutable("hsk100046", "hsk100168", "hsk101905", "hsk101904"), null, 976);
-        Lesson lesson17 = new Lesson(getLessonId(unitNr, 1, 7), context.getString(R.string.activity_grammar), LessonType.LESSON_GRAMMAR, ActivityType.SENTENCE_STRUCTURE, 35, Arrays2.immutable("hsk100030", "hsk100129", "hsk100040", "hsk101904", "hsk101905"), null, 960);
+        Lesson lesson15 = new Lesson(getLessonId(unitNr, 1, 5), AppNavigator.getTitleForType(context, ActivityType.SENTENCE_LIST), LessonType.SENTENCES, ActivityType.SENTENCE_LIST_FILL_THE_GAP, null, CollectionsKt.listOf("hsk100046", "hsk100168", "hsk101905", "hsk101904"), null, 976);
+        Lesson lesson16 = new Lesson(getLessonId(unitNr, 1, 6), AppNavigator.getTitleForType(context, ActivityType.SENTENCE_PRONUNCIATION), LessonType.SENTENCES, ActivityType.SENTENCE_PRONUNCIATION, null, CollectionsKt.listOf("hsk100046", "hsk100168", "hsk101905", "hsk101904"), null, 976);
+        Lesson lesson17 = new Lesson(getLessonId(unitNr, 1, 7), context.getString(R.string.activity_grammar), LessonType.LESSON_GRAMMAR, ActivityType.SENTENCE_STRUCTURE, 35, CollectionsKt.listOf("hsk100030", "hsk100129", "hsk100040", "hsk101904", "hsk101905"), null, 960);
 
         // The list order is the lesson order. Each position matches the last argument given to
         // getLessonId for that lesson, so keep both in step when inserting a lesson.
-        CourseUnit unit1 = new CourseUnit(unitId1, title1, Arrays2.immutable(lesson11, lesson12, lesson13, lesson14, lesson15, lesson16, lesson17));
+        CourseUnit unit1 = new CourseUnit(unitId1, title1, CollectionsKt.listOf(lesson11, lesson12, lesson13, lesson14, lesson15, lesson16, lesson17));
 
 
         String unitId2 = getUnitId(unitNr, 2);
-        String title2 = TextHelper.append(context.getString(R.string.general_level), " 2");
+        String title2 = StringHelper.concat(context.getString(R.string.general_level), " 2");
 
-        Lesson lesson21 = new Lesson(getLessonId(unitNr, 2, 1), AppNavigator.getActivityTitle(context, ActivityType.FLASHCARD_LIST), LessonType.VOCABULARY, ActivityType.FLASHCARD_LIST, null, Arrays2.immutable("买", "东西", "谢谢", "不客气", "块"), Arrays2.immutable("hsk100048", "hsk100133", "hsk100003", "hsk100009", "hsk101906"), 912);
-        Lesson lesson22 = new Lesson(getLessonId(unitNr, 2, 2), AppNavigator.getActivityTitle(context, ActivityType.FLASHCARDS_PAIR_CARDS), LessonType.VOCABULARY, ActivityType.FLASHCARDS_PAIR_CARDS, null, Arrays2.immutable("买", "东西", "谢谢", "不客气", "块", "杯子"), null, 976);
-        Lesson lesson23 = new Lesson(getLessonId(unitNr, 2, 3), AppNavigator.getActivityTitle(context, ActivityType.WORD_HANZI_WRITING), LessonType.VOCABULARY, ActivityType.WORD_HANZI_WRITING, null, Arrays2.immutable("买", "东西", "谢谢", "不客气", "块"), null, 976);
-        Lesson lesson24 = new Lesson(getLessonId(unitNr, 2, 4), context.getString(R.string.activity_grammar_aspect), LessonType.LESSON_GRAMMAR, ActivityType.SENTENCE_STRUCTURE, 308, Arrays2.immutable("hsk101906", "hsk101907", "hsk101908"), null, 960);
-        Lesson lesson25 = new Lesson(getLessonId(unitNr, 2, 5), AppNavigator.getActivityTitle(context, ActivityType.SENTENCE_LIST), LessonType.SENTENCES, ActivityType.SENTENCE_LIST_DO_THEY_MATCH, null, Arrays2.immutable("hsk100133", "hsk100048", "hsk101906", "hsk100003", "hsk100009"), null, 976);
-        Lesson lesson26 = new Lesson(getLessonId(unitNr, 2, 6), AppNavigator.getActivityTitle(context, ActivityType.SENTENCE_PRONUNCIATION), LessonType.SENTENCES, ActivityType.SENTENCE_PRONUNCIATION, null, Arrays2.immutable("hsk100133", "hsk100048", "hsk101906", "hsk100003", "hsk100009"), null, 976);
+        Lesson lesson21 = new Lesson(getLessonId(unitNr, 2, 1), AppNavigator.getTitleForType(context, ActivityType.FLASHCARD_LIST), LessonType.VOCABULARY, ActivityType.FLASHCARD_LIST, null, CollectionsKt.listOf("买", "东西", "谢谢", "不客气", "块"), CollectionsKt.listOf("hsk100048", "hsk100133", "hsk100003", "hsk100009", "hsk101906"), 912);
+        Lesson lesson22 = new Lesson(getLessonId(unitNr, 2, 2), AppNavigator.getTitleForType(context, ActivityType.FLASHCARDS_PAIR_CARDS), LessonType.VOCABULARY, ActivityType.FLASHCARDS_PAIR_CARDS, null, CollectionsKt.listOf("买", "东西", "谢谢", "不客气", "块", "杯子"), null, 976);
+        Lesson lesson23 = new Lesson(getLessonId(unitNr, 2, 3), AppNavigator.getTitleForType(context, ActivityType.WORD_HANZI_WRITING), LessonType.VOCABULARY, ActivityType.WORD_HANZI_WRITING, null, CollectionsKt.listOf("买", "东西", "谢谢", "不客气", "块"), null, 976);
+        Lesson lesson24 = new Lesson(getLessonId(unitNr, 2, 4), context.getString(R.string.activity_grammar_aspect), LessonType.LESSON_GRAMMAR, ActivityType.SENTENCE_STRUCTURE, 308, CollectionsKt.listOf("hsk101906", "hsk101907", "hsk101908"), null, 960);
+        Lesson lesson25 = new Lesson(getLessonId(unitNr, 2, 5), AppNavigator.getTitleForType(context, ActivityType.SENTENCE_LIST), LessonType.SENTENCES, ActivityType.SENTENCE_LIST_DO_THEY_MATCH, null, CollectionsKt.listOf("hsk100133", "hsk100048", "hsk101906", "hsk100003", "hsk100009"), null, 976);
+        Lesson lesson26 = new Lesson(getLessonId(unitNr, 2, 6), AppNavigator.getTitleForType(context, ActivityType.SENTENCE_PRONUNCIATION), LessonType.SENTENCES, ActivityType.SENTENCE_PRONUNCIATION, null, CollectionsKt.listOf("hsk100133", "hsk100048", "hsk101906", "hsk100003", "hsk100009"), null, 976);
         // This culture lesson has no activity and both lists are null, so only its title and
         // number carry content.
         Lesson lesson27 = new Lesson(getLessonId(unitNr, 2, 7), context.getString(R.string.activity_shopping), LessonType.LESSON_CULTURE, ActivityType.NO_ACTION, 324, null, null, 864);
 
-        CourseUnit unit2 = new CourseUnit(unitId2, title2, Arrays2.immutable(lesson21, lesson22, lesson23, lesson24, lesson25, lesson26, lesson27));
+        CourseUnit unit2 = new CourseUnit(unitId2, title2, CollectionsKt.listOf(lesson21, lesson22, lesson23, lesson24, lesson25, lesson26, lesson27));
 
 
         String unitId3 = getUnitId(unitNr, 3);
-        String title3 = TextHelper.append(context.getString(R.string.general_level), " 3");
+        String title3 = StringHelper.concat(context.getString(R.string.general_level), " 3");
 
         // This review level mixes words from levels 1 and 2 in one exercise.
-        Lesson lesson31 = new Lesson(getLessonId(unitNr, 3, 1), AppNavigator.getActivityTitle(context, ActivityType.WORD_MULTI_OPTION), LessonType.VOCABULARY, ActivityType.WORD_MULTI_OPTION, null, Arrays2.immutable("多少", "钱", "块", "那", "这", "东西", "小", "杯子", "谢谢", "不客气"), null, 976);
+        Lesson lesson31 = new Lesson(getLessonId(unitNr, 3, 1), AppNavigator.getTitleForType(context, ActivityType.WORD_MULTI_OPTION), LessonType.VOCABULARY, ActivityType.WORD_MULTI_OPTION, null, CollectionsKt.listOf("多少", "钱", "块", "那", "这", "东西", "小", "杯子", "谢谢", "不客气"), null, 976);
         // Seven sentence ids: the four from level 1's sentence lessons plus three of level 2's.
-        Lesson lesson32 = new Lesson(getLessonId(unitNr, 3, 2), AppNavigator.getActivityTitle(context, ActivityType.SENTENCE_FILL_THE_GAP), LessonType.SENTENCES, ActivityType.SENTENCE_FILL_THE_GAP, null, Arrays2.immutable("hsk100046", "hsk100168", "hsk101905", "hsk101904", "hsk100133", "hsk100048", "hsk101906"), null, 976);
+        Lesson lesson32 = new Lesson(getLessonId(unitNr, 3, 2), AppNavigator.getTitleForType(context, ActivityType.SENTENCE_FILL_THE_GAP), LessonType.SENTENCES, ActivityType.SENTENCE_FILL_THE_GAP, null, CollectionsKt.listOf("hsk100046", "hsk100168", "hsk101905", "hsk101904", "hsk100133", "hsk100048", "hsk101906"), null, 976);
 
-        CourseUnit unit3 = new CourseUnit(unitId3, title3, Arrays2.immutable(lesson31, lesson32));
+        CourseUnit unit3 = new CourseUnit(unitId3, title3, CollectionsKt.listOf(lesson31, lesson32));
 
-        List<CourseUnit> units = Arrays2.immutable(unit1, unit2, unit3);
-        List<String> newWords = Arrays2.immutable("多少", "钱", "块", "那", "这", "东西", "衣服", "杯子", "谢谢", "不客气");
+        List<CourseUnit> units = CollectionsKt.listOf(unit1, unit2, unit3);
+        List<String> newWords = CollectionsKt.listOf("多少", "钱", "块", "那", "这", "东西", "衣服", "杯子", "谢谢", "不客气");
 
         String descriptionId = getChapterId(unitNr);
 
@@ -1727,63 +1728,63 @@ public final class CourseVersion extends CourseProvider {
         int unitNr = 12;
 
         String courseId = getCourseId(unitNr);
-        String courseTitle = StringHelper.concat(context.getString(R.string.general_unit), " 12 - ", context.getString(R.string.newCourse_1_unitName2));
+        String courseTitle = ViewUtils2.concat3(context.getString(R.string.general_unit), " 12 - ", context.getString(R.string.newCourse_1_unitName2));
         String courseImg = context.getString(R.string.topic_imgStr_weather);
 
         String unitId1 = getUnitId(unitNr, 1);
-        String title1 = TextHelper.append(context.getString(R.string.general_level), " 1");
+        String title1 = StringHelper.concat(context.getString(R.string.general_level), " 1");
 
         // Eight words paired by position with eight ids.
-        Lesson lesson11 = new Lesson(getLessonId(unitNr, 1, 1), AppNavigator.getActivityTitle(context, ActivityType.FLASHCARD_LIST), LessonType.VOCABULARY, ActivityType.FLASHCARD_LIST, null, Arrays2.immutable("天气", "热", "冷", "太", "喜欢", "真", "有点儿", "雨"), Arrays2.immutable("hsk100064", "hsk100063", "hsk100067", "hsk100069", "hsk101896", "hsk102175", "hsk102176", "hsk100066"), 912);
-        Lesson lesson12 = new Lesson(getLessonId(unitNr, 1, 2), AppNavigator.getActivityTitle(context, ActivityType.FLASHCARDS_MULTI_CARDS), LessonType.VOCABULARY, ActivityType.FLASHCARDS_MULTI_CARDS, null, Arrays2.immutable("天气", "热", "冷", "太", "喜欢", "真", "有点儿", "雨"), null, 976);
-        Lesson lesson13 = new Lesson(getLessonId(unitNr, 1, 3), context.getString(R.string.activity_grammar_verb), LessonType.LESSON_GRAMMAR, ActivityType.SENTENCE_STRUCTURE, 28, Arrays2.immutable("hsk100143", "hsk100138", "hsk100069"), null, 960);
-        Lesson lesson14 = new Lesson(getLessonId(unitNr, 1, 4), AppNavigator.getActivityTitle(context, ActivityType.WORD_WRITE_PINYIN), LessonType.VOCABULARY, ActivityType.WORD_WRITE_PINYIN, null, Arrays2.immutable("天气", "热", "冷", "太", "喜欢", "真", "有点儿", "雨"), null, 976);
-        Lesson lesson15 = new Lesson(getLessonId(unitNr, 1, 5), context.getString(R.string.activity_grammar_verb2), LessonType.LESSON_GRAMMAR, ActivityType.SENTENCE_STRUCTURE, 65, Arrays2.immutable("hsk102182", "hsk102285", "hsk102176"), null, 960);
-        Lesson lesson16 = new Lesson(getLessonId(unitNr, 1, 6), AppNavigator.getActivityTitle(context, ActivityType.WORD_BOARD_GAME), LessonType.VOCABULARY, ActivityType.WORD_BOARD_GAME, null, Arrays2.immutable("天气", "热", "冷", "太", "喜欢", "真", "有点儿", "雨"), null, 976);
-        Lesson lesson17 = new Lesson(getLessonId(unitNr, 1, 7), context.getString(R.string.activity_grammar2), LessonType.LESSON_GRAMMAR, ActivityType.SENTENCE_STRUCTURE, 57, Arrays2.immutable("hsk102175", "hsk102287", "hsk102289"), null, 960);
-        Lesson lesson18 = new Lesson(getLessonId(unitNr, 1, 8), AppNavigator.getActivityTitle(context, ActivityType.SENTENCE_LIST), LessonType.SENTENCES, ActivityType.SENTENCE_LIST_PRONUNCIATION, null, Arrays2.immutable("hsk100064", "hsk100063", "hsk100067", "hsk100069", "hsk101896", "hsk102175", "hsk102176", "hsk100066", "hsk100065", "hsk101895", "hsk100062", "hsk101991"), null, 976);
-        Lesson lesson19 = new Lesson(getLessonId(unitNr, 1, 9), AppNavigator.getActivityTitle(context, ActivityType.SENTENCE_FILL_THE_GAP), LessonType.SENTENCES, ActivityType.SENTENCE_FILL_THE_GAP, null, Arrays2.immutable("hsk100064", "hsk100063", "hsk100067", "hsk100069", "hsk101896", "hsk102175", "hsk102176", "hsk100066", "hsk100065", "hsk101895", "hsk100062", "hsk101991"), null, 976);
+        Lesson lesson11 = new Lesson(getLessonId(unitNr, 1, 1), AppNavigator.getTitleForType(context, ActivityType.FLASHCARD_LIST), LessonType.VOCABULARY, ActivityType.FLASHCARD_LIST, null, CollectionsKt.listOf("天气", "热", "冷", "太", "喜欢", "真", "有点儿", "雨"), CollectionsKt.listOf("hsk100064", "hsk100063", "hsk100067", "hsk100069", "hsk101896", "hsk102175", "hsk102176", "hsk100066"), 912);
+        Lesson lesson12 = new Lesson(getLessonId(unitNr, 1, 2), AppNavigator.getTitleForType(context, ActivityType.FLASHCARDS_MULTI_CARDS), LessonType.VOCABULARY, ActivityType.FLASHCARDS_MULTI_CARDS, null, CollectionsKt.listOf("天气", "热", "冷", "太", "喜欢", "真", "有点儿", "雨"), null, 976);
+        Lesson lesson13 = new Lesson(getLessonId(unitNr, 1, 3), context.getString(R.string.activity_grammar_verb), LessonType.LESSON_GRAMMAR, ActivityType.SENTENCE_STRUCTURE, 28, CollectionsKt.listOf("hsk100143", "hsk100138", "hsk100069"), null, 960);
+        Lesson lesson14 = new Lesson(getLessonId(unitNr, 1, 4), AppNavigator.getTitleForType(context, ActivityType.WORD_WRITE_PINYIN), LessonType.VOCABULARY, ActivityType.WORD_WRITE_PINYIN, null, CollectionsKt.listOf("天气", "热", "冷", "太", "喜欢", "真", "有点儿", "雨"), null, 976);
+        Lesson lesson15 = new Lesson(getLessonId(unitNr, 1, 5), context.getString(R.string.activity_grammar_verb2), LessonType.LESSON_GRAMMAR, ActivityType.SENTENCE_STRUCTURE, 65, CollectionsKt.listOf("hsk102182", "hsk102285", "hsk102176"), null, 960);
+        Lesson lesson16 = new Lesson(getLessonId(unitNr, 1, 6), AppNavigator.getTitleForType(context, ActivityType.WORD_BOARD_GAME), LessonType.VOCABULARY, ActivityType.WORD_BOARD_GAME, null, CollectionsKt.listOf("天气", "热", "冷", "太", "喜欢", "真", "有点儿", "雨"), null, 976);
+        Lesson lesson17 = new Lesson(getLessonId(unitNr, 1, 7), context.getString(R.string.activity_grammar2), LessonType.LESSON_GRAMMAR, ActivityType.SENTENCE_STRUCTURE, 57, CollectionsKt.listOf("hsk102175", "hsk102287", "hsk102289"), null, 960);
+        Lesson lesson18 = new Lesson(getLessonId(unitNr, 1, 8), AppNavigator.getTitleForType(context, ActivityType.SENTENCE_LIST), LessonType.SENTENCES, ActivityType.SENTENCE_LIST_PRONUNCIATION, null, CollectionsKt.listOf("hsk100064", "hsk100063", "hsk100067", "hsk100069", "hsk101896", "hsk102175", "hsk102176", "hsk100066", "hsk100065", "hsk101895", "hsk100062", "hsk101991"), null, 976);
+        Lesson lesson19 = new Lesson(getLessonId(unitNr, 1, 9), AppNavigator.getTitleForType(context, ActivityType.SENTENCE_FILL_THE_GAP), LessonType.SENTENCES, ActivityType.SENTENCE_FILL_THE_GAP, null, CollectionsKt.listOf("hsk100064", "hsk100063", "hsk100067", "hsk100069", "hsk101896", "hsk102175", "hsk102176", "hsk100066", "hsk100065", "hsk101895", "hsk100062", "hsk101991"), null, 976);
         // The lesson index here is 10. getLessonId receives that number, while the variable name
         // just joins level and index.
-        Lesson lesson110 = new Lesson(getLessonId(unitNr, 1, 10), context.getString(R.string.activity_grammar_how), LessonType.LESSON_GRAMMAR, ActivityType.SENTENCE_STRUCTURE, 209, Arrays2.immutable("hsk100213", "hsk100121", "hsk100054", "hsk100045"), null, 960);
+        Lesson lesson110 = new Lesson(getLessonId(unitNr, 1, 10), context.getString(R.string.activity_grammar_how), LessonType.LESSON_GRAMMAR, ActivityType.SENTENCE_STRUCTURE, 209, CollectionsKt.listOf("hsk100213", "hsk100121", "hsk100054", "hsk100045"), null, 960);
 
-        CourseUnit unit1 = new CourseUnit(unitId1, title1, Arrays2.immutable(lesson11, lesson12, lesson13, lesson14, lesson15, lesson16, lesson17, lesson18, lesson19, lesson110));
+        CourseUnit unit1 = new CourseUnit(unitId1, title1, CollectionsKt.listOf(lesson11, lesson12, lesson13, lesson14, lesson15, lesson16, lesson17, lesson18, lesson19, lesson110));
 
 
         String unitId2 = getUnitId(unitNr, 2);
-        String title2 = TextHelper.append(context.getString(R.string.general_level), " 2");
+        String title2 = StringHelper.concat(context.getString(R.string.general_level), " 2");
 
         // Nine words paired by position with nine ids.
-        Lesson lesson21 = new Lesson(getLessonId(unitNr, 2, 1), AppNavigator.getActivityTitle(context, ActivityType.FLASHCARD_LIST), LessonType.VOCABULARY, ActivityType.FLASHCARD_LIST, null, Arrays2.immutable("下雨", "能", "雪", "要", "天", "问", "觉得", "一下", "外边"), Arrays2.immutable("hsk100144", "hsk101898", "hsk102180", "hsk102178", "hsk101899", "hsk102179", "hsk102182", "hsk102181", "hsk102178"), 912);
-        Lesson lesson22 = new Lesson(getLessonId(unitNr, 2, 2), AppNavigator.getActivityTitle(context, ActivityType.WORD_HANZI_WRITING), LessonType.VOCABULARY, ActivityType.WORD_HANZI_WRITING, null, Arrays2.immutable("下雨", "能", "雪", "要", "天", "问", "觉得", "一下", "外边"), null, 976);
-        Lesson lesson23 = new Lesson(getLessonId(unitNr, 2, 3), context.getString(R.string.activity_grammar_can), LessonType.LESSON_GRAMMAR, ActivityType.SENTENCE_STRUCTURE, 292, Arrays2.immutable("hsk100164", "hsk100222", "hsk100131"), null, 960);
-        Lesson lesson24 = new Lesson(getLessonId(unitNr, 2, 4), AppNavigator.getActivityTitle(context, ActivityType.FLASHCARDS_PAIR_CARDS), LessonType.VOCABULARY, ActivityType.FLASHCARDS_PAIR_CARDS, null, Arrays2.immutable("下雨", "能", "雪", "要", "天", "问", "觉得", "一下", "外边"), null, 976);
-        Lesson lesson25 = new Lesson(getLessonId(unitNr, 2, 5), context.getString(R.string.activity_grammar3), LessonType.LESSON_GRAMMAR, ActivityType.SENTENCE_STRUCTURE, 75, Arrays2.immutable("hsk102181", "hsk102291", "hsk102292"), null, 960);
-        Lesson lesson26 = new Lesson(getLessonId(unitNr, 2, 6), AppNavigator.getActivityTitle(context, ActivityType.SENTENCE_LIST), LessonType.SENTENCES, ActivityType.SENTENCE_LIST_DO_THEY_MATCH, null, Arrays2.immutable("hsk100144", "hsk101898", "hsk102178", "hsk102179", "hsk102180", "hsk102182", "hsk102181", "hsk101899", "hsk101913"), null, 976);
-        Lesson lesson27 = new Lesson(getLessonId(unitNr, 2, 7), AppNavigator.getActivityTitle(context, ActivityType.SENTENCE_FILL_THE_GAP), LessonType.SENTENCES, ActivityType.SENTENCE_FILL_THE_GAP, null, Arrays2.immutable("hsk100144", "hsk101898", "hsk102178", "hsk102179", "hsk102180", "hsk102182", "hsk102181", "hsk101899", "hsk101913"), null, 976);
-        Lesson lesson28 = new Lesson(getLessonId(unitNr, 2, 8), AppNavigator.getActivityTitle(context, ActivityType.SENTENCE_PRONUNCIATION), LessonType.SENTENCES, ActivityType.SENTENCE_PRONUNCIATION, null, Arrays2.immutable("hsk100144", "hsk101898", "hsk102178", "hsk102179", "hsk102180", "hsk102182", "hsk102181", "hsk101899", "hsk101913"), null, 976);
+        Lesson lesson21 = new Lesson(getLessonId(unitNr, 2, 1), AppNavigator.getTitleForType(context, ActivityType.FLASHCARD_LIST), LessonType.VOCABULARY, ActivityType.FLASHCARD_LIST, null, CollectionsKt.listOf("下雨", "能", "雪", "要", "天", "问", "觉得", "一下", "外边"), CollectionsKt.listOf("hsk100144", "hsk101898", "hsk102180", "hsk102178", "hsk101899", "hsk102179", "hsk102182", "hsk102181", "hsk102178"), 912);
+        Lesson lesson22 = new Lesson(getLessonId(unitNr, 2, 2), AppNavigator.getTitleForType(context, ActivityType.WORD_HANZI_WRITING), LessonType.VOCABULARY, ActivityType.WORD_HANZI_WRITING, null, CollectionsKt.listOf("下雨", "能", "雪", "要", "天", "问", "觉得", "一下", "外边"), null, 976);
+        Lesson lesson23 = new Lesson(getLessonId(unitNr, 2, 3), context.getString(R.string.activity_grammar_can), LessonType.LESSON_GRAMMAR, ActivityType.SENTENCE_STRUCTURE, 292, CollectionsKt.listOf("hsk100164", "hsk100222", "hsk100131"), null, 960);
+        Lesson lesson24 = new Lesson(getLessonId(unitNr, 2, 4), AppNavigator.getTitleForType(context, ActivityType.FLASHCARDS_PAIR_CARDS), LessonType.VOCABULARY, ActivityType.FLASHCARDS_PAIR_CARDS, null, CollectionsKt.listOf("下雨", "能", "雪", "要", "天", "问", "觉得", "一下", "外边"), null, 976);
+        Lesson lesson25 = new Lesson(getLessonId(unitNr, 2, 5), context.getString(R.string.activity_grammar3), LessonType.LESSON_GRAMMAR, ActivityType.SENTENCE_STRUCTURE, 75, CollectionsKt.listOf("hsk102181", "hsk102291", "hsk102292"), null, 960);
+        Lesson lesson26 = new Lesson(getLessonId(unitNr, 2, 6), AppNavigator.getTitleForType(context, ActivityType.SENTENCE_LIST), LessonType.SENTENCES, ActivityType.SENTENCE_LIST_DO_THEY_MATCH, null, CollectionsKt.listOf("hsk100144", "hsk101898", "hsk102178", "hsk102179", "hsk102180", "hsk102182", "hsk102181", "hsk101899", "hsk101913"), null, 976);
+        Lesson lesson27 = new Lesson(getLessonId(unitNr, 2, 7), AppNavigator.getTitleForType(context, ActivityType.SENTENCE_FILL_THE_GAP), LessonType.SENTENCES, ActivityType.SENTENCE_FILL_THE_GAP, null, CollectionsKt.listOf("hsk100144", "hsk101898", "hsk102178", "hsk102179", "hsk102180", "hsk102182", "hsk102181", "hsk101899", "hsk101913"), null, 976);
+        Lesson lesson28 = new Lesson(getLessonId(unitNr, 2, 8), AppNavigator.getTitleForType(context, ActivityType.SENTENCE_PRONUNCIATION), LessonType.SENTENCES, ActivityType.SENTENCE_PRONUNCIATION, null, CollectionsKt.listOf("hsk100144", "hsk101898", "hsk102178", "hsk102179", "hsk102180", "hsk102182", "hsk102181", "hsk101899", "hsk101913"), null, 976);
         // Both story lessons use the same single story key, so the reading activity and the
         // sorting activity work on one story.
-        Lesson lesson29 = new Lesson(getLessonId(unitNr, 2, 9), AppNavigator.getActivityTitle(context, ActivityType.STORY_READ_LISTENING), LessonType.STORY, ActivityType.STORY_READ_LISTENING, null, ListHelper.single("hsk1_s001_b_1"), null, 848);
-        Lesson lesson210 = new Lesson(getLessonId(unitNr, 2, 10), AppNavigator.getActivityTitle(context, ActivityType.STORY_SORT_THE_STORY), LessonType.STORY, ActivityType.STORY_SORT_THE_STORY, null, ListHelper.single("hsk1_s001_b_1"), null, 848);
+        Lesson lesson29 = new Lesson(getLessonId(unitNr, 2, 9), AppNavigator.getTitleForType(context, ActivityType.STORY_READ_LISTENING), LessonType.STORY, ActivityType.STORY_READ_LISTENING, null, CollectionsKt.listOf("hsk1_s001_b_1"), null, 848);
+        Lesson lesson210 = new Lesson(getLessonId(unitNr, 2, 10), AppNavigator.getTitleForType(context, ActivityType.STORY_SORT_THE_STORY), LessonType.STORY, ActivityType.STORY_SORT_THE_STORY, null, CollectionsKt.listOf("hsk1_s001_b_1"), null, 848);
 
-        CourseUnit unit2 = new CourseUnit(unitId2, title2, Arrays2.immutable(lesson21, lesson22, lesson23, lesson24, lesson25, lesson26, lesson27, lesson28, lesson29, lesson210));
+        CourseUnit unit2 = new CourseUnit(unitId2, title2, CollectionsKt.listOf(lesson21, lesson22, lesson23, lesson24, lesson25, lesson26, lesson27, lesson28, lesson29, lesson210));
 
 
         String unitId3 = getUnitId(unitNr, 3);
-        String title3 = TextHelper.append(context.getString(R.string.general_level), " 3");
+        String title3 = StringHelper.concat(context.getString(R.string.general_level), " 3");
 
         // Seventeen words: the eight from level 1 followed by the nine from level 2.
-        Lesson lesson31 = new Lesson(getLessonId(unitNr, 3, 1), AppNavigator.getActivityTitle(context, ActivityType.WORD_HANZI_CHOICE), LessonType.VOCABULARY, ActivityType.WORD_HANZI_CHOICE, null, Arrays2.immutable("天气", "热", "冷", "太", "喜欢", "真", "有点儿", "雨", "下雨", "能", "雪", "要", "天", "问", "觉得", "一下", "外边"), null, 976);
+        Lesson lesson31 = new Lesson(getLessonId(unitNr, 3, 1), AppNavigator.getTitleForType(context, ActivityType.WORD_HANZI_CHOICE), LessonType.VOCABULARY, ActivityType.WORD_HANZI_CHOICE, null, CollectionsKt.listOf("天气", "热", "冷", "太", "喜欢", "真", "有点儿", "雨", "下雨", "能", "雪", "要", "天", "问", "觉得", "一下", "外边"), null, 976);
         // Twenty-one ids: the twelve from level 1's sentence lessons followed by the nine from
         // level 2's.
-        Lesson lesson32 = new Lesson(getLessonId(unitNr, 3, 2), AppNavigator.getActivityTitle(context, ActivityType.SENTENCE_STRUCTURE), LessonType.SENTENCES, ActivityType.SENTENCE_STRUCTURE, null, Arrays2.immutable("hsk100064", "hsk100063", "hsk100067", "hsk100069", "hsk101896", "hsk102175", "hsk102176", "hsk100066", "hsk100065", "hsk101895", "hsk100062", "hsk101991", "hsk100144", "hsk101898", "hsk102178", "hsk102179", "hsk102180", "hsk102182", "hsk102181", "hsk101899", "hsk101913"), null, 976);
+        Lesson lesson32 = new Lesson(getLessonId(unitNr, 3, 2), AppNavigator.getTitleForType(context, ActivityType.SENTENCE_STRUCTURE), LessonType.SENTENCES, ActivityType.SENTENCE_STRUCTURE, null, CollectionsKt.listOf("hsk100064", "hsk100063", "hsk100067", "hsk100069", "hsk101896", "hsk102175", "hsk102176", "hsk100066", "hsk100065", "hsk101895", "hsk100062", "hsk101991", "hsk100144", "hsk101898", "hsk102178", "hsk102179", "hsk102180", "hsk102182", "hsk102181", "hsk101899", "hsk101913"), null, 976);
 
-        CourseUnit unit3 = new CourseUnit(unitId3, title3, Arrays2.immutable(lesson31, lesson32));
+        CourseUnit unit3 = new CourseUnit(unitId3, title3, CollectionsKt.listOf(lesson31, lesson32));
 
 
-        List<CourseUnit> units = Arrays2.immutable(unit1, unit2, unit3);
-        List<String> newWords = Arrays2.immutable("天气", "热", "冷", "太", "下雨", "喜欢", "能");
+        List<CourseUnit> units = CollectionsKt.listOf(unit1, unit2, unit3);
+        List<String> newWords = CollectionsKt.listOf("天气", "热", "冷", "太", "下雨", "喜欢", "能");
 
         // The description id here is a fixed string, not derived from unitNr, so changing unitNr
         // leaves it unchanged.
@@ -1811,7 +1812,7 @@ public final class CourseVersion extends CourseProvider {
         // unassigned stays null and is passed into the unit's list.
         Lesson[] unit1Lessons = new Lesson[8];
         String lesson11Id = getLessonId(13, 1, 1);
-        ExerciseType flashcardList = ExerciseType.FLASHCARD_LIST;
+        ActivityType flashcardList = ActivityType.FLASHCARD_LIST;
         String flashcardListTitle = AppNavigator.getTitleForType(context, flashcardList);
         List unit1Words = ListUtils2.listOf(new String[]{"\u4e00\u4e9b", "\u6ca1\u6709", "\u5bf9\u4e0d\u8d77", "\u6ca1\u5173\u7cfb",
                 "\u4e00\u70b9\u513f"});
@@ -1825,13 +1826,13 @@ public final class CourseVersion extends CourseProvider {
         // for grammar and 848 for stories.
         Lesson lesson11 = new Lesson(lesson11Id, flashcardListTitle, vocabulary, flashcardList, null, unit1Words, unit1WordIds, 912);
         String lesson12Id = getLessonId(13, 1, 2);
-        ExerciseType pinyinCards = ExerciseType.FLASHCARDS_PINYIN_CARDS;
+        ActivityType pinyinCards = ActivityType.FLASHCARDS_PINYIN_CARDS;
         String pinyinCardsTitle = AppNavigator.getTitleForType(context, pinyinCards);
         List pinyinCardsWords = ListUtils2.listOf(new String[]{"\u4e00\u4e9b", "\u6ca1\u6709", "\u5bf9\u4e0d\u8d77", "\u6ca1\u5173\u7cfb",
                 "\u4e00\u70b9\u513f"});
         Lesson lesson12 = new Lesson(lesson12Id, pinyinCardsTitle, vocabulary, pinyinCards, null, pinyinCardsWords, null, 976);
         String lesson13Id = getLessonId(13, 1, 3);
-        ExerciseType hanziChoice = ExerciseType.WORD_HANZI_CHOICE;
+        ActivityType hanziChoice = ActivityType.WORD_HANZI_CHOICE;
         String hanziChoiceTitle = AppNavigator.getTitleForType(context, hanziChoice);
         List hanziChoiceWords = ListUtils2.listOf(new String[]{"\u4e00\u4e9b", "\u6ca1\u6709", "\u5bf9\u4e0d\u8d77", "\u6ca1\u5173\u7cfb",
                 "\u4e00\u70b9\u513f"});
@@ -1845,25 +1846,25 @@ public final class CourseVersion extends CourseProvider {
         LessonType grammar = LessonType.LESSON_GRAMMAR;
         // This exercise type is also used by lesson 27 with LessonType.SENTENCES. The lesson type
         // and exercise type are chosen per lesson, and neither is implied by the other.
-        ExerciseType fillTheGap = ExerciseType.SENTENCE_FILL_THE_GAP;
+        ActivityType fillTheGap = ActivityType.SENTENCE_FILL_THE_GAP;
         Lesson lesson14 = new Lesson(lesson14Id, grammar14Title, grammar, fillTheGap, grammar14Id, grammar14Items, null, 960);
         String lesson15Id = getLessonId(13, 1, 5);
         String grammar15Title = context.getString(2131706314);
         Integer grammar15Id = 11;
         List grammar15Items = ListUtils2.listOf(new String[]{"hsk100050", "hsk101910", "hsk101911"});
-        ExerciseType sentenceStructure = ExerciseType.SENTENCE_STRUCTURE;
+        ActivityType sentenceStructure = ActivityType.SENTENCE_STRUCTURE;
         Lesson lesson15 = new Lesson(lesson15Id, grammar15Title, grammar, sentenceStructure, grammar15Id, grammar15Items, null, 960);
         String lesson16Id = getLessonId(13, 1, 6);
-        ExerciseType sentenceList = ExerciseType.SENTENCE_LIST;
+        ActivityType sentenceList = ActivityType.SENTENCE_LIST;
         String sentenceListTitle = AppNavigator.getTitleForType(context, sentenceList);
         List sentences16 = ListUtils2.listOf(new String[]{"hsk100209", "hsk100050", "hsk100053", "hsk100236", "hsk101909"});
         LessonType sentences = LessonType.SENTENCES;
-        ExerciseType sentenceListFillTheGap = ExerciseType.SENTENCE_LIST_FILL_THE_GAP;
+        ActivityType sentenceListFillTheGap = ActivityType.SENTENCE_LIST_FILL_THE_GAP;
         // Sentence lessons list sentence ids. The title comes from SENTENCE_LIST, while the
         // exercise actually passed is SENTENCE_LIST_FILL_THE_GAP.
         Lesson lesson16 = new Lesson(lesson16Id, sentenceListTitle, sentences, sentenceListFillTheGap, null, sentences16, null, 976);
         String lesson17Id = getLessonId(13, 1, 7);
-        ExerciseType pronunciation = ExerciseType.SENTENCE_PRONUNCIATION;
+        ActivityType pronunciation = ActivityType.SENTENCE_PRONUNCIATION;
         String pronunciationTitle = AppNavigator.getTitleForType(context, pronunciation);
         List sentences17 = ListUtils2.listOf(new String[]{"hsk100209", "hsk100050", "hsk100053", "hsk100236", "hsk101909"});
         Lesson lesson17 = new Lesson(lesson17Id, pronunciationTitle, sentences, pronunciation, null, sentences17, null, 976);
@@ -1892,12 +1893,12 @@ public final class CourseVersion extends CourseProvider {
         List unit2WordIds = ListUtils2.listOf(new String[]{"hsk100051", "hsk100052", "hsk100196", "hsk101916"});
         Lesson lesson21 = new Lesson(lesson21Id, flashcardListTitle2, vocabulary, flashcardList, null, unit2Words, unit2WordIds, 912);
         String lesson22Id = getLessonId(13, 2, 2);
-        ExerciseType boardGame = ExerciseType.WORD_BOARD_GAME;
+        ActivityType boardGame = ActivityType.WORD_BOARD_GAME;
         String boardGameTitle = AppNavigator.getTitleForType(context, boardGame);
         List boardGameWords = ListUtils2.listOf(new String[]{"\u8863\u670d", "\u5546\u5e97", "\u6f02\u4eae", "\u5c0f"});
         Lesson lesson22 = new Lesson(lesson22Id, boardGameTitle, vocabulary, boardGame, null, boardGameWords, null, 976);
         String lesson23Id = getLessonId(13, 2, 3);
-        ExerciseType hanziCards = ExerciseType.FLASHCARDS_HANZI_CARDS;
+        ActivityType hanziCards = ActivityType.FLASHCARDS_HANZI_CARDS;
         String hanziCardsTitle = AppNavigator.getTitleForType(context, hanziCards);
         List hanziCardsWords = ListUtils2.listOf(new String[]{"\u8863\u670d", "\u5546\u5e97", "\u6f02\u4eae", "\u5c0f"});
         Lesson lesson23 = new Lesson(lesson23Id, hanziCardsTitle, vocabulary, hanziCards, null, hanziCardsWords, null, 976);
@@ -1918,7 +1919,7 @@ public final class CourseVersion extends CourseProvider {
         String lesson26Id = getLessonId(13, 2, 6);
         String sentenceListTitle2 = AppNavigator.getTitleForType(context, sentenceList);
         List sentences26 = ListUtils2.listOf(new String[]{"hsk100051", "hsk100052", "hsk100196", "hsk101916"});
-        ExerciseType sentenceListPronunciation = ExerciseType.SENTENCE_LIST_PRONUNCIATION;
+        ActivityType sentenceListPronunciation = ActivityType.SENTENCE_LIST_PRONUNCIATION;
         Lesson lesson26 = new Lesson(lesson26Id, sentenceListTitle2, sentences, sentenceListPronunciation, null, sentences26, null, 976);
         String lesson27Id = getLessonId(13, 2, 7);
         String fillTheGapTitle = AppNavigator.getTitleForType(context, fillTheGap);
@@ -1937,7 +1938,7 @@ public final class CourseVersion extends CourseProvider {
         String unit3Id = getUnitId(13, 3);
         String unit3Title = StringHelper.concat(context.getString(2131691416), " 3");
         String lesson31Id = getLessonId(13, 3, 1);
-        ExerciseType hanziWriting = ExerciseType.WORD_HANZI_WRITING;
+        ActivityType hanziWriting = ActivityType.WORD_HANZI_WRITING;
         String hanziWritingTitle = AppNavigator.getTitleForType(context, hanziWriting);
         // The review vocabulary is unit 1's five words followed by unit 2's four (9 = 5 + 4). A
         // word added to either unit must also be added here, or the writing review never covers
@@ -1946,7 +1947,7 @@ public final class CourseVersion extends CourseProvider {
                 "\u4e00\u70b9\u513f", "\u8863\u670d", "\u5546\u5e97", "\u6f02\u4eae", "\u5c0f"});
         unit3Lessons[0] = new Lesson(lesson31Id, hanziWritingTitle, vocabulary, hanziWriting, null, reviewWords, null, 976);
         String lesson32Id = getLessonId(13, 3, 2);
-        ExerciseType doTheyMatch = ExerciseType.SENTENCE_DO_THEY_MATCH;
+        ActivityType doTheyMatch = ActivityType.SENTENCE_DO_THEY_MATCH;
         String doTheyMatchTitle = AppNavigator.getTitleForType(context, doTheyMatch);
         // The review sentences are unit 1's five sentence ids followed by unit 2's four, in the
         // same order as lessons 16 and 26.
@@ -1980,7 +1981,7 @@ public final class CourseVersion extends CourseProvider {
         String unit1Title = StringHelper.concat(context.getString(2131691416), " 1");
         Lesson[] unit1Lessons = new Lesson[7];
         String lesson11Id = getLessonId(13, 1, 1);
-        ExerciseType flashcardList = ExerciseType.FLASHCARD_LIST;
+        ActivityType flashcardList = ActivityType.FLASHCARD_LIST;
         String flashcardListTitle = AppNavigator.getTitleForType(context, flashcardList);
         List unit1Words = ListUtils2.listOf(new String[]{"\u5403", "\u559d", "\u6c34", "\u8336", "\u7c73\u996d", "\u82f9\u679c", "\u83dc",
                 "\u6c34\u679c", "\u597d\u5403", "\u54ea\u4e2a"});
@@ -1992,7 +1993,7 @@ public final class CourseVersion extends CourseProvider {
         // has been built.
         unit1Lessons[0] = new Lesson(lesson11Id, flashcardListTitle, vocabulary, flashcardList, null, unit1Words, unit1WordIds, 912);
         String lesson12Id = getLessonId(13, 1, 2);
-        ExerciseType pinyinCards = ExerciseType.FLASHCARDS_PINYIN_CARDS;
+        ActivityType pinyinCards = ActivityType.FLASHCARDS_PINYIN_CARDS;
         String pinyinCardsTitle = AppNavigator.getTitleForType(context, pinyinCards);
         List pinyinCardsWords = ListUtils2.listOf(new String[]{"\u5403", "\u559d", "\u6c34", "\u8336", "\u7c73\u996d", "\u82f9\u679c", "\u83dc",
                 "\u6c34\u679c", "\u597d\u5403", "\u54ea\u4e2a"});
@@ -2002,30 +2003,30 @@ public final class CourseVersion extends CourseProvider {
         Integer grammar13Id = 38;
         List grammar13Items = ListUtils2.listOf(new String[]{"hsk101826", "hsk101901", "hsk102183"});
         LessonType grammar = LessonType.LESSON_GRAMMAR;
-        ExerciseType sentenceStructure = ExerciseType.SENTENCE_STRUCTURE;
+        ActivityType sentenceStructure = ActivityType.SENTENCE_STRUCTURE;
         Lesson lesson13 = new Lesson(lesson13Id, grammar13Title, grammar, sentenceStructure, grammar13Id, grammar13Items, null, 960);
         String lesson14Id = getLessonId(13, 1, 4);
-        ExerciseType multiOption = ExerciseType.WORD_MULTI_OPTION;
+        ActivityType multiOption = ActivityType.WORD_MULTI_OPTION;
         String multiOptionTitle = AppNavigator.getTitleForType(context, multiOption);
         List multiOptionWords = ListUtils2.listOf(new String[]{"\u5403", "\u559d", "\u6c34", "\u8336", "\u7c73\u996d", "\u82f9\u679c", "\u83dc",
                 "\u6c34\u679c", "\u597d\u5403", "\u54ea\u4e2a"});
         Lesson lesson14 = new Lesson(lesson14Id, multiOptionTitle, vocabulary, multiOption, null, multiOptionWords, null, 976);
         String lesson15Id = getLessonId(13, 1, 5);
-        ExerciseType sentenceList = ExerciseType.SENTENCE_LIST;
+        ActivityType sentenceList = ActivityType.SENTENCE_LIST;
         String sentenceListTitle = AppNavigator.getTitleForType(context, sentenceList);
         List sentences15 = ListUtils2.listOf(new String[]{"hsk100021", "hsk100101", "hsk100023", "hsk100027", "hsk100190", "hsk100028",
                 "hsk101903", "hsk100025", "hsk101974", "hsk101901", "hsk300602", "hsk102002"});
         LessonType sentences = LessonType.SENTENCES;
-        ExerciseType sentenceListDoTheyMatch = ExerciseType.SENTENCE_LIST_DO_THEY_MATCH;
+        ActivityType sentenceListDoTheyMatch = ActivityType.SENTENCE_LIST_DO_THEY_MATCH;
         Lesson lesson15 = new Lesson(lesson15Id, sentenceListTitle, sentences, sentenceListDoTheyMatch, null, sentences15, null, 976);
         String lesson16Id = getLessonId(13, 1, 6);
-        ExerciseType fillTheGap = ExerciseType.SENTENCE_FILL_THE_GAP;
+        ActivityType fillTheGap = ActivityType.SENTENCE_FILL_THE_GAP;
         String fillTheGapTitle = AppNavigator.getTitleForType(context, fillTheGap);
         List sentences16 = ListUtils2.listOf(new String[]{"hsk100021", "hsk100101", "hsk100023", "hsk100027", "hsk100190", "hsk100028",
                 "hsk101903", "hsk100025", "hsk101974", "hsk101901", "hsk300602", "hsk102002"});
         Lesson lesson16 = new Lesson(lesson16Id, fillTheGapTitle, sentences, fillTheGap, null, sentences16, null, 976);
         String lesson17Id = getLessonId(13, 1, 7);
-        ExerciseType pronunciation = ExerciseType.SENTENCE_PRONUNCIATION;
+        ActivityType pronunciation = ActivityType.SENTENCE_PRONUNCIATION;
         String pronunciationTitle = AppNavigator.getTitleForType(context, pronunciation);
         List sentences17 = ListUtils2.listOf(new String[]{"hsk100021", "hsk100101", "hsk100023", "hsk100027", "hsk100190", "hsk100028",
                 "hsk101903", "hsk100025", "hsk101974", "hsk101901", "hsk300602", "hsk102002"});
@@ -2049,7 +2050,7 @@ public final class CourseVersion extends CourseProvider {
                 "hsk102187", "hsk100111", "hsk102188", "hsk100095", "hsk102189"});
         Lesson lesson21 = new Lesson(lesson21Id, flashcardListTitle2, vocabulary, flashcardList, null, unit2Words, unit2WordIds, 912);
         String lesson22Id = getLessonId(13, 2, 2);
-        ExerciseType hanziWriting = ExerciseType.WORD_HANZI_WRITING;
+        ActivityType hanziWriting = ActivityType.WORD_HANZI_WRITING;
         String hanziWritingTitle = AppNavigator.getTitleForType(context, hanziWriting);
         List hanziWritingWords = ListUtils2.listOf(new String[]{"\u5305\u5b50", "\u996d", "\u997a\u5b50", "\u9e21\u86cb", "\u9762\u5305",
                 "\u9762\u6761\u513f", "\u725b\u5976", "\u665a\u996d", "\u5348\u996d", "\u65e9\u996d", "\u54ea\u4e9b"});
@@ -2060,7 +2061,7 @@ public final class CourseVersion extends CourseProvider {
         List grammar23Items = ListUtils2.listOf(new String[]{"hsk101948", "hsk200274", "hsk102295", "hsk100210", "hsk100188"});
         Lesson lesson23 = new Lesson(lesson23Id, grammar23Title, grammar, sentenceStructure, grammar23Id, grammar23Items, null, 960);
         String lesson24Id = getLessonId(13, 2, 4);
-        ExerciseType hanziCards = ExerciseType.FLASHCARDS_HANZI_CARDS;
+        ActivityType hanziCards = ActivityType.FLASHCARDS_HANZI_CARDS;
         String hanziCardsTitle = AppNavigator.getTitleForType(context, hanziCards);
         List hanziCardsWords = ListUtils2.listOf(new String[]{"\u5305\u5b50", "\u996d", "\u997a\u5b50", "\u9e21\u86cb", "\u9762\u5305",
                 "\u9762\u6761\u513f", "\u725b\u5976", "\u665a\u996d", "\u5348\u996d", "\u65e9\u996d", "\u54ea\u4e9b"});
@@ -2069,10 +2070,10 @@ public final class CourseVersion extends CourseProvider {
         String sentenceListTitle2 = AppNavigator.getTitleForType(context, sentenceList);
         List sentences25 = ListUtils2.listOf(new String[]{"hsk102183", "hsk102184", "hsk102185", "hsk200447", "hsk102186", "hsk200449",
                 "hsk102187", "hsk100111", "hsk102188", "hsk100095", "hsk102189", "hsk102246", "hsk102247"});
-        ExerciseType sentenceListStructure = ExerciseType.SENTENCE_LIST_SENTENCE_STRUCTURE;
+        ActivityType sentenceListStructure = ActivityType.SENTENCE_LIST_SENTENCE_STRUCTURE;
         Lesson lesson25 = new Lesson(lesson25Id, sentenceListTitle2, sentences, sentenceListStructure, null, sentences25, null, 976);
         String lesson26Id = getLessonId(13, 2, 6);
-        ExerciseType boardGame = ExerciseType.WORD_BOARD_GAME;
+        ActivityType boardGame = ActivityType.WORD_BOARD_GAME;
         String boardGameTitle = AppNavigator.getTitleForType(context, boardGame);
         List boardGameWords = ListUtils2.listOf(new String[]{"\u5305\u5b50", "\u996d", "\u997a\u5b50", "\u9e21\u86cb", "\u9762\u5305",
                 "\u9762\u6761\u513f", "\u725b\u5976", "\u665a\u996d", "\u5348\u996d", "\u65e9\u996d", "\u54ea\u4e9b"});
@@ -2083,7 +2084,7 @@ public final class CourseVersion extends CourseProvider {
                 "hsk102187", "hsk100111", "hsk102188", "hsk100095", "hsk102189", "hsk102246", "hsk102247"});
         Lesson lesson27 = new Lesson(lesson27Id, fillTheGapTitle2, sentences, fillTheGap, null, sentences27, null, 976);
         String lesson28Id = getLessonId(13, 2, 8);
-        ExerciseType storyReadListening = ExerciseType.STORY_READ_LISTENING;
+        ActivityType storyReadListening = ActivityType.STORY_READ_LISTENING;
         String storyReadListeningTitle = AppNavigator.getTitleForType(context, storyReadListening);
         // Both story lessons (28 and 29) point at the same story id, so the reading-listening and
         // sorting exercises run over one story.
@@ -2103,7 +2104,7 @@ public final class CourseVersion extends CourseProvider {
         unit2Lessons[4] = lesson25;
         unit2Lessons[5] = lesson26;
         String lesson29Id = getLessonId(13, 2, 9);
-        ExerciseType sortTheStory = ExerciseType.STORY_SORT_THE_STORY;
+        ActivityType sortTheStory = ActivityType.STORY_SORT_THE_STORY;
         String sortTheStoryTitle = AppNavigator.getTitleForType(context, sortTheStory);
         List storyIds29 = CollectionUtils.singletonList("hsk1_s002_b_1");
         Lesson lesson29 = new Lesson(lesson29Id, sortTheStoryTitle, story, sortTheStory, null, storyIds29, null, 848);
@@ -2116,7 +2117,7 @@ public final class CourseVersion extends CourseProvider {
         String unit3Id = getUnitId(13, 3);
         String unit3Title = StringHelper.concat(context.getString(2131691416), " 3");
         String lesson31Id = getLessonId(13, 3, 1);
-        ExerciseType multiCards = ExerciseType.FLASHCARDS_MULTI_CARDS;
+        ActivityType multiCards = ActivityType.FLASHCARDS_MULTI_CARDS;
         String multiCardsTitle = AppNavigator.getTitleForType(context, multiCards);
         // The review words are unit 1's ten followed by unit 2's eleven (21 = 10 + 11), so this
         // review covers every word taught in both units.
@@ -2126,7 +2127,7 @@ public final class CourseVersion extends CourseProvider {
                 "\u65e9\u996d", "\u54ea\u4e9b"});
         unit3Lessons[0] = new Lesson(lesson31Id, multiCardsTitle, vocabulary, multiCards, null, reviewWords, null, 976);
         String lesson32Id = getLessonId(13, 3, 2);
-        ExerciseType doTheyMatch = ExerciseType.SENTENCE_DO_THEY_MATCH;
+        ActivityType doTheyMatch = ActivityType.SENTENCE_DO_THEY_MATCH;
         String doTheyMatchTitle = AppNavigator.getTitleForType(context, doTheyMatch);
         // The review sentences are the twelve ids from unit 1 followed by the thirteen from unit 2
         // (25 = 12 + 13).
@@ -2160,7 +2161,7 @@ public final class CourseVersion extends CourseProvider {
         // written into the title as " 14 - ". Change all of them together.
         String courseId = getCourseId(14);
         // Gives "<chinese_level> 14 - <title_proLesson6>".
-        String str = StringConcatHelper.concat(context.getString(R.string.chinese_level), " 14 - ", context.getString(R.string.title_proLesson6));
+        String str = ViewUtils2.concat3(context.getString(R.string.chinese_level), " 14 - ", context.getString(R.string.title_proLesson6));
         String string = context.getString(R.string.descriptionProLesson6);
 
         String unitId = getUnitId(14, 1);
@@ -2312,7 +2313,7 @@ public final class CourseVersion extends CourseProvider {
         // Uses the same id as buildProCourse, so both methods return courses that share courseId,
         // unitIds and lessonIds.
         String courseId = getCourseId(14);
-        String str = StringConcatHelper.concat(context.getString(R.string.chinese_level), " 14 - ", context.getString(R.string.title_basicLesson6));
+        String str = ViewUtils2.concat3(context.getString(R.string.chinese_level), " 14 - ", context.getString(R.string.title_basicLesson6));
         String string = context.getString(R.string.descriptionBasicLesson6);
 
         String unitId = getUnitId(14, 1);
@@ -3531,7 +3532,7 @@ public final class CourseVersion extends CourseProvider {
         String code = getCourseId(4);
         // Titles come from the given context's resources when this method runs, so they follow
         // that context's language. For example, "<level name> 4 - <course name>".
-        String title = TextJoiner.concat3(context.getString(2131691452), " 4 - ", context.getString(2131691442));
+        String title = ViewUtils2.concat3(context.getString(2131691452), " 4 - ", context.getString(2131691442));
         String description = context.getString(2131707332);
         String code2 = getUnitId(4, 1);
         String concat = StringHelper.concat(context.getString(2131691416), " 1");
@@ -4562,14 +4563,14 @@ public final class CourseVersion extends CourseProvider {
         // and a LESSON_* type carry a non-null number in the fifth slot and 960 in the last.
         // FLASHCARD_LIST lessons pass a question list and 912. All other lessons pass null, null
         // and 976. The course itself ends with 896 in both builders.
-        return new Course(getCourseId(6), ViewUtils2.concat(context.getString(R.string.course_hsk_level), " 6 - ", context.getString(R.string.course_hsk_level_1)), context.getString(R.string.course_hsk_level_1_slogan), ListUtils.listOf(
+        return new Course(getCourseId(6), ViewUtils2.concat3(context.getString(R.string.course_hsk_level), " 6 - ", context.getString(R.string.course_hsk_level_1)), context.getString(R.string.course_hsk_level_1_slogan), ListUtils.listOf(
                 new CourseUnit(getUnitId(6, 1), StringHelper.concat(context.getString(R.string.title_unit), " 1"), ListUtils.listOf(
                         new Lesson(
-                                getLessonId(6, 1, 1), AppNavigator.activityTitle(context, ActivityType.FLASHCARD_LIST), LessonType.VOCABULARY, ActivityType.FLASHCARD_LIST,
+                                getLessonId(6, 1, 1), AppNavigator.getTitleForType(context, ActivityType.FLASHCARD_LIST), LessonType.VOCABULARY, ActivityType.FLASHCARD_LIST,
                                 null, gameWords, questionWords, 912
                         ),
                         new Lesson(
-                                getLessonId(6, 1, 2), AppNavigator.activityTitle(context, ActivityType.FLASHCARDS_MULTI_CARDS), LessonType.VOCABULARY, ActivityType.FLASHCARDS_MULTI_CARDS,
+                                getLessonId(6, 1, 2), AppNavigator.getTitleForType(context, ActivityType.FLASHCARDS_MULTI_CARDS), LessonType.VOCABULARY, ActivityType.FLASHCARDS_MULTI_CARDS,
                                 null, gameWords, null, 976
                         ),
                         new Lesson(
@@ -4585,11 +4586,11 @@ public final class CourseVersion extends CourseProvider {
                                 326, unit3Ids, null, 960
                         ),
                         new Lesson(
-                                getLessonId(6, 1, 6), AppNavigator.activityTitle(context, ActivityType.SENTENCE_LIST), LessonType.SENTENCES, ActivityType.SENTENCE_LIST,
+                                getLessonId(6, 1, 6), AppNavigator.getTitleForType(context, ActivityType.SENTENCE_LIST), LessonType.SENTENCES, ActivityType.SENTENCE_LIST,
                                 null, unit4Ids, null, 976
                         ),
                         new Lesson(
-                                getLessonId(6, 1, 7), AppNavigator.activityTitle(context, ActivityType.SENTENCE_FILL_THE_GAP), LessonType.SENTENCES, ActivityType.SENTENCE_FILL_THE_GAP,
+                                getLessonId(6, 1, 7), AppNavigator.getTitleForType(context, ActivityType.SENTENCE_FILL_THE_GAP), LessonType.SENTENCES, ActivityType.SENTENCE_FILL_THE_GAP,
                                 null, unit4Ids, null, 976
                         ),
                         new Lesson(
@@ -4599,11 +4600,11 @@ public final class CourseVersion extends CourseProvider {
                 )),
                 new CourseUnit(getUnitId(6, 2), StringHelper.concat(context.getString(R.string.title_unit), " 2"), ListUtils.listOf(
                         new Lesson(
-                                getLessonId(6, 2, 1), AppNavigator.activityTitle(context, ActivityType.FLASHCARD_LIST), LessonType.VOCABULARY, ActivityType.FLASHCARD_LIST,
+                                getLessonId(6, 2, 1), AppNavigator.getTitleForType(context, ActivityType.FLASHCARD_LIST), LessonType.VOCABULARY, ActivityType.FLASHCARD_LIST,
                                 null, ListUtils.listOf("儿子", "和", "的", "朋友", "谁", "妈妈"), ListUtils.listOf("hsk100091", "hsk100091", "hsk101862", "hsk101862", "hsk101863", "hsk100014"), 912
                         ),
                         new Lesson(
-                                getLessonId(6, 2, 2), AppNavigator.activityTitle(context, ActivityType.WORD_WRITE_PINYIN), LessonType.VOCABULARY, ActivityType.WORD_WRITE_PINYIN,
+                                getLessonId(6, 2, 2), AppNavigator.getTitleForType(context, ActivityType.WORD_WRITE_PINYIN), LessonType.VOCABULARY, ActivityType.WORD_WRITE_PINYIN,
                                 null, ListUtils.listOf("儿子", "和", "的", "朋友", "谁", "妈妈"), null, 976
                         ),
                         new Lesson(
@@ -4615,11 +4616,11 @@ public final class CourseVersion extends CourseProvider {
                                 41, ListUtils.listOf("hsk100120", "hsk101863", "hsk101864", "hsk101865"), null, 960
                         ),
                         new Lesson(
-                                getLessonId(6, 2, 5), AppNavigator.activityTitle(context, ActivityType.SENTENCE_LIST), LessonType.SENTENCES, ActivityType.SENTENCE_LIST,
+                                getLessonId(6, 2, 5), AppNavigator.getTitleForType(context, ActivityType.SENTENCE_LIST), LessonType.SENTENCES, ActivityType.SENTENCE_LIST,
                                 null, ListUtils.listOf("hsk100091", "hsk100014", "hsk101861", "hsk101862", "hsk101863"), null, 976
                         ),
                         new Lesson(
-                                getLessonId(6, 2, 6), AppNavigator.activityTitle(context, ActivityType.SENTENCE_PRONUNCIATION), LessonType.SENTENCES, ActivityType.SENTENCE_PRONUNCIATION,
+                                getLessonId(6, 2, 6), AppNavigator.getTitleForType(context, ActivityType.SENTENCE_PRONUNCIATION), LessonType.SENTENCES, ActivityType.SENTENCE_PRONUNCIATION,
                                 null, ListUtils.listOf("hsk100091", "hsk100014", "hsk101861", "hsk101862", "hsk101863"), null, 976
                         ),
                         new Lesson(
@@ -4633,11 +4634,11 @@ public final class CourseVersion extends CourseProvider {
                 )),
                 new CourseUnit(getUnitId(6, 3), StringHelper.concat(context.getString(R.string.title_unit), " 3"), ListUtils.listOf(
                         new Lesson(
-                                getLessonId(6, 3, 1), AppNavigator.activityTitle(context, ActivityType.WORD_HANZI_WRITING), LessonType.VOCABULARY, ActivityType.WORD_HANZI_WRITING,
+                                getLessonId(6, 3, 1), AppNavigator.getTitleForType(context, ActivityType.WORD_HANZI_WRITING), LessonType.VOCABULARY, ActivityType.WORD_HANZI_WRITING,
                                 null, ListUtils.listOf("爸爸", "妈妈", "儿子", "女儿", "家", "有", "个", "和", "的", "朋友", "谁", "口"), null, 976
                         ),
                         new Lesson(
-                                getLessonId(6, 3, 2), AppNavigator.activityTitle(context, ActivityType.SENTENCE_DO_THEY_MATCH), LessonType.SENTENCES, ActivityType.SENTENCE_DO_THEY_MATCH,
+                                getLessonId(6, 3, 2), AppNavigator.getTitleForType(context, ActivityType.SENTENCE_DO_THEY_MATCH), LessonType.SENTENCES, ActivityType.SENTENCE_DO_THEY_MATCH,
                                 null, ListUtils.listOf("hsk100015", "hsk100149", "hsk100014", "hsk101860", "hsk100091", "hsk101816", "hsk100018", "hsk101861", "hsk101862", "hsk101863"), null, 976
                         )
                 ))
@@ -4671,14 +4672,14 @@ public final class CourseVersion extends CourseProvider {
         // question list has 9 ids to match 9 words; its last entry repeats hsk100093. The two
         // sentence lessons use only the first 8 ids. Both story lessons take the same single story
         // id.
-        return new Course(getCourseId(6), ViewUtils2.concat(context.getString(R.string.course_hsk_level), " 6 - ", context.getString(R.string.course_hsk_level_2)), context.getString(R.string.course_hsk_level_1_slogan), ListUtils.listOf(
+        return new Course(getCourseId(6), ViewUtils2.concat3(context.getString(R.string.course_hsk_level), " 6 - ", context.getString(R.string.course_hsk_level_2)), context.getString(R.string.course_hsk_level_1_slogan), ListUtils.listOf(
                 new CourseUnit(getUnitId(6, 1), StringHelper.concat(context.getString(R.string.title_unit), " 1"), ListUtils.listOf(
                         new Lesson(
                                 getLessonId(6, 1, 1), context.getString(R.string.title_exercise_base_2), LessonType.LESSON_PHONETIC, ActivityType.SENTENCE_PRONUNCIATION,
                                 326, unit1Ids, null, 960
                         ),
                         new Lesson(
-                                getLessonId(6, 1, 2), AppNavigator.activityTitle(context, ActivityType.FLASHCARD_LIST), LessonType.VOCABULARY, ActivityType.FLASHCARD_LIST,
+                                getLessonId(6, 1, 2), AppNavigator.getTitleForType(context, ActivityType.FLASHCARD_LIST), LessonType.VOCABULARY, ActivityType.FLASHCARD_LIST,
                                 null, ListUtils.listOf(
                                 "妈妈", "爸爸", "弟弟", "哥哥", "姐姐", "妹妹", "儿子", "女儿", "个", "有"
                         ), ListUtils.listOf(
@@ -4686,7 +4687,7 @@ public final class CourseVersion extends CourseProvider {
                         ), 912
                         ),
                         new Lesson(
-                                getLessonId(6, 1, 3), AppNavigator.activityTitle(context, ActivityType.FLASHCARDS_MULTI_CARDS), LessonType.VOCABULARY, ActivityType.FLASHCARDS_MULTI_CARDS,
+                                getLessonId(6, 1, 3), AppNavigator.getTitleForType(context, ActivityType.FLASHCARDS_MULTI_CARDS), LessonType.VOCABULARY, ActivityType.FLASHCARDS_MULTI_CARDS,
                                 null, ListUtils.listOf(
                                 "妈妈", "爸爸", "弟弟", "哥哥", "姐姐", "妹妹", "儿子", "女儿", "个", "有"
                         ), null, 976
@@ -4696,7 +4697,7 @@ public final class CourseVersion extends CourseProvider {
                                 5, ListUtils.listOf("hsk100015", "hsk100014", "hsk101861", "hsk100203"), null, 960
                         ),
                         new Lesson(
-                                getLessonId(6, 1, 5), AppNavigator.activityTitle(context, ActivityType.WORD_WRITE_PINYIN), LessonType.VOCABULARY, ActivityType.WORD_WRITE_PINYIN,
+                                getLessonId(6, 1, 5), AppNavigator.getTitleForType(context, ActivityType.WORD_WRITE_PINYIN), LessonType.VOCABULARY, ActivityType.WORD_WRITE_PINYIN,
                                 null, ListUtils.listOf(
                                 "妈妈", "爸爸", "弟弟", "哥哥", "姐姐", "妹妹", "儿子", "女儿", "个", "有"
                         ), null, 976
@@ -4706,13 +4707,13 @@ public final class CourseVersion extends CourseProvider {
                                 12, unit3Ids, null, 960
                         ),
                         new Lesson(
-                                getLessonId(6, 1, 7), AppNavigator.activityTitle(context, ActivityType.WORD_STROKE_COUNT), LessonType.VOCABULARY, ActivityType.WORD_STROKE_COUNT,
+                                getLessonId(6, 1, 7), AppNavigator.getTitleForType(context, ActivityType.WORD_STROKE_COUNT), LessonType.VOCABULARY, ActivityType.WORD_STROKE_COUNT,
                                 null, ListUtils.listOf(
                                 "妈妈", "爸爸", "弟弟", "哥哥", "姐姐", "妹妹", "儿子", "女儿", "个", "有"
                         ), null, 976
                         ),
                         new Lesson(
-                                getLessonId(6, 1, 8), AppNavigator.activityTitle(context, ActivityType.SENTENCE_LIST), LessonType.SENTENCES, ActivityType.SENTENCE_LIST_FILL_THE_GAP,
+                                getLessonId(6, 1, 8), AppNavigator.getTitleForType(context, ActivityType.SENTENCE_LIST), LessonType.SENTENCES, ActivityType.SENTENCE_LIST_FILL_THE_GAP,
                                 null, unit2Ids, null, 976
                         ),
                         new Lesson(
@@ -4720,7 +4721,7 @@ public final class CourseVersion extends CourseProvider {
                                 8, ListUtils.listOf("hsk101841", "hsk101837", "hsk101824", "hsk101823", "hsk100018", "hsk100015"), null, 960
                         ),
                         new Lesson(
-                                getLessonId(6, 1, 10), AppNavigator.activityTitle(context, ActivityType.SENTENCE_DO_THEY_MATCH), LessonType.SENTENCES, ActivityType.SENTENCE_DO_THEY_MATCH,
+                                getLessonId(6, 1, 10), AppNavigator.getTitleForType(context, ActivityType.SENTENCE_DO_THEY_MATCH), LessonType.SENTENCES, ActivityType.SENTENCE_DO_THEY_MATCH,
                                 null, unit2Ids, null, 976
                         ),
                         new Lesson(
@@ -4730,7 +4731,7 @@ public final class CourseVersion extends CourseProvider {
                 )),
                 new CourseUnit(getUnitId(6, 2), StringHelper.concat(context.getString(R.string.title_unit), " 2"), ListUtils.listOf(
                         new Lesson(
-                                getLessonId(6, 2, 1), AppNavigator.activityTitle(context, ActivityType.FLASHCARD_LIST), LessonType.VOCABULARY, ActivityType.FLASHCARD_LIST,
+                                getLessonId(6, 2, 1), AppNavigator.getTitleForType(context, ActivityType.FLASHCARD_LIST), LessonType.VOCABULARY, ActivityType.FLASHCARD_LIST,
                                 null, ListUtils.listOf(
                                 "的", "谁", "家", "口", "狗", "猫", "孩子", "家人", "只"
                         ), ListUtils.listOf(
@@ -4738,7 +4739,7 @@ public final class CourseVersion extends CourseProvider {
                         ), 912
                         ),
                         new Lesson(
-                                getLessonId(6, 2, 2), AppNavigator.activityTitle(context, ActivityType.WORD_WRITE_PINYIN), LessonType.VOCABULARY, ActivityType.WORD_WRITE_PINYIN,
+                                getLessonId(6, 2, 2), AppNavigator.getTitleForType(context, ActivityType.WORD_WRITE_PINYIN), LessonType.VOCABULARY, ActivityType.WORD_WRITE_PINYIN,
                                 null, ListUtils.listOf(
                                 "的", "谁", "家", "口", "狗", "猫", "孩子", "家人", "只"
                         ), null, 976
@@ -4748,7 +4749,7 @@ public final class CourseVersion extends CourseProvider {
                                 23, ListUtils.listOf("hsk100107", "hsk101861", "hsk101862", "hsk101863", "hsk100224"), null, 960
                         ),
                         new Lesson(
-                                getLessonId(6, 2, 4), AppNavigator.activityTitle(context, ActivityType.FLASHCARDS_PAIR_CARDS), LessonType.VOCABULARY, ActivityType.FLASHCARDS_PAIR_CARDS,
+                                getLessonId(6, 2, 4), AppNavigator.getTitleForType(context, ActivityType.FLASHCARDS_PAIR_CARDS), LessonType.VOCABULARY, ActivityType.FLASHCARDS_PAIR_CARDS,
                                 null, ListUtils.listOf(
                                 "的", "谁", "家", "口", "狗", "猫", "孩子", "家人", "只"
                         ), null, 976
@@ -4758,19 +4759,19 @@ public final class CourseVersion extends CourseProvider {
                                 41, ListUtils.listOf("hsk100120", "hsk101863", "hsk101864", "hsk101865"), null, 960
                         ),
                         new Lesson(
-                                getLessonId(6, 2, 6), AppNavigator.activityTitle(context, ActivityType.WORD_HANZI_CHOICE), LessonType.VOCABULARY, ActivityType.WORD_HANZI_CHOICE,
+                                getLessonId(6, 2, 6), AppNavigator.getTitleForType(context, ActivityType.WORD_HANZI_CHOICE), LessonType.VOCABULARY, ActivityType.WORD_HANZI_CHOICE,
                                 null, ListUtils.listOf(
                                 "的", "谁", "家", "口", "狗", "猫", "孩子", "家人", "只"
                         ), null, 976
                         ),
                         new Lesson(
-                                getLessonId(6, 2, 7), AppNavigator.activityTitle(context, ActivityType.SENTENCE_LIST), LessonType.SENTENCES, ActivityType.SENTENCE_LIST_DO_THEY_MATCH,
+                                getLessonId(6, 2, 7), AppNavigator.getTitleForType(context, ActivityType.SENTENCE_LIST), LessonType.SENTENCES, ActivityType.SENTENCE_LIST_DO_THEY_MATCH,
                                 null, ListUtils.listOf(
                                 "hsk100170", "hsk101864", "hsk101860", "hsk102013", "hsk200462", "hsk100093", "hsk200277", "hsk102125"
                         ), null, 976
                         ),
                         new Lesson(
-                                getLessonId(6, 2, 8), AppNavigator.activityTitle(context, ActivityType.SENTENCE_PRONUNCIATION), LessonType.SENTENCES, ActivityType.SENTENCE_PRONUNCIATION,
+                                getLessonId(6, 2, 8), AppNavigator.getTitleForType(context, ActivityType.SENTENCE_PRONUNCIATION), LessonType.SENTENCES, ActivityType.SENTENCE_PRONUNCIATION,
                                 null, ListUtils.listOf(
                                 "hsk100170", "hsk101864", "hsk101860", "hsk102013", "hsk200462", "hsk100093", "hsk200277", "hsk102125"
                         ), null, 976
@@ -4784,23 +4785,23 @@ public final class CourseVersion extends CourseProvider {
                                 333, ListUtils.listOf("hsk100018", "hsk200420", "hsk100231"), null, 960
                         ),
                         new Lesson(
-                                getLessonId(6, 2, 11), AppNavigator.activityTitle(context, ActivityType.STORY_READ_LISTENING), LessonType.STORY, ActivityType.STORY_READ_LISTENING,
-                                null, SingletonLists.of("hsk1_s003_b_1"), null, 976
+                                getLessonId(6, 2, 11), AppNavigator.getTitleForType(context, ActivityType.STORY_READ_LISTENING), LessonType.STORY, ActivityType.STORY_READ_LISTENING,
+                                null, Collections.singletonList("hsk1_s003_b_1"), null, 976
                         ),
                         new Lesson(
-                                getLessonId(6, 2, 12), AppNavigator.activityTitle(context, ActivityType.STORY_SORT_THE_STORY), LessonType.STORY, ActivityType.STORY_SORT_THE_STORY,
-                                null, SingletonLists.of("hsk1_s003_b_1"), null, 976
+                                getLessonId(6, 2, 12), AppNavigator.getTitleForType(context, ActivityType.STORY_SORT_THE_STORY), LessonType.STORY, ActivityType.STORY_SORT_THE_STORY,
+                                null, Collections.singletonList("hsk1_s003_b_1"), null, 976
                         )
                 )),
                 new CourseUnit(getUnitId(6, 3), StringHelper.concat(context.getString(R.string.title_unit), " 3"), ListUtils.listOf(
                         new Lesson(
-                                getLessonId(6, 3, 1), AppNavigator.activityTitle(context, ActivityType.WORD_HANZI_WRITING), LessonType.VOCABULARY, ActivityType.WORD_HANZI_WRITING,
+                                getLessonId(6, 3, 1), AppNavigator.getTitleForType(context, ActivityType.WORD_HANZI_WRITING), LessonType.VOCABULARY, ActivityType.WORD_HANZI_WRITING,
                                 null, ListUtils.listOf(
                                 "妈妈", "爸爸", "弟弟", "哥哥", "姐姐", "妹妹", "儿子", "女儿", "个", "有", "的", "谁", "家", "口", "狗", "猫", "孩子", "家人", "只"
                         ), null, 976
                         ),
                         new Lesson(
-                                getLessonId(6, 3, 2), AppNavigator.activityTitle(context, ActivityType.SENTENCE_STRUCTURE), LessonType.SENTENCES, ActivityType.SENTENCE_STRUCTURE,
+                                getLessonId(6, 3, 2), AppNavigator.getTitleForType(context, ActivityType.SENTENCE_STRUCTURE), LessonType.SENTENCES, ActivityType.SENTENCE_STRUCTURE,
                                 null, ListUtils.listOf(
                                 "hsk100014", "hsk100015", "hsk102121", "hsk102122", "hsk102124", "hsk102123", "hsk100091", "hsk101816", "hsk100018", "hsk100170", "hsk101864", "hsk101860", "hsk102013", "hsk200462", "hsk100093", "hsk200277", "hsk102125"
                         ), null, 976
@@ -4960,7 +4961,7 @@ public final class CourseVersion extends CourseProvider {
      * their own string resource. The second list appears only on FLASHCARD_LIST lessons and lines
      * up by position with the word list, five and five in unit 1 and six and six in unit 2, so
      * keep both lists the same length and order. Story lessons pass a single story id through
-     * ListHelper.listOf, and both story activities in unit 2 share that id.
+     * CollectionsKt.listOf, and both story activities in unit 2 share that id.
      */
     public Course buildV3Plan(Context context) {
         // Unit and lesson numbers go to unitId and lessonId as literals, not from their place in
@@ -4978,19 +4979,19 @@ public final class CourseVersion extends CourseProvider {
             getCourseId(lev),
             ViewUtils2.concat3(context.getString(R.string.unit), " 8 - ", context.getString(R.string.gen_hsk)),
             context.getString(R.string.gen_hsk_what_you_will_learn),
-            CollectionsHelper.listOf(
+            CollectionsKt.listOf(
                 new CourseUnit(
                     getUnitId(lev, 1),
                     Strings.concat(context.getString(R.string.lesson), " 1"),
-                    CollectionsHelper.listOf(
+                    CollectionsKt.listOf(
                         new Lesson(
                             getLessonId(lev, 1, 1),
                             AppNavigator.getTitleForType(context, ActivityType.FLASHCARD_LIST),
                             LessonType.VOCABULARY,
                             ActivityType.FLASHCARD_LIST,
                             null,
-                            CollectionsHelper.listOf("老师", "学校", "学习", "同学", "学生"),
-                            CollectionsHelper.listOf("hsk100059", "hsk100058", "hsk100054", "hsk100218", "hsk100077"),
+                            CollectionsKt.listOf("老师", "学校", "学习", "同学", "学生"),
+                            CollectionsKt.listOf("hsk100059", "hsk100058", "hsk100054", "hsk100218", "hsk100077"),
                             912),
                         new Lesson(
                             getLessonId(lev, 1, 2),
@@ -4998,7 +4999,7 @@ public final class CourseVersion extends CourseProvider {
                             LessonType.VOCABULARY,
                             ActivityType.FLASHCARDS_MULTI_CARDS,
                             null,
-                            CollectionsHelper.listOf("老师", "学校", "学习", "同学", "学生"),
+                            CollectionsKt.listOf("老师", "学校", "学习", "同学", "学生"),
                             null,
                             976),
                         new Lesson(
@@ -5007,7 +5008,7 @@ public final class CourseVersion extends CourseProvider {
                             LessonType.VOCABULARY,
                             ActivityType.WORD_TONE_CHOICE,
                             null,
-                            CollectionsHelper.listOf("老师", "学校", "学习", "同学", "学生"),
+                            CollectionsKt.listOf("老师", "学校", "学习", "同学", "学生"),
                             null,
                             976),
                         new Lesson(
@@ -5016,7 +5017,7 @@ public final class CourseVersion extends CourseProvider {
                             LessonType.LESSON_GRAMMAR,
                             ActivityType.WORD_BOARD_GAME,
                             291,
-                            CollectionsHelper.listOf("学生", "同学", "老师", "朋友", "家", "名字"),
+                            CollectionsKt.listOf("学生", "同学", "老师", "朋友", "家", "名字"),
                             null,
                             960),
                         new Lesson(
@@ -5025,7 +5026,7 @@ public final class CourseVersion extends CourseProvider {
                             LessonType.LESSON_GRAMMAR,
                             ActivityType.WORD_MULTI_OPTION,
                             207,
-                            CollectionsHelper.listOf("女", "水", "口", "心", "日"),
+                            CollectionsKt.listOf("女", "水", "口", "心", "日"),
                             null,
                             832),
                         new Lesson(
@@ -5034,7 +5035,7 @@ public final class CourseVersion extends CourseProvider {
                             LessonType.SENTENCES,
                             ActivityType.SENTENCE_LIST_FILL_THE_GAP,
                             null,
-                            CollectionsHelper.listOf("hsk100059", "hsk100077", "hsk100058",  "hsk100054",  "hsk100055",  "hsk100056", "hsk100218"),
+                            CollectionsKt.listOf("hsk100059", "hsk100077", "hsk100058",  "hsk100054",  "hsk100055",  "hsk100056", "hsk100218"),
                             null,
                             976),
                         new Lesson(
@@ -5043,7 +5044,7 @@ public final class CourseVersion extends CourseProvider {
                             LessonType.SENTENCES,
                             ActivityType.SENTENCE_DO_THEY_MATCH,
                             null,
-                            CollectionsHelper.listOf("hsk100059", "hsk100077", "hsk100058",  "hsk100054",  "hsk100055",  "hsk100056", "hsk100218"),
+                            CollectionsKt.listOf("hsk100059", "hsk100077", "hsk100058",  "hsk100054",  "hsk100055",  "hsk100056", "hsk100218"),
                             null,
                             976),
                         new Lesson(
@@ -5052,21 +5053,21 @@ public final class CourseVersion extends CourseProvider {
                             LessonType.LESSON_GRAMMAR,
                             ActivityType.SENTENCE_STRUCTURE,
                             21,
-                            CollectionsHelper.listOf("hsk100059", "hsk100218", "hsk100077", "hsk100120", "hsk101835"),
+                            CollectionsKt.listOf("hsk100059", "hsk100218", "hsk100077", "hsk100120", "hsk101835"),
                             null,
                             960))),
                 new CourseUnit(
                     getUnitId(lev, 2),
                     Strings.concat(context.getString(R.string.lesson), " 2"),
-                    CollectionsHelper.listOf(
+                    CollectionsKt.listOf(
                         new Lesson(
                             getLessonId(lev, 2, 1),
                             AppNavigator.getTitleForType(context, ActivityType.FLASHCARD_LIST),
                             LessonType.VOCABULARY,
                             ActivityType.FLASHCARD_LIST,
                             null,
-                            CollectionsHelper.listOf("工作", "本", "读", "书", "医生", "医院"),
-                            CollectionsHelper.listOf("hsk100073", "hsk100119", "hsk101883", "hsk100119", "hsk100071", "hsk100041"),
+                            CollectionsKt.listOf("工作", "本", "读", "书", "医生", "医院"),
+                            CollectionsKt.listOf("hsk100073", "hsk100119", "hsk101883", "hsk100119", "hsk100071", "hsk100041"),
                             912),
                         new Lesson(
                             getLessonId(lev, 2, 2),
@@ -5074,7 +5075,7 @@ public final class CourseVersion extends CourseProvider {
                             LessonType.VOCABULARY,
                             ActivityType.FLASHCARDS_PAIR_CARDS,
                             null,
-                            CollectionsHelper.listOf("工作", "本", "读", "书", "医生", "医院"),
+                            CollectionsKt.listOf("工作", "本", "读", "书", "医生", "医院"),
                             null,
                             976),
                         new Lesson(
@@ -5083,7 +5084,7 @@ public final class CourseVersion extends CourseProvider {
                             LessonType.VOCABULARY,
                             ActivityType.WORD_WRITE_PINYIN,
                             null,
-                            CollectionsHelper.listOf("工作", "本", "读", "书", "医生", "医院"),
+                            CollectionsKt.listOf("工作", "本", "读", "书", "医生", "医院"),
                             null,
                             976),
                         new Lesson(
@@ -5092,7 +5093,7 @@ public final class CourseVersion extends CourseProvider {
                             LessonType.LESSON_LEXICAL,
                             ActivityType.SENTENCE_STRUCTURE,
                             210,
-                            CollectionsHelper.listOf("hsk101818", "hsk101934", "hsk101935", "hsk101936"),
+                            CollectionsKt.listOf("hsk101818", "hsk101934", "hsk101935", "hsk101936"),
                             null,
                             832),
                         new Lesson(
@@ -5101,7 +5102,7 @@ public final class CourseVersion extends CourseProvider {
                             LessonType.SENTENCES,
                             ActivityType.SENTENCE_LIST_DO_THEY_MATCH,
                             null,
-                            CollectionsHelper.listOf("hsk101883", "hsk100073", "hsk100119", "hsk100041", "hsk100071", "hsk100146"),
+                            CollectionsKt.listOf("hsk101883", "hsk100073", "hsk100119", "hsk100041", "hsk100071", "hsk100146"),
                             null,
                             976),
                         new Lesson(
@@ -5110,7 +5111,7 @@ public final class CourseVersion extends CourseProvider {
                             LessonType.LESSON_GRAMMAR,
                             ActivityType.SENTENCE_STRUCTURE,
                             9,
-                            CollectionsHelper.listOf("hsk100056", "hsk100072", "hsk101884", "hsk101885"),
+                            CollectionsKt.listOf("hsk100056", "hsk100072", "hsk101884", "hsk101885"),
                             null,
                             960),
                         new Lesson(
@@ -5119,7 +5120,7 @@ public final class CourseVersion extends CourseProvider {
                             LessonType.SENTENCES,
                             ActivityType.SENTENCE_PRONUNCIATION,
                             null,
-                            CollectionsHelper.listOf("hsk101883", "hsk100073", "hsk100119", "hsk100041", "hsk100071", "hsk100146"),
+                            CollectionsKt.listOf("hsk101883", "hsk100073", "hsk100119", "hsk100041", "hsk100071", "hsk100146"),
                             null,
                             976),
                         new Lesson(
@@ -5128,7 +5129,7 @@ public final class CourseVersion extends CourseProvider {
                             LessonType.STORY,
                             ActivityType.STORY_READ_LISTENING,
                             null,
-                            ListHelper.listOf("hsk1_s005_1"),
+                            CollectionsKt.listOf("hsk1_s005_1"),
                             null,
                             848),
                         new Lesson(
@@ -5137,20 +5138,20 @@ public final class CourseVersion extends CourseProvider {
                             LessonType.STORY,
                             ActivityType.STORY_SORT_THE_STORY,
                             null,
-                            ListHelper.listOf("hsk1_s005_1"),
+                            CollectionsKt.listOf("hsk1_s005_1"),
                             null,
                             848))),
                 new CourseUnit(
                     getUnitId(lev, 3),
                     Strings.concat(context.getString(R.string.lesson), " 3"),
-                    CollectionsHelper.listOf(
+                    CollectionsKt.listOf(
                         new Lesson(
                             getLessonId(lev, 3, 1),
                             AppNavigator.getTitleForType(context, ActivityType.WORD_HANZI_WRITING),
                             LessonType.VOCABULARY,
                             ActivityType.WORD_HANZI_WRITING,
                             null,
-                            CollectionsHelper.listOf("老师", "学生", "学校", "学习", "同学", "工作", "医生", "医院", "书", "读", "本"),
+                            CollectionsKt.listOf("老师", "学生", "学校", "学习", "同学", "工作", "医生", "医院", "书", "读", "本"),
                             null,
                             976),
                         new Lesson(
@@ -5159,10 +5160,10 @@ public final class CourseVersion extends CourseProvider {
                             LessonType.SENTENCES,
                             ActivityType.SENTENCE_FILL_THE_GAP,
                             null,
-                            CollectionsHelper.listOf("hsk100059", "hsk100077", "hsk100058",  "hsk100054",  "hsk100055",  "hsk100056", "hsk100218", "hsk101883", "hsk100073", "hsk100119", "hsk100041", "hsk100071", "hsk100146"),
+                            CollectionsKt.listOf("hsk100059", "hsk100077", "hsk100058",  "hsk100054",  "hsk100055",  "hsk100056", "hsk100218", "hsk101883", "hsk100073", "hsk100119", "hsk100041", "hsk100071", "hsk100146"),
                             null,
                             976)))),
-            CollectionsHelper.listOf("老师", "学生", "学校", "学习", "同学", "工作", "医生", "医院", "书", "读", "本"),
+            CollectionsKt.listOf("老师", "学生", "学校", "学习", "同学", "工作", "医生", "医院", "书", "读", "本"),
             getChapterId(lev),
             AccessLevel.PRO,
             896
@@ -5189,19 +5190,19 @@ public final class CourseVersion extends CourseProvider {
                 getCourseId(lev),
                 ViewUtils2.concat3(context.getString(R.string.unit), " 8 - ", context.getString(R.string.level_ultimate_title)),
                 context.getString(R.string.ultimate_level_what_you_will_learn),
-                CollectionsHelper.listOf(
+                CollectionsKt.listOf(
                         new CourseUnit(
                                 getUnitId(lev, 1),
                                 Strings.concat(context.getString(R.string.lesson), " 1"),
-                                CollectionsHelper.listOf(
+                                CollectionsKt.listOf(
                                         new Lesson(
                                                 getLessonId(lev, 1, 1),
                                                 AppNavigator.getTitleForType(context, ActivityType.FLASHCARD_LIST),
                                                 LessonType.VOCABULARY,
                                                 ActivityType.FLASHCARD_LIST,
                                                 null,
-                                                CollectionsHelper.listOf("课", "学", "学生", "学习", "老师", "学校", "同学", "上课", "上学"),
-                                                CollectionsHelper.listOf("hsk200521", "hsk102028", "hsk100077", "hsk100054", "hsk100059", "hsk100058", "hsk100218", "hsk102146", "hsk102137"),
+                                                CollectionsKt.listOf("课", "学", "学生", "学习", "老师", "学校", "同学", "上课", "上学"),
+                                                CollectionsKt.listOf("hsk200521", "hsk102028", "hsk100077", "hsk100054", "hsk100059", "hsk100058", "hsk100218", "hsk102146", "hsk102137"),
                                                 912),
                                         new Lesson(
                                                 getLessonId(lev, 1, 2),
@@ -5209,7 +5210,7 @@ public final class CourseVersion extends CourseProvider {
                                                 LessonType.VOCABULARY,
                                                 ActivityType.FLASHCARDS_MULTI_CARDS,
                                                 null,
-                                                CollectionsHelper.listOf("课", "学", "学生", "学习", "老师", "学校", "同学", "上课", "上学"),
+                                                CollectionsKt.listOf("课", "学", "学生", "学习", "老师", "学校", "同学", "上课", "上学"),
                                                 null,
                                                 976),
                                         new Lesson(
@@ -5218,7 +5219,7 @@ public final class CourseVersion extends CourseProvider {
                                                 LessonType.LESSON_GRAMMAR,
                                                 ActivityType.SENTENCE_STRUCTURE,
                                                 11,
-                                                CollectionsHelper.listOf("hsk102153", "hsk100013", "hsk101931", "hsk200521"),
+                                                CollectionsKt.listOf("hsk102153", "hsk100013", "hsk101931", "hsk200521"),
                                                 null,
                                                 960),
                                         new Lesson(
@@ -5227,7 +5228,7 @@ public final class CourseVersion extends CourseProvider {
                                                 LessonType.VOCABULARY,
                                                 ActivityType.WORD_TONE_CHOICE,
                                                 null,
-                                                CollectionsHelper.listOf("课", "学", "学生", "学习", "老师", "学校", "同学", "上课", "上学"),
+                                                CollectionsKt.listOf("课", "学", "学生", "学习", "老师", "学校", "同学", "上课", "上学"),
                                                 null,
                                                 976),
                                         new Lesson(
@@ -5236,14 +5237,14 @@ public final class CourseVersion extends CourseProvider {
                                                 LessonType.SENTENCES,
                                                 ActivityType.SENTENCE_LIST_FILL_THE_GAP,
                                                 null,
-                                                CollectionsHelper.listOf("hsk200521", "hsk102028", "hsk100077", "hsk100054", "hsk100059", "hsk100058", "hsk100218", "hsk102146", "hsk102137", "hsk100055", "hsk100056", "hsk102136"),
+                                                CollectionsKt.listOf("hsk200521", "hsk102028", "hsk100077", "hsk100054", "hsk100059", "hsk100058", "hsk100218", "hsk102146", "hsk102137", "hsk100055", "hsk100056", "hsk102136"),
                                                 null,
                                                 976),
                                         new Lesson(
                                                 getLessonId(lev, 1, 6),
                                                 AppNavigator.getTitleForType(context, ActivityType.SENTENCE_DO_THEY_MATCH),
                                                 LessonType.SENTENCES,
-                                                ActivityType.SENTENCE_DO_THEY_MATCH, null, CollectionsHelper.listOf("hsk200521", "hsk102028", "hsk100077", "hsk100054", "hsk100059", "hsk100058", "hsk100218", "hsk102146", "hsk102137", "hsk100055", "hsk100056", "hsk102136"),
+                                                ActivityType.SENTENCE_DO_THEY_MATCH, null, CollectionsKt.listOf("hsk200521", "hsk102028", "hsk100077", "hsk100054", "hsk100059", "hsk100058", "hsk100218", "hsk102146", "hsk102137", "hsk100055", "hsk100056", "hsk102136"),
                                                 null,
                                                 976),
                                         new Lesson(
@@ -5252,7 +5253,7 @@ public final class CourseVersion extends CourseProvider {
                                                 LessonType.LESSON_GRAMMAR,
                                                 ActivityType.SENTENCE_STRUCTURE,
                                                 21,
-                                                CollectionsHelper.listOf("hsk100059", "hsk100218", "hsk100077", "hsk100120", "hsk101835"),
+                                                CollectionsKt.listOf("hsk100059", "hsk100218", "hsk100077", "hsk100120", "hsk101835"),
                                                 null,
                                                 960),
                                         new Lesson(
@@ -5261,21 +5262,21 @@ public final class CourseVersion extends CourseProvider {
                                                 LessonType.SENTENCES,
                                                 ActivityType.SENTENCE_PRONUNCIATION,
                                                 null,
-                                                CollectionsHelper.listOf("hsk200521", "hsk102028", "hsk100077", "hsk100054", "hsk100059", "hsk100058", "hsk100218", "hsk102146", "hsk102137", "hsk100055", "hsk100056", "hsk102136"),
+                                                CollectionsKt.listOf("hsk200521", "hsk102028", "hsk100077", "hsk100054", "hsk100059", "hsk100058", "hsk100218", "hsk102146", "hsk102137", "hsk100055", "hsk100056", "hsk102136"),
                                                 null,
                                                 976))),
                         new CourseUnit(
                                 getUnitId(lev, 2),
                                 Strings.concat(context.getString(R.string.lesson), " 2"),
-                                CollectionsHelper.listOf(
+                                CollectionsKt.listOf(
                                         new Lesson(
                                                 getLessonId(lev, 2, 1),
                                                 AppNavigator.getTitleForType(context, ActivityType.FLASHCARD_LIST),
                                                 LessonType.VOCABULARY,
                                                 ActivityType.FLASHCARD_LIST,
                                                 null,
-                                                CollectionsHelper.listOf("大学", "大学生", "读书", "下课", "小学", "小学生", "中学", "中学生", "听见"),
-                                                CollectionsHelper.listOf("hsk102138", "hsk102139", "hsk101883", "hsk102140", "hsk102145", "hsk102141", "hsk102142",  "hsk102143",  "hsk102144"),
+                                                CollectionsKt.listOf("大学", "大学生", "读书", "下课", "小学", "小学生", "中学", "中学生", "听见"),
+                                                CollectionsKt.listOf("hsk102138", "hsk102139", "hsk101883", "hsk102140", "hsk102145", "hsk102141", "hsk102142",  "hsk102143",  "hsk102144"),
                                                 912),
                                         new Lesson(
                                                 getLessonId(lev, 2, 2),
@@ -5283,7 +5284,7 @@ public final class CourseVersion extends CourseProvider {
                                                 LessonType.VOCABULARY,
                                                 ActivityType.FLASHCARDS_PAIR_CARDS,
                                                 null,
-                                                CollectionsHelper.listOf("大学", "大学生", "读书", "下课", "小学", "小学生", "中学", "中学生", "听见"),
+                                                CollectionsKt.listOf("大学", "大学生", "读书", "下课", "小学", "小学生", "中学", "中学生", "听见"),
                                                 null,
                                                 976),
                                         new Lesson(
@@ -5301,7 +5302,7 @@ public final class CourseVersion extends CourseProvider {
                                                 LessonType.VOCABULARY,
                                                 ActivityType.WORD_HANZI_WRITING,
                                                 null,
-                                                CollectionsHelper.listOf("大学", "大学生", "读书", "下课", "小学", "小学生", "中学", "中学生", "听见"),
+                                                CollectionsKt.listOf("大学", "大学生", "读书", "下课", "小学", "小学生", "中学", "中学生", "听见"),
                                                 null,
                                                 976),
                                         new Lesson(
@@ -5310,7 +5311,7 @@ public final class CourseVersion extends CourseProvider {
                                                 LessonType.LESSON_GRAMMAR,
                                                 ActivityType.WORD_BOARD_GAME,
                                                 291,
-                                                CollectionsHelper.listOf("学生", "同学", "老师", "朋友", "家", "名字"),
+                                                CollectionsKt.listOf("学生", "同学", "老师", "朋友", "家", "名字"),
                                                 null,
                                                 960),
                                         new Lesson(
@@ -5319,7 +5320,7 @@ public final class CourseVersion extends CourseProvider {
                                                 LessonType.SENTENCES,
                                                 ActivityType.SENTENCE_LIST_DO_THEY_MATCH,
                                                 null,
-                                                CollectionsHelper.listOf("hsk102138", "hsk102139", "hsk101883", "hsk102140", "hsk102145", "hsk102141", "hsk102142",  "hsk102143",  "hsk102144", "hsk102259", "hsk102260"),
+                                                CollectionsKt.listOf("hsk102138", "hsk102139", "hsk101883", "hsk102140", "hsk102145", "hsk102141", "hsk102142",  "hsk102143",  "hsk102144", "hsk102259", "hsk102260"),
                                                 null,
                                                 976),
                                         new Lesson(
@@ -5328,7 +5329,7 @@ public final class CourseVersion extends CourseProvider {
                                                 LessonType.SENTENCES,
                                                 ActivityType.SENTENCE_PRONUNCIATION,
                                                 null,
-                                                CollectionsHelper.listOf("hsk102138", "hsk102139", "hsk101883", "hsk102140", "hsk102145", "hsk102141", "hsk102142",  "hsk102143",  "hsk102144", "hsk102259", "hsk102260"),
+                                                CollectionsKt.listOf("hsk102138", "hsk102139", "hsk101883", "hsk102140", "hsk102145", "hsk102141", "hsk102142",  "hsk102143",  "hsk102144", "hsk102259", "hsk102260"),
                                                 null,
                                                 976),
                                         new Lesson(
@@ -5336,7 +5337,7 @@ public final class CourseVersion extends CourseProvider {
                                                 context.getString(R.string.hsk2m8l7_lesson_hanzi),
                                                 LessonType.LESSON_HANZI,
                                                 ActivityType.WORD_MULTI_OPTION, 207,
-                                                CollectionsHelper.listOf("女", "水", "口", "心", "日"),
+                                                CollectionsKt.listOf("女", "水", "口", "心", "日"),
                                                 null,
                                                 832),
                                         new Lesson(
@@ -5345,20 +5346,20 @@ public final class CourseVersion extends CourseProvider {
                                                 LessonType.LESSON_GRAMMAR,
                                                 ActivityType.SENTENCE_STRUCTURE,
                                                 9,
-                                                CollectionsHelper.listOf("hsk100056", "hsk100072", "hsk101884", "hsk101885"),
+                                                CollectionsKt.listOf("hsk100056", "hsk100072", "hsk101884", "hsk101885"),
                                                 null,
                                                 960))),
                         new CourseUnit(
                                 getUnitId(lev, 3),
                                 Strings.concat(context.getString(R.string.lesson), " 3"),
-                                CollectionsHelper.listOf(
+                                CollectionsKt.listOf(
                                         new Lesson(
                                                 getLessonId(lev, 3, 1),
                                                 AppNavigator.getTitleForType(context, ActivityType.WORD_HANZI_CHOICE),
                                                 LessonType.VOCABULARY,
                                                 ActivityType.WORD_HANZI_CHOICE,
                                                 null,
-                                                CollectionsHelper.listOf("老师", "学生", "学校", "学习", "同学", "大学", "大学生", "读书", "课", "上课", "上学", "下课", "小学", "小学生", "学", "中学", "中学生", "听见", "没有"),
+                                                CollectionsKt.listOf("老师", "学生", "学校", "学习", "同学", "大学", "大学生", "读书", "课", "上课", "上学", "下课", "小学", "小学生", "学", "中学", "中学生", "听见", "没有"),
                                                 null,
                                                 976),
                                         new Lesson(
@@ -5367,10 +5368,10 @@ public final class CourseVersion extends CourseProvider {
                                                 LessonType.SENTENCES,
                                                 ActivityType.SENTENCE_FILL_THE_GAP,
                                                 null,
-                                                CollectionsHelper.listOf("hsk200521", "hsk102028", "hsk100077", "hsk100054", "hsk100059", "hsk100058", "hsk100218", "hsk102146", "hsk102137", "hsk100055", "hsk100056", "hsk102136", "hsk102138", "hsk102139", "hsk101883", "hsk102140", "hsk102145", "hsk102141", "hsk102142",  "hsk102143",  "hsk102144", "hsk102259", "hsk102260"),
+                                                CollectionsKt.listOf("hsk200521", "hsk102028", "hsk100077", "hsk100054", "hsk100059", "hsk100058", "hsk100218", "hsk102146", "hsk102137", "hsk100055", "hsk100056", "hsk102136", "hsk102138", "hsk102139", "hsk101883", "hsk102140", "hsk102145", "hsk102141", "hsk102142",  "hsk102143",  "hsk102144", "hsk102259", "hsk102260"),
                                                 null,
                                                 976)))),
-                CollectionsHelper.listOf("课", "学", "学生", "学习", "老师", "学校", "同学", "上课", "上学"),
+                CollectionsKt.listOf("课", "学", "学生", "学习", "老师", "学校", "同学", "上课", "上学"),
                 "ch1m27",
                 AccessLevel.PRO,
                 896
@@ -5784,7 +5785,7 @@ public final class CourseVersion extends CourseProvider {
                         ArrayUtils2.asList(new Lesson[]{
                                 new Lesson(
                                         getLessonId(2, 1, 1),
-                                        ActivityTypeNames.getTitle(context, ActivityType.FLASHCARD_LIST),
+                                        AppNavigator.getTitleForType(context, ActivityType.FLASHCARD_LIST),
                                         LessonType.VOCABULARY,
                                         ActivityType.FLASHCARD_LIST,
                                         null,
@@ -5794,7 +5795,7 @@ public final class CourseVersion extends CourseProvider {
                                         912),
                                 new Lesson(
                                         getLessonId(2, 1, 2),
-                                        ActivityTypeNames.getTitle(context, ActivityType.FLASHCARDS_PAIR_CARDS),
+                                        AppNavigator.getTitleForType(context, ActivityType.FLASHCARDS_PAIR_CARDS),
                                         LessonType.VOCABULARY,
                                         ActivityType.FLASHCARDS_PAIR_CARDS,
                                         null,
@@ -5812,7 +5813,7 @@ public final class CourseVersion extends CourseProvider {
                                         960),
                                 new Lesson(
                                         getLessonId(2, 1, 4),
-                                        ActivityTypeNames.getTitle(context, ActivityType.WORD_HANZI_WRITING),
+                                        AppNavigator.getTitleForType(context, ActivityType.WORD_HANZI_WRITING),
                                         LessonType.VOCABULARY,
                                         ActivityType.WORD_HANZI_WRITING,
                                         null,
@@ -5830,7 +5831,7 @@ public final class CourseVersion extends CourseProvider {
                                         864),
                                 new Lesson(
                                         getLessonId(2, 1, 6),
-                                        ActivityTypeNames.getTitle(context, ActivityType.SENTENCE_LIST_DO_THEY_MATCH),
+                                        AppNavigator.getTitleForType(context, ActivityType.SENTENCE_LIST_DO_THEY_MATCH),
                                         LessonType.SENTENCES,
                                         ActivityType.SENTENCE_LIST_DO_THEY_MATCH,
                                         null,
@@ -5840,7 +5841,7 @@ public final class CourseVersion extends CourseProvider {
                                         976),
                                 new Lesson(
                                         getLessonId(2, 1, 7),
-                                        ActivityTypeNames.getTitle(context, ActivityType.SENTENCE_FILL_THE_GAP),
+                                        AppNavigator.getTitleForType(context, ActivityType.SENTENCE_FILL_THE_GAP),
                                         LessonType.SENTENCES,
                                         ActivityType.SENTENCE_FILL_THE_GAP,
                                         null,
@@ -5859,7 +5860,7 @@ public final class CourseVersion extends CourseProvider {
                                         960),
                                 new Lesson(
                                         getLessonId(2, 1, 9),
-                                        ActivityTypeNames.getTitle(context, ActivityType.SENTENCE_PRONUNCIATION),
+                                        AppNavigator.getTitleForType(context, ActivityType.SENTENCE_PRONUNCIATION),
                                         LessonType.SENTENCES,
                                         ActivityType.SENTENCE_PRONUNCIATION,
                                         null,
@@ -5885,7 +5886,7 @@ public final class CourseVersion extends CourseProvider {
                         ArrayUtils2.asList(new Lesson[]{
                                 new Lesson(
                                         getLessonId(2, 2, 1),
-                                        ActivityTypeNames.getTitle(context, ActivityType.FLASHCARD_LIST),
+                                        AppNavigator.getTitleForType(context, ActivityType.FLASHCARD_LIST),
                                         LessonType.VOCABULARY,
                                         ActivityType.FLASHCARD_LIST,
                                         null,
@@ -5895,7 +5896,7 @@ public final class CourseVersion extends CourseProvider {
                                         912),
                                 new Lesson(
                                         getLessonId(2, 2, 2),
-                                        ActivityTypeNames.getTitle(context, ActivityType.FLASHCARDS_MULTI_CARDS),
+                                        AppNavigator.getTitleForType(context, ActivityType.FLASHCARDS_MULTI_CARDS),
                                         LessonType.VOCABULARY,
                                         ActivityType.FLASHCARDS_MULTI_CARDS,
                                         null,
@@ -5913,7 +5914,7 @@ public final class CourseVersion extends CourseProvider {
                                         960),
                                 new Lesson(
                                         getLessonId(2, 2, 4),
-                                        ActivityTypeNames.getTitle(context, ActivityType.WORD_HANZI_CHOICE),
+                                        AppNavigator.getTitleForType(context, ActivityType.WORD_HANZI_CHOICE),
                                         LessonType.VOCABULARY,
                                         ActivityType.WORD_HANZI_CHOICE,
                                         null,
@@ -5931,7 +5932,7 @@ public final class CourseVersion extends CourseProvider {
                                         960),
                                 new Lesson(
                                         getLessonId(2, 2, 6),
-                                        ActivityTypeNames.getTitle(context, ActivityType.SENTENCE_LIST),
+                                        AppNavigator.getTitleForType(context, ActivityType.SENTENCE_LIST),
                                         LessonType.SENTENCES,
                                         ActivityType.SENTENCE_LIST,
                                         null,
@@ -5941,7 +5942,7 @@ public final class CourseVersion extends CourseProvider {
                                         976),
                                 new Lesson(
                                         getLessonId(2, 2, 7),
-                                        ActivityTypeNames.getTitle(context, ActivityType.SENTENCE_DO_THEY_MATCH),
+                                        AppNavigator.getTitleForType(context, ActivityType.SENTENCE_DO_THEY_MATCH),
                                         LessonType.SENTENCES,
                                         ActivityType.SENTENCE_DO_THEY_MATCH,
                                         null,
@@ -5951,7 +5952,7 @@ public final class CourseVersion extends CourseProvider {
                                         976),
                                 new Lesson(
                                         getLessonId(2, 2, 8),
-                                        ActivityTypeNames.getTitle(context, ActivityType.WORD_TONE_CHOICE),
+                                        AppNavigator.getTitleForType(context, ActivityType.WORD_TONE_CHOICE),
                                         LessonType.VOCABULARY,
                                         ActivityType.WORD_TONE_CHOICE,
                                         null,
@@ -5963,7 +5964,7 @@ public final class CourseVersion extends CourseProvider {
                                         976),
                                 new Lesson(
                                         getLessonId(2, 2, 9),
-                                        ActivityTypeNames.getTitle(context, ActivityType.SENTENCE_STRUCTURE),
+                                        AppNavigator.getTitleForType(context, ActivityType.SENTENCE_STRUCTURE),
                                         LessonType.SENTENCES,
                                         ActivityType.SENTENCE_STRUCTURE,
                                         null,
@@ -5990,7 +5991,7 @@ public final class CourseVersion extends CourseProvider {
                         ArrayUtils2.asList(new Lesson[]{
                                 new Lesson(
                                         getLessonId(2, 3, 1),
-                                        ActivityTypeNames.getTitle(context, ActivityType.WORD_MULTI_OPTION),
+                                        AppNavigator.getTitleForType(context, ActivityType.WORD_MULTI_OPTION),
                                         LessonType.VOCABULARY,
                                         ActivityType.WORD_MULTI_OPTION,
                                         null,
@@ -6002,7 +6003,7 @@ public final class CourseVersion extends CourseProvider {
                                         976),
                                 new Lesson(
                                         getLessonId(2, 3, 2),
-                                        ActivityTypeNames.getTitle(context, ActivityType.SENTENCE_FILL_THE_GAP),
+                                        AppNavigator.getTitleForType(context, ActivityType.SENTENCE_FILL_THE_GAP),
                                         LessonType.SENTENCES,
                                         ActivityType.SENTENCE_FILL_THE_GAP,
                                         null,
@@ -6051,7 +6052,7 @@ public final class CourseVersion extends CourseProvider {
                         ArrayUtils2.asList(new Lesson[]{
                                 new Lesson(
                                         getLessonId(9, 1, 1),
-                                        ActivityTypeNames.getTitle(context, ActivityType.FLASHCARD_LIST),
+                                        AppNavigator.getTitleForType(context, ActivityType.FLASHCARD_LIST),
                                         LessonType.VOCABULARY,
                                         ActivityType.FLASHCARD_LIST,
                                         null,
@@ -6061,7 +6062,7 @@ public final class CourseVersion extends CourseProvider {
                                         912),
                                 new Lesson(
                                         getLessonId(9, 1, 2),
-                                        ActivityTypeNames.getTitle(context, ActivityType.FLASHCARDS_HANZI_CARDS),
+                                        AppNavigator.getTitleForType(context, ActivityType.FLASHCARDS_HANZI_CARDS),
                                         LessonType.VOCABULARY,
                                         ActivityType.FLASHCARDS_HANZI_CARDS,
                                         null,
@@ -6088,7 +6089,7 @@ public final class CourseVersion extends CourseProvider {
                                         960),
                                 new Lesson(
                                         getLessonId(9, 1, 5),
-                                        ActivityTypeNames.getTitle(context, ActivityType.WORD_HANZI_CHOICE),
+                                        AppNavigator.getTitleForType(context, ActivityType.WORD_HANZI_CHOICE),
                                         LessonType.VOCABULARY,
                                         ActivityType.WORD_HANZI_CHOICE,
                                         null,
@@ -6106,7 +6107,7 @@ public final class CourseVersion extends CourseProvider {
                                         960),
                                 new Lesson(
                                         getLessonId(9, 1, 7),
-                                        ActivityTypeNames.getTitle(context, ActivityType.SENTENCE_LIST),
+                                        AppNavigator.getTitleForType(context, ActivityType.SENTENCE_LIST),
                                         LessonType.SENTENCES,
                                         ActivityType.SENTENCE_LIST_DO_THEY_MATCH,
                                         null,
@@ -6116,7 +6117,7 @@ public final class CourseVersion extends CourseProvider {
                                         976),
                                 new Lesson(
                                         getLessonId(9, 1, 8),
-                                        ActivityTypeNames.getTitle(context, ActivityType.SENTENCE_PRONUNCIATION),
+                                        AppNavigator.getTitleForType(context, ActivityType.SENTENCE_PRONUNCIATION),
                                         LessonType.SENTENCES,
                                         ActivityType.SENTENCE_PRONUNCIATION,
                                         null,
@@ -6141,7 +6142,7 @@ public final class CourseVersion extends CourseProvider {
                         ArrayUtils2.asList(new Lesson[]{
                                 new Lesson(
                                         getLessonId(9, 2, 1),
-                                        ActivityTypeNames.getTitle(context, ActivityType.FLASHCARD_LIST),
+                                        AppNavigator.getTitleForType(context, ActivityType.FLASHCARD_LIST),
                                         LessonType.VOCABULARY,
                                         ActivityType.FLASHCARD_LIST,
                                         null,
@@ -6151,7 +6152,7 @@ public final class CourseVersion extends CourseProvider {
                                         912),
                                 new Lesson(
                                         getLessonId(9, 2, 2),
-                                        ActivityTypeNames.getTitle(context, ActivityType.WORD_WRITE_PINYIN),
+                                        AppNavigator.getTitleForType(context, ActivityType.WORD_WRITE_PINYIN),
                                         LessonType.VOCABULARY,
                                         ActivityType.WORD_WRITE_PINYIN,
                                         null,
@@ -6169,7 +6170,7 @@ public final class CourseVersion extends CourseProvider {
                                         960),
                                 new Lesson(
                                         getLessonId(9, 2, 4),
-                                        ActivityTypeNames.getTitle(context, ActivityType.WORD_HANZI_WRITING),
+                                        AppNavigator.getTitleForType(context, ActivityType.WORD_HANZI_WRITING),
                                         LessonType.VOCABULARY,
                                         ActivityType.WORD_HANZI_WRITING,
                                         null,
@@ -6187,7 +6188,7 @@ public final class CourseVersion extends CourseProvider {
                                         960),
                                 new Lesson(
                                         getLessonId(9, 2, 6),
-                                        ActivityTypeNames.getTitle(context, ActivityType.WORD_TONE_CHOICE),
+                                        AppNavigator.getTitleForType(context, ActivityType.WORD_TONE_CHOICE),
                                         LessonType.VOCABULARY,
                                         ActivityType.WORD_TONE_CHOICE,
                                         null,
@@ -6196,7 +6197,7 @@ public final class CourseVersion extends CourseProvider {
                                         976),
                                 new Lesson(
                                         getLessonId(9, 2, 7),
-                                        ActivityTypeNames.getTitle(context, ActivityType.SENTENCE_LIST),
+                                        AppNavigator.getTitleForType(context, ActivityType.SENTENCE_LIST),
                                         LessonType.SENTENCES,
                                         ActivityType.SENTENCE_LIST_FILL_THE_GAP,
                                         null,
@@ -6206,7 +6207,7 @@ public final class CourseVersion extends CourseProvider {
                                         976),
                                 new Lesson(
                                         getLessonId(9, 2, 8),
-                                        ActivityTypeNames.getTitle(context, ActivityType.SENTENCE_PRONUNCIATION),
+                                        AppNavigator.getTitleForType(context, ActivityType.SENTENCE_PRONUNCIATION),
                                         LessonType.SENTENCES,
                                         ActivityType.SENTENCE_PRONUNCIATION,
                                         null,
@@ -6223,7 +6224,7 @@ public final class CourseVersion extends CourseProvider {
                         ArrayUtils2.asList(new Lesson[]{
                                 new Lesson(
                                         getLessonId(9, 3, 1),
-                                        ActivityTypeNames.getTitle(context, ActivityType.FLASHCARDS_PAIR_CARDS),
+                                        AppNavigator.getTitleForType(context, ActivityType.FLASHCARDS_PAIR_CARDS),
                                         LessonType.VOCABULARY,
                                         ActivityType.FLASHCARDS_PAIR_CARDS,
                                         null,
@@ -6235,7 +6236,7 @@ public final class CourseVersion extends CourseProvider {
                                         976),
                                 new Lesson(
                                         getLessonId(9, 3, 2),
-                                        ActivityTypeNames.getTitle(context, ActivityType.SENTENCE_DO_THEY_MATCH),
+                                        AppNavigator.getTitleForType(context, ActivityType.SENTENCE_DO_THEY_MATCH),
                                         LessonType.SENTENCES,
                                         ActivityType.SENTENCE_DO_THEY_MATCH,
                                         null,
@@ -6277,7 +6278,7 @@ public final class CourseVersion extends CourseProvider {
                         StringUtils.concat(context.getString(2131691416), " 1"),
                         FontTypefaceFactory.singletonList(new Lesson(
                                 getLessonId(30, 1, 1),
-                                ActivityTypeNames.getTitle(context, ActivityType.EXAM_BASIC),
+                                AppNavigator.getTitleForType(context, ActivityType.EXAM_BASIC),
                                 LessonType.EXAM,
                                 ActivityType.EXAM_BASIC,
                                 null,
@@ -6306,7 +6307,7 @@ public final class CourseVersion extends CourseProvider {
                                 new Lesson(
                                         getLessonId(19, 1, 1),
                                         ViewUtils2.concat3(context.getString(2131707404), "\n",
-                                                ActivityTypeNames.getTitle(context, ActivityType.WORD_MULTI_OPTION)),
+                                                AppNavigator.getTitleForType(context, ActivityType.WORD_MULTI_OPTION)),
                                         LessonType.GAME_PRACTICE,
                                         ActivityType.WORD_MULTI_OPTION,
                                         null,
@@ -6316,7 +6317,7 @@ public final class CourseVersion extends CourseProvider {
                                 new Lesson(
                                         getLessonId(19, 1, 2),
                                         ViewUtils2.concat3(context.getString(2131707403), "\n",
-                                                ActivityTypeNames.getTitle(context, ActivityType.FLASHCARDS_MULTI_CARDS)),
+                                                AppNavigator.getTitleForType(context, ActivityType.FLASHCARDS_MULTI_CARDS)),
                                         LessonType.GAME_PRACTICE,
                                         ActivityType.FLASHCARDS_MULTI_CARDS,
                                         null,
@@ -6346,7 +6347,7 @@ public final class CourseVersion extends CourseProvider {
                                 new Lesson(
                                         getLessonId(20, 1, 1),
                                         ViewUtils2.concat3(context.getString(2131711545), "\n",
-                                                ActivityTypeNames.getTitle(context, ActivityType.WORD_TONE_CHOICE)),
+                                                AppNavigator.getTitleForType(context, ActivityType.WORD_TONE_CHOICE)),
                                         LessonType.GAME_PRACTICE,
                                         ActivityType.WORD_TONE_CHOICE,
                                         null,
@@ -6356,7 +6357,7 @@ public final class CourseVersion extends CourseProvider {
                                 new Lesson(
                                         getLessonId(20, 1, 2),
                                         ViewUtils2.concat3(context.getString(2131692211), "\n",
-                                                ActivityTypeNames.getTitle(context, ActivityType.WORD_WRITE_PINYIN)),
+                                                AppNavigator.getTitleForType(context, ActivityType.WORD_WRITE_PINYIN)),
                                         LessonType.GAME_PRACTICE,
                                         ActivityType.WORD_WRITE_PINYIN,
                                         null,
@@ -6383,7 +6384,7 @@ public final class CourseVersion extends CourseProvider {
                                 new Lesson(
                                         getLessonId(21, 1, 1),
                                         ViewUtils2.concat3(context.getString(2131708653), "\n",
-                                                ActivityTypeNames.getTitle(context, ActivityType.SENTENCE_STRUCTURE)),
+                                                AppNavigator.getTitleForType(context, ActivityType.SENTENCE_STRUCTURE)),
                                         LessonType.GAME_PRACTICE,
                                         ActivityType.SENTENCE_STRUCTURE,
                                         null,
@@ -6392,7 +6393,7 @@ public final class CourseVersion extends CourseProvider {
                                         1008),
                                 new Lesson(
                                         getLessonId(21, 1, 2),
-                                        ActivityTypeNames.getTitle(context, ActivityType.STORY_READ_LISTENING),
+                                        AppNavigator.getTitleForType(context, ActivityType.STORY_READ_LISTENING),
                                         LessonType.STORY,
                                         ActivityType.STORY_READ_LISTENING,
                                         null,
@@ -6402,7 +6403,7 @@ public final class CourseVersion extends CourseProvider {
                                 new Lesson(
                                         getLessonId(21, 1, 3),
                                         ViewUtils2.concat3(context.getString(2131709734), "\n",
-                                                ActivityTypeNames.getTitle(context, ActivityType.SENTENCE_FILL_THE_GAP)),
+                                                AppNavigator.getTitleForType(context, ActivityType.SENTENCE_FILL_THE_GAP)),
                                         LessonType.GAME_PRACTICE,
                                         ActivityType.SENTENCE_FILL_THE_GAP,
                                         null,
@@ -6411,7 +6412,7 @@ public final class CourseVersion extends CourseProvider {
                                         1008),
                                 new Lesson(
                                         getLessonId(21, 1, 4),
-                                        ActivityTypeNames.getTitle(context, ActivityType.STORY_SORT_THE_STORY),
+                                        AppNavigator.getTitleForType(context, ActivityType.STORY_SORT_THE_STORY),
                                         LessonType.STORY,
                                         ActivityType.STORY_SORT_THE_STORY,
                                         null,
@@ -6439,7 +6440,7 @@ public final class CourseVersion extends CourseProvider {
                                 new Lesson(
                                         getLessonId(22, 1, 1),
                                         ViewUtils2.concat3(context.getString(2131707405), "\n",
-                                                ActivityTypeNames.getTitle(context, ActivityType.WORD_HANZI_CHOICE)),
+                                                AppNavigator.getTitleForType(context, ActivityType.WORD_HANZI_CHOICE)),
                                         LessonType.GAME_PRACTICE,
                                         ActivityType.WORD_HANZI_CHOICE,
                                         null,
@@ -6449,7 +6450,7 @@ public final class CourseVersion extends CourseProvider {
                                 new Lesson(
                                         getLessonId(22, 1, 2),
                                         ViewUtils2.concat3(context.getString(2131711226), "\n",
-                                                ActivityTypeNames.getTitle(context, ActivityType.WORD_BOARD_GAME)),
+                                                AppNavigator.getTitleForType(context, ActivityType.WORD_BOARD_GAME)),
                                         LessonType.GAME_PRACTICE,
                                         ActivityType.WORD_BOARD_GAME,
                                         null,
@@ -6459,7 +6460,7 @@ public final class CourseVersion extends CourseProvider {
                                 new Lesson(
                                         getLessonId(22, 1, 3),
                                         ViewUtils2.concat3(context.getString(2131708896), "\n",
-                                                ActivityTypeNames.getTitle(context, ActivityType.FLASHCARDS_PINYIN_CARDS)),
+                                                AppNavigator.getTitleForType(context, ActivityType.FLASHCARDS_PINYIN_CARDS)),
                                         LessonType.GAME_PRACTICE,
                                         ActivityType.FLASHCARDS_PINYIN_CARDS,
                                         null,
@@ -6484,7 +6485,7 @@ public final class CourseVersion extends CourseProvider {
                         StringUtils.concat(context.getString(2131691416), " 1"),
                         FontTypefaceFactory.singletonList(new Lesson(
                                 getLessonId(31, 1, 1),
-                                ActivityTypeNames.getTitle(context, ActivityType.EXAM_INTERMEDIATE),
+                                AppNavigator.getTitleForType(context, ActivityType.EXAM_INTERMEDIATE),
                                 LessonType.EXAM,
                                 ActivityType.EXAM_INTERMEDIATE,
                                 null,
@@ -6510,7 +6511,7 @@ public final class CourseVersion extends CourseProvider {
                         ArrayUtils2.asList(new Lesson[]{
                                 new Lesson(
                                         getLessonId(23, 1, 1),
-                                        ActivityTypeNames.getTitle(context, ActivityType.STORY_WRITE_THE_STORY),
+                                        AppNavigator.getTitleForType(context, ActivityType.STORY_WRITE_THE_STORY),
                                         LessonType.STORY,
                                         ActivityType.STORY_WRITE_THE_STORY,
                                         null,
@@ -6520,7 +6521,7 @@ public final class CourseVersion extends CourseProvider {
                                 new Lesson(
                                         getLessonId(23, 1, 2),
                                         ViewUtils2.concat3(context.getString(2131711057), "\n",
-                                                ActivityTypeNames.getTitle(context, ActivityType.WORD_HANZI_WRITING)),
+                                                AppNavigator.getTitleForType(context, ActivityType.WORD_HANZI_WRITING)),
                                         LessonType.GAME_PRACTICE,
                                         ActivityType.WORD_HANZI_WRITING,
                                         null,
@@ -6529,7 +6530,7 @@ public final class CourseVersion extends CourseProvider {
                                         1008),
                                 new Lesson(
                                         getLessonId(23, 1, 3),
-                                        ActivityTypeNames.getTitle(context, ActivityType.STORY_WRITE_THE_STORY),
+                                        AppNavigator.getTitleForType(context, ActivityType.STORY_WRITE_THE_STORY),
                                         LessonType.STORY,
                                         ActivityType.STORY_WRITE_THE_STORY,
                                         null,
@@ -6539,7 +6540,7 @@ public final class CourseVersion extends CourseProvider {
                                 new Lesson(
                                         getLessonId(23, 1, 4),
                                         ViewUtils2.concat3(context.getString(2131711038), "\n",
-                                                ActivityTypeNames.getTitle(context, ActivityType.WORD_STROKE_COUNT)),
+                                                AppNavigator.getTitleForType(context, ActivityType.WORD_STROKE_COUNT)),
                                         LessonType.GAME_PRACTICE,
                                         ActivityType.WORD_STROKE_COUNT,
                                         null,
@@ -6548,7 +6549,7 @@ public final class CourseVersion extends CourseProvider {
                                         1008),
                                 new Lesson(
                                         getLessonId(23, 1, 5),
-                                        ActivityTypeNames.getTitle(context, ActivityType.STORY_WRITE_THE_STORY),
+                                        AppNavigator.getTitleForType(context, ActivityType.STORY_WRITE_THE_STORY),
                                         LessonType.STORY,
                                         ActivityType.STORY_WRITE_THE_STORY,
                                         null,
@@ -6558,7 +6559,7 @@ public final class CourseVersion extends CourseProvider {
                                 new Lesson(
                                         getLessonId(23, 1, 6),
                                         ViewUtils2.concat3(context.getString(2131710595), "\n",
-                                                ActivityTypeNames.getTitle(context, ActivityType.WORD_SIMPLIFIED_VS_TRADITIONAL)),
+                                                AppNavigator.getTitleForType(context, ActivityType.WORD_SIMPLIFIED_VS_TRADITIONAL)),
                                         LessonType.GAME_PRACTICE,
                                         ActivityType.WORD_SIMPLIFIED_VS_TRADITIONAL,
                                         null,
@@ -6868,14 +6869,14 @@ public final class CourseVersion extends CourseProvider {
     public Course createChapter3(Context context) {
         String courseId = getCourseId(3);
         // The name is three pieces joined, with " 3 - " between the two resource strings.
-        String courseName = TripleConcat.join(context.getString(2131691452), " 3 - ", context.getString(2131691441));
+        String courseName = ViewUtils2.concat3(context.getString(2131691452), " 3 - ", context.getString(2131691441));
         String courseDesc = context.getString(2131707341);
         // getClass() is called only for its side effect: it throws NullPointerException here if
         // the lookup gave null. Every getString result used as a title or description gets the
         // same guard; titles from AppNavigator.getTitleForType do not.
         courseDesc.getClass();
         String unitId = getUnitId(3, 1);
-        String unitTitle = PairConcat.join(context.getString(2131691416), " 1");
+        String unitTitle = StringHelper.concat(context.getString(2131691416), " 1");
         String lessonId = getLessonId(3, 1, 1);
         String lessonTitle = context.getString(2131706566);
         lessonTitle.getClass();
@@ -6970,7 +6971,7 @@ public final class CourseVersion extends CourseProvider {
         List lessons1List = CollectionsKt.listOf(lessons1);
         CourseUnit unit1 = new CourseUnit(unitId, unitTitle, lessons1List);
         String unitId2 = getUnitId(3, 2);
-        String unitTitle2 = PairConcat.join(context.getString(2131691416), " 2");
+        String unitTitle2 = StringHelper.concat(context.getString(2131691416), " 2");
         String lessonId12 = getLessonId(3, 2, 1);
         String lessonTitle12 = AppNavigator.getTitleForType(context, flashcardListType);
         List charList5 = CollectionsKt.listOf(new String[]{"先生", "女", "女士", "大家", "男", "朋友", "女朋友", "男朋友", "小", "小朋友"});
@@ -7040,7 +7041,7 @@ public final class CourseVersion extends CourseProvider {
         units[1] = new CourseUnit(unitId2, unitTitle2, lessons2List);
         Lesson[] lessons3 = new Lesson[2];
         String unitId3 = getUnitId(3, 3);
-        String unitTitle3 = PairConcat.join(context.getString(2131691416), " 3");
+        String unitTitle3 = StringHelper.concat(context.getString(2131691416), " 3");
         String lessonId21 = getLessonId(3, 3, 1);
         ActivityType writingType = ActivityType.WORD_HANZI_WRITING;
         String lessonTitle21 = AppNavigator.getTitleForType(context, writingType);

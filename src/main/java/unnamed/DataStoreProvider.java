@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.content.Context;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.List;
 
@@ -27,10 +29,11 @@ public final class DataStoreProvider {
       CorruptionHandler corruptionHandler = new CorruptionHandler(fallbackInitializer);
       DataStoreInitializer migrationsInitializer = new DataStoreInitializer(this, 1);
       DefaultDispatcher dispatcher = DispatcherRegistry.DEFAULT;
-      AppMetadata appMetadata = AppMetadata.INSTANCE;
+      // The store's scope runs on the IO dispatcher.
+      CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
       JobHandle job = WordLookup.create();
-      appMetadata.getClass();
-      StoreScope scope = ContextSwitcher.createScope(appMetadata.plus(job));
+      ioDispatcher.getClass();
+      StoreScope scope = ContextSwitcher.createScope(ioDispatcher.plus(job));
       SettingsEntry entry = new SettingsEntry(name, corruptionHandler, migrationsInitializer, scope);
       delegates[0].getClass();
       DataStoreWrapper store = (DataStoreWrapper)entry.store;

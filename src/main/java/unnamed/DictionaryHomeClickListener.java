@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.view.View;
 
@@ -86,61 +87,61 @@ public final class DictionaryHomeClickListener implements View.OnClickListener {
                     // look.
                     HomeBinding binding = homeView.binding;
                     if (binding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((AppCompatButton) ((HomeButtonsBinding) binding.buttons).tabOne).setBackgroundColor(homeView.highlightColor);
                     binding = homeView.binding;
                     if (binding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((AppCompatButton) ((HomeButtonsBinding) binding.buttons).tabTwo).setBackgroundColor(homeView.defaultColor);
                     binding = homeView.binding;
                     if (binding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((AppCompatButton) ((HomeButtonsBinding) binding.buttons).tabThree).setBackgroundColor(homeView.defaultColor);
                     binding = homeView.binding;
                     if (binding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((AppCompatButton) ((HomeButtonsBinding) binding.buttons).tabFour).setBackgroundColor(homeView.defaultColor);
                     binding = homeView.binding;
                     if (binding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((AppCompatButton) ((HomeButtonsBinding) binding.buttons).tabFive).setBackgroundColor(homeView.defaultColor);
                     binding = homeView.binding;
                     if (binding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     homeView.applyButtonStyle((AppCompatButton) ((HomeButtonsBinding) binding.buttons).tabOne, ButtonStyle.SELECTED);
                     binding = homeView.binding;
                     if (binding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     homeView.applyButtonStyle((AppCompatButton) ((HomeButtonsBinding) binding.buttons).tabTwo, ButtonStyle.NORMAL);
                     binding = homeView.binding;
                     if (binding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     homeView.applyButtonStyle((AppCompatButton) ((HomeButtonsBinding) binding.buttons).tabThree, ButtonStyle.NORMAL);
                     binding = homeView.binding;
                     if (binding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     homeView.applyButtonStyle((AppCompatButton) ((HomeButtonsBinding) binding.buttons).tabFour, ButtonStyle.NORMAL);
                     binding = homeView.binding;
                     if (binding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     homeView.applyButtonStyle((AppCompatButton) ((HomeButtonsBinding) binding.buttons).tabFive, ButtonStyle.NORMAL);
@@ -152,61 +153,61 @@ public final class DictionaryHomeClickListener implements View.OnClickListener {
                 {
                     HomeBinding binding = homeView.binding;
                     if (binding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((AppCompatButton) ((HomeButtonsBinding) binding.buttons).tabOne).setBackgroundColor(homeView.defaultColor);
                     binding = homeView.binding;
                     if (binding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((AppCompatButton) ((HomeButtonsBinding) binding.buttons).tabTwo).setBackgroundColor(homeView.highlightColor);
                     binding = homeView.binding;
                     if (binding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((AppCompatButton) ((HomeButtonsBinding) binding.buttons).tabThree).setBackgroundColor(homeView.defaultColor);
                     binding = homeView.binding;
                     if (binding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((AppCompatButton) ((HomeButtonsBinding) binding.buttons).tabFour).setBackgroundColor(homeView.defaultColor);
                     binding = homeView.binding;
                     if (binding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((AppCompatButton) ((HomeButtonsBinding) binding.buttons).tabFive).setBackgroundColor(homeView.defaultColor);
                     binding = homeView.binding;
                     if (binding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     homeView.applyButtonStyle((AppCompatButton) ((HomeButtonsBinding) binding.buttons).tabOne, ButtonStyle.NORMAL);
                     binding = homeView.binding;
                     if (binding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     homeView.applyButtonStyle((AppCompatButton) ((HomeButtonsBinding) binding.buttons).tabTwo, ButtonStyle.SELECTED);
                     binding = homeView.binding;
                     if (binding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     homeView.applyButtonStyle((AppCompatButton) ((HomeButtonsBinding) binding.buttons).tabThree, ButtonStyle.NORMAL);
                     binding = homeView.binding;
                     if (binding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     homeView.applyButtonStyle((AppCompatButton) ((HomeButtonsBinding) binding.buttons).tabFour, ButtonStyle.NORMAL);
                     binding = homeView.binding;
                     if (binding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     homeView.applyButtonStyle((AppCompatButton) ((HomeButtonsBinding) binding.buttons).tabFive, ButtonStyle.NORMAL);
@@ -221,61 +222,61 @@ public final class DictionaryHomeClickListener implements View.OnClickListener {
                 {
                     HomeBinding binding = homeView.binding;
                     if (binding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((AppCompatButton) ((HomeButtonsBinding) binding.buttons).tabOne).setBackgroundColor(homeView.defaultColor);
                     binding = homeView.binding;
                     if (binding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((AppCompatButton) ((HomeButtonsBinding) binding.buttons).tabTwo).setBackgroundColor(homeView.defaultColor);
                     binding = homeView.binding;
                     if (binding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((AppCompatButton) ((HomeButtonsBinding) binding.buttons).tabThree).setBackgroundColor(homeView.highlightColor);
                     binding = homeView.binding;
                     if (binding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((AppCompatButton) ((HomeButtonsBinding) binding.buttons).tabFour).setBackgroundColor(homeView.defaultColor);
                     binding = homeView.binding;
                     if (binding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((AppCompatButton) ((HomeButtonsBinding) binding.buttons).tabFive).setBackgroundColor(homeView.defaultColor);
                     binding = homeView.binding;
                     if (binding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     homeView.applyButtonStyle((AppCompatButton) ((HomeButtonsBinding) binding.buttons).tabOne, ButtonStyle.NORMAL);
                     binding = homeView.binding;
                     if (binding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     homeView.applyButtonStyle((AppCompatButton) ((HomeButtonsBinding) binding.buttons).tabTwo, ButtonStyle.NORMAL);
                     binding = homeView.binding;
                     if (binding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     homeView.applyButtonStyle((AppCompatButton) ((HomeButtonsBinding) binding.buttons).tabThree, ButtonStyle.SELECTED);
                     binding = homeView.binding;
                     if (binding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     homeView.applyButtonStyle((AppCompatButton) ((HomeButtonsBinding) binding.buttons).tabFour, ButtonStyle.NORMAL);
                     binding = homeView.binding;
                     if (binding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     homeView.applyButtonStyle((AppCompatButton) ((HomeButtonsBinding) binding.buttons).tabFive, ButtonStyle.NORMAL);
@@ -287,61 +288,61 @@ public final class DictionaryHomeClickListener implements View.OnClickListener {
                 {
                     HomeBinding binding = homeView.binding;
                     if (binding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((AppCompatButton) ((HomeButtonsBinding) binding.buttons).tabOne).setBackgroundColor(homeView.defaultColor);
                     binding = homeView.binding;
                     if (binding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((AppCompatButton) ((HomeButtonsBinding) binding.buttons).tabTwo).setBackgroundColor(homeView.defaultColor);
                     binding = homeView.binding;
                     if (binding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((AppCompatButton) ((HomeButtonsBinding) binding.buttons).tabThree).setBackgroundColor(homeView.defaultColor);
                     binding = homeView.binding;
                     if (binding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((AppCompatButton) ((HomeButtonsBinding) binding.buttons).tabFour).setBackgroundColor(homeView.highlightColor);
                     binding = homeView.binding;
                     if (binding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((AppCompatButton) ((HomeButtonsBinding) binding.buttons).tabFive).setBackgroundColor(homeView.defaultColor);
                     binding = homeView.binding;
                     if (binding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     homeView.applyButtonStyle((AppCompatButton) ((HomeButtonsBinding) binding.buttons).tabOne, ButtonStyle.NORMAL);
                     binding = homeView.binding;
                     if (binding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     homeView.applyButtonStyle((AppCompatButton) ((HomeButtonsBinding) binding.buttons).tabTwo, ButtonStyle.NORMAL);
                     binding = homeView.binding;
                     if (binding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     homeView.applyButtonStyle((AppCompatButton) ((HomeButtonsBinding) binding.buttons).tabThree, ButtonStyle.NORMAL);
                     binding = homeView.binding;
                     if (binding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     homeView.applyButtonStyle((AppCompatButton) ((HomeButtonsBinding) binding.buttons).tabFour, ButtonStyle.SELECTED);
                     binding = homeView.binding;
                     if (binding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     homeView.applyButtonStyle((AppCompatButton) ((HomeButtonsBinding) binding.buttons).tabFive, ButtonStyle.NORMAL);
@@ -354,61 +355,61 @@ public final class DictionaryHomeClickListener implements View.OnClickListener {
                 {
                     HomeBinding binding = homeView.binding;
                     if (binding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((AppCompatButton) ((HomeButtonsBinding) binding.buttons).tabOne).setBackgroundColor(homeView.defaultColor);
                     binding = homeView.binding;
                     if (binding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((AppCompatButton) ((HomeButtonsBinding) binding.buttons).tabTwo).setBackgroundColor(homeView.defaultColor);
                     binding = homeView.binding;
                     if (binding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((AppCompatButton) ((HomeButtonsBinding) binding.buttons).tabThree).setBackgroundColor(homeView.defaultColor);
                     binding = homeView.binding;
                     if (binding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((AppCompatButton) ((HomeButtonsBinding) binding.buttons).tabFour).setBackgroundColor(homeView.defaultColor);
                     binding = homeView.binding;
                     if (binding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((AppCompatButton) ((HomeButtonsBinding) binding.buttons).tabFive).setBackgroundColor(homeView.highlightColor);
                     binding = homeView.binding;
                     if (binding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     homeView.applyButtonStyle((AppCompatButton) ((HomeButtonsBinding) binding.buttons).tabOne, ButtonStyle.NORMAL);
                     binding = homeView.binding;
                     if (binding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     homeView.applyButtonStyle((AppCompatButton) ((HomeButtonsBinding) binding.buttons).tabTwo, ButtonStyle.NORMAL);
                     binding = homeView.binding;
                     if (binding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     homeView.applyButtonStyle((AppCompatButton) ((HomeButtonsBinding) binding.buttons).tabThree, ButtonStyle.NORMAL);
                     binding = homeView.binding;
                     if (binding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     homeView.applyButtonStyle((AppCompatButton) ((HomeButtonsBinding) binding.buttons).tabFour, ButtonStyle.NORMAL);
                     binding = homeView.binding;
                     if (binding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     homeView.applyButtonStyle((AppCompatButton) ((HomeButtonsBinding) binding.buttons).tabFive, ButtonStyle.SELECTED);

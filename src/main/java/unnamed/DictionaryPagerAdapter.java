@@ -43,7 +43,7 @@ public final class DictionaryPagerAdapter extends PagerAdapterBase {
         // Exactly two titles, so only positions 0 and 1 are valid without a starred entry.
         tabTitles = new String[]{context.getString(2131691906),
 
-                            TextFormatter2.format(context, context.getPackageName())};
+                            TextFormatter2.getAppName(context, context.getPackageName())};
 
         // The getClass() calls only throw on a null access object; the locale is read and set back
         // on the same context.

@@ -59,7 +59,7 @@ public final class DictionaryQueries extends CursorReaders {
             Cursor cursor = buildQuery(hskDatabaseHelper.getReadableDatabase(), wordEntry2, z2);
             if (cursor != null) {
                 try {
-                    CursorReaders.readSentences(cursor, arrayList, z);
+                    CursorReaders.appendSentenceStates(cursor, arrayList, z);
                 } catch (Throwable th) {
                     StudyHelpers.closeQuietly(cursor, th);
                     throw th;
@@ -185,7 +185,7 @@ public final class DictionaryQueries extends CursorReaders {
             ChineseSentenceState sentence = null;
             try {
                 if (cursor.moveToNext()) {
-                    sentence = CursorReaders.readSentence(cursor, z);
+                    sentence = CursorReaders.readSentenceState(cursor, z);
                 }
             } catch (Throwable th) {
                 StudyHelpers.closeQuietly(cursor, th);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -67,7 +68,7 @@ public final class DictionarySearchFragment extends ListingFragment {
         // registerForActivityResult is called during construction because a fragment has to
         // register before it is created.
         resultLauncher = (FragmentOperationWrapper) registerForActivityResult(new AppHost(14, this), contract);
-        CollectionHelper.listOf(new String[]{"b", "c", "d", "e", "f", "g", "h", "i", "j", "k", "l", "m", "n", "o", "p", "q", "r", "s", "t",
+        CollectionsKt.listOf(new String[]{"b", "c", "d", "e", "f", "g", "h", "i", "j", "k", "l", "m", "n", "o", "p", "q", "r", "s", "t",
                 "u", "v", "w", "x", "y", "z"});
     }
 
@@ -152,7 +153,7 @@ public final class DictionarySearchFragment extends ListingFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         view.getClass();
-        ViewUtils viewUtils = ViewUtils.INSTANCE;
+        ViewUtils viewUtils = ViewUtils.instance;
         View viewFindViewById = view.findViewById(R.id.pb_warning);
         viewFindViewById.getClass();
         ViewUtils.setUp(viewFindViewById);
@@ -347,7 +348,7 @@ public final class DictionarySearchFragment extends ListingFragment {
         boolean traditional = AppDataAccess.isTraditionalEnabled(applicationContext);
         appDataAccess.getClass();
         LogTag starredDbHolder = StarredWordDb.holder;
-        TextFormatter2.instance().getClass();
+        starredDbHolder.getValue();
         ArrayList arrayList = new ArrayList();
         try {
             // For appType 13 the starred database is attached into each content database in turn.
@@ -383,7 +384,7 @@ public final class DictionarySearchFragment extends ListingFragment {
                 }
                 // All sources append to the same list in a fixed sequence: HSK words, then YCT,
                 // then radicals, then the chinese table.
-                CursorReaders.readWords(cursorQuery, arrayList, traditional);
+                CursorReaders.appendWordEntriesWithTimestamp(cursorQuery, arrayList, traditional);
                 if (readableDatabase != null) readableDatabase.execSQL("DETACH DATABASE attached_starred");
 
                 // YCT is optional. It is read only when its database file exists, and its own try
@@ -402,7 +403,7 @@ public final class DictionarySearchFragment extends ListingFragment {
                         } else {
                             yctCursor = null;
                         }
-                        CursorReaders.readWords(yctCursor, arrayList, traditional);
+                        CursorReaders.appendWordEntriesWithTimestamp(yctCursor, arrayList, traditional);
                         if (yctCursor != null) yctCursor.close();
                         if (yctDatabase != null) yctDatabase.execSQL("DETACH DATABASE attached_starred");
                     }
@@ -425,7 +426,7 @@ public final class DictionarySearchFragment extends ListingFragment {
                         } else {
                             radicalsCursor = null;
                         }
-                        CursorReaders.readRadicals(radicalsCursor, arrayList, traditional);
+                        CursorReaders.appendDecodedWordEntriesWithTimestamp(radicalsCursor, arrayList, traditional);
                         if (radicalsCursor != null) radicalsCursor.close();
                         if (radicalsDatabase != null) radicalsDatabase.execSQL("DETACH DATABASE attached_starred");
                     }
@@ -446,7 +447,7 @@ public final class DictionarySearchFragment extends ListingFragment {
                 } else {
                     chineseCursor = null;
                 }
-                CursorReaders.readDictionaryWords(applicationContext, chineseCursor, arrayList, traditional);
+                CursorReaders.appendNormalizedWordEntries(applicationContext, chineseCursor, arrayList, traditional);
                 if (chineseDatabase != null) chineseDatabase.execSQL("DETACH DATABASE attached_starred");
                 if (chineseCursor != null) chineseCursor.close();
                 if (cursorQuery != null) cursorQuery.close();
@@ -484,7 +485,7 @@ public final class DictionarySearchFragment extends ListingFragment {
                 }
                 // In this branch all sources append in this sequence: the helper's own words, then
                 // the attached HSK database, then YCT, then radicals.
-                CursorReaders.readWords(cursorQuery, arrayList, traditional);
+                CursorReaders.appendWordEntriesWithTimestamp(cursorQuery, arrayList, traditional);
                 if (cursorQuery != null) cursorQuery.close();
                 try {
                     // Each extra source is attached under its own alias and detached again after
@@ -502,7 +503,7 @@ public final class DictionarySearchFragment extends ListingFragment {
                         } else {
                             hskCursor = null;
                         }
-                        CursorReaders.readWords(hskCursor, arrayList, traditional);
+                        CursorReaders.appendWordEntriesWithTimestamp(hskCursor, arrayList, traditional);
                         if (hskCursor != null) hskCursor.close();
                         if (readableDatabase != null) readableDatabase.execSQL("DETACH DATABASE attached_hsk");
                     }
@@ -523,7 +524,7 @@ public final class DictionarySearchFragment extends ListingFragment {
                         } else {
                             yctCursor = null;
                         }
-                        CursorReaders.readWords(yctCursor, arrayList, traditional);
+                        CursorReaders.appendWordEntriesWithTimestamp(yctCursor, arrayList, traditional);
                         if (yctCursor != null) yctCursor.close();
                         if (readableDatabase != null) readableDatabase.execSQL("DETACH DATABASE attached_yct");
                     }
@@ -544,7 +545,7 @@ public final class DictionarySearchFragment extends ListingFragment {
                         } else {
                             radicalsCursor = null;
                         }
-                        CursorReaders.readRadicals(radicalsCursor, arrayList, traditional);
+                        CursorReaders.appendDecodedWordEntriesWithTimestamp(radicalsCursor, arrayList, traditional);
                         if (radicalsCursor != null) radicalsCursor.close();
                         if (readableDatabase != null) readableDatabase.execSQL("DETACH DATABASE attached_radicals");
                     }
@@ -826,7 +827,7 @@ public final class DictionarySearchFragment extends ListingFragment {
                     Context contextRequireContext = requireContext();
                     appDataAccessQ.getClass();
                     LogTag starredDbHolder = StarredWordDb.holder;
-                    TextFormatter2.instance().getClass();
+                    starredDbHolder.getValue();
                     int intValue;
                     try {
                         SQLiteOpenHelper hskDatabaseHelper = new HskDatabaseHelper(6, contextRequireContext, null);

@@ -259,13 +259,13 @@ public final class DispatchRunnable2 implements Runnable {
                 if (billingConfig == null) {
                     return;
                 }
-                DatabaseSource databaseSource = accountPurchasePresenter.receiptStore;
+                ReceiptStore databaseSource = accountPurchasePresenter.receiptStore;
                 CrossStoreValidationResolution resolution = null;
                 if (databaseSource != null) {
                     LinkedHashMap entries = (LinkedHashMap) databaseSource.entries;
                     if (!entries.isEmpty()) {
                         entries.clear();
-                        databaseSource.report(OutcomeType.INCONCLUSIVE_ERROR, null);
+                        databaseSource.report(ValidationOutcome.INCONCLUSIVE_ERROR, null);
                         if (entries.isEmpty()) {
                             resolution = new CrossStoreValidationResolution((CandidateStore) databaseSource.candidateStore, (DowngradeReason) databaseSource.downgradeReason);
                         }

@@ -163,7 +163,7 @@ public final class DispatchRunnable4 implements Runnable {
                                 purchaseToken2.getClass();
                                 String packageName = proView.getPackageName();
                                 packageName.getClass();
-                                String defaultValue = TextFormatter2.resolveDefault(proView);
+                                String defaultValue = TextFormatter2.getAppId(proView);
                                 // An empty product id skips the local purchase record and the
                                 // sync.
                                 if (productId.length() != 0) {
@@ -175,8 +175,8 @@ public final class DispatchRunnable4 implements Runnable {
                                         // An empty default value is resolved again from the
                                         // presenter context. An empty package name is replaced by
                                         // the fallback resolved from that value.
-                                        String resolvedValue = defaultValue.length() == 0 ? TextFormatter2.resolveDefault(presenter.getContext()) : defaultValue;
-                                        String resolvedPackage = packageName.length() == 0 ? TextFormatter2.resolveFallback(presenter.getContext(), resolvedValue) : packageName;
+                                        String resolvedValue = defaultValue.length() == 0 ? TextFormatter2.getAppId(presenter.getContext()) : defaultValue;
+                                        String resolvedPackage = packageName.length() == 0 ? TextFormatter2.getAppId(presenter.getContext()) : packageName;
                                         JSONObject existing = presenter.readStoredUserJson();
                                         // storedSku is null when nothing is stored.
                                         String storedSku = existing != null ? existing.optString("purchaseSku", "") : null;

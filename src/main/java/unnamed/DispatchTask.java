@@ -73,7 +73,7 @@ public final class DispatchTask implements Runnable {
                 final String description = state.fourthPart;
                 final int style = adapter.style;
                 final TextFormatter instance = TextFormatter.INSTANCE;
-                final String formattedText = TextFormatter2.formatState(state, style);
+                final String formattedText = TextFormatter2.formatSentencePinyin(state, style);
                 final String origin = state.translation;
                 listener.onDetails(string, notificationPermissionMessage, StringHelper.appendThree(ViewUtils2.buildString5(headline, subtitle, caption, description, " ["), formattedText, "] ", origin), String.valueOf(state.id));
                 return;

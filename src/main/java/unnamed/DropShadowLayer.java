@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.airbnb.lottie.value.LottieValueCallback;
+
 import android.graphics.Color;
 import android.graphics.Matrix;
 
@@ -96,7 +98,7 @@ public final class DropShadowLayer implements ValueListener {
     /**
      * Only opacity takes this callback.
      */
-    public final void addValueCallback(final ItemColumnBinding multiPassApplyList) {
+    public final void addValueCallback(final LottieValueCallback multiPassApplyList) {
         CallbackHolder holder = new CallbackHolder(0, multiPassApplyList);
         this.opacity.setValueCallback(holder);
     }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.emoji2.text.EmojiCompat;
+
 import android.widget.EditText;
 
 import java.lang.ref.WeakReference;
 
-public final class EditTextRunnable extends InitListener {
+public final class EditTextRunnable extends EmojiCompat.InitCallback {
    public final WeakReference<EditText> editTextRef;
 
    public EditTextRunnable(EditText editText) {
@@ -12,7 +14,7 @@ public final class EditTextRunnable extends InitListener {
    }
 
    @Override
-   public final void onReady() {
+   public final void onInitialized() {
       EditTextEmojiUpdater.processText(this.editTextRef.get(), 1);
    }
 }

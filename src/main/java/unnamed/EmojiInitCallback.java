@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.core.os.HandlerCompat;
+
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
@@ -9,10 +15,10 @@ import androidx.emoji2.text.EmojiCompatInitializer;
 /**
  * Observer that schedules DelayedTask(1) on the main thread 500 ms after initialization.
  */
-public final class EmojiInitCallback implements InitObserver {
-    public final ObserverRegistry registry;
+public final class EmojiInitCallback implements DefaultLifecycleObserver {
+    public final Lifecycle registry;
 
-    public EmojiInitCallback(EmojiCompatInitializer emojiCompatInitializer, ObserverRegistry registry) {
+    public EmojiInitCallback(EmojiCompatInitializer emojiCompatInitializer, Lifecycle registry) {
         this.registry = registry;
     }
 
@@ -21,9 +27,9 @@ public final class EmojiInitCallback implements InitObserver {
      * Handler.
      */
     @Override
-    public final void onInitialized(ObserverOwner owner) {
+    public final void onResume(LifecycleOwner owner) {
         // Posts the delayed task on the main looper once, then stops observing.
-        (Build.VERSION.SDK_INT >= 28 ? AsyncHandlers.create(Looper.getMainLooper()) : new Handler(Looper.getMainLooper())).postDelayed(new DelayedTask(1), 500L);
+        (Build.VERSION.SDK_INT >= 28 ? HandlerCompat.createAsync(Looper.getMainLooper()) : new Handler(Looper.getMainLooper())).postDelayed(new DelayedTask(1), 500L);
         this.registry.removeObserver(this);
     }
 }

@@ -13,7 +13,7 @@ import android.widget.TextView;
 public final class EmojiInputFilter implements InputFilter
 {
     public final TextView textView;
-    public EmojiInitCallback watcher;
+    public EmojiFilterCallback watcher;
 
     public EmojiInputFilter(TextView textView) {
         this.textView = textView;
@@ -27,7 +27,7 @@ public final class EmojiInputFilter implements InputFilter
         {
             return charSequence;
         }
-        EmojiCompat emojiManager = EmojiCompat.getInstance();
+        EmojiCompat emojiManager = EmojiCompat.get();
         switch (emojiManager.getLoadState()) {
             case 1:
 
@@ -41,19 +41,19 @@ public final class EmojiInputFilter implements InputFilter
                         // start..end in the field.
                         charSequence = charSequence.subSequence(start, end);
                     }
-                    return EmojiCompat.getInstance().process(charSequence, 0, charSequence.length());
+                    return EmojiCompat.get().process(charSequence, 0, charSequence.length());
                 }
             case 2:
                 return charSequence;
             case 0:
             case 3:
 
-                emojiManager = EmojiCompat.getInstance();
-                EmojiInitCallback callback = watcher;
+                emojiManager = EmojiCompat.get();
+                EmojiFilterCallback callback = watcher;
                 // The callback is created once and reused, so repeated filter calls register the
                 // same object.
                 if (callback == null) {
-                    callback = new EmojiInitCallback(textView, this);
+                    callback = new EmojiFilterCallback(textView, this);
                     watcher = callback;
                 }
                 emojiManager.registerInitCallback(callback);

@@ -13,10 +13,10 @@ public final class EncoderFactory implements EncoderProvider {
         this.provider = provider;
     }
 
-    public final Encoder createEncoder(String name, Encoding encoding, PayloadTransformer transformer) {
+    public final TransportImpl createEncoder(String name, Encoding encoding, PayloadTransformer transformer) {
         Set set = this.supportedEncodings;
         if (set.contains(encoding)) {
-            return new Encoder(this.pool, name, encoding, transformer, this.provider, 13);
+            return new TransportImpl(this.pool, name, encoding, transformer, this.provider, 13);
         }
         throw new IllegalArgumentException(String.format("%s is not supported byt this factory. Supported encodings are: %s.", new Object[]{encoding, set}));
     }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.airbnb.lottie.parser.moshi.JsonReader;
+
 /**
  * Two shared column bindings. The parser and codec fields stay null until assigned.
  */
 public final class FieldKeys {
-    public final static ItemColumnBinding efKey = ItemColumnBinding.of("ef");
-    public final static ItemColumnBinding nmvKey = ItemColumnBinding.of("nm", "v");
+    public final static JsonReader.Options efKey = JsonReader.Options.of("ef");
+    public final static JsonReader.Options nmvKey = JsonReader.Options.of("nm", "v");
 
     public FieldParser parser;
 

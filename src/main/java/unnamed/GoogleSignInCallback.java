@@ -111,7 +111,7 @@ public final class GoogleSignInCallback implements ProgressListener {
                     AppDataAccess appDataAccess = AppContainer.getAppDataAccess();
                     Context context2 = p10.getContext();
                     appDataAccess.getClass();
-                    p10.registerWithGoogleToken(token, email, name, "", AppDataAccess.getPreferredLanguage(context2),"0");
+                    p10.registerWithGoogle(token, email, name, "", AppDataAccess.getPreferredLanguage(context2),"0");
                 } else if (token.length() == 0) {
                     Pair2[] pairArr2 = new Pair2[2];
                     pairArr2[0] = new Pair2("method_name", "error_api_login_google_signin_empty_google_token");
@@ -122,7 +122,7 @@ public final class GoogleSignInCallback implements ProgressListener {
                     Context p2 = owner.getContext();
                     p13.getClass();
                     AnalyticsLogger.logEvent(p2, "api_error", p12);
-                    owner.onPreCreate(null);
+                    owner.handleTokenError(null);
                 } else if (email.length() == 0) {
                     Pair2[] pairArr3 = new Pair2[2];
                     pairArr3[0] = new Pair2("method_name", "error_api_login_google_signin_empty_email");
@@ -133,7 +133,7 @@ public final class GoogleSignInCallback implements ProgressListener {
                     Context p3 = owner.getContext();
                     p15.getClass();
                     AnalyticsLogger.logEvent(p3, "api_error", p14);
-                    owner.onPreCreate(null);
+                    owner.handleTokenError(null);
                 } else {
                     Pair2[] pairArr4 = new Pair2[2];
                     pairArr4[0] = new Pair2("method_name", "error_api_login_google_signin");
@@ -144,7 +144,7 @@ public final class GoogleSignInCallback implements ProgressListener {
                     Context p3 = owner.getContext();
                     p17.getClass();
                     AnalyticsLogger.logEvent(p3, "api_error", p16);
-                    owner.onPreCreate(null);
+                    owner.handleTokenError(null);
                 }
 
 
@@ -177,7 +177,7 @@ public final class GoogleSignInCallback implements ProgressListener {
                                         this.owner.savePendingPurchase(this.token, this.email, purchaseData, this.name, optString, "awaiting_server_confirmation", false, 0, currentTimeMillis, null);
                                         Handler p = SessionTracker.mainHandler;
                                         Context p2 = owner.getContext();
-                                        SessionTracker.post(new TimedContextTask(p2, currentTimeMillis, 10));
+                                        MainThread.post(new ExpiryAlarm(p2, currentTimeMillis, 10));
                                         return;
                                     }
                                 }

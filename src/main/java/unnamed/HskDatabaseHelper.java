@@ -914,7 +914,7 @@ public class HskDatabaseHelper extends SQLiteOpenHelper {
                     // aborts onCreate or onUpgrade instead of leaving a half-built schema marked
                     // as current.
                     e.printStackTrace();
-                    ErrorReporter.reportError(context, "database");
+                    AnalyticsLogger.logAppError(context, "database");
                     throw e;
                 }
             }

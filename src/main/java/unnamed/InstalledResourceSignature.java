@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.bumptech.glide.signature.AndroidResourceSignature;
 
 import java.security.MessageDigest;
 import com.bumptech.glide.load.Key;
@@ -11,9 +10,9 @@ import com.bumptech.glide.load.Key;
  */
 public final class InstalledResourceSignature implements Key {
    public final Key installationSignature;
-   public final AndroidResourceSignature resourceSignature;
+   public final Key resourceSignature;
 
-   public InstalledResourceSignature(AndroidResourceSignature resourceSignature, Key installationSignature) {
+   public InstalledResourceSignature(Key resourceSignature, Key installationSignature) {
       this.resourceSignature = resourceSignature;
       this.installationSignature = installationSignature;
    }
@@ -55,12 +54,12 @@ public final class InstalledResourceSignature implements Key {
    }
 
    @Override
-   public final void updateDigest(MessageDigest digest) {
+   public final void updateDiskCacheKey(MessageDigest digest) {
       // getClass throws on a null digest before anything is written.
       digest.getClass();
       // The resource signature is fed first and the installation signature second. Swapping the
       // order changes the digest.
-      this.resourceSignature.updateDigest(digest);
-      this.installationSignature.updateDigest(digest);
+      this.resourceSignature.updateDiskCacheKey(digest);
+      this.installationSignature.updateDiskCacheKey(digest);
    }
 }

@@ -1,5 +1,15 @@
 package unnamed;
 
+import androidx.collection.SparseArrayCompat;
+
+import java.io.IOException;
+
+import com.airbnb.lottie.LottieComposition;
+
+import com.airbnb.lottie.value.Keyframe;
+
+import com.airbnb.lottie.parser.moshi.JsonReader;
+
 import android.graphics.Matrix;
 import android.graphics.PointF;
 import android.view.animation.BaseInterpolator;
@@ -21,10 +31,10 @@ public abstract class Interpolators {
      * The order of these keys sets the selectName indexes used in parseKeyframe: 0 start frame, 1
      * start value, 2 end value, 3 out control, 4 in control, 5 hold, 6 and 7 path controls.
      */
-    public static final ItemColumnBinding CURVE_KEYS = ItemColumnBinding.of("t", "s", "e", "o", "i", "h", "to", "ti");
-    public static final ItemColumnBinding VECTOR_KEYS = ItemColumnBinding.of("x", "y");
+    public static final JsonReader.Options CURVE_KEYS = JsonReader.Options.of("t", "s", "e", "o", "i", "h", "to", "ti");
+    public static final JsonReader.Options VECTOR_KEYS = JsonReader.Options.of("x", "y");
 
-    public static InterpolatorCache interpolatorCache;
+    public static SparseArrayCompat interpolatorCache;
 
     /**
      * Clamps the caller's points in place: x to [-1, 1] and y to [-100, 100]. The returned
@@ -62,12 +72,12 @@ public abstract class Interpolators {
         Reference reference;
         // Lazy creation and lookup share one lock, so concurrent callers see a single cache.
         synchronized (Interpolators.class) {
-            InterpolatorCache cache = interpolatorCache;
+            SparseArrayCompat cache = interpolatorCache;
             if (cache == null) {
-                cache = new InterpolatorCache();
+                cache = new SparseArrayCompat();
                 interpolatorCache = cache;
             }
-            reference = (WeakReference) TtsHolder.lookup(cache, hash);
+            reference = (WeakReference) cache.get(hash);
         }
         Interpolator cached;
         if (reference != null) {
@@ -108,8 +118,8 @@ public abstract class Interpolators {
      * Reads one keyframe. With animated and multiDimensional, it allows separate x and y easing
      * curves. With animated alone, it reads a single curve. Otherwise it reads one static value.
      */
-    public static FloatIterator parseKeyframe(NetworkInfoEncoder reader, Result result, float scale, ValueConverter valueConverter, boolean animated, boolean multiDimensional) {
-        ItemColumnBinding curveKeys = CURVE_KEYS;
+    public static Keyframe parseKeyframe(JsonReader reader, LottieComposition result, float scale, ValueConverter valueConverter, boolean animated, boolean multiDimensional) throws IOException {
+        JsonReader.Options curveKeys = CURVE_KEYS;
         LinearInterpolator linear = LINEAR;
         if (animated && multiDimensional) {
             reader.beginObject();
@@ -127,7 +137,7 @@ public abstract class Interpolators {
             Object endValue = null;
             while (reader.hasNext()) {
                 int keyIndex = reader.selectName(curveKeys);
-                ItemColumnBinding vectorKeys = VECTOR_KEYS;
+                JsonReader.Options vectorKeys = VECTOR_KEYS;
                 switch (keyIndex) {
                     case 0:
                         startFrame = (float) reader.nextDouble();
@@ -143,7 +153,7 @@ public abstract class Interpolators {
                         // both axis curves, or an array. The array's first element goes to the
                         // x-axis curve and its second to the y-axis curve; a one-element array
                         // repeats its value.
-                        if (reader.peek() == 3) {
+                        if (reader.peek() == JsonReader.Token.BEGIN_OBJECT) {
                             reader.beginObject();
                             float x0 = 0.0f;
                             float y0 = 0.0f;
@@ -156,14 +166,14 @@ public abstract class Interpolators {
                                         reader.skipValue();
                                         continue;
                                     }
-                                    if (reader.peek() == 7) {
+                                    if (reader.peek() == JsonReader.Token.NUMBER) {
                                         y1 = (float) reader.nextDouble();
                                         y0 = y1;
                                         continue;
                                     }
                                     reader.beginArray();
                                     y0 = (float) reader.nextDouble();
-                                    if (reader.peek() == 7) {
+                                    if (reader.peek() == JsonReader.Token.NUMBER) {
                                         y1 = (float) reader.nextDouble();
                                     } else {
                                         y1 = y0;
@@ -171,14 +181,14 @@ public abstract class Interpolators {
                                     reader.endArray();
                                     continue;
                                 }
-                                if (reader.peek() == 7) {
+                                if (reader.peek() == JsonReader.Token.NUMBER) {
                                     x1 = (float) reader.nextDouble();
                                     x0 = x1;
                                     continue;
                                 }
                                 reader.beginArray();
                                 x0 = (float) reader.nextDouble();
-                                if (reader.peek() == 7) {
+                                if (reader.peek() == JsonReader.Token.NUMBER) {
                                     x1 = (float) reader.nextDouble();
                                 } else {
                                     x1 = x0;
@@ -192,11 +202,11 @@ public abstract class Interpolators {
                             reader.endObject();
                         } else {
                             // Any other form is a single shared control point, scaled by scale.
-                            outControl = JsonPoints.readPoint(reader, scale);
+                            outControl = ShapeJsonParser.parsePoint(reader, scale);
                         }
                         break;
                     case 4:
-                        if (reader.peek() == 3) {
+                        if (reader.peek() == JsonReader.Token.BEGIN_OBJECT) {
                             reader.beginObject();
                             float x0 = 0.0f;
                             float y0 = 0.0f;
@@ -207,26 +217,26 @@ public abstract class Interpolators {
                                 if (vectorKey != 0) {
                                     if (vectorKey != 1) {
                                         reader.skipValue();
-                                    } else if (reader.peek() == 7) {
+                                    } else if (reader.peek() == JsonReader.Token.NUMBER) {
                                         y1 = (float) reader.nextDouble();
                                         y0 = y1;
                                     } else {
                                         reader.beginArray();
                                         y0 = (float) reader.nextDouble();
-                                        if (reader.peek() == 7) {
+                                        if (reader.peek() == JsonReader.Token.NUMBER) {
                                             y1 = (float) reader.nextDouble();
                                         } else {
                                             y1 = y0;
                                         }
                                         reader.endArray();
                                     }
-                                } else if (reader.peek() == 7) {
+                                } else if (reader.peek() == JsonReader.Token.NUMBER) {
                                     x1 = (float) reader.nextDouble();
                                     x0 = x1;
                                 } else {
                                     reader.beginArray();
                                     x0 = (float) reader.nextDouble();
-                                    if (reader.peek() == 7) {
+                                    if (reader.peek() == JsonReader.Token.NUMBER) {
                                         x1 = (float) reader.nextDouble();
                                     } else {
                                         x1 = x0;
@@ -238,7 +248,7 @@ public abstract class Interpolators {
                             yInControl = new PointF(x1, y1);
                             reader.endObject();
                         } else {
-                            inControl = JsonPoints.readPoint(reader, scale);
+                            inControl = ShapeJsonParser.parsePoint(reader, scale);
                         }
                         break;
                     case 5:
@@ -250,10 +260,10 @@ public abstract class Interpolators {
                         hold = 0;
                         break;
                     case 6:
-                        pathOut = JsonPoints.readPoint(reader, scale);
+                        pathOut = ShapeJsonParser.parsePoint(reader, scale);
                         break;
                     case 7:
-                        pathIn = JsonPoints.readPoint(reader, scale);
+                        pathIn = ShapeJsonParser.parsePoint(reader, scale);
                         break;
                     default:
                         reader.skipValue();
@@ -283,15 +293,15 @@ public abstract class Interpolators {
                 xInterpolator = null;
                 yInterpolator = null;
             }
-            FloatIterator keyframe;
+            Keyframe keyframe;
             if (xInterpolator != null && yInterpolator != null) {
-                keyframe = new FloatIterator(result, startValue, endValue, xInterpolator, yInterpolator, startFrame);
+                keyframe = new Keyframe(result, startValue, endValue, xInterpolator, yInterpolator, startFrame, null);
             } else {
-                keyframe = new FloatIterator(result, startValue, endValue, interpolator, startFrame, null);
+                keyframe = new Keyframe(result, startValue, endValue, interpolator, startFrame, null);
             }
             // Path controls are attached whether or not easing was parsed.
-            keyframe.pathControlOut = pathOut;
-            keyframe.pathControlIn = pathIn;
+            keyframe.pathCp1 = pathOut;
+            keyframe.pathCp2 = pathIn;
             return keyframe;
         }
         if (animated) {
@@ -318,19 +328,19 @@ public abstract class Interpolators {
                     case 3:
                         // Control points are read at scale 1.0, so they stay in the unit range
                         // that createInterpolator clamps to.
-                        outControl = JsonPoints.readPoint(reader, 1.0f);
+                        outControl = ShapeJsonParser.parsePoint(reader, 1.0f);
                         break;
                     case 4:
-                        inControl = JsonPoints.readPoint(reader, 1.0f);
+                        inControl = ShapeJsonParser.parsePoint(reader, 1.0f);
                         break;
                     case 5:
                         hold = reader.nextInt() == 1 ? 1 : 0;
                         break;
                     case 6:
-                        pathOut = JsonPoints.readPoint(reader, scale);
+                        pathOut = ShapeJsonParser.parsePoint(reader, scale);
                         break;
                     case 7:
-                        pathIn = JsonPoints.readPoint(reader, scale);
+                        pathIn = ShapeJsonParser.parsePoint(reader, scale);
                         break;
                     default:
                         reader.skipValue();
@@ -349,13 +359,13 @@ public abstract class Interpolators {
             } else {
                 interpolator = linear;
             }
-            FloatIterator keyframe = new FloatIterator(result, startValue, endValue, interpolator, startFrame, null);
-            keyframe.pathControlOut = pathOut;
-            keyframe.pathControlIn = pathIn;
+            Keyframe keyframe = new Keyframe(result, startValue, endValue, interpolator, startFrame, null);
+            keyframe.pathCp1 = pathOut;
+            keyframe.pathCp2 = pathIn;
             return keyframe;
         }
         // A non-animated value becomes a keyframe holding one value.
         Object value = valueConverter.convert(reader, scale);
-        return new FloatIterator(value);
+        return new Keyframe(value);
     }
 }

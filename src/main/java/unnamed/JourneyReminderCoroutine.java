@@ -108,7 +108,7 @@ public final class JourneyReminderCoroutine extends CoroutineTask implements Bin
                     // All paywall upkeep is skipped when enabled is true. Scheduling at the end
                     // still runs either way.
                     if (!this.enabled) {
-                        final ViewUtils viewUtils = ViewUtils.INSTANCE;
+                        final ViewUtils viewUtils = ViewUtils.instance;
                         final long currentTimeMillis = System.currentTimeMillis();
                         AppContainer.getAppDataAccess();
                         AppUtils4.getKeyCache().getClass();
@@ -179,7 +179,7 @@ public final class JourneyReminderCoroutine extends CoroutineTask implements Bin
                                         }
                                         else {
                                             try {
-                                                gameSessionState = rawQuery.moveToFirst() ? CursorReaders.readGameSessionRow(rawQuery)
+                                                gameSessionState = rawQuery.moveToFirst() ? CursorReaders.readGameSession(rawQuery)
                                                         : new GameSessionState();
                                             }
                                             catch (Throwable t) {

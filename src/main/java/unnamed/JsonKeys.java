@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.airbnb.lottie.parser.moshi.JsonReader;
+
 public abstract class JsonKeys {
     /**
      * Both bindings are built once at class load and shared.
      */
-    public static final ItemColumnBinding efKey = ItemColumnBinding.of("ef");
-    public static final ItemColumnBinding typeKeys = ItemColumnBinding.of(new String[]{"ty", "v"});
+    public static final JsonReader.Options efKey = JsonReader.Options.of("ef");
+    public static final JsonReader.Options typeKeys = JsonReader.Options.of(new String[]{"ty", "v"});
 }

@@ -1,13 +1,23 @@
 package unnamed;
 
+import com.airbnb.lottie.animation.keyframe.PathKeyframe;
+
+import java.io.IOException;
+
+import com.airbnb.lottie.LottieComposition;
+
+import com.airbnb.lottie.value.Keyframe;
+
+import com.airbnb.lottie.parser.moshi.JsonReader;
+
 import java.util.ArrayList;
 
 public abstract class KeyframesParser {
-   public static final ItemColumnBinding NAMES = ItemColumnBinding.of("");
+   public static final JsonReader.Options NAMES = JsonReader.Options.of("");
 
-   public static ArrayList parseKeyframes(JsonTokenReader reader, Result composition, float scale, ValueConverter valueConverter, boolean option) {
+   public static ArrayList parseKeyframes(JsonReader reader, LottieComposition composition, float scale, ValueConverter valueConverter, boolean option) throws IOException {
       ArrayList keyframes = new ArrayList();
-      if(reader.peekToken() == 6) {
+      if(reader.peek() == JsonReader.Token.STRING) {
          composition.addWarning("Lottie doesn't support expressions.");
          return keyframes;
       } else {
@@ -16,9 +26,9 @@ public abstract class KeyframesParser {
          while(reader.hasNext()) {
             if(reader.selectName(NAMES) != 0) {
                reader.skipValue();
-            } else if(reader.peekToken() == 1) {
+            } else if(reader.peek() == JsonReader.Token.BEGIN_ARRAY) {
                reader.beginArray();
-               if(reader.peekToken() == 7) {
+               if(reader.peek() == JsonReader.Token.NUMBER) {
                   keyframes.add(Interpolators.parseKeyframe(reader, composition, scale, valueConverter, false, option));
                } else {
                   while(reader.hasNext()) {
@@ -42,20 +52,20 @@ public abstract class KeyframesParser {
       int size = keyframes.size();
 
       for(int index = 0; index < size - 1; ++index) {
-         KeyframeStep current = (KeyframeStep)keyframes.get(index);
+         Keyframe current = (Keyframe)keyframes.get(index);
          int nextIndex = index + 1;
-         KeyframeStep next = (KeyframeStep)keyframes.get(nextIndex);
+         Keyframe next = (Keyframe)keyframes.get(nextIndex);
          current.endFrame = next.startFrame;
          if(current.endValue == null && next.startValue != null) {
             Object startValue = next.startValue;
             current.endValue = startValue;
-            if(current instanceof PathStep) {
-               ((PathStep)current).rebuildPath();
+            if(current instanceof PathKeyframe) {
+               ((PathKeyframe)current).createPath();
             }
          }
       }
 
-      KeyframeStep last = (KeyframeStep)keyframes.get(size - 1);
+      Keyframe last = (Keyframe)keyframes.get(size - 1);
       if((last.startValue == null || last.endValue == null) && keyframes.size() > 1) {
          keyframes.remove(last);
       }

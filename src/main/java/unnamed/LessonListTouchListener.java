@@ -90,7 +90,7 @@ public final class LessonListTouchListener implements View.OnTouchListener {
                 String packageName = lessonListView.getPackageName();
                 // The toolbar text is a string resource, a space, then the label of this app's
                 // package.
-                lessonListView.bindToolbarAction(string + " " + TextFormatter2.getPackageLabel(lessonListView, packageName), Integer.valueOf(i2));
+                lessonListView.bindToolbarAction(string + " " + TextFormatter2.getAppName(lessonListView, packageName), Integer.valueOf(i2));
                 lessonListView.loadLessons();
                 AnimationHelper animationHelper2 = AnimationHelper.INSTANCE;
                 LottieAnimationView animationButton2 = lessonListView.animationButton;

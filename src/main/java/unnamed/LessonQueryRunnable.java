@@ -52,7 +52,7 @@ public final class LessonQueryRunnable implements Runnable {
                   }
 
                   // The cursor may be null, or may be empty with no first row.
-                  Lesson2 row = CursorReaders.readLessonRow(cursor);
+                  Lesson2 row = CursorReaders.readLesson(cursor);
                   helper.close();
                   if (readableDatabase != null) {
                      readableDatabase.close();

@@ -19,7 +19,7 @@ public final class LifecycleAttachment implements LifecycleEventObserver, AutoCl
         this.holder = holder;
     }
 
-    public final void attachTo(LoadedResource loadedResource, ObserverHost observerHost){
+    public final void attachTo(LoadedResource loadedResource, Lifecycle observerHost){
         loadedResource.getClass();
         observerHost.getClass();
         if(!attached){
@@ -36,7 +36,7 @@ public final class LifecycleAttachment implements LifecycleEventObserver, AutoCl
     public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         if(event == Lifecycle.Event.ON_DESTROY){
             attached = false;
-            source.lifecycle().removeObserver(this);
+            source.getLifecycle().removeObserver(this);
         }
     }
 }

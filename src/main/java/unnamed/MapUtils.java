@@ -53,7 +53,7 @@ public abstract class MapUtils extends AppHelpers {
     }
 
     /**
-     * Empty input returns the shared EmptyResult. A repeated key keeps its first position but
+     * Empty input returns the shared empty map. A repeated key keeps its first position but
      * takes the last value.
      */
     public static <K, V> Map<K, V> mapOf(Pair2... pairs) {
@@ -62,7 +62,7 @@ public abstract class MapUtils extends AppHelpers {
             putAllPairs(linkedHashMap, pairs);
             return linkedHashMap;
         }
-        return EmptyResult.INSTANCE;
+        return Collections.emptyMap();
     }
 
     public static final <K, V> void putAllPairs(HashMap<K, V> hashMap, Pair2[] pairs) {
@@ -74,7 +74,7 @@ public abstract class MapUtils extends AppHelpers {
     public static <K, V> Map<K, V> listToMap(ArrayList arrayList) {
         int size = arrayList.size();
         if (size == 0) {
-            return EmptyResult.INSTANCE;
+            return Collections.emptyMap();
         }
         if (size != 1) {
             Map<K, V> linkedHashMap = new LinkedHashMap<>(mapCapacity(arrayList.size()));
@@ -97,7 +97,7 @@ public abstract class MapUtils extends AppHelpers {
     public static <K, V> Map<K, V> copyOfMap(LinkedHashMap<K, V> linkedHashMap) {
         int size = linkedHashMap.size();
         if (size == 0) {
-            return EmptyResult.INSTANCE;
+            return Collections.emptyMap();
         }
         // Same size rules as listToMap. Larger maps are copied, so later changes to the source are
         // not seen.

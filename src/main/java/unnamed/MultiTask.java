@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Collections;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -352,9 +353,9 @@ public final class MultiTask implements ActionTask
                     }
                 }
 
-                // With no alternative names anywhere, the shared EmptyResult is returned instead
+                // With no alternative names anywhere, the shared empty map is returned instead
                 // of an empty map.
-                return map.isEmpty() ? EmptyResult.INSTANCE : map;
+                return map.isEmpty() ? Collections.emptyMap() : map;
             }
 
             case 8:
@@ -676,7 +677,7 @@ public final class MultiTask implements ActionTask
                 Context context_3 = starredListView;
                 appData.getClass();
                 LogTag logTag = StarredWordDb.holder;
-                TextFormatter2.starredDb();
+                logTag.getValue();
 
                 // Each delete has its own try, so a failure is printed and the following steps
                 // still run. Words of the list are deleted before the list row.
@@ -705,7 +706,7 @@ public final class MultiTask implements ActionTask
                 Context context_4 = starredListView;
                 appData_1.getClass();
                 LogTag logTag_0 = StarredWordDb.holder;
-                TextFormatter2.starredDb();
+                logTag_0.getValue();
 
                 try
                 {

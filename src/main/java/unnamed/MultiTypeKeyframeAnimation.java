@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.airbnb.lottie.value.Keyframe;
+
 import com.airbnb.lottie.utils.GammaEvaluator;
 import java.util.List;
 
@@ -13,7 +15,7 @@ public final class MultiTypeKeyframeAnimation extends KeyframeBase {
 	}
 
 	@Override
-	public Object getValue(FloatIterator keyframe, float v) {
+	public Object getValue(Keyframe keyframe, float v) {
 		// Type 0 blends two ints, type 1 interpolates ints linearly, and any other type steps
 		// between PointFValue values.
 		switch (type){
@@ -30,16 +32,14 @@ public final class MultiTypeKeyframeAnimation extends KeyframeBase {
 					if (keyframe.endValue == null) {
 						// With no end value, the end equals the start, so the result stays
 						// constant.
-						endValue = keyframe.startValueInt;
+						endValue = keyframe.getStartValueInt();
 						if (endValue == 784923401) {
 							endValue = (Integer) keyValue;
-							keyframe.startValueInt = endValue;
 						}
 					} else {
-						endValue = keyframe.endValueInt;
+						endValue = keyframe.getEndValueInt();
 						if (endValue == 784923401) {
 							endValue = (Integer) keyframe.endValue;
-							keyframe.endValueInt = endValue;
 						}
 					}
 
@@ -51,10 +51,9 @@ public final class MultiTypeKeyframeAnimation extends KeyframeBase {
 					if (value != null) {
 						result = value;
 					} else {
-						int start = keyframe.startValueInt;
+						int start = keyframe.getStartValueInt();
 						if (start == 784923401) {
 							start = (Integer) keyValue;
-							keyframe.startValueInt = start;
 						}
 						// Truncates toward zero. For example, start 10, end 20 and v 0.25 give 12.
 						result = (int) (start + v * (endValue - start));
@@ -77,7 +76,7 @@ public final class MultiTypeKeyframeAnimation extends KeyframeBase {
 	 * Missing start or end values log a warning and yield 0. The callback is consulted only when
 	 * endFrame is set, and v is clamped to [0, 1].
 	 */
-	public int getIntValue(FloatIterator keyframe, float v) {
+	public int getIntValue(Keyframe keyframe, float v) {
 		Object keyValue = keyframe.startValue;
 		if (keyValue != null && keyframe.endValue != null) {
 			if (valueCallback != null) {

@@ -43,7 +43,7 @@ public final class OptionTouchListener implements View.OnTouchListener {
 							multiOptionGameView.handleAnswer(multiOptionGameView.contentId, multiOptionGameView.chineseCharacterState, multiOptionGameView.answerButton3);
 							multiOptionGameView.setOptionValue(2, multiOptionGameView.backgroundRes);
 						} else {
-							WordEntry2 findEntry = TextFormatter2.findEntry(multiOptionGameView, multiOptionGameView.randomId3, multiOptionGameView.wordEntries);
+							WordEntry2 findEntry = WordLookup.findWord(multiOptionGameView, multiOptionGameView.randomId3, multiOptionGameView.wordEntries);
 							String text = "";
 							if (findEntry != null && findEntry.simplified != null) {
 								text = findEntry.simplified;
@@ -65,7 +65,7 @@ public final class OptionTouchListener implements View.OnTouchListener {
 							multiOptionGameView.handleAnswer(multiOptionGameView.contentId, multiOptionGameView.chineseCharacterState, multiOptionGameView.answerButton4);
 							multiOptionGameView.setOptionValue(3, multiOptionGameView.backgroundRes);
 						} else {
-							WordEntry2 findEntry2 = TextFormatter2.findEntry(multiOptionGameView, multiOptionGameView.randomId4, multiOptionGameView.wordEntries);
+							WordEntry2 findEntry2 = WordLookup.findWord(multiOptionGameView, multiOptionGameView.randomId4, multiOptionGameView.wordEntries);
 							String text = "";
 							if (findEntry2 != null && findEntry2.simplified != null) {
 								text = findEntry2.simplified;
@@ -167,7 +167,7 @@ public final class OptionTouchListener implements View.OnTouchListener {
 							multiOptionGameView.handleAnswer(multiOptionGameView.contentId, multiOptionGameView.chineseCharacterState, multiOptionGameView.answerButton1);
 							multiOptionGameView.setOptionValue(0, multiOptionGameView.backgroundRes);
 						} else {
-							WordEntry2 findEntry3 = TextFormatter2.findEntry(multiOptionGameView, multiOptionGameView.randomId1, multiOptionGameView.wordEntries);
+							WordEntry2 findEntry3 = WordLookup.findWord(multiOptionGameView, multiOptionGameView.randomId1, multiOptionGameView.wordEntries);
 							String text = "";
 							if (findEntry3 != null && findEntry3.simplified != null) {
 								text = findEntry3.simplified;
@@ -189,7 +189,7 @@ public final class OptionTouchListener implements View.OnTouchListener {
 							multiOptionGameView.handleAnswer(multiOptionGameView.contentId, multiOptionGameView.chineseCharacterState, multiOptionGameView.answerButton2);
 							multiOptionGameView.setOptionValue(1, multiOptionGameView.backgroundRes);
 						} else {
-							WordEntry2 findEntry4 = TextFormatter2.findEntry(multiOptionGameView, multiOptionGameView.randomId2, multiOptionGameView.wordEntries);
+							WordEntry2 findEntry4 = WordLookup.findWord(multiOptionGameView, multiOptionGameView.randomId2, multiOptionGameView.wordEntries);
 							String text = "";
 							if (findEntry4 != null && findEntry4.simplified != null) {
 								text = findEntry4.simplified;

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.AbstractMap;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.Map;
 
 public final class PerfLogSourceNames extends AppUtils {

@@ -159,7 +159,7 @@ public final class PinyinCardTouchListener implements View.OnTouchListener {
                         LottieAnimationView helpAnimation = gameView.helpAnimation;
                         int buttonSize = gameView.buttonSize;
                         AnimationHelper.animate(helpAnimation, buttonSize, buttonSize, 0.0F, 56);
-                        AppDataLocator.getAppData();
+                        AppContainer.getAppData();
                         if (AppDataAccess.isButtonVibrationEnabled(gameView)) {
                             Vibrator vibrator = (Vibrator) gameView.getSystemService("vibrator");
                             // Waveform: no delay, a 30 ms buzz at amplitude 150, a 20 ms pause,

@@ -1,8 +1,12 @@
 package unnamed;
 
+import androidx.lifecycle.EmptyActivityLifecycleCallbacks;
+
+import androidx.lifecycle.Lifecycle;
+
 import android.app.Activity;
 
-public final class PostActivityCallbacks extends EmptyActivityCallbacks {
+public final class PostActivityCallbacks extends EmptyActivityLifecycleCallbacks {
     final ActivityLifecycleTracker tracker;
 
     public PostActivityCallbacks(final ActivityLifecycleTracker lifecycleTracker) {
@@ -24,7 +28,7 @@ public final class PostActivityCallbacks extends EmptyActivityCallbacks {
         // ON_START fires only on the first start after a dispatched stop. Clearing pauseDelayed
         // keeps later starts from repeating it.
         if (tracker.unusedCount == 1 && tracker.pauseDelayed) {
-            tracker.registry.handleEvent(LifecycleEvent.ON_START);
+            tracker.registry.handleLifecycleEvent(Lifecycle.Event.ON_START);
             tracker.pauseDelayed = false;
         }
     }

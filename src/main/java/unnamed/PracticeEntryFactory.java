@@ -122,12 +122,12 @@ public final class PracticeEntryFactory {
         launchParams.type = ExamIdHelper.examIdForLevel(level);
 
         Intent intent = new Intent(context, ExamStartView.class);
-        TextFormatter2.putLaunchParams(intent, launchParams);
+        TextFormatter2.attachExamProgress(intent, launchParams);
         intent.setFlags(268435456);
 
         // Levels 2 and 3 get their own title and icon. Every other level gets the level-1 ones.
         String title = level == 2 ? context.getString(2131708490) : level == 3 ? context.getString(2131708486) : context.getString(2131708484);
-        String itemId = TextJoin.keyOf(level, type.key, ":");
+        String itemId = Strings.concat(type.key, ":", level);
         Bitmap iconBitmap = BitmapFactory.decodeResource(context.getResources(), level == 2 ? 2131231521 : level == 3 ? 2131231519 : 2131231522);
         // Decoded resources may be immutable and Canvas needs a mutable bitmap, so a mutable copy
         // is made. ARGB_8888 is used when the source config is null.
@@ -187,10 +187,10 @@ public final class PracticeEntryFactory {
             lessons = new ArrayList<>(source);
         } else if (DictionaryApplication.appVersion == 13) {
             lessons = new ArrayList<>();
-            AppDataAccessHolder.getInstance().loadDictionaryLessons(context, lessons);
+            AppContainer.getInstance().loadDictionaryLessons(context, lessons);
         } else {
             lessons = new ArrayList<>();
-            AppDataAccessHolder.getInstance().loadLessons(context, DictionaryApplication.appId, lessons);
+            AppContainer.getInstance().loadLessons(context, DictionaryApplication.appId, lessons);
         }
 
         for (Lesson2 lesson : lessons) {
@@ -211,13 +211,13 @@ public final class PracticeEntryFactory {
             if (repository != null && (readLessons = repository.getCharacterIds("LessonsRead")) != null) {
                 isRead = readLessons.contains(lessonId);
             } else {
-                isRead = AppDataAccessHolder.getInstance().isLessonRead(context, lessonId);
+                isRead = AppContainer.getInstance().isLessonRead(context, lessonId);
             }
             if (isRead) {
                 continue;
             }
 
-            String itemId = TextJoin.keyOf(lessonId, type.key, ":");
+            String itemId = Strings.concat(type.key, ":", lessonId);
             if (requireUnread && hasReminderHistory(context, itemId)) {
                 continue;
             }
@@ -475,7 +475,7 @@ public final class PracticeEntryFactory {
                 // availableIds null means every id is eligible.
                 if (force && type == ReminderType2.PICTURECARD) {
                     if (repository == null || (availableIds = (Set) repository.lazyPrimary.getValue()) == null) {
-                        availableIds = ListUtils.toSet(AppDataAccessHolder.getInstance().getPictureCardIds(context));
+                        availableIds = ListUtils.toSet(AppContainer.getInstance().getPictureCardIds(context));
                     }
                 } else {
                     availableIds = null;
@@ -522,7 +522,7 @@ public final class PracticeEntryFactory {
                                     } else {
                                         // Falls back to a per-id lookup when no practiced set was
                                         // loaded.
-                                        practiced = AppDataAccessHolder.getInstance().isPracticed(id, context, tableName);
+                                        practiced = AppContainer.getInstance().isPracticed(id, context, tableName);
                                     }
                                 } else {
                                     // App 13 vocabulary lists never count as practiced here. Only
@@ -552,7 +552,7 @@ public final class PracticeEntryFactory {
                                         intent.putExtra("CARACTERER_TO_OPEN", characterText);
                                         intent.putExtra("id", id);
                                         intent.setFlags(268435456);
-                                        String itemId = TextJoin.keyOf(id, typeKey, ":");
+                                        String itemId = Strings.concat(typeKey, ":", id);
                                         String title = context.getString(2131708501, characterText);
                                         Bitmap icon = getGameIcon(context, type);
                                         candidate = new ReminderPayload(type, id, itemId, title, intent, icon);
@@ -570,7 +570,7 @@ public final class PracticeEntryFactory {
                                         Intent intent = new Intent(context, MultiCardGameView.class);
                                         intent.putExtra("CARACTERER_TO_OPEN", characterText);
                                         intent.setFlags(268435456);
-                                        String itemId = TextJoin.keyOf(id, typeKey, ":");
+                                        String itemId = Strings.concat(typeKey, ":", id);
                                         String title = context.getString(2131708500, characterText);
                                         Bitmap icon = getGameIcon(context, type);
                                         candidate = new ReminderPayload(type, id, itemId, title, intent, icon);
@@ -601,7 +601,7 @@ public final class PracticeEntryFactory {
                                         Intent intent = new Intent(context, MultiOptionPinyinGameView.class);
                                         intent.putExtra("CARACTERER_TO_OPEN", characterText);
                                         intent.setFlags(268435456);
-                                        String itemId = TextJoin.keyOf(id, typeKey, ":");
+                                        String itemId = Strings.concat(typeKey, ":", id);
                                         String title = context.getString(2131708502, translation);
                                         Bitmap icon = getCharacterIcon(context, word, type);
                                         candidate = new ReminderPayload(type, id, itemId, title, intent, icon);
@@ -619,7 +619,7 @@ public final class PracticeEntryFactory {
                                         Intent intent = new Intent(context, BoardGameView.class);
                                         intent.putExtra("CARACTERER_TO_OPEN", characterText);
                                         intent.setFlags(268435456);
-                                        String itemId = TextJoin.keyOf(id, typeKey, ":");
+                                        String itemId = Strings.concat(typeKey, ":", id);
                                         String title = context.getString(2131708477);
                                         Bitmap icon = getCharacterIcon(context, word, type);
                                         candidate = new ReminderPayload(type, id, itemId, title, intent, icon);
@@ -652,7 +652,7 @@ public final class PracticeEntryFactory {
                                         // set, so the chosen card is shown even if it is locked.
                                         intent.putExtra("KEY_FORCE_UNLOCK", true);
                                         intent.setFlags(268435456);
-                                        String itemId = TextJoin.keyOf(id, typeKey, ":");
+                                        String itemId = Strings.concat(typeKey, ":", id);
                                         Bitmap icon = getCharacterIcon(context, word, type);
                                         candidate = new ReminderPayload(type, id, itemId, title, intent, icon);
                                         break;
@@ -662,7 +662,7 @@ public final class PracticeEntryFactory {
                                         if (repository != null) {
                                             sentence = repository.getPhrase(id);
                                         } else {
-                                            sentence = AppDataAccess.findSentence(AppDataAccessHolder.getInstance(), context, id);
+                                            sentence = AppDataAccess.findSentence(AppContainer.getInstance(), context, id);
                                         }
                                         if (sentence == null) {
                                             break;
@@ -674,7 +674,7 @@ public final class PracticeEntryFactory {
                                         Intent intent = new Intent(context, FillTheGapGameView.class);
                                         intent.putExtra("CARACTERER_TO_OPEN", sentenceKey);
                                         intent.setFlags(268435456);
-                                        String itemId = TextJoin.keyOf(id, typeKey, ":");
+                                        String itemId = Strings.concat(typeKey, ":", id);
                                         // Missing sentence parts become empty strings so joinParts
                                         // never receives null.
                                         String firstPart = sentence.firstPart;
@@ -701,19 +701,19 @@ public final class PracticeEntryFactory {
                                         // shows the whole sentence with no gap.
                                         switch (sentence.hiddenPart) {
                                             case 1:
-                                                gapText = TextJoin.joinParts("__", secondPart, thirdPart, fourthPart);
+                                                gapText = Strings.concat("__", secondPart, thirdPart, fourthPart);
                                                 break;
                                             case 2:
-                                                gapText = TextJoin.joinParts(firstPart, "__", thirdPart, fourthPart);
+                                                gapText = Strings.concat(firstPart, "__", thirdPart, fourthPart);
                                                 break;
                                             case 3:
-                                                gapText = TextJoin.joinParts(firstPart, secondPart, "__", fourthPart);
+                                                gapText = Strings.concat(firstPart, secondPart, "__", fourthPart);
                                                 break;
                                             case 4:
-                                                gapText = TextJoin.joinParts(firstPart, secondPart, thirdPart, "__");
+                                                gapText = Strings.concat(firstPart, secondPart, thirdPart, "__");
                                                 break;
                                             default:
-                                                gapText = TextJoin.joinParts(firstPart, secondPart, thirdPart, fourthPart);
+                                                gapText = Strings.concat(firstPart, secondPart, thirdPart, fourthPart);
                                         }
 
                                         String title = context.getString(2131708494, gapText);
@@ -733,7 +733,7 @@ public final class PracticeEntryFactory {
                                         Intent intent = new Intent(context, ToneGameView.class);
                                         intent.putExtra("CARACTERER_TO_OPEN", characterText);
                                         intent.setFlags(268435456);
-                                        String itemId = TextJoin.keyOf(id, typeKey, ":");
+                                        String itemId = Strings.concat(typeKey, ":", id);
                                         String title = context.getString(2131708551, characterText);
                                         Bitmap icon = getCharacterIcon(context, word, type);
                                         candidate = new ReminderPayload(type, id, itemId, title, intent, icon);
@@ -759,7 +759,7 @@ public final class PracticeEntryFactory {
                                         Intent intent = new Intent(context, WritePinyinGameView.class);
                                         intent.putExtra("CARACTERER_TO_OPEN", characterText);
                                         intent.setFlags(268435456);
-                                        String itemId = TextJoin.keyOf(id, typeKey, ":");
+                                        String itemId = Strings.concat(typeKey, ":", id);
                                         String title = context.getString(2131708554, characterText);
                                         Bitmap icon = getCharacterIcon(context, word, type);
                                         candidate = new ReminderPayload(type, id, itemId, title, intent, icon);
@@ -770,7 +770,7 @@ public final class PracticeEntryFactory {
                                         // App 13 looks in its vocabulary list first and falls back
                                         // to the character table.
                                         if (DictionaryApplication.appVersion == 13) {
-                                            word = AppDataAccessHolder.getInstance().findVocabularyWord(context, id, false);
+                                            word = AppContainer.getInstance().findVocabularyWord(context, id, false);
                                             if (word == null) {
                                                 word = findCharacter(context, id, repository);
                                             }
@@ -850,14 +850,14 @@ public final class PracticeEntryFactory {
                                         } else {
                                             int appId = DictionaryApplication.appId;
                                             boolean isMiddleSchool = appId == 21 || appId == 22 || (appId == 23 || appId == 24);
-                                            exampleCount = AppDataAccessHolder.getInstance().countWordExamples(context, word, isMiddleSchool);
+                                            exampleCount = AppContainer.getInstance().countWordExamples(context, word, isMiddleSchool);
                                         }
 
                                         if (exampleCount > 0) {
                                             Intent intent = new Intent(context, VocabularyView.class);
                                             intent.putExtra("wordId", word.id);
                                             intent.setFlags(268435456);
-                                            String itemId = TextJoin.keyOf(id, typeKey, ":");
+                                            String itemId = Strings.concat(typeKey, ":", id);
                                             String title = Strings.concat(characterText, " ", context.getString(2131709953));
                                             Bitmap icon = getCharacterIcon(context, word, type);
                                             candidate = new ReminderPayload(type, id, itemId, title, intent, icon);
@@ -869,7 +869,7 @@ public final class PracticeEntryFactory {
                                         if (repository != null) {
                                             sentence = repository.getPhrase(id);
                                         } else {
-                                            sentence = AppDataAccess.findSentence(AppDataAccessHolder.getInstance(), context, id);
+                                            sentence = AppDataAccess.findSentence(AppContainer.getInstance(), context, id);
                                         }
                                         if (sentence == null) {
                                             break;
@@ -892,7 +892,7 @@ public final class PracticeEntryFactory {
                                         Intent intent = new Intent(context, OrderSentenceGameView.class);
                                         intent.putExtra("CARACTERER_TO_OPEN", sentenceKey);
                                         intent.setFlags(268435456);
-                                        String itemId = TextJoin.keyOf(id, typeKey, ":");
+                                        String itemId = Strings.concat(typeKey, ":", id);
                                         String title = context.getString(2131708505, preview);
                                         Bitmap icon = getGameIcon(context, type);
                                         candidate = new ReminderPayload(type, id, itemId, title, intent, icon);
@@ -910,7 +910,7 @@ public final class PracticeEntryFactory {
                                         Intent intent = new Intent(context, StrokeCountGameView.class);
                                         intent.putExtra("CARACTERER_TO_OPEN", characterText);
                                         intent.setFlags(268435456);
-                                        String itemId = TextJoin.keyOf(id, typeKey, ":");
+                                        String itemId = Strings.concat(typeKey, ":", id);
                                         String title = context.getString(2131708528, characterText);
                                         Bitmap icon = getCharacterIcon(context, word, type);
                                         candidate = new ReminderPayload(type, id, itemId, title, intent, icon);
@@ -947,7 +947,7 @@ public final class PracticeEntryFactory {
                                         // have data the text is "0". For example, two characters
                                         // with 4 and 7 strokes give "4/7".
                                         String strokeText = strokeCounts.isEmpty() ? "0" : ListUtils.join(strokeCounts, "/", null, null, null, 62);
-                                        String itemId = TextJoin.keyOf(id, typeKey, ":");
+                                        String itemId = Strings.concat(typeKey, ":", id);
                                         String title = context.getString(2131708529, characterText, plainPinyin, strokeText);
                                         Bitmap icon = getCharacterIcon(context, word, type);
                                         candidate = new ReminderPayload(type, id, itemId, title, intent, icon);
@@ -965,7 +965,7 @@ public final class PracticeEntryFactory {
                                         Intent intent = new Intent(context, PairCardGameView.class);
                                         intent.putExtra("CARACTERER_TO_OPEN", characterText);
                                         intent.setFlags(268435456);
-                                        String itemId = TextJoin.keyOf(id, typeKey, ":");
+                                        String itemId = Strings.concat(typeKey, ":", id);
                                         String title = context.getString(2131708506);
                                         Bitmap icon = getCharacterIcon(context, word, type);
                                         candidate = new ReminderPayload(type, id, itemId, title, intent, icon);
@@ -976,7 +976,7 @@ public final class PracticeEntryFactory {
                                         if (repository != null) {
                                             sentence = repository.getPhrase(id);
                                         } else {
-                                            sentence = AppDataAccess.findSentence(AppDataAccessHolder.getInstance(), context, id);
+                                            sentence = AppDataAccess.findSentence(AppContainer.getInstance(), context, id);
                                         }
                                         if (sentence == null) {
                                             break;
@@ -988,7 +988,7 @@ public final class PracticeEntryFactory {
                                         Intent intent = new Intent(context, TrueOrFalseGameView.class);
                                         intent.putExtra("CARACTERER_TO_OPEN", sentenceKey);
                                         intent.setFlags(268435456);
-                                        String itemId = TextJoin.keyOf(id, typeKey, ":");
+                                        String itemId = Strings.concat(typeKey, ":", id);
                                         String title = context.getString(2131711611);
                                         Bitmap icon = getGameIcon(context, type);
                                         candidate = new ReminderPayload(type, id, itemId, title, intent, icon);
@@ -999,7 +999,7 @@ public final class PracticeEntryFactory {
                                         if (repository != null) {
                                             sentence = repository.getPhrase(id);
                                         } else {
-                                            sentence = AppDataAccess.findSentence(AppDataAccessHolder.getInstance(), context, id);
+                                            sentence = AppDataAccess.findSentence(AppContainer.getInstance(), context, id);
                                         }
                                         if (sentence == null) {
                                             break;
@@ -1024,11 +1024,11 @@ public final class PracticeEntryFactory {
                                         if (fourthPart == null) {
                                             fourthPart = "";
                                         }
-                                        String sentenceText = TextJoin.joinParts(firstPart, secondPart, thirdPart, fourthPart);
+                                        String sentenceText = Strings.concat(firstPart, secondPart, thirdPart, fourthPart);
                                         Intent intent = new Intent(context, SpeakingGameView.class);
                                         intent.putExtra("CARACTERER_TO_OPEN", sentenceKey);
                                         intent.setFlags(268435456);
-                                        String itemId = TextJoin.keyOf(id, typeKey, ":");
+                                        String itemId = Strings.concat(typeKey, ":", id);
                                         String title = context.getString(2131709103, sentenceText);
                                         Bitmap icon = getGameIcon(context, type);
                                         candidate = new ReminderPayload(type, id, itemId, title, intent, icon);
@@ -1039,7 +1039,7 @@ public final class PracticeEntryFactory {
                                         if (repository != null) {
                                             storyPart = repository.getStory(id);
                                         } else {
-                                            storyPart = AppDataAccessHolder.getInstance().findStory(context, id);
+                                            storyPart = AppContainer.getInstance().findStory(context, id);
                                         }
                                         // With a repository a missing story part skips the id.
                                         // Without one the entry is still built, with the generic
@@ -1061,7 +1061,7 @@ public final class PracticeEntryFactory {
                                         }
                                         Intent intent = new Intent(context, ListeningStoriesGameView.class);
                                         intent.setFlags(268435456);
-                                        String itemId = TextJoin.keyOf(id, typeKey, ":");
+                                        String itemId = Strings.concat(typeKey, ":", id);
                                         Bitmap icon = getStoryIcon(context, storyPart, type);
                                         candidate = new ReminderPayload(type, id, itemId, title, intent, icon);
                                         break;
@@ -1078,7 +1078,7 @@ public final class PracticeEntryFactory {
                                         Intent intent = new Intent(context, PinyinCardGameView.class);
                                         intent.putExtra("CARACTERER_TO_OPEN", characterText);
                                         intent.setFlags(268435456);
-                                        String itemId = TextJoin.keyOf(id, typeKey, ":");
+                                        String itemId = Strings.concat(typeKey, ":", id);
                                         String title = context.getString(2131708507);
                                         Bitmap icon = getCharacterIcon(context, word, type);
                                         candidate = new ReminderPayload(type, id, itemId, title, intent, icon);
@@ -1096,7 +1096,7 @@ public final class PracticeEntryFactory {
                                         Intent intent = new Intent(context, SimVsTraGameView.class);
                                         intent.putExtra("CARACTERER_TO_OPEN", characterText);
                                         intent.setFlags(268435456);
-                                        String itemId = TextJoin.keyOf(id, typeKey, ":");
+                                        String itemId = Strings.concat(typeKey, ":", id);
                                         String title = context.getString(2131708525, characterText);
                                         Bitmap icon = getCharacterIcon(context, word, type);
                                         candidate = new ReminderPayload(type, id, itemId, title, intent, icon);
@@ -1107,7 +1107,7 @@ public final class PracticeEntryFactory {
                                         if (repository != null) {
                                             storyPart = repository.getStory(id);
                                         } else {
-                                            storyPart = AppDataAccessHolder.getInstance().findStory(context, id);
+                                            storyPart = AppContainer.getInstance().findStory(context, id);
                                         }
                                         if (storyPart == null) {
                                             break;
@@ -1118,7 +1118,7 @@ public final class PracticeEntryFactory {
                                         Intent intent = new Intent(context, OrderTheStoryGameView.class);
                                         intent.putExtra("CARACTERER_TO_OPEN", storyKey);
                                         intent.setFlags(268435456);
-                                        String itemId = TextJoin.keyOf(id, typeKey, ":");
+                                        String itemId = Strings.concat(typeKey, ":", id);
                                         String title = context.getString(2131708664);
                                         Bitmap icon = getStoryIcon(context, storyPart, type);
                                         candidate = new ReminderPayload(type, id, itemId, title, intent, icon);
@@ -1136,7 +1136,7 @@ public final class PracticeEntryFactory {
                                         Intent intent = new Intent(context, HanziCardGameView.class);
                                         intent.putExtra("CARACTERER_TO_OPEN", characterText);
                                         intent.setFlags(268435456);
-                                        String itemId = TextJoin.keyOf(id, typeKey, ":");
+                                        String itemId = Strings.concat(typeKey, ":", id);
                                         String title = context.getString(2131708496);
                                         Bitmap icon = getCharacterIcon(context, word, type);
                                         candidate = new ReminderPayload(type, id, itemId, title, intent, icon);
@@ -1147,7 +1147,7 @@ public final class PracticeEntryFactory {
                                         if (repository != null) {
                                             storyPart = repository.getStory(id);
                                         } else {
-                                            storyPart = AppDataAccessHolder.getInstance().findStory(context, id);
+                                            storyPart = AppContainer.getInstance().findStory(context, id);
                                         }
                                         if (storyPart == null) {
                                             break;
@@ -1156,7 +1156,7 @@ public final class PracticeEntryFactory {
                                         Intent intent = new Intent(context, WriteTheStoryGameView.class);
                                         intent.putExtra("CARACTERER_TO_OPEN", storyKey);
                                         intent.setFlags(268435456);
-                                        String itemId = TextJoin.keyOf(id, typeKey, ":");
+                                        String itemId = Strings.concat(typeKey, ":", id);
                                         String title = context.getString(2131712306);
                                         Bitmap icon = getStoryIcon(context, storyPart, type);
                                         candidate = new ReminderPayload(type, id, itemId, title, intent, icon);
@@ -1199,7 +1199,7 @@ public final class PracticeEntryFactory {
             stories = repository.getStories();
         } else {
             ArrayList storyList = new ArrayList<>();
-            AppDataAccessHolder.getInstance().loadStories(context, storyList);
+            AppContainer.getInstance().loadStories(context, storyList);
             stories = storyList;
         }
 
@@ -1220,7 +1220,7 @@ public final class PracticeEntryFactory {
                         if (repository != null && (readStories = (Set) repository.lazySecondary.getValue()) != null) {
                             isRead = readStories.contains(storyId);
                         } else {
-                            isRead = AppDataAccessHolder.getInstance().isStoryRead(context, storyId);
+                            isRead = AppContainer.getInstance().isStoryRead(context, storyId);
                         }
 
                         if (!isRead) {
@@ -1387,19 +1387,19 @@ public final class PracticeEntryFactory {
         // App 13 counts quizzes and vocabulary words from their own sources rather than the
         // character table.
         if (DictionaryApplication.appVersion == 13 && type == ReminderType2.MULTI_OPTION) {
-            return AppDataAccessHolder.getInstance().getQuizCharacterCount(context);
+            return AppContainer.getInstance().getQuizCharacterCount(context);
         }
         if (DictionaryApplication.appVersion == 13 && type == ReminderType2.VOCABULARY_WORD_LIST) {
-            return AppDataAccessHolder.getInstance().getVocabularyWordCount(context);
+            return AppContainer.getInstance().getVocabularyWordCount(context);
         }
         int contentType = type.contentType;
         if (contentType != 2) {
             if (contentType != 3) {
-                return AppDataAccessHolder.getInstance().getCharacterCount(context);
+                return AppContainer.getInstance().getCharacterCount(context);
             }
-            return AppDataAccessHolder.getInstance().getStoryCount(context);
+            return AppContainer.getInstance().getStoryCount(context);
         }
-        return AppDataAccessHolder.getInstance().getSentenceCount(context);
+        return AppContainer.getInstance().getSentenceCount(context);
     }
 
     /**
@@ -1427,7 +1427,7 @@ public final class PracticeEntryFactory {
                     .rawQuery("SELECT * FROM Caracteres WHERE _id = ?", new String[]{String.valueOf(id)});
             WordEntry2 word;
             try {
-                word = cursor.moveToFirst() ? CursorReaders.readWord(cursor, false) : null;
+                word = cursor.moveToFirst() ? CursorReaders.readWordEntry(cursor, false) : null;
             } catch (Throwable throwable) {
                 StudyHelpers.closeQuietly(cursor, throwable);
                 throw throwable;
@@ -1435,7 +1435,7 @@ public final class PracticeEntryFactory {
             cursor.close();
             return word;
         }
-        return TextFormatter2.findWord(context, id, false);
+        return WordLookup.findWord(context, id, false);
     }
 
     /**
@@ -1497,7 +1497,7 @@ public final class PracticeEntryFactory {
      */
     public static String getLastActionKey(Context context) {
         int appId = DictionaryApplication.appId;
-        AppDataAccessHolder.getInstance();
+        AppContainer.getInstance();
         String userKey = UserManagerHolder.getInstance().getUserKey(context);
         return Strings.join(appId, userKey, "KEY_HOME_PRACTICE_LAST_ACTION_", "_");
     }
@@ -1567,8 +1567,8 @@ public final class PracticeEntryFactory {
 
         // Progress requirements are skipped only when unlock mode is on and all content is
         // unlocked.
-        boolean allUnlocked = AppDataAccessHolder.getInstance().isUnlockModeEnabled(context)
-                && AppDataAccessHolder.getInstance().isAllContentUnlocked(context);
+        boolean allUnlocked = AppContainer.getInstance().isUnlockModeEnabled(context)
+                && AppContainer.getInstance().isAllContentUnlocked(context);
 
         // Requires a share of the content to be learned first
         if (requiredProgress != null && !allUnlocked) {
@@ -1576,14 +1576,14 @@ public final class PracticeEntryFactory {
                 // With a repository the learned count is the size of lazyPrimary, compared with
                 // the quiz character count.
                 int learnedCount = ((Set) repository.lazyPrimary.getValue()).size();
-                float total = AppDataAccessHolder.getInstance().getQuizCharacterCount(context);
+                float total = AppContainer.getInstance().getQuizCharacterCount(context);
                 if (learnedCount < (int) (requiredProgress * total)) {
                     return false;
                 }
             } else {
                 FlashcardData flashcardData = FontTypefaceFactory.getFlashcardData();
                 float fraction = requiredProgress;
-                if (AppDataAccessHolder.getInstance().getLearnedCharacterCount(context) < (int) (flashcardData.getTotalCount(context) * fraction)) {
+                if (AppContainer.getInstance().getLearnedCharacterCount(context) < (int) (flashcardData.getTotalCount(context) * fraction)) {
                     return false;
                 }
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.request.target.SizeReadyCallback;
+
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;

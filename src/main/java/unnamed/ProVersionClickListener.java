@@ -219,7 +219,7 @@ public final class ProVersionClickListener implements View.OnClickListener {
 
                             String snackbarTxt = pv.getString(2131691397);
 
-                            AppDataAccessHolder.getInstance();
+                            AppContainer.getInstance();
                             if (AppDataAccess.isSnackbarCustomEnabled(pv)) {
                                 BaseDictionaryActivity.showAlert(pv, null, snackbarTxt, 1500L, false, false, null, false, 32);
                             }
@@ -229,9 +229,9 @@ public final class ProVersionClickListener implements View.OnClickListener {
                             Pair2[] params = new Pair2[4];
                             params[0] = new Pair2("source_id", pv.source);
                             params[1] = new Pair2("coupon", locale2);
-                            AppDataAccessHolder.getInstance();
+                            AppContainer.getInstance();
                             params[2] = new Pair2("played_time", AppDataAccess.getElapsedMinutes(pv));
-                            AppDataAccessHolder.getInstance();
+                            AppContainer.getInstance();
                             params[3] = new Pair2("played_time_value", AppDataAccess.getElapsedMinutes(pv));
 
                             AnalyticsManager.logEvent(pv, "subscription_coupon_preview", MapUtils.mapOf(params));

@@ -193,7 +193,7 @@ public abstract class QuestionActivity extends BaseGameActivity {
         boolean traditionalOn = AppDataAccess.isTraditionalHanziGamesOn(this);
         String suffix = "";
         if (traditionalOn) {
-            WordEntry2 entry = TextFormatter2.search(this, wordItem.wordId, dictionary);
+            WordEntry2 entry = WordLookup.findWord(this, wordItem.wordId, dictionary);
             if (entry != null) {
                 String hanzi = entry.simplified;
                 if (hanzi != null) {

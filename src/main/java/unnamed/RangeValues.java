@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.airbnb.lottie.value.Keyframe;
+
 /**
  * A float range with bounds, membership tests, an emptiness check and an iterator.
  */
@@ -10,7 +12,7 @@ public interface RangeValues {
 
     public boolean containsLower(float value);
 
-    public FloatIterator iterator2();
+    public Keyframe iterator2();
 
     public float getUpperBound();
 

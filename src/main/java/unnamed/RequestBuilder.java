@@ -175,6 +175,8 @@ public final class RequestBuilder {
         } catch (IOException e) {
             ServiceException error = new ServiceException(e);
             error.description = e.getMessage();
+            error.errorName = "connectionError";
+
             return error;
         } finally {
             if (connection != null) {

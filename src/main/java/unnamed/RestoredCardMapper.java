@@ -19,7 +19,7 @@ public final class RestoredCardMapper implements Function1<Integer, CardImage> {
 
     @Override
     public final CardImage invoke(Integer id) {
-        WordEntry2 word = TextFormatter2.wordById(view, id, traditional);
+        WordEntry2 word = WordLookup.findWord(view, id, traditional);
         if (word == null) {
             return null;
         }

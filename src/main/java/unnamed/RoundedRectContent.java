@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.airbnb.lottie.value.LottieValueCallback;
+
 import android.graphics.Path;
 import android.graphics.PointF;
 import android.graphics.RectF;
@@ -136,7 +138,7 @@ public final class RoundedRectContent implements ContentPiece, PathProvider, Key
     }
 
     @Override
-    public final void addValueCallback(ItemColumnBinding callback, Object obj) {
+    public final void addValueCallback(LottieValueCallback callback, Object obj) {
         if (obj == ViewConstants.tmpPointD) {
             this.size.setValueCallback(callback);
         } else if (obj == ViewConstants.tmpPointE) {

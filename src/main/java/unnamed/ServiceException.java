@@ -15,6 +15,10 @@ public final class ServiceException extends Exception {
 
 	public String title;
 
+	/** The kind of failure, "connectionError" when no response came; null for a server's answer. */
+	public String errorName;
+
+
 	public ServiceException() {}
 
 	public ServiceException(Exception e) {

@@ -13,7 +13,7 @@ public final class SessionReporter {
         Encoding encoding = new Encoding("json");
         final Log2 log2 = new Log2(this);
         EncoderFactory encoderFactory = (EncoderFactory) create;
-        Encoder encoder = encoderFactory.createEncoder("FIREBASE_APPQUALITY_SESSION", encoding, log2);
+        TransportImpl encoder = encoderFactory.createEncoder("FIREBASE_APPQUALITY_SESSION", encoding, log2);
         EncodedPayload encodedPayload = new EncodedPayload(sessionData, Priority.DEFAULT);
         CrashReportTransformer crashReportTransformer = new CrashReportTransformer(29);
         encoder.encode(encodedPayload, crashReportTransformer);

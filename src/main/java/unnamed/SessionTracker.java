@@ -55,7 +55,7 @@ public abstract class SessionTracker {
             if (AppDataAccess.isPremiumActive(context)) {
                 AppContainer.getInstance().getClass();
                 String installationId = ViewUtils.getInstallationId(context);
-                String email = TextFormatter2.getEmail(context);
+                String email = AppDataAccess.getStoredUserKey(context);
                 if (installationId.length() != 0 && email.length() != 0) {
                     String combined = Strings.concat(installationId, "|", email);
                     MessageDigest digest = MessageDigest.getInstance("SHA-256");
@@ -272,8 +272,8 @@ public abstract class SessionTracker {
                         if (presenter.receiptStore == null) {
                             presenter.pendingOffer = request;
                             presenter.syncPendingPurchases(false);
-                            String userId = TextFormatter2.getUserId(presenter.getContext());
-                            String email = TextFormatter2.getEmail(presenter.getContext());
+                            String userId = ViewUtils.getUserId(presenter.getContext());
+                            String email = AppDataAccess.getStoredUserKey(presenter.getContext());
                             presenter.requestPurchase(userId, email);
 
                             Long nextAllowed2 = nextAllowedTime;

@@ -59,7 +59,7 @@ public final class SettingsClickListener3 implements View.OnClickListener {
                 // Vibration pattern: a 0 ms lead-in, then two 30 ms pulses at amplitude 150
                 // separated by 20 ms of silence. Repeat index -1 plays it once. Every case below
                 // that vibrates uses the same pattern.
-                if (HapticFeedback.isVibrationEnabled(settingsView)) {
+                if (AppDataAccess.isVibrationEnabled(settingsView)) {
                     Object systemService = settingsView.getSystemService("vibrator");
                     // getClass() forces a NullPointerException here if the vibrator service is
                     // missing, before the cast.
@@ -69,7 +69,7 @@ public final class SettingsClickListener3 implements View.OnClickListener {
                 }
                 AppContainer.getInstance().getClass();
                 LazyValue holder = AppSettings2.holder;
-                AdminFlagsProvider.getInstance().getClass();
+                AppContainer.getInstance().getClass();
                 // Toggles the flag by storing the negation of its current value. Each click flips
                 // it once.
                 AppUtils3.putBoolean(settingsView, "KEY_ADMIN_FORCE_INVALID_REFRESH_TOKEN",
@@ -80,7 +80,7 @@ public final class SettingsClickListener3 implements View.OnClickListener {
             case 1: {
                 int defaultStateCode = AppSettingsView.defaultStateCode;
                 Object lock = AppDataAccess.lock;
-                if (HapticFeedback.isVibrationEnabled(settingsView)) {
+                if (AppDataAccess.isVibrationEnabled(settingsView)) {
                     Object systemService = settingsView.getSystemService("vibrator");
                     systemService.getClass();
                     ((Vibrator) systemService).vibrate(VibrationEffect.createWaveform(new long[]{0L, 30L, 20L, 30L},
@@ -88,7 +88,7 @@ public final class SettingsClickListener3 implements View.OnClickListener {
                 }
                 AppContainer.getInstance().getClass();
                 LazyValue holder = AppSettings2.holder;
-                AdminFlagsProvider.getInstance().getClass();
+                AppContainer.getInstance().getClass();
                 AppUtils3.putBoolean(settingsView, "KEY_ADMIN_FORCE_REFRESH_NETWORK_ERROR",
                         !AppUtils3.hasKeyChecked(settingsView, "KEY_ADMIN_FORCE_REFRESH_NETWORK_ERROR"));
                 settingsView.refreshToggleButtons();
@@ -97,7 +97,7 @@ public final class SettingsClickListener3 implements View.OnClickListener {
             case 2: {
                 int defaultStateCode = AppSettingsView.defaultStateCode;
                 Object lock = AppDataAccess.lock;
-                if (HapticFeedback.isVibrationEnabled(settingsView)) {
+                if (AppDataAccess.isVibrationEnabled(settingsView)) {
                     Object systemService = settingsView.getSystemService("vibrator");
                     systemService.getClass();
                     ((Vibrator) systemService).vibrate(VibrationEffect.createWaveform(new long[]{0L, 30L, 20L, 30L},
@@ -134,7 +134,7 @@ public final class SettingsClickListener3 implements View.OnClickListener {
                     string.getClass();
                     dataAccess.getClass();
                     LazyValue holder = AppSettings2.holder;
-                    AdminFlagsProvider.getInstance().getClass();
+                    AppContainer.getInstance().getClass();
                     // All five tones are written before any is read back below. The converter then
                     // receives the newly stored values, not the previous ones.
                     new Preferences(settingsView, "MODULE_PREFERENCES").putString("KEY_COLOR_TONE_1", string);
@@ -142,25 +142,25 @@ public final class SettingsClickListener3 implements View.OnClickListener {
                     String string2 = settingsView.getString(R.string.main_theme_orange);
                     string2.getClass();
                     dataAccess2.getClass();
-                    AdminFlagsProvider.getInstance().getClass();
+                    AppContainer.getInstance().getClass();
                     new Preferences(settingsView, "MODULE_PREFERENCES").putString("KEY_COLOR_TONE_2", string2);
                     AppDataAccess dataAccess3 = AppContainer.getInstance();
                     String string3 = settingsView.getString(R.string.main_theme_yellow);
                     string3.getClass();
                     dataAccess3.getClass();
-                    AdminFlagsProvider.getInstance().getClass();
+                    AppContainer.getInstance().getClass();
                     new Preferences(settingsView, "MODULE_PREFERENCES").putString("KEY_COLOR_TONE_3", string3);
                     AppDataAccess dataAccess4 = AppContainer.getInstance();
                     String string4 = settingsView.getString(R.string.main_theme_green);
                     string4.getClass();
                     dataAccess4.getClass();
-                    AdminFlagsProvider.getInstance().getClass();
+                    AppContainer.getInstance().getClass();
                     new Preferences(settingsView, "MODULE_PREFERENCES").putString("KEY_COLOR_TONE_4", string4);
                     AppDataAccess dataAccess5 = AppContainer.getInstance();
                     String string5 = settingsView.getString(R.string.main_theme_blue);
                     string5.getClass();
                     dataAccess5.getClass();
-                    AdminFlagsProvider.getInstance().getClass();
+                    AppContainer.getInstance().getClass();
                     new Preferences(settingsView, "MODULE_PREFERENCES").putString("KEY_COLOR_TONE_5", string5);
                     AppContainer.getInstance().getClass();
                     String[] tones = new String[5];
@@ -184,7 +184,7 @@ public final class SettingsClickListener3 implements View.OnClickListener {
             case 4: {
                 int defaultStateCode = AppSettingsView.defaultStateCode;
                 Object lock = AppDataAccess.lock;
-                if (HapticFeedback.isVibrationEnabled(settingsView)) {
+                if (AppDataAccess.isVibrationEnabled(settingsView)) {
                     Object systemService = settingsView.getSystemService("vibrator");
                     systemService.getClass();
                     ((Vibrator) systemService).vibrate(VibrationEffect.createWaveform(new long[]{0L, 30L, 20L, 30L},
@@ -192,7 +192,7 @@ public final class SettingsClickListener3 implements View.OnClickListener {
                 }
                 AppContainer.getInstance().getClass();
                 LazyValue holder = AppSettings2.holder;
-                AdminFlagsProvider.getInstance().getClass();
+                AppContainer.getInstance().getClass();
                 // Reads the current flag and stores its opposite. A failed write is only printed,
                 // and the toggle buttons are refreshed either way.
                 boolean z = !AppSettings2.isAdminDebugCourseNextTaskMessage30s(settingsView);
@@ -207,7 +207,7 @@ public final class SettingsClickListener3 implements View.OnClickListener {
             case 5: {
                 int defaultStateCode = AppSettingsView.defaultStateCode;
                 Object lock = AppDataAccess.lock;
-                if (HapticFeedback.isVibrationEnabled(settingsView)) {
+                if (AppDataAccess.isVibrationEnabled(settingsView)) {
                     Object systemService = settingsView.getSystemService("vibrator");
                     systemService.getClass();
                     ((Vibrator) systemService).vibrate(VibrationEffect.createWaveform(new long[]{0L, 30L, 20L, 30L},
@@ -215,7 +215,7 @@ public final class SettingsClickListener3 implements View.OnClickListener {
                 }
                 AppContainer.getInstance().getClass();
                 LazyValue holder = AppSettings2.holder;
-                AdminFlagsProvider.getInstance().getClass();
+                AppContainer.getInstance().getClass();
                 boolean z2 = !AppSettings2.isAdminDebugRecommendedLesson(settingsView);
                 try {
                     new Preferences(settingsView, "MODULE_PREFERENCES").putBoolean("KEY_ADMIN_DEBUG_RECOMMENDED_LESSON", z2);
@@ -228,7 +228,7 @@ public final class SettingsClickListener3 implements View.OnClickListener {
             case 6: {
                 int defaultStateCode = AppSettingsView.defaultStateCode;
                 Object lock = AppDataAccess.lock;
-                if (HapticFeedback.isVibrationEnabled(settingsView)) {
+                if (AppDataAccess.isVibrationEnabled(settingsView)) {
                     Object systemService = settingsView.getSystemService("vibrator");
                     systemService.getClass();
                     ((Vibrator) systemService).vibrate(VibrationEffect.createWaveform(new long[]{0L, 30L, 20L, 30L},
@@ -236,7 +236,7 @@ public final class SettingsClickListener3 implements View.OnClickListener {
                 }
                 AppContainer.getInstance().getClass();
                 LazyValue holder = AppSettings2.holder;
-                AdminFlagsProvider.getInstance().getClass();
+                AppContainer.getInstance().getClass();
                 boolean z3 = !AppSettings2.isAdminDebugLocalReminder30s(settingsView);
                 try {
                     new Preferences(settingsView, "MODULE_PREFERENCES").putBoolean("KEY_ADMIN_DEBUG_LOCAL_REMINDER_30S", z3);
@@ -253,7 +253,7 @@ public final class SettingsClickListener3 implements View.OnClickListener {
             case 7: {
                 int defaultStateCode = AppSettingsView.defaultStateCode;
                 Object lock = AppDataAccess.lock;
-                if (HapticFeedback.isVibrationEnabled(settingsView)) {
+                if (AppDataAccess.isVibrationEnabled(settingsView)) {
                     Object systemService = settingsView.getSystemService("vibrator");
                     systemService.getClass();
                     ((Vibrator) systemService).vibrate(VibrationEffect.createWaveform(new long[]{0L, 30L, 20L, 30L},
@@ -261,7 +261,7 @@ public final class SettingsClickListener3 implements View.OnClickListener {
                 }
                 AppContainer.getInstance().getClass();
                 LazyValue holder = AppSettings2.holder;
-                AdminFlagsProvider.getInstance().getClass();
+                AppContainer.getInstance().getClass();
                 boolean z4 = !AppSettings2.isAdminDebugAlwaysShowGameSessionResults(settingsView);
                 try {
                     new Preferences(settingsView, "MODULE_PREFERENCES").putBoolean("KEY_ADMIN_DEBUG_ALWAYS_SHOW_GAME_SESSION_RESULTS", z4);
@@ -274,7 +274,7 @@ public final class SettingsClickListener3 implements View.OnClickListener {
             case 8: {
                 int defaultStateCode = AppSettingsView.defaultStateCode;
                 Object lock = AppDataAccess.lock;
-                if (HapticFeedback.isVibrationEnabled(settingsView)) {
+                if (AppDataAccess.isVibrationEnabled(settingsView)) {
                     Object systemService = settingsView.getSystemService("vibrator");
                     systemService.getClass();
                     ((Vibrator) systemService).vibrate(VibrationEffect.createWaveform(new long[]{0L, 30L, 20L, 30L},
@@ -295,7 +295,7 @@ public final class SettingsClickListener3 implements View.OnClickListener {
                     if (toolsBinding != null) {
                         View button = toolsBinding.keypadButton18;
                         if (button.isEnabled()) {
-                            if (HapticFeedback.isVibrationEnabled(settingsView)) {
+                            if (AppDataAccess.isVibrationEnabled(settingsView)) {
                                 Object systemService = settingsView.getSystemService("vibrator");
                                 systemService.getClass();
                                 ((Vibrator) systemService).vibrate(VibrationEffect.createWaveform(new long[]{0L, 30L, 20L, 30L},
@@ -317,7 +317,7 @@ public final class SettingsClickListener3 implements View.OnClickListener {
             case 10: {
                 int defaultStateCode = AppSettingsView.defaultStateCode;
                 Object lock = AppDataAccess.lock;
-                if (HapticFeedback.isVibrationEnabled(settingsView)) {
+                if (AppDataAccess.isVibrationEnabled(settingsView)) {
                     Object systemService = settingsView.getSystemService("vibrator");
                     systemService.getClass();
                     ((Vibrator) systemService).vibrate(VibrationEffect.createWaveform(new long[]{0L, 30L, 20L, 30L},
@@ -340,7 +340,7 @@ public final class SettingsClickListener3 implements View.OnClickListener {
             case 11: {
                 int defaultStateCode = AppSettingsView.defaultStateCode;
                 Object lock = AppDataAccess.lock;
-                if (HapticFeedback.isVibrationEnabled(settingsView)) {
+                if (AppDataAccess.isVibrationEnabled(settingsView)) {
                     Object systemService = settingsView.getSystemService("vibrator");
                     systemService.getClass();
                     ((Vibrator) systemService).vibrate(VibrationEffect.createWaveform(new long[]{0L, 30L, 20L, 30L},
@@ -398,7 +398,7 @@ public final class SettingsClickListener3 implements View.OnClickListener {
             case 12: {
                 int defaultStateCode = AppSettingsView.defaultStateCode;
                 Object lock = AppDataAccess.lock;
-                if (HapticFeedback.isVibrationEnabled(settingsView)) {
+                if (AppDataAccess.isVibrationEnabled(settingsView)) {
                     Object systemService = settingsView.getSystemService("vibrator");
                     systemService.getClass();
                     ((Vibrator) systemService).vibrate(VibrationEffect.createWaveform(new long[]{0L, 30L, 20L, 30L},
@@ -410,7 +410,7 @@ public final class SettingsClickListener3 implements View.OnClickListener {
             case 13: {
                 int defaultStateCode = AppSettingsView.defaultStateCode;
                 Object lock = AppDataAccess.lock;
-                if (HapticFeedback.isVibrationEnabled(settingsView)) {
+                if (AppDataAccess.isVibrationEnabled(settingsView)) {
                     Object systemService = settingsView.getSystemService("vibrator");
                     systemService.getClass();
                     ((Vibrator) systemService).vibrate(VibrationEffect.createWaveform(new long[]{0L, 30L, 20L, 30L},
@@ -418,7 +418,7 @@ public final class SettingsClickListener3 implements View.OnClickListener {
                 }
                 AppContainer.getInstance().getClass();
                 LazyValue holder = AppSettings2.holder;
-                AdminFlagsProvider.getInstance().getClass();
+                AppContainer.getInstance().getClass();
                 boolean z5 = !AppSettings2.isAdminPromoQaMode(settingsView);
                 try {
                     new Preferences(settingsView, "MODULE_PREFERENCES").putBoolean("KEY_ADMIN_PROMO_QA_MODE", z5);
@@ -444,7 +444,7 @@ public final class SettingsClickListener3 implements View.OnClickListener {
             case 15: {
                 int defaultStateCode = AppSettingsView.defaultStateCode;
                 Object lock = AppDataAccess.lock;
-                if (HapticFeedback.isVibrationEnabled(settingsView)) {
+                if (AppDataAccess.isVibrationEnabled(settingsView)) {
                     Object systemService = settingsView.getSystemService("vibrator");
                     systemService.getClass();
                     ((Vibrator) systemService).vibrate(VibrationEffect.createWaveform(new long[]{0L, 30L, 20L, 30L},
@@ -452,7 +452,7 @@ public final class SettingsClickListener3 implements View.OnClickListener {
                 }
                 AppContainer.getInstance().getClass();
                 LazyValue holder = AppSettings2.holder;
-                AdminFlagsProvider.getInstance().getClass();
+                AppContainer.getInstance().getClass();
                 boolean z6 = !AppSettings2.isAdminPromoQaDurationOverride(settingsView);
                 try {
                     new Preferences(settingsView, "MODULE_PREFERENCES").putBoolean("KEY_ADMIN_PROMO_QA_DURATION_OVERRIDE_2M", z6);
@@ -465,7 +465,7 @@ public final class SettingsClickListener3 implements View.OnClickListener {
             case 16: {
                 int defaultStateCode = AppSettingsView.defaultStateCode;
                 Object lock = AppDataAccess.lock;
-                if (HapticFeedback.isVibrationEnabled(settingsView)) {
+                if (AppDataAccess.isVibrationEnabled(settingsView)) {
                     Object systemService = settingsView.getSystemService("vibrator");
                     systemService.getClass();
                     ((Vibrator) systemService).vibrate(VibrationEffect.createWaveform(new long[]{0L, 30L, 20L, 30L},
@@ -479,7 +479,7 @@ public final class SettingsClickListener3 implements View.OnClickListener {
                 } else {
                     AppContainer.getInstance().getClass();
                     LazyValue holder = AppSettings2.holder;
-                    AdminFlagsProvider.getInstance().getClass();
+                    AppContainer.getInstance().getClass();
                     int storedIndex;
                     if (AppUtils3.hasKey(settingsView, "KEY_ADMIN_PROMO_QA_NEXT_INDEX")) {
                         storedIndex = AppUtils3.getIntPreference(settingsView, "KEY_ADMIN_PROMO_QA_NEXT_INDEX");
@@ -498,7 +498,7 @@ public final class SettingsClickListener3 implements View.OnClickListener {
                     long currentTimeMillis = System.currentTimeMillis();
                     long duration = template.durationMs;
                     AppContainer.getInstance().getClass();
-                    AdminFlagsProvider.getInstance().getClass();
+                    AppContainer.getInstance().getClass();
                     // The override replaces the event's own duration with 2 minutes. Every other
                     // field of the template is copied unchanged below.
                     if (AppSettings2.isAdminPromoQaDurationOverride(settingsView)) {
@@ -544,7 +544,7 @@ public final class SettingsClickListener3 implements View.OnClickListener {
             case 17: {
                 int defaultStateCode = AppSettingsView.defaultStateCode;
                 Object lock = AppDataAccess.lock;
-                if (HapticFeedback.isVibrationEnabled(settingsView)) {
+                if (AppDataAccess.isVibrationEnabled(settingsView)) {
                     Object systemService = settingsView.getSystemService("vibrator");
                     systemService.getClass();
                     ((Vibrator) systemService).vibrate(VibrationEffect.createWaveform(new long[]{0L, 30L, 20L, 30L},
@@ -602,7 +602,7 @@ public final class SettingsClickListener3 implements View.OnClickListener {
                             if (remaining <= 0L) {
                                 AppContainer.getInstance().getClass();
                                 LazyValue holder = AppSettings2.holder;
-                                AdminFlagsProvider.getInstance().getClass();
+                                AppContainer.getInstance().getClass();
                                 remaining = !AppSettings2.isAdminPromoQaDurationOverride(settingsView) ? 86400000L : qaOverrideDurationMs;
                             }
                             AppContainer.getInstance().getClass();
@@ -636,7 +636,7 @@ public final class SettingsClickListener3 implements View.OnClickListener {
             case 18: {
                 int defaultStateCode = AppSettingsView.defaultStateCode;
                 Object lock = AppDataAccess.lock;
-                if (HapticFeedback.isVibrationEnabled(settingsView)) {
+                if (AppDataAccess.isVibrationEnabled(settingsView)) {
                     Object systemService = settingsView.getSystemService("vibrator");
                     systemService.getClass();
                     ((Vibrator) systemService).vibrate(VibrationEffect.createWaveform(new long[]{0L, 30L, 20L, 30L},
@@ -669,7 +669,7 @@ public final class SettingsClickListener3 implements View.OnClickListener {
             case 19: {
                 int defaultStateCode = AppSettingsView.defaultStateCode;
                 Object lock = AppDataAccess.lock;
-                if (HapticFeedback.isVibrationEnabled(settingsView)) {
+                if (AppDataAccess.isVibrationEnabled(settingsView)) {
                     Object systemService = settingsView.getSystemService("vibrator");
                     systemService.getClass();
                     ((Vibrator) systemService).vibrate(VibrationEffect.createWaveform(new long[]{0L, 30L, 20L, 30L},
@@ -681,7 +681,7 @@ public final class SettingsClickListener3 implements View.OnClickListener {
             case 20: {
                 int defaultStateCode = AppSettingsView.defaultStateCode;
                 Object lock = AppDataAccess.lock;
-                if (HapticFeedback.isVibrationEnabled(settingsView)) {
+                if (AppDataAccess.isVibrationEnabled(settingsView)) {
                     Object systemService = settingsView.getSystemService("vibrator");
                     systemService.getClass();
                     ((Vibrator) systemService).vibrate(VibrationEffect.createWaveform(new long[]{0L, 30L, 20L, 30L},
@@ -693,7 +693,7 @@ public final class SettingsClickListener3 implements View.OnClickListener {
             case 21: {
                 int defaultStateCode = AppSettingsView.defaultStateCode;
                 Object lock = AppDataAccess.lock;
-                if (HapticFeedback.isVibrationEnabled(settingsView)) {
+                if (AppDataAccess.isVibrationEnabled(settingsView)) {
                     Object systemService = settingsView.getSystemService("vibrator");
                     systemService.getClass();
                     ((Vibrator) systemService).vibrate(VibrationEffect.createWaveform(new long[]{0L, 30L, 20L, 30L},
@@ -710,7 +710,7 @@ public final class SettingsClickListener3 implements View.OnClickListener {
             case 22: {
                 int defaultStateCode = AppSettingsView.defaultStateCode;
                 Object lock = AppDataAccess.lock;
-                if (HapticFeedback.isVibrationEnabled(settingsView)) {
+                if (AppDataAccess.isVibrationEnabled(settingsView)) {
                     Object systemService = settingsView.getSystemService("vibrator");
                     systemService.getClass();
                     ((Vibrator) systemService).vibrate(VibrationEffect.createWaveform(new long[]{0L, 30L, 20L, 30L},
@@ -726,7 +726,7 @@ public final class SettingsClickListener3 implements View.OnClickListener {
             case 23: {
                 int defaultStateCode = AppSettingsView.defaultStateCode;
                 Object lock = AppDataAccess.lock;
-                if (HapticFeedback.isVibrationEnabled(settingsView)) {
+                if (AppDataAccess.isVibrationEnabled(settingsView)) {
                     Object systemService = settingsView.getSystemService("vibrator");
                     systemService.getClass();
                     ((Vibrator) systemService).vibrate(VibrationEffect.createWaveform(new long[]{0L, 30L, 20L, 30L},
@@ -734,7 +734,7 @@ public final class SettingsClickListener3 implements View.OnClickListener {
                 }
                 AppContainer.getInstance().getClass();
                 LazyValue holder = AppSettings2.holder;
-                AdminFlagsProvider.getInstance().getClass();
+                AppContainer.getInstance().getClass();
                 AppUtils3.putBoolean(settingsView, "KEY_ADMIN_MODE_LESSONS_SHOW_TYPE",
                         !AppUtils3.hasKeyChecked(settingsView, "KEY_ADMIN_MODE_LESSONS_SHOW_TYPE"));
                 // Refreshes the admin buttons, not the toggle buttons, since this flag belongs to

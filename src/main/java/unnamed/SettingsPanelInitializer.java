@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -242,7 +243,7 @@ public final class SettingsPanelInitializer implements Runnable {
                         // made clickable and focusable, so it can be toggled and reached by focus
                         // navigation.
                         KhanjiSwitchView[] switches = {b.voiceFeedbackSwitch, b.readingNotifSwitch, b.newsSwitch};
-                        for (KhanjiSwitchView k : (List<KhanjiSwitchView>) CollectionHelper.asList(switches)) {
+                        for (KhanjiSwitchView k : (List<KhanjiSwitchView>) CollectionsKt.listOf(switches)) {
                             KhanjiSwitchView.setCheckedColor(k, themeColor);
                             k.setClickable(true);
                             k.setFocusable(true);
@@ -250,11 +251,11 @@ public final class SettingsPanelInitializer implements Runnable {
                         // Titles use the medium font and summaries use the regular font, matching
                         // the section's title text.
                         AppCompatTextView[] titles = {b.proposalTitle, b.tutorTitle, b.style_title, b.voiceTitle, b.user_label};
-                        for (AppCompatTextView acTv : (List<AppCompatTextView>) CollectionHelper.asList(titles)) {
+                        for (AppCompatTextView acTv : (List<AppCompatTextView>) CollectionsKt.listOf(titles)) {
                             acTv.setTypeface(AppUtils.fontMedium);
                         }
                         AppCompatTextView[] summaries = {b.voiceSummary, b.userSummary, b.proposalSummary, b.subtitleTitle, b.tutorSummary};
-                        for (AppCompatTextView acTv : (List<AppCompatTextView>) CollectionHelper.asList(summaries)) {
+                        for (AppCompatTextView acTv : (List<AppCompatTextView>) CollectionsKt.listOf(summaries)) {
                             acTv.setTypeface(AppUtils.fontRegular);
                         }
                     }
@@ -485,18 +486,18 @@ public final class SettingsPanelInitializer implements Runnable {
                         // focusable.
                         KhanjiSwitchView[] switches = {rb.smartSwitch, rb.voiceFeedbackSwitch, rb.integritySwitch,
                                 rb.powerFeaturesSwitch};
-                        for (KhanjiSwitchView k : (List<KhanjiSwitchView>) CollectionHelper.asList(switches)) {
+                        for (KhanjiSwitchView k : (List<KhanjiSwitchView>) CollectionsKt.listOf(switches)) {
                             KhanjiSwitchView.setCheckedColor(k, themeColor);
                             k.setClickable(true);
                             k.setFocusable(true);
                         }
                         // Titles get the medium font and summaries below get the regular font.
                         AppCompatTextView[] titles = {rb.highlightingLabel, rb.proButton, rb.subscriptionValue, rb.powerFeaturesLabel, rb.voiceTitle, rb.senseLabel};
-                        for (AppCompatTextView acTv : (List<AppCompatTextView>) CollectionHelper.asList(titles)) {
+                        for (AppCompatTextView acTv : (List<AppCompatTextView>) CollectionsKt.listOf(titles)) {
                             acTv.setTypeface(AppUtils.fontMedium);
                         }
                         AppCompatTextView[] summaries = {rb.novelsLabel, rb.subscriptionCardTitle, rb.senseSummary, rb.proSummary, rb.powerFeaturesSummary, rb.integritySummary};
-                        for (AppCompatTextView acTv : (List<AppCompatTextView>) CollectionHelper.asList(summaries)) {
+                        for (AppCompatTextView acTv : (List<AppCompatTextView>) CollectionsKt.listOf(summaries)) {
                             acTv.setTypeface(AppUtils.fontRegular);
                         }
                     }
@@ -505,7 +506,7 @@ public final class SettingsPanelInitializer implements Runnable {
                     // to 8, which is View.GONE, so they take up no layout space.
                     if (rb2 != null && DictionaryApplication.appVersion == 13) {
                         ViewGroup[] views = {rb2.headerContainer, rb2.headerCard};
-                        for (ViewGroup v : (List<ViewGroup>) CollectionHelper.asList(views)) {
+                        for (ViewGroup v : (List<ViewGroup>) CollectionsKt.listOf(views)) {
                             v.setVisibility(8);
                         }
                     }
@@ -651,11 +652,11 @@ public final class SettingsPanelInitializer implements Runnable {
                         switchView.setClickable(true);
                         switchView.setFocusable(true);
                         AppCompatTextView[] titles = {(AppCompatTextView) sb.labelText, (AppCompatTextView) sb.headingText};
-                        for (AppCompatTextView acTv : (List<AppCompatTextView>) CollectionHelper.asList(titles)) {
+                        for (AppCompatTextView acTv : (List<AppCompatTextView>) CollectionsKt.listOf(titles)) {
                             acTv.setTypeface(AppUtils.fontMedium);
                         }
                         AppCompatTextView[] summaries = {sb.descriptionText, (AppCompatTextView) sb.summaryText};
-                        for (AppCompatTextView acTv : (List<AppCompatTextView>) CollectionHelper.asList(summaries)) {
+                        for (AppCompatTextView acTv : (List<AppCompatTextView>) CollectionsKt.listOf(summaries)) {
                             acTv.setTypeface(AppUtils.fontRegular);
                         }
                     }
@@ -932,13 +933,13 @@ public final class SettingsPanelInitializer implements Runnable {
                         // The value text views are styled as theme-colored buttons in a loop
                         // instead of one call each.
                         AppCompatTextView[] textViews = {h.subportValue, h.weightValue, h.badgeValue, h.premiumValue, h.smartNotifValue};
-                        for (AppCompatTextView acTv : (List<AppCompatTextView>) CollectionHelper.asList(textViews)) {
+                        for (AppCompatTextView acTv : (List<AppCompatTextView>) CollectionsKt.listOf(textViews)) {
                             view.styleTitleButton(acTv, themeColor, translucentColor);
                         }
                         // Four switches get the theme's checked color and are made clickable and
                         // focusable.
                         KhanjiSwitchView[] switches = {h.widgetSwitch, h.wavesSwitch, h.textVisibilitySwitch, h.uiFeaturesSwitch};
-                        for (KhanjiSwitchView k : (List<KhanjiSwitchView>) CollectionHelper.asList(switches)) {
+                        for (KhanjiSwitchView k : (List<KhanjiSwitchView>) CollectionsKt.listOf(switches)) {
                             KhanjiSwitchView.setCheckedColor(k, themeColor);
                             k.setClickable(true);
                             k.setFocusable(true);
@@ -947,12 +948,12 @@ public final class SettingsPanelInitializer implements Runnable {
                         // font.
                         AppCompatTextView[] labels = {h.subportTitle, h.widgetTitle, h.wavesTitle, h.textVisibilityTitle, h.uiFeaturesTitle,
                                 h.weightTitle, h.badgeTitle, h.premiumTitle, h.smartNotifTitle};
-                        for (AppCompatTextView acTv : (List<AppCompatTextView>) CollectionHelper.asList(labels)) {
+                        for (AppCompatTextView acTv : (List<AppCompatTextView>) CollectionsKt.listOf(labels)) {
                             acTv.setTypeface(AppUtils.fontMedium);
                         }
                         AppCompatTextView[] summaries = {h.subportDescription, h.widgetDescription, h.wavesDescription, h.textVisibilityDescription,
                                 h.uiFeaturesDescription, h.weightDescription, h.badgeDescription, h.premiumDescription, h.smartNotifDescription};
-                        for (AppCompatTextView acTv : (List<AppCompatTextView>) CollectionHelper.asList(summaries)) {
+                        for (AppCompatTextView acTv : (List<AppCompatTextView>) CollectionsKt.listOf(summaries)) {
                             acTv.setTypeface(AppUtils.fontRegular);
                         }
                     }

@@ -1,18 +1,24 @@
 package unnamed;
 
+import java.io.IOException;
+
+import com.airbnb.lottie.LottieComposition;
+
+import com.airbnb.lottie.parser.moshi.JsonReader;
+
 import android.graphics.Color;
 import android.graphics.PointF;
 
 import java.util.ArrayList;
 
 public abstract class ShapeJsonParser {
-   public static final ItemColumnBinding POINT_KEYS = ItemColumnBinding.of("x", "y");
+   public static final JsonReader.Options POINT_KEYS = JsonReader.Options.of("x", "y");
 
    /**
     * Components run from 0 to 1 and are scaled to 0–255, then truncated. [1, 0.5, 0] gives 255,
     * 127, 0.
     */
-   public static int parseColor(JsonStream reader) {
+   public static int parseColor(JsonReader reader) throws IOException {
       reader.beginArray();
       int r = (int)(reader.nextDouble() * 255.0);
       int g = (int)(reader.nextDouble() * 255.0);
@@ -33,8 +39,8 @@ public abstract class ShapeJsonParser {
     * Accepts an array, an object with x and y, or bare numbers. Both coordinates are multiplied by
     * scale.
     */
-   public static PointF parsePoint(JsonStream reader, float scale) {
-      switch (TextHelpers.toTokenType(reader.peek())) {
+   public static PointF parsePoint(JsonReader reader, float scale) throws IOException {
+      switch (reader.peek().ordinal()) {
          case 0:
             {
                reader.beginArray();
@@ -42,7 +48,7 @@ public abstract class ShapeJsonParser {
                float y = (float)reader.nextDouble();
 
                // Entries after x and y are skipped before the array is closed.
-               while (reader.peek() != 2) {
+               while (reader.peek() != JsonReader.Token.END_ARRAY) {
                   reader.skipValue();
                }
 
@@ -52,7 +58,7 @@ public abstract class ShapeJsonParser {
          default:
             // Unknown tokens log a warning and yield null, which parsePoints adds to its list as
             // is.
-            Logger2.warn("Unknown point starts with ".concat(StringHelper.jsonTokenName(reader.peek())));
+            Logger2.warn("Unknown point starts with ".concat(String.valueOf(reader.peek())));
             return null;
          case 2:
             {
@@ -99,11 +105,11 @@ public abstract class ShapeJsonParser {
     * Each element is an inner array opened and closed here, so parsePoint reads its numbers
     * directly. [[1,2],[3,4]] with scale 2 gives (2,4) and (6,8).
     */
-   public static ArrayList parsePoints(JsonStream reader, float scale) {
+   public static ArrayList parsePoints(JsonReader reader, float scale) throws IOException {
       ArrayList points = new ArrayList<>();
       reader.beginArray();
 
-      while (reader.peek() == 1) {
+      while (reader.peek() == JsonReader.Token.BEGIN_ARRAY) {
          reader.beginArray();
          points.add(parsePoint(reader, scale));
          reader.endArray();
@@ -117,9 +123,9 @@ public abstract class ShapeJsonParser {
     * Accepts a number, or an array whose first element is used and the rest skipped. Anything else
     * logs a warning and returns 0.
     */
-   public static float parseFloat(JsonStream reader) {
-      int token = reader.peek();
-      switch (TextHelpers.toTokenType(token)) {
+   public static float parseFloat(JsonReader reader) throws IOException {
+      JsonReader.Token token = reader.peek();
+      switch (token.ordinal()) {
          case 0:
             {
                reader.beginArray();
@@ -135,7 +141,7 @@ public abstract class ShapeJsonParser {
          case 6:
             return (float)reader.nextDouble();
          default:
-            Logger2.warn("Unknown value for token of type ".concat(StringHelper.jsonTokenName(token)));
+            Logger2.warn("Unknown value for token of type ".concat(String.valueOf(token)));
             return 0.0F;
       }
    }

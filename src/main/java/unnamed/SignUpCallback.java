@@ -97,7 +97,7 @@ public final class SignUpCallback implements ProgressListener {
                 Map map = MapUtils.mapOf(new Pair2("method_name", "register"), new Pair2("method", "email"));
                 analyticsLogger.getClass();
                 AnalyticsLogger.logEvent(context, "api_error", map);
-                presenter.onRegistrationError(null);
+                presenter.handleTokenError(null);
                 break;
             }
             default: {
@@ -132,7 +132,7 @@ public final class SignUpCallback implements ProgressListener {
                     context = presenter.getContext();
                     appDataAccess.getClass();
                     AppDataAccess.setPendingSocialNewsletterOptIn(context);
-                    presenter.loginWithGoogleToken(presenter.getContext(), userKey, userDetail, userExtra);
+                    presenter.loginWithGoogle(presenter.getContext(), userKey, userDetail, userExtra);
                     Object tracker = AnalyticsLogger.tracker;
                     AnalyticsLogger analyticsLogger = StudyHelpers.getAnalyticsLogger();
                     context = presenter.getContext();
@@ -153,7 +153,7 @@ public final class SignUpCallback implements ProgressListener {
                 Map map = MapUtils.mapOf(new Pair2("method_name", "register"), new Pair2("method", "google"));
                 analyticsLogger.getClass();
                 AnalyticsLogger.logEvent(context, "api_error", map);
-                presenter.onRegistrationError(null);
+                presenter.handleTokenError(null);
             }
         }
     }
@@ -194,7 +194,7 @@ public final class SignUpCallback implements ProgressListener {
                 Map map = MapUtils.mapOf(methodName, method, new Pair2("error_code", errorCode));
                 analyticsLogger.getClass();
                 AnalyticsLogger.logEvent(context, "api_error", map);
-                presenter.onRegistrationError(serviceException);
+                presenter.handleTokenError(serviceException);
                 break;
             }
             default: {
@@ -224,7 +224,7 @@ public final class SignUpCallback implements ProgressListener {
                 Map map = MapUtils.mapOf(methodName, method, new Pair2("error_code", errorCode));
                 analyticsLogger.getClass();
                 AnalyticsLogger.logEvent(context, "api_error", map);
-                presenter.onRegistrationError(serviceException);
+                presenter.handleTokenError(serviceException);
             }
         }
     }

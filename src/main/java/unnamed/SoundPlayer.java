@@ -49,6 +49,11 @@ public final class SoundPlayer {
         }
     }
 
+    /** The shared player that lazyPool creates once. */
+    public static SoundPlayer getInstance() {
+        return (SoundPlayer) lazyPool.getValue();
+    }
+
     public SoundPlayer() {
         this.lock = new Object();
         // Starts empty, so nothing plays until streamIds is filled.

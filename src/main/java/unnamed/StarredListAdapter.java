@@ -502,7 +502,7 @@ public final class StarredListAdapter extends RecyclerAdapterBase {
                                 } catch (Exception e2) {
                                     e2.printStackTrace();
                                 }
-                                ViewUtils journeys = ViewUtils.INSTANCE;
+                                ViewUtils journeys = ViewUtils.instance;
                                 if (1 == 0) {
                                     AppContainer.dataAccess();
                                     if (!AppDataAccess.isJourneyCompleted(starredListView, "user_journey_starred_word")) {

@@ -83,7 +83,7 @@ public final class StarredListClickListener implements View.OnClickListener {
                     AppDataAccess.updateProgressWithTimestamp(AppContainer.getInstance(), view, 6);
                     AnalyticsLogger.getInstance().logEvent(view, "course_starred_create_list", Collections.singletonMap("list_name", newList));
 
-                    ViewUtils viewUtils = ViewUtils.INSTANCE;
+                    ViewUtils viewUtils = ViewUtils.instance;
 
                     if (false) {
                         if (!AppDataAccess.hasUserJourneyPaywallShown(view, "user_journey_starred_list") &&

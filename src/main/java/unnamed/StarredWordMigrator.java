@@ -169,8 +169,8 @@ public final class StarredWordMigrator extends CursorReaders {
      * timestamp at 4. The timestamp is scaled by 100000, so 7 is stored as 700000.
      */
     public static void insertStarredWord(SQLiteDatabase db, JSONArray array, int wordId) throws JSONException {
-        Number timestamp = TextFormatter2.multiplyOrNull(
-            TextFormatter2.checkField("starred word timestamp", array.get(4)), 100000L);
+        Number timestamp = TextFormatter2.multiplyExactOrNull(
+            TextFormatter2.requireLong("starred word timestamp", array.get(4)), 100000L);
         // When the scaled timestamp comes back null, the word is not inserted and only a log line
         // is written.
         if (timestamp != null) {
@@ -178,7 +178,7 @@ public final class StarredWordMigrator extends CursorReaders {
             db.execSQL(
                 "INSERT INTO StarredWords (wordId, simplified, pinyin, listId, date) VALUES (?, ?, ?, ?, ?)",
                 new Object[]{wordId, array.getString(1), array.getString(2),
-                    TextFormatter2.checkIdField("starred parent list ID", array.get(3)), timestampValue});
+                    TextFormatter2.requireInteger("starred parent list ID", array.get(3)), timestampValue});
             return;
         }
         Logger2.logMessage("Starred word timestamp overflow");

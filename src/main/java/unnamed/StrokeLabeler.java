@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import android.content.SharedPreferences;
 import android.graphics.Paint;
 import android.graphics.RectF;
@@ -353,7 +354,7 @@ public final class StrokeLabeler {
             Float dirX = (Float) direction.first; Float dirY = (Float) direction.second;
             // (-dirY, dirX) is perpendicular to the stroke direction. The two 0.72-weighted
             // entries mix a sideways shift with a step back along the stroke.
-            Iterable offsets = CollectionHelper.listOf(new Pair2[]{
+            Iterable offsets = CollectionsKt.listOf(new Pair2[]{
                     point,
                     offset(point, -dirY  * primaryStep, dirX * primaryStep),
                     offset(point, dirY   * primaryStep, -dirX * primaryStep),

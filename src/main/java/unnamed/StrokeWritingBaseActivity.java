@@ -1255,7 +1255,7 @@ public abstract class StrokeWritingBaseActivity extends BaseDictionaryActivity {
     String string = getString(messageId);
     String pending = this.pendingMessage;
     String message = pending != null && !TextChecks.isBlank(pending) && !pending.equals(string)
-        ? TextJoin.join(string, "\n\n", pending) : string;
+        ? Strings.concat(string, "\n\n", pending) : string;
     this.pendingMessage = null;
     pendingMessageIsError = false;
     AppContainer.getInstance();

@@ -105,7 +105,7 @@ public final class StudyCardState extends RecyclerAdapterBase {
             FragmentActivity activityContext5 = wordListFragment.requireActivity();
             dataAccess5.getClass();
             this.pinyinMode = AppDataAccess.getPinyinMode(activityContext5);
-            if (!TextFormatter2.isSpeechInputAvailable() && !TextFormatter2.isSpeechInputInstalled() && !TextFormatter2.isSpeechInputEnabled()) {
+            if (!TextFormatter2.isSpeechInputSupported()) {
                 TextFormatter2.isSpeechInputSupported();
             }
             AppDataAccess dataAccess6 = AppContainer.getDataAccess();
@@ -321,14 +321,14 @@ public final class StudyCardState extends RecyclerAdapterBase {
         }
         if (pinyinText != null) {
             int mode = this.pinyinMode;
-            pinyinText.setText(TextFormatter2.formatPinyin(chineseSentenceState, mode));
+            pinyinText.setText(TextFormatter2.formatSentencePinyin(chineseSentenceState, mode));
         }
         if (noteText != null) {
             noteText.setText(chineseSentenceState.translation);
         }
         // The mic visibility set here is overwritten below, first by the level check and then, in
         // practice mode, by always hiding it.
-        if (!TextFormatter2.isSpeechInputAvailable() && !TextFormatter2.isSpeechInputInstalled() && !TextFormatter2.isSpeechInputEnabled() && !TextFormatter2.isSpeechInputSupported() || DictionaryApplication.appVersion == 13) {
+        if (!TextFormatter2.isSpeechInputSupported() || DictionaryApplication.appVersion == 13) {
             if (micButton != null) {
                 micButton.setVisibility(8);
             }
@@ -382,7 +382,7 @@ public final class StudyCardState extends RecyclerAdapterBase {
                 micButton.setVisibility(8);
             }
             if (levelBadge != null) {
-                levelBadge.setText(TextFormatter2.levelLabel(level));
+                levelBadge.setText(levelBadge.getContext().getString(TextFormatter2.getLevelLabelRes(level)));
             }
             if (levelBadge != null) {
                 Context badgeContext = levelBadge.getContext();

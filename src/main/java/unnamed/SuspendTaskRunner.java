@@ -129,14 +129,14 @@ public final class SuspendTaskRunner extends g43 implements k11 {
                                         if (givenWord != null) {
                                             summary = summary + "<font color=\"" + errorColor + "\">\u2717</font>: "
                                                     + TextFormatter2.formatDefinition(givenWord, hanziColorEnabled, traditional)
-                                                    + " [" + TextFormatter2.formatPinyinMode(pinyinMode, givenWord) + "] "
+                                                    + " [" + TextFormatter2.formatPinyin(pinyinMode, givenWord) + "] "
                                                     + givenWord.pinyin + ".<br/>";
                                             AppContainer.getDataAccess().getClass();
                                             WordEntry2 expectedWord = AppDataAccess.findCharacterBySimplifiedOrTraditional(context, expected, traditional);
                                             if (expectedWord != null) {
                                                 summary = summary + "<font color=\"" + successColor + "\">\u2713</font>: "
                                                         + TextFormatter2.formatDefinition(expectedWord, hanziColorEnabled, traditional)
-                                                        + " [" + TextFormatter2.formatPinyinMode(pinyinMode, expectedWord) + "] "
+                                                        + " [" + TextFormatter2.formatPinyin(pinyinMode, expectedWord) + "] "
                                                         + expectedWord.pinyin + ".<br/><br/>";
                                             }
                                         }
@@ -146,14 +146,14 @@ public final class SuspendTaskRunner extends g43 implements k11 {
                                         if (givenWord != null) {
                                             summary = summary + "<font color=\"" + errorColor + "\">\u2717</font>: "
                                                     + TextFormatter2.formatDefinition(givenWord, hanziColorEnabled, traditional)
-                                                    + " [" + TextFormatter2.formatPinyinMode(pinyinMode, givenWord) + "] "
+                                                    + " [" + TextFormatter2.formatPinyin(pinyinMode, givenWord) + "] "
                                                     + givenWord.pinyin + ".<br/>";
                                             AppContainer.getDataAccess().getClass();
                                             WordEntry2 expectedWord = AppDataAccess.findCharacterLegacy(context, expected, traditional);
                                             if (expectedWord != null) {
                                                 summary = summary + "<font color=\"" + successColor + "\">\u2713</font>: "
                                                         + TextFormatter2.formatDefinition(expectedWord, hanziColorEnabled, traditional)
-                                                        + " [" + TextFormatter2.formatPinyinMode(pinyinMode, expectedWord) + "] "
+                                                        + " [" + TextFormatter2.formatPinyin(pinyinMode, expectedWord) + "] "
                                                         + expectedWord.pinyin + ".<br/><br/>";
                                             }
                                         }
@@ -219,14 +219,14 @@ public final class SuspendTaskRunner extends g43 implements k11 {
                                         WordEntry2 word = AppDataAccess.findCharacterBySimplifiedOrTraditional(context, wrongAnswer, traditional);
                                         if (word != null) {
                                             summary = summary + "\u2022 " + TextFormatter2.formatDefinition(word, hanziColorEnabled, traditional)
-                                                    + " [" + TextFormatter2.formatPinyinMode(pinyinMode, word) + "] " + word.pinyin + ".<br/>";
+                                                    + " [" + TextFormatter2.formatPinyin(pinyinMode, word) + "] " + word.pinyin + ".<br/>";
                                         }
                                     } else {
                                         AppContainer.getDataAccess().getClass();
                                         WordEntry2 word = AppDataAccess.findCharacterLegacy(context, wrongAnswer, traditional);
                                         if (word != null) {
                                             summary = summary + "\u2022 " + TextFormatter2.formatDefinition(word, hanziColorEnabled, traditional)
-                                                    + " [" + TextFormatter2.formatPinyinMode(pinyinMode, word) + "] " + word.pinyin + ".<br/>";
+                                                    + " [" + TextFormatter2.formatPinyin(pinyinMode, word) + "] " + word.pinyin + ".<br/>";
                                         }
                                     }
                                 }
@@ -316,10 +316,10 @@ public final class SuspendTaskRunner extends g43 implements k11 {
                                     ArrayList<StrokeOrderAnswer> answers = entry.getValue();
                                     // A character whose word cannot be found still lists its
                                     // attempts, just without a heading line.
-                                    WordEntry2 word = TextFormatter2.findWord(context, characterId, traditional);
+                                    WordEntry2 word = WordLookup.findWord(context, characterId, traditional);
                                     if (word != null) {
                                         strokeSummary = strokeSummary + "\u2022 " + TextFormatter2.formatDefinition(word, hanziColorEnabled, traditional)
-                                                + " [" + TextFormatter2.formatPinyinMode(pinyinMode, word) + "] " + word.pinyin + ".<br/>";
+                                                + " [" + TextFormatter2.formatPinyin(pinyinMode, word) + "] " + word.pinyin + ".<br/>";
                                     }
                                     for (StrokeOrderAnswer answer : answers) {
                                         answer.getClass();
@@ -371,7 +371,7 @@ public final class SuspendTaskRunner extends g43 implements k11 {
                             for (int index = 0; index < size; index++) {
                                 Object idItem = state.ids.get(index);
                                 idItem.getClass();
-                                WordEntry2 word = TextFormatter2.findWord(context, ((Number) idItem).intValue(), traditional);
+                                WordEntry2 word = WordLookup.findWord(context, ((Number) idItem).intValue(), traditional);
                                 if (word != null) {
                                     int wordId = word.id;
                                     Integer failCount = (Integer) state.failCounts.get(index);
@@ -384,11 +384,11 @@ public final class SuspendTaskRunner extends g43 implements k11 {
                                         if (currentMode == 1) {
                                             String wrongLine = summary + "<font color=\"" + errorColor + "\">\u2717</font>: "
                                                     + TextFormatter2.formatDefinition(word, hanziColorEnabled, traditional)
-                                                    + " [" + TextFormatter2.formatPinyinMode(pinyinMode, word) + "] "
+                                                    + " [" + TextFormatter2.formatPinyin(pinyinMode, word) + "] "
                                                     + state.answers.get(index) + ".<br/>";
                                             summary = wrongLine + "<font color=\"" + successColor + "\">\u2713</font>: "
                                                     + TextFormatter2.formatDefinition(word, hanziColorEnabled, traditional)
-                                                    + " [" + TextFormatter2.formatPinyinMode(pinyinMode, word) + "] "
+                                                    + " [" + TextFormatter2.formatPinyin(pinyinMode, word) + "] "
                                                     + word.pinyin + ".<br/><br/>";
                                             needsSpacing = false;
                                         } else {
@@ -398,7 +398,7 @@ public final class SuspendTaskRunner extends g43 implements k11 {
                                                 // In modes other than 1, a null entry at this index
                                                 // throws here.
                                                 chosenId.getClass();
-                                                WordEntry2 chosen = TextFormatter2.findWord(context, ((Number) chosenId).intValue(), traditional);
+                                                WordEntry2 chosen = WordLookup.findWord(context, ((Number) chosenId).intValue(), traditional);
                                                 if (chosen == null) {
                                                     // An unresolvable chosen word skips the item and
                                                     // leaves needsSpacing as it was.
@@ -406,26 +406,26 @@ public final class SuspendTaskRunner extends g43 implements k11 {
                                                 }
                                                 String wrongLine = summary + "<font color=\"" + errorColor + "\">\u2717</font>: "
                                                         + TextFormatter2.formatDefinition(chosen, hanziColorEnabled, traditional)
-                                                        + " [" + TextFormatter2.formatPinyinMode(pinyinMode, word) + "] "
+                                                        + " [" + TextFormatter2.formatPinyin(pinyinMode, word) + "] "
                                                         + word.pinyin + ".<br/>";
                                                 summary = wrongLine + "<font color=\"" + successColor + "\">\u2713</font>: "
                                                         + TextFormatter2.formatDefinition(word, hanziColorEnabled, traditional)
-                                                        + " [" + TextFormatter2.formatPinyinMode(pinyinMode, word) + "] "
+                                                        + " [" + TextFormatter2.formatPinyin(pinyinMode, word) + "] "
                                                         + word.pinyin + ".<br/><br/>";
                                             } else {
                                                 Object chosenId = failCounts.get(index);
                                                 chosenId.getClass();
-                                                WordEntry2 chosen = TextFormatter2.findWord(context, ((Number) chosenId).intValue(), traditional);
+                                                WordEntry2 chosen = WordLookup.findWord(context, ((Number) chosenId).intValue(), traditional);
                                                 if (chosen == null) {
                                                     continue;
                                                 }
                                                 String wrongLine = summary + "<font color=\"" + errorColor + "\">\u2717</font>: "
                                                         + TextFormatter2.formatDefinition(chosen, hanziColorEnabled, traditional)
-                                                        + " [" + TextFormatter2.formatPinyinMode(pinyinMode, chosen) + "] "
+                                                        + " [" + TextFormatter2.formatPinyin(pinyinMode, chosen) + "] "
                                                         + chosen.pinyin + ".<br/>";
                                                 summary = wrongLine + "<font color=\"" + successColor + "\">\u2713</font>: "
                                                         + TextFormatter2.formatDefinition(word, hanziColorEnabled, traditional)
-                                                        + " [" + TextFormatter2.formatPinyinMode(pinyinMode, word) + "] "
+                                                        + " [" + TextFormatter2.formatPinyin(pinyinMode, word) + "] "
                                                         + word.pinyin + ".<br/><br/>";
                                             }
                                             needsSpacing = false;
@@ -444,7 +444,7 @@ public final class SuspendTaskRunner extends g43 implements k11 {
                                                             + "\">\u2717</font>: " + state.answers.get(index) + "<br/>";
                                                     summary = wrongLine + "<font color=\"" + successColor + "\">\u2713</font>: "
                                                             + TextFormatter2.formatDefinition(word, hanziColorEnabled, traditional)
-                                                            + " [" + TextFormatter2.formatPinyinMode(pinyinMode, word) + "] "
+                                                            + " [" + TextFormatter2.formatPinyin(pinyinMode, word) + "] "
                                                             + word.pinyin + ".<br/><br/>";
                                                     break answerWritten;
                                                 }
@@ -455,17 +455,17 @@ public final class SuspendTaskRunner extends g43 implements k11 {
                                             if (answerMode == 1) {
                                                 String wrongLine = summary + "<font color=\"" + errorColor + "\">\u2717</font>: "
                                                         + TextFormatter2.formatDefinition(word, hanziColorEnabled, traditional)
-                                                        + " [" + TextFormatter2.formatPinyinMode(pinyinMode, word) + "] -<br/>";
+                                                        + " [" + TextFormatter2.formatPinyin(pinyinMode, word) + "] -<br/>";
                                                 summary = wrongLine + "<font color=\"" + successColor + "\">\u2713</font>: "
                                                         + TextFormatter2.formatDefinition(word, hanziColorEnabled, traditional)
-                                                        + " [" + TextFormatter2.formatPinyinMode(pinyinMode, word) + "] "
+                                                        + " [" + TextFormatter2.formatPinyin(pinyinMode, word) + "] "
                                                         + word.pinyin + ".<br/><br/>";
                                             } else if (answerMode == 2) {
                                                 String wrongLine = summary + "<font color=\"" + errorColor + "\">\u2717</font>: - ["
-                                                        + TextFormatter2.formatPinyinMode(pinyinMode, word) + "] " + word.pinyin + ".<br/>";
+                                                        + TextFormatter2.formatPinyin(pinyinMode, word) + "] " + word.pinyin + ".<br/>";
                                                 summary = wrongLine + "<font color=\"" + successColor + "\">\u2713</font>: "
                                                         + TextFormatter2.formatDefinition(word, hanziColorEnabled, traditional)
-                                                        + " [" + TextFormatter2.formatPinyinMode(pinyinMode, word) + "] "
+                                                        + " [" + TextFormatter2.formatPinyin(pinyinMode, word) + "] "
                                                         + word.pinyin + ".<br/><br/>";
                                             } else {
                                                 // Modes 5 and 6 put the typed answer in the
@@ -485,7 +485,7 @@ public final class SuspendTaskRunner extends g43 implements k11 {
                                                     }
                                                     summary = wrongLine + "<font color=\"" + successColor + "\">\u2713</font>: "
                                                             + TextFormatter2.formatDefinition(word, hanziColorEnabled, traditional)
-                                                            + " [" + TextFormatter2.formatPinyinMode(pinyinMode, word) + "] "
+                                                            + " [" + TextFormatter2.formatPinyin(pinyinMode, word) + "] "
                                                             + word.pinyin + ".<br/><br/>";
                                                     needsSpacing = false;
                                                     continue;
@@ -532,7 +532,7 @@ public final class SuspendTaskRunner extends g43 implements k11 {
                                                     }
                                                     summary = summary + "<font color=\"" + errorColor + "\">\u2717</font>: "
                                                             + TextFormatter2.formatDefinition(word, hanziColorEnabled, traditional)
-                                                            + " [" + TextFormatter2.formatPinyinMode(pinyinMode, word) + "] "
+                                                            + " [" + TextFormatter2.formatPinyin(pinyinMode, word) + "] "
                                                             + word.pinyin + ".<br/>";
                                                     shownIds.add(Integer.valueOf(wordId));
                                                     int spacingMode = state.mode;
@@ -555,12 +555,12 @@ public final class SuspendTaskRunner extends g43 implements k11 {
                                                     summary = summary + "<font color=\"" + errorColor + "\">\u2717</font>: "
                                                             + TextFormatter2.formatDefinition(word, hanziColorEnabled, traditional)
                                                             + " " + state.answers.get(index)
-                                                            + " [" + TextFormatter2.formatPinyinMode(pinyinMode, word) + "] "
+                                                            + " [" + TextFormatter2.formatPinyin(pinyinMode, word) + "] "
                                                             + word.pinyin + ".<br/>";
                                                 } else {
                                                     summary = summary + "<font color=\"" + errorColor + "\">\u2717</font>: "
                                                             + TextFormatter2.formatDefinition(word, hanziColorEnabled, traditional)
-                                                            + " = ? [" + TextFormatter2.formatPinyinMode(pinyinMode, word) + "] "
+                                                            + " = ? [" + TextFormatter2.formatPinyin(pinyinMode, word) + "] "
                                                             + word.pinyin + ".<br/>";
                                                 }
                                             }
@@ -582,10 +582,10 @@ public final class SuspendTaskRunner extends g43 implements k11 {
                             needsSpacing = false;
                             for (Object item : state.extraIds) {
                                 item.getClass();
-                                WordEntry2 word = TextFormatter2.findWord(context, ((Number) item).intValue(), traditional);
+                                WordEntry2 word = WordLookup.findWord(context, ((Number) item).intValue(), traditional);
                                 if (word != null) {
                                     summary = summary + "\u2022 " + TextFormatter2.formatDefinition(word, hanziColorEnabled, traditional)
-                                            + " [" + TextFormatter2.formatPinyinMode(pinyinMode, word) + "] " + word.pinyin + ".<br/>";
+                                            + " [" + TextFormatter2.formatPinyin(pinyinMode, word) + "] " + word.pinyin + ".<br/>";
                                     // After any listed word, the next header gets the wider
                                     // spacing.
                                     needsSpacing = true;
@@ -604,10 +604,10 @@ public final class SuspendTaskRunner extends g43 implements k11 {
                                 // occurrence.
                                 if (!listedIds.contains(wordId)) {
                                     listedIds.add(Integer.valueOf(wordId));
-                                    WordEntry2 word = TextFormatter2.findWord(context, wordId, traditional);
+                                    WordEntry2 word = WordLookup.findWord(context, wordId, traditional);
                                     if (word != null) {
                                         summary = summary + "\u2022 " + TextFormatter2.formatDefinition(word, hanziColorEnabled, traditional)
-                                                + " [" + TextFormatter2.formatPinyinMode(pinyinMode, word) + "] " + word.pinyin + ".<br/>";
+                                                + " [" + TextFormatter2.formatPinyin(pinyinMode, word) + "] " + word.pinyin + ".<br/>";
                                     }
                                 }
                             }
@@ -940,7 +940,7 @@ public final class SuspendTaskRunner extends g43 implements k11 {
                     RecoveryInput recoveryInput = ((ImportPayload) this.argument).recoveryInput;
                     Context applicationContext = ((DictionaryApplication) this.receiver).getApplicationContext();
                     applicationContext.getClass();
-                    String label = TextFormatter2.getVersionLabel(applicationContext);
+                    String label = TextFormatter2.getAppId(applicationContext);
                     List sources = ((ImportPayload) this.argument).sources;
                     stateStore.getClass();
                     recoveryInput.getClass();
@@ -1249,7 +1249,7 @@ public final class SuspendTaskRunner extends g43 implements k11 {
                             if (id == null) {
                                 return null;
                             }
-                            word = TextFormatter2.findWord(activity, id, traditional);
+                            word = WordLookup.findWord(activity, id, traditional);
                             if (word == null) {
                                 return null;
                             }

@@ -139,7 +139,7 @@ public final class TaskDispatcher implements ActionTask {
                                                     ExamProgress examProgress = new ExamProgress();
                                                     examProgress.type = itemId;
                                                     examProgress.title = ExamIdHelper.titleFor(itemId);
-                                                    TextFormatter2.putProgress(intent, examProgress);
+                                                    TextFormatter2.attachExamProgress(intent, examProgress);
                                                 } else {
                                                     intent.getClass();
                                                 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.app.PendingIntent;
+import androidx.work.WorkInfo;
+import androidx.work.impl.model.WorkTypeConverters;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -372,13 +374,14 @@ public final class TaskDispatcher2 implements ErrorSink {
                 case 19:
                     LayoutState layoutState5 = (LayoutState) obj;
                     layoutState5.getClass();
-                    WorkSpec workSpec = (WorkSpec) this.second;
+                    // The new state of the work item, stored as WorkManager's int code.
+                    WorkInfo.State workState = (WorkInfo.State) this.second;
                     String str9 = (String) this.first;
                     // Returns the number of rows changed by the update. The statement is closed on
                     // both success and failure.
                     SqlCursor compileStatement = layoutState5.compileStatement("UPDATE workspec SET state=? WHERE id=?");
                     try {
-                        int stateToInt = ArrayDefaults.stateToInt(workSpec);
+                        int stateToInt = WorkTypeConverters.stateToInt(workState);
                         compileStatement.bindLong(1, stateToInt);
                         compileStatement.bindString(2, str9);
                         compileStatement.moveToNext();

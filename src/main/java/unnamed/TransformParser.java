@@ -1,26 +1,34 @@
 package unnamed;
 
+import java.io.IOException;
+
+import com.airbnb.lottie.LottieComposition;
+
+import com.airbnb.lottie.value.Keyframe;
+
+import com.airbnb.lottie.parser.moshi.JsonReader;
+
 import android.graphics.PointF;
 
 import java.util.List;
 
 public abstract class TransformParser {
 
-    public static final ItemColumnBinding transformNames =
-            ItemColumnBinding.of("", "", "", "", "", "", "", "", "", "", "", "");
-    public static final ItemColumnBinding keyframeNames =
-            ItemColumnBinding.of("");
+    public static final JsonReader.Options transformNames =
+            JsonReader.Options.of("", "", "", "", "", "", "", "", "", "", "", "");
+    public static final JsonReader.Options keyframeNames =
+            JsonReader.Options.of("");
 
     public static boolean isNullOrZero(AnimatableValue animatableValue) {
         if (animatableValue == null) {
             return true;
         }
         List keyframes = (List) animatableValue.values;
-        return animatableValue.isStatic() && ((Float) ((KeyframeStep) keyframes.get(0)).value).floatValue() == 0.0F;
+        return animatableValue.isStatic() && ((Float) ((Keyframe) keyframes.get(0)).startValue).floatValue() == 0.0F;
 
     }
 
-    public static TransformData parse(JsonReader reader, Result context) {
+    public static TransformData parse(JsonReader reader, LottieComposition context) throws IOException {
         PathTrack p = null;
         PositionTrack position = null;
         ScaleTrack s = null;
@@ -34,7 +42,7 @@ public abstract class TransformParser {
         AnimatableValue beginTrim = null;
         AnimatableValue endTrim = null;
 
-        boolean hasRange = reader.peek() == 3;
+        boolean hasRange = reader.peek() == JsonReader.Token.BEGIN_OBJECT;
         if (hasRange) {
             reader.beginArray();
         }
@@ -105,8 +113,8 @@ public abstract class TransformParser {
 
         if (p != null) {
             if (p.isStatic()) {
-                KeyframeStep anim = (KeyframeStep) p.values.get(0);
-                if (((PointF) anim.value).equals(0, 0)) {
+                Keyframe anim = (Keyframe) p.values.get(0);
+                if (((PointF) anim.startValue).equals(0, 0)) {
                     p = null;
                 }
             }
@@ -116,9 +124,9 @@ public abstract class TransformParser {
         if (position != null) {
             if (!(position instanceof SplitPositionTrack) &&
                     position.isStatic()) {
-                KeyframeStep animFloat = (KeyframeStep) position.getValues().get(0);
+                Keyframe animFloat = (Keyframe) position.getValues().get(0);
 
-                if (((PointF) animFloat.value).equals(0, 0)) {
+                if (((PointF) animFloat.startValue).equals(0, 0)) {
                     position = null;
                 }
             }
@@ -130,7 +138,7 @@ public abstract class TransformParser {
 
         if (s != null) {
             if (s.isStatic()) {
-                PointBuffer animFloat = (PointBuffer) ((KeyframeStep) ((List) s.values).get(0)).value;
+                PointBuffer animFloat = (PointBuffer) ((Keyframe) ((List) s.values).get(0)).startValue;
                 if (animFloat.x == 1.0F &&
                         animFloat.y == 1.0F) {
                     s = null;
@@ -140,9 +148,9 @@ public abstract class TransformParser {
 
         if (skew != null) {
             if (skew.isStatic()) {
-                KeyframeStep animFloat = (KeyframeStep) ((List) skew.values).get(0);
+                Keyframe animFloat = (Keyframe) ((List) skew.values).get(0);
 
-                if (((Float) animFloat.value).floatValue() == 0) {
+                if (((Float) animFloat.startValue).floatValue() == 0) {
                     skew = null;
                 }
             }
@@ -150,9 +158,9 @@ public abstract class TransformParser {
 
         if (skewAxis != null) {
             if (skewAxis.isStatic()) {
-                KeyframeStep animFloat = (KeyframeStep) ((List) skewAxis.values).get(0);
+                Keyframe animFloat = (Keyframe) ((List) skewAxis.values).get(0);
 
-                if (((Float) animFloat.value).floatValue() == 0) {
+                if (((Float) animFloat.startValue).floatValue() == 0) {
                     skewAxis = null;
                 }
             }
@@ -173,13 +181,13 @@ public abstract class TransformParser {
         return new TransformData(p, position, s, r, opacity, beginTrim, endTrim, skew, skewAxis, strokeWidth, strokeOpacity, anchorPoint);
     }
 
-    public static void ensureFirstKeyframe(AnimatableValue value, Result context) {
+    public static void ensureFirstKeyframe(AnimatableValue value, LottieComposition context) {
         Float zero = 0.0F;
         List values = (List) value.values;
         if (values.isEmpty()) {
-            values.add(new KeyframeStep(context, zero, zero, null, 0.0F, Float.valueOf(context.frame)));
-        } else if (((KeyframeStep) values.get(0)).value == null) {
-            values.set(0, new KeyframeStep(context, zero, zero, null, 0.0F, Float.valueOf(context.frame)));
+            values.add(new Keyframe(context, zero, zero, null, 0.0F, Float.valueOf(context.getEndFrame())));
+        } else if (((Keyframe) values.get(0)).startValue == null) {
+            values.set(0, new Keyframe(context, zero, zero, null, 0.0F, Float.valueOf(context.getEndFrame())));
         }
     }
 }

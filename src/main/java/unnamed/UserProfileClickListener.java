@@ -110,10 +110,10 @@ public final class UserProfileClickListener implements ActionTask {
 
                         StudyHelpers.getAnalyticsManager();
 
-                        AppDataAccessHolder.getInstance();
+                        AppContainer.getInstance();
                         Pair2[] params = new Pair2[2];
                         params[0] = new Pair2("played_time", AppDataAccess.getElapsedMinutes(view));
-                        AppDataAccessHolder.getInstance();
+                        AppContainer.getInstance();
                         params[1] = new Pair2("played_time_value", AppDataAccess.getElapsedMinutes(view));
                         Map deleteParams = MapUtils.mapOf(params);
 

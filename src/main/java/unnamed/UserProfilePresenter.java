@@ -40,9 +40,9 @@ public final class UserProfilePresenter extends AccountPurchasePresenter {
     public final void onReady2() {
         ParserFile parserFile = ProgressParserProvider.getInstance();
         ArrayList arrayList = new ArrayList();
-        AppDataAccessHolder.getInstance();
+        AppContainer.getInstance();
         Context context = getContext();
-        AppUtils5Provider.getInstance();
+        AppContainer.getInstance();
         String progressData = "";
         try {
             ModulePreferences preferences = new ModulePreferences(context, "MODULE_PREFERENCES");
@@ -101,8 +101,8 @@ public final class UserProfilePresenter extends AccountPurchasePresenter {
         str.getClass();
         UserProfile profile = parseProfile(str);
         if (profile == null) {
-            AppDataAccessHolder.getInstance();
-            profile = parseProfile(AppUtils5Provider.getInstance().getStoredProfileJson(getContext()));
+            AppContainer.getInstance();
+            profile = parseProfile(AppContainer.getInstance().getUserData(getContext()));
             if (profile == null) {
                 profile = new UserProfile(new JSONObject());
             }
@@ -120,7 +120,7 @@ public final class UserProfilePresenter extends AccountPurchasePresenter {
         if (firstNonEmpty2.length() > 0) {
             UserProfileBinding userProfileBinding2 = userProfileView.binding;
             userProfileBinding2.nameText.setText(firstNonEmpty2);
-            if (AppDataAccessHolder.getInstance().getDefaultWorkerIsExpiration(userProfileView) && !AppDataAccessHolder.getInstance().isAdminApiEnvironmentPro(userProfileView)) {
+            if (AppContainer.getInstance().getDefaultWorkerIsExpiration(userProfileView) && !AppContainer.getInstance().isAdminApiEnvironmentPro(userProfileView)) {
                 UserProfileBinding userProfileBinding3 = userProfileView.binding;
                 userProfileBinding3.nameText.setText("".concat(firstNonEmpty2));
             }
@@ -131,7 +131,7 @@ public final class UserProfilePresenter extends AccountPurchasePresenter {
         if (string != null && textView != null) {
             textView.setText(string);
         }
-        applyValues(TextFormatter2.getPrimaryValue(getContext()), TextFormatter2.getSecondaryValue(getContext()));
+        applyValues(TextFormatter2.getGroupId(getContext()), TextFormatter2.getAppId(getContext()));
     }
 
     @Override // unnamed.AccountPurchasePresenter
@@ -191,7 +191,7 @@ public final class UserProfilePresenter extends AccountPurchasePresenter {
     public final void syncAccount(String str, boolean z) {
         str.getClass();
         if (z && str.length() > 0) {
-            AppDataAccessHolder.getInstance().setLastSyncProgressTimestamp(getContext(), System.currentTimeMillis());
+            AppContainer.getInstance().setLastSyncProgressTimestamp(getContext(), System.currentTimeMillis());
         }
         super.syncAccount(str, z);
     }
@@ -200,13 +200,13 @@ public final class UserProfilePresenter extends AccountPurchasePresenter {
     public final void stopSync() {
         resolvePendingProfile(false);
         this.profileLoaded = false;
-        populateProfiles(AppDataAccessHolder.getInstance().getPurchaseData(getContext()));
+        populateProfiles(AppContainer.getInstance().getPurchaseData(getContext()));
     }
 
     @Override // unnamed.AccountPurchasePresenter
     public final void onSetup() {
-        AppDataAccessHolder.getInstance();
-        onHook(AppUtils5Provider.getInstance().getStoredProfileJson(getContext()));
+        AppContainer.getInstance();
+        onHook(AppContainer.getInstance().getUserData(getContext()));
     }
 
     @Override // unnamed.AccountPurchasePresenter

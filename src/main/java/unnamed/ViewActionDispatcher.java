@@ -112,7 +112,7 @@ public final class ViewActionDispatcher implements Function1 {
 				int i3 = DoTheCardMatchGameView.NO_INDEX;
 				// Returns null when no entry matches the index, otherwise the flashcard asset for
 				// that entry.
-				WordEntry2 findEntry = TextFormatter2.findEntry(doTheCardMatchGameView, intValue, doTheCardMatchGameView.wordEntries);
+				WordEntry2 findEntry = WordLookup.findWord(doTheCardMatchGameView, intValue, doTheCardMatchGameView.wordEntries);
 				if (findEntry != null) {
 					LogTag tag = FlashcardData.cache;
 					FontTypefaceFactory.getFlashcardData().getClass();

@@ -64,7 +64,8 @@ public final class ViewUtils implements Releaser, ValueConverter, SessionFactory
    public static volatile SpeakingCorrections speakingCorrections;
    public static boolean pendingPrompt;
    public static boolean pendingReminder;
-   public static ViewUtils instance;
+   // The shared helper object; its kind (0) is none of the interface branches.
+   public static ViewUtils instance = new ViewUtils(0);
    public static PrefsMasterKey masterKey;
    public static SharedPreferences cache;
    public static volatile StorageMode storageMode;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
 public final class VocabularyLoadData {
@@ -20,7 +21,7 @@ public final class VocabularyLoadData {
         if (this != other) {
             if (other instanceof VocabularyLoadData) {
                 VocabularyLoadData data = (VocabularyLoadData) other;
-                if (this.sentences.equals(data.sentences) && NullChecks.areEqual(this.chineseCharacter, data.chineseCharacter)) {
+                if (this.sentences.equals(data.sentences) && Intrinsics.areEqual(this.chineseCharacter, data.chineseCharacter)) {
                     return true;
                 }
             }

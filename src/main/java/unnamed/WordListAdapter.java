@@ -225,7 +225,7 @@ public final class WordListAdapter extends RecyclerAdapterBase {
                 }
                 int level = this.level;
                 TextFormatter formatter = TextFormatter.DEFAULT_FORMATTER;
-                levelText.setText("[" + TextFormatter2.formatLevel(level, word) + "]");
+                levelText.setText("[" + levelText.getContext().getString(TextFormatter2.getLevelLabelRes(word.level)) + "]");
                 if (meaningText != null) {
                     String notes = word.translation;
                     // Notes use "|" as a separator. For example "a|b" becomes "a", a line break,
@@ -409,7 +409,7 @@ public final class WordListAdapter extends RecyclerAdapterBase {
                 } else {
                     typeLabel.setVisibility(0);
                 }
-                typeLabel.setText(TextFormatter2.formatCategory(word.level));
+                typeLabel.setText(typeLabel.getContext().getString(TextFormatter2.getLevelLabelRes(word.level)));
                 Context labelContext = typeLabel.getContext();
                 labelContext.getClass();
                 typeLabel.setBackgroundColor(AppHelpers.getColorForType(labelContext, word.level));

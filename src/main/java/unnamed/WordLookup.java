@@ -31,6 +31,21 @@ public final class WordLookup {
         }
     }
 
+    /** A game's word: one of the current level's words, in its traditional form when asked. */
+    public static WordEntry2 findWord(Context context, int id, boolean traditional) {
+        return findWord(context, id, LevelMode.CURRENT_LEVEL, traditional);
+    }
+
+    /**
+     * A word of a game's list, looked up in the database its item names (the ordinal of its
+     * LevelMode), in the form the traditional games setting asks for.
+     */
+    public static WordEntry2 findWord(Context context, int id, int scope) {
+        LevelMode[] modes = LevelMode.values();
+        LevelMode mode = scope >= 0 && scope < modes.length ? modes[scope] : LevelMode.AUTO;
+        return findWord(context, id, mode, AppDataAccess.isTraditionalHanziGamesOn(context));
+    }
+
     /** The word with this id as the app's own scope finds it; its translation already follows languageCode, the app's language. */
     public static WordEntry2 findWord(Context context, int id, String languageCode) {
         return findWord(context, id, LevelMode.AUTO, false);

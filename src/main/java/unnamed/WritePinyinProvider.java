@@ -19,7 +19,7 @@ public final class WritePinyinProvider implements ActionTask {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         int i = this.$r8$classId;
         UnitValue unitValue = UnitValue.INSTANCE;
         WritePinyinGameView writePinyinGameView = this.view;

@@ -86,7 +86,7 @@ public final class StrokeWritingDataStudioView extends StrokeWritingBaseActivity
     @Override
     public final void setupWindowInsets() {
         super.setupWindowInsets();
-        ViewUtils viewUtils = ViewUtils.INSTANCE;
+        ViewUtils viewUtils = ViewUtils.instance;
         View toolbarView = findViewById(2131297984);
         View anchorView = findViewById(2131297110);
         // Insets go to the toolbar and anchor views first, then to the bars and content. The

@@ -495,7 +495,7 @@ public final class MyCertificateShareView extends BaseDictionaryActivity {
 
     @Override // unnamed.BaseDictionaryActivity
     public final void applyWindowInsets() {
-        ViewUtils viewUtils = ViewUtils.INSTANCE;
+        ViewUtils viewUtils = ViewUtils.instance;
         super.applyWindowInsets();
         // Orientation 1 is portrait. There, the save container takes the top inset and the share
         // container the bottom one. In landscape, only side insets are applied, to the save and

@@ -192,7 +192,7 @@ public final class CourseMenuView extends BaseDictionaryActivity {
 
         // The suffix is appended first, and then "HSK" in the combined text is replaced with the
         // formatted name of the current version.
-        toolbarTitle = StringUtils.replace(StringHelper.concat(toolbarTitle, versionSuffix), "HSK", TextFormatter2.formatName(this, AppDataAccess.getInstance().currentVersion()), false);
+        toolbarTitle = StringUtils.replace(StringHelper.concat(toolbarTitle, versionSuffix), "HSK", TextFormatter2.getAppName(this, AppDataAccess.getInstance().currentVersion()), false);
         this.bindToolbarAction(toolbarTitle, 2131231502);
         this.bindContainerView();
     }

@@ -27,7 +27,6 @@ import unnamed.CourseModulesPresenter;
 import unnamed.CrashReportTransformer;
 import unnamed.DecorViewWrapper;
 import unnamed.GridSpacingDecoration;
-import unnamed.ItemAdapter;
 import unnamed.TextFormatter2;
 import unnamed.ViewActionCoroutine;
 import unnamed.ViewFinder;
@@ -59,9 +58,9 @@ public final class CourseModulesView extends BaseDictionaryActivity {
         // When the dialog is shown, the list and the progress are refreshed. forceVisible is
         // always sent to the base class as false.
         if (visible) {
-            ItemAdapter adapter = this.adapter;
+            RecyclerView.Adapter adapter = this.adapter;
             if (adapter != null) {
-                adapter.notifyDataChanged();
+                adapter.notifyDataSetChanged();
             }
 
             this.showModuleProgress();
@@ -188,7 +187,7 @@ public final class CourseModulesView extends BaseDictionaryActivity {
         contentView = (RecyclerView) this.findViewById(2131297978);
         String courseName = getString(2131691415);
         String packageName = getPackageName();
-        String appName = TextFormatter2.formatName(this, packageName);
+        String appName = TextFormatter2.getAppName(this, packageName);
 
         int vn = DictionaryApplication.appVersion;
         String versionSuffix;
@@ -261,7 +260,7 @@ public final class CourseModulesView extends BaseDictionaryActivity {
         // Refresh the last opened module and the one after it
         int position = this.lastPosition;
 
-        ItemAdapter adapter = this.adapter;
+        RecyclerView.Adapter adapter = this.adapter;
         if (adapter != null) {
             adapter.notifyItemChanged(position);
         }
@@ -277,7 +276,7 @@ public final class CourseModulesView extends BaseDictionaryActivity {
             }
 
             if (position < itemCount) {
-                ItemAdapter nextAdapter = this.adapter;
+                RecyclerView.Adapter nextAdapter = this.adapter;
                 if (nextAdapter != null) {
                     nextAdapter.notifyItemChanged(position);
                 }

@@ -20,7 +20,6 @@ import unnamed.CourseAdapter;
 import unnamed.CourseTasksBinding;
 import unnamed.CourseTasksPresenter;
 import unnamed.CrashReportTransformer;
-import unnamed.ItemAdapter;
 import unnamed.Lesson;
 import unnamed.ViewActionCoroutine;
 import unnamed.ViewFinder;
@@ -43,9 +42,9 @@ public final class CourseTasksView extends BaseDictionaryActivity {
     @Override
     public final void setDialogVisible(boolean visible, boolean forceVisible) {
         if (visible) {
-            ItemAdapter adapter = this.adapter;
+            RecyclerView.Adapter adapter = this.adapter;
             if (adapter != null) {
-                adapter.notifyDataChanged();
+                adapter.notifyDataSetChanged();
             }
         }
 
@@ -147,7 +146,7 @@ public final class CourseTasksView extends BaseDictionaryActivity {
         // The loop below reads lessons by the same indices, so lessons needs at least itemCount
         // entries.
         int itemCount = ((List) adapter.items).size();
-        ItemAdapter itemAdapter = this.adapter;
+        RecyclerView.Adapter itemAdapter = this.adapter;
         if (itemAdapter != null) {
             itemAdapter.notifyItemChanged(position);
         }

@@ -276,7 +276,7 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
             // A radical with empty pinyin hides the row, the same as when no radical is found for
             // the hanzi.
             if (hskRadicalByHanzi.pinyin.length() > 0) {
-                textView.setText(TextFormatter2.formatPinyin(hskRadicalByHanzi, this.clickGuardEnabled, this.traditionalHanziOn));
+                textView.setText(TextFormatter2.formatWord(hskRadicalByHanzi, this.clickGuardEnabled, this.traditionalHanziOn));
                 textView2.setText("[" + getWordSubtitle(hskRadicalByHanzi) + "] " + hskRadicalByHanzi.translation);
                 view.setVisibility(0);
                 return;
@@ -697,7 +697,7 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
             if (isTarget) {
                 // A target entry must have a radical record, or this throws NullPointerException.
                 Objects.requireNonNull(hskRadical);
-                String label =TextFormatter2.getLabel(hskRadical,markTranslation, characterSet);
+                String label =TextFormatter2.formatDefinition(hskRadical,markTranslation, characterSet);
 
                 Spanned spanned = Html.fromHtml(label + ": " + translation, 63);
                 spanned.getClass();
@@ -2405,7 +2405,7 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
             if (TextFormatter2.hideDefaultCategory() && category == 0 || category == 15) {
                 this.binding.categoryBadge.setVisibility(8);
             } else {
-                this.binding.categoryBadge.setText(TextFormatter2.getCategoryLabel(category));
+                this.binding.categoryBadge.setText(getString(TextFormatter2.getLevelLabelRes(category)));
                 this.binding.categoryBadge.setBackgroundResource(TextFormatter2.getCategoryBackground(category));
                 this.binding.categoryBadge.setVisibility(0);
             }
@@ -2564,7 +2564,7 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
                 }
                 // cursor is null when no database was returned, and it is passed on to readWords
                 // as is.
-                CursorReaders.readWords(cursor, list, isTW);
+                CursorReaders.appendSimpleWordEntries(cursor, list, isTW);
                 helper.close();
                 if (db != null) {
                     db.close();

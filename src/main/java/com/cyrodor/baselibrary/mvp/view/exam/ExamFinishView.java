@@ -37,6 +37,7 @@ import unnamed.ej3;
 import unnamed.HskDatabaseHelper;
 import unnamed.AchievementTrophy;
 import unnamed.TextFormatter2;
+import unnamed.SoundPlayer;
 import unnamed.AppUtils3;
 import unnamed.ExamProgress;
 import unnamed.hy;
@@ -484,7 +485,7 @@ public final class ExamFinishView extends BaseDictionaryActivity {
                                     if (!AchievementTrophy.isUnlocked(this, "logrExams") && ExamIdHelper.getCompletedExamCount(this) >= ExamIdHelper.examTypes.size()) {
                                         achievementTrophy.unlock(this, layout, "logrExams");
                                     }
-                                    TextFormatter2.getSoundPlayer().play(this, 3);
+                                    SoundPlayer.getInstance().playSound(this, 3);
                                     AppContainer.getInstance();
                                     // Vibration runs only when haptic feedback is enabled. The
                                     // timings 100, 60, 200, 55, 200, 50 ms pair with the
@@ -516,7 +517,7 @@ public final class ExamFinishView extends BaseDictionaryActivity {
     public final void applyWindowInsets() {
         super.applyWindowInsets();
 
-        ViewUtils viewUtils = ViewUtils.INSTANCE;
+        ViewUtils viewUtils = ViewUtils.instance;
 
         ViewUtils.applySystemBarsPadding(binding.scrollView);
         ViewUtils.applyStatusBarMargin(binding.petImage, true);
@@ -592,7 +593,7 @@ public final class ExamFinishView extends BaseDictionaryActivity {
         TextView version = (TextView) findViewById(2131297545);
         if (version != null) {
             // The version label is optional in the layout and is filled only when present.
-            version.setText(getString(TextFormatter2.getVersionNameRes(DictionaryApplication.appVersion)));
+            version.setText(TextFormatter2.getAppName(getApplicationContext(), getPackageName()));
         }
         updateTextSizes();
     }

@@ -51,6 +51,7 @@ import unnamed.HskDatabaseHelper;
 import unnamed.DelayedAction;
 import unnamed.DisabledFlagLayout;
 import unnamed.TextFormatter2;
+import unnamed.WordLookup;
 import unnamed.FatalLogger;
 import unnamed.FeatureFlagsProvider;
 import unnamed.FlashcardTouchListener;
@@ -468,9 +469,9 @@ public final class FlashcardFullScreenView extends BaseDictionaryActivity {
                 // The clamp applies only to picture lists with a known count. For example,
                 // cardIndex 12 with cardCount 10 gives 9, and the lookup uses 10.
                 safeIndex = fromPictureList && this.cardCount > 0 ? MathUtils.clamp(raw, 0, this.cardCount - 1) : raw;
-                answer = TextFormatter2.findWord(this, safeIndex + 1, false);
+                answer = WordLookup.findWord(this, safeIndex + 1, false);
             } else {
-                answer = TextFormatter2.findWord(this, this.deckId, false);
+                answer = WordLookup.findWord(this, this.deckId, false);
                 safeIndex = this.cardIndex;
             }
             // A failed lookup is the only path that returns false. It shows a message and closes
@@ -485,7 +486,7 @@ public final class FlashcardFullScreenView extends BaseDictionaryActivity {
             // For example, with 5 ids and cardIndex 7 the index becomes 4. With 5 ids and
             // cardIndex -1 it becomes 0.
             int idx = MathUtils.clamp(this.cardIndex, 0, safeIndex);
-            answer = TextFormatter2.findWord(this, this.deckIds[idx], false);
+            answer = WordLookup.findWord(this, this.deckIds[idx], false);
             safeIndex = idx;
         }
         // The clamped index is written back so that next and previous step from a valid position.

@@ -193,7 +193,7 @@ public final class FlashcardListView extends BaseDictionaryActivity {
     public final void applyWindowInsets() {
         super.applyWindowInsets();
 
-        final ViewUtils viewUtils = ViewUtils.INSTANCE;
+        final ViewUtils viewUtils = ViewUtils.instance;
         final View toolbarView = this.findViewById(2131297984);
         final View contentView = this.findViewById(2131297110);
 

@@ -579,7 +579,7 @@ public final class HomeDashboardView extends HomeBaseActivity {
         String trimmedName = StringUtils.replace(appName, " ", "", false);
 
         // When isVersionThree() is true the suffix is " 3.0"; otherwise it stays empty.
-        if (TextFormatter2.isVersionThree()) {
+        if (TextFormatter2.isHsk3()) {
             boolean legacyData = DictionaryApplication.legacyDataFlag;
             versionSuffix = 1 != 0 ? " 3.0" : " 2.0";
         }

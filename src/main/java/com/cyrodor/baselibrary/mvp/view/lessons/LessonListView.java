@@ -234,7 +234,7 @@ public final class LessonListView extends BaseDictionaryActivity {
                                     + "' OR audio = '" + audioValue + "' OR pinyin_sin_tono = '" + toneless + "' ORDER BY nivel_hsk",
                                     null);
                         }
-                        CursorReaders.readWords(cursor, words, false);
+                        CursorReaders.appendWordEntries(cursor, words, false);
                         helper.close();
                         if (readableDatabase != null) {
                             readableDatabase.close();
@@ -447,7 +447,7 @@ public final class LessonListView extends BaseDictionaryActivity {
         this.contentView = (RecyclerView) findViewById(2131297978);
         String string = getString(2131706659);
         String packageName = getPackageName();
-        bindToolbarAction(Strings.concat(string, " ", TextFormatter2.getPackageLabel(this, packageName)), 2131231545);
+        bindToolbarAction(Strings.concat(string, " ", TextFormatter2.getAppName(this, packageName)), 2131231545);
         bindContainerView();
         setupSearchBar();
         this.noResultsContainer = (RelativeLayout) findViewById(2131297840);

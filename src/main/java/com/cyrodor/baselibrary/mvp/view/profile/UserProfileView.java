@@ -1,5 +1,6 @@
 package com.cyrodor.baselibrary.mvp.view.profile;
 
+import unnamed.AppContainer;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -129,7 +130,7 @@ public final class UserProfileView extends BaseDictionaryActivity {
      * Lists the stored purchases. False when there is none to show.
      */
     public final boolean setupDownloadList() {
-        String purchaseData = AppDataAccessHolder.getInstance().getPurchaseData(this);
+        String purchaseData = AppContainer.getInstance().getPurchaseData(this);
         if (purchaseData == null || purchaseData.length() == 0) {
             updatePurchaseButton(new ArrayList());
             return false;

@@ -213,7 +213,7 @@ public final class ProOnBoardingView extends BaseDictionaryActivity {
     @Override
     public final void applyWindowInsets() {
         super.applyWindowInsets();
-        ViewUtils viewUtils = ViewUtils.INSTANCE;
+        ViewUtils viewUtils = ViewUtils.instance;
         ProOnBoardingBinding proOnBoardingBinding = this.binding;
         if (proOnBoardingBinding == null) {
             AppUtils5.throwUninitialized("binding");

@@ -83,6 +83,7 @@ import unnamed.StringHelper;
 import unnamed.StringUtils;
 import unnamed.StudyHelpers;
 import unnamed.TextFormatter2;
+import unnamed.SoundPlayer;
 import unnamed.BillingHelper;
 import unnamed.VersionRegistry;
 import unnamed.ViewFinder;
@@ -413,7 +414,7 @@ public final class ProVersionView extends BaseDictionaryActivity {
     @Override
     public final void applyWindowInsets() {
         super.applyWindowInsets();
-        ViewUtils viewUtils = ViewUtils.INSTANCE;
+        ViewUtils viewUtils = ViewUtils.instance;
         ViewUtils.applySystemBarPadding(binding.scrollView);
         ViewUtils.applyStatusBarMargin(binding.closeCountdownText, true);
         ViewUtils.applyStatusBarMargin(binding.closeButton, true);
@@ -431,7 +432,7 @@ public final class ProVersionView extends BaseDictionaryActivity {
             if (userJourney.equals("user_journey_regular")) {
                 startPetAnimation();
             }
-            if (TextFormatter2.isOnboardingTheme()) {
+            if (onboardingMode) {
                 ((TextView) binding.yearlyPlan.badgeText).setBackgroundResource(2131230844);
             }
 
@@ -530,7 +531,7 @@ public final class ProVersionView extends BaseDictionaryActivity {
                         ViewUtils2.concat(
                             getString(2131690748),
                             " ",
-                            TextFormatter2.getAppDisplayName(this, DictionaryApplication.appId)
+                            TextFormatter2.getAppName(this, DictionaryApplication.appId)
                         ),
                         false
                     )
@@ -796,7 +797,7 @@ public final class ProVersionView extends BaseDictionaryActivity {
                 bindPlanCard(
                     planLayout,
                     ViewUtils2.concat(
-                        getString(TextFormatter2.getAppNameRes(DictionaryApplication.appVersion)),
+                        TextFormatter2.getAppName(getApplicationContext(), getPackageName()),
                         " PRO\n",
                         getString(2131708625)
                     ),
@@ -898,7 +899,7 @@ public final class ProVersionView extends BaseDictionaryActivity {
                     monthlyPriceString = regionalPrices.yearlyMonthlyPrice;
                 }
                 View yearlyLayout = this.findViewById(2131298230);
-                String titleString = ViewUtils2.concat(getString(TextFormatter2.getAppNameRes(DictionaryApplication.appVersion)), " PRO\n", getString(2131708627));
+                String titleString = ViewUtils2.concat(TextFormatter2.getAppName(getApplicationContext(), getPackageName()), " PRO\n", getString(2131708627));
                 bindPlanCard(
                     yearlyLayout,
                     titleString,
@@ -908,7 +909,7 @@ public final class ProVersionView extends BaseDictionaryActivity {
                     yearPriceRaw
                 );
 
-                boolean isOnboard = TextFormatter2.isOnboardingTheme();
+                boolean isOnboard = onboardingMode;
                 if (isOnboard) {
                     ((RelativeLayout) binding.yearlyPlan.root).setBackgroundColor(this.getColor(2131099676));
                 } else {
@@ -998,7 +999,7 @@ public final class ProVersionView extends BaseDictionaryActivity {
         String template = getString(2131712178);
         String installedPackage = getPackageName();
         // Any "HSK" in the description is replaced with the display name of the installed app.
-        String processed = StringUtils.replace(template, "HSK", TextFormatter2.getAppDisplayName(this, installedPackage), false);
+        String processed = StringUtils.replace(template, "HSK", TextFormatter2.getAppName(this, installedPackage), false);
         binding.descriptionText.setText(processed);
         binding.ctaButton.setBackground(AppHelpers.roundedBackground(this, this.getColor(2131099701)));
         binding.secondaryButton.setBackground(AppHelpers.roundedBackground(this, this.getColor(2131099701)));
@@ -1141,7 +1142,7 @@ public final class ProVersionView extends BaseDictionaryActivity {
                     View lifetimeLayout = this.findViewById(2131298229);
                     Object firstItem = randomPair.get(0);
                     Object secondItem = randomPair.get(1);
-                    String appName = getString(TextFormatter2.getAppNameRes(DictionaryApplication.appVersion));
+                    String appName = TextFormatter2.getAppName(getApplicationContext(), getPackageName());
                     String combinedDescription = firstItem + "\n" + secondItem + "\n" + appName + " PRO";
                     bindPlanCard(
                         lifetimeLayout,
@@ -1155,7 +1156,7 @@ public final class ProVersionView extends BaseDictionaryActivity {
                     View lifetimeLayout = this.findViewById(2131298229);
                     Object firstItem = randomPair.get(0);
                     Object secondItem = randomPair.get(1);
-                    String appName = getString(TextFormatter2.getAppNameRes(DictionaryApplication.appVersion));
+                    String appName = TextFormatter2.getAppName(getApplicationContext(), getPackageName());
                     String combinedDescription = firstItem + "\n" + secondItem + "\n" + appName + " PRO";
                     bindPlanCard(
                         lifetimeLayout,
@@ -2078,7 +2079,7 @@ public final class ProVersionView extends BaseDictionaryActivity {
         if (!giftCompleted) {
             journeyContainer.setVisibility(View.VISIBLE);
             if (!paywallModeAlreadyShown) {
-                TextFormatter2.getSoundPlayer().play(this, 4);
+                SoundPlayer.getInstance().playSound(this, 4);
                 ContextSwitcher.vibrate(this);
             }
         }

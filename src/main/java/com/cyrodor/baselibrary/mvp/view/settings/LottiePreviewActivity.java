@@ -67,7 +67,7 @@ public final class LottiePreviewActivity extends BaseDictionaryActivity {
     @Override
     public final void applyWindowInsets() {
         super.applyWindowInsets();
-        ViewUtils viewUtils = ViewUtils.INSTANCE;
+        ViewUtils viewUtils = ViewUtils.instance;
         // The close image takes the status bar inset and the linear layout takes the navigation
         // bar inset.
         ViewUtils.applyStatusBarInset((ImageView) binding.first, true);

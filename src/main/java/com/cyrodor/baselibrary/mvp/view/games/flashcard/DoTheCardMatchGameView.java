@@ -27,6 +27,8 @@ import unnamed.MapUtils;
 import unnamed.DeckSnapshot;
 import unnamed.AchievementTrophy;
 import unnamed.TextFormatter2;
+import unnamed.SoundPlayer;
+import unnamed.WordLookup;
 import unnamed.FlashcardData;
 import unnamed.QuizQuestionSelector;
 import unnamed.StudyHelpers;
@@ -90,7 +92,7 @@ public class DoTheCardMatchGameView extends BaseGameActivity {
         if (!isTrueResponse) {
             int id = savedInstanceState.getInt("chineseCharacterFalseId", -1);
             if (id >= 0) {
-                card = TextFormatter2.findCard(this, id, cardSource);
+                card = WordLookup.findWord(this, id, cardSource);
             }
             if (card == null) {
                 resetCounters();
@@ -307,7 +309,7 @@ public class DoTheCardMatchGameView extends BaseGameActivity {
                 tryAssignCard(source, sourceId, gameMode);
 
                 if (checkRoundReady()) {
-                    WordEntry2 state = TextFormatter2.findCard(this, contentId, cardSource);
+                    WordEntry2 state = WordLookup.findWord(this, contentId, cardSource);
                     chineseCharacterState = state;
                     String flashcardState = null;
                     if (state != null) {
@@ -351,7 +353,7 @@ public class DoTheCardMatchGameView extends BaseGameActivity {
                     Iterator<Integer> it = potential.iterator();
                     while (it.hasNext()) {
                         int card = it.next();
-                        WordEntry2 match = TextFormatter2.findCard(this, card, cardSource);
+                        WordEntry2 match = WordLookup.findWord(this, card, cardSource);
                         String key;
                         if (match != null) {
                             FlashcardData flashcardData = FontTypefaceFactory.getFlashcardData();
@@ -391,7 +393,7 @@ public class DoTheCardMatchGameView extends BaseGameActivity {
                     WordEntry2 nextCard = null;
                     Integer firstId = ListUtils.firstOrNull(indices);
                     if (firstId != null) {
-                        nextCard = TextFormatter2.findCard(this, firstId, cardSource);
+                        nextCard = WordLookup.findWord(this, firstId, cardSource);
                     }
                     if (advanceToNext(this, chineseCharacterState != null, null, null, 6)) {
                         // A coin flip picks real card or decoy, but with no decoy found the real
@@ -491,7 +493,7 @@ public class DoTheCardMatchGameView extends BaseGameActivity {
         buttonId2.getClass();
         answeredIds.add(buttonId2);
 
-        TextFormatter2.getFeedbackPlayer().play(this, 0);
+        SoundPlayer.getInstance().playSound(this, 0);
 
         if (pinyinText != null) pinyinText.setVisibility(View.VISIBLE);
         if (characterText != null) characterText.setVisibility(View.VISIBLE);
@@ -512,7 +514,7 @@ public class DoTheCardMatchGameView extends BaseGameActivity {
         characterScore--;
         setBackgroundRes(option, btnBackgroundAnswerWrong, 2131230805);
         ((TextView) option).setTextColor(wrongTextColor);
-        TextFormatter2.getFeedbackPlayer().play(this, 1);
+        SoundPlayer.getInstance().playSound(this, 1);
 
         // On app version 13 or the hard level, a wrong tap only speaks the entry. The XP display,
         // the miss counter, the record update and the analytics event are skipped.

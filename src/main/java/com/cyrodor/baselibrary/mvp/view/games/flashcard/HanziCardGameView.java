@@ -27,6 +27,8 @@ import unnamed.ActionClickListener;
 import unnamed.AppUtils;
 import unnamed.CharacterRepository;
 import unnamed.TextFormatter2;
+import unnamed.SoundPlayer;
+import unnamed.WordLookup;
 import unnamed.HanziTutorialStep;
 import unnamed.DelayedAction;
 import unnamed.StudyHelpers;
@@ -567,7 +569,7 @@ public class HanziCardGameView extends BaseGameActivity {
 
             // No card means no round. prepareRound is still called with false, and the method
             // returns.
-            chineseCharacterState = TextFormatter2.loadCard(this, contentId, traditionalMode);
+            chineseCharacterState = WordLookup.findWord(this, contentId, traditionalMode);
 
             if (chineseCharacterState == null) {
                 BaseGameActivity.prepareRound(this, false, null, null, 6);
@@ -773,7 +775,7 @@ public class HanziCardGameView extends BaseGameActivity {
             button.setAlpha(0.5f);
         }
 
-        TextFormatter2.getSoundPlayer().play(this, 1);
+        SoundPlayer.getInstance().playSound(this, 1);
 
         // Score display, the persistent failure counter, the failure record and analytics are all
         // skipped for appVariant 13 and in review mode. The on-screen feedback and the sound above
@@ -825,7 +827,7 @@ public class HanziCardGameView extends BaseGameActivity {
             meaningText.setVisibility(View.VISIBLE);
         }
 
-        TextFormatter2.getSoundPlayer().play(this, 0);
+        SoundPlayer.getInstance().playSound(this, 0);
 
         // No trophy popup is shown when the game has already finished.
         if (BaseGameActivity.isGameFinished(this, "Hanzi_Card")) {

@@ -26,6 +26,8 @@ import unnamed.ActionClickListener;
 import unnamed.AppUtils;
 import unnamed.AchievementTrophy;
 import unnamed.TextFormatter2;
+import unnamed.SoundPlayer;
+import unnamed.WordLookup;
 import unnamed.FlashcardData;
 import unnamed.StudyHelpers;
 import unnamed.MultiCardPresenter;
@@ -194,7 +196,7 @@ public class MultiCardGameView extends BaseGameActivity {
             // Otra carta random
             FontTypefaceFactory.flashcardData();
             Resources resources = this.getResources();
-            WordEntry2 word = TextFormatter2.wordById(this, randomId1, this.characterSetOption);
+            WordEntry2 word = WordLookup.findWord(this, randomId1, this.characterSetOption);
             CardImage flashcard = FlashcardData.createCard(this, resources, word, true);
             this.firstCard = flashcard;
             BaseDictionaryActivity.loadThemeIcon(flashcard, this.firstCardView);
@@ -220,7 +222,7 @@ public class MultiCardGameView extends BaseGameActivity {
 
             FontTypefaceFactory.flashcardData();
             Resources resources = this.getResources();
-            WordEntry2 word = TextFormatter2.wordById(this, this.randomId2, this.characterSetOption);
+            WordEntry2 word = WordLookup.findWord(this, this.randomId2, this.characterSetOption);
             CardImage theme = FlashcardData.createCard(this, resources, word, true);
             this.secondCard = theme;
             BaseDictionaryActivity.loadThemeIcon(theme, this.secondCardView);
@@ -242,7 +244,7 @@ public class MultiCardGameView extends BaseGameActivity {
 
             FontTypefaceFactory.flashcardData();
             Resources resources = this.getResources();
-            WordEntry2 word = TextFormatter2.wordById(this, this.randomId3, this.characterSetOption);
+            WordEntry2 word = WordLookup.findWord(this, this.randomId3, this.characterSetOption);
             CardImage theme = FlashcardData.createCard(this, resources, word, true);
             this.thirdCard = theme;
             BaseDictionaryActivity.loadThemeIcon(theme, this.thirdCardView);
@@ -265,7 +267,7 @@ public class MultiCardGameView extends BaseGameActivity {
 
             FontTypefaceFactory.flashcardData();
             Resources resources = this.getResources();
-            WordEntry2 word = TextFormatter2.wordById(this, this.randomId4, this.characterSetOption);
+            WordEntry2 word = WordLookup.findWord(this, this.randomId4, this.characterSetOption);
             CardImage theme = FlashcardData.createCard(this, resources, word, true);
             this.fourthCard = theme;
             BaseDictionaryActivity.loadThemeIcon(theme, this.fourthCardView);
@@ -297,7 +299,7 @@ public class MultiCardGameView extends BaseGameActivity {
             dimViews(new View[]{option});
         }
 
-        TextFormatter2.answerFeedback().signal(this, 1);
+        SoundPlayer.getInstance().playSound(this, 1);
 
         // XP feedback, the failure counter and analytics are skipped on app version 13 and on hard
         // level.
@@ -425,7 +427,7 @@ public class MultiCardGameView extends BaseGameActivity {
             }
         }
 
-        TextFormatter2.answerFeedback().signal(this, 0);
+        SoundPlayer.getInstance().playSound(this, 0);
 
         // Mostrar pronunciación e información
         if (this.pinyinText != null) {
@@ -859,7 +861,7 @@ public class MultiCardGameView extends BaseGameActivity {
                 if (!this.checkRoundReady()) return;
 
                 int id = this.contentId;
-                WordEntry2 word = TextFormatter2.wordById(this, id, this.characterSetOption);
+                WordEntry2 word = WordLookup.findWord(this, id, this.characterSetOption);
                 this.chineseCharacterState = word;
                 boolean advanced = BaseGameActivity.advanceToNext(this, word != null, null, null, 6);
                 if (!advanced) return;

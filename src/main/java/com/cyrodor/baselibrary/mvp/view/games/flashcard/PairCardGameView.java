@@ -26,11 +26,13 @@ import java.util.Set;
 
 import unnamed.AnalyticsLogger;
 import unnamed.TextFormatter2;
+import unnamed.SoundPlayer;
+import unnamed.WordLookup;
 import unnamed.AppUtils;
 import unnamed.AudioPlayer;
 import unnamed.AppUtils4;
 import unnamed.BaseGameView;
-import unnamed.CardAnimatorProvider;
+import unnamed.AnimationUtil;
 import unnamed.CardImage;
 import unnamed.CardImageFactoryProvider;
 import unnamed.CardTouchListener;
@@ -86,7 +88,7 @@ public class PairCardGameView extends BaseGameView {
                selectedViews.get(index).setTextColor(answeredTextColor);
            }
            characterScore--;
-           TextFormatter2.getSoundPlayer().play(this, 1);
+           SoundPlayer.getInstance().playSound(this, 1);
 
            // Score animation, mistake counters and failure reports run only outside game type 13
            // and outside the hard level; the score is still decremented in every case.
@@ -218,7 +220,7 @@ public class PairCardGameView extends BaseGameView {
         if (cardCount > 0 && characterIds != null && characterIds.size() == cardCount) {
             restoredCards = new ArrayList<>(cardCount);
             for (Integer id : characterIds) {
-                WordEntry2 card = TextFormatter2.loadCard(this, id, lookupMode);
+                WordEntry2 card = WordLookup.findWord(this, id, lookupMode);
                 // Si falta algun caracter no se reutiliza el tablero guardado
                 if (card == null) {
                     restoredCards = null;
@@ -522,8 +524,8 @@ public class PairCardGameView extends BaseGameView {
                 // Reinicia el marcador y oculta las tarjetas
                 ScoreAnimatorProvider.get().resetScore(pointsText);
                 if (!firstTimeIntro) {
-                    CardAnimatorProvider.get().hideCards(cardTextViews);
-                    CardAnimatorProvider.get().hideCards(cardImageViews);
+                    AnimationUtil.animateHide(cardTextViews);
+                    AnimationUtil.animateHide(cardImageViews);
                 }
                 if (nextButton != null) nextButton.setVisibility(View.INVISIBLE);
 
@@ -550,7 +552,7 @@ public class PairCardGameView extends BaseGameView {
                 List<Integer> finalCharacterIds = characterIds != null ? characterIds : Collections.<Integer>emptyList();
                 List<WordEntry2> randomCards = new ArrayList<>();
                 for (int id : finalCharacterIds) {
-                    WordEntry2 char2 = TextFormatter2.loadCard(this, id, lookupMode);
+                    WordEntry2 char2 = WordLookup.findWord(this, id, lookupMode);
                     if (char2 != null)
                         randomCards.add(char2);
                 }
@@ -585,8 +587,8 @@ public class PairCardGameView extends BaseGameView {
                         cardTextView.setTag(2131230805);
                     }
                     randomizeBoard();
-                    CardAnimatorProvider.get().showCards(cardTextViews);
-                    CardAnimatorProvider.get().showCards(cardImageViews);
+                    AnimationUtil.animateShow(cardTextViews);
+                    AnimationUtil.animateShow(cardImageViews);
 
                     initGameScreen();
                     if (!firstTimeIntro)
@@ -994,7 +996,7 @@ public class PairCardGameView extends BaseGameView {
             disableView(selectedViews.get(index).getId());
         }
 
-        TextFormatter2.getSoundPlayer().play(this, 0);
+        SoundPlayer.getInstance().playSound(this, 0);
         if (AudioPlayer.hasAudio(this, character.audio))
             AudioPlayer.play(AppUtils4.getAudioPlayer(), this, character.audio);
         else if (character.simplified != null) {
@@ -1026,7 +1028,7 @@ public class PairCardGameView extends BaseGameView {
         // The category name is prefixed only on the hard level, and only when the prefix is not
         // hidden.
         String categoryPrefix = (!hidesCategoryPrefix() && isHardLevel())
-                ? TextFormatter2.levelLabel(chineseCharacterState.level) + ": "
+                ? getString(TextFormatter2.getLevelLabelRes(chineseCharacterState.level)) + ": "
                 : "";
 
         WordEntry2 shownCharacter = chineseCharacterState;

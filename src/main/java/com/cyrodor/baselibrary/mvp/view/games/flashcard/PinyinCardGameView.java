@@ -37,6 +37,8 @@ import unnamed.PinyinCardTouchListener;
 import unnamed.PinyinTutorialPresenter;
 import unnamed.Requirements;
 import unnamed.TextFormatter2;
+import unnamed.SoundPlayer;
+import unnamed.WordLookup;
 import unnamed.TrophyHolder;
 import unnamed.AccountPurchasePresenter;
 import unnamed.ViewActionDispatcher;
@@ -128,7 +130,7 @@ public class PinyinCardGameView extends BaseGameActivity {
             answerButton4.setTextColor(defaultTextColor);
         }
 
-        chineseCharacterState = TextFormatter2.fetchCard(this, contentId, wordList);
+        chineseCharacterState = WordLookup.findWord(this, contentId, wordList);
 
         // Option 1
         if (correctPosition == 1) {
@@ -145,14 +147,14 @@ public class PinyinCardGameView extends BaseGameActivity {
             // If the first draw shows the same subtitle as the correct answer, keep drawing until
             // all checks pass. This way no wrong button reads the same as the right one. The loop
             // ends only when a draw passes every check.
-            if (getWordSubtitle(TextFormatter2.fetchCard(this, randomId1, wordList)).equals(chineseCharacterState != null ? chineseCharacterState.pinyin : null)) {
+            if (getWordSubtitle(WordLookup.findWord(this, randomId1, wordList)).equals(chineseCharacterState != null ? chineseCharacterState.pinyin : null)) {
                 do {
                     randomId1 = pickRandomId();
-                } while (randomId1 == contentId || AppUtils5.equalsNullable(chineseCharacterState != null ? chineseCharacterState.pinyin : null, getWordSubtitle(TextFormatter2.fetchCard(this, randomId1, wordList))));
+                } while (randomId1 == contentId || AppUtils5.equalsNullable(chineseCharacterState != null ? chineseCharacterState.pinyin : null, getWordSubtitle(WordLookup.findWord(this, randomId1, wordList))));
             }
             storeButtonTexts(0, chineseCharacterState);
             if (answerButton1 != null) {
-                answerButton1.setText(getWordSubtitle(TextFormatter2.fetchCard(this, randomId1, wordList)));
+                answerButton1.setText(getWordSubtitle(WordLookup.findWord(this, randomId1, wordList)));
             }
         }
 
@@ -168,13 +170,13 @@ public class PinyinCardGameView extends BaseGameActivity {
             do {
                 randomId2 = pickRandomId();
             } while (randomId2 == contentId || randomId2 == randomId1);
-            if (getWordSubtitle(TextFormatter2.fetchCard(this, randomId2, wordList)).equals(chineseCharacterState != null ? chineseCharacterState.pinyin : null)) {
+            if (getWordSubtitle(WordLookup.findWord(this, randomId2, wordList)).equals(chineseCharacterState != null ? chineseCharacterState.pinyin : null)) {
                 do {
                     randomId2 = pickRandomId();
-                } while (randomId2 == contentId || randomId2 == randomId1 || AppUtils5.equalsNullable(chineseCharacterState != null ? chineseCharacterState.pinyin : null, getWordSubtitle(TextFormatter2.fetchCard(this, randomId2, wordList))));
+                } while (randomId2 == contentId || randomId2 == randomId1 || AppUtils5.equalsNullable(chineseCharacterState != null ? chineseCharacterState.pinyin : null, getWordSubtitle(WordLookup.findWord(this, randomId2, wordList))));
             }
             if (answerButton2 != null) {
-                answerButton2.setText(getWordSubtitle(TextFormatter2.fetchCard(this, randomId2, wordList)));
+                answerButton2.setText(getWordSubtitle(WordLookup.findWord(this, randomId2, wordList)));
             }
             storeButtonTexts(1, chineseCharacterState);
         }
@@ -189,13 +191,13 @@ public class PinyinCardGameView extends BaseGameActivity {
             do {
                 randomId3 = pickRandomId();
             } while (randomId3 == contentId || randomId3 == randomId1 || randomId3 == randomId2);
-            if (getWordSubtitle(TextFormatter2.fetchCard(this, randomId3, wordList)).equals(chineseCharacterState != null ? chineseCharacterState.pinyin : null)) {
+            if (getWordSubtitle(WordLookup.findWord(this, randomId3, wordList)).equals(chineseCharacterState != null ? chineseCharacterState.pinyin : null)) {
                 do {
                     randomId3 = pickRandomId();
-                } while (randomId3 == contentId || randomId3 == randomId1 || randomId3 == randomId2 || AppUtils5.equalsNullable(chineseCharacterState != null ? chineseCharacterState.pinyin : null, getWordSubtitle(TextFormatter2.fetchCard(this, randomId3, wordList))));
+                } while (randomId3 == contentId || randomId3 == randomId1 || randomId3 == randomId2 || AppUtils5.equalsNullable(chineseCharacterState != null ? chineseCharacterState.pinyin : null, getWordSubtitle(WordLookup.findWord(this, randomId3, wordList))));
             }
             if (answerButton3 != null) {
-                answerButton3.setText(getWordSubtitle(TextFormatter2.fetchCard(this, randomId3, wordList)));
+                answerButton3.setText(getWordSubtitle(WordLookup.findWord(this, randomId3, wordList)));
             }
             storeButtonTexts(2, chineseCharacterState);
         }
@@ -210,13 +212,13 @@ public class PinyinCardGameView extends BaseGameActivity {
             do {
                 randomId4 = pickRandomId();
             } while (randomId4 == contentId || randomId4 == randomId1 || randomId4 == randomId2 || randomId4 == randomId3);
-            if (getWordSubtitle(TextFormatter2.fetchCard(this, randomId4, wordList)).equals(chineseCharacterState != null ? chineseCharacterState.pinyin : null)) {
+            if (getWordSubtitle(WordLookup.findWord(this, randomId4, wordList)).equals(chineseCharacterState != null ? chineseCharacterState.pinyin : null)) {
                 do {
                     randomId4 = pickRandomId();
-                } while (randomId4 == contentId || randomId4 == randomId1 || randomId4 == randomId2 || randomId4 == randomId3 || AppUtils5.equalsNullable(chineseCharacterState != null ? chineseCharacterState.pinyin : null, getWordSubtitle(TextFormatter2.fetchCard(this, randomId4, wordList))));
+                } while (randomId4 == contentId || randomId4 == randomId1 || randomId4 == randomId2 || randomId4 == randomId3 || AppUtils5.equalsNullable(chineseCharacterState != null ? chineseCharacterState.pinyin : null, getWordSubtitle(WordLookup.findWord(this, randomId4, wordList))));
             }
             if (answerButton4 != null) {
-                answerButton4.setText(getWordSubtitle(TextFormatter2.fetchCard(this, randomId4, wordList)));
+                answerButton4.setText(getWordSubtitle(WordLookup.findWord(this, randomId4, wordList)));
             }
             storeButtonTexts(3, chineseCharacterState);
         }
@@ -265,13 +267,13 @@ public class PinyinCardGameView extends BaseGameActivity {
         }
         WordEntry2 chineseCharacter;
         if (AppUtils5.equalsNullable(viewId, answerButton1 != null ? answerButton1.getId() : null)) {
-            chineseCharacter = TextFormatter2.fetchCard(this, this.randomId1, wordList);
+            chineseCharacter = WordLookup.findWord(this, this.randomId1, wordList);
         } else if (AppUtils5.equalsNullable(viewId, answerButton2 != null ? answerButton2.getId() : null)) {
-            chineseCharacter = TextFormatter2.fetchCard(this, this.randomId2, wordList);
+            chineseCharacter = WordLookup.findWord(this, this.randomId2, wordList);
         } else if (AppUtils5.equalsNullable(viewId, answerButton3 != null ? answerButton3.getId() : null)) {
-            chineseCharacter = TextFormatter2.fetchCard(this, this.randomId3, wordList);
+            chineseCharacter = WordLookup.findWord(this, this.randomId3, wordList);
         } else {
-            chineseCharacter = TextFormatter2.fetchCard(this, this.randomId4, wordList);
+            chineseCharacter = WordLookup.findWord(this, this.randomId4, wordList);
         }
         ((Button) v).setText(new StringBuilder(getDisplayText(chineseCharacter)).append("\n[").append(getWordSubtitle(chineseCharacter)).append("]").toString());
     }
@@ -331,7 +333,7 @@ public class PinyinCardGameView extends BaseGameActivity {
         transitionBackground(v, this.wrongBackground, R.drawable.button_flash_card);
         Button btn = (Button) v;
         btn.setTextColor(this.highlightTextColor);
-        TextFormatter2.getInstance().setStatusText(this, 1);
+        SoundPlayer.getInstance().playSound(this, 1);
         // Fail stats, the record update and analytics are skipped when appVersion is 13 or on the
         // hard level.
         if (DictionaryApplication.appVersion != 13) {
@@ -402,7 +404,7 @@ public class PinyinCardGameView extends BaseGameActivity {
         }
         answeredIds.add(viewId);
 
-        TextFormatter2.getInstance().setStatusText(this, 0);
+        SoundPlayer.getInstance().playSound(this, 0);
 
         View meaningView = this.meaningText;
         if (meaningView != null) {
@@ -487,7 +489,7 @@ public class PinyinCardGameView extends BaseGameActivity {
                 scoreAnswer(1, "Pinyin_Card");
                 tryAssignCard(correctAnswer, answerViewId, this.contentType);
                 if (checkRoundReady()) {
-                    chineseCharacterState = TextFormatter2.fetchCard(this, contentId, wordList);
+                    chineseCharacterState = WordLookup.findWord(this, contentId, wordList);
                     // If advanceToNext returns false, the method returns before the next round is
                     // built.
                     if (!advanceToNext(this, chineseCharacterState != null, null, null, 6)) {

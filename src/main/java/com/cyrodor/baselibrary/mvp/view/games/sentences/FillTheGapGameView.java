@@ -27,6 +27,7 @@ import unnamed.AppUtils;
 import unnamed.AppUtils5;
 import unnamed.ArrayUtils2;
 import unnamed.TextFormatter2;
+import unnamed.SoundPlayer;
 import unnamed.AccountPurchasePresenter;
 import unnamed.BaseGameActivity;
 import unnamed.WordEntry2;
@@ -607,7 +608,7 @@ public class FillTheGapGameView extends BaseGameActivity {
             throw new NullPointerException();
         }
         answeredIds.add(secondButtonId);
-        TextFormatter2.getFeedbackPlayer().play(this, 0);
+        SoundPlayer.getInstance().playSound(this, 0);
         if (meaningText != null) {
             meaningText.setVisibility(View.VISIBLE);
         }
@@ -645,7 +646,7 @@ public class FillTheGapGameView extends BaseGameActivity {
         applyBackground(view, btnBackgroundAnswerWrong, 2131230805);
         Button selectedButton = (Button) view;
         selectedButton.setTextColor(answerTextColor);
-        TextFormatter2.getFeedbackPlayer().play(this, 1);
+        SoundPlayer.getInstance().playSound(this, 1);
         // The fail counter is bumped before the record id check. With no adapter it is therefore
         // still incremented before the NullPointerException.
         AppDataAccess.bumpCounter(AppContainer.getAppDataAccess(), this, "CONTADOR_FALLOS_RELLENA_HUECO");

@@ -47,6 +47,7 @@ import unnamed.ResultLabels;
 import unnamed.StringHelper;
 import unnamed.StudyServices;
 import unnamed.TextFormatter2;
+import unnamed.SoundPlayer;
 import unnamed.ViewActionDispatcher;
 import unnamed.ViewUtils2;
 import unnamed.Pair2;
@@ -818,7 +819,7 @@ public class OrderSentenceGameView extends BaseGameActivity {
         }
 
         // Efecto de respuesta incorrecta
-        TextFormatter2.getInstance().playLetter(OrderSentenceGameView.this, 1);
+        SoundPlayer.getInstance().playSound(OrderSentenceGameView.this, 1);
 
         // Incrementar el contador de fallos
         AppContainer.getInstance().bumpCounter(OrderSentenceGameView.this, "CONTADOR_FALLOS_ORDENA_FRASE");
@@ -1572,7 +1573,7 @@ public class OrderSentenceGameView extends BaseGameActivity {
         answeredIds.add(idAnserb4);
 
         // Efecto de respuesta correcta
-        TextFormatter2.getInstance().playLetter(OrderSentenceGameView.this, 0);
+        SoundPlayer.getInstance().playSound(OrderSentenceGameView.this, 0);
 
         // Pinyin and meaning become visible after a correct answer. finishSession counts them as a
         // used help only if the matching help animation is also no longer clickable.

@@ -168,7 +168,7 @@ public final class SpeakingGameView extends BaseGameActivity {
         trophy.getClass();
         AchievementTrophy.showXpGained(this, reportOption, classification, false);
         Lazy event = SoundPlayer.lazyPool;
-        TextFormatter2.getInstance().notifyChanged(this, 1);
+        SoundPlayer.getInstance().playSound(this, 1);
         Object registration = AppDataAccess.lock;
         AppDataAccess.bumpCounter(AppContainer.dataAccess(), this, "CONTADOR_FALLOS_SPEAKING");
         ChineseSentenceState entry = adapter;
@@ -1147,7 +1147,7 @@ public final class SpeakingGameView extends BaseGameActivity {
         // it.
         stateList.set(0, backgroundRes);
         Lazy eventType = SoundPlayer.lazyPool;
-        TextFormatter2.getInstance().notifyChanged(this, 0);
+        SoundPlayer.getInstance().playSound(this, 0);
         View meaningText2 = this.meaningText;
         if (meaningText2 != null) {
             meaningText2.setVisibility(0);

@@ -33,6 +33,7 @@ import unnamed.StringHelper;
 import unnamed.StudyHelpers;
 import unnamed.TextFormatter;
 import unnamed.TextFormatter2;
+import unnamed.SoundPlayer;
 import unnamed.TrueOrFalseDelayedTask;
 import unnamed.TrueOrFalseTouchListener;
 import unnamed.TrueOrFalseTutorial;
@@ -295,7 +296,7 @@ public class TrueOrFalseGameView extends BaseGameActivity {
         ((Button) view).setTextColor(this.selectedTextColor);
         
         // 1 marks a wrong answer here; handleAnswer sets 0 for a right one.
-        TextFormatter2.getInstance().setState(this, 1);
+        SoundPlayer.getInstance().playSound(this, 1);
         
         AppDataAccess.bumpCounter(AppDataAccess.getInstance(), this, "CONTADOR_FALLOS_TRUE_OR_FALSE");
 
@@ -635,7 +636,7 @@ public class TrueOrFalseGameView extends BaseGameActivity {
         id.getClass();
         this.answeredIds.add(id);
 
-        TextFormatter2.getInstance().setState(this, 0);
+        SoundPlayer.getInstance().playSound(this, 0);
 
         View pinyinText = this.pinyinText;
         if (pinyinText != null) {

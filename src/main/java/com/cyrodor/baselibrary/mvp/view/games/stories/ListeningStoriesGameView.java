@@ -34,6 +34,7 @@ import unnamed.AppUtils;
 import unnamed.ViewFinder;
 import unnamed.AchievementTrophy;
 import unnamed.TextFormatter2;
+import unnamed.SoundPlayer;
 import unnamed.AppUtils3;
 import unnamed.QuizQuestionSelector;
 import unnamed.StudyHelpers;
@@ -147,7 +148,7 @@ public class ListeningStoriesGameView extends BaseGameActivity {
         onScoreChanged();
         AdProvider.getInstance();
         AchievementTrophy.showScore(this, scoreText, score, false);
-        TextFormatter2.getInstance().playFeedback(this, 1);
+        SoundPlayer.getInstance().playSound(this, 1);
         AppDataAccess.incrementCounter(AppContainer.dataAccess(), this, "CONTADOR_FALLOS_LISTENING_STORIES");
         AppDataAccess dataAccess = AppContainer.dataAccess();
         ChineseStoryPartState sentence = currentSentence;
@@ -1122,7 +1123,7 @@ public class ListeningStoriesGameView extends BaseGameActivity {
             }
         }
         onCorrectAnswerFeedback();
-        TextFormatter2.getInstance().playFeedback(this, 0);
+        SoundPlayer.getInstance().playSound(this, 0);
         ChineseStoryPartState sentence = currentSentence;
         if (sentence != null) {
             // Runs only when there is a current sentence. Its id and the story id are recorded

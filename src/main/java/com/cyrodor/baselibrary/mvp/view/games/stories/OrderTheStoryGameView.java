@@ -39,7 +39,7 @@ import unnamed.AppUtils4;
 import unnamed.AudioPlayer;
 import unnamed.BaseDictionaryActivity;
 import unnamed.BaseGameActivity;
-import unnamed.BindingViews;
+import unnamed.ViewFinder;
 import unnamed.ChineseStoryPartState;
 import unnamed.ChineseStoryState;
 import unnamed.CrashCore;
@@ -1161,100 +1161,100 @@ public class OrderTheStoryGameView extends BaseGameActivity {
         int missingId;
         bound: {
             missingId = 2131296337;
-            LottieAnimationView lottieView = (LottieAnimationView) BindingViews.findChild(root, 2131296337);
+            LottieAnimationView lottieView = (LottieAnimationView) ViewFinder.findChildViewById(root, 2131296337);
             if (lottieView == null) {
                 break bound;
             }
             missingId = 2131296716;
-            if (BindingViews.findChild(root, 2131296716) == null) {
+            if (ViewFinder.findChildViewById(root, 2131296716) == null) {
                 break bound;
             }
             missingId = 2131296794;
-            if (BindingViews.findChild(root, 2131296794) == null) {
+            if (ViewFinder.findChildViewById(root, 2131296794) == null) {
                 break bound;
             }
             missingId = 2131296829;
-            if (BindingViews.findChild(root, 2131296829) == null) {
+            if (ViewFinder.findChildViewById(root, 2131296829) == null) {
                 break bound;
             }
             missingId = 2131296841;
-            if (BindingViews.findChild(root, 2131296841) == null) {
+            if (ViewFinder.findChildViewById(root, 2131296841) == null) {
                 break bound;
             }
             missingId = 2131296842;
-            if (BindingViews.findChild(root, 2131296842) == null) {
+            if (ViewFinder.findChildViewById(root, 2131296842) == null) {
                 break bound;
             }
             missingId = 2131296856;
-            if (BindingViews.findChild(root, 2131296856) == null) {
+            if (ViewFinder.findChildViewById(root, 2131296856) == null) {
                 break bound;
             }
             missingId = 2131296864;
-            if (BindingViews.findChild(root, 2131296864) == null) {
+            if (ViewFinder.findChildViewById(root, 2131296864) == null) {
                 break bound;
             }
             missingId = 2131296889;
-            if (BindingViews.findChild(root, 2131296889) == null) {
+            if (ViewFinder.findChildViewById(root, 2131296889) == null) {
                 break bound;
             }
             missingId = 2131296921;
-            AppCompatButton button1 = (AppCompatButton) BindingViews.findChild(root, 2131296921);
+            AppCompatButton button1 = (AppCompatButton) ViewFinder.findChildViewById(root, 2131296921);
             if (button1 == null) {
                 break bound;
             }
             missingId = 2131296922;
-            AppCompatButton button2 = (AppCompatButton) BindingViews.findChild(root, 2131296922);
+            AppCompatButton button2 = (AppCompatButton) ViewFinder.findChildViewById(root, 2131296922);
             if (button2 == null) {
                 break bound;
             }
             missingId = 2131296923;
-            AppCompatButton button3 = (AppCompatButton) BindingViews.findChild(root, 2131296923);
+            AppCompatButton button3 = (AppCompatButton) ViewFinder.findChildViewById(root, 2131296923);
             if (button3 == null) {
                 break bound;
             }
             missingId = 2131296924;
-            AppCompatButton button4 = (AppCompatButton) BindingViews.findChild(root, 2131296924);
+            AppCompatButton button4 = (AppCompatButton) ViewFinder.findChildViewById(root, 2131296924);
             if (button4 == null) {
                 break bound;
             }
             missingId = 2131296925;
-            AppCompatButton button5 = (AppCompatButton) BindingViews.findChild(root, 2131296925);
+            AppCompatButton button5 = (AppCompatButton) ViewFinder.findChildViewById(root, 2131296925);
             if (button5 == null) {
                 break bound;
             }
             missingId = 2131296926;
-            AppCompatButton button6 = (AppCompatButton) BindingViews.findChild(root, 2131296926);
+            AppCompatButton button6 = (AppCompatButton) ViewFinder.findChildViewById(root, 2131296926);
             if (button6 == null) {
                 break bound;
             }
             missingId = 2131297042;
-            if (BindingViews.findChild(root, 2131297042) == null) {
+            if (ViewFinder.findChildViewById(root, 2131297042) == null) {
                 break bound;
             }
             missingId = 2131297108;
-            if (BindingViews.findChild(root, 2131297108) == null) {
+            if (ViewFinder.findChildViewById(root, 2131297108) == null) {
                 break bound;
             }
             missingId = 2131297759;
-            if (BindingViews.findChild(root, 2131297759) == null) {
+            if (ViewFinder.findChildViewById(root, 2131297759) == null) {
                 break bound;
             }
             missingId = 2131297883;
-            if (BindingViews.findChild(root, 2131297883) == null) {
+            if (ViewFinder.findChildViewById(root, 2131297883) == null) {
                 break bound;
             }
             missingId = 2131297966;
-            if (BindingViews.findChild(root, 2131297966) == null) {
+            if (ViewFinder.findChildViewById(root, 2131297966) == null) {
                 break bound;
             }
             missingId = 2131297984;
-            View included = BindingViews.findChild(root, 2131297984);
+            View included = ViewFinder.findChildViewById(root, 2131297984);
             if (included == null) {
                 break bound;
             }
             ViewHelper.bind(included);
             missingId = 2131298088;
-            if (BindingViews.findChild(root, 2131298088) == null) {
+            if (ViewFinder.findChildViewById(root, 2131298088) == null) {
                 break bound;
             }
 

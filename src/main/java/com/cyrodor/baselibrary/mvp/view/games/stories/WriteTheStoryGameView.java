@@ -76,6 +76,7 @@ import unnamed.StudyHelpers;
 import unnamed.SyncCallback;
 import unnamed.TextFormatter;
 import unnamed.TextFormatter2;
+import unnamed.SoundPlayer;
 import unnamed.AccountPurchasePresenter;
 import unnamed.ViewFinder;
 import unnamed.ViewHelper;
@@ -184,7 +185,7 @@ public class WriteTheStoryGameView extends BaseGameActivity implements WordChoic
         characterScore--;
         AdProvider.getInstance();
         AchievementTrophy.animatePoints(this.pointsText);
-        TextFormatter2.getInstance().playSound(this, 1);
+        SoundPlayer.getInstance().playSound(this, 1);
         AppDataAccess.incrementCounter(AppContainer.getDataAccess(), this, "CONTADOR_FALLOS_WRITE_THE_STORY");
         AppContainer.getDataAccess().recordFailure(this, 20, contentId);
         StudyHelpers.getLogger();
@@ -1529,7 +1530,7 @@ public class WriteTheStoryGameView extends BaseGameActivity implements WordChoic
         // The entry and view arguments are not passed on; the base always receives nulls.
         super.handleAnswer(itemId, null, null);
         stopTimer();
-        TextFormatter2.getInstance().playSound(this, 0);
+        SoundPlayer.getInstance().playSound(this, 0);
         BaseGameActivity.showGameResult(this,
                 BaseGameActivity.buildTrophyConfig(this, "CONTADOR_ACIERTOS_WRITE_THE_STORY", 20, "Write_The_Story", 50, 10,
                 "UMBRAL_TROFEO_WRITE_THE_STORY", 0, 192), new IndexedCallback(6, this), new StoryCallback(this, 1), 2);

@@ -43,6 +43,8 @@ import unnamed.StepResult2;
 import unnamed.Strings;
 import unnamed.StringUtils;
 import unnamed.TextFormatter2;
+import unnamed.SoundPlayer;
+import unnamed.WordLookup;
 import unnamed.TextFormatter;
 import unnamed.TimedAction;
 import unnamed.TtsHolder;
@@ -257,7 +259,7 @@ public class BoardGameView extends BaseGameActivity {
             Iterable<Integer> ids = characterIds != null ? characterIds : Collections.emptyList();
             ArrayList<WordEntry2> loadedCards = new ArrayList<>();
             for (Integer id : ids) {
-                WordEntry2 c = TextFormatter2.findWord(this, id, dataSource);
+                WordEntry2 c = WordLookup.findWord(this, id, dataSource);
                 if (c != null) loadedCards.add(c);
             }
 
@@ -462,7 +464,7 @@ public class BoardGameView extends BaseGameActivity {
             selectedViews.get(i).setClickable(false);
             markAnswered(selectedViews.get(i).getId());
         }
-        TextFormatter2.getSoundEffects().play(this, 0);
+        SoundPlayer.getInstance().playSound(this, 0);
 
         if (AudioPlayer.hasAudio(this, answerData.audio)) {
             AudioPlayer.play(AppUtils4.getAudioPlayer(), this, answerData.audio);
@@ -504,7 +506,7 @@ public class BoardGameView extends BaseGameActivity {
             // This reads answerSelection without a null check; it was set from answerData at the
             // top of this method.
             int labelRes1 = answerSelection.level;
-            prefix = Strings.concat(getString(TextFormatter2.getStringRes(labelRes1)), ": ");
+            prefix = Strings.concat(getString(TextFormatter2.getLevelLabelRes(labelRes1)), ": ");
         }
         String example = shown != null ? shown.translation : null;
         BaseDictionaryActivity.showAlert(this, Strings.concat(prefix, getDisplayText(shown), " [", getWordSubtitle(shown), "]"), example == null ? "" : example, 2000, false, false, shown != null ? new MultiTask(1, this, shown) : null, false, Gravity.BOTTOM);
@@ -615,7 +617,7 @@ public class BoardGameView extends BaseGameActivity {
 
         // 2) penalización
         characterScore--;
-        TextFormatter2.getSoundEffects().play(this, 1);
+        SoundPlayer.getInstance().playSound(this, 1);
 
         // 3) marcador y contadores
         if (DictionaryApplication.appVersion != 13 && !isHardLevel()) {
@@ -756,7 +758,7 @@ public class BoardGameView extends BaseGameActivity {
             ArrayList<WordEntry2> tmp = new ArrayList<>(half);
             boolean ok = true;
             for (int id : characterIds) {
-                WordEntry2 c = TextFormatter2.findWord(this, id, dataSource);
+                WordEntry2 c = WordLookup.findWord(this, id, dataSource);
                 if (c == null) { ok = false; break; }
                 tmp.add(c);
             }

@@ -51,6 +51,8 @@ import unnamed.QuizQuestionSelector;
 import unnamed.SaveAnswerTask;
 import unnamed.StringUtils;
 import unnamed.TextFormatter2;
+import unnamed.SoundPlayer;
+import unnamed.WordLookup;
 import unnamed.ToolbarActionHandler;
 import unnamed.AdProvider;
 import unnamed.WordCard;
@@ -176,7 +178,7 @@ public class MultiOptionGameView extends BaseGameActivity {
         characterScore--;
         setButtonBackground(button, wrongBackgroundRes, R.drawable.btn_gaming);
         button.setTextColor(highlightTextColor);
-        TextFormatter2.getSoundPlayer().play(this, 1);
+        SoundPlayer.getInstance().playSound(this, 1);
         // App version 13 and practice mode skip XP, the failure counter, answer registration and
         // analytics; the fail limit below is still checked.
         if (DictionaryApplication.appVersion != 13 && !isPracticeMode()) {
@@ -304,7 +306,7 @@ public class MultiOptionGameView extends BaseGameActivity {
             return;
         }
 
-        WordEntry2 entry = TextFormatter2.findEntry(this, contentIdForClicked, contentSource);
+        WordEntry2 entry = WordLookup.findWord(this, contentIdForClicked, contentSource);
         if (entry == null) {
             logTag.getClass();
             return;
@@ -348,7 +350,7 @@ public class MultiOptionGameView extends BaseGameActivity {
     }
 
     public final String getOptionText(int contentId) {
-        WordEntry2 display = TextFormatter2.findEntry(this, contentId, contentSource);
+        WordEntry2 display = WordLookup.findWord(this, contentId, contentSource);
         String defaultText = display != null ? display.translation : null;
         // A missing entry or meaning gives "", which finishSession treats as blank and skips.
         if (defaultText == null) return "";
@@ -356,7 +358,7 @@ public class MultiOptionGameView extends BaseGameActivity {
             // In app version 13 "|" separators are shown as bullets, e.g. "a|b" becomes "a • b".
             defaultText = StringUtils.replace(defaultText, "|", " • ", false);
         }
-        return TextFormatter2.format(defaultText);
+        return defaultText.trim();
     }
 
     public final boolean prepareOptions(String correctText) {
@@ -552,7 +554,7 @@ public class MultiOptionGameView extends BaseGameActivity {
         if (answerButton3 != null) markAnswered(answerButton3.getId());
         if (answerButton4 != null) markAnswered(answerButton4.getId());
 
-        TextFormatter2.getSoundPlayer().play(this, 0);
+        SoundPlayer.getInstance().playSound(this, 0);
 
         if (pinyinText != null) pinyinText.setVisibility(0);
 
@@ -614,7 +616,7 @@ public class MultiOptionGameView extends BaseGameActivity {
                 tryAssignCard(handleInputResult, selectedContentId, contentType);
 
                 if (checkRoundReady()) {
-                    WordEntry2 nextEntry = TextFormatter2.findEntry(this, contentId, contentSource);
+                    WordEntry2 nextEntry = WordLookup.findWord(this, contentId, contentSource);
                     chineseCharacterState = nextEntry;
                     // A missing entry or blank option text skips straight to the next word without
                     // building options.

@@ -45,6 +45,8 @@ import unnamed.StringUtils;
 import unnamed.Strings;
 import unnamed.StudyHelpers;
 import unnamed.TextFormatter2;
+import unnamed.SoundPlayer;
+import unnamed.WordLookup;
 import unnamed.MiscUtils2;
 import unnamed.ViewActionDispatcher;
 import unnamed.WordEntry2;
@@ -274,11 +276,11 @@ public class MultiOptionPinyinGameView extends BaseGameActivity {
             // Taps on the correct word, or on a slot with no word id, show nothing.
             if (!isOptionSelectable(cheatIndex, optionNumber)) return true;
             if (answerReviewEnabled && optionNumber > 0){
-                WordEntry2 entry = TextFormatter2.getWord(this, optionNumber, traditionalMode);
+                WordEntry2 entry = WordLookup.findWord(this, optionNumber, traditionalMode);
                 if (entry != null) {
                     // The word type label is prefixed only while the test is running at the hard
                     // level.
-                    String prefix = (!isTestFinished() && isHardLevel())  ? StringHelper.concat(getString(TextFormatter2.getTypeLabelRes(entry.level)), ": ") : "";
+                    String prefix = (!isTestFinished() && isHardLevel())  ? StringHelper.concat(getString(TextFormatter2.getLevelLabelRes(entry.level)), ": ") : "";
 
                     BaseDictionaryActivity.showAlert(this, Strings.concat(prefix, getDisplayText(entry), " [", getWordSubtitle(entry), "]"), entry.translation != null ? entry.translation : "", 2000L, false, false, new EntryActionDispatcher(17, this, entry), false, 0x50);
                 }
@@ -308,7 +310,7 @@ public class MultiOptionPinyinGameView extends BaseGameActivity {
      */
     public static final WordEntry2 getCachedWord(LinkedHashMap<Integer, WordEntry2> wordCache, MultiOptionPinyinGameView activity, int contentId) {
         if (wordCache.containsKey(contentId) == false) {
-            wordCache.put(contentId, TextFormatter2.getWord(activity, contentId, activity.traditionalMode));
+            wordCache.put(contentId, WordLookup.findWord(activity, contentId, activity.traditionalMode));
         }
 
         return wordCache.get(contentId);
@@ -509,7 +511,7 @@ public class MultiOptionPinyinGameView extends BaseGameActivity {
             characterScore--;
             setCardBackground(tappedButton, wrongCardRes, 2131230805);
             tappedButton.setTextColor(answeredTextColor);
-            TextFormatter2.getSoundPlayer().playSound(this, 1);
+            SoundPlayer.getInstance().playSound(this, 1);
             if (DictionaryApplication.appVersion != 13 && !isHardLevel()) {
                 FeatureRegistry.getAchievementTrophy().showXpGained(this, pointsText, characterScore, false);
 
@@ -592,7 +594,7 @@ public class MultiOptionPinyinGameView extends BaseGameActivity {
         }
 
         enableOptionButtons();
-        TextFormatter2.getSoundPlayer().playSound(this, 0);
+        SoundPlayer.getInstance().playSound(this, 0);
         View pinyinField = this.pinyinText;
         if (pinyinField != null) {
             pinyinField.setVisibility(View.VISIBLE);
@@ -618,7 +620,7 @@ public class MultiOptionPinyinGameView extends BaseGameActivity {
             if (correctCopy <= 0) {
                 screenName.getClass();
             } else {
-                WordEntry2 contenidoConCopia = TextFormatter2.getWord(this, correctCopy, traditionalMode);
+                WordEntry2 contenidoConCopia = WordLookup.findWord(this, correctCopy, traditionalMode);
                 if (contenidoConCopia == null) {
                     screenName.getClass();
                 } else {
@@ -654,7 +656,7 @@ public class MultiOptionPinyinGameView extends BaseGameActivity {
 
                 if(isGameSessionShown2()){
 
-                    chineseCharacterState = TextFormatter2.getWord(this, contentId, traditionalMode);
+                    chineseCharacterState = WordLookup.findWord(this, contentId, traditionalMode);
                     WordEntry2 entry = chineseCharacterState;
 
                     if(entry != null) {

@@ -34,6 +34,8 @@ import unnamed.StringUtils;
 import unnamed.StudyHelpers;
 import unnamed.TextFormatter;
 import unnamed.TextFormatter2;
+import unnamed.SoundPlayer;
+import unnamed.WordLookup;
 import unnamed.TextUtils1;
 import unnamed.TouchHandler;
 import unnamed.TutorialHelper;
@@ -75,7 +77,7 @@ public final class SimVsTraGameView extends BaseGameActivity {
         setButtonBackground(optionView, btnBackgroundAnswerWrong, backgroundRes);
         ((Button) optionView).setTextColor(selectedTextColor);
 
-        TextFormatter2.getSoundPlayer().play(this, 1);
+        SoundPlayer.getInstance().playSound(this, 1);
 
         // XP display, the miss counter, the per-word record and analytics are skipped when
         // appVersion is 13 or on the hard level. loadNextWord still runs in every case.
@@ -375,7 +377,7 @@ public final class SimVsTraGameView extends BaseGameActivity {
                 return;
             }
 
-            WordEntry2 wordRecord = TextFormatter2.lookupCard(this, contentId, sourceData);
+            WordEntry2 wordRecord = WordLookup.findWord(this, contentId, sourceData);
             chineseCharacterState = wordRecord;
 
             // The next word is shown only when lookupCard returned a record.
@@ -703,7 +705,7 @@ public final class SimVsTraGameView extends BaseGameActivity {
         option2Key.getClass();
         answeredIds.add(option2Key);
 
-        TextFormatter2.getSoundPlayer().play(this, 0);
+        SoundPlayer.getInstance().playSound(this, 0);
 
         TextView pinyinText = this.pinyinText;
         if (pinyinText != null) {

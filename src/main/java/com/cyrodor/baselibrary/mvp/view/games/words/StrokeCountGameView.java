@@ -96,6 +96,7 @@ import unnamed.StrokeMistake;
 import unnamed.StrokeSet;
 import unnamed.StrokeStats;
 import unnamed.TextFormatter2;
+import unnamed.WordLookup;
 import unnamed.AccountPurchasePresenter;
 import unnamed.UiUpdateTask;
 import unnamed.ViewActionCoroutine;
@@ -349,7 +350,7 @@ public final class StrokeCountGameView extends QuestionActivity {
         answerCounter--;
 
         Lazy pool = SoundPlayer.lazyPool;
-        TextFormatter2.soundEffects().play(this, 1);
+        SoundPlayer.getInstance().playSound(this, 1);
         if (DictionaryApplication.appVersion != 13 && !isOfflineMode()) {
             int hzIndex = correctButtonIdx;
             WordEntry2 word = currentWord;
@@ -1180,7 +1181,7 @@ public final class StrokeCountGameView extends QuestionActivity {
         int restoredWordId = bundle.wordId;
         wordId = restoredWordId;
         wordPosition = bundle.position;
-        currentWord = TextFormatter2.loadWord(this, restoredWordId, dictionaryType);
+        currentWord = WordLookup.findWord(this, restoredWordId, dictionaryType);
         dictionaryType = ((WordListItem) words.get(wordPosition)).dictionaryType;
         loadStrokes();
         // The saved index is clamped to the reloaded strokes. Example: a saved 5 with 3 strokes
@@ -1454,7 +1455,7 @@ public final class StrokeCountGameView extends QuestionActivity {
             }
 
             wordId = soundItem.wordId;
-            WordEntry2 loadedWord = TextFormatter2.loadWord(this, soundItem.wordId, dictionaryType);
+            WordEntry2 loadedWord = WordLookup.findWord(this, soundItem.wordId, dictionaryType);
             if (searched ? !BaseGameActivity.confirmWordFound(this, loadedWord != null, null, null, 6) : loadedWord == null) {
                 return;
             }
@@ -2379,7 +2380,7 @@ public final class StrokeCountGameView extends QuestionActivity {
         boolean enable = false;
         setButtonsEnabled(false, true);
         Lazy pool = SoundPlayer.lazyPool;
-        TextFormatter2.soundEffects().play(this, 0);
+        SoundPlayer.getInstance().playSound(this, 0);
 
         View resultBox = resultView;
         if (resultBox != null) {
@@ -2724,7 +2725,7 @@ public final class StrokeCountGameView extends QuestionActivity {
             // completes the word.
             if (!wordAlreadyCompleted) {
                 Lazy pool = SoundPlayer.lazyPool;
-                TextFormatter2.soundEffects().play(this, 0);
+                SoundPlayer.getInstance().playSound(this, 0);
             }
 
             Object lock = AppDataAccess.lock;

@@ -75,6 +75,8 @@ import unnamed.StrokeWritingRetryTask;
 import unnamed.StrokeWritingRoundState;
 import unnamed.TextEffectsProvider;
 import unnamed.TextFormatter2;
+import unnamed.SoundPlayer;
+import unnamed.WordLookup;
 import unnamed.ViewActionCoroutine;
 import unnamed.WordEntry2;
 import unnamed.WordListItem;
@@ -397,7 +399,7 @@ public final class StrokeWritingGameView extends QuestionActivity {
 		contentId = saved.contentId;
 		wordIndex = saved.wordIndex;
 
-		chineseCharacterState = TextFormatter2.findEntry(this, contentId, levelId);
+		chineseCharacterState = WordLookup.findWord(this, contentId, levelId);
 		// get throws if wordIndex is out of range, unlike the getOrNull lookups elsewhere.
 		levelId = ((WordListItem) characters.get(wordIndex)).level;
 		savedWordKey = buildWordKey();
@@ -691,7 +693,7 @@ public final class StrokeWritingGameView extends QuestionActivity {
 				// falls through to the unavailable-word prompt below.
 				if (!requested || id == contentId) {
 					contentId = id;
-					WordEntry2 entry = TextFormatter2.findEntry(this, id, levelId);
+					WordEntry2 entry = WordLookup.findWord(this, id, levelId);
 					if (requested) {
 						if (!BaseGameActivity.ensureWordAvailable(this, entry != null, null, null, 6)) {
 							return;
@@ -761,7 +763,7 @@ public final class StrokeWritingGameView extends QuestionActivity {
 
 		if (item == null || item.id != id) {
 			boolean found;
-			if (TextFormatter2.findEntry(this, id, levelId) == null) {
+			if (WordLookup.findWord(this, id, levelId) == null) {
 				found = false;
 			} else {
 				// characters is cleared in place, so index 0 then refers to the one-word list. If
@@ -1476,7 +1478,7 @@ public final class StrokeWritingGameView extends QuestionActivity {
 		flashCompletedColor();
 		refreshRound();
 
-		TextFormatter2.sounds().prepare(this, 0);
+		SoundPlayer.getInstance().playSound(this, 0);
 
 		int mode = gameMode2;
 		// Incrementing requestId makes any token from an earlier answer fail isRequestCurrent.

@@ -21,6 +21,8 @@ import unnamed.AppUtils5;
 import unnamed.BaseGameActivity;
 import unnamed.ListUtils2;
 import unnamed.TextFormatter2;
+import unnamed.SoundPlayer;
+import unnamed.WordLookup;
 import unnamed.ToneGameUpdater;
 import unnamed.ToneTutorialConfig;
 import unnamed.AccountPurchasePresenter;
@@ -323,7 +325,7 @@ public class ToneGameView extends BaseGameActivity {
         answeredIds.add(Objects.requireNonNull(answerButton2 != null ? answerButton2.getId() : null));
         answeredIds.add(Objects.requireNonNull(answerButton3 != null ? answerButton3.getId() : null));
         answeredIds.add(Objects.requireNonNull(answerButton4 != null ? answerButton4.getId() : null));
-        TextFormatter2.getFeedbackPlayer().play(this, 0);
+        SoundPlayer.getInstance().playSound(this, 0);
 
         if (pinyinText != null) {
             pinyinText.setVisibility(View.VISIBLE);
@@ -356,7 +358,7 @@ public class ToneGameView extends BaseGameActivity {
         characterScore--;
         applyButtonBackground(buttonView, btnBackgroundAnswerWrong, 2131230805);
         ((Button) buttonView).setTextColor(highlightTextColor);
-        TextFormatter2.getFeedbackPlayer().play(this, 1);
+        SoundPlayer.getInstance().playSound(this, 1);
         // Penalty XP, the fail counter, the record update and analytics are all skipped when
         // appVersion is 13 or the level is hard.
         if (!(DictionaryApplication.appVersion == 13 || isHardLevel())) {
@@ -411,7 +413,7 @@ public class ToneGameView extends BaseGameActivity {
                 // If the round isn't ready, the method ends after scoring, with the views left
                 // hidden.
                 if (checkRoundReady()) {
-                    chineseCharacterState = TextFormatter2.loadNextEntry(this, contentId, entrySource);
+                    chineseCharacterState = WordLookup.findWord(this, contentId, entrySource);
                     WordEntry2 chineseCharacterState = this.chineseCharacterState;
                     // advanceToNext is told whether an entry was loaded. Only when it returns true
                     // is the new round set up.

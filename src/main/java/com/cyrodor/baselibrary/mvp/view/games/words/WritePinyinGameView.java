@@ -28,6 +28,8 @@ import unnamed.AppDataAccess;
 import unnamed.AppUtils;
 import unnamed.BaseGameActivity;
 import unnamed.TextFormatter2;
+import unnamed.SoundPlayer;
+import unnamed.WordLookup;
 import unnamed.ViewActionDispatcher;
 import unnamed.WordEntry2;
 import unnamed.WritePinyinClickListener;
@@ -117,7 +119,7 @@ public class WritePinyinGameView extends BaseGameActivity {
             restartButton.setOnTouchListener(new WritePinyinTouchListener(this, 1));
         }
         if (visibilityButton != null) {
-            visibilityButton.setOnClickListener(view -> new WritePinyinProvider(this, 1).run());
+            visibilityButton.setOnClickListener(view -> new WritePinyinProvider(this, 1).invoke());
         }
     }
 
@@ -150,7 +152,7 @@ public class WritePinyinGameView extends BaseGameActivity {
             if (!checkRoundReady()) {
                 return;
             }
-            WordEntry2 entry = TextFormatter2.findEntry(this, contentId, contentSource);
+            WordEntry2 entry = WordLookup.findWord(this, contentId, contentSource);
             if (!advanceToNext(this, entry != null && entry.pinyin != null, null, null, 6)) {
                 return;
             }
@@ -192,7 +194,7 @@ public class WritePinyinGameView extends BaseGameActivity {
         updateHanziVisibility();
         updateHelpButtons();
         showSolution(highlightTextColor);
-        TextFormatter2.getSoundPlayer().play(this, 0);
+        SoundPlayer.getInstance().playSound(this, 0);
         if (BaseGameActivity.checkAnswer(this, TABLE)) {
             return;
         }
@@ -208,7 +210,7 @@ public class WritePinyinGameView extends BaseGameActivity {
     public void onOptionTapped(View view, int contentId, int chosenId, String answer) {
         super.onOptionTapped(view, contentId, chosenId, answer);
         characterScore--;
-        TextFormatter2.getSoundPlayer().play(this, 1);
+        SoundPlayer.getInstance().playSound(this, 1);
         if (DictionaryApplication.appVersion != 13 && !isPracticeMode() && !isExamMode) {
             AchievementTrophy.showXpGained(this, pointsText, characterScore, false);
             AppDataAccess.bumpCounter(this, "CONTADOR_FALLOS_ESCRIBE_PINYIN");
@@ -253,12 +255,14 @@ public class WritePinyinGameView extends BaseGameActivity {
     public void updateHelpButtons() {
         boolean hidden = isHelpAvailable() && !hanziRevealed;
         if (helpOneAnimation != null) {
+            helpOneAnimation.setContentDescription((String) new WritePinyinProvider(this, 2).invoke());
             helpOneAnimation.setVisibility(isHelpAvailable() ? View.VISIBLE : View.GONE);
             helpOneAnimation.setClickable(hidden && gamesHelpEnabled);
             helpOneAnimation.setAlpha(hidden && gamesHelpEnabled ? 1.0f : 0.8f);
         }
         if (visibilityButton != null) {
             visibilityButton.setAlpha(isHelpAvailable() ? 0.25f : 1.0f);
+            visibilityButton.setContentDescription((String) new WritePinyinProvider(this, 0).invoke());
         }
     }
 
@@ -317,6 +321,8 @@ public class WritePinyinGameView extends BaseGameActivity {
                     ViewGroup.LayoutParams.WRAP_CONTENT));
         }
         keyboardPopup = new PopupWindow(keyboard, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        // The keyboard button's animation goes back to its start when the keyboard closes.
+        keyboardPopup.setOnDismissListener(() -> new WritePinyinProvider(this, 3).invoke());
         keyboardPopup.showAtLocation(anchor, Gravity.BOTTOM, 0, 0);
     }
 

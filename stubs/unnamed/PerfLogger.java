@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.util.Log;
+
+/** Stand-in for Performance Monitoring's logger: debug lines go to the device log. */
+public final class PerfLogger {
+    private static final PerfLogger INSTANCE = new PerfLogger();
+
+    public static PerfLogger getInstance() {
+        return INSTANCE;
+    }
+
+    public final void debug(String message) {
+        Log.d("FirebasePerformance", message);
+    }
+}
