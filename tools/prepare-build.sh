@@ -78,13 +78,22 @@ rm -rf $T/res-staged && cp -r src/main/res $T/res-staged
 [ -e $T/res-staged/values/public.xml ] && sed -i -E -e 's/id="0x7f01/id="0x7fSWAP/' -e 's/id="0x7f04/id="0x7f01/' \
   -e 's/id="0x7fSWAP/id="0x7f04/' $T/res-staged/values/public.xml
 rm -rf $T/generated-sources/r && mkdir -p $T/generated-sources/r
-assets=(); [ -d src/main/assets ] && assets=(-A src/main/assets)
 extra=$(IFS=:; echo "${packages[*]}")
-aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S $T/res-staged "${resDirs[@]}" "${assets[@]}" \
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S $T/res-staged "${resDirs[@]}" \
   -I $framework -I $compat/attrs.apk -J $T/generated-sources/r --extra-packages "$extra" -F $T/app.ap_ \
   2> >(grep -v "^ResourceType W" >&2)
 
 python3 tools/swap-res-types.py $T/app.ap_ $T/generated-sources/r 1 4
+
+# the assets go in after aapt, whose file-name check refuses the hanzi of names such as strokes/你.strokes
+[ -d src/main/assets ] && python3 - $T/app.ap_ src/main/assets <<'EOF'
+import os, sys, zipfile
+with zipfile.ZipFile(sys.argv[1], "a", zipfile.ZIP_DEFLATED) as apk:
+    for root, _, files in os.walk(sys.argv[2]):
+        for name in sorted(files):
+            path = os.path.join(root, name)
+            apk.write(path, "assets/" + os.path.relpath(path, sys.argv[2]))
+EOF
 
 mkdir -p $T/test-classes/com/android/tools
 echo "android_resource_apk=$(pwd)/$T/app.ap_" > $T/test-classes/com/android/tools/test_config.properties

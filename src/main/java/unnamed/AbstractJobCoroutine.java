@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import sun.misc.Unsafe;
 
 public abstract class AbstractJobCoroutine extends JobNode implements ChildHandle, JobState {
@@ -78,7 +79,7 @@ public abstract class AbstractJobCoroutine extends JobNode implements ChildHandl
         if (job3 != null) {
             return job3;
         }
-        RuntimeChecks.throwUninitializedPropertyAccessException("job");
+        Intrinsics.throwUninitializedPropertyAccessException("job");
         throw null;
     }
 
@@ -91,9 +92,9 @@ public abstract class AbstractJobCoroutine extends JobNode implements ChildHandl
         StringBuilder sb = new StringBuilder();
         sb.append(getClass().getSimpleName());
         sb.append('@');
-        sb.append(KotlinNameMapper.identityHash(this));
+        sb.append(Integer.toHexString(System.identityHashCode(this)));
         sb.append("[job@");
-        sb.append(KotlinNameMapper.identityHash(getJob()));
+        sb.append(Integer.toHexString(System.identityHashCode(getJob())));
         sb.append(']');
         return sb.toString();
     }

@@ -288,8 +288,6 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
             ensureMainThread()
             System.currentTimeMillis()
             AppContainer.dataAccess()
-            AppSettings2.keyCache
-            AppUtils4.getQmInstance()
             val totalTimePlayed = AppSettings2.getTotalTimePlayed(context)
             System.currentTimeMillis()
             ensureMainThread()
@@ -297,7 +295,7 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
             val gameState = GameSessionUtils.buildSyncPayload(context)
             System.currentTimeMillis()
             ensureMainThread()
-            val payload = ProgressUploadPayload(TextFormatter2.buildTag(context), userEmail, density, puntuacion, flags, totalTimePlayed, gameState)
+            val payload = ProgressUploadPayload(TextFormatter2.getAppId(context), userEmail, density, puntuacion, flags, totalTimePlayed, gameState)
             System.currentTimeMillis()
             ensureMainThread()
             return payload
@@ -339,7 +337,7 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
         }
 
         @JvmStatic fun loadPurchaseRecords(raw: String?): ArrayList<PurchaseRecord>? {
-            PurchaseJsonParser.converter
+            PurchaseJsonParser.logTag
             @Suppress("UNCHECKED_CAST")
             val purchases = (PurchaseJsonParser.parsePurchaseItems(raw) ?: return null) as ArrayList<PurchaseRecord>
             if (purchases.isEmpty()) {
@@ -564,7 +562,7 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
             false
         }
         if (connected) {
-            requestProgress(TextFormatter2.groupId(getContext()), TextFormatter2.appId(getContext()), true)
+            requestProgress(TextFormatter2.getGroupId(getContext()), TextFormatter2.getAppId(getContext()), true)
             return
         }
         val h = activity
@@ -1246,7 +1244,7 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
             Pair2("method_name", "progress"),
             Pair2("http_method", "POST"),
         ))
-        val callback = ProgressListener(this, token, key, props, progressDiff, scoreDiff, secondsDiff, timestamp, secondsDiffMinigames, dictionaryHash, checksum)
+        val callback = ProgressSaveRequest(this, token, key, props, progressDiff, scoreDiff, secondsDiff, timestamp, secondsDiffMinigames, dictionaryHash, checksum)
         AppDataAccess.getInstance()
             .postProgress(key, props, progressDiff, scoreDiff, secondsDiff, timestamp, secondsDiffMinigames, dictionaryHash, checksum, getContext(), callback, "progress-sync-presenter-$token")
     }
@@ -1363,7 +1361,7 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
                     // needs_googleplay_validation with the confirmation count reset to 0, keeping
                     // the stored receipt and packageName.
                     if (!force) return
-                    val appId = storedUser.optString("appId", FallbackSearch.getAppId(getContext()))
+                    val appId = storedUser.optString("appId", getContext().packageName)
                     val receiptData = storedUser.optString("purchaseData", "")
                     val packageName = storedUser.optString("packageName", "")
                     savePendingPurchase(appId = appId, purchaseSku = sku, purchaseData = receiptData, packageName = packageName, state = "needs_googleplay_validation", overrideAttempts = 0, overrideOrigin = "local_google")
@@ -1378,7 +1376,7 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
             }
         }
 
-        savePendingPurchase(appId = FallbackSearch.getAppId(getContext()), purchaseSku = sku, state = "needs_googleplay_validation", overrideOrigin = "local_google")
+        savePendingPurchase(appId = getContext().packageName, purchaseSku = sku, state = "needs_googleplay_validation", overrideOrigin = "local_google")
         syncPendingPurchase(force)
     }
 
@@ -1660,7 +1658,14 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
 
         activity.runOnUiThread(ActivityActionTask2(activity, 0))
 
-        dispatcher.launch(block = ProgressSyncTask(this, null, 0))
+        // Builds the vocabulary's databases off the main thread, then shows the screen's content.
+        dispatcher.launch {
+          (hostActivity.application as? DictionaryApplication)?.prepareContent()
+          withContext(Dispatchers.Main) {
+            hostActivity.hidePanel()
+            hostActivity.refreshOnUi()
+          }
+        }
         return
       }
 
@@ -1683,7 +1688,14 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
 
       activity.runOnUiThread(ActivityActionTask2(activity, 4))
 
-      dispatcher.launch(block = ProgressSyncTask(this, null, 1))
+      // Syncs the account's progress in the background, then shows the screen's content.
+      dispatcher.launch {
+        (hostActivity.application as? DictionaryApplication)?.syncProgress(AppDataAccess.getUserId(getContext()))
+        withContext(Dispatchers.Main) {
+          hostActivity.hidePanel()
+          hostActivity.refreshOnUi()
+        }
+      }
       return
     }
 
@@ -1937,8 +1949,8 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
     if (signedIn && AppContainer.getInstance().isLoggedIn(getContext())) {
       if (ViewUtils.hasUserAccessToken(getContext())) {
         requestPurchase(
-          TextFormatter2.getProductId(getContext()),
-          TextFormatter2.getPurchaseToken(getContext())
+          TextFormatter2.getGroupId(getContext()),
+          TextFormatter2.getAppId(getContext())
         )
         return
       }
@@ -2773,17 +2785,8 @@ getContext(), forcedExpiryMs, 10)
         // registration (12, 20, 20).
         builder.okHttpClient = apiClient.buildHttpClient(30L, 60L, 60L)
         builder.setAuthorization("Bearer " + accessToken)
-        val queryParameters = builder.queryParameterMap
-        // The email query list is created on first use, and the address is added only once, so the
-        // same email is never sent twice.
-        var values = queryParameters["email"]
-        if (values == null) {
-            values = ArrayList()
-            queryParameters["email"] = values
-        }
-        if (!values.contains(email)) {
-            values.add(email)
-        }
+        // The address is the one email query parameter, so the same email is never sent twice.
+        builder.addQueryParameter("email", email)
         builder.build().enqueue(callback)
     }
 
@@ -3046,7 +3049,7 @@ getContext(), forcedExpiryMs, 10)
                             // An empty list, or one whose tokens are all processed, finishes the
                             // sync without calling syncPurchases. Unparseable JSON (null) does
                             // nothing.
-                            if (purchases.all { isPurchaseProcessed(it.purchaseToken) }) {
+                            if (purchases.all { isPurchaseProcessed(it.purchaseData) }) {
                                 clearReconciliationPrefs()
                                 return
                             }
@@ -3111,8 +3114,9 @@ getContext(), forcedExpiryMs, 10)
     }
 
     open fun showErrorDialog(requestId: Int, errorCode: String?) {
-        val tapHandler = ErrorCallback(activity, requestId)
-        AppConfig.addBannerImage(activity, 2131231721, null)
+        // Confirming the error takes the loading overlay away.
+        val tapHandler = ActionTask { activity.hideLoading() }
+        AppUtils3.addBannerImage(activity, 2131231721, null)
         BaseDictionaryActivity.showDialogWithOptions(activity, activity.getString(2131711794), errorCode.orEmpty(), activity.getString(2131689529), null, tapHandler, null, null, false, 0L, false, false, false, true, false, false, false, null, 466792)
     }
 
@@ -3121,7 +3125,10 @@ getContext(), forcedExpiryMs, 10)
         // even if another thread replaces it.
         val currentToken = pendingToken ?: return
         if (!isPendingPurchaseToken(currentToken)) return
-        activity.runOnUiThread(DownloadProgressRunnable(this, currentToken, progress))
+        // Shown only while the same token is still the pending one; progress runs from 0 to 1.
+        activity.runOnUiThread {
+            if (pendingToken == currentToken) activity.updateProgressBar((progress * 100).toInt(), null)
+        }
     }
 
     fun handleFailure(f: ServiceException?) {
@@ -3182,7 +3189,7 @@ getContext(), forcedExpiryMs, 10)
         if (!activity.isPanelVisible()) {
             activity.showPanelMessage(null)
         }
-        requestProgressLite(FeatureRegistry.getSessionId(getContext()), FeatureRegistry.getAppVersionName(getContext()), true)
+        requestProgressLite(TextFormatter2.getGroupId(getContext()), TextFormatter2.getAppId(getContext()), true)
         return true
     }
 
@@ -3217,12 +3224,26 @@ getContext(), forcedExpiryMs, 10)
     fun reportRefreshError(context: Context, requestId: Int, f: ServiceException?, token: String?, errorType: String?) {
         // -1 marks a failure that has no exception.
         val errorCode = f?.status ?: -1
-        AnalyticsLogger.logEvent(context, "api_error", MapUtils.mapOf(
+        AnalyticsLogger.logEvent(context, "api_error", mapOf(
             "method_name" to "refresh_token",
             "error_code" to errorCode,
             "refresh_error_type" to errorType,
             "refresh_retry_request_id" to requestId,
             "refresh_token_present" to (!token.isNullOrEmpty())))
+    }
+
+    /**
+     * Compares the last change of the local progress with the server's: the newer one wins. Without
+     * a server date the local progress is sent; without a local one the server's is taken.
+     */
+    fun decideSync(localChangeDate: String, remoteChangeDate: String): SyncDecision = when {
+        localChangeDate.isEmpty() && remoteChangeDate.isEmpty() -> SyncDecision.UNKNOWN
+        remoteChangeDate.isEmpty() -> SyncDecision.UPLOAD
+        localChangeDate.isEmpty() -> SyncDecision.DOWNLOAD
+        localChangeDate == remoteChangeDate -> SyncDecision.UP_TO_DATE
+        GameSessionUtils.isLaterThan(localChangeDate, remoteChangeDate) -> SyncDecision.UPLOAD
+        GameSessionUtils.isLaterThan(remoteChangeDate, localChangeDate) -> SyncDecision.DOWNLOAD
+        else -> SyncDecision.ERROR
     }
 
     open fun syncAccount(response: String, showProgress: Boolean) {
@@ -3232,14 +3253,14 @@ getContext(), forcedExpiryMs, 10)
             isRestoring = false
         }
         if (response.length > 0) {
-            val accounts = ArrayList<CloudSyncInfo>()
-            ParserFileProvider.getInstance().parseList(response, accounts)
-            val result = ParserFileProvider.getInstance().parseCloudPayload(FeatureRegistry.getAppVersionName(getContext()), accounts)
+            val accounts = ArrayList<CloudPayload>()
+            ParserComponents.getParserFile().parseProgressList(response, accounts)
+            val result = ParserFile.findProgress(TextFormatter2.getAppId(getContext()), accounts)
             // The cloud data was written by a newer app version than this one
             if (result != null && result.versionCode > 121100) {
                 WarningReporter.reportFirstUse(activity, 3)
                 AnalyticsLogger.logEvent(getContext(), "user_account_cannot_sync_old_version", null)
-                AppConfig.ZERO_HELPER.showLogout(activity)
+                AppUtils3.ZERO_HELPER.showLogoutDialog(activity)
                 return
             }
             if (showProgress) {
@@ -3252,7 +3273,7 @@ getContext(), forcedExpiryMs, 10)
                 val syncDecision = if (pending) {
                     if (result != null) SyncDecision.DOWNLOAD else SyncDecision.ERROR
                 } else {
-                    BundleUtils.decideSync(getContext(), lastChangeDate, remoteChangeDate, SyncPromptCallback(this))
+                    decideSync(lastChangeDate, remoteChangeDate)
                 }
                 // This branches on the enum's ordinal position, so reordering the SyncDecision
                 // constants changes which branch runs.
@@ -3287,9 +3308,17 @@ getContext(), forcedExpiryMs, 10)
                             }
                             // Falls back to the first message string when the list has no first
                             // element.
-                            sessionId = CollectionUtils.firstElement(pageIndex) as String? ?: context.getString(2131711196)
+                            sessionId = pageIndex.firstOrNull() as String? ?: context.getString(2131711196)
                             activity.updateProgressBar(0, sessionId)
-                            GameSessionUtils.runTask(getContext(), ioScope, ProgressForwarder(21, this, exportToken), false)
+                            // The local progress is sent under the export's token, as the app's
+                            // fixed data version (120600) from the "android" platform.
+                            dispatcher.launch {
+                                val payload = buildProgressPayload(context, AppDataAccess.getInstance().getUserEmail(context, true))
+                                withContext(Dispatchers.Main) {
+                                    syncProgress(payload.appId, payload.progressData, payload.progress, payload.points,
+                                        payload.level, payload.playedTime, 120600, payload.deviceId, "android")
+                                }
+                            }
                         }
                     }
                     1 -> {
@@ -3313,7 +3342,7 @@ getContext(), forcedExpiryMs, 10)
             return
         }
         // An empty response takes the same path as being offline.
-        ArrayList<CloudSyncInfo>()
+        ArrayList<CloudPayload>()
         if ((getContext().applicationContext as? DictionaryApplication)?.hasPendingWork() == true) {
             activity.hideLoading()
             activity.showNoInternetPanel()
@@ -3455,7 +3484,7 @@ getContext(), forcedExpiryMs, 10)
         flushPendingRequest(false)
     }
 
-    @JvmField var dialogHost2: Job2? = null
+    @JvmField var dialogHost2: Job? = null
     var isDispatching = false
     var currentUserId = 0L
     var isRunning = false
@@ -3667,9 +3696,9 @@ getContext(), forcedExpiryMs, 10)
         val qj = AppDataAccess.getInstance()
         val context = getContext()
         val callback = SwitchCallback(0, this)
-        val api = PurchaseApi.getInstance()
+        val api = ApiClient.getInstance()
         val token = qj.getAccessToken(context)
-        val listener = ItemColumnBinding(8, qj, callback)
+        val listener = ApiResponseCallback(8, qj, callback)
         api.getBaseUrl(context)
         val request = HttpRequests.delete(api.getBaseUrl(context) + "user/delete")
         request.tag = "user/delete"
@@ -3721,7 +3750,7 @@ getContext(), forcedExpiryMs, 10)
             }
             if (handled && receiptData.length != 0) {
                 val context = getContext()
-                PurchaseApi.getInstance()
+                ApiClient.getInstance()
                 enqueueRequest(
                     context,
                     25,
@@ -3760,21 +3789,19 @@ getContext(), forcedExpiryMs, 10)
         // the branches opens it.
         pendingOffer = null
         if (request != null) {
-            if (NavigationQueue.canOpen(request)) {
+            if (SessionTracker.isCurrentRequest(request)) {
                 val context = getContext()
-                NavigationQueue.post(OpenRequestTask(context, request, openProfile))
+                MainThread.post(CallbackTask(context, request, openProfile))
                 return
             }
             // A request that cannot be opened is dropped unless it is a profile request and
             // openProfile is set.
             if (openProfile && request.trigger == TriggerType.USER_PROFILE) {
-                val context = getContext()
-                NavigationQueue.post(OpenProfileTask(context, 0))
+                MainThread.post(Runnable { activity.openProfileOrLogin() })
                 return
             }
         } else if (openProfile) {
-            val context = getContext()
-            NavigationQueue.post(OpenProfileTask(context, 0))
+            MainThread.post(Runnable { activity.openProfileOrLogin() })
         }
     }
 
@@ -3806,7 +3833,7 @@ getContext(), forcedExpiryMs, 10)
                 return
             }
             val context = getContext()
-            PurchaseApi.getInstance()
+            ApiClient.getInstance()
             enqueueRequest(
                 context,
                 24,
@@ -3872,8 +3899,8 @@ getContext(), forcedExpiryMs, 10)
                 if (sourceActivity is UserProfileView) {
                     shown = sourceActivity.showSessionExpiredDialog(true)
                 } else {
-                    val onCancel = ActivityCallback(sourceActivity, 21)
-                    val onConfirm = ActivityCallback(sourceActivity, 22)
+                    val onCancel = ActivityActionTask(sourceActivity, 21)
+                    val onConfirm = ActivityActionTask(sourceActivity, 22)
                     // When dialogs are not allowed, shown stays false and the plain AlertDialog
                     // below is used instead.
                     if (sourceActivity.canShowOverlay()) {
@@ -3894,7 +3921,7 @@ getContext(), forcedExpiryMs, 10)
                             .setCancelable(false)
                             .setTitle("")
                             .setMessage(message)
-                            .setPositiveButton(button, DialogButtonListener(sourceActivity, 1056))
+                            .setPositiveButton(button) { _, _ -> sourceActivity.onMenuAction(1056, null, 0) }
                             .show()
                         return
                     } catch (e: Exception) {
@@ -3918,7 +3945,7 @@ getContext(), forcedExpiryMs, 10)
         // purchase.
         if (requestContext.length == 0) {
             val current = isPendingValidation(appId, sku, purchaseToken)
-            val owned = BillingManager.hasPurchase(sku, purchaseToken)
+            val owned = BillingManager.hasPurchaseForSku(sku, purchaseToken)
             if (!current || !owned) {
                 "-> InAppBilling stale Google Play validation callback ignored sku=$sku"
                 return
@@ -3952,7 +3979,7 @@ getContext(), forcedExpiryMs, 10)
             return
         }
 
-        val subscription = BillingManager.isSubscription(sku)
+        val subscription = BillingManager.isSubscriptionSku(sku)
         val now = System.currentTimeMillis()
         val activeState = ValidationStatus.ACTIVE
 
@@ -4040,8 +4067,7 @@ getContext(), forcedExpiryMs, 10)
             return
         }
         if (ordinal != 2) {
-            ErrorHelper.unexpectedState()
-            return
+            throw NoWhenBranchMatchedException()
         }
 
         val handled =
@@ -4073,10 +4099,10 @@ getContext(), forcedExpiryMs, 10)
 
         val qj = AppDataAccess.getInstance()
         val context = getContext()
-        val callback = ApplicationContinuation2(this, groupId, appId, 1)
-        val api = PurchaseApi.getInstance()
+        val callback = RequestCallback(this, groupId, appId, 1)
+        val api = ApiClient.getInstance()
         val token = qj.getAccessToken(context)
-        val listener = ItemColumnBinding(9, qj, callback)
+        val listener = ApiResponseCallback(9, qj, callback)
         api.getBaseUrl(context)
         val request = HttpRequests.get(api.getBaseUrl(context) + "app-data")
         request.tag = "app-data"
@@ -4093,7 +4119,7 @@ getContext(), forcedExpiryMs, 10)
         // it has already taken effect.
         clearPendingOffer()
         val sourceActivity = activity!!
-        ActivityNavigator.open(sourceActivity, 2)
+        sourceActivity.openProfileOrLogin()
     }
 
     fun requestPublicToken(context: Context) {
@@ -4109,8 +4135,6 @@ getContext(), forcedExpiryMs, 10)
         AppDataAccess.getInstance().fetchPublicToken(context, PublicTokenCallback(context, this))
     }
 
-    open fun onPurchaseEvent(event: PurchaseEvent) {
-    }
 
     /** Requests that collapse into one queue entry: the same request code. */
     fun requestKey(request: RequestData): Int = request.requestId

@@ -173,7 +173,7 @@ public abstract class AchievementBannerActivity extends StrokeWritingBaseActivit
             if (AppDataAccess.isSnackbarCustomEnabled(this)
                     && AppDataAccess.getTimeoutSeconds(this) >= 2
                     && mensajeSecundario != null) {
-                AchievementContainer.getInstance();
+                AdProvider.getInstance();
                 if (AchievementManager.shouldShow(achievementId, this, param1)) {
                     if (banner != null) {
                         banner.postDelayed(new ViewUpdateTask(messageMain, this,
@@ -185,7 +185,7 @@ public abstract class AchievementBannerActivity extends StrokeWritingBaseActivit
             }
         } catch (Exception e) {
             e.printStackTrace();
-            AnalyticsContainer.getInstance();
+            StudyHelpers.getAnalyticsLogger();
             AnalyticsLogger.logEvent(this, "ANALYTICS_ERROR_SNACKBAR");
         }
     }
@@ -234,7 +234,7 @@ public abstract class AchievementBannerActivity extends StrokeWritingBaseActivit
                 }
                 break;
             case 7: {
-                AchievementContainer.getInstance();
+                AdProvider.getInstance();
                 // Non-digit characters and digits outside 1-5 are ignored. For example, "3313"
                 // gives the arguments 1, 0, 3, 0, 0.
                 String toneNumbers = ToneConverter.INSTANCE.toToneNumbers(param1);
@@ -278,8 +278,8 @@ public abstract class AchievementBannerActivity extends StrokeWritingBaseActivit
             case 11: {
                 AppContainer.getInstance();
                 Integer sonidosNumero = AppDataAccess.countCharacterAudioMatches(this, tipoLeccion);
-                AchievementContainer.getInstance();
-                CharacterContainer.getInstance();
+                AdProvider.getInstance();
+                CharacterRepository.cache.getValue();
                 String tono = CharacterRepository.getToneNumbers(this, tipoLeccion).substring(0, 1);
                 // Only the first tone digit is used. Digits 1-4 map to "a" with that tone's mark,
                 // and anything else maps to plain "a".
@@ -291,7 +291,7 @@ public abstract class AchievementBannerActivity extends StrokeWritingBaseActivit
             }
             case 12: {
                 AppContainer.getInstance();
-                CharacterContainer.getInstance();
+                CharacterRepository.cache.getValue();
                 ArrayList<Integer> conteoCaracteres;
                 try {
                     // The four arguments are the row counts for numero_caracteres 1, 2, 3 and 4,
@@ -316,7 +316,7 @@ public abstract class AchievementBannerActivity extends StrokeWritingBaseActivit
                     cursor3.close();
                     cursor4.close();
                 } catch (Exception e) {
-                    AnalyticsContainer.getInstance();
+                    StudyHelpers.getAnalyticsLogger();
                     AnalyticsLogger.logEvent(this, "database");
                     e.printStackTrace();
                     // On a database failure the list stays empty.
@@ -326,7 +326,7 @@ public abstract class AchievementBannerActivity extends StrokeWritingBaseActivit
             }
             case 13: {
                 AppContainer.getInstance();
-                CharacterContainer.getInstance();
+                CharacterRepository.cache.getValue();
                 int mediaCaracteres;
                 try {
                     SQLiteOpenHelper helper = new HskDatabaseHelper(6, this, null);
@@ -347,7 +347,7 @@ public abstract class AchievementBannerActivity extends StrokeWritingBaseActivit
                     // ArithmeticException, which the catch turns into 1.
                     mediaCaracteres = suma / unCaracter;
                 } catch (Exception e) {
-                    AnalyticsContainer.getInstance();
+                    StudyHelpers.getAnalyticsLogger();
                     AnalyticsLogger.logEvent(this, "database");
                     e.printStackTrace();
                     // Any database failure, including the division above, falls back to 1.
@@ -356,7 +356,7 @@ public abstract class AchievementBannerActivity extends StrokeWritingBaseActivit
                 return getString(key, mediaCaracteres);
             }
             case 14: {
-                AchievementContainer.getInstance();
+                AdProvider.getInstance();
                 AppContainer.getInstance();
                 // Keeps the tone with the most audio matches. The comparison is strict, so on a
                 // tie the lower tone wins: counts 5, 5, 2, 0, 0 give tone 1, "ā". Tone 5 maps to
@@ -395,7 +395,7 @@ public abstract class AchievementBannerActivity extends StrokeWritingBaseActivit
                 if (banner != null) {
                     banner.setOnClickListener(new ClickAction(this, 2));
                 }
-                AchievementContainer.getInstance();
+                AdProvider.getInstance();
                 // Levels are checked from 6 down, so the highest flag held wins. "0" means no
                 // level flag is set.
                 return getString(key,
@@ -430,7 +430,7 @@ public abstract class AchievementBannerActivity extends StrokeWritingBaseActivit
                 break;
             case 31: {
                 AppContainer.getInstance();
-                CharacterContainer.getInstance();
+                CharacterRepository.cache.getValue();
                 int tradicionales;
                 try {
                     SQLiteOpenHelper helper = new HskDatabaseHelper(6, this, null);
@@ -444,7 +444,7 @@ public abstract class AchievementBannerActivity extends StrokeWritingBaseActivit
                     readableDatabase.close();
                     tradicionales = iguales;
                 } catch (Exception e) {
-                    AnalyticsContainer.getInstance();
+                    StudyHelpers.getAnalyticsLogger();
                     AnalyticsLogger.logEvent(this, "database");
                     e.printStackTrace();
                     tradicionales = 1;
@@ -453,7 +453,7 @@ public abstract class AchievementBannerActivity extends StrokeWritingBaseActivit
             }
             case 32: {
                 AppContainer.getInstance();
-                CharacterContainer.getInstance();
+                CharacterRepository.cache.getValue();
                 try {
                     SQLiteOpenHelper helper = new HskDatabaseHelper(6, this, null);
                     SQLiteDatabase readableDatabase = helper.getReadableDatabase();
@@ -473,7 +473,7 @@ public abstract class AchievementBannerActivity extends StrokeWritingBaseActivit
                         return null;
                     }
                 } catch (Exception e) {
-                    AnalyticsContainer.getInstance();
+                    StudyHelpers.getAnalyticsLogger();
                     AnalyticsLogger.logEvent(this, "database");
                     e.printStackTrace();
                     return null;
@@ -481,7 +481,7 @@ public abstract class AchievementBannerActivity extends StrokeWritingBaseActivit
                 return getString(key);
             }
             case 33:
-                AchievementContainer.getInstance();
+                AdProvider.getInstance();
                 // Shown only when all fifteen game achievement flags are set; if any one is
                 // missing, the text is null.
                 if (ViewUtils.hasFeature(this, "logroMultiOpcion") && ViewUtils.hasFeature(this, "logroMultiOpcionPinyin") && ViewUtils.hasFeature(this, "logroRellenaHueco") && ViewUtils.hasFeature(this, "logroTrueOrFalse") && ViewUtils.hasFeature(this, "logroOrdenaFrase") && ViewUtils.hasFeature(this, "logroSpeaking") && ViewUtils.hasFeature(this, "logroTonos") && ViewUtils.hasFeature(this, "logroEscribePinyin") && ViewUtils.hasFeature(this, "logroTablero") && ViewUtils.hasFeature(this, "logroStrokeWriting") && ViewUtils.hasFeature(this, "logroStrokeCount") && ViewUtils.hasFeature(this, "logroSimplificadoVsTradicional") && ViewUtils.hasFeature(this, "logroListeningStories") && ViewUtils.hasFeature(this, "logroOrderTheStory") && ViewUtils.hasFeature(this, "logroWriteTheStory")) {
@@ -495,7 +495,7 @@ public abstract class AchievementBannerActivity extends StrokeWritingBaseActivit
                 if (banner != null) {
                     banner.setOnClickListener(new ClickAction(this, 4));
                 }
-                AchievementContainer.getInstance();
+                AdProvider.getInstance();
                 // Builds a comma-separated list of the game achievements still missing, in a fixed
                 // order. The separator is added only when text is already present, so the list
                 // never starts with a comma: two missing items give "A, B".
@@ -601,7 +601,7 @@ public abstract class AchievementBannerActivity extends StrokeWritingBaseActivit
                     banner.setOnClickListener(new ClickAction(this, 6));
                 }
                 AppContainer.getInstance();
-                CharacterContainer.getInstance();
+                CharacterRepository.cache.getValue();
                 int totalCaracteres;
                 try {
                     SQLiteOpenHelper helper = new HskDatabaseHelper(6, this, null);
@@ -616,7 +616,7 @@ public abstract class AchievementBannerActivity extends StrokeWritingBaseActivit
                     cursor.close();
                     totalCaracteres = suma;
                 } catch (Exception e) {
-                    AnalyticsContainer.getInstance();
+                    StudyHelpers.getAnalyticsLogger();
                     AnalyticsLogger.logEvent(this, "database");
                     e.printStackTrace();
                     totalCaracteres = 1;
@@ -627,7 +627,7 @@ public abstract class AchievementBannerActivity extends StrokeWritingBaseActivit
                 if (banner != null) {
                     banner.setOnClickListener(new ClickAction(this, 7));
                 }
-                AchievementContainer.getInstance();
+                AdProvider.getInstance();
                 // Score = highest level flag (0-6), plus lesson flags (2 or 1), plus one per game
                 // flag set, plus 1 for logroRey. For example, level 3, logroLecciones, 4 game
                 // flags and no logroRey give "8/30".
@@ -761,7 +761,7 @@ public abstract class AchievementBannerActivity extends StrokeWritingBaseActivit
                 return getString(key);
             case 55: {
                 AppContainer.getInstance();
-                CharacterContainer.getInstance();
+                CharacterRepository.cache.getValue();
                 int simplificados;
                 try {
                     SQLiteOpenHelper helper = new HskDatabaseHelper(6, this, null);
@@ -779,7 +779,7 @@ public abstract class AchievementBannerActivity extends StrokeWritingBaseActivit
                     readableDatabase.close();
                     simplificados = diferencia;
                 } catch (Exception e) {
-                    AnalyticsContainer.getInstance();
+                    StudyHelpers.getAnalyticsLogger();
                     AnalyticsLogger.logEvent(this, "database");
                     e.printStackTrace();
                     simplificados = 1;

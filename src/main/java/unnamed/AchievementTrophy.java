@@ -115,7 +115,7 @@ public final class AchievementTrophy {
         context.getClass();
         achievementId.getClass();
         LogTag logTag = SizedCacheHolder.cache;
-        HashSpread.getInstance().getClass();
+        AppContainer.getInstance().getClass();
         boolean unlocked = false;
         try {
             Number count = null;
@@ -369,21 +369,21 @@ public final class AchievementTrophy {
         if (progress < 5) {
             String message = context.getString(2131692620);
             return Strings.concat(userName, " ",
-                    CollectionsJVM.replaceWithInt(message, progress, message, "99", false));
+                    StringHelper.replaceWithInt(message, progress, message, "99", false));
         }
         if (progress < 15) {
             String message = context.getString(2131692619);
             return Strings.concat(userName, " ",
-                    CollectionsJVM.replaceWithInt(message, progress, message, "99", false));
+                    StringHelper.replaceWithInt(message, progress, message, "99", false));
         }
         if (progress < 25) {
             String message = context.getString(2131692618);
             return Strings.concat(userName, " ",
-                    CollectionsJVM.replaceWithInt(message, progress, message, "99", false));
+                    StringHelper.replaceWithInt(message, progress, message, "99", false));
         }
         String message = context.getString(2131692617);
         return Strings.concat(userName, " ",
-                CollectionsJVM.replaceWithInt(message, progress, message, "99", false));
+                StringHelper.replaceWithInt(message, progress, message, "99", false));
     }
 
     /**
@@ -432,12 +432,12 @@ public final class AchievementTrophy {
         if (updateScore && gainedXp > 0) {
             Object companion = AppDataAccess.instanceHolder;
             AppDataAccess.getInstance().getClass();
-            LogTag keysHolder = PreferenceKeys.holder;
-            PreferenceKeysProvider.getInstance().getClass();
+            AppDataAccess keysHolder = AppContainer.instance;
+            AppContainer.getInstance().getClass();
             // The score is read and written back under the same version-scoped puntuacion key.
             PreferenceStore.putInt(PreferenceStore.getIntPreference(context,
-                    PreferenceKeys.savedVersionKey(context, "puntuacion")) + gainedXp, context,
-                    PreferenceKeys.savedVersionKey(context, "puntuacion"));
+                    ModulePreferences.versionedKey("puntuacion", AppDataAccess.INSTANCE.currentVersion())) + gainedXp, context,
+                    ModulePreferences.versionedKey("puntuacion", AppDataAccess.INSTANCE.currentVersion()));
         }
     }
 
@@ -486,10 +486,10 @@ public final class AchievementTrophy {
             Object companion = AppDataAccess.instanceHolder;
             AppDataAccess.getInstance().getClass();
             context.getClass();
-            LogTag keysHolder = PreferenceKeys.holder;
-            PreferenceKeysProvider.getInstance().getClass();
+            AppDataAccess keysHolder = AppContainer.instance;
+            AppContainer.getInstance().getClass();
             if (!new ModulePreferences(context, "MODULE_PREFERENCES").getBoolean("KEY_NEXT_LEVEL_CTA_OPENED")) {
-                String flagKey = PreferenceKeys.savedVersionKey(context, "SHOW_NEXT_LEVEL_FLAG");
+                String flagKey = ModulePreferences.versionedKey("SHOW_NEXT_LEVEL_FLAG", AppDataAccess.INSTANCE.currentVersion());
                 flagKey.getClass();
                 try {
                     new ModulePreferences(context, "MODULE_PREFERENCES").putBoolean(flagKey, true);
@@ -1454,7 +1454,7 @@ public final class AchievementTrophy {
         if (!isAchievementUnlocked(context, "logroLevel1")) {
             // The score must strictly exceed the threshold. With a threshold of 500, a score of
             // 500 shows nothing and 501 shows the trophy.
-            if (score > CollectionsJVM.getStringIdentifier(context, "UMBRAL_TROFEO_LEVEL1")) {
+            if (score > StringHelper.getStringIdentifier(context, "UMBRAL_TROFEO_LEVEL1")) {
                 // showTrophy unlocks the level, so the next call moves on to the following level.
                 // When appVersion is 13, showTrophy does nothing and the same level is checked
                 // again on every call.
@@ -1462,27 +1462,27 @@ public final class AchievementTrophy {
                 return;
             }
         } else if (!isAchievementUnlocked(context, "logroLevel2")) {
-            if (score > CollectionsJVM.getStringIdentifier(context, "UMBRAL_TROFEO_LEVEL2")) {
+            if (score > StringHelper.getStringIdentifier(context, "UMBRAL_TROFEO_LEVEL2")) {
                 showTrophy(context, overlayRoot, "logroLevel2");
                 return;
             }
         } else if (!isAchievementUnlocked(context, "logroLevel3")) {
-            if (score > CollectionsJVM.getStringIdentifier(context, "UMBRAL_TROFEO_LEVEL3")) {
+            if (score > StringHelper.getStringIdentifier(context, "UMBRAL_TROFEO_LEVEL3")) {
                 showTrophy(context, overlayRoot, "logroLevel3");
                 return;
             }
         } else if (!isAchievementUnlocked(context, "logroLevel4")) {
-            if (score > CollectionsJVM.getStringIdentifier(context, "UMBRAL_TROFEO_LEVEL4")) {
+            if (score > StringHelper.getStringIdentifier(context, "UMBRAL_TROFEO_LEVEL4")) {
                 showTrophy(context, overlayRoot, "logroLevel4");
                 return;
             }
         } else if (!isAchievementUnlocked(context, "logroLevel5")) {
-            if (score > CollectionsJVM.getStringIdentifier(context, "UMBRAL_TROFEO_LEVEL5")) {
+            if (score > StringHelper.getStringIdentifier(context, "UMBRAL_TROFEO_LEVEL5")) {
                 showTrophy(context, overlayRoot, "logroLevel5");
                 return;
             }
         } else if (!isAchievementUnlocked(context, "logroLevel6")
-                && score > CollectionsJVM.getStringIdentifier(context, "UMBRAL_TROFEO_LEVEL6")) {
+                && score > StringHelper.getStringIdentifier(context, "UMBRAL_TROFEO_LEVEL6")) {
             showTrophy(context, overlayRoot, "logroLevel6");
         }
     }

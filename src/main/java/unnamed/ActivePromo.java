@@ -40,7 +40,7 @@ public final class ActivePromo
     @Override
     public final int hashCode()
     {
-        final int result = TextHelpers.hashAppend(
+        final int result = ViewUtils2.combineHashString(
                 this.item.hashCode() * 31, this.eventKey, 31);
         // Long.hashCode folds the high half into the low half, so 5 hashes to 5; the int sum wraps
         // on overflow.

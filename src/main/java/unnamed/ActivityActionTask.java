@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Dispatchers;
+
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -253,7 +255,7 @@ public final class ActivityActionTask implements ActionTask {
                     baseDictionaryActivity.showPanelMessage((String) null);
                     // Runs on the activity scope with the default dispatcher and does nothing
                     // unless the context is DictionaryApplication.
-                    CoreUtils.launch(baseDictionaryActivity.scope, DefaultDispatcher.INSTANCE, null, new AppCoroutineBlock(app, baseDictionaryActivity, null, 10), 2);
+                    CoreUtils.launch(baseDictionaryActivity.scope, Dispatchers.getDefault(), null, new AppCoroutineBlock(app, baseDictionaryActivity, null, 10), 2);
                 }
 
                 return unit;

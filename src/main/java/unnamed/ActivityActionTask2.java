@@ -59,7 +59,6 @@ public final class ActivityActionTask2 implements Runnable
                     // Reading the static holders makes sure their classes are initialised
                     Object dataAccess = AppDataAccess.INSTANCE;
                     AppContainer.getInstance();
-                    LogTag logTag = LogTags.DEFAULT;
                     AppUtils4.getQmInstance();
                     Preferences prefs = new Preferences(baseDictionaryActivity, "MODULE_PREFERENCES");
                     // Once the flag is stored, later runs skip this block. A failed write is

@@ -78,12 +78,17 @@ public final class AnalyticsLogger extends ParcelWriter {
                 new Pair2("error_code", errorCode)));
     }
 
+    /** An event with one "label" parameter, such as the outcome of a purchase request. */
+    public static void logEventWithLabel(Context context, String event, String label) {
+        logEvent(context, event, Collections.singletonMap("label", label));
+    }
+
     public static void logDictionarySearch(Context context, String query) {
         // Queries that are empty, longer than 50 chars or contain "@" are never sent.
         if (query.length() == 0 || query.length() > 50) {
             return;
         }
-        if (TextMatching.contains(query, "@", false) || query.endsWith("@")) {
+        if (StringUtils.contains(query, "@", false) || query.endsWith("@")) {
             return;
         }
         // Only single CJK characters or queries holding a letter or digit are logged

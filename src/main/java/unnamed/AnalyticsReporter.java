@@ -164,15 +164,15 @@ public final class AnalyticsReporter {
         AppContainer.getInstance().getClass();
         LogTag keyCache = AppSettings2.keyCache;
         // Counters kept in preferences fall back to 0 when their key has never been written.
-        int paywallViewsCount = PreferenceChecks.hasKey(ctx, "KEY_PAYWALL_VIEW_COUNT") ? PreferenceUtils.getInt(ctx, "KEY_PAYWALL_VIEW_COUNT") : 0;
+        int paywallViewsCount = AppUtils3.hasKey(ctx, "KEY_PAYWALL_VIEW_COUNT") ? AppUtils3.getIntPreference(ctx, "KEY_PAYWALL_VIEW_COUNT") : 0;
 
         AppContainer.getInstance().getClass();
         UsageCounters.getInstance().getClass();
-        int subscriptionStartCount = PreferenceUtils.hasKey(ctx, "KEY_PAYWALL_START_COUNT") ? PreferenceUtils.getInt(ctx, "KEY_PAYWALL_START_COUNT") : 0;
+        int subscriptionStartCount = AppUtils3.hasKey(ctx, "KEY_PAYWALL_START_COUNT") ? AppUtils3.getIntPreference(ctx, "KEY_PAYWALL_START_COUNT") : 0;
 
         AppContainer.getInstance().getClass();
         UsageCounters.getInstance().getClass();
-        int examPlayedCount = PreferenceUtils.hasKey(ctx, "KEY_EXAM_PLAYED_COUNT") ? PreferenceUtils.getInt(ctx, "KEY_EXAM_PLAYED_COUNT") : 0;
+        int examPlayedCount = AppUtils3.hasKey(ctx, "KEY_EXAM_PLAYED_COUNT") ? AppUtils3.getIntPreference(ctx, "KEY_EXAM_PLAYED_COUNT") : 0;
 
         // getClass() fails fast on a null instance before any property is queued.
         FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(ctx);

@@ -50,7 +50,7 @@ public final class AnimationUpdateHandler implements ValueAnimator.AnimatorUpdat
                 return;
             case 2:
                 KhanjiSwitchView switchView = (KhanjiSwitchView) targetObject;
-                int i2 = KhanjiSwitchView.NONE;
+                int i2 = KhanjiSwitchView.DEFAULT_VALUE;
                 Object animatedValue2 = valueAnimator.getAnimatedValue();
                 switchView.thumbPosition = ((Float) animatedValue2).floatValue();
                 switchView.invalidate();

@@ -42,7 +42,7 @@ public final class AnswerPersistenceResult {
 	@Override
 	public final int hashCode() {
 		int combineHashBoolean = ViewUtils2.combineHashBoolean(this.result.hashCode() * 31, 31, this.isNewCompletion);
-		int combineHashInt = HashCodeUtils.combineHashInt(this.pointsEarned, combineHashBoolean, 31);
+		int combineHashInt = StringHelper.combineIntHashes(this.pointsEarned, combineHashBoolean, 31);
 		Integer num = this.progressCount;
 		return Integer.hashCode(this.trophyThreshold) + ((combineHashInt + (num == null ? 0 : num.hashCode())) * 31);
 	}

@@ -42,7 +42,7 @@ object ApiClient {
     fun defaultClient(): d62 = defaultTimeouts(this)
 
     /** The purchases the server keeps for this account and product, as {"items": [...]}. */
-    fun getPurchase(context: Context, productId: String, purchaseToken: String, accessToken: String, callback: FetchCallback) {
+    fun getPurchase(context: Context, productId: String, purchaseToken: String, accessToken: String, callback: ProgressListener) {
         val request = HttpRequests.get(getBaseUrl(context) + "purchase")
         request.tag = "purchase"
         request.priority = 3

@@ -255,6 +255,23 @@ object AppDataAccess {
     @JvmStatic
     fun getDatabaseVersion(context: Context): Int = number(context, "DATABASE_VERSION", 0)
 
+    /** The vocabulary version stored as selected ("v3" or "v2"). */
+    @JvmStatic fun getStatus(context: Context): String = text(context, "KEY_VOCABULARY_VERSION", "v2")
+    /** A key of the selected vocabulary version. */
+    @JvmStatic fun buildHskVersionKey(key: String): String = versioned(key)
+    /** The stored account and credential preferences. */
+    @JvmStatic fun getPreferences(context: Context): SharedPreferences = account(context)
+    /** Marks the preferences of a vocabulary version as moved to the current database schema. */
+    @JvmStatic fun setSharedPreferencesVersion(context: Context, version: String) {
+        store(context, ModulePreferences.versionedKey("SHARED_PREFERENCES_VERSION", version), 121100)
+    }
+    /** The strokes data version a vocabulary version's Strokes table was filled with (17 is current). */
+    @JvmStatic fun getStrokesDatabaseVersion(context: Context, version: String): Int =
+        number(context, ModulePreferences.versionedKey("STROKES_DATABASE_VERSION", version), 0)
+    @JvmStatic fun saveStrokesDatabaseVersion(context: Context, version: String) {
+        store(context, ModulePreferences.versionedKey("STROKES_DATABASE_VERSION", version), 17)
+    }
+
     /** The selected vocabulary's databases were built for an older schema (or not yet built). */
     @JvmStatic
     fun isMaintenanceRequired(context: Context): Boolean = number(context, versioned("DATABASE_VERSION"), 0) < 121100
@@ -850,6 +867,7 @@ object AppDataAccess {
     @JvmStatic fun getStory(context: Context, id: Int): ChineseStoryPartState? =
         withDb(context) { db -> firstRow(db.rawQuery("SELECT * FROM Stories WHERE _id = ?", arrayOf(id.toString()))) { CursorReaders.readStoryPart(it) } }
     @JvmStatic fun getStoryPart(context: Context, id: Int) = getStory(context, id)
+    @JvmStatic fun findStory(context: Context, id: Int) = getStory(context, id)
     @JvmStatic fun findStorySentence(context: Context, id: Int) = getStory(context, id)
     @JvmStatic fun getStoryIdForAudio(context: Context, audio: String): Int =
         withDb(context) { db -> firstRow(db.rawQuery("SELECT _id FROM Stories WHERE audio = ?", arrayOf(audio))) { it.getInt(0) } } ?: 0
@@ -884,6 +902,9 @@ object AppDataAccess {
     @JvmStatic fun findStarredList(context: Context, listId: Int): StarredList? =
         withDb(context) { db -> firstRow(db.rawQuery("SELECT * FROM StarredLists WHERE _id = ?", arrayOf(listId.toString()))) { CursorReaders.readLanguageFilter(it) } }
     @JvmStatic fun getStarredList(context: Context, listId: Int) = findStarredList(context, listId)
+    /** Whether the word is in any starred list. */
+    @JvmStatic fun isFavorite(context: Context, wordId: Int): Boolean =
+        count(context, "SELECT COUNT(*) FROM StarredWords WHERE wordId = ?", wordId.toString()) > 0
     /** Every starred list, the newest first. */
     @JvmStatic fun loadStarredLists(context: Context, out: ArrayList<StarredList>) {
         withDb(context) { db ->
@@ -954,6 +975,7 @@ object AppDataAccess {
     @JvmStatic fun hasCharacterInTable(id: Int, context: Context, table: String) =
         count(context, "SELECT COUNT(*) FROM $table WHERE id_caracter = ?", id.toString()) > 0
     @JvmStatic fun isFlagSet(id: Int, context: Context, table: String) = hasCharacterInTable(id, context, table)
+    @JvmStatic fun isPracticed(id: Int, context: Context, table: String) = hasCharacterInTable(id, context, table)
     @JvmStatic fun wasPracticed(id: Int, context: Context, table: String) = hasCharacterInTable(id, context, table)
     @JvmStatic fun insertCharacter(id: Int, context: Context, table: String) {
         withDb(context) { db ->

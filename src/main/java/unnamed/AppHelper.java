@@ -1,5 +1,14 @@
 package unnamed;
 
+import androidx.work.impl.Migration_11_12;
+import androidx.work.impl.Migration_12_13;
+import androidx.work.impl.Migration_15_16;
+import androidx.work.impl.Migration_1_2;
+import androidx.work.impl.Migration_3_4;
+import androidx.work.impl.Migration_4_5;
+import androidx.work.impl.Migration_6_7;
+import androidx.work.impl.Migration_7_8;
+import androidx.work.impl.Migration_8_9;
 import android.app.ActivityManager;
 import android.content.ComponentName;
 import android.content.Context;
@@ -210,19 +219,19 @@ public abstract class AppHelper {
          WorkDatabaseCallback cleanupCallback = new WorkDatabaseCallback();
          ArrayList callbacks = builder.callbacks;
          callbacks.add(cleanupCallback);
-         builder.addMigrations(WorkMigrations.MIGRATION_STEP_1);
+         builder.addMigrations(Migration_1_2.INSTANCE);
          builder.addMigrations(new ContextMigration(applicationContext, 2, 3));
-         builder.addMigrations(WorkMigrations.MIGRATION_STEP_3);
-         builder.addMigrations(WorkMigrations.MIGRATION_STEP_4);
+         builder.addMigrations(Migration_3_4.INSTANCE);
+         builder.addMigrations(Migration_4_5.INSTANCE);
          builder.addMigrations(new ContextMigration(applicationContext, 5, 6));
-         builder.addMigrations(WorkMigrations.MIGRATION_STEP_6);
-         builder.addMigrations(WorkMigrations.MIGRATION_STEP_7);
-         builder.addMigrations(WorkMigrations.MIGRATION_STEP_8);
+         builder.addMigrations(Migration_6_7.INSTANCE);
+         builder.addMigrations(Migration_7_8.INSTANCE);
+         builder.addMigrations(Migration_8_9.INSTANCE);
          builder.addMigrations(new ContextMigration(applicationContext));
          builder.addMigrations(new ContextMigration(applicationContext, 10, 11));
-         builder.addMigrations(WorkMigrations.MIGRATION_STEP_11);
-         builder.addMigrations(WorkMigrations.MIGRATION_STEP_12);
-         builder.addMigrations(WorkMigrations.MIGRATION_STEP_13);
+         builder.addMigrations(Migration_11_12.INSTANCE);
+         builder.addMigrations(Migration_12_13.INSTANCE);
+         builder.addMigrations(Migration_15_16.INSTANCE);
          builder.addMigrations(WorkMigrations.MIGRATION_STEP_14);
          builder.addMigrations(new ContextMigration(applicationContext, 21, 22));
          // Without a matching migration the database may be rebuilt, and a downgrade always drops
@@ -250,8 +259,7 @@ public abstract class AppHelper {
                // A version cannot both have a migration and be listed for destructive fallback, so
                // such a conflict stops the build.
                if(notRequiredFrom.contains(version)) {
-                  Logger2.logWarningMessage(TextStyleHelper.appendNumber(version,
-                        "Inconsistency detected. A Migration was supplied to addMigration() that has a start or end version equal to a start version supplied to fallbackToDestructiveMigrationFrom(). Start version is: "));
+                  Logger2.logWarningMessage(Strings.concat("Inconsistency detected. A Migration was supplied to addMigration() that has a start or end version equal to a start version supplied to fallbackToDestructiveMigrationFrom(). Start version is: ", version));
                   return null;
                }
             }
@@ -314,10 +322,10 @@ public abstract class AppHelper {
                   + " does not exist. Is Room annotation processor correctly configured?";
             throw new RuntimeException(message, e);
          } catch(IllegalAccessException e) {
-            CrashReportTransformer.throwRuntimeError(TextStyleHelper.buildClassMessage(databaseClass, new StringBuilder("Cannot access the constructor ")), e);
+            CrashReportTransformer.throwRuntimeError(ViewUtils2.appendCanonicalName(databaseClass, new StringBuilder("Cannot access the constructor ")), e);
             return null;
          } catch(InstantiationException e) {
-            CrashReportTransformer.throwRuntimeError(TextStyleHelper.buildClassMessage(databaseClass, new StringBuilder("Failed to create an instance of ")), e);
+            CrashReportTransformer.throwRuntimeError(ViewUtils2.appendCanonicalName(databaseClass, new StringBuilder("Failed to create an instance of ")), e);
             return null;
          }
 
@@ -361,7 +369,7 @@ public abstract class AppHelper {
             }
 
             if(found < 0) {
-               ArgumentErrors.throwArgumentPair("A required auto migration spec (", specType.getQualifiedName(),
+               CrashReportTransformer.throwArgumentPair("A required auto migration spec (", specType.getQualifiedName(),
                      ") is missing in the database configuration.");
                return null;
             }
@@ -809,7 +817,7 @@ public abstract class AppHelper {
             Locale locale = Locale.ROOT;
             // Lowercasing uses the root locale so the result does not depend on the device
             // language. Both "u:" and "ü" become "v", so one spelling is matched below.
-            String normalized = StringUtils.replace(StringUtils.replace(CaseUtils.toLowerCase(locale, trimmed, locale),
+            String normalized = StringUtils.replace(StringUtils.replace(trimmed.toLowerCase(locale),
                   "u:", "v", false), "\u00fc", "v", false);
             String initial = "";
             String withoutApostrophes = StringUtils.replace(normalized, "'", "", false);

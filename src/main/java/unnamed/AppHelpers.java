@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.nio.charset.StandardCharsets;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
@@ -112,7 +113,7 @@ public abstract class AppHelpers
                             // The request may come as raw bytes or as a String. Any other type
                             // fails the cast and also falls back.
                             if (value instanceof byte[]) {
-                                final Charset charset = TextCharsets.defaultCharset;
+                                final Charset charset = StandardCharsets.UTF_8;
                                 return new AuthenticationResponse(new String((byte[])value, charset), bundle, 0);
                             }
                             return new AuthenticationResponse((String)value, bundle, 0);

@@ -60,7 +60,7 @@ public final class AppSettingsClickListener implements View.OnClickListener {
         AppSettingsView appSettingsView = this.settingsView;
         switch (actionId) {
             case 0: {
-                int stateCode = AppSettingsView.defaultStateCode;
+                int stateCode = AppSettingsView.DEFAULT_STATE;
                 CardSettingsBinding cardSettingsBinding = appSettingsView.shortcutsBinding;
                 if (cardSettingsBinding != null) {
                     // Every dialog case flashes its own row or button first, then vibrates, then
@@ -82,7 +82,7 @@ public final class AppSettingsClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                int stateCode = AppSettingsView.defaultStateCode;
+                int stateCode = AppSettingsView.DEFAULT_STATE;
                 CardSettingsBinding cardSettingsBinding = appSettingsView.shortcutsBinding;
                 if (cardSettingsBinding != null) {
                     AppUtils2.vibrateAndFlash(cardSettingsBinding.languageButton);
@@ -129,14 +129,14 @@ public final class AppSettingsClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                int stateCode = AppSettingsView.defaultStateCode;
+                int stateCode = AppSettingsView.DEFAULT_STATE;
                 Object lock = AppDataAccess.lock;
                 AppContainer.getInstance().getClass();
                 appSettingsView.showColorPicker(1, AppDataAccess.getColorTone1(appSettingsView));
                 return;
             }
             case 3: {
-                int stateCode = AppSettingsView.defaultStateCode;
+                int stateCode = AppSettingsView.DEFAULT_STATE;
                 StatsBinding statsBinding = appSettingsView.statsBinding;
                 if (statsBinding != null) {
                     AppUtils2.vibrateAndFlash((LinearLayout) statsBinding.audioSpeedRow);
@@ -181,7 +181,7 @@ public final class AppSettingsClickListener implements View.OnClickListener {
                 return;
             }
             case 4: {
-                int stateCode = AppSettingsView.defaultStateCode;
+                int stateCode = AppSettingsView.DEFAULT_STATE;
                 Object lock = AppDataAccess.lock;
                 // Vibration-only action: nothing else happens, whether or not vibration is
                 // enabled.
@@ -193,7 +193,7 @@ public final class AppSettingsClickListener implements View.OnClickListener {
                 return;
             }
             case 5: {
-                int stateCode = AppSettingsView.defaultStateCode;
+                int stateCode = AppSettingsView.DEFAULT_STATE;
                 ListSettingsBinding listSettingsBinding = appSettingsView.readingBinding;
                 if (listSettingsBinding != null) {
                     AppUtils2.vibrateAndFlash(listSettingsBinding.strokeAnimationSpeedButton);
@@ -234,7 +234,7 @@ public final class AppSettingsClickListener implements View.OnClickListener {
                 return;
             }
             case 6: {
-                int stateCode = AppSettingsView.defaultStateCode;
+                int stateCode = AppSettingsView.DEFAULT_STATE;
                 Object lock = AppDataAccess.lock;
                 AppContainer.getInstance().getClass();
                 // The difficulty dialog opens only while automatic difficulty is off; otherwise
@@ -275,14 +275,14 @@ public final class AppSettingsClickListener implements View.OnClickListener {
                 return;
             }
             case 7: {
-                int stateCode = AppSettingsView.defaultStateCode;
+                int stateCode = AppSettingsView.DEFAULT_STATE;
                 Object lock = AppDataAccess.lock;
                 AppContainer.getInstance().getClass();
                 appSettingsView.showColorPicker(2, AppDataAccess.getColorTone2(appSettingsView));
                 return;
             }
             case 8: {
-                int stateCode = AppSettingsView.defaultStateCode;
+                int stateCode = AppSettingsView.DEFAULT_STATE;
                 DisplaySettingsBinding displaySettingsBinding = appSettingsView.displayBinding;
                 if (displaySettingsBinding != null) {
                     AppUtils2.vibrateAndFlash(displaySettingsBinding.themeButton);
@@ -331,14 +331,14 @@ public final class AppSettingsClickListener implements View.OnClickListener {
                 return;
             }
             case 9: {
-                int stateCode = AppSettingsView.defaultStateCode;
+                int stateCode = AppSettingsView.DEFAULT_STATE;
                 Object lock = AppDataAccess.lock;
                 AppContainer.getInstance().getClass();
                 appSettingsView.showColorPicker(3, AppDataAccess.getColorTone3(appSettingsView));
                 return;
             }
             case 10: {
-                int stateCode = AppSettingsView.defaultStateCode;
+                int stateCode = AppSettingsView.DEFAULT_STATE;
                 DisplaySettingsBinding displaySettingsBinding = appSettingsView.displayBinding;
                 if (displaySettingsBinding != null) {
                     AppUtils2.vibrateAndFlash(displaySettingsBinding.itemRow7);
@@ -362,7 +362,7 @@ public final class AppSettingsClickListener implements View.OnClickListener {
                 return;
             }
             case 11: {
-                int stateCode = AppSettingsView.defaultStateCode;
+                int stateCode = AppSettingsView.DEFAULT_STATE;
                 DisplaySettingsBinding displaySettingsBinding = appSettingsView.displayBinding;
                 if (displaySettingsBinding != null) {
                     AppUtils2.vibrateAndFlash(displaySettingsBinding.itemRow8);
@@ -384,7 +384,7 @@ public final class AppSettingsClickListener implements View.OnClickListener {
                 return;
             }
             case 12: {
-                int stateCode = AppSettingsView.defaultStateCode;
+                int stateCode = AppSettingsView.DEFAULT_STATE;
                 DisplaySettingsBinding displaySettingsBinding = appSettingsView.displayBinding;
                 if (displaySettingsBinding != null) {
                     AppUtils2.vibrateAndFlash(displaySettingsBinding.itemRow6);
@@ -403,7 +403,7 @@ public final class AppSettingsClickListener implements View.OnClickListener {
                         // All pending fields are set before startDatabaseMaintenance is called,
                         // with the current locale as a language tag and no language key.
                         appSettingsView.pendingDatabaseMaintenance = true;
-                        appSettingsView.databaseMaintenanceType = MaintenanceType.RECREATE_DATABASE;
+                        appSettingsView.databaseMaintenanceType = DatabaseMaintenanceType.RECREATE_DATABASE;
                         appSettingsView.pendingRepair = true;
                         appSettingsView.pendingLocale = locale.toLanguageTag();
                         appSettingsView.pendingLanguageKey = null;
@@ -413,14 +413,14 @@ public final class AppSettingsClickListener implements View.OnClickListener {
                 return;
             }
             case 13: {
-                int stateCode = AppSettingsView.defaultStateCode;
+                int stateCode = AppSettingsView.DEFAULT_STATE;
                 Object lock = AppDataAccess.lock;
                 AppContainer.getInstance().getClass();
                 appSettingsView.showColorPicker(4, AppDataAccess.getColorTone4(appSettingsView));
                 return;
             }
             case 14: {
-                int stateCode = AppSettingsView.defaultStateCode;
+                int stateCode = AppSettingsView.DEFAULT_STATE;
                 DisplaySettingsBinding displaySettingsBinding = appSettingsView.displayBinding;
                 if (displaySettingsBinding != null) {
                     AppUtils2.vibrateAndFlash(displaySettingsBinding.itemRow9);
@@ -460,14 +460,14 @@ public final class AppSettingsClickListener implements View.OnClickListener {
                 return;
             }
             case 15: {
-                int stateCode = AppSettingsView.defaultStateCode;
+                int stateCode = AppSettingsView.DEFAULT_STATE;
                 Object lock = AppDataAccess.lock;
                 AppContainer.getInstance().getClass();
                 appSettingsView.showColorPicker(5, AppDataAccess.getColorTone5(appSettingsView));
                 return;
             }
             case 16: {
-                int stateCode = AppSettingsView.defaultStateCode;
+                int stateCode = AppSettingsView.DEFAULT_STATE;
                 ToolsSettingsBinding toolsSettingsBinding = appSettingsView.toolsBinding;
                 if (toolsSettingsBinding != null) {
                     AppUtils2.vibrateAndFlash(toolsSettingsBinding.adminResetButton);
@@ -499,7 +499,7 @@ public final class AppSettingsClickListener implements View.OnClickListener {
                 return;
             }
             case 17: {
-                int stateCode = AppSettingsView.defaultStateCode;
+                int stateCode = AppSettingsView.DEFAULT_STATE;
                 ToolsSettingsBinding toolsSettingsBinding = appSettingsView.toolsBinding;
                 if (toolsSettingsBinding != null) {
                     AppUtils2.vibrateAndFlash(toolsSettingsBinding.apiEnvironmentButton);
@@ -527,7 +527,7 @@ public final class AppSettingsClickListener implements View.OnClickListener {
                 return;
             }
             case 18: {
-                int stateCode = AppSettingsView.defaultStateCode;
+                int stateCode = AppSettingsView.DEFAULT_STATE;
                 Object lock = AppDataAccess.lock;
                 AppContainer.getInstance().getClass();
                 // Toggles hand their handler the new value, the negation of what is stored now.
@@ -543,7 +543,7 @@ public final class AppSettingsClickListener implements View.OnClickListener {
                 return;
             }
             case 19: {
-                int stateCode = AppSettingsView.defaultStateCode;
+                int stateCode = AppSettingsView.DEFAULT_STATE;
                 Object lock = AppDataAccess.lock;
                 AppContainer.getInstance().getClass();
                 // Unlike the other toggles, this passes the current visibility as read, not
@@ -558,7 +558,7 @@ public final class AppSettingsClickListener implements View.OnClickListener {
                 return;
             }
             case 20: {
-                int stateCode = AppSettingsView.defaultStateCode;
+                int stateCode = AppSettingsView.DEFAULT_STATE;
                 Object lock = AppDataAccess.lock;
                 AppContainer.getInstance().getClass();
                 boolean enabled = !AppDataAccess.isHanziOptionHidden(appSettingsView);
@@ -571,7 +571,7 @@ public final class AppSettingsClickListener implements View.OnClickListener {
                 return;
             }
             case 21: {
-                int stateCode = AppSettingsView.defaultStateCode;
+                int stateCode = AppSettingsView.DEFAULT_STATE;
                 Object lock = AppDataAccess.lock;
                 AppContainer.getInstance().getClass();
                 boolean enabled = !AppDataAccess.isTimeEnabled(appSettingsView);
@@ -584,7 +584,7 @@ public final class AppSettingsClickListener implements View.OnClickListener {
                 return;
             }
             case 22: {
-                int stateCode = AppSettingsView.defaultStateCode;
+                int stateCode = AppSettingsView.DEFAULT_STATE;
                 Object lock = AppDataAccess.lock;
                 AppContainer.getInstance().getClass();
                 // The timeout dialog opens only while the time setting reads false; otherwise the
@@ -633,7 +633,7 @@ public final class AppSettingsClickListener implements View.OnClickListener {
                 return;
             }
             case 23: {
-                int stateCode = AppSettingsView.defaultStateCode;
+                int stateCode = AppSettingsView.DEFAULT_STATE;
                 Object lock = AppDataAccess.lock;
                 AppContainer.getInstance().getClass();
                 boolean shown = !AppDataAccess.isTraditionalButtonShown(appSettingsView);
@@ -646,7 +646,7 @@ public final class AppSettingsClickListener implements View.OnClickListener {
                 return;
             }
             case 24: {
-                int stateCode = AppSettingsView.defaultStateCode;
+                int stateCode = AppSettingsView.DEFAULT_STATE;
                 Object lock = AppDataAccess.lock;
                 if (AppDataAccess.isButtonVibrationEnabled(appSettingsView)) {
                     Object systemService = appSettingsView.getSystemService("vibrator");
@@ -662,7 +662,7 @@ public final class AppSettingsClickListener implements View.OnClickListener {
                 return;
             }
             case 25: {
-                int stateCode = AppSettingsView.defaultStateCode;
+                int stateCode = AppSettingsView.DEFAULT_STATE;
                 Object lock = AppDataAccess.lock;
                 if (AppDataAccess.isButtonVibrationEnabled(appSettingsView)) {
                     Object systemService = appSettingsView.getSystemService("vibrator");
@@ -678,7 +678,7 @@ public final class AppSettingsClickListener implements View.OnClickListener {
                 return;
             }
             case 26: {
-                int stateCode = AppSettingsView.defaultStateCode;
+                int stateCode = AppSettingsView.DEFAULT_STATE;
                 Object lock = AppDataAccess.lock;
                 if (AppDataAccess.isButtonVibrationEnabled(appSettingsView)) {
                     Object systemService = appSettingsView.getSystemService("vibrator");
@@ -698,7 +698,7 @@ public final class AppSettingsClickListener implements View.OnClickListener {
                 return;
             }
             case 27: {
-                int stateCode = AppSettingsView.defaultStateCode;
+                int stateCode = AppSettingsView.DEFAULT_STATE;
                 Object lock = AppDataAccess.lock;
                 if (AppDataAccess.isButtonVibrationEnabled(appSettingsView)) {
                     Object systemService = appSettingsView.getSystemService("vibrator");
@@ -714,7 +714,7 @@ public final class AppSettingsClickListener implements View.OnClickListener {
                 return;
             }
             case 28: {
-                int stateCode = AppSettingsView.defaultStateCode;
+                int stateCode = AppSettingsView.DEFAULT_STATE;
                 Object lock = AppDataAccess.lock;
                 if (AppDataAccess.isButtonVibrationEnabled(appSettingsView)) {
                     Object systemService = appSettingsView.getSystemService("vibrator");
@@ -750,7 +750,7 @@ public final class AppSettingsClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int stateCode = AppSettingsView.defaultStateCode;
+                int stateCode = AppSettingsView.DEFAULT_STATE;
                 Object lock = AppDataAccess.lock;
                 if (AppDataAccess.isButtonVibrationEnabled(appSettingsView)) {
                     Object systemService = appSettingsView.getSystemService("vibrator");

@@ -28,7 +28,7 @@ public final class AppSettingsClickListener2 implements DialogInterface.OnClickL
             case 0:
                 int[] values2 = (int[]) values;
 
-                int i2 = AppSettingsView.defaultStateCode;
+                int i2 = AppSettingsView.DEFAULT_STATE;
 
                 AppContainer.getInstance();
                 int timeout = values2[which];
@@ -54,13 +54,13 @@ public final class AppSettingsClickListener2 implements DialogInterface.OnClickL
             case 1:
                 values2 = (int[]) values;
 
-                i2 = AppSettingsView.defaultStateCode;
+                i2 = AppSettingsView.DEFAULT_STATE;
 
                 int selectedValue = values2[which];
 
                 StudyHelpers.getAnalyticsManager();
                 Map momentState = Collections.singletonMap("action_type", "pinyin_mode");
-                AnalyticsManager.logEvent(view, "settings_action", momentState);
+                AnalyticsLogger.logEvent(view, "settings_action", momentState);
 
                 AppContainer.getInstance();
 
@@ -84,7 +84,7 @@ public final class AppSettingsClickListener2 implements DialogInterface.OnClickL
             default:
                 String[] values3 = (String[]) values;
 
-                i2 = AppSettingsView.defaultStateCode;
+                i2 = AppSettingsView.DEFAULT_STATE;
 
                 AppContainer.getInstance();
 

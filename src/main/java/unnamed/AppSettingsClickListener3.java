@@ -24,28 +24,28 @@ public final class AppSettingsClickListener3 implements View.OnClickListener
         final AppSettingsView settingsView = this.view;
         switch (action) {
             default: {
-                final int defaultStateCode = AppSettingsView.DEFAULT_STATE_CODE;
+                final int defaultStateCode = AppSettingsView.DEFAULT_STATE;
                 final Object lock = AppDataAccess.lock;
                 AppContainer.getInstance();
                 settingsView.onStrokeAnimationCompletionToggled(binding.strokeAnimationCompletionSwitch, AppDataAccess.isStrokeAnimationOnCompletion(settingsView) ^ true);
                 return;
             }
             case 2: {
-                final int defaultStateCode = AppSettingsView.DEFAULT_STATE_CODE;
+                final int defaultStateCode = AppSettingsView.DEFAULT_STATE;
                 final Object lock = AppDataAccess.lock;
                 AppContainer.getInstance();
                 settingsView.onStrokeAnimationToggled(binding.strokeAnimationSwitch, AppDataAccess.isStrokesAnimationEnabled(settingsView) ^ true);
                 return;
             }
             case 1: {
-                final int defaultStateCode = AppSettingsView.DEFAULT_STATE_CODE;
+                final int defaultStateCode = AppSettingsView.DEFAULT_STATE;
                 final Object lock = AppDataAccess.lock;
                 AppContainer.getInstance();
                 settingsView.onGridToggled(binding.gridSwitch, AppDataAccess.isHanziGridEnabled(settingsView) ^ true);
                 return;
             }
             case 0: {
-                final int defaultStateCode = AppSettingsView.DEFAULT_STATE_CODE;
+                final int defaultStateCode = AppSettingsView.DEFAULT_STATE;
                 final Object lock = AppDataAccess.lock;
                 AppContainer.getInstance();
                 settingsView.onAutoDifficultyToggled(binding.autoDifficultySwitch, AppDataAccess.isWriteStrokesAutoDifficulty(settingsView) ^ true);

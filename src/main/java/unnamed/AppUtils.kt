@@ -288,13 +288,13 @@ abstract class AppUtils() {
          */
         @JvmStatic
         fun showNotifications(context: Context) {
-            val promoInfo = PromoRotation.getActivePromo(context)
+            val promoInfo = PromoCalendar.findActivePromo(context)
             var identifier = 0
             if (promoInfo != null) {
 
                 val currentTimeMillis = System.currentTimeMillis()
 
-                val promoStartDate = PromoRotation.getEventKey(promoInfo.campaign.period, currentTimeMillis)
+                val promoStartDate = PromoCalendar.buildEventKey(promoInfo.item.code, currentTimeMillis)
                 AppDataAccess.getInstance()
                 // With a promo running, disabled notifications end the whole call, not just the
                 // promo. So does a missing POST_NOTIFICATIONS grant on API 33 and later, where 0
@@ -317,7 +317,7 @@ abstract class AppUtils() {
                         "KEY_PROMO_LOCAL_LAST_NOTIFIED_EVENT_KEY"
                     ) != promoStartDate
                 ) {
-                    PromoRotation.showPromoNotification(
+                    PromoCalendar.showPromoNotification(
                         context,
                         promoInfo
                     )

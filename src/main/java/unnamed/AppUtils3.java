@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.nio.charset.StandardCharsets;
 import android.animation.ObjectAnimator;
 import android.app.AlertDialog;
 import android.content.Context;
@@ -2262,7 +2263,7 @@ public class AppUtils3 implements ValueConverter, BitmapPool, ResourceDecoder, B
          }
          default: {
             SessionConfig config = (SessionConfig)obj;
-            byte[] configBytes = SerialContext.json.encodeToString(SessionConfig.Companion.serializer(), config).getBytes(TextCharsets.DEFAULT);
+            byte[] configBytes = SerialContext.json.encodeToString(SessionConfig.Companion.serializer(), config).getBytes(StandardCharsets.UTF_8);
             output.stream.write(configBytes);
          }
       }
@@ -2462,7 +2463,7 @@ public class AppUtils3 implements ValueConverter, BitmapPool, ResourceDecoder, B
                try {
                   SerialContext json = SerialContext.json;
                   byte[] bytes = FeatureRegistry.readAllBytes(input);
-                  Charset charset = TextCharsets.DEFAULT;
+                  Charset charset = StandardCharsets.UTF_8;
                   String text = new String(bytes, charset);
                   return (SessionConfig)json.decodeFromString(SessionConfig.Companion.serializer(), text);
                } catch (Exception e) {

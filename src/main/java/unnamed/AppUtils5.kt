@@ -25,7 +25,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 
 // Lazily computed flag consulted by isHardwareBitmapAllowed().
 @JvmField
-val booleanCache = LazyValue(Logger3(23))
+val booleanCache = LogTag(Logger3(23))
 
 fun equalsNullable(first: Any?, second: Any?) = first == second
 

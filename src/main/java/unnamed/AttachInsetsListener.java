@@ -2,7 +2,6 @@ package unnamed;
 
 import android.view.View;
 
-import java.util.WeakHashMap;
 
 /**
  * One-shot listener. On the first attach it unregisters itself and then requests insets. Mode 0
@@ -30,13 +29,11 @@ public final class AttachInsetsListener implements View.OnAttachStateChangeListe
         if (mode != 0) {
             // Removing the listener first means later re-attachments do not request insets again.
             target.removeOnAttachStateChangeListener(this);
-            WeakHashMap tags = ViewCompat.tags;
             target.requestApplyInsets();
             return;
         }
 
         target.removeOnAttachStateChangeListener(this);
-        WeakHashMap tags = ViewCompat.tags;
         v.requestApplyInsets();
     }
 

@@ -114,13 +114,14 @@ public final class BackgroundTask implements ActionTask {
                 return UnitValue.INSTANCE;
             }
             case 5: {
-                final File resolveFile = ArrayDefaults.resolveFile(this.context, "firebaseSessions/sessionConfigsDataStore.data");
-                // The parent folder must exist before the data store writes this file.
+                final File resolveFile = new File(this.context.getApplicationContext().getFilesDir(), "datastore/firebaseSessions/sessionConfigsDataStore.data");
+                // Data store files live under files/datastore/. The parent folder must exist
+                // before the data store writes this file.
                 AppNavigator.ensureParentDirectory(resolveFile);
                 return resolveFile;
             }
             case 6: {
-                final File resolveFile2 = ArrayDefaults.resolveFile(this.context, "firebaseSessions/sessionDataStore.data");
+                final File resolveFile2 = new File(this.context.getApplicationContext().getFilesDir(), "datastore/firebaseSessions/sessionDataStore.data");
                 AppNavigator.ensureParentDirectory(resolveFile2);
                 return resolveFile2;
             }

@@ -106,20 +106,17 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
     var pendingMessage: String? = null
     @JvmField var isBackPending: Boolean = false
     var messageShown: Boolean = false
-    var lessonState: LessonState? = null
     var startupDone: Boolean = false
     var headerIcon: ImageView? = null
     var hasLoaded: Boolean = false
     var feedbackAnimationView: LottieAnimationView? = null
     @JvmField var isHintShowing: Boolean = false
     var highlightTask: HighlightTask? = null
-    var panelEnterTransition: PanelTransition? = null
     // The screen presenter handles the billing callbacks.
     var purchaseManager: AccountPurchasePresenter?
         get() = presenter
         set(value) { presenter = value }
     var menuLayout: LinearLayout? = null
-    var panelExitTransition: PanelTransition? = null
     var panelView: View? = null
     var panelAnimating: Boolean = false
     var panelContentView: View? = null
@@ -200,7 +197,6 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
      * Later assignments to defaultThemeId do not update it.
      */
     var backgroundResId: Int = defaultThemeId
-    val activityHelper = ActivityHelper(this, this, ActivityTask(this, 6))
     var enableAction = true
     var animationsEnabled = true
     var extraPadding: InitialPadding = InitialPadding(0, 0, 0, 0)
@@ -275,16 +271,16 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
             // result gives "".
             val mode = currentMode
             if (mode == 1) {
-                val pinyin = word.numberedPinyin
+                val pinyin = word.audio
                 return (pinyin?.replace("5", "")).toString()
             }
             if (mode == 2) {
-                return word.accentedPinyin.toString()
+                return word.pinyin.toString()
             }
             if (mode != 4) {
-                return word.plainPinyin.toString()
+                return word.pinyinNoTone.toString()
             }
-            val phonetic = TextFormatter.instance.toPhonetic(word.accentedPinyin)
+            val phonetic = TextFormatter.instance.toPhonetic(word.pinyin)
             if (phonetic != null) {
                 return phonetic
             }
@@ -322,7 +318,7 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
 
     fun getWordPhonetic(dw1: ChineseSentenceState?): String {
         if (dw1 != null) {
-            val transcription = dw1.transcription
+            val transcription = dw1.pinyin
             val mode = currentMode
 
             // Besides any stripping of 5, each non-phonetic mode rewrites "u:" as "v", so "lu:4"
@@ -404,7 +400,6 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
         // Overlays are checked in a fixed order, and the first visible one consumes the press. The
         // width > 0 test skips a card that is visible but not laid out yet.
         if (exercisesCard != null && exercisesCard.width > 0 && exercisesCard.visibility == View.VISIBLE) {
-            FrameSequencer2.getInstance()
             AnimationUtil.hideView(exercisesCard)
 
             // A colour-scheme change held back while the card was open is applied when the card
@@ -418,17 +413,16 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
             val manager = purchaseManager
             // Closing the card records the tutorial as shown, passing purchaseManager's
             // cachedToken, or null when there is no manager.
-            AppDataAccess.markTutorialShown(this, manager?.tutorialKey)
+            manager?.tutorialKey?.let { AppDataAccess.markTutorialShown(this, it) }
             return
         }
 
         val emptyLayout = emptyStateLayout
         if (emptyLayout != null && emptyLayout.visibility == View.VISIBLE) {
-            // The visibility change sits between beginTransition and endTransition so the helper
-            // can animate it; the system UI is refreshed afterwards.
-            FeatureRegistry.getTransitionHelper().beginTransition(emptyLayout)
+            // The visibility change follows beginDelayedTransition so the parent animates it; the
+            // system UI is refreshed afterwards.
+            (emptyLayout.parent as? ViewGroup)?.let { android.transition.TransitionManager.beginDelayedTransition(it) }
             emptyLayout.visibility = View.GONE
-            FeatureRegistry.getTransitionHelper().endTransition(emptyLayout)
             ViewUtils.showPromptIfReady(
 
                 this,
@@ -544,7 +538,7 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
                 meaningTranslations
             )
         ) {
-            val arIndexData = WordLookup2.lookup(
+            val arIndexData = WordLookup.find(
                 this, word,
                 word,
                 fullNameEnabled,
@@ -553,7 +547,7 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
 
             if (arIndexData != null) {
 
-                val word2 = arIndexData.word
+                val word2 = arIndexData.entry
 
                 // Título: texto de la palabra y su transcripción entre corchetes
                 val item = StringHelper.concatFour(
@@ -564,7 +558,7 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
                 )
 
                 // Significado de la palabra
-                val messageText = word2.meaning ?: ""
+                val messageText = word2.translation ?: ""
 
                 val multiTask =
                     MultiTask(10, this, arIndexData)
@@ -572,7 +566,7 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
                 // Without the panel views, the word view opens directly and onClickItem is never
                 // run.
                 if (!hasAllPanelViews()) {
-                    openDictionaryWordView(arIndexData.openRequest)
+                    openDictionaryWordView(arIndexData.request)
                 } else {
                     // The flags 515328 (0x7DD00) force autoCloseTime to 0. They force dismissable,
                     // allowBackPress and showIcon to true. They set textAlignment and backExecute
@@ -787,7 +781,7 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
             // when the user is logged in and the name is non-empty.
             if (dialogTitle == null || StringUtils.isBlank(dialogTitle)) {
                 AppContainer.getInstance()
-                if (ViewUtils.isUserLoggedIn(activity)) {
+                if (ViewUtils.hasUserAccessToken(activity)) {
                     AppContainer.getInstance()
                     if (AppDataAccess.getUserDisplayName(activity).length > 0) {
                         AppContainer.getInstance()
@@ -821,9 +815,11 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
             val spannableString = SpannableString(textView.text)
             var lastIndex = -1
             for (link in links) {
-                val clickableSpan = LinkSpan(
-                    link!!
-                )
+                // Tapping the phrase runs the click listener paired with it.
+                val action = link!!.second as View.OnClickListener
+                val clickableSpan = object : android.text.style.ClickableSpan() {
+                    override fun onClick(widget: View) = action.onClick(widget)
+                }
                 // Each search starts one past the previous match, so links must be given in text
                 // order, and a repeated phrase links its successive occurrences. For "ab ab" with
                 // two "ab" links, the spans start at 0 and 3. A null link throws at link!!.
@@ -880,7 +876,7 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
         }
 
         @JvmStatic fun loadThemeIcon(vu: CardImage, imageView: ImageView) {
-            val resId = vu.imageResId
+            val resId = vu.imageRes
             // Resource 0 and the variant's own default icon both clear the image instead of
             // showing it. A missing resource also clears it, after the stack trace is printed.
             if (resId == 0) {
@@ -924,13 +920,10 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
                     wordsList = collected
                     // Items of every unit are merged into one list before the sync check.
                     for (childGrammar in units) {
-                        CollectionUtils.addAll(
-                            childGrammar.items,
-                            collected
-                        )
+                        CollectionUtils.addAll(collected, childGrammar.lessons)
                     }
                 } else {
-                    wordsList = AnimationConfig.emptyList
+                    wordsList = emptyList()
                 }
                 return AppDataAccess.canSyncAll(activity, wordsList)
             } else {
@@ -1210,7 +1203,9 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
         }
         // Slide the sheet out; the listener finishes hiding the panel
         sheet.animate().translationY(height).setDuration(300L)
-            .setListener(PanelHideListener(this, container, backdrop, sheet))
+            .setListener(object : android.animation.AnimatorListenerAdapter() {
+                override fun onAnimationEnd(animation: android.animation.Animator) = hideOverlay(container, backdrop, sheet)
+            })
             .start()
     }
 
@@ -1243,10 +1238,13 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
     }
 
     fun loadProgressItems(list: ArrayList<*>, view: VerticalFillProgressView?, b: Boolean, b2: Boolean) {
-        val task = ProgressFillTask(this, view, list, b, b2, null)
         // progressScope must be assigned before this runs, because reading an unset lateinit
-        // property throws.
-        progressScope.launch(block = task)
+        // property throws. The percent is counted off the main thread and shown on it.
+        progressScope.launch {
+            @Suppress("UNCHECKED_CAST")
+            val percent = kotlinx.coroutines.withContext(Dispatchers.IO) { getCompletionPercent(list as ArrayList<String>, b, b2) }
+            kotlinx.coroutines.withContext(Dispatchers.Main) { setProgressColor(percent, view) }
+        }
     }
 
     open fun initThemeColors() {
@@ -1314,15 +1312,27 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
                 if (this is HomeView) {
                     if (!homeAnimationStarted) {
                         homeAnimationStarted = true
-                        val startAnimation = IntroAnimationRunnable(this, overlay, animationView, 1)
                         val observer = overlay.viewTreeObserver
-                        val drawn = DrawFlag()
-                        // Start the animation once the overlay has been drawn
-                        observer.addOnDrawListener(FirstDrawListener(drawn, overlay, observer, this, startAnimation))
+                        var drawn = false
+                        // Start the animation once the overlay has been drawn. A draw listener
+                        // can't be removed while the tree draws, so removal and start are posted.
+                        observer.addOnDrawListener(object : android.view.ViewTreeObserver.OnDrawListener {
+                            override fun onDraw() {
+                                if (drawn) return
+                                drawn = true
+                                val listener = this
+                                overlay.post {
+                                    if (observer.isAlive) observer.removeOnDrawListener(listener)
+                                    animationView.progress = 0f
+                                    animationView.playAnimation()
+                                }
+                            }
+                        })
                         overlay.invalidate()
                     }
                 } else {
-                    LottieAnimations.playFromStart(animationView)
+                    animationView.progress = 0f
+                    animationView.playAnimation()
                 }
             } else if (!animationView.isAnimating) {
                 animationView.playAnimation()
@@ -1357,7 +1367,7 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
         if (courseModule != null) {
             intent.putExtra("MODE_COURSE_EXAM", true)
         }
-        AppUtils.putCourseExtras(intent, courseTask, courseModule)
+        ViewUtils.putCourseExtras(intent, courseModule, courseTask)
     }
 
     /**
@@ -1377,8 +1387,13 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
         return false
     }
 
+    /** A step of the screen's flow, shown as a toast in admin mode for testing. */
     fun postToast(message: String?) {
-        mainHandler.post(ActivityRunnable(3, this, message))
+        mainHandler.post {
+            if (message != null && AppDataAccess.isAdminMode(this)) {
+                android.widget.Toast.makeText(this, message, android.widget.Toast.LENGTH_SHORT).show()
+            }
+        }
     }
 
     open fun onContentRefreshed() {}
@@ -1435,11 +1450,13 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
                 handler.removeCallbacks(runnable)
                 autoHideRunnable = null
             }
-            pendingPanelAction = ShowPanelAction(
-                this, title, message, primaryButtonText, secondaryButtonText, primaryAction,
-                secondaryAction, neutralAction, dismissOnBackdrop, autoHideDelay, showBackdrop, showTitle,
-                animate, persistent, notifyOnHide, cancelable, backCancelable, blocking, elevate, dismissAction
-            )
+            pendingPanelAction = ActionTask {
+                showPanel(
+                    title, message, primaryButtonText, secondaryButtonText, primaryAction,
+                    secondaryAction, neutralAction, dismissOnBackdrop, autoHideDelay, showBackdrop, showTitle,
+                    animate, persistent, notifyOnHide, cancelable, backCancelable, blocking, elevate, dismissAction
+                )
+            }
             hidePanel()
             return
         }
@@ -1485,7 +1502,7 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
         if (showTitle) {
             val titleText: String = if (!title.isNullOrBlank()) {
                 title
-            } else if (AppUtils.isUserLoggedIn(this)) {
+            } else if (ViewUtils.hasUserAccessToken(this)) {
                 if (AppContainer.getInstance().getUserName(this).length > 0) {
                     getString(2131707188, AppContainer.getInstance().getUserName(this))
                 } else {
@@ -1553,7 +1570,7 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
             }
             // A delay of 0 or less means the panel stays until it is dismissed.
             if (autoHideDelay > 0L) {
-                val hideRunnable = PanelRunnable(this, 1)
+                val hideRunnable = Runnable { autoHideRunnable = null; hidePanel() }
                 autoHideRunnable = hideRunnable
                 handler.postDelayed(hideRunnable, autoHideDelay)
                 return
@@ -1568,9 +1585,16 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
             }
             // The entry animation is posted to the sheet, so it starts after the visibility
             // changes above have been processed.
-            sheet.post(PanelShowAnimation(wasHiding, sheet, showBackdrop, backdrop))
+            sheet.post {
+                // A sheet that was sliding out comes back from where it is; otherwise it rises from
+                // its own height below.
+                if (!wasHiding) sheet.translationY = sheet.height.toFloat()
+                sheet.alpha = 1.0f
+                sheet.animate().translationY(0.0f).setDuration(300L).start()
+                if (showBackdrop) backdrop.animate().alpha(1.0f).setDuration(300L).start()
+            }
             if (autoHideDelay > 0L) {
-                val hideRunnable = PanelRunnable(this, 2)
+                val hideRunnable = Runnable { autoHideRunnable = null; hidePanel() }
                 autoHideRunnable = hideRunnable
                 handler.postDelayed(hideRunnable, autoHideDelay)
             }
@@ -1689,7 +1713,7 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
     open fun applyWindowInsets() {
         val sheet = panelSheet
         if (sheet != null) {
-            val callback = ActivityCallback(this, 4)
+            val callback = ActivityActionTask(this, 4)
             ViewCompat.setOnApplyWindowInsetsListener(sheet, ListenerAdapter(15, callback))
             // Insets are requested only once the sheet is attached to a window. A detached sheet
             // asks again when it attaches.
@@ -1934,7 +1958,7 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
         if (withBackground && overlay != null) overlay.setBackgroundColor(getColor(2131099701))
         setEmptyMessage(getString(2131691081))
         setAvatarImage(2131231601)
-        showOverlay(ActivityCallback(this, 5))
+        showOverlay(ActivityActionTask(this, 5))
     }
 
     /**
@@ -3796,12 +3820,12 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
 
         // 30 seconds in the admin debug mode, one day otherwise
         val daysInterval = if (AppContainer.getInstance().isAdminMode(this)) {
-            if (ModuleTracker.getInstance().isAdminDebugCourseNextTaskMessage30s(this)) 30000L else 86400000L
+            if (AppSettings2.getInstance().isAdminDebugCourseNextTaskMessage30s(this)) 30000L else 86400000L
         } else {
             86400000L
         }
 
-        val timeKey = ModuleTracker.getInstance().getVersionedKey(this, "KEY_TIME_TO_SHOW_NEXT_COURSE_TASK_MESSAGE_VIEW")
+        val timeKey = AppSettings2.getInstance().getVersionedKey(this, "KEY_TIME_TO_SHOW_NEXT_COURSE_TASK_MESSAGE_VIEW")
 
         // The first check only stores the current time. The first message can therefore appear
         // only after a full interval, e.g. when stored at T with the one-day value, once now - T
@@ -4202,6 +4226,10 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
         hasPendingPanel = false
 
         tempBottomTip?.invoke()
+        // A panel asked for while this one was showing comes up now.
+        val queuedPanel = pendingPanelAction
+        pendingPanelAction = null
+        queuedPanel?.invoke()
     }
 
     open fun onPanelReady() {}
@@ -4443,9 +4471,9 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
 
             // Time on this screen adds up across sessions, e.g. a stored 60000 ms plus a 15000 ms
             // session saves 75000 ms.
-            val totalTime = ModuleTracker.getInstance().getTotalTime(this, screenKey) + sessionDuration
+            val totalTime = AppSettings2.getInstance().getTotalTime(this, screenKey) + sessionDuration
 
-            val versionedKey = ModuleTracker.getInstance().getVersionedKey(this, "TOTAL_" + screenKey)
+            val versionedKey = AppSettings2.getInstance().getVersionedKey(this, "TOTAL_" + screenKey)
 
             try {
                 val prefs = Preferences(this, "MODULE_PREFERENCES")
@@ -4826,6 +4854,19 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
     /** Billing answers are taken while the entitlement helper is active. */
     val isBillingReady: Boolean
         get() = entitlementGuard.isActive()
+
+    /** In guest mode an expired session only gets a notice: there is no account to sign out of. */
+    fun showGuestModeNotice() {
+        if (!hasAllPanelViews()) {
+            AppUtils3.showErrorDialog(this, null)
+            return
+        }
+        AppUtils3.addBannerImage(this, 2131231721, null)
+        showDialogWithOptions(
+            this, getString(2131711794), getString(2131692189), getString(R.string.button_ok), null, null, null,
+            null, false, 0L, false, false, false, true, true, true, false, null, 466784
+        )
+    }
 
     /** Tells the user that the dictionary data needs an internet connection to be set up. */
     fun showNoInternetPanel() {
@@ -5470,7 +5511,7 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
             .setOnClickListener(JourneyClickListener(this, 7))
         val apkName = TextFormatter2.nextLevelPackage()
         AppUtils3.getPackageIconRes(apkName)
-        TextFormatter2.appTitle(this, apkName)
+        TextFormatter2.getAppName(this, apkName)
         AppUtils2.getMarketUrl(apkName)
         // Premium users get a language icon chosen by appVersion and listener mode 1. Everyone
         // else gets the lock icon and mode 0.
@@ -5662,7 +5703,7 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
      */
     fun showNextLevelDialog(dismissible: Boolean) {
         val name = TextFormatter2.nextLevelPackage()
-        val title = TextFormatter2.appTitle(this, name)
+        val title = TextFormatter2.getAppName(this, name)
         val url = AppUtils2.getMarketUrl(name)
         val iconRes = AppUtils3.getPackageIconRes(name)
         val confirmTask = CallbackTask(dismissible, this, url)

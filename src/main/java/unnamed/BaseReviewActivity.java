@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.graphics.ColorUtils;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -145,7 +146,7 @@ public abstract class BaseReviewActivity extends BaseDictionaryActivity {
         Window window = getWindow();
         View decorView = getWindow().getDecorView();
         // Light status bar icons when the bar colour is bright.
-        new WindowInsetsControllerCompat(window, decorView).setLightStatusBars(ColorMath.luminance(systemBarColor) > 0.5);
+        new WindowInsetsControllerCompat(window, decorView).setLightStatusBars(ColorUtils.calculateLuminance(systemBarColor) > 0.5);
 
     }
 

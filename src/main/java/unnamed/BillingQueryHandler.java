@@ -45,7 +45,7 @@ public final class BillingQueryHandler implements ProductDetailsResponseListener
             sb.append(responseCode);
             sb.append(" debugMessage=");
             sb.append(responseInfo.debugMessage);
-            BillingManager.finishRefresh(requestId, ResultCode.ERROR, sb.toString());
+            BillingManager.finishRefresh(requestId, RefreshResult.ERROR, sb.toString());
             return;
         }
         Iterable details = (List) loadedResource.details;
@@ -273,7 +273,7 @@ public final class BillingQueryHandler implements ProductDetailsResponseListener
         if (ticket == null || !ticket.granted) {
             return;
         }
-        BillingManager.finishRefresh(requestId, ResultCode.SUCCESS, null);
+        BillingManager.finishRefresh(requestId, RefreshResult.SUCCESS, null);
     }
 
     public void onPurchasesResponse(ResponseInfo responseInfo, List purchases) {
@@ -285,7 +285,7 @@ public final class BillingQueryHandler implements ProductDetailsResponseListener
         int requestId = this.requestId;
         String type = this.productType;
         if (responseCode != 0) {
-            BillingManager.finishRefresh(requestId, ResultCode.INCONCLUSIVE, "queryPurchasesAsync failed type=" + type + " responseCode=" + responseCode);
+            BillingManager.finishRefresh(requestId, RefreshResult.INCONCLUSIVE, "queryPurchasesAsync failed type=" + type + " responseCode=" + responseCode);
             return;
         }
         List purchaseList = ListUtils.toMutableList(purchases);
@@ -295,6 +295,6 @@ public final class BillingQueryHandler implements ProductDetailsResponseListener
         if (ticket == null || !ticket.granted) {
             return;
         }
-        BillingManager.finishRefresh(requestId, ResultCode.SUCCESS, null);
+        BillingManager.finishRefresh(requestId, RefreshResult.SUCCESS, null);
     }
 }

@@ -33,7 +33,7 @@ public final class BillingRefreshIdentity {
    public final int hashCode() {
       // Hashes the same three fields that equals compares, so equal identities hash alike; change
       // both together.
-      int hash = HashCodes.combine(this.type.hashCode() * 31, this.appId, 31);
+      int hash = ViewUtils2.combineHashString(this.type.hashCode() * 31, this.appId, 31);
       return this.skuSet.hashCode() + hash;
    }
 

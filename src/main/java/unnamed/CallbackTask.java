@@ -137,13 +137,13 @@ public final class CallbackTask implements ActionTask {
         boolean auto = suppressAutoJump;
         if (auto) {
           AppContainer.getAppDataAccess();
-          PreferenceKeysProvider.getInstance();
+          AppContainer.getInstance();
           try {
             new ModulePreferences(activity, "MODULE_PREFERENCES").putBoolean("KEY_NEXT_LEVEL_CTA_OPENED", true);
           } catch (Exception e) {
             e.printStackTrace();
           }
-          String flagKey = PreferenceKeys.buildKey(activity, "SHOW_NEXT_LEVEL_FLAG");
+          String flagKey = ModulePreferences.versionedKey("SHOW_NEXT_LEVEL_FLAG", AppDataAccess.INSTANCE.currentVersion());
           new ModulePreferences(activity, "MODULE_PREFERENCES").remove(flagKey);
         }
 

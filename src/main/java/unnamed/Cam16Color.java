@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.graphics.ColorUtils;
+
 import android.graphics.Color;
 
 /**
@@ -201,6 +203,6 @@ public final class Cam16Color {
         gPrime = theRPrime * FailureDbTimer.cam16RgbToXyz[1][0] + theGPrime * FailureDbTimer.cam16RgbToXyz[1][1] + theBPrime * FailureDbTimer.cam16RgbToXyz[1][2];
         bPrime = theRPrime * FailureDbTimer.cam16RgbToXyz[2][0] + theGPrime * FailureDbTimer.cam16RgbToXyz[2][1] + theBPrime * FailureDbTimer.cam16RgbToXyz[2][2];
 
-        return ColorUtils.argbFromXyz(rPrime, gPrime, bPrime);
+        return ColorUtils.XYZToColor(rPrime, gPrime, bPrime);
     }
 }

@@ -118,7 +118,7 @@ public final class CharacterQueries extends CursorReaders {
                 Cursor cursor;
                 // The check runs on the lowercased query, and its result picks which SQL and
                 // argument list are used.
-                if (CursorReaders.containsHanzi(lowerCase)) {
+                if (CursorReaders.containsIdeographicChar(lowerCase)) {
                     String characterSql = HtmlTemplates.trimIndent("\n                    SELECT * FROM (\n                      SELECT * FROM Caracteres\n                      WHERE " + levelFilter + "(caracter = ? OR tradicional = ?)\n                      UNION\n                      SELECT * FROM Caracteres\n                      WHERE " + levelFilter + "(caracter LIKE ? OR tradicional LIKE ?)\n                      UNION\n                      SELECT * FROM Caracteres\n                      WHERE " + levelFilter + "(caracter LIKE ? OR tradicional LIKE ?)\n                    )\n                    ORDER BY\n                      CASE\n                        WHEN caracter = ? THEN 1\n                        WHEN tradicional = ? THEN 1\n                        WHEN caracter LIKE ? THEN 2\n                        WHEN tradicional LIKE ? THEN 2\n                        ELSE 3\n                      END,\n                      nivel_hsk,\n                      audio\n                ");
                     // Arguments bind in placeholder order: two exact, two prefix and two substring
                     // patterns for WHERE, then four for ORDER BY. A query of 学 gives 学, 学, 学%, 学%,
@@ -157,11 +157,11 @@ public final class CharacterQueries extends CursorReaders {
                         pinyinSearch = query;
                     }
                     String meaning = StringUtils.trim(pinyinSearch.toLowerCase(Locale.ROOT)).toString();
-                    // GLOB uses * wildcards and is case-sensitive, so the term goes through
-                    // escapeGlob before being wrapped. queryGlob and queryLike use the query as
+                    // GLOB uses * wildcards and is case-sensitive; the term's vowels become classes
+                    // of their accented forms before it is wrapped. queryLike uses the query as
                     // typed.
-                    String meaningGlob = '*' + CursorReaders.escapeGlob(meaning) + '*';
-                    String queryGlob = '*' + CursorReaders.escapeGlob(query) + '*';
+                    String meaningGlob = '*' + CursorReaders.makeAccentInsensitivePattern(meaning) + '*';
+                    String queryGlob = '*' + CursorReaders.makeAccentInsensitivePattern(query) + '*';
                     String pinyinSql = HtmlTemplates.trimIndent("\n                    SELECT * FROM (\n                      SELECT * FROM Caracteres\n                      WHERE " + levelFilter + "(\n                        lower(pinyin) = ?\n                        OR lower(audio) = ?\n                        OR lower(pinyin_sin_tono) = ?\n                        OR lower(significado) = ?\n                      )\n                      UNION\n                      SELECT * FROM Caracteres\n                      WHERE " + levelFilter + "(\n                        lower(pinyin) LIKE ?\n                        OR lower(audio) LIKE ?\n                        OR lower(pinyin_sin_tono) LIKE ?\n                      )\n                      UNION\n                      SELECT * FROM Caracteres\n                      WHERE " + levelFilter + "(\n                        lower(significado) GLOB ?\n                        OR lower(significado) LIKE ?\n                        OR lower(significado) GLOB ?\n                        OR lower(significado) LIKE ?\n                      )\n                    )\n                    ORDER BY\n                      CASE\n                        WHEN lower(pinyin) = ? THEN 1\n                        WHEN lower(audio) = ? THEN 1\n                        WHEN lower(pinyin_sin_tono) = ? THEN 1\n                        WHEN lower(pinyin) LIKE ? THEN 2\n                        WHEN lower(audio) LIKE ? THEN 2\n                        WHEN lower(pinyin_sin_tono) LIKE ? THEN 2\n                        WHEN lower(significado) = ? THEN 3\n                        WHEN lower(significado) LIKE ? THEN 4\n                        ELSE 5\n                      END,\n                      nivel_hsk,\n                      audio\n                    ");
                     String pinyinLike = '%' + compactQuery + '%';
                     String audioLike = '%' + compactQuery + '%';

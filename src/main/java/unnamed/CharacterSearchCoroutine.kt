@@ -617,16 +617,16 @@ class CharacterSearchCoroutine : g43, k11 {
                         val string = v.getString(if (isS) 2131711073 else 2131711072)
                         UiHelper.showMessage(v, null, string, 1500L, false, false, null, false)
                     }
-                    val adap = adapter as VocabularyPagerAdapter
+                    val adap = adapter as WordPagerAdapter
                     val s = v.hasPendingUpdate
-                    // Every VocabularyPageFragment with a list adapter gets the new mode, then c()
+                    // Every WordListFragment with a list adapter gets the new mode, then refresh()
                     // is called on that adapter.
-                    for (fragment in adap.h.c.B()) {
-                        if (fragment is VocabularyPageFragment) {
-                            val listAdapter = fragment.listAdapter
+                    for (fragment in adap.fragmentManager.fragments) {
+                        if (fragment is WordListFragment) {
+                            val listAdapter = fragment.adapter2
                             if (listAdapter != null) {
-                                listAdapter.studyMode = s
-                                listAdapter.c()
+                                listAdapter.showTranslation = s
+                                listAdapter.refresh()
                             }
                         }
                     }

@@ -14,10 +14,10 @@ import java.util.regex.Pattern;
  * a row read throws.
  */
 public final class ChineseWordDb extends CursorReaders {
-    public static final LazyValue cache;
+    public static final LogTag cache;
 
     static {
-        cache = new LazyValue(new DeferredFactory(8));
+        cache = new LogTag(new FactoryConfig(8));
     }
 
     /**

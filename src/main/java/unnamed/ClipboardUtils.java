@@ -67,7 +67,7 @@ public final class ClipboardUtils {
             // there is no toast fallback then.
             if (activity != null) {
                 DatabaseProvider.getInstance();
-                if (VocabularyDatabase.isSnackbarCustomEnabled(activity)) {
+                if (AppDataAccess.isSnackbarCustomEnabled(activity)) {
                     // The message is shown for 1500 ms.
                     BaseDictionaryActivity.showAlert(activity, null, message, 1500L, false, false, null, false, 32);
                 }

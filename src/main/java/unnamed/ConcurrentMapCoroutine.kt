@@ -33,7 +33,7 @@ class ConcurrentMapCoroutine(
                 try {
                     sources[index].collect(object : FlowCollector<Any?> {
                         override suspend fun emit(value: Any?) {
-                            channel.send(jd1(index, value))
+                            channel.send(IndexedValue(index, value))
                         }
                     })
                 } finally {
@@ -50,14 +50,14 @@ class ConcurrentMapCoroutine(
 
         while (true) {
             currentEpoch++
-            var received: Any? = channel.receiveResult().raw
+            var received: Any? = channel.receiveCatching().getOrNull()
             // A closed or failed channel reads as null and ends the loop.
             if (received is ChannelFailure) received = null
-            var element = received as jd1? ?: break
+            var element = received as IndexedValue<*>? ?: break
             while (true) {
-                val index = element.a
+                val index = element.index
                 val oldValue = results[index]
-                results[index] = element.b
+                results[index] = element.value
 
                 if (oldValue === SentinelValues.uninitializedMarker) {
                     remainingUninitialized--
@@ -69,14 +69,14 @@ class ConcurrentMapCoroutine(
                 activeEpochArray[index] = currentEpoch
 
                 // Fast poll without awaiting
-                var polled: Any? = channel.tryReceive()
+                var polled: Any? = channel.tryReceive().getOrNull()
                 if (polled is ChannelFailure) polled = null
-                element = polled as jd1? ?: break
+                element = polled as IndexedValue<*>? ?: break
             }
 
             // The collector runs at most once per batch, and only after every source has emitted.
             if (remainingUninitialized == 0) {
-                val zipped = arrayOfNulls<ItemHolder>(merger.target.size)
+                val zipped = arrayOfNulls<ItemHolder>((merger.target as Array<*>).size)
                 System.arraycopy(results, 0, zipped, 0, results.size)
                 collector.transform(finalizer, zipped)
             }

@@ -8,7 +8,7 @@ public class DefaultRootBehavior extends WindowInsetsBuilderImpl {
     public DefaultRootBehavior() {
     }
 
-    public DefaultRootBehavior(WindowInsetsCompat windowInsetsCompat) {
+    public DefaultRootBehavior(WindowInsetsWrapper windowInsetsCompat) {
         super(windowInsetsCompat);
     }
 }

@@ -27,7 +27,7 @@ public final class DelayedLaunch implements Runnable {
             return;
         }
         if (launcher != null) {
-            launcher.apply(intent);
+            launcher.invoke(intent);
         } else {
             activity.startActivity(intent);
         }

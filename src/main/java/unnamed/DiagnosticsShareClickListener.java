@@ -28,11 +28,11 @@ public final class DiagnosticsShareClickListener implements View.OnClickListener
         try {
             switch (this.action) {
                 case 0:
-                    int i = ReleaseTestView.INIT_FLAG;
+                    int i = ReleaseTestView.DEFAULT_VALUE;
                     this.view.runTests();
                     return;
                 default:
-                    int i2 = ReleaseTestView.INIT_FLAG;
+                    int i2 = ReleaseTestView.DEFAULT_VALUE;
                     ReleaseTestView owner = this.view;
                     ReleaseCheckReport releaseCheckReport = owner.runner;
                     // Without a report yet, the click does nothing.

@@ -241,7 +241,7 @@ public final class DictionarySearchFragment extends ListingFragment {
         this.searchJob = CoreUtils.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, null,
                 new DictionarySearchTask(text, applicationContext, pinyin, requestId, this, null), 3);
         this.inputSetFromCode = false;
-        ViewUtils events = ViewUtils.EVENTS;
+        ViewUtils events = ViewUtils.instance;
         Context journeyContext = requireContext();
         boolean premium = DictionaryApplication.isPremium;
         if (1 == 0) {

@@ -453,7 +453,7 @@ public final class DispatchRunnable3 implements Runnable {
          default: {
             BaseDictionaryActivity view = (DictionaryWordView)this.first;
             WordEntry2 answer = (WordEntry2)this.second;
-            int flags = DictionaryWordView.STATE_FLAGS;
+            int flags = DictionaryWordView.INITIAL_INDEX;
             view.openStarredWord(answer);
          }
       }

@@ -147,7 +147,7 @@ public final class DispatchRunnable4 implements Runnable {
                         } else {
                             proView.reloadPending = true;
                             // True whenever the product id is not blank.
-                            boolean hasTrialPeriod = !TextChecks.isBlank(productId);
+                            boolean hasTrialPeriod = !StringUtils.isBlank(productId);
                             Object entitlementLock = ProEntitlementStore.LOCK;
                             PurchaseStatus activeStatus = PurchaseStatus.ACTIVE;
                             String purchaseToken = purchase.getToken();
@@ -334,7 +334,7 @@ public final class DispatchRunnable4 implements Runnable {
             case 12: {
                 StarredListView starredListView = (StarredListView) this.target;
                 String message = (String) this.argument;
-                int noFlags = StarredListView.NO_FLAGS;
+                int noFlags = StarredListView.Flags;
                 // The alert is skipped for a finishing or destroyed activity, or when the custom
                 // snackbar is off; it stays 1500 ms.
                 if (!starredListView.isFinishing() && !starredListView.isDestroyed()) {

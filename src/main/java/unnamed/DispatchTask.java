@@ -61,7 +61,7 @@ public final class DispatchTask implements Runnable {
                 final ResultListener listener = (ResultListener)this.arg1;
                 final View view = (View)this.arg2;
                 final ChineseSentenceState state = (ChineseSentenceState) this.arg3;
-                final RecyclerAdapterBase adapter = (SentenceListAdapter) this.arg4;
+                final StudyCardState adapter = (StudyCardState) this.arg4;
                 final String string = view.getContext().getString(2131709952);
                 string.getClass();
                 final Context context = view.getContext();
@@ -71,7 +71,7 @@ public final class DispatchTask implements Runnable {
                 final String subtitle = state.secondPart;
                 final String caption = state.thirdPart;
                 final String description = state.fourthPart;
-                final int style = adapter.style;
+                final int style = adapter.pinyinMode;
                 final TextFormatter instance = TextFormatter.INSTANCE;
                 final String formattedText = TextFormatter2.formatSentencePinyin(state, style);
                 final String origin = state.translation;

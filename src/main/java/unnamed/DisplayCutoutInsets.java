@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.graphics.Rect;
+import androidx.core.view.DisplayCutoutCompat;
+
 import android.view.DisplayCutout;
 import android.view.WindowInsets;
 
@@ -15,10 +18,10 @@ public class DisplayCutoutInsets extends StableInsetsWindowInsets {
 
     @Nullable
     @Override
-    public DisplayCutoutWrapper getDisplayCutout() {
+    public DisplayCutoutCompat getDisplayCutout() {
         final DisplayCutout displayCutout = platformInsets.getDisplayCutout();
         // Null when the platform reports no cutout; otherwise a new wrapper on every call.
-        return displayCutout == null ? null : new DisplayCutoutWrapper(displayCutout);
+        return displayCutout == null ? null : new DisplayCutoutCompat(new Rect(displayCutout.getSafeInsetLeft(), displayCutout.getSafeInsetTop(), displayCutout.getSafeInsetRight(), displayCutout.getSafeInsetBottom()), displayCutout.getBoundingRects());
     }
 
     @NonNull
@@ -43,6 +46,6 @@ public class DisplayCutoutInsets extends StableInsetsWindowInsets {
         // objects equal.
         return Objects.equals(platformInsets, that.platformInsets) &&
                 Objects.equals(rootInsets, that.rootInsets) &&
-                PlatformWindowInsets.sameInsets(visibleInsets, that.visibleInsets);
+                Objects.equals(visibleInsets, that.visibleInsets);
     }
 }

@@ -11,7 +11,6 @@ import android.view.accessibility.AccessibilityNodeInfo;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewpager.widget.ViewPager;
 
-import java.util.WeakHashMap;
 
 /**
  * One delegate class serves two hosts. delegateType 0 means `host` is a DrawerLayout and 1 means
@@ -50,7 +49,6 @@ public final class DrawerPagerAccessibilityDelegate extends AccessibilityDelegat
                     View drawer = drawerLayout.e();
                     if (drawer != null) {
                         int gravity = drawerLayout.g(drawer);
-                        WeakHashMap weakHashMap = ViewCompat.a;
                         Gravity.getAbsoluteGravity(gravity, drawerLayout.getLayoutDirection());
                     }
                     return true;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -49,7 +50,7 @@ public final class EnterKeyListener implements View.OnKeyListener {
                 if (keyEvent.getAction() == 0 && i == 66) {
                     ActivityLessonListBinding proOnBoardingBinding = lessonListView.binding;
                     if (proOnBoardingBinding == null) {
-                        RuntimeChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     EditText editText = (EditText) proOnBoardingBinding.searchField;

@@ -18,6 +18,8 @@ public final class FactoryConfig implements ActionTask {
                 return new PurchaseApi();
             case 7:
                 return new CourseProgressStore();
+            case 8:
+                return new ChineseWordDb();
             case 11:
                 return new StudyProgressStore();
             case 12:
@@ -32,6 +34,8 @@ public final class FactoryConfig implements ActionTask {
                 return new SizedCacheHolder();
             case 18:
                 return new DictionaryQueries();
+            case 20:
+                return new StarredWordDb();
             case 23:
                 return new StarredWordMigrator();
             case 24:

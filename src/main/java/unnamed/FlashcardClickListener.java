@@ -6,7 +6,7 @@ import android.view.View;
 import com.cyrodor.baselibrary.mvp.view.flashcard.FlashcardListView;
 
 /**
- * One listener class serves two screens: actions 0 to 5 act on a SentenceListAdapter row, and
+ * One listener class serves two screens: actions 0 to 5 act on a StudyCardState row, and
  * action 6 acts on a FlashcardListView card. The fields are typed Object and are cast back in
  * onClick according to action.
  */
@@ -26,7 +26,7 @@ public final class FlashcardClickListener implements
                                   final int action,
                                   final ChineseSentenceState item,
                                   final FlashcardSelection selection,
-                                  final SentenceListAdapter board)
+                                  final StudyCardState board)
     {
         this.action = action;
         this.target = board;
@@ -63,8 +63,8 @@ public final class FlashcardClickListener implements
         switch (this.action)
         {
             case 0:
-                SentenceListAdapter adapter =
-                        (SentenceListAdapter) this.target;
+                StudyCardState adapter =
+                        (StudyCardState) this.target;
                 ChineseSentenceState item =
                         (ChineseSentenceState) this.item;
                 FlashcardSelection selection =
@@ -74,7 +74,7 @@ public final class FlashcardClickListener implements
                     adapter.markLearned(selection, item, view);
                 else if (adapter.isReviewing()) {
                     Context context;
-                    final LazyValue cache = ClipboardUtils.lazyCache;
+                    final LogTag cache = ClipboardUtils.lazyCache;
                     ClipboardUtils clipboard =
                             (ClipboardUtils) ClipboardUtils.lazyCache.getValue();
                     context = view.getContext();
@@ -88,7 +88,7 @@ public final class FlashcardClickListener implements
 
                 break;
             case 1:
-                adapter = (SentenceListAdapter) this.target;
+                adapter = (StudyCardState) this.target;
                 item = (ChineseSentenceState) this.item;
                 selection = (FlashcardSelection) this.extra;
 
@@ -96,7 +96,7 @@ public final class FlashcardClickListener implements
                     adapter.markLearned(selection, item, view);
                 else if (adapter.isReviewing()) {
                     Context context;
-                    final LazyValue cache = ClipboardUtils.lazyCache;
+                    final LogTag cache = ClipboardUtils.lazyCache;
                     ClipboardUtils clipboard =
                             (ClipboardUtils) ClipboardUtils.lazyCache.getValue();
                     context = view.getContext();
@@ -109,7 +109,7 @@ public final class FlashcardClickListener implements
 
                 break;
             case 2:
-                adapter = (SentenceListAdapter) this.target;
+                adapter = (StudyCardState) this.target;
                 item = (ChineseSentenceState) this.item;
                 selection = (FlashcardSelection) this.extra;
 
@@ -118,7 +118,7 @@ public final class FlashcardClickListener implements
                             item, view);
                 else if (adapter.isReviewing()) {
                     Context context;
-                    final LazyValue cache = ClipboardUtils.lazyCache;
+                    final LogTag cache = ClipboardUtils.lazyCache;
                     ClipboardUtils clipboard =
                             (ClipboardUtils) ClipboardUtils.lazyCache.getValue();
                     context = view.getContext();
@@ -143,13 +143,13 @@ public final class FlashcardClickListener implements
                     message.append(view.getContext()
                             .getString(R.string.to_clipboard));
 
-                    SentenceListAdapter.showMessage(
+                    StudyCardState.showMessage(
                             view.getContext(), message.toString());
                 }
 
                 break;
             case 3:
-                adapter = (SentenceListAdapter) this.target;
+                adapter = (StudyCardState) this.target;
                 item = (ChineseSentenceState) this.item;
                 selection = (FlashcardSelection) this.extra;
 
@@ -158,7 +158,7 @@ public final class FlashcardClickListener implements
                             item, view);
                 else if (adapter.isReviewing()) {
                     Context context;
-                    final LazyValue cache = ClipboardUtils.lazyCache;
+                    final LogTag cache = ClipboardUtils.lazyCache;
                     ClipboardUtils clipboard =
                             (ClipboardUtils) ClipboardUtils.lazyCache.getValue();
                     context = view.getContext();
@@ -179,13 +179,13 @@ public final class FlashcardClickListener implements
                     message.append(view.getContext()
                             .getString(R.string.to_clipboard));
 
-                    SentenceListAdapter.showMessage(
+                    StudyCardState.showMessage(
                             view.getContext(), message.toString());
                 }
 
                 break;
             case 4:
-                adapter = (SentenceListAdapter) this.target;
+                adapter = (StudyCardState) this.target;
                 item = (ChineseSentenceState)this.item;
                 selection = (FlashcardSelection)this.extra;
                 if(adapter.isPendingLearning(item))
@@ -193,7 +193,7 @@ public final class FlashcardClickListener implements
                             item, view);
                 else if (adapter.isReviewing()) {
                     Context context;
-                    final LazyValue cache = ClipboardUtils.lazyCache;
+                    final LogTag cache = ClipboardUtils.lazyCache;
                     ClipboardUtils clipboard =
                             (ClipboardUtils) ClipboardUtils.lazyCache.getValue();
                     context = view.getContext();
@@ -231,11 +231,11 @@ public final class FlashcardClickListener implements
 
                     // The message wraps the same joined parts in quotes between the
                     // copied_reference and to_clipboard strings.
-                    SentenceListAdapter.showMessage(
+                    StudyCardState.showMessage(
                             view.getContext(),
-                            TextHelpers.startBuilder(copied, " '",
-                                    pinyinPart1, pinyinPart2,
-                                    pinyinPart3)
+                            new StringBuilder().append(copied).append(" '")
+                                    .append(pinyinPart1).append(pinyinPart2)
+                                    .append(pinyinPart3)
                                     .append(pinyinPart4).append("' ")
                                     .append(toClipboard).toString());
                 }
@@ -243,7 +243,7 @@ public final class FlashcardClickListener implements
                 break;
             case 5:
 
-                adapter = (SentenceListAdapter) this.target;
+                adapter = (StudyCardState) this.target;
                 item = (ChineseSentenceState)this.item;
                 selection = (FlashcardSelection)this.extra;
                 if(adapter.isPendingLearning(item))
@@ -251,7 +251,7 @@ public final class FlashcardClickListener implements
                             item, view);
                 else if (adapter.isReviewing()) {
                     Context context;
-                    final LazyValue cache = ClipboardUtils.lazyCache;
+                    final LogTag cache = ClipboardUtils.lazyCache;
                     ClipboardUtils clipboard =
                             (ClipboardUtils) ClipboardUtils.lazyCache.getValue();
                     context = view.getContext();
@@ -286,11 +286,11 @@ public final class FlashcardClickListener implements
                     final String toClipboard = view.getContext()
                             .getString(R.string.to_clipboard);
 
-                    SentenceListAdapter.showMessage(
+                    StudyCardState.showMessage(
                             view.getContext(),
-                            TextHelpers.startBuilder(copied, " '",
-                                    hanziPart1, hanziPart2,
-                                    hanziPart3)
+                            new StringBuilder().append(copied).append(" '")
+                                    .append(hanziPart1).append(hanziPart2)
+                                    .append(hanziPart3)
                                     .append(hanziPart4).append("' ")
                                     .append(toClipboard).toString());
                 }

@@ -43,7 +43,7 @@ public final class FlashcardTouchListener implements View.OnTouchListener {
                     FlashcardFullScreenView context = this.view;
                     if (context.isInteractive()) {
                         AnimationHelper animationHelper = AnimationHelper.INSTANCE;
-                        SmallSettingsBinding binding = context.binding;
+                        HomeBinding binding = context.binding;
                         if (binding == null) {
                             // throwUninitialized is expected to throw. The throw null only stops
                             // Java's flow analysis from continuing with a null binding.
@@ -161,7 +161,7 @@ public final class FlashcardTouchListener implements View.OnTouchListener {
                 if (event.getAction() == 0) {
                     if (view.isInteractive()) {
                         AnimationHelper animationHelper = AnimationHelper.INSTANCE;
-                        SmallSettingsBinding binding = view.binding;
+                        HomeBinding binding = view.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -210,7 +210,7 @@ public final class FlashcardTouchListener implements View.OnTouchListener {
                         // run for other cards, even when card is null.
                         if (card != null && card.unlocked) {
                             AnimationHelper animationHelper = AnimationHelper.INSTANCE;
-                            SmallSettingsBinding binding = view.binding;
+                            HomeBinding binding = view.binding;
                             if (binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
@@ -248,7 +248,7 @@ public final class FlashcardTouchListener implements View.OnTouchListener {
                     if (view.isInteractive()) {
                         CardImage card = view.currentCard;
                         AnimationHelper animationHelper = AnimationHelper.INSTANCE;
-                        SmallSettingsBinding binding = view.binding;
+                        HomeBinding binding = view.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -286,7 +286,7 @@ public final class FlashcardTouchListener implements View.OnTouchListener {
                     // other buttons.
                     if (view.canTriggerClick()) {
                         AnimationHelper animationHelper = AnimationHelper.INSTANCE;
-                        SmallSettingsBinding binding = view.binding;
+                        HomeBinding binding = view.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -321,7 +321,7 @@ public final class FlashcardTouchListener implements View.OnTouchListener {
                 if (event.getAction() == 0) {
                     if (view.canTriggerClick()) {
                         AnimationHelper animationHelper = AnimationHelper.INSTANCE;
-                        SmallSettingsBinding binding = view.binding;
+                        HomeBinding binding = view.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;

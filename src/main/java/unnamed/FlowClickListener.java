@@ -128,7 +128,7 @@ public final class FlowClickListener implements View.OnClickListener {
                 ProVersionView proVersionView = (ProVersionView) baseDictionaryActivity;
                 LottieAnimationView hiddenAnimation = (LottieAnimationView) callback;
                 LottieAnimationView playedAnimation = (LottieAnimationView) obj;
-                int screenId = ProVersionView.SCREEN_ID;
+                int screenId = ProVersionView.DEFAULT_INDEX;
                 Object lock = AppDataAccess.LOCK;
                 AppContainer.getInstance().getClass();
                 // Timings pair with amplitudes: 100 ms off, 60 ms at 150, 200 ms off, 55 ms at

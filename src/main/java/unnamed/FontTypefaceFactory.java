@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ExceptionsKt;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -82,7 +83,7 @@ public abstract class FontTypefaceFactory {
                try {
                   ViewUtils2.closeResource(closeable);
                } catch (Throwable closeError) {
-                  KotlinNameMapper.addSuppressed(cause, closeError);
+                  ExceptionsKt.addSuppressed(cause, closeError);
                }
 
             } else if (closeable instanceof AutoCloseable) {

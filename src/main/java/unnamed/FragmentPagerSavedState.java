@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.customview.view.AbsSavedState;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class FragmentPagerSavedState extends t {
+public final class FragmentPagerSavedState extends AbsSavedState {
    public int position;
    public Parcelable adapterState;
    public ClassLoader classLoader;
@@ -20,7 +22,7 @@ public final class FragmentPagerSavedState extends t {
       sb.append("FragmentPager.SavedState{");
       sb.append(Integer.toHexString(System.identityHashCode(this)));
       sb.append(" position=");
-      return TextHelpers.appendInt(this.position, "}", sb);
+      return Strings.appendAndBuild(this.position, "}", sb);
    }
 
    @Override

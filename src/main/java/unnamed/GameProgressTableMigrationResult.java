@@ -36,9 +36,9 @@ public final class GameProgressTableMigrationResult {
     public final int hashCode() {
         // Mixes the same fields that equals compares, so equal results hash equally.
         int result = this.tableName.hashCode() * 31;
-        result = HashUtils.combine(this.total, result, 31);
-        result = HashUtils.combine(this.migrated, result, 31);
-        result = HashUtils.combine(this.deleted, result, 31);
+        result = StringHelper.combineIntHashes(this.total, result, 31);
+        result = StringHelper.combineIntHashes(this.migrated, result, 31);
+        result = StringHelper.combineIntHashes(this.deleted, result, 31);
         return Integer.hashCode(this.duplicateDeleted) + result;
     }
 

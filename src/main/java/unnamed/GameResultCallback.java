@@ -18,7 +18,7 @@ public final class GameResultCallback implements ErrorSink {
     }
 
     @Override
-    public final Object apply(Object intent) {
+    public final Object invoke(Object intent) {
         view.startGameActivity((Intent) intent);
         return UnitValue.INSTANCE;
     }

@@ -113,7 +113,7 @@ public final class GameViewClickListener implements View.OnClickListener {
                         button.setClickable(false);
                     }
                 }
-                AppPreferences.getInstance();
+                AppDataAccess.getInstance();
                 if (AppDataAccess.isButtonVibrationEnabled(listeningStoriesGameView)) {
                     Vibrator vibrator = (Vibrator)listeningStoriesGameView.getSystemService("vibrator");
                     // The waveform is 0 ms off, 30 ms at amplitude 150, 20 ms off, then 30 ms at
@@ -148,7 +148,7 @@ public final class GameViewClickListener implements View.OnClickListener {
                     if (inOrder) {
                         listeningStoriesGameView.refreshOptionTexts(true);
                         optionButtons = listeningStoriesGameView.optionButtons;
-                        IntRange range = optionButtons != null ? CollectionRanges.indices(optionButtons) : null;
+                        IntRange range = optionButtons != null ? ListUtils2.indices(optionButtons) : null;
                         int last = range.last;
                         // On success every button moves from the picked background to
                         // backgroundRes. optionBackgrounds is updated alongside so the next
@@ -164,7 +164,7 @@ public final class GameViewClickListener implements View.OnClickListener {
                         listeningStoriesGameView.handleAnswer(listeningStoriesGameView.contentId, null, null);
                     } else {
                         selectedIds = listeningStoriesGameView.selectedIds;
-                        IntRange range = selectedIds != null ? CollectionRanges.indices(selectedIds) : null;
+                        IntRange range = selectedIds != null ? ListUtils2.indices(selectedIds) : null;
                         int last = range.last;
                         // Part i gets backgroundRes only if the i-th pick was part i; otherwise it
                         // gets wrongBackgroundRes.
@@ -288,7 +288,7 @@ public final class GameViewClickListener implements View.OnClickListener {
                         button.setClickable(false);
                     }
                 }
-                AppPreferences.getInstance();
+                AppDataAccess.getInstance();
                 if (AppDataAccess.isButtonVibrationEnabled(orderTheStoryGameView)) {
                     Vibrator vibrator = (Vibrator)orderTheStoryGameView.getSystemService("vibrator");
                     vibrator.vibrate(VibrationEffect.createWaveform(new long[]{0L, 30L, 20L, 30L}, new int[]{0, 150, 0, 150}, -1));
@@ -311,7 +311,7 @@ public final class GameViewClickListener implements View.OnClickListener {
                 // are shown.
                 orderTheStoryGameView.setButtonsClickable(false);
                 indices = orderTheStoryGameView.selectionIndices;
-                IntRange range = indices != null ? CollectionRanges.indices(indices) : null;
+                IntRange range = indices != null ? ListUtils2.indices(indices) : null;
                 boolean inOrder = true;
                 int last = range.last;
                 // Unlike the listening game, every position is checked here. For example, [0,1,2]
@@ -325,7 +325,7 @@ public final class GameViewClickListener implements View.OnClickListener {
                 }
                 if (inOrder) {
                     optionButtons = orderTheStoryGameView.optionButtons;
-                    IntRange buttonRange = optionButtons != null ? CollectionRanges.indices(optionButtons) : null;
+                    IntRange buttonRange = optionButtons != null ? ListUtils2.indices(optionButtons) : null;
                     int lastButton = buttonRange.last;
                     for (int i = buttonRange.first; i <= lastButton; i++) {
                         ArrayList buttons = orderTheStoryGameView.optionButtons;
@@ -341,7 +341,7 @@ public final class GameViewClickListener implements View.OnClickListener {
                     return;
                 }
                 indices = orderTheStoryGameView.selectionIndices;
-                IntRange selectionRange = indices != null ? CollectionRanges.indices(indices) : null;
+                IntRange selectionRange = indices != null ? ListUtils2.indices(indices) : null;
                 int lastSelection = selectionRange.last;
                 for (int i = selectionRange.first; i <= lastSelection; i++) {
                     ArrayList ids = orderTheStoryGameView.selectionIndices;

@@ -34,6 +34,13 @@ public final class HomeBinding {
     public LinearLayout panelContainer;
     public AppCompatTextView counter;
     public AppCompatTextView tvSentence;
+    // the picture card's buttons as FlashcardTouchListener names them
+    public LottieAnimationView speakAnimation;
+    public LottieAnimationView flipAnimation;
+    public LottieAnimationView actionAnimation;
+    public LottieAnimationView secondaryActionAnimation;
+    public LottieAnimationView nextAnimation;
+    public LottieAnimationView previousAnimation;
 
     public HomeBinding(View root, HomeHeaderBinding header, HomeButtonsBinding buttons, ViewPager pager) {
         this.root = root;
@@ -57,5 +64,11 @@ public final class HomeBinding {
         this.panelContainer = panelContainer;
         this.counter = counter;
         this.tvSentence = tvSentence;
+        this.speakAnimation = extLlVolume;
+        this.flipAnimation = imageToggleFlashcard;
+        this.actionAnimation = like;
+        this.secondaryActionAnimation = imageToggleDetail;
+        this.nextAnimation = imageNext;
+        this.previousAnimation = imagePrevious;
     }
 }

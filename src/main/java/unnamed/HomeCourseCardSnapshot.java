@@ -43,7 +43,7 @@ public final class HomeCourseCardSnapshot {
    }
 
    public final boolean shouldShowLesson(boolean debugMode) {
-      return !debugMode && this.isEnabled && this.activity == null && (this.lesson != null || !StringsJVM.isBlank(this.taskId));
+      return !debugMode && this.isEnabled && this.activity == null && (this.lesson != null || !StringUtils.isBlank(this.taskId));
    }
 
    @Override

@@ -124,11 +124,11 @@ public class HskDatabaseHelper extends SQLiteOpenHelper {
                     if (profile != null) {
                         AppContainer.getContainer();
                         AppUtils4.getQmInstance();
-                        AppPreferences.setSharedPreferencesVersion(context, profile.version);
+                        AppDataAccess.setSharedPreferencesVersion(context, profile.version);
                     } else {
                         AppContainer.getContainer();
                         AppUtils4.getQmInstance();
-                        AppPreferences.setSharedPreferencesVersion(context, AppPreferences.getStatus(context));
+                        AppDataAccess.setSharedPreferencesVersion(context, AppDataAccess.getStatus(context));
                     }
                 }
 
@@ -140,7 +140,7 @@ public class HskDatabaseHelper extends SQLiteOpenHelper {
                     // below 120300. Fresh installs (onCreate) never set the flag.
                     AppContainer.getContainer();
                     AppUtils4.getQmInstance();
-                    String flagKey = AppPreferences.buildHskVersionKey("KEY_HSK_2021_TO_2026_PROGRESS_MIGRATION_FLAG");
+                    String flagKey = AppDataAccess.buildHskVersionKey("KEY_HSK_2021_TO_2026_PROGRESS_MIGRATION_FLAG");
 
                     try {
                         // A failure to store the flag is printed and swallowed, so the upgrade
@@ -948,11 +948,11 @@ public class HskDatabaseHelper extends SQLiteOpenHelper {
         if (this.profile != null) {
             AppContainer.getContainer();
             AppUtils4.getQmInstance();
-            AppPreferences.saveStrokesDatabaseVersion(this.context, this.profile.version);
+            AppDataAccess.saveStrokesDatabaseVersion(this.context, this.profile.version);
         } else {
             AppContainer.getContainer();
             AppUtils4.getQmInstance();
-            AppPreferences.saveStrokesDatabaseVersion(this.context, AppPreferences.getStatus(this.context));
+            AppDataAccess.saveStrokesDatabaseVersion(this.context, AppDataAccess.getStatus(this.context));
         }
 
     }
@@ -966,11 +966,11 @@ public class HskDatabaseHelper extends SQLiteOpenHelper {
         if (this.profile != null) {
             AppContainer.getContainer();
             AppUtils4.getQmInstance();
-            return AppPreferences.getStrokesDatabaseVersion(this.context, this.profile.version);
+            return AppDataAccess.getStrokesDatabaseVersion(this.context, this.profile.version);
         } else {
             AppContainer.getContainer();
             AppUtils4.getQmInstance();
-            return AppPreferences.getStrokesDatabaseVersion(this.context, AppPreferences.getStatus(this.context));
+            return AppDataAccess.getStrokesDatabaseVersion(this.context, AppDataAccess.getStatus(this.context));
         }
     }
 

@@ -229,8 +229,7 @@ public final class HtmlPageWebClient extends WebViewClientCompat {
                                 Object systemService2 = lessonView.getSystemService("vibrator");
                                 ((Vibrator) systemService2).vibrate(VibrationEffect.createWaveform(new long[0], new int[0], -1));
                             }
-                            Object lookupTag = WordLookup.logTag;
-                            WordLookupResult lookupResult = WordLookup.find(lessonView, word, dictionaryText, lessonView.dictionaryFilter, null);
+                            WordLookupResult lookupResult = WordLookup.find(lessonView, word, dictionaryText, lessonView.matchExact, null);
                             if (lookupResult != null) {
                                 WordEntry2 entry = lookupResult.entry;
                                 String title = StringHelper.concat(lessonView.getEntryTitle(entry), " [", lessonView.getEntryPronunciation(entry), "]");
@@ -238,7 +237,7 @@ public final class HtmlPageWebClient extends WebViewClientCompat {
                                 String message = translation == null ? "" : translation;
                                 TaskDispatcher3 openAction = new TaskDispatcher3(14, lessonView, lookupResult);
                                 if (!lessonView.canShowDialog()) {
-                                    lessonView.showWordDetail(lookupResult.detail);
+                                    lessonView.showWordDetail(lookupResult.request);
                                     return handled;
                                 }
                                 BaseDictionaryActivity.showDialogWithOptions(lessonView, title, message, lessonView.getString(2131689529), lessonView.getString(2131709960), null, openAction, null, true, 0L, false, false, false, true, false, null, false, null, 515328);

@@ -16,14 +16,14 @@ public final class ImportProgressRecoveryInput {
         this.compressedSize = compressedSize;
         this.remoteDate = remoteDate;
         this.remoteDataVersion = remoteDataVersion;
-        if (!StringChecks.isBlank(payloadId)) {
+        if (!StringUtils.isBlank(payloadId)) {
             if (!Pattern.compile("").matcher(payloadSha256).matches()) {
                 Failures.fail("Progress import payload SHA-256 must be lowercase hexadecimal");
                 throw null;
             } else if (compressedSize <= 0) {
                 Failures.fail("Progress import payload must not be empty");
                 throw null;
-            } else if (StringChecks.isBlank(remoteDate)) {
+            } else if (StringUtils.isBlank(remoteDate)) {
                 Failures.fail("Progress import remote date must not be blank");
                 throw null;
             } else if (remoteDataVersion < 0) {

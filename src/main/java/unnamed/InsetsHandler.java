@@ -2,10 +2,10 @@ package unnamed;
 
 public class InsetsHandler extends ForwardingWrapper {
    @Override
-   public void onApplyInsets(WindowInsetsCompat insets) {
+   public void onApplyInsets(WindowInsetsWrapper insets) {
    }
 
-   public InsetsHandler(WindowInsetsCompat source) {
+   public InsetsHandler(WindowInsetsWrapper source) {
       super(source);
       source.a.q();
    }

@@ -34,7 +34,7 @@ public abstract class JsonAssetLoader {
             List items = readItems(loadJsonObject(context, datasetName, "sentences"));
             // Prepared once and reused for every row. It is closed on both the success path and
             // the failure path.
-            SQLiteStatement stmt = SqlStatements.prepare(db, "INSERT", "Frases",
+            SQLiteStatement stmt = TextFormatter2.compileStatement(db, "INSERT", "Frases",
                     new String[]{"nivel_hsk", "primera_parte", "segunda_parte", "tercera_parte", "cuarta_parte",
                     "incognita", "alternativa", "pinyin", "significado", "tematica", "audio",
                     "primera_parte_tradicional", "segunda_parte_tradicional", "tercera_parte_tradicional",
@@ -68,7 +68,7 @@ public abstract class JsonAssetLoader {
                             String thirdTraditional = (String) traditionalParts.get(2);
                             String fourthTraditional = (String) traditionalParts.get(3);
                             String fakeTraditional = item.getString("fakeTraditionalPart");
-                            SqlStatements.insertSentence(stmt, hskLevel, firstPart, secondPart, thirdPart, fourthPart,
+                            TextFormatter2.executeInsert(stmt, hskLevel, firstPart, secondPart, thirdPart, fourthPart,
                                     hiddenPart, fakePart, pinyin, meaning, topicId, audioId, firstTraditional,
                                     secondTraditional, thirdTraditional, fourthTraditional, fakeTraditional);
                             result = inserted;
@@ -124,7 +124,7 @@ public abstract class JsonAssetLoader {
                 JSONArray parts = item.getJSONArray("parts");
                 expected += JsonAssets.toObjectList(parts).size();
             }
-            SQLiteStatement stmt = SqlStatements.prepare(db, "INSERT", "Stories",
+            SQLiteStatement stmt = TextFormatter2.compileStatement(db, "INSERT", "Stories",
                     new String[]{"nivel_hsk", "storyId", "title", "simplified", "traditional", "pinyin", "meaning",
                     "fakeMeaning", "audio", "position", "storyOrder", "difficulty", "hskVersion"});
             SystemClock.elapsedRealtime();
@@ -149,7 +149,7 @@ public abstract class JsonAssetLoader {
                                     String meaning = resolveString(context, part.getString("meaningKey"));
                                     String audio = part.getString("audio");
                                     int position = part.getInt("position");
-                                    SqlStatements.insertStory(stmt, hskLevel, storyId, title, simplified, traditional,
+                                    TextFormatter2.executeInsert(stmt, hskLevel, storyId, title, simplified, traditional,
                                             pinyin, meaning, audio, position, storyOrder, difficulty, hskVersion);
                                     partResult = inserted;
                                     inserted++;
@@ -200,7 +200,7 @@ public abstract class JsonAssetLoader {
     public static void importCharacters(Context context, SQLiteDatabase db, int hskLevel, String datasetName) {
         try {
             List items = readItems(loadJsonObject(context, datasetName, "words"));
-            SQLiteStatement stmt = SqlStatements.prepare(db, "INSERT", "Caracteres",
+            SQLiteStatement stmt = TextFormatter2.compileStatement(db, "INSERT", "Caracteres",
                     new String[]{"nivel_hsk", "caracter", "tradicional", "pinyin", "tono", "significado", "audio",
                     "numero_caracteres", "pinyin_sin_tono", "numero_trazos_simplificado", "numero_trazos_tradicional"});
             SystemClock.elapsedRealtime();
@@ -236,7 +236,7 @@ public abstract class JsonAssetLoader {
                             // Both stroke-count columns are written as 0 for every row.
                             stmt.bindLong(10, 0L);
                             stmt.bindLong(11, 0L);
-                            SqlStatements.executeInsert(stmt, "Caracteres");
+                            TextFormatter2.executeStatement(stmt, "Caracteres");
                             result = inserted;
                             inserted++;
                         } catch (Throwable e) {

@@ -144,7 +144,7 @@ public final class LessonListTouchListener implements View.OnTouchListener {
                     ((Vibrator) systemService3).vibrate(VibrationEffect.createWaveform(new long[]{0L, 30L, 20L, 30L}, new int[]{0, 150, 0, 150}, -1));
                 }
                 EditText editText = (EditText) lessonListView3.binding.searchInput;
-                ClipboardHolder clipboardHolder = ClipboardUtils.HOLDER;
+                LogTag clipboardHolder = ClipboardUtils.lazyCache;
                 AppConfig.getInstance().getClass();
                 String clipboardText = ClipboardUtils.getClipboardText(lessonListView3);
                 // With empty clipboard text nothing is pasted, but the tap still counts as

@@ -23,6 +23,15 @@ import androidx.cardview.widget.CardView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
+import com.bumptech.glide.load.resource.gif.GifOptions;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.signature.AndroidResourceSignature;
 import com.cyrodor.baselibrary.mvp.view.flashcard.FlashcardFullScreenView;
 import com.cyrodor.baselibrary.mvp.view.flashcard.FlashcardListView;
 
@@ -235,22 +244,21 @@ public final class ListAdapter2 extends RecyclerAdapterBase {
                         RequestOptions options = new RequestOptions()
                                 .signature(GlideUtils.signatureFor(view4))
                                 .override(sizeW, sizeH)
-                                .m(DownsampleStrategy.b, new tu0(), true)
+                                .fitCenter()
                                 .set(Downsampler.DECODE_FORMAT, DecodeFormat.PREFER_RGB_565)
                                 .set(GifOptions.DECODE_FORMAT, DecodeFormat.PREFER_RGB_565)
                                 .priority(Priority.HIGH)
-                                .diskCacheStrategy(DiskCacheStrategy.d)
+                                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                                 .set(GifOptions.DISABLE_ANIMATION, Boolean.TRUE);
-                        RequestManager glide = com.bumptech.glide.Glide.with(view4);
+                        RequestManager glide = Glide.with(view4);
                         // The request carries the context theme and a resource signature, so
                         // cached results are keyed to the current resource configuration.
-                        RequestBuilder<Drawable> req = new RequestBuilder<>(glide.glide, glide, Drawable.class, glide.context);
-                        Context context = req.context;
-                        req.D(Integer.valueOf(imageRes))
+                        Context context = view4.getContext();
+                        glide.load(Integer.valueOf(imageRes))
                                 .theme(context.getTheme())
                                 .signature(AndroidResourceSignature.obtain(context))
                                 .apply(options)
-                                .C(new ImageLoadListener(listener))
+                                .listener(new ImageLoadListener(listener))
                                 .into(view4);
                     } else {
                         GlideUtils.clearView(view4);

@@ -17,7 +17,7 @@ public final class ListConsumer implements ErrorSink {
      * ListUtils.copyOf(source.element). The result is always UnitValue.INSTANCE.
      */
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         int i = this.mode;
         UnitValue unitValue = UnitValue.INSTANCE;
         switch (i) {

@@ -300,7 +300,7 @@ public final class ListUtils {
             if (++count > 1) {
                 sb.append(sep);
             }
-            Object text = mapper != null ? mapper.apply(item) : item;
+            Object text = mapper != null ? mapper.invoke(item) : item;
             if (text instanceof CharSequence) {
                 sb.append((CharSequence) text);
             } else if (text instanceof Character) {

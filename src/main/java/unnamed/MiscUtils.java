@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ExceptionsKt;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -181,7 +182,7 @@ public final class MiscUtils {
             // wrapped, with the original attached as suppressed.
             if (th != th2) {
                 RuntimeException runtimeException = new RuntimeException("Exception while trying to handle coroutine exception", th2);
-                KotlinNameMapper.addSuppressed(runtimeException, th);
+                ExceptionsKt.addSuppressed(runtimeException, th);
                 th = runtimeException;
             }
             ParcelWriter.handleUncaught(coroutineContextHolder, th);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import java.util.Collections;
 import android.content.Context;
 import android.database.Cursor;
@@ -267,7 +269,7 @@ public final class MultiTask implements ActionTask
                                             // against wrapping negative.
                                             if(progress.entriesById.containsKey(requiredTaskId) && ++completed < 0)
                                             {
-                                                CountChecks.throwCountOverflow();
+                                                CollectionsKt.throwCountOverflow();
                                             }
                                         }
                                     }
@@ -376,7 +378,7 @@ public final class MultiTask implements ActionTask
 
             case 10:
             {
-                ((BaseDictionaryActivity) this.first).openItem(((LookupResult) this.second).target);
+                ((BaseDictionaryActivity) this.first).openDictionaryWordView(((WordLookupResult) this.second).request);
                 return UnitValue.INSTANCE;
             }
 
@@ -607,7 +609,7 @@ public final class MultiTask implements ActionTask
                 // ends as null.
                 if(promoValue instanceof String)
                 {
-                    longValue = NumberParsing.toLongOrNull((String) promoValue);
+                    longValue = StringsKt.toLongOrNull((String) promoValue);
                 }
                 else if(promoValue instanceof Number)
                 {
@@ -668,7 +670,7 @@ public final class MultiTask implements ActionTask
             {
                 StarredListView starredListView = (StarredListView) this.first;
                 StarredList list = (StarredList) this.second;
-                intResult = StarredListView.NO_FLAGS;
+                intResult = StarredListView.Flags;
                 int listId = list.id;
                 starredListView.getClass();
 

@@ -43,7 +43,7 @@ public final class MultiTaskRunnable implements Runnable {
     public final Object argument;
     public final Object extra;
 
-    public MultiTaskRunnable(int ignoredType, ChineseSentenceState sentence, SentenceViewHolder holder, SentenceListAdapter adapter) {
+    public MultiTaskRunnable(int ignoredType, ChineseSentenceState sentence, FlashcardSelection holder, StudyCardState adapter) {
         this.taskType = 18;
         this.target = adapter;
         this.argument = holder;
@@ -179,7 +179,7 @@ public final class MultiTaskRunnable implements Runnable {
                                 AppContainer.getDataAccess();
                                 long currentTimeMillis = System.currentTimeMillis();
                                 PreferenceAccess.getInstance();
-                                String key = PreferenceKeys.buildKey(activity, "KEY_TIME_TO_SHOW_NEXT_COURSE_TASK_MESSAGE_VIEW");
+                                String key = ModulePreferences.versionedKey("KEY_TIME_TO_SHOW_NEXT_COURSE_TASK_MESSAGE_VIEW", AppDataAccess.INSTANCE.currentVersion());
                                 try {
                                     new ModulePreferences(activity, "MODULE_PREFERENCES").putLong(key, currentTimeMillis);
                                 } catch (Exception e) {
@@ -393,18 +393,18 @@ public final class MultiTaskRunnable implements Runnable {
             }
             case 16: {
                 ResultListener resultListener = (ResultListener) this.target;
-                SentenceListAdapter adapter = (SentenceListAdapter) this.argument;
-                zi2 holder = (SentenceViewHolder) this.extra;
+                StudyCardState adapter = (StudyCardState) this.argument;
+                FlashcardSelection holder = (FlashcardSelection) this.extra;
                 boolean premium = DictionaryApplication.isPremium;
                 if (1 != 0) {
-                    resultListener.onResult((ChineseSentenceState) adapter.items.get(holder.b()));
+                    resultListener.onResult((ChineseSentenceState) adapter.items.get(holder.getBindingAdapterPosition()));
                 } else {
                     resultListener.onStarted();
                 }
                 return;
             }
             case 17: {
-                BaseListAdapter adapter = (SentenceListAdapter) this.target;
+                BaseListAdapter adapter = (StudyCardState) this.target;
                 ResultListener resultListener = (ResultListener) this.argument;
                 ChineseSentenceState sentence = (ChineseSentenceState) this.extra;
                 if (adapter.isFavoritesListMode) {
@@ -415,10 +415,10 @@ public final class MultiTaskRunnable implements Runnable {
                 return;
             }
             case 18: {
-                SentenceListAdapter adapter = (SentenceListAdapter) this.target;
-                SentenceViewHolder holder = (SentenceViewHolder) this.argument;
+                StudyCardState adapter = (StudyCardState) this.target;
+                FlashcardSelection holder = (FlashcardSelection) this.argument;
                 ChineseSentenceState sentence = (ChineseSentenceState) this.extra;
-                View itemView = holder.l;
+                View itemView = holder.itemView;
                 adapter.markLearned(holder, sentence, itemView);
                 return;
             }

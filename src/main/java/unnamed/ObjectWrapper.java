@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.core.view.WindowInsetsCompat;
-
 /**
  * Adds no behavior; both constructors pass straight through to DefaultRootBehavior.
  */
@@ -10,7 +8,7 @@ public class ObjectWrapper extends DefaultRootBehavior {
         super();
     }
 
-    public ObjectWrapper(WindowInsetsCompat insets) {
+    public ObjectWrapper(WindowInsetsWrapper insets) {
         super(insets);
     }
 }

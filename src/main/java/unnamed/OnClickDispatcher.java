@@ -133,7 +133,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
                         View v = holder.cardView;
                         Context ctx = v.getContext();
                         AppContainer.getInstance();
-                        if (AppPreferences.isVibrationEnabled(ctx)) {
+                        if (AppDataAccess.isVibrationEnabled(ctx)) {
                             Vibrator vibrator = (Vibrator) ctx.getSystemService(Context.VIBRATOR_SERVICE);
                             if (vibrator.hasVibrator()) {
                                 // Waveform: 0 ms off, then 50 ms at full amplitude, 100 ms off,
@@ -208,7 +208,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
                     } else {
                         Context ctx = holder.cardView.getContext();
                         AppContainer.getInstance();
-                        if (AppPreferences.isVibrationEnabled(ctx)) {
+                        if (AppDataAccess.isVibrationEnabled(ctx)) {
                             Vibrator vibrator = (Vibrator) ctx.getSystemService(Context.VIBRATOR_SERVICE);
                             // A softer double pulse than the reveal: 30 ms on, 20 ms off, 30 ms
                             // on, at amplitude 150.

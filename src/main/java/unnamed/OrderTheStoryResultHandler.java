@@ -19,7 +19,7 @@ public final class OrderTheStoryResultHandler implements ErrorSink {
     }
 
     @Override
-    public final Object apply(Object p0) {
+    public final Object invoke(Object p0) {
         int i = this.kind;
         OrderTheStoryGameView orderTheStoryGameView = this.view;
         switch (i) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -97,8 +98,8 @@ public final class PracticeEntryFactory {
             level = 1;
         } else {
             // Rotates through the difficulty levels, starting after the last one offered
-            int previousIndex = PreferenceReader.hasKey(context, "KEY_APP_TASK_REMINDER_LAST_EXAM_DIFFICULTY_INDEX")
-                    ? MathUtils.clamp(PreferenceReader.getIntPreference(context, "KEY_APP_TASK_REMINDER_LAST_EXAM_DIFFICULTY_INDEX"), -1, 2)
+            int previousIndex = AppUtils3.hasKey(context, "KEY_APP_TASK_REMINDER_LAST_EXAM_DIFFICULTY_INDEX")
+                    ? MathUtils.clamp(AppUtils3.getIntPreference(context, "KEY_APP_TASK_REMINDER_LAST_EXAM_DIFFICULTY_INDEX"), -1, 2)
                     : -1;
             // Rotation step: a missing preference gives -1, so the first exam offered is index 0
             // (level 1). A stored 2 wraps to (2 + 1) % 3 = 0, so the cycle runs 1, 2, 3, 1, and so
@@ -304,8 +305,8 @@ public final class PracticeEntryFactory {
                 }
                 cursor.close();
 
-                int previousIndex = PreferenceReader.hasKey(context, "KEY_APP_TASK_REMINDER_LAST_EXAM_DIFFICULTY_INDEX")
-                        ? MathUtils.clamp(PreferenceReader.getIntPreference(context, "KEY_APP_TASK_REMINDER_LAST_EXAM_DIFFICULTY_INDEX"), -1, 2)
+                int previousIndex = AppUtils3.hasKey(context, "KEY_APP_TASK_REMINDER_LAST_EXAM_DIFFICULTY_INDEX")
+                        ? MathUtils.clamp(AppUtils3.getIntPreference(context, "KEY_APP_TASK_REMINDER_LAST_EXAM_DIFFICULTY_INDEX"), -1, 2)
                         : -1;
                 // Rebuilds the rotation order without persisting it. With a stored index of 0 the
                 // start index is 1, and offsets 0, 1, 2 give the levels 2, 3, 1.
@@ -418,8 +419,8 @@ public final class PracticeEntryFactory {
                                 // Finds the smallest content id with no progress row in tableName.
                                 // trimIndent removes the layout whitespace from the SQL. With no
                                 // such id, the scan starts at 1.
-                                Cursor cursor = readableDatabase.rawQuery(IndentUtils.trimIndent("\n                SELECT content._id\n                "
-                                        + IndentUtils.trimIndent("\n                FROM " + contentTable
+                                Cursor cursor = readableDatabase.rawQuery(StringsKt.trimIndent("\n                SELECT content._id\n                "
+                                        + StringsKt.trimIndent("\n                FROM " + contentTable
                                         + " content\n                WHERE NOT EXISTS (\n                    SELECT 1\n                    FROM "
                                         + tableName
                                         + " progress\n                    WHERE progress.id_caracter = content._id\n                )\n            ")
@@ -637,7 +638,7 @@ public final class PracticeEntryFactory {
                                         String pinyin = word.pinyin;
                                         // Removes every "5" from the pinyin before it is shown.
                                         // Missing pinyin becomes an empty string.
-                                        String plainPinyin = pinyin != null ? TextReplace.replace(pinyin, "5", "", false) : "";
+                                        String plainPinyin = pinyin != null ? StringUtils.replace(pinyin, "5", "", false) : "";
                                         String translation = word.translation;
                                         if (translation == null) {
                                             translation = "";
@@ -929,7 +930,7 @@ public final class PracticeEntryFactory {
                                         intent.putExtra("CARACTERER_TO_OPEN", characterText);
                                         intent.setFlags(268435456);
                                         String pinyin = word.pinyin;
-                                        String plainPinyin = pinyin != null ? TextReplace.replace(pinyin, "5", "", false) : "";
+                                        String plainPinyin = pinyin != null ? StringUtils.replace(pinyin, "5", "", false) : "";
 
                                         // Stroke count of each character, joined with "/"
                                         ArrayList strokeCounts = new ArrayList<>();
@@ -1625,10 +1626,10 @@ public final class PracticeEntryFactory {
      */
     public static boolean isSameReminderContent(Context context, String contentKey) {
         int repeatCount = 0;
-        if (PreferenceReader.hasKey(context, "KEY_APP_TASK_REMINDER_LAST_CONTENT_KEY_HASH")
-                && PreferenceReader.getIntPreference(context, "KEY_APP_TASK_REMINDER_LAST_CONTENT_KEY_HASH") == contentKey.hashCode()) {
-            if (PreferenceReader.hasKey(context, "KEY_APP_TASK_REMINDER_LAST_CONTENT_REPEAT_COUNT")) {
-                repeatCount = PreferenceReader.getIntPreference(context, "KEY_APP_TASK_REMINDER_LAST_CONTENT_REPEAT_COUNT");
+        if (AppUtils3.hasKey(context, "KEY_APP_TASK_REMINDER_LAST_CONTENT_KEY_HASH")
+                && AppUtils3.getIntPreference(context, "KEY_APP_TASK_REMINDER_LAST_CONTENT_KEY_HASH") == contentKey.hashCode()) {
+            if (AppUtils3.hasKey(context, "KEY_APP_TASK_REMINDER_LAST_CONTENT_REPEAT_COUNT")) {
+                repeatCount = AppUtils3.getIntPreference(context, "KEY_APP_TASK_REMINDER_LAST_CONTENT_REPEAT_COUNT");
             }
 
             return repeatCount >= 2;

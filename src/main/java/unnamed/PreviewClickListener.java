@@ -23,7 +23,7 @@ public final class PreviewClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                int animationReset = LottiePreviewActivity.ANIMATION_RESET;
+                int animationReset = LottiePreviewActivity.DEFAULT_VALUE;
                 this.activity.getAnimationController().resetAnimation();
                 return;
             case 1:

@@ -21,7 +21,7 @@ public final class ProOnBoardingClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 ProOnBoardingView proOnBoardingView = this.view;
-                int i = ProOnBoardingView.DEFAULT_STATE;
+                int i = ProOnBoardingView.INITIAL_PAGE;
                 proOnBoardingView.finishOnBoarding();
                 return;
             case 1:

@@ -45,7 +45,7 @@ public final class ProVersionClickListener implements View.OnClickListener {
                 i2 = ProVersionView.DEFAULT_INDEX;
                 StudyHelpers.getAnalyticsManager();
 
-                AnalyticsManager.logEvent(view, "subscription_contact", null);
+                AnalyticsLogger.logEvent(view, "subscription_contact", null);
 
                 RegexFilter a = FeedbackEmails.taskPattern;
 
@@ -82,7 +82,7 @@ public final class ProVersionClickListener implements View.OnClickListener {
                 i2 = ProVersionView.DEFAULT_INDEX;
                 StudyHelpers.getAnalyticsManager();
 
-                AnalyticsManager.logEvent(view, "subscription_contact", null);
+                AnalyticsLogger.logEvent(view, "subscription_contact", null);
 
                 a = FeedbackEmails.taskPattern;
 
@@ -234,7 +234,7 @@ public final class ProVersionClickListener implements View.OnClickListener {
                             AppContainer.getInstance();
                             params[3] = new Pair2("played_time_value", AppDataAccess.getElapsedMinutes(pv));
 
-                            AnalyticsManager.logEvent(pv, "subscription_coupon_preview", MapUtils.mapOf(params));
+                            AnalyticsLogger.logEvent(pv, "subscription_coupon_preview", MapUtils.mapOf(params));
 
                             pv.onCouponApplied();
                             pv.closeView();
@@ -247,7 +247,7 @@ public final class ProVersionClickListener implements View.OnClickListener {
                         StudyHelpers.getAnalyticsManager();
 
                         Map failedParams = Collections.singletonMap("coupon", locale2);
-                        AnalyticsManager.logEvent(pv, "subscription_coupon_failed", failedParams);
+                        AnalyticsLogger.logEvent(pv, "subscription_coupon_failed", failedParams);
 
                         String snackbarTxt3 = pv.getString(2131691401);
 

@@ -14,6 +14,7 @@ public final class ProcessInitListener implements ReportFragment.ActivityInitial
         this.tracker = tracker;
     }
 
+    // Creation moves no count; only starts and resumes do.
     @Override
     public void onCreate() {
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
@@ -198,7 +199,7 @@ public abstract class ProgressDatabase {
         Iterable parts = StringUtils.split(str, new String[]{","});
         ArrayList arrayList = new ArrayList();
         for (String str2 : (Iterable<String>) parts) {
-            Integer f = IntParser.parseInteger(StringUtils.trim(str2).toString());
+            Integer f = StringsKt.toIntOrNull(StringUtils.trim(str2).toString());
             if (f != null) {
                 arrayList.add(f);
             }

@@ -37,7 +37,7 @@ public class ProgressFragment extends DictionaryPagerFragment {
     * The running background load. It is cancelled and cleared when the view is destroyed or
     * another load starts.
     */
-   public LaunchedJob loadJob;
+   public Job loadJob;
 
    /**
     * Clamps the bar's inputs before applying them. A max below 1 is raised to 1, and progress is
@@ -362,7 +362,7 @@ public class ProgressFragment extends DictionaryPagerFragment {
    public final String buildLabel(String value) {
       // The level text and the value are each wrapped in directional isolates. For right-to-left
       // layouts, the parts are assembled in a different order.
-      String level = Strings.concat("\u2066", this.getString(AppVariant.getLabelRes(DictionaryApplication.appVersion)), "\u2069");
+      String level = Strings.concat("\u2066", this.getString(TextFormatter2.getLevelLabelRes(DictionaryApplication.appVersion)), "\u2069");
       String wrapped = Strings.concat("\u2066", value, "\u2069");
       if (this.getResources().getConfiguration().getLayoutDirection() == 1) {
          return this.getString(2131709018) + " " + level + ": " + wrapped;
@@ -429,7 +429,7 @@ public class ProgressFragment extends DictionaryPagerFragment {
     * listener is what tells the actions apart, so it must stay paired with its view.
     */
    public final void setupClickListeners(FragmentActivity activity, View view) {
-      if (!AppVariant.isFullVersion()) {
+      if (!TextFormatter2.isFullEdition()) {
          if (view != null) {
             View target = (TextView) view.findViewById(2131297612);
             if (target != null) {
@@ -752,8 +752,8 @@ public class ProgressFragment extends DictionaryPagerFragment {
                return;
             }
 
-            String packageName = AppVariant.getCurrentPackage();
-            String packageTitle = AppVariant.getAppLabel(this.requireContext(), packageName);
+            String packageName = TextFormatter2.nextLevelPackage();
+            String packageTitle = TextFormatter2.getAppName(this.requireContext(), packageName);
             packageSection.setVisibility(0);
             ImageView iconView = (ImageView) view.findViewById(2131297323);
             if (iconView != null) {
@@ -858,7 +858,7 @@ public class ProgressFragment extends DictionaryPagerFragment {
             // The stored locale is re-applied before any string is read, so labels follow the
             // user's chosen language.
             AppDataAccess.setLocale(activity, locale);
-            if (!AppVariant.isFullVersion()) {
+            if (!TextFormatter2.isFullEdition()) {
                if (view != null) {
                   View target = (TextView) view.findViewById(2131297612);
                   if (target != null) {
@@ -972,7 +972,7 @@ public class ProgressFragment extends DictionaryPagerFragment {
             setRoundedProgress(view != null ? (KhanjiRoundedProgressView) view.findViewById(2131297931) : null, writeStory, storyCount);
             int totalDone;
             int totalMax;
-            if (AppVariant.isFullVersion()) {
+            if (TextFormatter2.isFullEdition()) {
                totalDone = multiOption + multiOptionPinyin + board + tone + fillGap + orderSentence + writePinyin + strokeWriting
                      + strokeCount + simplifiedTraditional + multiCard + pairCard + pinyinCard + hanziCard + speaking
                      + trueOrFalse + listeningStories + orderStory + writeStory;
@@ -1206,14 +1206,14 @@ public class ProgressFragment extends DictionaryPagerFragment {
             sentenceGames += AppDataAccess.queryIntValueOrZero(activity.getApplicationContext(), "Ordena_Frase");
             AppContainer.getInstance();
             sentenceGames += AppDataAccess.queryIntValueOrZero(activity.getApplicationContext(), "Speaking");
-            if (AppVariant.isFullVersion()) {
+            if (TextFormatter2.isFullEdition()) {
                AppContainer.getInstance();
                sentenceGames += AppDataAccess.queryIntValueOrZero(activity.getApplicationContext(), "Write_The_Story");
             }
 
             AppContainer.getInstance();
             int storyGames = AppDataAccess.queryIntValueOrZero(activity.getApplicationContext(), "True_Or_False");
-            if (AppVariant.isFullVersion()) {
+            if (TextFormatter2.isFullEdition()) {
                AppContainer.getInstance();
                int withListening = storyGames + AppDataAccess.queryIntValueOrZero(activity.getApplicationContext(), "Listening_Stories");
                AppContainer.getInstance();
@@ -1238,7 +1238,7 @@ public class ProgressFragment extends DictionaryPagerFragment {
             setRoundedProgress(toneBar, toneGames, doubleWordCount + phraseCount);
             setRoundedProgress(view != null ? (KhanjiRoundedProgressView) view.findViewById(2131297919) : null, strokeGames, doubleWordCount);
             setRoundedProgress(view != null ? (KhanjiRoundedProgressView) view.findViewById(2131297922) : null, simplifiedTraditional, wordCount);
-            if (AppVariant.isFullVersion()) {
+            if (TextFormatter2.isFullEdition()) {
                // Four phrase-based counters, plus Write_The_Story counted once per story, which is
                // added only in the full version.
                setRoundedProgress(view != null ? (KhanjiRoundedProgressView) view.findViewById(2131297927) : null, sentenceGames,
@@ -1247,7 +1247,7 @@ public class ProgressFragment extends DictionaryPagerFragment {
                setRoundedProgress(view != null ? (KhanjiRoundedProgressView) view.findViewById(2131297927) : null, sentenceGames, phraseCount * 4);
             }
 
-            if (AppVariant.isFullVersion()) {
+            if (TextFormatter2.isFullEdition()) {
                // True_Or_False counts against phrases, and the three story counters against
                // stories, in the full version only. 10 stories and 40 phrases give 70.
                setRoundedProgress(view != null ? (KhanjiRoundedProgressView) view.findViewById(2131297899) : null, storyGames,

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -544,7 +545,7 @@ public final class ProgressImportStore {
                         // BigDecimal so 3.0 counts as 3, while 3.5 or values outside the int range
                         // are rejected.
                         if (value instanceof String) {
-                            id = IntParser.toIntOrNull((String) value);
+                            id = StringsKt.toIntOrNull((String) value);
                         } else if (value instanceof Number) {
                             try {
                                 id = new BigDecimal(value.toString()).intValueExact();
@@ -625,7 +626,7 @@ public final class ProgressImportStore {
                             Object countdown = settings.get(key);
                             Long parsed;
                             if (countdown instanceof String) {
-                                parsed = IntParser.toLongOrNull((String) countdown);
+                                parsed = StringsKt.toLongOrNull((String) countdown);
                             } else if (countdown instanceof Number) {
                                 try {
                                     parsed = new BigDecimal(countdown.toString()).longValueExact();
@@ -721,7 +722,7 @@ public final class ProgressImportStore {
                 Logger2.fail("Compacted timestamp overflow");
                 return;
             }
-            itemCheck.accept(item);
+            itemCheck.invoke(item);
         }
     }
 

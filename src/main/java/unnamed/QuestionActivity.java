@@ -220,7 +220,7 @@ public abstract class QuestionActivity extends BaseGameActivity {
      */
     public final void renderCharacterSpans(String targetChar, WordEntry2 wordEntry, TextView targetView, boolean isCorrect) {
         StringBuilder sb = new StringBuilder();
-        String fullText = TextReplaceUtils.replaceText(getDisplayText(wordEntry), " ", "", false);
+        String fullText = StringUtils.replace(getDisplayText(wordEntry), " ", "", false);
 
         String themeColor = AppHelpers.getThemeString(this);
         if (fullText.length() == 0) {
@@ -400,7 +400,7 @@ public abstract class QuestionActivity extends BaseGameActivity {
                             String wordHanzi = state.simplified;
                             // Removes every occurrence of both entered characters. For example,
                             // hanzi "ABAB" with "AB" entered leaves "", so the word is complete.
-                            if (wordHanzi != null && TextReplaceUtils.replaceText(TextReplaceUtils.replaceText(wordHanzi, String.valueOf(completedWordHanzis.charAt(0)), "", false),
+                            if (wordHanzi != null && StringUtils.replace(StringUtils.replace(wordHanzi, String.valueOf(completedWordHanzis.charAt(0)), "", false),
                                     String.valueOf(completedWordHanzis.charAt(1)), "", false).length() == 0) {
                                 logTag.getClass();
                                 onCharacterCompleted(hintButton);

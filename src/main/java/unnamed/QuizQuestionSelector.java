@@ -94,7 +94,7 @@ public final class QuizQuestionSelector {
 
                 // Collect candidates with a non-empty topic other than the tag
                 for (Object candidate : topicFiltered) {
-                    String topic = (String) getTopic.map(((Number) candidate).intValue());
+                    String topic = (String) getTopic.invoke(((Number) candidate).intValue());
                     if (topic != null) {
                         String normalized = (topic.length() > 0) ? topic : null;
                         if (normalized != null && !normalized.equals(normalizedTag)) {

@@ -330,8 +330,8 @@ public final class QuizQuestionTask implements Runnable {
                 boolean sandbox = DictionaryApplication.sandboxMode;
                 // Constant condition: the session-item branch never runs.
                 if (false) {
-                    Object state = AchievementManager.state;
-                    AchievementProvider.get();
+                    Object state = AchievementTrophy.sharedState;
+                    AdProvider.getInstance();
                     if (AchievementManager.checkAchievement(0, localHost, "Rellena_Hueco")) {
                         int id4 = sessionItem.id;
                         localHost.showAchievementSnackbar(id4, "Rellena_Hueco", R.drawable.achievement_38_60, "",
@@ -404,8 +404,8 @@ public final class QuizQuestionTask implements Runnable {
                 boolean sandbox = DictionaryApplication.sandboxMode;
                 // Constant condition: the session-item branch never runs.
                 if (false) {
-                    Object state = AchievementManager.state;
-                    AchievementProvider.get();
+                    Object state = AchievementTrophy.sharedState;
+                    AdProvider.getInstance();
                     if (AchievementManager.checkAchievement(0, localHost, "Ordena_Frase")) {
                         int id4 = sessionItem.id;
                         localHost.showAchievementSnackbar(id4, "Ordena_Frase", R.drawable.achievement_42_72, "",

@@ -28,7 +28,7 @@ public final class RankedAlternative {
     @Override
     public final int hashCode() {
         int hash = Integer.hashCode(this.alternativeId) * 31;
-        hash = HashCodes.accumulate(this.priority, hash, 31);
+        hash = StringHelper.combineIntHashes(this.priority, hash, 31);
         return Integer.hashCode(this.index) + hash;
     }
 

@@ -6,7 +6,6 @@ import android.view.ViewPropertyAnimator;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
-import java.util.WeakHashMap;
 
 public final class RecyclerViewTask implements Runnable {
     public final int kind;
@@ -70,7 +69,6 @@ public final class RecyclerViewTask implements Runnable {
                                 ItemRunnable runnable = new ItemRunnable(animator, list, 0);
                                 if (!removalsEmpty) {
                                     View itemView = ((MoveInfo) list.get(0)).holder.itemView;
-                                    WeakHashMap tags = ViewCompat.tags;
                                     itemView.postOnAnimationDelayed(runnable, removeDuration);
                                 } else {
                                     runnable.run();
@@ -84,7 +82,6 @@ public final class RecyclerViewTask implements Runnable {
                                 ChangeRunnable runnable = new ChangeRunnable(animator, list, 4, false);
                                 if (!removalsEmpty) {
                                     View itemView = ((ChangeInfo) list.get(0)).oldHolder.itemView;
-                                    WeakHashMap tags = ViewCompat.tags;
                                     itemView.postOnAnimationDelayed(runnable, removeDuration);
                                 } else {
                                     runnable.run();
@@ -102,7 +99,6 @@ public final class RecyclerViewTask implements Runnable {
                                     long removeDelay = removalsEmpty ? 0L : removeDuration;
                                     long totalDelay = Math.max(!movesEmpty ? animator.moveDuration : 0L, !changesEmpty ? animator.changeDuration : 0L) + removeDelay;
                                     View itemView = ((iBaseViewHolder) list.get(0)).itemView;
-                                    WeakHashMap tags = ViewCompat.tags;
                                     itemView.postOnAnimationDelayed(runnable, totalDelay);
                                 }
                             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -84,7 +85,7 @@ public final class RedeemClickListener implements View.OnClickListener {
                         if (code.equals("5467")) {
                             Object holder = AppDataAccess.holder;
                             AppContainer.getInstance();
-                            SharedPreferences.Editor editor = AppPreferences.getPreferences(infoView).edit();
+                            SharedPreferences.Editor editor = AppDataAccess.getPreferences(infoView).edit();
                             editor.putBoolean("KEY_ADMIN_SECURITY_MODE", true);
                             editor.apply();
                             infoView.closeScreen();
@@ -108,7 +109,7 @@ public final class RedeemClickListener implements View.OnClickListener {
                                         if (AppDataAccess.shouldShowAlerts(infoView)) {
                                             AlertUtils.showMessage$default(infoView, null, message, 1500L, false, false, null, false, 32);
                                         }
-                                        AnalyticsManagerCompanion companion = AnalyticsManager.Companion;
+                                        LazyInstance companion = AnalyticsLogger.LAZY_INSTANCE;
                                         StudyHelpers.getAnalyticsLogger();
                                         Pair2[] params = new Pair2[3];
                                         params[0] = new Pair2("coupon", coupon);
@@ -119,7 +120,7 @@ public final class RedeemClickListener implements View.OnClickListener {
                                         Long playedTimeValue = AppDataAccess.getPlayedTime(infoView);
                                         params[2] = new Pair2("played_time_value", playedTimeValue);
                                         Map map = MapsKt.mapOf(params);
-                                        AnalyticsManager.logEvent(infoView, "subscription_coupon_preview", map);
+                                        AnalyticsLogger.logEvent(infoView, "subscription_coupon_preview", map);
                                         infoView.refreshViews();
                                         infoView.closeScreen();
                                         return;

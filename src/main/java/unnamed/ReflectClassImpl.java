@@ -4,6 +4,7 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Map;
+import kotlin.jvm.internal.ClassReference;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
@@ -90,13 +91,13 @@ public final class ReflectClassImpl implements ReflectClass {
             return null;
         }
         if (!cls.isArray()) {
-            String kotlinName = KotlinNameMapper.mapToKotlinName(cls.getName());
+            String kotlinName = ClassReference.Companion.getClassQualifiedName(cls);
             return kotlinName == null ? cls.getCanonicalName() : kotlinName;
         }
         Class<?> componentType = cls.getComponentType();
         String arrayName = null;
         if (componentType.isPrimitive()) {
-            String componentName = KotlinNameMapper.mapToKotlinName(componentType.getName());
+            String componentName = ClassReference.Companion.getClassQualifiedName(componentType);
             if (componentName != null) {
                 arrayName = componentName + "Array";
             }
@@ -132,12 +133,12 @@ public final class ReflectClassImpl implements ReflectClass {
             return simpleName.substring(index, simpleName.length());
         }
         if (!cls.isArray()) {
-            String simpleKotlinName = KotlinNameMapper.mapToKotlinSimpleName(cls.getName());
+            String simpleKotlinName = ClassReference.Companion.getClassSimpleName(cls);
             return simpleKotlinName == null ? cls.getSimpleName() : simpleKotlinName;
         }
         Class<?> componentType = cls.getComponentType();
         String arrayName = null;
-        if (componentType.isPrimitive() && (componentName = KotlinNameMapper.mapToKotlinSimpleName(componentType.getName())) != null) {
+        if (componentType.isPrimitive() && (componentName = ClassReference.Companion.getClassSimpleName(componentType)) != null) {
             arrayName = componentName + "Array";
         }
         return arrayName == null ? "Array" : arrayName;

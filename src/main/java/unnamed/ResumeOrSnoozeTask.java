@@ -45,7 +45,7 @@ public final class ResumeOrSnoozeTask implements ActionTask {
             //将当前时间作为延后提醒的时间戳存入sharedPreferences
             AppDataAccess.getInstance().getClass();
             SettingsProvider.getInstance().getClass();
-            String key = PreferenceKeys.buildKey(activity, "KEY_NEXT_LEVEL_SNOOZE_TIMESTAMP");
+            String key = ModulePreferences.versionedKey("KEY_NEXT_LEVEL_SNOOZE_TIMESTAMP", AppDataAccess.INSTANCE.currentVersion());
             long currentTimeMillis = System.currentTimeMillis();
             key.getClass();
             try {

@@ -4,19 +4,19 @@ import android.view.View;
 import android.view.WindowInsets;
 
 public abstract class RootInsetsUtil {
-    public static WindowInsetsCompat getRootWindowInsetsCompat(View view) {
+    public static WindowInsetsWrapper getRootWindowInsetsCompat(View view) {
         WindowInsets windowinsets = view.getRootWindowInsets();
         if (windowinsets == null) {
             return null;
         }
 
-        WindowInsetsCompat windowinsetscompat = WindowInsetsCompat.toWindowInsetsCompat(windowinsets, null);
-        InsetsImpl impl = windowinsetscompat.mImpl;
+        WindowInsetsWrapper windowinsetscompat = WindowInsetsWrapper.ofWindowInsets(windowinsets, null);
+        InsetsImpl impl = windowinsetscompat.impl;
         impl.setRootWindowInsets(windowinsetscompat);
         View rootView = view.getRootView();
         impl.copyRootViewBounds(rootView);
-        impl.attachRootView(rootView);
-        impl.refreshInsets();
+        impl.setRootView(rootView);
+        impl.applyRootState();
 
         return windowinsetscompat;
     }

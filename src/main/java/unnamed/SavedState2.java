@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.customview.view.AbsSavedState;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -8,7 +10,7 @@ import androidx.annotation.NonNull;
 /**
  * Saved state that also carries a nested parcelable state.
  */
-public final class SavedState2 extends SavedStateBase {
+public final class SavedState2 extends AbsSavedState {
 
     /**
      * Generator for instantiating the object.

@@ -50,7 +50,7 @@ public final class SentenceGameProgressMigrationResult {
         sb.append(", migrated=");
         // Labels and values alternate here. Keep their order in step so each label precedes its
         // own value.
-        StringBuilderHelper.appendFields(sb, this.migrated, ", deleted=", this.deleted, ", duplicateDeleted=");
-        return StringBuilderHelper.finishWith(this.duplicateDeleted, ")", sb);
+        Strings.append(sb, this.migrated, ", deleted=", this.deleted, ", duplicateDeleted=");
+        return Strings.appendAndBuild(this.duplicateDeleted, ")", sb);
     }
 }

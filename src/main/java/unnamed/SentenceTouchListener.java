@@ -15,11 +15,11 @@ public final class SentenceTouchListener implements View.OnTouchListener {
 
     // Selects which sentence button this listener handles.
     public final int kind;
-    public final SentenceListAdapter presenter;
+    public final StudyCardState presenter;
     public final ChineseSentenceState sentence;
     public final FlashcardSelection item;
 
-    public SentenceTouchListener(int i, int i2, ChineseSentenceState chineseSentenceState, FlashcardSelection flashcardSelection, SentenceListAdapter wordListPresenter) {
+    public SentenceTouchListener(int i, int i2, ChineseSentenceState chineseSentenceState, FlashcardSelection flashcardSelection, StudyCardState wordListPresenter) {
         this.kind = i2;
         this.presenter = wordListPresenter;
         this.sentence = chineseSentenceState;
@@ -29,14 +29,14 @@ public final class SentenceTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent event) {
         int kind = this.kind;
         ChineseSentenceState sentence = this.sentence;
-        SentenceListAdapter presenter = this.presenter;
+        StudyCardState presenter = this.presenter;
         FlashcardSelection item = this.item;
         switch (kind) {
             case 0:
                 int action = event.getAction();
                 if (action == 0) return true;
                 if (action != 1) return false;
-                SentenceListAdapter presenter1 = this.presenter;
+                StudyCardState presenter1 = this.presenter;
                 WordListFragment app = presenter1.host;
                 if (app == null) return true;
                 ChineseSentenceState sentence1 = this.sentence;

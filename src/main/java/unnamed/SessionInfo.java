@@ -54,7 +54,7 @@ public final class SessionInfo {
      */
     public final int hashCode() {
         int firstHash = ViewUtils2.mixStringHash(this.sessionId.hashCode() * 31, this.firstSessionId, 31);
-        int indexHash = HashUtils.mixIntHash(this.sessionIndex, firstHash, 31);
+        int indexHash = StringHelper.combineIntHashes(this.sessionIndex, firstHash, 31);
         int timestampHash = ViewUtils2.mixLongHash(this.eventTimestampUs, indexHash, 31);
         int installationHash = ViewUtils2.mixStringHash((this.dataCollectionStatus.hashCode() + timestampHash) * 31, this.firebaseInstallationId, 31);
         return this.firebaseAuthenticationToken.hashCode() + installationHash;

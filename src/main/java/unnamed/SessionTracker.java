@@ -155,7 +155,7 @@ public abstract class SessionTracker {
         }
         long now = System.currentTimeMillis();
         long lastPurchase = getLastPurchaseTimestamp(appContext, identity);
-        long backoffDelay = WordLookup.computeDelay(now, lastPurchase, throttle, lastAttemptTime, failureCount);
+        long backoffDelay = computeDelay(now, lastPurchase, throttle, lastAttemptTime, failureCount);
         long now2 = System.currentTimeMillis();
         Long next = nextAllowedTime;
         long cooldownDelay;
@@ -178,6 +178,20 @@ public abstract class SessionTracker {
             mainHandler.postDelayed(check, finalDelay);
             scheduledCheck = check;
         }
+    }
+
+    /**
+     * How long the next purchase request must wait: a throttle after the last one, and after
+     * failed attempts a backoff from the last attempt that doubles with each failure from one
+     * minute up to the throttle. 0 when it may go now.
+     */
+    public static long computeDelay(long now, long lastRequest, long throttle, long lastAttempt, int failures) {
+        long delay = lastRequest > 0 ? lastRequest + throttle - now : 0;
+        if (failures > 0) {
+            long backoff = Math.min(throttle, 60_000L << Math.min(failures - 1, 20));
+            delay = Math.max(delay, lastAttempt + backoff - now);
+        }
+        return Math.max(0, delay);
     }
 
     public static long getLastPurchaseTimestamp(Context context, String currentIdentity) {

@@ -22,7 +22,7 @@ public final class SettingsClickListener implements DialogInterface.OnClickListe
         
         switch (mode) {
             case 0:
-                int i = AppSettingsView.defaultStateCode;
+                int i = AppSettingsView.DEFAULT_STATE;
                 Object lock = AppDataAccess.lock;
                 AppDataAccess appData = AppContainer.getAppData();
                 float speed = values[which];
@@ -33,7 +33,7 @@ public final class SettingsClickListener implements DialogInterface.OnClickListe
                 dialog.dismiss();
                 break;
             default:
-                int j = AppSettingsView.defaultStateCode;
+                int j = AppSettingsView.DEFAULT_STATE;
                 Object lockObject = AppDataAccess.lock;
                 AppDataAccess appDataAccess = AppContainer.getAppData();
                 float readingAnimationSpeed = values[which];

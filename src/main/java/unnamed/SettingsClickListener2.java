@@ -53,7 +53,7 @@ public final class SettingsClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                int stateCode2 = AppSettingsView.defaultStateCode;
+                int stateCode2 = AppSettingsView.DEFAULT_STATE;
                 Object lock = AppDataAccess.lock;
                 AppSettingsView settingsView = this.settingsView;
                 // Waveform timings {0, 30, 20, 30} ms with amplitudes {0, 150, 0, 150} give two 30
@@ -69,7 +69,7 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                 settingsView.refreshSettings(false);
                 return;
             case 1:
-                int stateCode3 = AppSettingsView.defaultStateCode;
+                int stateCode3 = AppSettingsView.DEFAULT_STATE;
                 Object lock2 = AppDataAccess.lock;
                 AppSettingsView settingsView2 = this.settingsView;
                 if (AppUtils5.isVibrationEnabled(settingsView2)) {
@@ -85,7 +85,7 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                 BaseDictionaryActivity.showDialogWithOptions(settingsView2, null, string, settingsView2.getString(2131713001), settingsView2.getString(2131707566), provider3, provider32, provider32, true, 0L, false, false, false, true, false, null, false, null, 515840);
                 return;
             case 2:
-                int stateCode4 = AppSettingsView.defaultStateCode;
+                int stateCode4 = AppSettingsView.DEFAULT_STATE;
                 Object lock3 = AppDataAccess.lock;
                 AppSettingsView settingsView3 = this.settingsView;
                 if (AppUtils5.isVibrationEnabled(settingsView3)) {
@@ -104,7 +104,7 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                 AppUtils3.ZERO_HELPER.showStateMessage(settingsView3, validationReason);
                 return;
             case 3:
-                int stateCode5 = AppSettingsView.defaultStateCode;
+                int stateCode5 = AppSettingsView.DEFAULT_STATE;
                 Object lock4 = AppDataAccess.lock;
                 AppSettingsView settingsView4 = this.settingsView;
                 if (AppUtils5.isVibrationEnabled(settingsView4)) {
@@ -115,7 +115,7 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                 AppUtils3.showRateAppDialog(settingsView4, null, null, new SettingsResetTask(settingsView4, 1), 12);
                 return;
             case 4:
-                int stateCode6 = AppSettingsView.defaultStateCode;
+                int stateCode6 = AppSettingsView.DEFAULT_STATE;
                 Object lock5 = AppDataAccess.lock;
                 AppSettingsView settingsView5 = this.settingsView;
                 if (AppUtils5.isVibrationEnabled(settingsView5)) {
@@ -126,7 +126,7 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                 AppUtils3.ZERO_HELPER.showLevelDialog(settingsView5, new Provider3(12), new Provider3(13), new Provider3(14));
                 return;
             case 5:
-                int stateCode7 = AppSettingsView.defaultStateCode;
+                int stateCode7 = AppSettingsView.DEFAULT_STATE;
                 Object lock6 = AppDataAccess.lock;
                 AppSettingsView settingsView6 = this.settingsView;
                 if (AppUtils5.isVibrationEnabled(settingsView6)) {
@@ -211,7 +211,7 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                 BaseDictionaryActivity.showHint(6, settingsView6, string4);
                 return;
             case 6:
-                int stateCode8 = AppSettingsView.defaultStateCode;
+                int stateCode8 = AppSettingsView.DEFAULT_STATE;
                 Object lock7 = AppDataAccess.lock;
                 AppSettingsView settingsView7 = this.settingsView;
                 if (AppUtils5.isVibrationEnabled(settingsView7)) {
@@ -234,7 +234,7 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                 }
                 return;
             case 7:
-                int stateCode9 = AppSettingsView.defaultStateCode;
+                int stateCode9 = AppSettingsView.DEFAULT_STATE;
                 Object lock8 = AppDataAccess.lock;
                 AppSettingsView settingsView8 = this.settingsView;
                 if (AppUtils5.isVibrationEnabled(settingsView8)) {
@@ -255,7 +255,7 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                 }
                 return;
             case 8:
-                int stateCode10 = AppSettingsView.defaultStateCode;
+                int stateCode10 = AppSettingsView.DEFAULT_STATE;
                 Object lock9 = AppDataAccess.lock;
                 AppSettingsView settingsView9 = this.settingsView;
                 if (AppUtils5.isVibrationEnabled(settingsView9)) {
@@ -276,7 +276,7 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                 }
                 return;
             case 9:
-                int stateCode11 = AppSettingsView.defaultStateCode;
+                int stateCode11 = AppSettingsView.DEFAULT_STATE;
                 Object lock10 = AppDataAccess.lock;
                 AppSettingsView settingsView10 = this.settingsView;
                 if (AppUtils5.isVibrationEnabled(settingsView10)) {
@@ -291,7 +291,7 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                 settingsView10.startActivity(intent);
                 return;
             case 10:
-                int stateCode12 = AppSettingsView.defaultStateCode;
+                int stateCode12 = AppSettingsView.DEFAULT_STATE;
                 Object lock11 = AppDataAccess.lock;
                 AppSettingsView settingsView11 = this.settingsView;
                 if (AppUtils5.isVibrationEnabled(settingsView11)) {
@@ -302,7 +302,7 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                 AppUtils3.ZERO_HELPER.showDeleteAccountDialog(settingsView11, new Provider3(20));
                 return;
             case 11:
-                int stateCode13 = AppSettingsView.defaultStateCode;
+                int stateCode13 = AppSettingsView.DEFAULT_STATE;
                 Object lock12 = AppDataAccess.lock;
                 AppSettingsView settingsView12 = this.settingsView;
                 if (AppUtils5.isVibrationEnabled(settingsView12)) {
@@ -313,7 +313,7 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                 AppUtils3.showLoadingDialog(settingsView12);
                 return;
             case 12:
-                int stateCode14 = AppSettingsView.defaultStateCode;
+                int stateCode14 = AppSettingsView.DEFAULT_STATE;
                 Object lock13 = AppDataAccess.lock;
                 AppSettingsView settingsView13 = this.settingsView;
                 if (AppUtils5.isVibrationEnabled(settingsView13)) {
@@ -332,7 +332,7 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                 }
                 return;
             case 13:
-                int stateCode15 = AppSettingsView.defaultStateCode;
+                int stateCode15 = AppSettingsView.DEFAULT_STATE;
                 Object lock14 = AppDataAccess.lock;
                 AppSettingsView settingsView14 = this.settingsView;
                 if (AppUtils5.isVibrationEnabled(settingsView14)) {
@@ -352,7 +352,7 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                 }
                 return;
             case 14:
-                int stateCode16 = AppSettingsView.defaultStateCode;
+                int stateCode16 = AppSettingsView.DEFAULT_STATE;
                 Object lock15 = AppDataAccess.lock;
                 AppSettingsView settingsView15 = this.settingsView;
                 if (AppUtils5.isVibrationEnabled(settingsView15)) {
@@ -363,7 +363,7 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                 AppUtils3.ZERO_HELPER.showRateDialog(settingsView15);
                 return;
             case 15:
-                int stateCode17 = AppSettingsView.defaultStateCode;
+                int stateCode17 = AppSettingsView.DEFAULT_STATE;
                 Object lock16 = AppDataAccess.lock;
                 AppSettingsView settingsView16 = this.settingsView;
                 if (AppUtils5.isVibrationEnabled(settingsView16)) {
@@ -381,7 +381,7 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                 }
                 return;
             case 16:
-                int stateCode18 = AppSettingsView.defaultStateCode;
+                int stateCode18 = AppSettingsView.DEFAULT_STATE;
                 Object lock17 = AppDataAccess.lock;
                 AppSettingsView settingsView17 = this.settingsView;
                 if (AppUtils5.isVibrationEnabled(settingsView17)) {
@@ -405,7 +405,7 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                 BaseDictionaryActivity.showDialogWithOptions(settingsView17, null, string17, settingsView17.getString(2131689529), null, null, null, null, false, 0L, false, false, false, false, false, null, false, null, 523128);
                 return;
             case 17:
-                int stateCode19 = AppSettingsView.defaultStateCode;
+                int stateCode19 = AppSettingsView.DEFAULT_STATE;
                 Object lock18 = AppDataAccess.lock;
                 AppSettingsView settingsView18 = this.settingsView;
                 if (AppUtils5.isVibrationEnabled(settingsView18)) {
@@ -416,7 +416,7 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                 AppUtils3.ZERO_HELPER.showLogoutDialog(settingsView18);
                 return;
             case 18:
-                int stateCode20 = AppSettingsView.defaultStateCode;
+                int stateCode20 = AppSettingsView.DEFAULT_STATE;
                 Object lock19 = AppDataAccess.lock;
                 AppSettingsView settingsView19 = this.settingsView;
                 if (AppUtils5.isVibrationEnabled(settingsView19)) {
@@ -437,7 +437,7 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                 }
                 return;
             case 19:
-                int stateCode21 = AppSettingsView.defaultStateCode;
+                int stateCode21 = AppSettingsView.DEFAULT_STATE;
                 Object lock20 = AppDataAccess.lock;
                 AppSettingsView settingsView20 = this.settingsView;
                 if (AppUtils5.isVibrationEnabled(settingsView20)) {
@@ -459,7 +459,7 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                 }
                 return;
             case 20:
-                int stateCode22 = AppSettingsView.defaultStateCode;
+                int stateCode22 = AppSettingsView.DEFAULT_STATE;
                 Object lock21 = AppDataAccess.lock;
                 AppSettingsView settingsView21 = this.settingsView;
                 if (AppUtils5.isVibrationEnabled(settingsView21)) {
@@ -477,7 +477,7 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                 }
                 return;
             case 21:
-                int stateCode23 = AppSettingsView.defaultStateCode;
+                int stateCode23 = AppSettingsView.DEFAULT_STATE;
                 Object lock22 = AppDataAccess.lock;
                 AppSettingsView settingsView22 = this.settingsView;
                 if (AppUtils5.isVibrationEnabled(settingsView22)) {
@@ -488,7 +488,7 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                 AppUtils3.showConfirmDialog(settingsView22, new Provider3(3));
                 return;
             case 22:
-                int stateCode24 = AppSettingsView.defaultStateCode;
+                int stateCode24 = AppSettingsView.DEFAULT_STATE;
                 Object lock23 = AppDataAccess.lock;
                 AppSettingsView settingsView23 = this.settingsView;
                 if (AppUtils5.isVibrationEnabled(settingsView23)) {
@@ -546,7 +546,7 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                 dialogBuilder.show();
                 return;
             case 24:
-                int stateCode25 = AppSettingsView.defaultStateCode;
+                int stateCode25 = AppSettingsView.DEFAULT_STATE;
                 Object lock25 = AppDataAccess.lock;
                 AppSettingsView settingsView25 = this.settingsView;
                 if (AppUtils5.isVibrationEnabled(settingsView25)) {
@@ -558,7 +558,7 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                 AppUtils3.showHskSwitchMessage(settingsView25, 1 != 0 ? "3.0" : "2.0", null, 8);
                 return;
             case 25:
-                int stateCode26 = AppSettingsView.defaultStateCode;
+                int stateCode26 = AppSettingsView.DEFAULT_STATE;
                 Object lock26 = AppDataAccess.lock;
                 AppSettingsView settingsView26 = this.settingsView;
                 if (AppUtils5.isVibrationEnabled(settingsView26)) {
@@ -578,7 +578,7 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                 acTrophyInstance.showAchievementTrophy(settingsView26, relativeLayout, achievementKey, false, false, false);
                 return;
             case 26:
-                int stateCode27 = AppSettingsView.defaultStateCode;
+                int stateCode27 = AppSettingsView.DEFAULT_STATE;
                 Object lock27 = AppDataAccess.lock;
                 AppSettingsView settingsView27 = this.settingsView;
                 if (AppUtils5.isVibrationEnabled(settingsView27)) {
@@ -642,7 +642,7 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                 }
                 return;
             case 27:
-                int stateCode28 = AppSettingsView.defaultStateCode;
+                int stateCode28 = AppSettingsView.DEFAULT_STATE;
                 Object lock28 = AppDataAccess.lock;
                 AppSettingsView settingsView28 = this.settingsView;
                 if (AppUtils5.isVibrationEnabled(settingsView28)) {
@@ -653,7 +653,7 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                 settingsView28.startActivity(new Intent(settingsView28, LottiePreviewActivity.class));
                 return;
             case 28:
-                int stateCode29 = AppSettingsView.defaultStateCode;
+                int stateCode29 = AppSettingsView.DEFAULT_STATE;
                 Object lock29 = AppDataAccess.lock;
                 AppSettingsView settingsView29 = this.settingsView;
                 if (AppUtils5.isVibrationEnabled(settingsView29)) {
@@ -670,7 +670,7 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                 BaseDictionaryActivity.showDialogWithOptions(settingsView29, null, string25, settingsView29.getString(2131689529), null, null, null, null, false, 0L, false, false, false, false, false, null, false, null, 523128);
                 return;
             default:
-                int stateCode30 = AppSettingsView.defaultStateCode;
+                int stateCode30 = AppSettingsView.DEFAULT_STATE;
                 Object lock30 = AppDataAccess.lock;
                 AppSettingsView settingsView30 = this.settingsView;
                 if (AppUtils5.isVibrationEnabled(settingsView30)) {

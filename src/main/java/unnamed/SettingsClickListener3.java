@@ -54,7 +54,7 @@ public final class SettingsClickListener3 implements View.OnClickListener {
         int minIndex = 0;
         switch (actionId) {
             case 0: {
-                int defaultStateCode = AppSettingsView.defaultStateCode;
+                int defaultStateCode = AppSettingsView.DEFAULT_STATE;
                 Object lock = AppDataAccess.lock;
                 // Vibration pattern: a 0 ms lead-in, then two 30 ms pulses at amplitude 150
                 // separated by 20 ms of silence. Repeat index -1 plays it once. Every case below
@@ -68,7 +68,7 @@ public final class SettingsClickListener3 implements View.OnClickListener {
                             new int[]{0, 150, 0, 150}, -1));
                 }
                 AppContainer.getInstance().getClass();
-                LazyValue holder = AppSettings2.holder;
+                LogTag holder = AppSettings2.holder;
                 AppContainer.getInstance().getClass();
                 // Toggles the flag by storing the negation of its current value. Each click flips
                 // it once.
@@ -78,7 +78,7 @@ public final class SettingsClickListener3 implements View.OnClickListener {
                 return;
             }
             case 1: {
-                int defaultStateCode = AppSettingsView.defaultStateCode;
+                int defaultStateCode = AppSettingsView.DEFAULT_STATE;
                 Object lock = AppDataAccess.lock;
                 if (AppDataAccess.isVibrationEnabled(settingsView)) {
                     Object systemService = settingsView.getSystemService("vibrator");
@@ -87,7 +87,7 @@ public final class SettingsClickListener3 implements View.OnClickListener {
                             new int[]{0, 150, 0, 150}, -1));
                 }
                 AppContainer.getInstance().getClass();
-                LazyValue holder = AppSettings2.holder;
+                LogTag holder = AppSettings2.holder;
                 AppContainer.getInstance().getClass();
                 AppUtils3.putBoolean(settingsView, "KEY_ADMIN_FORCE_REFRESH_NETWORK_ERROR",
                         !AppUtils3.hasKeyChecked(settingsView, "KEY_ADMIN_FORCE_REFRESH_NETWORK_ERROR"));
@@ -95,7 +95,7 @@ public final class SettingsClickListener3 implements View.OnClickListener {
                 return;
             }
             case 2: {
-                int defaultStateCode = AppSettingsView.defaultStateCode;
+                int defaultStateCode = AppSettingsView.DEFAULT_STATE;
                 Object lock = AppDataAccess.lock;
                 if (AppDataAccess.isVibrationEnabled(settingsView)) {
                     Object systemService = settingsView.getSystemService("vibrator");
@@ -110,7 +110,7 @@ public final class SettingsClickListener3 implements View.OnClickListener {
                 return;
             }
             case 3: {
-                int defaultStateCode = AppSettingsView.defaultStateCode;
+                int defaultStateCode = AppSettingsView.DEFAULT_STATE;
                 Object lock = AppDataAccess.lock;
                 AppContainer.getInstance().getClass();
                 // Does nothing, not even haptic feedback, unless hanzi coloring is enabled.
@@ -123,7 +123,7 @@ public final class SettingsClickListener3 implements View.OnClickListener {
                         throw null;
                     }
                     AppUtils2.vibrateAndFlash(binding.colorChangeView);
-                    LazyValue scheduler = AnalyticsLogger.scheduler;
+                    LogTag scheduler = AnalyticsLogger.scheduler;
                     AnalyticsLogger analytics = StudyHelpers.getAnalyticsLogger();
                     Map map = Collections.singletonMap("action_type", "change_color");
                     map.getClass();
@@ -133,7 +133,7 @@ public final class SettingsClickListener3 implements View.OnClickListener {
                     String string = settingsView.getString(R.string.main_theme_red);
                     string.getClass();
                     dataAccess.getClass();
-                    LazyValue holder = AppSettings2.holder;
+                    LogTag holder = AppSettings2.holder;
                     AppContainer.getInstance().getClass();
                     // All five tones are written before any is read back below. The converter then
                     // receives the newly stored values, not the previous ones.
@@ -182,7 +182,7 @@ public final class SettingsClickListener3 implements View.OnClickListener {
                 return;
             }
             case 4: {
-                int defaultStateCode = AppSettingsView.defaultStateCode;
+                int defaultStateCode = AppSettingsView.DEFAULT_STATE;
                 Object lock = AppDataAccess.lock;
                 if (AppDataAccess.isVibrationEnabled(settingsView)) {
                     Object systemService = settingsView.getSystemService("vibrator");
@@ -191,7 +191,7 @@ public final class SettingsClickListener3 implements View.OnClickListener {
                             new int[]{0, 150, 0, 150}, -1));
                 }
                 AppContainer.getInstance().getClass();
-                LazyValue holder = AppSettings2.holder;
+                LogTag holder = AppSettings2.holder;
                 AppContainer.getInstance().getClass();
                 // Reads the current flag and stores its opposite. A failed write is only printed,
                 // and the toggle buttons are refreshed either way.
@@ -205,7 +205,7 @@ public final class SettingsClickListener3 implements View.OnClickListener {
                 return;
             }
             case 5: {
-                int defaultStateCode = AppSettingsView.defaultStateCode;
+                int defaultStateCode = AppSettingsView.DEFAULT_STATE;
                 Object lock = AppDataAccess.lock;
                 if (AppDataAccess.isVibrationEnabled(settingsView)) {
                     Object systemService = settingsView.getSystemService("vibrator");
@@ -214,7 +214,7 @@ public final class SettingsClickListener3 implements View.OnClickListener {
                             new int[]{0, 150, 0, 150}, -1));
                 }
                 AppContainer.getInstance().getClass();
-                LazyValue holder = AppSettings2.holder;
+                LogTag holder = AppSettings2.holder;
                 AppContainer.getInstance().getClass();
                 boolean z2 = !AppSettings2.isAdminDebugRecommendedLesson(settingsView);
                 try {
@@ -226,7 +226,7 @@ public final class SettingsClickListener3 implements View.OnClickListener {
                 return;
             }
             case 6: {
-                int defaultStateCode = AppSettingsView.defaultStateCode;
+                int defaultStateCode = AppSettingsView.DEFAULT_STATE;
                 Object lock = AppDataAccess.lock;
                 if (AppDataAccess.isVibrationEnabled(settingsView)) {
                     Object systemService = settingsView.getSystemService("vibrator");
@@ -235,7 +235,7 @@ public final class SettingsClickListener3 implements View.OnClickListener {
                             new int[]{0, 150, 0, 150}, -1));
                 }
                 AppContainer.getInstance().getClass();
-                LazyValue holder = AppSettings2.holder;
+                LogTag holder = AppSettings2.holder;
                 AppContainer.getInstance().getClass();
                 boolean z3 = !AppSettings2.isAdminDebugLocalReminder30s(settingsView);
                 try {
@@ -251,7 +251,7 @@ public final class SettingsClickListener3 implements View.OnClickListener {
                 return;
             }
             case 7: {
-                int defaultStateCode = AppSettingsView.defaultStateCode;
+                int defaultStateCode = AppSettingsView.DEFAULT_STATE;
                 Object lock = AppDataAccess.lock;
                 if (AppDataAccess.isVibrationEnabled(settingsView)) {
                     Object systemService = settingsView.getSystemService("vibrator");
@@ -260,7 +260,7 @@ public final class SettingsClickListener3 implements View.OnClickListener {
                             new int[]{0, 150, 0, 150}, -1));
                 }
                 AppContainer.getInstance().getClass();
-                LazyValue holder = AppSettings2.holder;
+                LogTag holder = AppSettings2.holder;
                 AppContainer.getInstance().getClass();
                 boolean z4 = !AppSettings2.isAdminDebugAlwaysShowGameSessionResults(settingsView);
                 try {
@@ -272,7 +272,7 @@ public final class SettingsClickListener3 implements View.OnClickListener {
                 return;
             }
             case 8: {
-                int defaultStateCode = AppSettingsView.defaultStateCode;
+                int defaultStateCode = AppSettingsView.DEFAULT_STATE;
                 Object lock = AppDataAccess.lock;
                 if (AppDataAccess.isVibrationEnabled(settingsView)) {
                     Object systemService = settingsView.getSystemService("vibrator");
@@ -285,7 +285,7 @@ public final class SettingsClickListener3 implements View.OnClickListener {
                 return;
             }
             case 9: {
-                int defaultStateCode = AppSettingsView.defaultStateCode;
+                int defaultStateCode = AppSettingsView.DEFAULT_STATE;
                 Object lock = AppDataAccess.lock;
                 AppContainer.getInstance().getClass();
                 // Runs only in admin mode, with a tools binding present and the button enabled.
@@ -315,7 +315,7 @@ public final class SettingsClickListener3 implements View.OnClickListener {
                 return;
             }
             case 10: {
-                int defaultStateCode = AppSettingsView.defaultStateCode;
+                int defaultStateCode = AppSettingsView.DEFAULT_STATE;
                 Object lock = AppDataAccess.lock;
                 if (AppDataAccess.isVibrationEnabled(settingsView)) {
                     Object systemService = settingsView.getSystemService("vibrator");
@@ -338,7 +338,7 @@ public final class SettingsClickListener3 implements View.OnClickListener {
                 return;
             }
             case 11: {
-                int defaultStateCode = AppSettingsView.defaultStateCode;
+                int defaultStateCode = AppSettingsView.DEFAULT_STATE;
                 Object lock = AppDataAccess.lock;
                 if (AppDataAccess.isVibrationEnabled(settingsView)) {
                     Object systemService = settingsView.getSystemService("vibrator");
@@ -370,7 +370,7 @@ public final class SettingsClickListener3 implements View.OnClickListener {
                     // This keeps it from making a later check think a reminder is still set.
                     new Preferences(settingsView, "MODULE_PREFERENCES").remove("KEY_REMINDER_ALARM_TRIGGER_AT_MS");
                     if (hadScheduledReminder != 0) {
-                        LazyValue scheduler = AnalyticsLogger.scheduler;
+                        LogTag scheduler = AnalyticsLogger.scheduler;
                         AnalyticsLogger analytics = StudyHelpers.getAnalyticsLogger();
                         Context applicationContext = settingsView.getApplicationContext();
                         applicationContext.getClass();
@@ -378,7 +378,7 @@ public final class SettingsClickListener3 implements View.OnClickListener {
                         AnalyticsLogger.logReminderEvent(applicationContext, "reconciled_empty", "cancel");
                     }
                 } catch (Exception e) {
-                    LazyValue scheduler = AnalyticsLogger.scheduler;
+                    LogTag scheduler = AnalyticsLogger.scheduler;
                     AnalyticsLogger analytics = StudyHelpers.getAnalyticsLogger();
                     Context applicationContext = settingsView.getApplicationContext();
                     applicationContext.getClass();
@@ -396,7 +396,7 @@ public final class SettingsClickListener3 implements View.OnClickListener {
                 return;
             }
             case 12: {
-                int defaultStateCode = AppSettingsView.defaultStateCode;
+                int defaultStateCode = AppSettingsView.DEFAULT_STATE;
                 Object lock = AppDataAccess.lock;
                 if (AppDataAccess.isVibrationEnabled(settingsView)) {
                     Object systemService = settingsView.getSystemService("vibrator");
@@ -408,7 +408,7 @@ public final class SettingsClickListener3 implements View.OnClickListener {
                 return;
             }
             case 13: {
-                int defaultStateCode = AppSettingsView.defaultStateCode;
+                int defaultStateCode = AppSettingsView.DEFAULT_STATE;
                 Object lock = AppDataAccess.lock;
                 if (AppDataAccess.isVibrationEnabled(settingsView)) {
                     Object systemService = settingsView.getSystemService("vibrator");
@@ -417,7 +417,7 @@ public final class SettingsClickListener3 implements View.OnClickListener {
                             new int[]{0, 150, 0, 150}, -1));
                 }
                 AppContainer.getInstance().getClass();
-                LazyValue holder = AppSettings2.holder;
+                LogTag holder = AppSettings2.holder;
                 AppContainer.getInstance().getClass();
                 boolean z5 = !AppSettings2.isAdminPromoQaMode(settingsView);
                 try {
@@ -442,7 +442,7 @@ public final class SettingsClickListener3 implements View.OnClickListener {
                 return;
             }
             case 15: {
-                int defaultStateCode = AppSettingsView.defaultStateCode;
+                int defaultStateCode = AppSettingsView.DEFAULT_STATE;
                 Object lock = AppDataAccess.lock;
                 if (AppDataAccess.isVibrationEnabled(settingsView)) {
                     Object systemService = settingsView.getSystemService("vibrator");
@@ -451,7 +451,7 @@ public final class SettingsClickListener3 implements View.OnClickListener {
                             new int[]{0, 150, 0, 150}, -1));
                 }
                 AppContainer.getInstance().getClass();
-                LazyValue holder = AppSettings2.holder;
+                LogTag holder = AppSettings2.holder;
                 AppContainer.getInstance().getClass();
                 boolean z6 = !AppSettings2.isAdminPromoQaDurationOverride(settingsView);
                 try {
@@ -463,7 +463,7 @@ public final class SettingsClickListener3 implements View.OnClickListener {
                 return;
             }
             case 16: {
-                int defaultStateCode = AppSettingsView.defaultStateCode;
+                int defaultStateCode = AppSettingsView.DEFAULT_STATE;
                 Object lock = AppDataAccess.lock;
                 if (AppDataAccess.isVibrationEnabled(settingsView)) {
                     Object systemService = settingsView.getSystemService("vibrator");
@@ -478,7 +478,7 @@ public final class SettingsClickListener3 implements View.OnClickListener {
                     messageRes = R.string.promo_qa_no_active;
                 } else {
                     AppContainer.getInstance().getClass();
-                    LazyValue holder = AppSettings2.holder;
+                    LogTag holder = AppSettings2.holder;
                     AppContainer.getInstance().getClass();
                     int storedIndex;
                     if (AppUtils3.hasKey(settingsView, "KEY_ADMIN_PROMO_QA_NEXT_INDEX")) {
@@ -542,7 +542,7 @@ public final class SettingsClickListener3 implements View.OnClickListener {
                 return;
             }
             case 17: {
-                int defaultStateCode = AppSettingsView.defaultStateCode;
+                int defaultStateCode = AppSettingsView.DEFAULT_STATE;
                 Object lock = AppDataAccess.lock;
                 if (AppDataAccess.isVibrationEnabled(settingsView)) {
                     Object systemService = settingsView.getSystemService("vibrator");
@@ -601,7 +601,7 @@ public final class SettingsClickListener3 implements View.OnClickListener {
                             // in the future keeps 5000 ms.
                             if (remaining <= 0L) {
                                 AppContainer.getInstance().getClass();
-                                LazyValue holder = AppSettings2.holder;
+                                LogTag holder = AppSettings2.holder;
                                 AppContainer.getInstance().getClass();
                                 remaining = !AppSettings2.isAdminPromoQaDurationOverride(settingsView) ? 86400000L : qaOverrideDurationMs;
                             }
@@ -634,7 +634,7 @@ public final class SettingsClickListener3 implements View.OnClickListener {
                 return;
             }
             case 18: {
-                int defaultStateCode = AppSettingsView.defaultStateCode;
+                int defaultStateCode = AppSettingsView.DEFAULT_STATE;
                 Object lock = AppDataAccess.lock;
                 if (AppDataAccess.isVibrationEnabled(settingsView)) {
                     Object systemService = settingsView.getSystemService("vibrator");
@@ -667,7 +667,7 @@ public final class SettingsClickListener3 implements View.OnClickListener {
                 return;
             }
             case 19: {
-                int defaultStateCode = AppSettingsView.defaultStateCode;
+                int defaultStateCode = AppSettingsView.DEFAULT_STATE;
                 Object lock = AppDataAccess.lock;
                 if (AppDataAccess.isVibrationEnabled(settingsView)) {
                     Object systemService = settingsView.getSystemService("vibrator");
@@ -679,7 +679,7 @@ public final class SettingsClickListener3 implements View.OnClickListener {
                 return;
             }
             case 20: {
-                int defaultStateCode = AppSettingsView.defaultStateCode;
+                int defaultStateCode = AppSettingsView.DEFAULT_STATE;
                 Object lock = AppDataAccess.lock;
                 if (AppDataAccess.isVibrationEnabled(settingsView)) {
                     Object systemService = settingsView.getSystemService("vibrator");
@@ -691,7 +691,7 @@ public final class SettingsClickListener3 implements View.OnClickListener {
                 return;
             }
             case 21: {
-                int defaultStateCode = AppSettingsView.defaultStateCode;
+                int defaultStateCode = AppSettingsView.DEFAULT_STATE;
                 Object lock = AppDataAccess.lock;
                 if (AppDataAccess.isVibrationEnabled(settingsView)) {
                     Object systemService = settingsView.getSystemService("vibrator");
@@ -708,7 +708,7 @@ public final class SettingsClickListener3 implements View.OnClickListener {
                 return;
             }
             case 22: {
-                int defaultStateCode = AppSettingsView.defaultStateCode;
+                int defaultStateCode = AppSettingsView.DEFAULT_STATE;
                 Object lock = AppDataAccess.lock;
                 if (AppDataAccess.isVibrationEnabled(settingsView)) {
                     Object systemService = settingsView.getSystemService("vibrator");
@@ -724,7 +724,7 @@ public final class SettingsClickListener3 implements View.OnClickListener {
                 return;
             }
             case 23: {
-                int defaultStateCode = AppSettingsView.defaultStateCode;
+                int defaultStateCode = AppSettingsView.DEFAULT_STATE;
                 Object lock = AppDataAccess.lock;
                 if (AppDataAccess.isVibrationEnabled(settingsView)) {
                     Object systemService = settingsView.getSystemService("vibrator");
@@ -733,7 +733,7 @@ public final class SettingsClickListener3 implements View.OnClickListener {
                             new int[]{0, 150, 0, 150}, -1));
                 }
                 AppContainer.getInstance().getClass();
-                LazyValue holder = AppSettings2.holder;
+                LogTag holder = AppSettings2.holder;
                 AppContainer.getInstance().getClass();
                 AppUtils3.putBoolean(settingsView, "KEY_ADMIN_MODE_LESSONS_SHOW_TYPE",
                         !AppUtils3.hasKeyChecked(settingsView, "KEY_ADMIN_MODE_LESSONS_SHOW_TYPE"));

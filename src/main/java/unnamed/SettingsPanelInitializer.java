@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
@@ -64,7 +65,7 @@ public final class SettingsPanelInitializer implements Runnable {
                         // The outer view binding must be set before any section is shown. Without
                         // it there is no stub to inflate.
                         if (settingsViewBinding == null) {
-                            InitChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             // Control never continues past this point. If the helper returns,
                             // throwing null still raises a NullPointerException, so a null binding
                             // is never dereferenced.
@@ -297,7 +298,7 @@ public final class SettingsPanelInitializer implements Runnable {
                         SettingsViewBinding settingsViewBinding = view.binding;
                         // The outer binding must be set before the reading section is shown.
                         if (settingsViewBinding == null) {
-                            InitChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             // Throwing null ends this path even if the helper returns.
                             throw null;
                         }
@@ -551,7 +552,7 @@ public final class SettingsPanelInitializer implements Runnable {
                         SettingsViewBinding settingsViewBinding = view.binding;
                         // The outer binding must exist before the stats stub can be reached.
                         if (settingsViewBinding == null) {
-                            InitChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             // Throwing null ends this path even if the helper returns.
                             throw null;
                         }
@@ -690,7 +691,7 @@ public final class SettingsPanelInitializer implements Runnable {
                         SettingsViewBinding settingsViewBinding = view.binding;
                         // The outer binding must be set before this section is shown.
                         if (settingsViewBinding == null) {
-                            InitChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             // Throwing null ends this path even if the helper returns.
                             throw null;
                         }

@@ -118,12 +118,12 @@ public final class SettingsResetTask implements ActionTask {
                 // log another analytics event.
                 if (!appSettingsView.resetRequested) {
                     appSettingsView.resetRequested = true;
-                    appSettingsView.pendingAction = SettingsAction.RESET_PROGRESS;
+                    appSettingsView.databaseMaintenanceType = DatabaseMaintenanceType.PROGRESS_RESET;
                     Object obj8 = AppDataAccess.INSTANCE;
                     AppContainer.getInstance().getClass();
                     appSettingsView.storedUserKey = AppDataAccess.getStoredUserKey(appSettingsView);
                     appSettingsView.startProgressReset(false);
-                    LogTag logTag2 = AnalyticsLogger.TAG;
+                    LazyInstance logTag2 = AnalyticsLogger.LAZY_INSTANCE;
                     StudyHelpers.getAnalyticsLogger().getClass();
                     AnalyticsLogger.logEvent(appSettingsView, "settings_restart_progress", null);
                 }
@@ -152,7 +152,7 @@ public final class SettingsResetTask implements ActionTask {
                 return unitValue;
             default:
                 int i6 = AppSettingsView.DEFAULT_STATE;
-                LogTag logTag3 = CourseProgressStore.TAG;
+                LogTag logTag3 = CourseProgressStore.optionsHolder;
                 CourseProgressStore courseProgressStore = ContextSwitcher.getCourseProgressStore();
                 courseProgressStore.getClass();
                 HskDatabaseHelper hskDatabaseHelper = null;

@@ -115,8 +115,8 @@ public final class SortComparator implements Comparator {
                 case 6: {
                     PurchaseRecord a = (PurchaseRecord) objA;
                     PurchaseRecord b = (PurchaseRecord) objB;
-                    boolean emptyA = Emptiness.isEmpty(a.purchaseEndDate);
-                    boolean emptyB = Emptiness.isEmpty(b.purchaseEndDate);
+                    boolean emptyA = StringUtils.isEmpty(a.purchaseEndDate);
+                    boolean emptyB = StringUtils.isEmpty(b.purchaseEndDate);
                     // Non-empty values come first, because the operands are swapped.
                     Boolean boolB = !emptyB;
                     return boolB.compareTo(Boolean.valueOf(!emptyA));

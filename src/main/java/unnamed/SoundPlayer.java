@@ -3,8 +3,12 @@ package unnamed;
 import android.content.Context;
 import android.media.SoundPool;
 
+import java.util.Collections;
 import java.util.List;
 import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Plays preloaded sounds by index. lock guards soundPool and streamIds.
@@ -26,7 +30,7 @@ public final class SoundPlayer {
         try {
             DatabaseProvider.getInstance();
             // Nothing plays while the silencio fx setting is on.
-            if (VocabularyDatabase.isSilencioFxEnabled(context)) return;
+            if (AppDataAccess.isFxSoundsSilenced(context)) return;
             Object object = this.lock;
             synchronized (object) {
                 // An unknown index yields null and plays nothing.
@@ -57,11 +61,11 @@ public final class SoundPlayer {
     public SoundPlayer() {
         this.lock = new Object();
         // Starts empty, so nothing plays until streamIds is filled.
-        this.streamIds = EmptyItems.INSTANCE;
+        this.streamIds = Collections.emptyList();
     }
 
     static {
         Provider3 provider3 = new Provider3(7);
-        lazyPool = WordLookup.create(LockMode.SYNCHRONIZED, provider3);
+        lazyPool = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, (Function0<Object>) provider3::invoke);
     }
 }

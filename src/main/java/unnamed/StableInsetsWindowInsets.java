@@ -10,7 +10,7 @@ public class StableInsetsWindowInsets extends BaseWindowInsets
 {
 	public Insets cachedStableInsets;
 
-	public StableInsetsWindowInsets(WindowInsetsCompat compat, WindowInsets insets)
+	public StableInsetsWindowInsets(WindowInsetsWrapper compat, WindowInsets insets)
 	{
 		super(compat, insets);
 		cachedStableInsets = null;
@@ -40,15 +40,15 @@ public class StableInsetsWindowInsets extends BaseWindowInsets
 	}
 
 	@Override
-	public WindowInsetsCompat consumeStableInsets()
+	public WindowInsetsWrapper consumeStableInsets()
 	{
-		return WindowInsetsCompat.g(platformInsets.consumeStableInsets(), null);
+		return WindowInsetsWrapper.ofWindowInsets(platformInsets.consumeStableInsets(), null);
 	}
 
 	@Override
-	public WindowInsetsCompat consumeSystemWindowInsets()
+	public WindowInsetsWrapper consumeSystemWindowInsets()
 	{
-		return WindowInsetsCompat.g(platformInsets.consumeSystemWindowInsets(), null);
+		return WindowInsetsWrapper.ofWindowInsets(platformInsets.consumeSystemWindowInsets(), null);
 	}
 
 	@Override

@@ -87,7 +87,7 @@ public final class StarredListAdapter extends RecyclerAdapterBase {
         this.justNowLabel = starredListView.getString(2131689480);
         this.defaultListLabel = starredListView.getString(2131707399);
         // Shown as the status text of every list that is not the default list.
-        this.packageLabel = ArrayDefaults.packageLabel(starredListView, starredListView.getPackageName());
+        this.packageLabel = TextFormatter2.getAppName(starredListView, starredListView.getPackageName());
         String hint;
         if (1 != 0) {
             hint = starredListView.getString(2131711291);
@@ -309,7 +309,7 @@ public final class StarredListAdapter extends RecyclerAdapterBase {
                 }
                 Objects.requireNonNull(wordContext);
                 int wordId = wordEntry2.id;
-                if (ArrayDefaults.starredDb().isWordInList(wordContext, listId, wordId)) {
+                if (((StarredWordDb) StarredWordDb.cache.getValue()).isStarred(wordContext, listId, wordId)) {
                     String wordText;
                     // The text shown follows the current traditional or simplified setting.
                     if (showTraditional) {
@@ -324,7 +324,7 @@ public final class StarredListAdapter extends RecyclerAdapterBase {
                     }
                     if (wordInListView != null) {
                         // MY_WORD in the template is replaced by the shortened word.
-                        wordInListView.setText(UtilityFunctionsComments2.replace(wordInListTemplate, "MY_WORD", wordText, false));
+                        wordInListView.setText(StringUtils.replace(wordInListTemplate, "MY_WORD", wordText, false));
                     }
                     if (wordInListView != null) {
                         wordInListView.setVisibility(0);
@@ -388,7 +388,7 @@ public final class StarredListAdapter extends RecyclerAdapterBase {
                     } else {
                         wordText = "";
                     }
-                    String addText = UtilityFunctionsComments2.replace(addWordTemplate, "MY_WORD", wordText, false);
+                    String addText = StringUtils.replace(addWordTemplate, "MY_WORD", wordText, false);
                     emptyView.setText(new StringBuilder(addText).append("\n").append(hint).toString());
                 }
             } else if (emptyView != null) {
@@ -432,7 +432,7 @@ public final class StarredListAdapter extends RecyclerAdapterBase {
                             int wordId = wordEntry2.id;
                             // Membership is checked with this adapter's word, while the add and
                             // remove actions below use the activity's languageConfig.
-                            if (ArrayDefaults.starredDb().isWordInList(context, listId, wordId)) {
+                            if (((StarredWordDb) StarredWordDb.cache.getValue()).isStarred(context, listId, wordId)) {
                                 // No removal while editing or deleting, or while this list is
                                 // waiting to be removed.
                                 if (!starredListView.isEditing() && !starredListView.isDeleting()
@@ -447,7 +447,7 @@ public final class StarredListAdapter extends RecyclerAdapterBase {
                                     AppDataAccess.removeWordFromList(listId, selectedWordId, starredListView, simplified);
                                     AppDataAccess.registerAction(AppContainer.dataAccess(), starredListView, 6);
                                     String string = starredListView.getString(2131709740);
-                                    String message = UtilityFunctionsComments2.replace(string, "MY_WORD",
+                                    String message = StringUtils.replace(string, "MY_WORD",
                                             starredListView.getWordText(starredListView.languageConfig), false);
                                     // The list name is shortened with the same 60-character rule
                                     // as the row title before it fills MY_LIST.
@@ -458,7 +458,7 @@ public final class StarredListAdapter extends RecyclerAdapterBase {
                                     } else {
                                         str = "";
                                     }
-                                    String fullMessage = UtilityFunctionsComments2.replace(message, "MY_LIST", str, false);
+                                    String fullMessage = StringUtils.replace(message, "MY_LIST", str, false);
                                     AppContainer.dataAccess();
                                     // The snackbar runs for 1500 ms and only when snackbars are
                                     // enabled.
@@ -477,7 +477,7 @@ public final class StarredListAdapter extends RecyclerAdapterBase {
                                 StudyHelpers.getAnalyticsLogger();
                                 Map map = Collections.singletonMap("word_id", selectedWord.simplified);
                                 AnalyticsLogger.logEvent(starredListView, "dictionary_favorite_add", map);
-                                StarredWordDb starredWordDb = ArrayDefaults.starredDb();
+                                StarredWordDb starredWordDb = (StarredWordDb) StarredWordDb.cache.getValue();
                                 int selectedWordId = selectedWord.id;
                                 try {
                                     // A helper is opened for this one insert and closed
@@ -507,7 +507,7 @@ public final class StarredListAdapter extends RecyclerAdapterBase {
                                     AppContainer.dataAccess();
                                     if (!AppDataAccess.isJourneyCompleted(starredListView, "user_journey_starred_word")) {
                                         AppContainer.dataAccess();
-                                        ArrayDefaults.starredDb();
+                                        StarredWordDb.cache.getValue();
                                         boolean hasLargeList;
                                         // Looks for any list holding more than 25 words
                                         try {
@@ -540,7 +540,7 @@ public final class StarredListAdapter extends RecyclerAdapterBase {
                                 }
                                 AppDataAccess.registerAction(AppContainer.dataAccess(), starredListView, 6);
                                 String string5 = starredListView.getString(2131689550);
-                                String message = UtilityFunctionsComments2.replace(string5, "MY_WORD",
+                                String message = StringUtils.replace(string5, "MY_WORD",
                                         starredListView.getWordText(starredListView.languageConfig), false);
                                 if (str != null) {
                                     if (str.length() > 60) {
@@ -549,7 +549,7 @@ public final class StarredListAdapter extends RecyclerAdapterBase {
                                 } else {
                                     str = "";
                                 }
-                                String fullMessage = UtilityFunctionsComments2.replace(message, "MY_LIST", str, false);
+                                String fullMessage = StringUtils.replace(message, "MY_LIST", str, false);
                                 AppContainer.dataAccess();
                                 if (AppDataAccess.isSnackbarEnabled(starredListView)) {
                                     BaseDictionaryActivity.showAlert(starredListView, null, fullMessage, 1500L,

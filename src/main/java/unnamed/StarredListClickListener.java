@@ -37,7 +37,7 @@ public final class StarredListClickListener implements View.OnClickListener {
 
                 // An empty name only shows a hint. Nothing is saved and the name panel stays open.
                 if (((EditText) t.nameInput).getText().toString().length() == 0) {
-                    UiUtils.showHint(6, view, view.getString(2131706869));
+                    BaseDictionaryActivity.showHint(6, view, view.getString(2131706869));
 
                 } else {
                     // The starred list limit check never runs in this build.
@@ -113,7 +113,7 @@ public final class StarredListClickListener implements View.OnClickListener {
                 t = view.binding;
 
                 if (((EditText) t.nameInput).getText().toString().length() == 0) {
-                    UiUtils.showHint(6, view, view.getString(2131706869));
+                    BaseDictionaryActivity.showHint(6, view, view.getString(2131706869));
 
                 } else {
                     // With no list being edited, nothing is saved and no message is posted, but

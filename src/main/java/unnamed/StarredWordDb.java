@@ -5,10 +5,10 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 public final class StarredWordDb extends CursorReaders {
-    public static final LazyValue cache;
+    public static final LogTag cache;
 
     static {
-        cache = new LazyValue(new DeferredFactory(20));
+        cache = new LogTag(new FactoryConfig(20));
     }
 
     /**

@@ -43,7 +43,7 @@ public final class StarredWordRow {
         // Fields are combined with multiplier 31 in the same order equals compares them, and a
         // null string adds 0. Keep it in step with equals.
         int hashCode2 = Integer.hashCode(this.id) * 31;
-        int hashCode3 = HashHelper.hashStep(this.wordId, hashCode2, 31);
+        int hashCode3 = StringHelper.combineIntHashes(this.wordId, hashCode2, 31);
         String str = this.simplified;
         int hashCode = (hashCode3 + (str == null ? 0 : str.hashCode())) * 31;
         String str2 = this.pinyin;

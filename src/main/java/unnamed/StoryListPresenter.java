@@ -11,9 +11,9 @@ public final class StoryListPresenter extends AccountPurchasePresenter {
     public StoryListPresenter(StoryListView view) {
         super(view);
         this.view = view;
-        // The tag is taken from LessonListPresenter, so log lines from this presenter carry that
-        // name.
-        TAG = LessonListPresenter.class.getSimpleName();
+        // The screen name is taken from LessonListPresenter, so this presenter is reported under
+        // that name.
+        screenName = LessonListPresenter.class.getSimpleName();
         // Marks this screen's tutorial state under "TUTORIAL_STORIES" and turns on the tutorial
         // check.
         lessonPlanPath = "TUTORIAL_STORIES";

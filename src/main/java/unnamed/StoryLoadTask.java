@@ -8,6 +8,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 import android.os.BaseBundle;
 import android.view.ViewTreeObserver;
 
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import com.cyrodor.baselibrary.mvp.view.games.WordsGameMenuView;
@@ -111,7 +112,7 @@ public final class StoryLoadTask extends SuspendLambda implements Function2 {
                         viewTreeObserver.addOnPreDrawListener(new PreDrawCallback(view, 3));
                     }
                     AccountPurchasePresenter presenter = view.presenter;
-                    VocabularyPagerAdapter adapter;
+                    WordPagerAdapter adapter;
                     // Adapter setup has three modes, and the first match wins: a selected word
                     // list, then a wordId extra on the intent, then the categories of the selected
                     // level.
@@ -124,14 +125,14 @@ public final class StoryLoadTask extends SuspendLambda implements Function2 {
                         ((ViewPager) listBinding.pager).setOffscreenPageLimit(1);
                         AccountPurchasePresenter listPresenter = view.presenter;
                         WordList wordList = ((VocabularyTutorialPresenter) listPresenter).view.selectedList;
-                        FragmentManagerRef fragmentManager = view.fragmentManager();
+                        FragmentManager fragmentManager = view.getSupportFragmentManager();
                         String listName;
                         // A list with no name still gets one page, titled with an empty string.
                         if (wordList == null || (listName = wordList.name) == null) {
                             listName = "";
                         }
                         List titles = CollectionsKt.listOf(listName);
-                        adapter = new VocabularyPagerAdapter(view, fragmentManager, titles, null, wordList);
+                        adapter = new WordPagerAdapter(view, fragmentManager, titles, null, wordList);
                     } else {
                         AccountPurchasePresenter intentPresenter = view.presenter;
                         Intent wordIntent = ((VocabularyTutorialPresenter) intentPresenter).view.getIntent();
@@ -162,9 +163,9 @@ public final class StoryLoadTask extends SuspendLambda implements Function2 {
                             } else {
                                 openWordId = null;
                             }
-                            FragmentManagerRef fragmentManager = view.fragmentManager();
+                            FragmentManager fragmentManager = view.getSupportFragmentManager();
                             List titles = CollectionsKt.listOf(view.getString(2131709952));
-                            adapter = new VocabularyPagerAdapter(view, fragmentManager, titles, openWordId, null);
+                            adapter = new WordPagerAdapter(view, fragmentManager, titles, openWordId, null);
                         } else {
                             VocabularyRepository.instance.getValue();
                             List allCategories = Categories.all;
@@ -196,8 +197,8 @@ public final class StoryLoadTask extends SuspendLambda implements Function2 {
                                 throw null;
                             }
                             ((ViewPager) categoryBinding.pager).setOffscreenPageLimit(1);
-                            FragmentManagerRef fragmentManager = view.fragmentManager();
-                            adapter = new VocabularyPagerAdapter(view, fragmentManager, titles, null, null);
+                            FragmentManager fragmentManager = view.getSupportFragmentManager();
+                            adapter = new WordPagerAdapter(view, fragmentManager, titles, null, null);
                         }
                     }
                     VocabularyBinding adapterBinding = view.binding;
@@ -206,12 +207,12 @@ public final class StoryLoadTask extends SuspendLambda implements Function2 {
                         throw null;
                     }
                     ((ViewPager) adapterBinding.pager).setAdapter(adapter);
-                    // Every VocabularyFragment the manager already holds is flagged and refreshed,
+                    // Every WordListFragment the manager already holds is flagged and refreshed,
                     // including ones attached before setAdapter.
-                    Iterable fragments = view.fragmentManager().store.fragments();
+                    Iterable fragments = view.getSupportFragmentManager().getFragments();
                     ArrayList vocabularyFragments = new ArrayList<>();
                     for (Object fragment : fragments) {
-                        if (fragment instanceof VocabularyFragment) {
+                        if (fragment instanceof WordListFragment) {
                             vocabularyFragments.add(fragment);
                         }
                     }
@@ -220,9 +221,9 @@ public final class StoryLoadTask extends SuspendLambda implements Function2 {
                     while (fragmentIndex < fragmentCount) {
                         Object fragment = vocabularyFragments.get(fragmentIndex);
                         fragmentIndex++;
-                        VocabularyFragment vocabularyFragment = (VocabularyFragment) fragment;
-                        vocabularyFragment.needsRefresh = true;
-                        vocabularyFragment.refresh();
+                        WordListFragment vocabularyFragment = (WordListFragment) fragment;
+                        vocabularyFragment.hasVocabularyData = view.isContentUnlocked();
+                        vocabularyFragment.startLoading();
                     }
                     AccountPurchasePresenter titlePresenter = view.presenter;
                     if (titlePresenter == null) {

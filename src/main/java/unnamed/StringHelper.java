@@ -19,11 +19,11 @@ public abstract class StringHelper {
     }
 
     public static int combineIntHash(int value, int seed, int extra) {
-        return HashCodes.kindHash(value) + seed + extra;
+        return Integer.hashCode(value) + seed + extra;
     }
 
     public static int combineIntHashFour(int value, int seed, int extra, int more) {
-        return EnumHashes.ordinalHash(value) + seed + extra + more;
+        return Integer.hashCode(value) + seed + extra + more;
     }
 
     /**
@@ -161,7 +161,7 @@ public abstract class StringHelper {
     }
 
     public static int combineIntHashFourValues(int value, int seed, int extra, int more) {
-        return HashCodes.modeHash(value) + seed + extra + more;
+        return Integer.hashCode(value) + seed + extra + more;
     }
 
     /**

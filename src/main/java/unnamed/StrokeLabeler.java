@@ -216,7 +216,7 @@ public final class StrokeLabeler {
             gradientAngle += 6.2831855f;
         }
         // Snap the arrow to the nearest multiple of 45 degrees.
-        arrowView.setRotation((int) MathHelper.round(gradientAngle / 0.7853982f) % 8 * 45.0f);
+        arrowView.setRotation((int) Math.round(gradientAngle / 0.7853982f) % 8 * 45.0f);
         arrowView.setClickable(false);
         arrowView.setFocusable(false);
         FrameLayout.LayoutParams arrowParams = new FrameLayout.LayoutParams((int) measuredArrowWidth, (int) measuredArrowWidth);

@@ -112,15 +112,15 @@ public final class StrokeViewTouchListener implements View.OnTouchListener {
                         Logger2 logger = AppConstants.logger;
                         SettingsProvider.getInstance().getClass();
                         // Stroke guide is visible unless it was explicitly turned off
-                        if (PreferenceReader.hasKey(strokeView, "HANZI_VISIBLE_TRAZOS")
-                                ? PreferenceReader.hasKeyChecked(strokeView, "HANZI_VISIBLE_TRAZOS")
+                        if (AppUtils3.hasKey(strokeView, "HANZI_VISIBLE_TRAZOS")
+                                ? AppUtils3.hasKeyChecked(strokeView, "HANZI_VISIBLE_TRAZOS")
                                 : true) {
                             AppContainer.getDataAccess().getClass();
                             boolean enabled = false;
                             SettingsProvider.getInstance().getClass();
                             // Writes false so the next press takes the other branch; a missing key
                             // counts as visible, so the first press hides the guide.
-                            AppConstants.setFlag(strokeView, "HANZI_VISIBLE_TRAZOS", enabled);
+                            AppUtils3.putBoolean(strokeView, "HANZI_VISIBLE_TRAZOS", enabled);
                             strokeView.getBinding().strokesView.setVisibility(View.GONE);
                         } else {
                             AppContainer.getDataAccess().getClass();
@@ -128,7 +128,7 @@ public final class StrokeViewTouchListener implements View.OnTouchListener {
                             SettingsProvider.getInstance().getClass();
                             // Writes true and shows the guide, keeping the stored flag and the
                             // strokesView visibility in step.
-                            AppConstants.setFlag(strokeView, "HANZI_VISIBLE_TRAZOS", enabled);
+                            AppUtils3.putBoolean(strokeView, "HANZI_VISIBLE_TRAZOS", enabled);
                             strokeView.getBinding().strokesView.setVisibility(View.VISIBLE);
                         }
                     }

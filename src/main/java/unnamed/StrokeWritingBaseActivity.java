@@ -234,7 +234,7 @@ public abstract class StrokeWritingBaseActivity extends BaseDictionaryActivity {
               levelLimits = new DifficultyLevelHolder(104.0f, 122.0f, 108.0f, 152.0f, 21.0f, 0.72f, 1.38f, 78.0f, 0.29f, 1, 0.75f);
               break;
             default:
-              WhenErrors.noBranchMatched();
+              CrashReportTransformer.throwNoWhenBranchMatched();
               return false;
           }
 
@@ -266,7 +266,7 @@ public abstract class StrokeWritingBaseActivity extends BaseDictionaryActivity {
             case 4:
               break;
             default:
-              WhenErrors.noBranchMatched();
+              CrashReportTransformer.throwNoWhenBranchMatched();
               return false;
           }
 
@@ -305,8 +305,8 @@ public abstract class StrokeWritingBaseActivity extends BaseDictionaryActivity {
           BoundingBox userBounds = userMetrics.bounds;
           List<Point2> referencePoints = referenceMetrics.points;
           List<Point2> userPoints = userMetrics.points;
-          BoundingBox referenceNormalizedBbox = StrokeMetricsHolder.boundingBox(referencePoints);
-          BoundingBox userNormalizedBbox = StrokeMetricsHolder.boundingBox(userPoints);
+          BoundingBox referenceNormalizedBbox = AppUtils3.getBoundingBox(referencePoints);
+          BoundingBox userNormalizedBbox = AppUtils3.getBoundingBox(userPoints);
 
           // Scales the user's stroke box toward the reference box, clamped to 0.7..1.45, so a much
           // larger or smaller drawing is only partly normalized. Example: reference width 200 and
@@ -420,8 +420,8 @@ public abstract class StrokeWritingBaseActivity extends BaseDictionaryActivity {
           // zero.
           float lengthRatio = referenceLength <= 0.0f ? 1.0f : userLength / referenceLength;
           float boxRatioDiff = Math.max(
-              ScoreMath.relativeDifference(referenceWidth, userBounds.width),
-              ScoreMath.relativeDifference(referenceHeight, userBounds.height));
+              AppUtils5.relativeDifference(referenceWidth, userBounds.width),
+              AppUtils5.relativeDifference(referenceHeight, userBounds.height));
 
           // Mean distance between points paired by index, over the shorter list, after shifting
           // the user points so both first points coincide. Empty point lists give MAX_VALUE, which
@@ -470,21 +470,21 @@ public abstract class StrokeWritingBaseActivity extends BaseDictionaryActivity {
 
           // Each similarity runs from 1 for an exact match down to 0 at or beyond its tolerance.
           // Example: start distance 30 with tolerance 60 gives 0.5.
-          float startSimilarity = 1.0f - ScoreMath.clampUnit(startDistance / startTolerance);
-          float endSimilarity = 1.0f - ScoreMath.clampUnit(endDistance / endTolerance);
-          float positionSimilarity = 1.0f - ScoreMath.clampUnit(positionDistance / positionTolerance);
-          float angleSimilarity = 1.0f - ScoreMath.clampUnit(angleDiff / directionTolerance);
-          float shapeSimilarity = 1.0f - ScoreMath.clampUnit(shapeDistance / finalShapeTolerance);
+          float startSimilarity = 1.0f - AppUtils5.clampToUnit(startDistance / startTolerance);
+          float endSimilarity = 1.0f - AppUtils5.clampToUnit(endDistance / endTolerance);
+          float positionSimilarity = 1.0f - AppUtils5.clampToUnit(positionDistance / positionTolerance);
+          float angleSimilarity = 1.0f - AppUtils5.clampToUnit(angleDiff / directionTolerance);
+          float shapeSimilarity = 1.0f - AppUtils5.clampToUnit(shapeDistance / finalShapeTolerance);
           float reversalSimilarity = tooManyReversals ? 0.0f : 1.0f;
           float lengthSimilarity;
           if (lengthCompare < 0) {
-            lengthSimilarity = 1.0f - ScoreMath.clampUnit((minLenRatio - lengthRatio) / minLenRatio);
+            lengthSimilarity = 1.0f - AppUtils5.clampToUnit((minLenRatio - lengthRatio) / minLenRatio);
           } else if (!(lengthRatio > maxLenRatio)) {
             lengthSimilarity = 1.0f;
           } else {
-            lengthSimilarity = 1.0f - ScoreMath.clampUnit((lengthRatio - maxLenRatio) / maxLenRatio);
+            lengthSimilarity = 1.0f - AppUtils5.clampToUnit((lengthRatio - maxLenRatio) / maxLenRatio);
           }
-          float boxSimilarity = 1.0f - ScoreMath.clampUnit(boxRatioDiff / boxTolerance);
+          float boxSimilarity = 1.0f - AppUtils5.clampToUnit(boxRatioDiff / boxTolerance);
           // For non-curved strokes the weights add up to 1.0. Shape multiplies box 0.13, reversal
           // 0.05, position 0.02 and a constant 0.36, and length 0.08, angle 0.12, end 0.12 and
           // start 0.12 are added. For curved strokes shape is weighted 0.4, so the maximum
@@ -675,7 +675,7 @@ public abstract class StrokeWritingBaseActivity extends BaseDictionaryActivity {
                   levelLabel = activity.getString(2131711490);
                   break;
                 default:
-                  WhenErrors.noBranchMatched();
+                  CrashReportTransformer.throwNoWhenBranchMatched();
                   return false;
               }
               levelMessage = activity.getString(
@@ -736,7 +736,7 @@ public abstract class StrokeWritingBaseActivity extends BaseDictionaryActivity {
             String message;
             // A pending easier-level message takes the place of the stroke hint.
             if (activity.pendingMessageIsError && (message = activity.pendingMessage) != null
-                && !TextChecks.isBlank(message)) {
+                && !StringUtils.isBlank(message)) {
               ListUtils.getOrNull(activity.entryIndex, entries);
               activity.showLevelMessage(activity.pendingMessage);
             } else if (result == null) {
@@ -770,7 +770,7 @@ public abstract class StrokeWritingBaseActivity extends BaseDictionaryActivity {
                   activity.showHint(2131711049);
                   break;
                 default:
-                  WhenErrors.noBranchMatched();
+                  CrashReportTransformer.throwNoWhenBranchMatched();
                   return false;
               }
             }
@@ -1055,7 +1055,7 @@ public abstract class StrokeWritingBaseActivity extends BaseDictionaryActivity {
     AppContainer.getInstance();
     // The saved position is not checked against the entry list here. loadReferenceStrokes resets
     // an out-of-range index to 0.
-    String positionKey = PreferenceKeys.scopedKey(this, "KEY_STROKE_WRITING_POSITION");
+    String positionKey = ModulePreferences.versionedKey("KEY_STROKE_WRITING_POSITION", AppDataAccess.INSTANCE.currentVersion());
     int position = 0;
     try {
       position = new ModulePreferences(this, "MODULE_PREFERENCES").getInt(positionKey, 0);
@@ -1153,8 +1153,8 @@ public abstract class StrokeWritingBaseActivity extends BaseDictionaryActivity {
     strokeWidth = AppDataAccess.getStrokeWidth(this);
     AppContainer.getInstance();
     AppContainer.getInstance();
-    writingStyle = StrokeMetricsHolder.hasPreference(this, "KEY_STROKE_WRITING_STYLE")
-        ? StrokeMetricsHolder.getIntPreference(this, "KEY_STROKE_WRITING_STYLE") : 0;
+    writingStyle = AppUtils3.hasKey(this, "KEY_STROKE_WRITING_STYLE")
+        ? AppUtils3.getIntPreference(this, "KEY_STROKE_WRITING_STYLE") : 0;
     drawingBrushSettings = drawingView != null ? drawingView.getBrushSettings() : null;
     userBrushSettings = userDrawingView != null ? userDrawingView.getBrushSettings() : null;
     referenceBrushSettings = referenceDrawingView != null ? referenceDrawingView.getBrushSettings() : null;
@@ -1254,7 +1254,7 @@ public abstract class StrokeWritingBaseActivity extends BaseDictionaryActivity {
   public void showHint(int messageId) {
     String string = getString(messageId);
     String pending = this.pendingMessage;
-    String message = pending != null && !TextChecks.isBlank(pending) && !pending.equals(string)
+    String message = pending != null && !StringUtils.isBlank(pending) && !pending.equals(string)
         ? Strings.concat(string, "\n\n", pending) : string;
     this.pendingMessage = null;
     pendingMessageIsError = false;
@@ -1583,7 +1583,7 @@ public abstract class StrokeWritingBaseActivity extends BaseDictionaryActivity {
     } else {
       String assetPath = writingEntries.get(entryIndex).assetPath;
       String word = writingEntries.get(entryIndex).text;
-      if (!TextChecks.isBlank(assetPath)) {
+      if (!StringUtils.isBlank(assetPath)) {
         AppContainer.getInstance();
         // When the stroke data is cached, the current referenceStrokes are kept. Otherwise they
         // are reloaded from assets.
@@ -1638,7 +1638,7 @@ public abstract class StrokeWritingBaseActivity extends BaseDictionaryActivity {
         entryIndex = 0;
       }
       String assetPath = writingEntries.get(entryIndex).assetPath;
-      if (TextChecks.isBlank(assetPath)) {
+      if (StringUtils.isBlank(assetPath)) {
         referenceStrokes = null;
       } else {
         referenceStrokes = AppNavigator.loadStrokeFromAssets(this, assetPath);

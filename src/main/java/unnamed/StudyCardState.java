@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -61,6 +62,9 @@ public final class StudyCardState extends RecyclerAdapterBase {
     public boolean showPinyin;
 
     public int normalTextColor;
+    /** The PINYIN_MODE setting the rows write their pinyin in. */
+    public int pinyinMode;
+    public boolean markupEnabled;
 
     /**
      * The given set is copied, so later changes to it are not seen here. Without a host fragment
@@ -259,7 +263,7 @@ public final class StudyCardState extends RecyclerAdapterBase {
         String otherText = CardTexts.join(chineseSentenceState.altFirstPart, chineseSentenceState.altSecondPart, chineseSentenceState.altThirdPart, chineseSentenceState.altFourthPart);
         // When front and back are the same after trimming, the secondary label and text are hidden
         // (8 is GONE, 0 is VISIBLE).
-        boolean equalsNullable = NullabilityHelper.areEqual(StringUtils.trim(text).toString(), StringUtils.trim(otherText).toString());
+        boolean equalsNullable = Intrinsics.areEqual(StringUtils.trim(text).toString(), StringUtils.trim(otherText).toString());
         boolean reversed = this.reverseCards;
         TextView mainLabel = flashcardSelection.mainLabel;
         WordEntry2 cardAnswer = this.answer;
@@ -311,8 +315,9 @@ public final class StudyCardState extends RecyclerAdapterBase {
         }
         if (this.markupEnabled) {
             if (mainText != null) {
-                // When KeywordMarkup returns null, the plain text is still parsed as HTML.
-                String markup = KeywordMarkup.apply(text, chineseSentenceState.keyword);
+                // The sentence's keyword is highlighted like the card terms above. When there is
+                // no markup, the plain text is still parsed as HTML.
+                String markup = PinyinConverter.highlight(text, chineseSentenceState.keyword, colorHex);
                 Spanned spanned = Html.fromHtml(markup != null ? markup : text, 63);
                 mainText.setText(spanned);
             }

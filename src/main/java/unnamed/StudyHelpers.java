@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ExceptionsKt;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
@@ -486,7 +487,7 @@ public abstract class StudyHelpers {
             try {
                closeable.close();
             } catch (Throwable closeError) {
-               ExceptionUtils.addSuppressed(cause, closeError);
+               ExceptionsKt.addSuppressed(cause, closeError);
             }
          }
       } catch (Throwable e) {
@@ -682,7 +683,7 @@ public abstract class StudyHelpers {
          // honours includeHint.
          e.printStackTrace();
          if (includeHint) {
-            return JoinUtils.concat3(context.getString(2131709047), "\n", context.getString(2131706823));
+            return ViewUtils2.concat3(context.getString(2131709047), "\n", context.getString(2131706823));
          }
          return context.getString(2131709047);
       }

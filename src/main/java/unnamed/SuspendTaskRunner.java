@@ -643,12 +643,12 @@ public final class SuspendTaskRunner extends g43 implements k11 {
                         ChineseSentenceState sentence = AppDataAccess.getPhraseById(context, sentenceId, false);
                         if (sentence != null) {
                             String translation = sentence.translation;
-                            String hanzi = SentenceFormatter.join(sentence.firstPart, sentence.secondPart,
+                            String hanzi = Strings.concat(sentence.firstPart, sentence.secondPart,
                                     sentence.thirdPart, sentence.fourthPart);
                             // With traditional enabled, the traditional fields replace the
                             // simplified text entirely.
                             if (traditional) {
-                                hanzi = SentenceFormatter.join(sentence.altFirstPart, sentence.altSecondPart,
+                                hanzi = Strings.concat(sentence.altFirstPart, sentence.altSecondPart,
                                         sentence.altThirdPart, sentence.altFourthPart);
                             }
                             Object answerItem = state.answers.get(index);
@@ -690,10 +690,10 @@ public final class SuspendTaskRunner extends g43 implements k11 {
                         ChineseSentenceState sentence = AppDataAccess.getPhraseById(context, sentenceId, false);
                         if (sentence != null) {
                             String translation = sentence.translation;
-                            String hanzi = SentenceFormatter.join(sentence.firstPart, sentence.secondPart,
+                            String hanzi = Strings.concat(sentence.firstPart, sentence.secondPart,
                                     sentence.thirdPart, sentence.fourthPart);
                             if (traditional) {
-                                hanzi = SentenceFormatter.join(sentence.altFirstPart, sentence.altSecondPart,
+                                hanzi = Strings.concat(sentence.altFirstPart, sentence.altSecondPart,
                                         sentence.altThirdPart, sentence.altFourthPart);
                             }
                             String pinyin;
@@ -724,10 +724,10 @@ public final class SuspendTaskRunner extends g43 implements k11 {
                             ChineseSentenceState sentence = AppDataAccess.getPhraseById(context, sentenceId, false);
                             if (sentence != null) {
                                 String translation = sentence.translation;
-                                String hanzi = SentenceFormatter.join(sentence.firstPart, sentence.secondPart,
+                                String hanzi = Strings.concat(sentence.firstPart, sentence.secondPart,
                                         sentence.thirdPart, sentence.fourthPart);
                                 if (traditional) {
-                                    hanzi = SentenceFormatter.join(sentence.altFirstPart, sentence.altSecondPart,
+                                    hanzi = Strings.concat(sentence.altFirstPart, sentence.altSecondPart,
                                             sentence.altThirdPart, sentence.altFourthPart);
                                 }
                                 String pinyin;
@@ -1332,7 +1332,7 @@ public final class SuspendTaskRunner extends g43 implements k11 {
                 }
                 case 10: {
                     CoreUtils.throwIfFailed(result);
-                    AchievementTrophy trophy = AchievementTrophyHolder.get();
+                    AchievementTrophy trophy = AdProvider.getInstance();
                     Context context = (Context) this.receiver;
                     context.getClass();
                     FlagCheck check = (FlagCheck) this.argument;

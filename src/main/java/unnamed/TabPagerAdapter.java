@@ -23,7 +23,7 @@ public final class TabPagerAdapter extends PagerAdapterBase {
         progressTemplate.getClass();
 
         int i = DictionaryApplication.appVersion;
-        String progressString = TextReplacer.replace(progressTemplate, "", TextFormatter2.getAppName(appContext, AppDataAccess.getInstance().currentVersion()), false);
+        String progressString = StringUtils.replace(progressTemplate, "", TextFormatter2.getAppName(appContext, AppDataAccess.getInstance().currentVersion()), false);
 
         int appVersion = DictionaryApplication.appVersion;
         String progressSuffix;

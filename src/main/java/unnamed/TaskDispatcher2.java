@@ -133,7 +133,7 @@ public final class TaskDispatcher2 implements ErrorSink {
                     CancellationSignal cancellationSignal = (CancellationSignal) this.first;
                     // A cancelled request launches nothing. If starting the activity throws,
                     // cancellation is checked again, so a cancelled caller gets no error callback.
-                    if (!CancellationChecker.isCancelled(cancellationSignal)) {
+                    if (!(cancellationSignal != null && cancellationSignal.isCanceled())) {
                         ExecutorProvider executorProvider = (ExecutorProvider) this.second;
                         Intent intent = new Intent(executorProvider.context, (Class<?>) HiddenActivity.class);
                         IntentHelper.addRequestTag(executorProvider.client, intent, "BEGIN_SIGN_IN");
@@ -142,7 +142,7 @@ public final class TaskDispatcher2 implements ErrorSink {
                             executorProvider.context.startActivity(intent);
                         } catch (Exception unused) {
                             CredentialProviderPlayServicesImpl.Companion.getClass();
-                            if (!CancellationChecker.isCancelled(cancellationSignal)) {
+                            if (!(cancellationSignal != null && cancellationSignal.isCanceled())) {
                                 executorProvider.getExecutor().execute(new DispatchRunnable2(6, executorProvider));
                             }
                         }
@@ -156,7 +156,7 @@ public final class TaskDispatcher2 implements ErrorSink {
                     CancellationSignal cancellationSignal2 = (CancellationSignal) this.first;
                     // This follows the same flow as case 5, but is tagged "SIGN_IN_INTENT" and
                     // carries the PendingIntent passed in.
-                    if (!CancellationChecker.isCancelled(cancellationSignal2)) {
+                    if (!(cancellationSignal2 != null && cancellationSignal2.isCanceled())) {
                         ExecutorHolder2 executorHolder2 = (ExecutorHolder2) this.second;
                         Intent intent2 = new Intent(executorHolder2.context, (Class<?>) HiddenActivity.class);
                         IntentHelper.addRequestTag(executorHolder2.client, intent2, "SIGN_IN_INTENT");
@@ -165,7 +165,7 @@ public final class TaskDispatcher2 implements ErrorSink {
                             executorHolder2.context.startActivity(intent2);
                         } catch (Exception unused2) {
                             CredentialProviderPlayServicesImpl.Companion.getClass();
-                            if (!CancellationChecker.isCancelled(cancellationSignal2)) {
+                            if (!(cancellationSignal2 != null && cancellationSignal2.isCanceled())) {
                                 executorHolder2.getExecutor().execute(new DispatchRunnable2(7, executorHolder2));
                             }
                         }

@@ -9,8 +9,6 @@ import android.os.Bundle;
 import android.text.Html;
 import android.text.TextUtils;
 
-import com.cyrodor.baselibrary.R;
-
 import es.cyrodor.hskdictionarylite.DictionaryApplication;
 
 import java.util.ArrayList;

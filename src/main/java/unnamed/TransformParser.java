@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.airbnb.lottie.value.ScaleXY;
+
 import java.io.IOException;
 
 import com.airbnb.lottie.LottieComposition;
@@ -138,9 +140,9 @@ public abstract class TransformParser {
 
         if (s != null) {
             if (s.isStatic()) {
-                PointBuffer animFloat = (PointBuffer) ((Keyframe) ((List) s.values).get(0)).startValue;
-                if (animFloat.x == 1.0F &&
-                        animFloat.y == 1.0F) {
+                ScaleXY animFloat = (ScaleXY) ((Keyframe) ((List) s.values).get(0)).startValue;
+                if (animFloat.getScaleX() == 1.0F &&
+                        animFloat.getScaleY() == 1.0F) {
                     s = null;
                 }
             }

@@ -117,7 +117,7 @@ public final class UserProfileClickListener implements ActionTask {
                         params[1] = new Pair2("played_time_value", AppDataAccess.getElapsedMinutes(view));
                         Map deleteParams = MapUtils.mapOf(params);
 
-                        AnalyticsManager.logEvent(view, "user_account_delete", deleteParams);
+                        AnalyticsLogger.logEvent(view, "user_account_delete", deleteParams);
                     }
                 }
 

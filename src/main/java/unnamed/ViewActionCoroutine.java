@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.nio.charset.StandardCharsets;
+import kotlin.text.StringsKt;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -168,7 +170,7 @@ public final class ViewActionCoroutine extends SuspendLambda implements Function
                         Context applicationContext = context.getApplicationContext();
                         applicationContext.getClass();
                         repository.getClass();
-                        LazyValue keysHolder = ModuleKeys.LAZY_INSTANCE;
+                        LogTag keysHolder = ModuleKeys.LAZY_INSTANCE;
                         ModuleKeysLocator.get().getClass();
                         String key = ModuleKeys.getModuleKey(applicationContext, "lessonsFlag");
                         key.getClass();
@@ -194,7 +196,7 @@ public final class ViewActionCoroutine extends SuspendLambda implements Function
                             appContext.getClass();
                             repository2.getClass();
                             appContext.getClass();
-                            LazyValue lessonsHolder = LessonsDao.LAZY_INSTANCE;
+                            LogTag lessonsHolder = LessonsDao.LAZY_INSTANCE;
                             LessonsDaoLocator.get().getClass();
                             try {
                                 SQLiteOpenHelper helper = new HskDatabaseHelper(6, appContext, null);
@@ -218,7 +220,7 @@ public final class ViewActionCoroutine extends SuspendLambda implements Function
                                     int lessonCount;
                                     if (DictionaryApplication.appVersion == 13) {
                                         AppContainer.getRepository().getClass();
-                                        LazyValue countHolder = LessonsDao.LAZY_INSTANCE;
+                                        LogTag countHolder = LessonsDao.LAZY_INSTANCE;
                                         LessonsDaoLocator.get().getClass();
                                         try {
                                             SQLiteOpenHelper helper = new HskDatabaseHelper(6, appContext, null);
@@ -257,7 +259,7 @@ public final class ViewActionCoroutine extends SuspendLambda implements Function
                                         }
                                     } else {
                                         AppContainer.getRepository().getClass();
-                                        LazyValue countHolder = LessonsDao.LAZY_INSTANCE;
+                                        LogTag countHolder = LessonsDao.LAZY_INSTANCE;
                                         LessonsDaoLocator.get().getClass();
                                         try {
                                             SQLiteOpenHelper helper = new HskDatabaseHelper(6, appContext, null);
@@ -330,11 +332,11 @@ public final class ViewActionCoroutine extends SuspendLambda implements Function
                 // AssetManager.open takes paths relative to the assets root, so at most the first
                 // matching prefix is stripped. The path built above becomes
                 // lessons/course_12_L.html.
-                if (StringPrefixes.startsWith(path, "file:///android_asset/", false)) {
+                if (StringUtils.startsWith(path, "file:///android_asset/", false)) {
                     path = StringUtils.removePrefix(path, "file:///android_asset/");
-                } else if (StringPrefixes.startsWith(path, "android_asset/", false)) {
+                } else if (StringUtils.startsWith(path, "android_asset/", false)) {
                     path = StringUtils.removePrefix(path, "android_asset/");
-                } else if (StringPrefixes.startsWith(path, "/", false)) {
+                } else if (StringUtils.startsWith(path, "/", false)) {
                     path = StringUtils.removePrefix(path, "/");
                 }
                 // A path that is blank after stripping has no asset to open, so it shows the load
@@ -352,9 +354,9 @@ public final class ViewActionCoroutine extends SuspendLambda implements Function
                             try {
                                 InputStream stream = activity.getAssets().open(path);
                                 stream.getClass();
-                                Charset charset = TextCharsets.DEFAULT;
+                                Charset charset = StandardCharsets.UTF_8;
                                 InputStreamReader streamReader = new InputStreamReader(stream, charset);
-                                // The file is decoded with TextCharsets.DEFAULT, read through an
+                                // The file is decoded with StandardCharsets.UTF_8, read through an
                                 // 8192-char buffer.
                                 reader = new BufferedReader(streamReader, 8192);
                             } catch (Throwable e1) {
@@ -401,7 +403,7 @@ public final class ViewActionCoroutine extends SuspendLambda implements Function
                             folder = path.substring(0, slash);
                         }
                         String baseUrl = !StringUtils.isBlank(folder) ? Strings.concat("file:///android_asset/", folder, "/") : defaultBaseUrl;
-                        String fixedHtml = StringPrefixes.replace(StringPrefixes.replace(html, "src=\"img/", "src=\"../img/", false), "src='img/", "src='../img/",
+                        String fixedHtml = StringUtils.replace(StringUtils.replace(html, "src=\"img/", "src=\"../img/", false), "src='img/", "src='../img/",
                                 false);
                         int appId = DictionaryApplication.appId;
                         int colorLevel;
@@ -483,7 +485,7 @@ public final class ViewActionCoroutine extends SuspendLambda implements Function
                         // trimIndent strips the source indentation from both the rules and the
                         // wrapping style element. .tableError and .tableSuccess keep their fixed
                         // backgrounds whatever the level color is.
-                        String styleBlock = IndentHelpers.trimIndent("\n            <style>\n            " + IndentHelpers.trimIndent(builder.append(hexColor)
+                        String styleBlock = StringsKt.trimIndent("\n            <style>\n            " + StringsKt.trimIndent(builder.append(hexColor)
                                 .append(" !important;}\n            .tableError{background-color:#F44336 !important;}\n            .tableSuccess{background-color:#4bae4f !important;}\n        ")
                                 .toString()) + "\n            </style>\n        ");
                         // The style block goes right before the first </head>, after the lesson's
@@ -503,7 +505,7 @@ public final class ViewActionCoroutine extends SuspendLambda implements Function
                 }
                 // The view event is logged whenever a lesson was found, including when its asset
                 // failed to load.
-                LazyValue analyticsHolder = AnalyticsLogger.scheduler;
+                LogTag analyticsHolder = AnalyticsLogger.scheduler;
                 AnalyticsLogger analytics = SharedHelpers.getAnalytics();
                 String lessonIdText = String.valueOf(lessonId);
                 analytics.getClass();
@@ -663,7 +665,7 @@ public final class ViewActionCoroutine extends SuspendLambda implements Function
                 firstText = null;
             }
             view.bindToolbarAction(firstText, null);
-            LazyValue imagesHolder = StoryImages.LAZY_INSTANCE;
+            LogTag imagesHolder = StoryImages.LAZY_INSTANCE;
             StoryImages images = StoryImagesLocator.get();
             Resources resources = view.getResources();
             resources.getClass();
@@ -689,7 +691,7 @@ public final class ViewActionCoroutine extends SuspendLambda implements Function
             repository.getClass();
             context.getClass();
             storyId.getClass();
-            LazyValue storiesHolder = StoriesDao.LAZY_INSTANCE;
+            LogTag storiesHolder = StoriesDao.LAZY_INSTANCE;
             StoriesDaoLocator.get().getClass();
             try {
                 SQLiteOpenHelper helper = new HskDatabaseHelper(6, context, null);
@@ -727,7 +729,7 @@ public final class ViewActionCoroutine extends SuspendLambda implements Function
                 if (recyclerView != null) {
                     recyclerView.setLayoutManager(manager);
                 }
-                StoryAdapter storyAdapter = view.adapter = new StoryAdapter(view, story, false, false);
+                SentenceAdapter storyAdapter = view.adapter = new SentenceAdapter(view, story, false, false);
                 RecyclerView recyclerView1 = view.recyclerView;
                 if (recyclerView1 != null) {
                     recyclerView1.setAdapter(storyAdapter);
@@ -1093,7 +1095,7 @@ public final class ViewActionCoroutine extends SuspendLambda implements Function
             case 25:
                 return new ViewActionCoroutine((StoriesGameMenuView) target, continuation, 25);
             case 26:
-                return new ViewActionCoroutine((ChineseStoryState) target, continuation, 26);
+                return new ViewActionCoroutine((StoryState) target, continuation, 26);
             case 27:
                 return new ViewActionCoroutine((StoryListView) target, continuation, 27);
             case 28:
@@ -1133,7 +1135,7 @@ public final class ViewActionCoroutine extends SuspendLambda implements Function
                             glide.clearDiskCache();
                             result = unit;
                         } else {
-                            Assertions.fail("You must call this method on a background thread");
+                            throw new IllegalArgumentException("You must call this method on a background thread");
                         }
                         return result;
                     }
@@ -1375,7 +1377,7 @@ public final class ViewActionCoroutine extends SuspendLambda implements Function
                     {
                         ResultChecks.throwOnFailure(o);
                         DictionaryListView view = (DictionaryListView) target;
-                        int flag = DictionaryListView.STABLE_FLAG;
+                        int flag = DictionaryListView.DEFAULT_INDEX;
                         // Tracking and onScreenReady happen only when setupContent reports
                         // success.
                         if (view.setupContent()) {
@@ -1593,7 +1595,7 @@ public final class ViewActionCoroutine extends SuspendLambda implements Function
                     {
                         ResultChecks.throwOnFailure(o);
                         FlashcardFullScreenView view = (FlashcardFullScreenView) target;
-                        int flag = FlashcardFullScreenView.STABLE_FLAG;
+                        int flag = FlashcardFullScreenView.ZERO;
                         view.setupViews();
                         int[] wordIds = view.wordIds;
                         // With no explicit word list the position is searched in the whole
@@ -1629,7 +1631,7 @@ public final class ViewActionCoroutine extends SuspendLambda implements Function
                                     int intValue = number.intValue();
                                     Object lock = AppDataAccess.lock;
                                     AppContainer.getRepository().getClass();
-                                    LazyValue settingsHolder = FlashcardSettings.LAZY_INSTANCE;
+                                    LogTag settingsHolder = FlashcardSettings.LAZY_INSTANCE;
                                     String orderMode = SharedHelpers.getFlashcardSettings().orderMode;
                                     // The table lookup runs only for a positive id and an appId
                                     // other than 13. Otherwise the position stays unknown.
@@ -1836,7 +1838,7 @@ public final class ViewActionCoroutine extends SuspendLambda implements Function
                     {
                         ResultChecks.throwOnFailure(o);
                         FlashcardListView view = (FlashcardListView) target;
-                        int flag = FlashcardListView.STABLE_FLAG;
+                        int flag = FlashcardListView.DEFAULT_MODE;
                         AccountPurchasePresenter presenter = view.presenter;
                         if (presenter == null) {
                             presenter = null;
@@ -1870,7 +1872,7 @@ public final class ViewActionCoroutine extends SuspendLambda implements Function
                     {
                         ResultChecks.throwOnFailure(o);
                         FlashcardsGameMenuView view = (FlashcardsGameMenuView) target;
-                        int flag = FlashcardsGameMenuView.STABLE_FLAG;
+                        int flag = FlashcardsGameMenuView.INITIAL_VALUE;
                         view.updateButtonVisibility();
                         view.setupMenu();
                         AccountPurchasePresenter presenter = view.presenter;
@@ -2105,7 +2107,7 @@ public final class ViewActionCoroutine extends SuspendLambda implements Function
                         // The presenter's activity must be set; a null one throws before anything
                         // loads.
                         AccountPurchasePresenter presenter = (LoginPresenter) target;
-                        int flag = LoginPresenter.STABLE_FLAG;
+                        int flag = LoginPresenter.DEFAULT_TYPE;
                         BaseDictionaryActivity activity = presenter.activity;
                         activity.getClass();
                         activity.onContentLoaded();
@@ -2116,7 +2118,7 @@ public final class ViewActionCoroutine extends SuspendLambda implements Function
                     {
                         ResultChecks.throwOnFailure(o);
                         MyCertificateView view = (MyCertificateView) target;
-                        int flag = MyCertificateView.STABLE_FLAG;
+                        int flag = MyCertificateView.DEFAULT_INDEX;
                         // The certificate stats are filled in for every appId except 1.
                         if (DictionaryApplication.appVersion != 1) {
                             float maxScore = ProgressTracker.getMaxScore(view);

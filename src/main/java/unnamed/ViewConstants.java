@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.airbnb.lottie.value.ScaleXY;
+
 import android.graphics.Bitmap;
 import android.graphics.ColorFilter;
 import android.graphics.Path;
@@ -24,7 +26,7 @@ public interface ViewConstants {
     PointF tmpPointD = new PointF();
     Float zeroFloat = 0.0f;
     PointF tmpPointE = new PointF();
-    PointBuffer tmpRect = new PointBuffer();
+    ScaleXY tmpRect = new ScaleXY();
     Float scaleBase = 1.0f;
     Float scaleSmall = 1.1f;
     Float scaleMedium = 1.2f;

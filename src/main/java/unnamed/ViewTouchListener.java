@@ -436,7 +436,7 @@ public final class ViewTouchListener implements View.OnTouchListener {
             default:
                 {
                     StarredListView starredView = (StarredListView) target;
-                    int noFlags = StarredListView.NO_FLAGS;
+                    int noFlags = StarredListView.Flags;
                     if (motionEvent.getAction() == 0) {
                         if (starredView.canTriggerClick()) {
                             AnimationHelper animationHelper = AnimationHelper.instance;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.core.view.ViewCompat;
+import androidx.core.graphics.ColorUtils;
+import kotlin.math.MathKt;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -158,7 +161,7 @@ public final class ViewUtils implements Releaser, ValueConverter, SessionFactory
     * locale. Anything that rounds to 100, such as 99.999 or 150, prints "100%" with no decimals.
     */
    public static String formatPercent(float value) {
-      float rounded = NumberMath.roundToInt(MathUtils.clamp(value, 0.0F, 100.0F) * 100.0F) / 100.0F;
+      float rounded = MathKt.roundToInt(MathUtils.clamp(value, 0.0F, 100.0F) * 100.0F) / 100.0F;
       return (rounded >= 100.0F ? "100" : String.format(Locale.getDefault(), "%.2f", rounded)).concat("%");
    }
 
@@ -312,7 +315,7 @@ public final class ViewUtils implements Releaser, ValueConverter, SessionFactory
          match = iterator.next();
          String thresholdKey = (String) ((Pair2) match).first;
          AppContainer.get();
-         UserPreferencesProvider.get();
+         AppContainer.get();
          versionedKey = AppDataAccess.buildKey(thresholdKey, currentVersion);
       } while (score <= (ConfigValues.contains(context, versionedKey) ? ConfigValues.getInt(context, versionedKey) : 0));
       Pair2 level = (Pair2) match;
@@ -462,7 +465,7 @@ public final class ViewUtils implements Releaser, ValueConverter, SessionFactory
     * Completed over total as a percentage rounded to two decimals; 0 when the total is 0.
     */
    public static float getOverallProgress(Context context) {
-      return NumberMath.roundToInt(percentOf(getCompletedExerciseCount(context), getTotalExerciseCount(context)) * 100.0F) / 100.0F;
+      return MathKt.roundToInt(percentOf(getCompletedExerciseCount(context), getTotalExerciseCount(context)) * 100.0F) / 100.0F;
    }
 
    public static String getVersionProgressText(Context context, VocabularyVersionContext version) {
@@ -473,28 +476,28 @@ public final class ViewUtils implements Releaser, ValueConverter, SessionFactory
       Iterable storyExercises = CollectionUtils.listOf(new String[]{"Listening_Stories", "Order_The_Story", "Write_The_Story"});
       int characterDone = 0;
       for (String exercise : (Iterable<String>) characterExercises) {
-         ExerciseStatsProvider.get();
-         characterDone += ExerciseStats.countCompleted(context, exercise, "Caracteres", version);
+         AppContainer.get();
+         characterDone += AppDataAccess.countCompleted(context, exercise, "Caracteres", version);
       }
       int sentenceDone = 0;
       for (String exercise : (Iterable<String>) sentenceExercises) {
-         ExerciseStatsProvider.get();
-         sentenceDone += ExerciseStats.countCompleted(context, exercise, "Frases", version);
+         AppContainer.get();
+         sentenceDone += AppDataAccess.countCompleted(context, exercise, "Frases", version);
       }
       int storyDone = 0;
       if (FeatureFlags.isStoriesEnabled()) {
          for (String exercise : (Iterable<String>) storyExercises) {
-            ExerciseStatsProvider.get();
-            storyDone += ExerciseStats.countCompleted(context, exercise, "Stories", version);
+            AppContainer.get();
+            storyDone += AppDataAccess.countCompleted(context, exercise, "Stories", version);
          }
       }
       int completed = characterDone + sentenceDone + storyDone;
       // The multipliers 12, 4 and 3 are the sizes of the three lists above. Changing a list
       // without its multiplier skews the percentage.
-      int characterTotal = ExerciseStats.countItemsDefault(ExerciseStatsProvider.get(), context, "Caracteres", null, version, null, 20) * 12;
+      int characterTotal = AppDataAccess.countItems(context, "Caracteres", version) * 12;
       return formatPercent(percentOf(completed,
-            ExerciseStats.countItemsDefault(ExerciseStatsProvider.get(), context, "Frases", null, version, null, 20) * 4 + characterTotal
-            + (FeatureFlags.isStoriesEnabled() ? ExerciseStats.countItemsDefault(ExerciseStatsProvider.get(), context, "Stories", null, version, null, 20) * 3 : 0)));
+            AppDataAccess.countItems(context, "Frases", version) * 4 + characterTotal
+            + (FeatureFlags.isStoriesEnabled() ? AppDataAccess.countItems(context, "Stories", version) * 3 : 0)));
    }
 
    /**
@@ -792,7 +795,7 @@ public final class ViewUtils implements Releaser, ValueConverter, SessionFactory
    public static void syncKeys(SharedPreferences preferences, SharedPreferences.Editor editor) {
       ArrayList<String> pendingKeys = new ArrayList<>();
       for (String key : preferences.getAll().keySet()) {
-         if (StringMatching.startsWith(key, "pending_account_switch_user_data:", false)) {
+         if (StringUtils.startsWith(key, "pending_account_switch_user_data:", false)) {
             pendingKeys.add(key);
          }
       }
@@ -818,7 +821,7 @@ public final class ViewUtils implements Releaser, ValueConverter, SessionFactory
       // layout's own values.
       InitialPadding padding = paddingOf(view);
       PaddingInsetsListener listener = new PaddingInsetsListener(padding, 1);
-      ViewCompatHelper.setOnApplyWindowInsetsListener(view, listener);
+      ViewCompat.setOnApplyWindowInsetsListener(view, listener);
       requestInsetsWhenAttached(view);
    }
 
@@ -890,7 +893,7 @@ public final class ViewUtils implements Releaser, ValueConverter, SessionFactory
       InsetsCallbacks callback = new InsetsCallbacks(26);
       InitialPadding padding = paddingOf(view);
       CombinedListener listener = new CombinedListener(8, padding, callback);
-      ViewCompatHelper.setOnApplyWindowInsetsListener(view, listener);
+      ViewCompat.setOnApplyWindowInsetsListener(view, listener);
       requestInsetsWhenAttached(view);
    }
 
@@ -925,7 +928,7 @@ public final class ViewUtils implements Releaser, ValueConverter, SessionFactory
                      AppContainer.get();
                      if (!AppDataAccess.hasUserJourneyFlagBeenShown(context, journeyFlag)) {
                         AppContainer.get();
-                        UserPreferencesProvider.get();
+                        AppContainer.get();
                         long lastShown;
                         try {
                            lastShown = new Preferences(context, "MODULE_PREFERENCES")
@@ -937,10 +940,10 @@ public final class ViewUtils implements Releaser, ValueConverter, SessionFactory
                         // 12 hours between prompts
                         if (lastShown <= 0L || System.currentTimeMillis() - lastShown >= 43200000L) {
                            AppContainer.get();
-                           UserPreferencesProvider.get();
+                           AppContainer.get();
                            new Preferences(context, "MODULE_PREFERENCES").putString("user_journey_paywall_flag", journeyFlag);
                            AppContainer.get();
-                           UserPreferencesProvider.get();
+                           AppContainer.get();
                            long now = System.currentTimeMillis();
                            try {
                               new Preferences(context, "MODULE_PREFERENCES")
@@ -973,13 +976,13 @@ public final class ViewUtils implements Releaser, ValueConverter, SessionFactory
       int height = view.getLayoutParams().height;
       InitialPadding padding = paddingOf(view);
       BottomInsetsListener listener = new BottomInsetsListener(callback, adjustHeight, height, padding, adjustPadding);
-      ViewCompatHelper.setOnApplyWindowInsetsListener(view, listener);
+      ViewCompat.setOnApplyWindowInsetsListener(view, listener);
       requestInsetsWhenAttached(view);
    }
 
    public static WindowStyle styleFor(int color) {
       // Luminance above 0.5 picks the light style; exactly 0.5 counts as dark.
-      if (ColorMath.luminance(color) > 0.5) {
+      if (ColorUtils.calculateLuminance(color) > 0.5) {
          return new WindowStyle(1, new BarStyleRule(14));
       }
       return new WindowStyle(2, new BarStyleRule(15));
@@ -988,7 +991,7 @@ public final class ViewUtils implements Releaser, ValueConverter, SessionFactory
    public static void applyAllInsetPadding(View view) {
       InitialPadding padding = paddingOf(view);
       PaddingInsetsListener listener = new PaddingInsetsListener(padding, 3);
-      ViewCompatHelper.setOnApplyWindowInsetsListener(view, listener);
+      ViewCompat.setOnApplyWindowInsetsListener(view, listener);
       requestInsetsWhenAttached(view);
    }
 
@@ -999,20 +1002,20 @@ public final class ViewUtils implements Releaser, ValueConverter, SessionFactory
    public static void applyNavBarStyle(Activity activity, int color) {
       Window window = activity.getWindow();
       View decorView = activity.getWindow().getDecorView();
-      new WindowInsetsControllerCompat(window, decorView).setLightNavigationBars(ColorMath.luminance(color) > 0.5);
+      new WindowInsetsControllerCompat(window, decorView).setLightNavigationBars(ColorUtils.calculateLuminance(color) > 0.5);
    }
 
    public static void applyHorizontalInsetPadding(View view) {
       InitialPadding padding = paddingOf(view);
       PaddingInsetsListener listener = new PaddingInsetsListener(padding, 2);
-      ViewCompatHelper.setOnApplyWindowInsetsListener(view, listener);
+      ViewCompat.setOnApplyWindowInsetsListener(view, listener);
       requestInsetsWhenAttached(view);
    }
 
    public static void applyStatusBarStyle(Activity activity, int color) {
       Window window = activity.getWindow();
       View decorView = activity.getWindow().getDecorView();
-      new WindowInsetsControllerCompat(window, decorView).setLightStatusBars(ColorMath.luminance(color) > 0.5);
+      new WindowInsetsControllerCompat(window, decorView).setLightStatusBars(ColorUtils.calculateLuminance(color) > 0.5);
    }
 
    public static void applyPadding(View view, InitialPadding padding) {
@@ -1022,7 +1025,7 @@ public final class ViewUtils implements Releaser, ValueConverter, SessionFactory
    public static void applyToolbarInsets(View toolbar, View content) {
       int height = toolbar.getLayoutParams().height;
       FixedHeightInsetsListener listener = new FixedHeightInsetsListener(height);
-      ViewCompatHelper.setOnApplyWindowInsetsListener(toolbar, listener);
+      ViewCompat.setOnApplyWindowInsetsListener(toolbar, listener);
       requestInsetsWhenAttached(toolbar);
       applyHorizontalInsetPadding(content);
    }
@@ -1030,7 +1033,7 @@ public final class ViewUtils implements Releaser, ValueConverter, SessionFactory
    public static void applyTopInsetPadding(View view) {
       InitialPadding padding = paddingOf(view);
       PaddingInsetsListener listener = new PaddingInsetsListener(padding, 0);
-      ViewCompatHelper.setOnApplyWindowInsetsListener(view, listener);
+      ViewCompat.setOnApplyWindowInsetsListener(view, listener);
       requestInsetsWhenAttached(view);
    }
 
@@ -1050,7 +1053,7 @@ public final class ViewUtils implements Releaser, ValueConverter, SessionFactory
       int marginStart = params.getMarginStart();
       int marginEnd = params.getMarginEnd();
       MarginInsetsListener listener = new MarginInsetsListener(enabled, topMargin, marginStart, marginEnd, 1);
-      ViewCompatHelper.setOnApplyWindowInsetsListener(view, listener);
+      ViewCompat.setOnApplyWindowInsetsListener(view, listener);
       requestInsetsWhenAttached(view);
    }
 
@@ -1170,7 +1173,7 @@ public final class ViewUtils implements Releaser, ValueConverter, SessionFactory
                return false;
             }
             AppContainer.get();
-            UserPreferencesProvider.get();
+            AppContainer.get();
             long now = System.currentTimeMillis();
             long firstEligible;
             try {
@@ -1214,7 +1217,7 @@ public final class ViewUtils implements Releaser, ValueConverter, SessionFactory
                return false;
             }
             AppContainer.get();
-            UserPreferencesProvider.get();
+            AppContainer.get();
             long now = System.currentTimeMillis();
             long firstEligible;
             try {
@@ -1252,7 +1255,7 @@ public final class ViewUtils implements Releaser, ValueConverter, SessionFactory
          }
          case 3: {
             AppContainer.get();
-            UserPreferencesProvider.get();
+            AppContainer.get();
             long now = System.currentTimeMillis();
             long firstEligible;
             try {
@@ -1288,7 +1291,7 @@ public final class ViewUtils implements Releaser, ValueConverter, SessionFactory
          }
          default:
             // Any ReminderType ordinal outside 0..3 lands here.
-            WhenErrors.noBranchMatched();
+            CrashReportTransformer.throwNoWhenBranchMatched();
             return false;
       }
    }
@@ -1460,7 +1463,7 @@ public final class ViewUtils implements Releaser, ValueConverter, SessionFactory
 
    @Override
    public boolean matchesSocket(SSLSocket socket) {
-      return StringMatching.startsWith(socket.getClass().getName(), "com.google.android.gms.org.conscrypt.", false);
+      return StringUtils.startsWith(socket.getClass().getName(), "com.google.android.gms.org.conscrypt.", false);
    }
 
    @Override

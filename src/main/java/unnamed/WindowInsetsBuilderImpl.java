@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.graphics.Insets;
+
 import android.view.WindowInsets;
 
 public class WindowInsetsBuilderImpl extends pi3 {
@@ -9,18 +11,18 @@ public class WindowInsetsBuilderImpl extends pi3 {
 		this.builder = v1.d();
 	}
 
-	public WindowInsetsBuilderImpl(cj3 windowInsetsCompat) {
+	public WindowInsetsBuilderImpl(WindowInsetsWrapper windowInsetsCompat) {
 		super(windowInsetsCompat);
-		WindowInsets insets = windowInsetsCompat.f();
+		WindowInsets insets = windowInsetsCompat.toWindowInsets();
 		// When f() returns null, this falls back to the same builder source as the no-argument
 		// constructor.
 		this.builder = insets != null ? ii3.b(insets) : v1.d();
 	}
 
 	@Override
-	public cj3 b() {
+	public WindowInsetsWrapper b() {
 		this.a();
-		cj3 windowInsetsCompat = cj3.g(this.builder.build(), null);
+		WindowInsetsWrapper windowInsetsCompat = WindowInsetsWrapper.ofWindowInsets(this.builder.build(), null);
 		// The result has t and s cleared, then takes b and c from this builder.
 		windowInsetsCompat.a.t(null);
 		windowInsetsCompat.a.s(null);
@@ -30,27 +32,27 @@ public class WindowInsetsBuilderImpl extends pi3 {
 	}
 
 	@Override
-	public void g(zd1 insets) {
-		v1.m(this.builder, insets.c());
+	public void g(Insets insets) {
+		v1.m(this.builder, insets.toPlatformInsets());
 	}
 
 	@Override
-	public void e(zd1 insets) {
-		ii3.e(this.builder, insets.c());
+	public void e(Insets insets) {
+		ii3.e(this.builder, insets.toPlatformInsets());
 	}
 
 	@Override
-	public void f(zd1 insets) {
-		ii3.h(this.builder, insets.c());
+	public void f(Insets insets) {
+		ii3.h(this.builder, insets.toPlatformInsets());
 	}
 
 	@Override
-	public void d(zd1 insets) {
-		ii3.j(this.builder, insets.c());
+	public void d(Insets insets) {
+		ii3.j(this.builder, insets.toPlatformInsets());
 	}
 
 	@Override
-	public void h(zd1 insets) {
-		ii3.k(this.builder, insets.c());
+	public void h(Insets insets) {
+		ii3.k(this.builder, insets.toPlatformInsets());
 	}
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.graphics.Insets;
+
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -28,9 +30,9 @@ public final class WindowInsetsMarginApplier implements InsetsApplyListener {
         switch (this.mode) {
             case 0: {
                 boolean isLayoutRtl = view.getLayoutDirection() == 1;
-                EdgeInsets barInsets = windowInsets.impl.getInsets(519);
-                EdgeInsets cutoutInsets = windowInsets.impl.getInsets(128);
-                EdgeInsets combined = EdgeInsets.of(Math.max(barInsets.left, cutoutInsets.left), Math.max(barInsets.top, cutoutInsets.top), Math.max(barInsets.right, cutoutInsets.right), Math.max(barInsets.bottom, cutoutInsets.bottom));
+                Insets barInsets = windowInsets.impl.getInsets(519);
+                Insets cutoutInsets = windowInsets.impl.getInsets(128);
+                Insets combined = Insets.of(Math.max(barInsets.left, cutoutInsets.left), Math.max(barInsets.top, cutoutInsets.top), Math.max(barInsets.right, cutoutInsets.right), Math.max(barInsets.bottom, cutoutInsets.bottom));
                 int left = combined.left;
                 int right = combined.right;
                 int startInset = isLayoutRtl ? right : left;
@@ -45,9 +47,9 @@ public final class WindowInsetsMarginApplier implements InsetsApplyListener {
             }
             default: {
                 boolean isLayoutRtl = view.getLayoutDirection() == 1;
-                EdgeInsets barInsets = windowInsets.impl.getInsets(519);
-                EdgeInsets cutoutInsets = windowInsets.impl.getInsets(128);
-                EdgeInsets combined = EdgeInsets.of(Math.max(barInsets.left, cutoutInsets.left), Math.max(barInsets.top, cutoutInsets.top), Math.max(barInsets.right, cutoutInsets.right), Math.max(barInsets.bottom, cutoutInsets.bottom));
+                Insets barInsets = windowInsets.impl.getInsets(519);
+                Insets cutoutInsets = windowInsets.impl.getInsets(128);
+                Insets combined = Insets.of(Math.max(barInsets.left, cutoutInsets.left), Math.max(barInsets.top, cutoutInsets.top), Math.max(barInsets.right, cutoutInsets.right), Math.max(barInsets.bottom, cutoutInsets.bottom));
                 int left = combined.left;
                 int right = combined.right;
                 int startInset = isLayoutRtl ? right : left;

@@ -110,8 +110,8 @@ public final class WindowInsetsWrapper {
         InsetsImpl insetsVar = impl;
         // Only StableInsetsImpl-based implementations expose platform insets. Any other
         // implementation yields null.
-        if (insetsVar instanceof StableInsetsImpl) {
-            return ((StableInsetsImpl)insetsVar).platformInsets;
+        if (insetsVar instanceof BaseWindowInsets) {
+            return ((BaseWindowInsets)insetsVar).platformInsets;
         }
         return null;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.view.View;
 
@@ -116,7 +117,7 @@ public final class WordClickListener implements View.OnClickListener {
                     // when no word is loaded.
                     DictionaryBinding dictionaryBinding = wordView.binding;
                     if (dictionaryBinding == null) {
-                        RuntimeChecks.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         // Ends the branch even if the call above returns, so the search below
                         // never sees a null binding.
                         throw null;

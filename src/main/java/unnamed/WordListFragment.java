@@ -53,7 +53,7 @@ public final class WordListFragment extends SpeechBaseFragment implements Result
      */
     public int spanCount = -1;
     public GridSpacingDecoration gridDecoration;
-    public SentenceListAdapter adapter2;
+    public StudyCardState adapter2;
     public Job loadJob;
     
     public WordListFragment() {}
@@ -288,7 +288,7 @@ public final class WordListFragment extends SpeechBaseFragment implements Result
         VocabularyView vocabularyView1 = (VocabularyView) getActivity();
         boolean hasPendingUpdate = vocabularyView1 != null ? vocabularyView1.hasPendingUpdate : false;
 
-        adapter2 = new SentenceListAdapter(this, results, wordList, hasPendingUpdate, sharedDataHolder != null, reviewedIds);
+        adapter2 = new StudyCardState(this, results, wordList, hasPendingUpdate, sharedDataHolder != null, reviewedIds);
         RecyclerView recyclerView1 = this.recyclerView;
         if (recyclerView1 != null) {
             recyclerView1.setAdapter(adapter2);

@@ -5,6 +5,7 @@ import android.content.Context;
 import es.cyrodor.hskdictionarylite.DictionaryApplication;
 
 import java.io.IOException;
+import java.util.ArrayList;
 
 /** Finds a word of a word page by its id, in the database its scope names. */
 public final class WordLookup {
@@ -44,6 +45,38 @@ public final class WordLookup {
         LevelMode[] modes = LevelMode.values();
         LevelMode mode = scope >= 0 && scope < modes.length ? modes[scope] : LevelMode.AUTO;
         return findWord(context, id, mode, AppDataAccess.isTraditionalHanziGamesOn(context));
+    }
+
+    /**
+     * The word a text written in hanzi stands for: in the dictionary app a word of the dictionary
+     * spelt exactly so (the one whose translation holds meaning, when one is given), elsewhere a
+     * word of the level. Null when none is spelt so.
+     */
+    public static WordLookupResult find(Context context, String word, String searchText, boolean traditional, String meaning) {
+        WordEntry2 entry = null;
+        LevelMode scope;
+        if (DictionaryApplication.appVersion == 13) {
+            scope = LevelMode.DICTIONARY_APP;
+            ArrayList matches = ChineseWordDb.search(context, word, true);
+            for (Object item : matches) {
+                WordEntry2 candidate = (WordEntry2) item;
+                if (!word.equals(candidate.simplified) && !word.equals(candidate.traditional)) {
+                    continue;
+                }
+                if (entry == null) {
+                    entry = candidate;
+                }
+                if (meaning != null && candidate.translation != null && candidate.translation.contains(meaning)) {
+                    entry = candidate;
+                    break;
+                }
+            }
+        } else {
+            scope = LevelMode.CURRENT_LEVEL;
+            entry = AppDataAccess.findCharacterBySimplifiedOrTraditional(context, word, traditional);
+        }
+        DictionaryWordOpenRequest request = AppUtils3.buildSession(entry, LaunchSource.SINGLE_WORD, scope, searchText, -1);
+        return request != null ? new WordLookupResult(entry, request) : null;
     }
 
     /** The word with this id as the app's own scope finds it; its translation already follows languageCode, the app's language. */

@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.core.graphics.Insets;
+
 import android.view.View;
 import android.view.WindowInsets;
 
-public class vi3 extends ti3 {
-    public static final cj3 v = cj3.g(WindowInsets.CONSUMED, null);
+public class vi3 extends Api30WindowInsets {
+    public static final WindowInsetsWrapper v = WindowInsetsWrapper.ofWindowInsets(WindowInsets.CONSUMED, null);
 
-    public vi3(cj3 insetsCompat, WindowInsets windowInsets) {
+    public vi3(WindowInsetsWrapper insetsCompat, WindowInsets windowInsets) {
         super(insetsCompat, windowInsets);
     }
 
@@ -15,16 +17,16 @@ public class vi3 extends ti3 {
      * visible.
      */
     @Override
-    public zd1 E(int typeMask) {
-        return zd1.b(this.c.getInsetsIgnoringVisibility(aj3.a(typeMask)));
+    public Insets getInsetsIgnoringVisibility(int typeMask) {
+        return Insets.toCompatInsets(this.platformInsets.getInsetsIgnoringVisibility(WindowInsetsImpl30.platformTypes(typeMask)));
     }
 
     // Nothing to copy on this API level.
     @Override
-    public final void d(View view) {}
+    public final void copyRootViewBounds(View view) {}
 
     @Override
-    public zd1 h(int typeMask) {
-        return zd1.b(this.c.getInsets(aj3.a(typeMask)));
+    public Insets getInsets(int typeMask) {
+        return Insets.toCompatInsets(this.platformInsets.getInsets(WindowInsetsImpl30.platformTypes(typeMask)));
     }
 }

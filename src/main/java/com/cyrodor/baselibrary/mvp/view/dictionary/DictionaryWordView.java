@@ -2487,9 +2487,9 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
         if (tagWord != null) {
             // String.valueOf turns null definitions into the text "null" instead of throwing.
             String definitions = String.valueOf(tagWord.translation);
-            String[] tags = AppHelper.MARKER_TAGS;
+            String[] tags = AppHelper.LEVEL_TAGS;
             ArrayList<String> cleanTags = new ArrayList<>(6);
-            // Only the first six MARKER_TAGS are used, each with "@" replaced by an empty string.
+            // Only the first six LEVEL_TAGS are used, each with "@" replaced by an empty string.
             // The array must therefore hold at least six entries.
             for (int i = 0; i < 6; i++) {
                 cleanTags.add(StringUtils.replace(tags[i], "@", "", false));

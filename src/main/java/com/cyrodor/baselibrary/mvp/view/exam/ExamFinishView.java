@@ -74,7 +74,7 @@ public final class ExamFinishView extends BaseDictionaryActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        ViewUtils viewUtils = ViewUtils.DEFAULT;
+        ViewUtils viewUtils = ViewUtils.instance;
         // Each required child is looked up in turn, and i holds the ID being looked up. If one is
         // absent, the throw at the end reports that view's resource name.
         View inflate = getLayoutInflater().inflate(2131492898, null, false);

@@ -49,6 +49,7 @@ import kotlinx.coroutines.Job;
  * does.
  */
 public final class FlashcardsGameMenuView extends BaseDictionaryActivity {
+    public static final int INITIAL_VALUE = 0;
     public FlashcardsGameMenuBinding binding;
 
     /**

@@ -19,7 +19,7 @@ import es.cyrodor.hskdictionarylite.DictionaryApplication;
 import java.util.ArrayList;
 
 import unnamed.AnimationHelper;
-import unnamed.AppPreferences;
+import unnamed.AppDataAccess;
 import unnamed.AppUtils;
 import unnamed.BaseDictionaryActivity;
 import unnamed.CoreUtils;
@@ -208,7 +208,7 @@ public final class WordsGameMenuView extends BaseDictionaryActivity {
      */
     @Override
     public void onCreate(Bundle bundle) {
-        AppPreferences.getInstance();
+        AppDataAccess.getInstance();
         // This cached value holds only until drawAds, which sets canNavigate again from
         // DictionaryApplication.isPremium.
         canNavigate = AppUtils.isProVersionCached(this);
@@ -537,7 +537,7 @@ public final class WordsGameMenuView extends BaseDictionaryActivity {
 
     @Override
     public void onPanelHidden() {
-        AppPreferences.getInstance();
+        AppDataAccess.getInstance();
         if (!AppUtils.isDbReadyCached(this)) {
             // Each bar is paired with one fixed key string, and all eight calls pass the same 12.
             // Each key must stay with its own bar, or the wrong bar is filled.

@@ -27,6 +27,7 @@ import unnamed.ViewActionCoroutine;
  * onCreate.
  */
 public final class FaqListView extends BaseDictionaryActivity {
+    public static final int STABLE_FLAG = 0;
 
     public AuthApi binding;
 

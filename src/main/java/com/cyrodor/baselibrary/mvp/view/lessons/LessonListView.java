@@ -82,6 +82,7 @@ import androidx.core.view.WindowInsetsControllerCompat;
  * and spacing decoration follow the selected word and the configuration.
  */
 public final class LessonListView extends BaseDictionaryActivity {
+    public static final int FLAG_NONE = 0;
     public ActivityLessonListBinding binding;
     public LessonListAdapter adapter;
     public LottieAnimationView animationView;

@@ -22,6 +22,8 @@ import unnamed.UserProfile;
 import unnamed.UserProfileBinding;
 import unnamed.UserProfileClickListener2;
 import unnamed.UserProfilePresenter;
+import unnamed.UserProfileClickListener;
+import unnamed.AppUtils3;
 import unnamed.UserProfileRunnable;
 import unnamed.AccountPurchasePresenter;
 
@@ -47,6 +49,23 @@ public final class UserProfileView extends BaseDictionaryActivity {
     public boolean accountReady;
     public boolean expiredSessionExitPending;
     public boolean deleteAccountSuccessPending;
+
+    /**
+     * Tells that the session expired: confirming goes to the login, closing leaves the profile.
+     * False when no panel can be shown, so the caller falls back to a plain dialog.
+     */
+    public boolean showSessionExpiredDialog(boolean cancelable) {
+        if (!canShowOverlay()) {
+            return false;
+        }
+        expiredSessionExitPending = true;
+        AppUtils3.addBannerImage(this, 2131231721, null);
+        showDialogWithOptions(this, getString(2131711794), getString(2131692189), getString(2131706918),
+                getString(R.string.button_close), new UserProfileClickListener(this, 2),
+                new UserProfileClickListener(this, 0), null, false, 0L, cancelable, false, true, true, false, false,
+                false, null, 0x21000);
+        return true;
+    }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -1,5 +1,6 @@
 package com.cyrodor.baselibrary.mvp.view.settings;
 
+import kotlin.text.StringsKt;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.GradientDrawable;
@@ -82,7 +83,6 @@ import unnamed.SettingsViewBinding;
 import unnamed.SmallSettingsBinding;
 import unnamed.StringHelper;
 import unnamed.Strings;
-import unnamed.StringsKt__StringsJVMKt;
 import unnamed.StudyHelpers;
 import kotlin.Triple;
 import unnamed.ViewFinder;
@@ -94,6 +94,7 @@ import unnamed.CollectionUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class AppSettingsView extends BaseDictionaryActivity {
+    public static final int DEFAULT_STATE = 0;
     private static final String ADMIN_MODULE_PREFERENCES = "MODULE_PREFERENCES";
     private static final String ADMIN_STORIES_SHOW_TYPE_KEY = "KEY_ADMIN_MODE_STORIES_SHOW_TYPE";
     private static final String COLOR_PICKER_DIALOG_TAG = "KhanjiColorPickerDialog";
@@ -2791,7 +2792,7 @@ public final class AppSettingsView extends BaseDictionaryActivity {
                                 // missing or blank locale clears every pending field, so no update
                                 // is restarted and back navigation is not blocked.
                                 String locale = bundle.getString(SETTINGS_DB_MAINTENANCE_LOCALE);
-                                if (locale != null && !StringsKt__StringsJVMKt.isBlank(locale)) {
+                                if (locale != null && !StringsKt.isBlank(locale)) {
                                     pendingRepair = bundle.getBoolean(SETTINGS_DB_MAINTENANCE_REPAIR, false);
                                     pendingLocale = locale;
                                     pendingLanguageKey = bundle.getString(SETTINGS_DB_MAINTENANCE_LANGUAGE_KEY);
@@ -2806,7 +2807,7 @@ public final class AppSettingsView extends BaseDictionaryActivity {
                                 // reset therefore resumes only with a non-blank version.
                                 String version = bundle.getString(SETTINGS_PROGRESS_RESET_VOCABULARY_VERSION);
                                 pendingVocabularyVersion = version;
-                                if (version != null && !StringsKt__StringsJVMKt.isBlank(version)) {
+                                if (version != null && !StringsKt.isBlank(version)) {
                                     break;
                                 }
                                 clearPendingMaintenance();

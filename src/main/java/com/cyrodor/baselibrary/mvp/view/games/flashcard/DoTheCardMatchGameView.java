@@ -49,7 +49,7 @@ import unnamed.ListUtils;
 import unnamed.CardImage;
 import unnamed.WordEntry2;
 import unnamed.ListUtils2;
-import unnamed.AbstractRandom;
+import kotlin.random.Random;
 import unnamed.ViewActionDispatcher;
 import unnamed.AccountPurchasePresenter;
 import java.util.Collections;
@@ -400,7 +400,7 @@ public class DoTheCardMatchGameView extends BaseGameActivity {
                         // card is always shown. Without that, markAnswer could expect a match
                         // against a null card.
                         isTrueResponse = nextCard == null
-                                || AbstractRandom.DEFAULT.getRandom().nextBoolean();
+                                || Random.Default.nextBoolean();
                         if (multiAnswer) {
                             String stateKey = stateFlashcard;
                             if (stateKey != null && stateKey.length() <= 0) {

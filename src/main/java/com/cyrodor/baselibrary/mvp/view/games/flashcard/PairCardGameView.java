@@ -1,5 +1,6 @@
 package com.cyrodor.baselibrary.mvp.view.games.flashcard;
 
+import unnamed.AchievementTrophy;
 import android.animation.ObjectAnimator;
 import android.content.res.ColorStateList;
 import android.graphics.PorterDuff;
@@ -48,7 +49,6 @@ import unnamed.RoundAction;
 import unnamed.RoundProgress;
 import unnamed.RoundResultCallback;
 import unnamed.RoundStepCallback;
-import unnamed.ScoreAnimatorProvider;
 import unnamed.SelectionResetTask;
 import unnamed.StringUtils;
 import unnamed.TtsHolder;
@@ -93,7 +93,7 @@ public class PairCardGameView extends BaseGameView {
            // Score animation, mistake counters and failure reports run only outside game type 13
            // and outside the hard level; the score is still decremented in every case.
            if (DictionaryApplication.appVersion != 13 && !isHardLevel()) {
-               ScoreAnimatorProvider.get().animateScore(this, pointsText, characterScore, false);
+               AchievementTrophy.showXpGained(this, pointsText, characterScore, false);
 
                GamePreferences.incrementCounter(AppContainer.get(), this, "CONTADOR_FALLOS_PAIR_CARD");
                AppContainer.get().registerMistake(this, 13, idCaracter);
@@ -522,7 +522,7 @@ public class PairCardGameView extends BaseGameView {
                 resolvedIds.clear();
 
                 // Reinicia el marcador y oculta las tarjetas
-                ScoreAnimatorProvider.get().resetScore(pointsText);
+                AchievementTrophy.hideAfterDelay(pointsText);
                 if (!firstTimeIntro) {
                     AnimationUtil.animateHide(cardTextViews);
                     AnimationUtil.animateHide(cardImageViews);

@@ -1,5 +1,6 @@
 package com.cyrodor.baselibrary.mvp.view.games.flashcard;
 
+import unnamed.AchievementTrophy;
 import android.content.res.Resources;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -39,7 +40,6 @@ import unnamed.Requirements;
 import unnamed.TextFormatter2;
 import unnamed.SoundPlayer;
 import unnamed.WordLookup;
-import unnamed.TrophyHolder;
 import unnamed.AccountPurchasePresenter;
 import unnamed.ViewActionDispatcher;
 import unnamed.ViewUtils2;
@@ -338,7 +338,7 @@ public class PinyinCardGameView extends BaseGameActivity {
         // hard level.
         if (DictionaryApplication.appVersion != 13) {
             if (!isHardLevel()) {
-                TrophyHolder.getInstance().showXpGained(this, pointsText, characterScore, false);
+                AchievementTrophy.showXpGained(this, pointsText, characterScore, false);
                 AppDataAccess.incrementCounter(DataAccessHolder.getInstance(), this, "CONTADOR_FALLOS_PINYIN_CARD");
                 DataAccessHolder.getInstance().updateRecord(this, 14, chineseCharacterState.id);
                 StudyHelpers.getAnalyticsLogger().logGameAnswer(this, this.logTag, this.contentType, false);
@@ -468,7 +468,7 @@ public class PinyinCardGameView extends BaseGameActivity {
         try {
             // Nothing happens while the game session screen is shown.
             if (!isGameSessionShown) {
-                TrophyHolder.getInstance().hideAfterDelay(this.pointsText);
+                AchievementTrophy.hideAfterDelay(this.pointsText);
                 View charView = this.characterText;
                 if (charView != null) {
                     charView.setVisibility(View.INVISIBLE);

@@ -1,5 +1,7 @@
 package com.cyrodor.baselibrary.mvp.view.games.sentences;
 
+import unnamed.AnalyticsLogger;
+import unnamed.StudyHelpers;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.os.Handler;
@@ -45,7 +47,6 @@ import unnamed.OrderSentenceTutorial;
 import unnamed.PartTouchListener;
 import unnamed.ResultLabels;
 import unnamed.StringHelper;
-import unnamed.StudyServices;
 import unnamed.TextFormatter2;
 import unnamed.SoundPlayer;
 import unnamed.ViewActionDispatcher;
@@ -839,7 +840,7 @@ public class OrderSentenceGameView extends BaseGameActivity {
         appDataAccess.updateRecord(OrderSentenceGameView.this, 4, adapterId); // Guardar el registro de fallos
 
         // Registra la respuesta incorrecta
-        StudyServices.getStudyHelpers().registerError(
+        AnalyticsLogger.logGameAnswer(
                 OrderSentenceGameView.this,
                 logTag,
                 contentType,
@@ -1325,7 +1326,7 @@ public class OrderSentenceGameView extends BaseGameActivity {
 
             } catch (Exception e) {
                 e.printStackTrace();
-                StudyServices.getStudyHelpers().logAppErrorDescription(this, logTag);
+                StudyHelpers.getAnalyticsLogger().logAppErrorDescription(this, logTag);
 
             }
         }

@@ -1,5 +1,6 @@
 package com.cyrodor.baselibrary.mvp.view.games.words;
 
+import unnamed.MiscUtils2;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.os.Handler;
@@ -36,7 +37,6 @@ import unnamed.TextFormatter;
 import unnamed.TextFormatter2;
 import unnamed.SoundPlayer;
 import unnamed.WordLookup;
-import unnamed.TextUtils1;
 import unnamed.TouchHandler;
 import unnamed.TutorialHelper;
 import unnamed.ViewActionDispatcher;
@@ -560,7 +560,7 @@ public final class SimVsTraGameView extends BaseGameActivity {
         // Fonts are applied before super.bindViews10. setTypefaceIfPresent is used because any of
         // these views may be null.
         for (TextView target : fontTargets) {
-            TextUtils1.setTypefaceIfPresent(target, fontRegular);
+            MiscUtils2.setTypefaceIfPresent(target, fontRegular);
         }
 
         TextView footerNext = nextButton;
@@ -569,7 +569,7 @@ public final class SimVsTraGameView extends BaseGameActivity {
         Typeface fontMedium = AppUtils.fontMedium;
         for (Object item : buttonTargets) {
             TextView textView = (TextView) item;
-            TextUtils1.setTypefaceIfPresent(textView, fontMedium);
+            MiscUtils2.setTypefaceIfPresent(textView, fontMedium);
         }
 
         super.bindViews10();

@@ -1,5 +1,6 @@
 package com.cyrodor.baselibrary.mvp.view.games.words;
 
+import unnamed.AppUtils3;
 import android.animation.ArgbEvaluator;
 import android.animation.ObjectAnimator;
 import android.content.Context;
@@ -69,7 +70,6 @@ import unnamed.StringUtils;
 import unnamed.StrokeEntry;
 import unnamed.StrokeLabel;
 import unnamed.StrokeLabeler;
-import unnamed.StrokeSampler;
 import unnamed.StrokeWritingPresenter;
 import unnamed.StrokeWritingRetryTask;
 import unnamed.StrokeWritingRoundState;
@@ -255,7 +255,7 @@ public final class StrokeWritingGameView extends QuestionActivity {
 		// Resample each drawn stroke to between 2 and 24 points before persisting it.
 		ArrayList<StrokeEntry> resampled = new ArrayList<>(CollectionUtils.sizeOrDefault(strokeHistory, 10));
 		for (StrokeEntry entry : strokeHistory) {
-			List points = StrokeSampler.toPointList(entry.stroke);
+			List points = AppUtils3.getPoints(entry.stroke);
 			int sampleCount = points.size();
 			if (sampleCount < 2) {
 				sampleCount = 2;
@@ -263,7 +263,7 @@ public final class StrokeWritingGameView extends QuestionActivity {
 			if (sampleCount > 24) {
 				sampleCount = 24;
 			}
-			List samples = StrokeSampler.resample(sampleCount, points);
+			List samples = AppUtils3.resamplePoints(sampleCount, points);
 			Point2 first = (Point2) ListUtils.firstOrNull(samples);
 			Point2 start = first != null ? new Point2(first.x, first.y) : null;
 			Point2 last = (Point2) ListUtils.lastOrNull(samples);

@@ -1,0 +1,37 @@
+-- The chinese dictionary table of assets/databases/chinese.db; tools/make-chinese-db.py builds the .db from this file.
+-- pinyin: numbered syllables; pinyin2: the same without spaces; pinyin3: without tones; translation: senses separated by |.
+PRAGMA user_version = 1;
+CREATE TABLE android_metadata (locale TEXT);
+INSERT INTO android_metadata VALUES ('en_US');
+CREATE TABLE chinese (_id integer primary key, simplified text, traditional text, pinyin text, pinyin2 text, pinyin3 text, translation text, freq real);
+INSERT INTO chinese VALUES (1, '你好', '你好', 'ni3 hao3', 'ni3hao3', 'nihao', 'hello|hi', 1000.0);
+INSERT INTO chinese VALUES (2, '我', '我', 'wo3', 'wo3', 'wo', 'I|me', 500.0);
+INSERT INTO chinese VALUES (3, '你', '你', 'ni3', 'ni3', 'ni', 'you', 333.33);
+INSERT INTO chinese VALUES (4, '他', '他', 'ta1', 'ta1', 'ta', 'he|him', 250.0);
+INSERT INTO chinese VALUES (5, '是', '是', 'shi4', 'shi4', 'shi', 'is|are|am|yes|to be', 200.0);
+INSERT INTO chinese VALUES (6, '不', '不', 'bu4', 'bu4', 'bu', 'not|no', 166.67);
+INSERT INTO chinese VALUES (7, '好', '好', 'hao3', 'hao3', 'hao', 'good|well', 142.86);
+INSERT INTO chinese VALUES (8, '人', '人', 'ren2', 'ren2', 'ren', 'person|people|CL:个[ge4]', 125.0);
+INSERT INTO chinese VALUES (9, '大', '大', 'da4', 'da4', 'da', 'big|large', 111.11);
+INSERT INTO chinese VALUES (10, '小', '小', 'xiao3', 'xiao3', 'xiao', 'small|little', 100.0);
+INSERT INTO chinese VALUES (11, '中国', '中國', 'Zhong1 guo2', 'zhong1guo2', 'zhongguo', 'China', 90.91);
+INSERT INTO chinese VALUES (12, '学生', '學生', 'xue2 sheng5', 'xue2sheng5', 'xuesheng', 'student|schoolchild|CL:个[ge4]', 83.33);
+INSERT INTO chinese VALUES (13, '吃', '吃', 'chi1', 'chi1', 'chi', 'to eat', 76.92);
+INSERT INTO chinese VALUES (14, '喝', '喝', 'he1', 'he1', 'he', 'to drink', 71.43);
+INSERT INTO chinese VALUES (15, '水', '水', 'shui3', 'shui3', 'shui', 'water', 66.67);
+INSERT INTO chinese VALUES (16, '很', '很', 'hen3', 'hen3', 'hen', 'very', 62.5);
+INSERT INTO chinese VALUES (17, '的', '的', 'de5', 'de5', 'de', 'of|~''s (possessive particle)', 58.82);
+INSERT INTO chinese VALUES (18, '吗', '嗎', 'ma5', 'ma5', 'ma', '(question particle for yes-no questions)', 55.56);
+INSERT INTO chinese VALUES (19, '大学', '大學', 'da4 xue2', 'da4xue2', 'daxue', 'university', 52.63);
+INSERT INTO chinese VALUES (20, '好吃', '好吃', 'hao3 chi1', 'hao3chi1', 'haochi', 'delicious', 50.0);
+INSERT INTO chinese VALUES (21, '个', '個', 'ge4', 'ge4', 'ge', 'classifier for people or objects in general|individual', 47.62);
+INSERT INTO chinese VALUES (22, '一', '一', 'yi1', 'yi1', 'yi', 'one', 45.45);
+INSERT INTO chinese VALUES (23, '二', '二', 'er4', 'er4', 'er', 'two', 43.48);
+INSERT INTO chinese VALUES (24, '三', '三', 'san1', 'san1', 'san', 'three', 41.67);
+INSERT INTO chinese VALUES (25, '入', '入', 'ru4', 'ru4', 'ru', 'to enter', 40.0);
+INSERT INTO chinese VALUES (26, '太', '太', 'tai4', 'tai4', 'tai', 'too|extremely', 38.46);
+INSERT INTO chinese VALUES (27, '找', '找', 'zhao3', 'zhao3', 'zhao', 'to look for', 37.04);
+INSERT INTO chinese VALUES (28, '也', '也', 'ye3', 'ye3', 'ye', 'also|too', 35.71);
+INSERT INTO chinese VALUES (29, '渴', '渴', 'ke3', 'ke3', 'ke', 'thirsty', 34.48);
+INSERT INTO chinese VALUES (30, '字', '字', 'zi4', 'zi4', 'zi', 'character|word', 33.33);
+INSERT INTO chinese VALUES (31, '少', '少', 'shao3', 'shao3', 'shao', 'few|little', 32.26);

@@ -1,0 +1,10 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * A function of one value (Kotlin's Function1): the callbacks, mappers and checks the screens and
+ * stores pass around.
+ */
+public interface ErrorSink extends Function1<Object, Object> {
+}
