@@ -2281,14 +2281,14 @@ getContext(), forcedExpiryMs, 10)
                 // The alternate SKU list is checked first and takes precedence. Its entitlement is
                 // built with true, while the active list's is built with false.
                 val alternateSku =
-                    if (BillingManager.anyPurchased(SkuLists.alternateNonRenewableSubscriptionSkus)) {
+                    if (BillingManager.hasAnyPurchase(SkuLists.alternateNonRenewableSubscriptionSkus)) {
                         BillingManager.firstActivePurchaseSku(SkuLists.alternateNonRenewableSubscriptionSkus)
                     } else {
                         ""
                     }
                 val purchasedSku = if (alternateSku.isNotEmpty()) {
                     LocalGoogleEntitlement(alternateSku, true)
-                } else if (BillingManager.anyPurchasedQuietly(SkuLists.activeNonRenewableSubscriptionSkus)) {
+                } else if (BillingManager.hasAnyPurchaseQuietly(SkuLists.activeNonRenewableSubscriptionSkus)) {
                     val activeSku =
                         BillingManager.firstPurchasedSkuQuietly(SkuLists.activeNonRenewableSubscriptionSkus)
                     if (activeSku.isNotEmpty()) LocalGoogleEntitlement(activeSku, false) else null

@@ -1576,7 +1576,7 @@ public final class AchievementTrophy {
                 String packageName = context.getPackageName();
                 packageName.getClass();
                 LogTag flashcardHolder = FlashcardData.cache;
-                FlashcardDataProvider.getInstance().getClass();
+                FontTypefaceFactory.getFlashcardData().getClass();
                 String flashcardAssetName = FlashcardData.getFlashcardAsset(context, wordData);
 
                 int resourceId;
@@ -1625,7 +1625,7 @@ public final class AchievementTrophy {
                 String trophyTitle = context.getString(2131711755);
                 tvTitle.setText(trophyTitle);
 
-                FlashcardDataProvider.getInstance().getClass();
+                FontTypefaceFactory.getFlashcardData().getClass();
                 int maxProgress = FlashcardData.getDailyLimit(context);
 
                 AppDataAccess.getInstance().getClass();

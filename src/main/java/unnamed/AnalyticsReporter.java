@@ -167,11 +167,11 @@ public final class AnalyticsReporter {
         int paywallViewsCount = AppUtils3.hasKey(ctx, "KEY_PAYWALL_VIEW_COUNT") ? AppUtils3.getIntPreference(ctx, "KEY_PAYWALL_VIEW_COUNT") : 0;
 
         AppContainer.getInstance().getClass();
-        UsageCounters.getInstance().getClass();
+        AppContainer.getInstance().getClass();
         int subscriptionStartCount = AppUtils3.hasKey(ctx, "KEY_PAYWALL_START_COUNT") ? AppUtils3.getIntPreference(ctx, "KEY_PAYWALL_START_COUNT") : 0;
 
         AppContainer.getInstance().getClass();
-        UsageCounters.getInstance().getClass();
+        AppContainer.getInstance().getClass();
         int examPlayedCount = AppUtils3.hasKey(ctx, "KEY_EXAM_PLAYED_COUNT") ? AppUtils3.getIntPreference(ctx, "KEY_EXAM_PLAYED_COUNT") : 0;
 
         // getClass() fails fast on a null instance before any property is queued.

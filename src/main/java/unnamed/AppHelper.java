@@ -500,11 +500,11 @@ public abstract class AppHelper {
          WorkDatabase workDatabase = (WorkDatabase)databaseImpl;
          InfoBinding trackers = new InfoBinding(context.getApplicationContext(), taskExecutor);
          WorkProcessor processor = new WorkProcessor(context.getApplicationContext(), configuration, taskExecutor, workDatabase);
-         String tag = SchedulerLog.TAG;
+         String tag = Logger.tagWithPrefix("Schedulers");
          JobServiceScheduler jobScheduler = new JobServiceScheduler(context, workDatabase, configuration);
          // SystemJobService is enabled before the job scheduler is put into the scheduler list.
          PackageComponents.setComponentEnabled(context, SystemJobService.class, true);
-         Logger.get().debug(SchedulerLog.TAG, "Created SystemJobScheduler and enabled SystemJobService");
+         Logger.get().debug(Logger.tagWithPrefix("Schedulers"), "Created SystemJobScheduler and enabled SystemJobService");
          // The job scheduler comes first, followed by the in-process scheduler that shares the
          // processor and trackers.
          List schedulers = ListUtils2.listOf(new WorkScheduler[]{jobScheduler, new InProcessScheduler(context, configuration,

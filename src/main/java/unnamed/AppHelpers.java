@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.util.concurrent.MoreExecutors;
 import java.nio.charset.StandardCharsets;
 import android.content.Context;
 import android.graphics.Color;
@@ -73,7 +74,7 @@ public abstract class AppHelpers
             else {
                 final SuspendedContinuation cancellableContinuation = new SuspendedContinuation(1, AppUtils.intercept(from));
                 cancellableContinuation.initialize();
-                task.listeners.addListener(new ExecutorCallback((Executor)DirectExecutor.INSTANCE, (ResultCallback)new ContinuationCompleter(cancellableContinuation)));
+                task.listeners.addListener(new ExecutorCallback((Executor)MoreExecutors.directExecutor(), (ResultCallback)new ContinuationCompleter(cancellableContinuation)));
                 task.await();
                 return cancellableContinuation.getResult();
             }

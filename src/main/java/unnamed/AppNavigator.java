@@ -532,7 +532,7 @@ public final class AppNavigator implements BufferTypeProvider, BufferWrapper, We
             int length = str.length() / 2;
             byte[] bArr2 = new byte[length];
             for (int i = 0; i < length; i++) {
-                bArr2[i] = (byte) ((HashSpread.hexValue(str.charAt(i * 2)) << 4) + HashSpread.hexValue(str.charAt((i * 2) + 1)));
+                bArr2[i] = (byte) ((Character.digit(str.charAt(i * 2), 16) << 4) + Character.digit(str.charAt((i * 2) + 1), 16));
             }
             bArr = bArr2;
         } else {
@@ -1155,7 +1155,7 @@ public final class AppNavigator implements BufferTypeProvider, BufferWrapper, We
         return processInfo;
     }
 
-    public UnlockSearchResult findNextUnlockedModule(Context context, Course2 course2, RefreshKey refreshKey) {
+    public UnlockSearchResult findNextUnlockedModule(Context context, Course2 course2, Set refreshKey) {
         context.getClass();
         UnlockSearchResult findFirstUnlockable = findFirstUnlockable(this, context, course2, refreshKey, 4);
         UnlockSearchResult lockedResult = null;
@@ -1184,7 +1184,7 @@ public final class AppNavigator implements BufferTypeProvider, BufferWrapper, We
                 if (lesson2.optional) {
                     boolean containsKey;
                     if (refreshKey != null) {
-                        containsKey = refreshKey.map.containsKey(lesson2.id);
+                        containsKey = refreshKey.contains(lesson2.id);
                     } else {
                         Object obj = AppDataAccess.lock;
                         AppContainer.getDataAccess().getClass();

@@ -137,7 +137,7 @@ public final class AppSettingsClickListener implements View.OnClickListener {
             }
             case 3: {
                 int stateCode = AppSettingsView.DEFAULT_STATE;
-                StatsBinding statsBinding = appSettingsView.statsBinding;
+                SmallSettingsBinding statsBinding = appSettingsView.statsBinding;
                 if (statsBinding != null) {
                     AppUtils2.vibrateAndFlash((LinearLayout) statsBinding.audioSpeedRow);
                     Object lock = AppDataAccess.lock;
@@ -283,7 +283,7 @@ public final class AppSettingsClickListener implements View.OnClickListener {
             }
             case 8: {
                 int stateCode = AppSettingsView.DEFAULT_STATE;
-                DisplaySettingsBinding displaySettingsBinding = appSettingsView.displayBinding;
+                AppSettingsViewHolder displaySettingsBinding = appSettingsView.displayBinding;
                 if (displaySettingsBinding != null) {
                     AppUtils2.vibrateAndFlash(displaySettingsBinding.themeButton);
                     Object lock = AppDataAccess.lock;
@@ -339,7 +339,7 @@ public final class AppSettingsClickListener implements View.OnClickListener {
             }
             case 10: {
                 int stateCode = AppSettingsView.DEFAULT_STATE;
-                DisplaySettingsBinding displaySettingsBinding = appSettingsView.displayBinding;
+                AppSettingsViewHolder displaySettingsBinding = appSettingsView.displayBinding;
                 if (displaySettingsBinding != null) {
                     AppUtils2.vibrateAndFlash(displaySettingsBinding.itemRow7);
                     StudyHelpers.getAnalyticsLogger();
@@ -363,7 +363,7 @@ public final class AppSettingsClickListener implements View.OnClickListener {
             }
             case 11: {
                 int stateCode = AppSettingsView.DEFAULT_STATE;
-                DisplaySettingsBinding displaySettingsBinding = appSettingsView.displayBinding;
+                AppSettingsViewHolder displaySettingsBinding = appSettingsView.displayBinding;
                 if (displaySettingsBinding != null) {
                     AppUtils2.vibrateAndFlash(displaySettingsBinding.itemRow8);
                     StudyHelpers.getAnalyticsLogger();
@@ -385,7 +385,7 @@ public final class AppSettingsClickListener implements View.OnClickListener {
             }
             case 12: {
                 int stateCode = AppSettingsView.DEFAULT_STATE;
-                DisplaySettingsBinding displaySettingsBinding = appSettingsView.displayBinding;
+                AppSettingsViewHolder displaySettingsBinding = appSettingsView.displayBinding;
                 if (displaySettingsBinding != null) {
                     AppUtils2.vibrateAndFlash(displaySettingsBinding.itemRow6);
                     StudyHelpers.getAnalyticsLogger();
@@ -421,7 +421,7 @@ public final class AppSettingsClickListener implements View.OnClickListener {
             }
             case 14: {
                 int stateCode = AppSettingsView.DEFAULT_STATE;
-                DisplaySettingsBinding displaySettingsBinding = appSettingsView.displayBinding;
+                AppSettingsViewHolder displaySettingsBinding = appSettingsView.displayBinding;
                 if (displaySettingsBinding != null) {
                     AppUtils2.vibrateAndFlash(displaySettingsBinding.itemRow9);
                     StudyHelpers.getAnalyticsLogger();
@@ -468,7 +468,7 @@ public final class AppSettingsClickListener implements View.OnClickListener {
             }
             case 16: {
                 int stateCode = AppSettingsView.DEFAULT_STATE;
-                ToolsSettingsBinding toolsSettingsBinding = appSettingsView.toolsBinding;
+                ViewHolder toolsSettingsBinding = appSettingsView.toolsBinding;
                 if (toolsSettingsBinding != null) {
                     AppUtils2.vibrateAndFlash(toolsSettingsBinding.adminResetButton);
                     Object lock = AppDataAccess.lock;
@@ -500,7 +500,7 @@ public final class AppSettingsClickListener implements View.OnClickListener {
             }
             case 17: {
                 int stateCode = AppSettingsView.DEFAULT_STATE;
-                ToolsSettingsBinding toolsSettingsBinding = appSettingsView.toolsBinding;
+                ViewHolder toolsSettingsBinding = appSettingsView.toolsBinding;
                 if (toolsSettingsBinding != null) {
                     AppUtils2.vibrateAndFlash(toolsSettingsBinding.apiEnvironmentButton);
                     Object lock = AppDataAccess.lock;

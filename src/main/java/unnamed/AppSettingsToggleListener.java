@@ -25,7 +25,7 @@ public final class AppSettingsToggleListener implements Function1
     @Override
     public final Object invoke(final Object o) {
         final int switchId = this.switchId;
-        final UnitResult result = UnitResult.INSTANCE;
+        final UnitValue result = UnitValue.INSTANCE;
         final AppSettingsView view = this.view;
         final boolean booleanValue = (Boolean)o;
         switch (switchId) {
@@ -138,7 +138,7 @@ public final class AppSettingsToggleListener implements Function1
                         AnalyticsLogger.logEvent(view, "settings_action", map);
                         AppContainer.getInstance().getClass();
                         final LogTag keyCache = AppSettings2.keyCache;
-                        ServiceLocator2.getQmInstance().getClass();
+                        AppContainer.getInstance().getClass();
                         AppSettings2.storeVersionSetting(view, "hanziColor", true, 0, 1);
                     }
                     view.refreshOptionsSwitches(true);

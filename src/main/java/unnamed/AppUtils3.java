@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Collections;
 import java.nio.charset.StandardCharsets;
 import android.animation.ObjectAnimator;
 import android.app.AlertDialog;
@@ -543,8 +544,7 @@ public class AppUtils3 implements ValueConverter, BitmapPool, ResourceDecoder, B
       if (database != null) {
          return database;
       } else {
-         ErrorLog.logError("Required value was null.");
-         return null;
+         throw new IllegalStateException("Required value was null.");
       }
    }
 
@@ -812,7 +812,7 @@ public class AppUtils3 implements ValueConverter, BitmapPool, ResourceDecoder, B
     */
    public static List resamplePoints(int count, List points) {
       if (points.isEmpty()) {
-         return EmptyItems.INSTANCE;
+         return Collections.emptyList();
       } else if (points.size() == 1) {
          ArrayList result = new ArrayList(count);
 
@@ -1740,7 +1740,7 @@ public class AppUtils3 implements ValueConverter, BitmapPool, ResourceDecoder, B
       }
 
       if (list == null) {
-         items = EmptyItems.INSTANCE;
+         items = Collections.emptyList();
       }
 
       // position is unboxed here, so a null position throws NullPointerException.
@@ -2233,8 +2233,7 @@ public class AppUtils3 implements ValueConverter, BitmapPool, ResourceDecoder, B
                   if (!(value instanceof byte[])) {
                      // An unsupported value type ends the whole write, so nothing is written for
                      // any entry.
-                     ErrorLog.logErrorMessage("PreferencesSerializer does not support type: ".concat(value.getClass().getName()));
-                     return;
+                     throw new IllegalStateException("PreferencesSerializer does not support type: ".concat(value.getClass().getName()));
                   }
 
                   MessageBuilder valueBuilder = ValueProto.newBuilder();
@@ -2490,8 +2489,7 @@ public class AppUtils3 implements ValueConverter, BitmapPool, ResourceDecoder, B
          }
       }
 
-      ErrorLog.logError("Unsupported message type: ".concat(type.getName()));
-      return null;
+      throw new IllegalStateException("Unsupported message type: ".concat(type.getName()));
    }
 
    /**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.io.CloseableKt;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
@@ -192,7 +193,7 @@ public abstract class AppUtils4 {
             } finally {
                 // The statement is closed on the failure path too, and the original throwable is
                 // rethrown.
-                ResourceUtils.closeFinally(script, e);
+                CloseableKt.closeFinally(script, e);
             }
         }
         script.close();
@@ -460,7 +461,7 @@ public abstract class AppUtils4 {
                 try {
                     throw e;
                 } finally {
-                    ResourceUtils.closeFinally(fis, e);
+                    CloseableKt.closeFinally(fis, e);
                 }
             }
             fis.close();

@@ -1642,7 +1642,7 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
 
     fun checkPendingUpdate() {
         if (!checkingUpdate) return
-        if (!CourseUtils.isCourseActive(this)) {
+        if (!CourseHelper.isCourseAvailable(this)) {
             checkingUpdate = false
             return
         }
@@ -1655,33 +1655,35 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
             }
             return
         }
-        val courseData = CourseUtils.loadCourseData(this)
+        val courseData = CourseHelper.getCurrentCourse(this)
         if (courseData.modules.isEmpty()) {
             checkingUpdate = false
             return
         }
         // Any exception from the lookup counts as no result and ends the check.
         val result = runCatching {
-            CourseNavigator.findNextUnlocked(this, courseData, null)
-        }.getOrNull() as UnlockSearchResult?
+            AppNavigator.moduleProgress.findNextUnlockedModule(this, courseData, null)
+        }.getOrNull()
         if (result == null) {
             checkingUpdate = false
             return
         }
-        val course = result.course
+        val course = result.lesson
         if (course != null) {
-            course.flagged = true
+            course.shown = true
         }
         // A result without a course leaves checkingUpdate set, so the next call checks again.
         if (course != null) {
             // Deferred results and certificate lessons are flagged but get no dialog.
-            if (!result.isDeferred && course.type != LessonType.CERTIFICATE) {
-                DialogUtils.showConfirmDialog(
+            if (!result.exhausted && course.type != LessonType.CERTIFICATE) {
+                // A PRO module has to be unlocked before its lesson opens.
+                val unlockRequired = result.course.access == AccessLevel.PRO && !DictionaryApplication.isPremium
+                AppUtils3.showChoiceDialog(
                     this,
-                    course.unlockRequired,
-                    UnlockAction(this, result, 0),
+                    unlockRequired,
+                    { openCourseLesson(course, result.course) },
                     null,
-                    ActivityActionTask(this, 5),
+                    { ActivityActionTask(this, 5).invoke() },
                     24
                 )
                 checkingUpdate = false
@@ -1713,25 +1715,19 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
     open fun applyWindowInsets() {
         val sheet = panelSheet
         if (sheet != null) {
-            val callback = ActivityActionTask(this, 4)
-            ViewCompat.setOnApplyWindowInsetsListener(sheet, ListenerAdapter(15, callback))
-            // Insets are requested only once the sheet is attached to a window. A detached sheet
-            // asks again when it attaches.
-            if (sheet.isAttachedToWindow) {
-                sheet.requestApplyInsets()
-            } else {
-                sheet.addOnAttachStateChangeListener(RequestInsetsOnAttach(sheet, 0))
-            }
+            // The sheet keeps clear of the navigation bar. Insets are requested only once the
+            // sheet is attached to a window; a detached sheet asks again when it attaches.
+            ViewUtils.applyBottomInsetPadding(sheet)
         }
         val toolbar = findViewById<View?>(2131298181)
         if (toolbar != null) {
             val top = toolbar.findViewById<View?>(2131297031)
             if (top != null) {
-                AppUtils.applyStatusBarPadding(top)
+                ViewUtils.applyTopInsetPadding(top)
             }
             val bottom = toolbar.findViewById<View?>(2131296994)
             if (bottom != null) {
-                AppUtils.applyNavigationBarPadding(bottom, true)
+                ViewUtils.applyBottomInsetPadding(bottom)
             }
         }
         val overlay = findViewById<View?>(2131297381)
@@ -1739,22 +1735,22 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
             val top = overlay.findViewById<View?>(2131297988)
             val content = overlay.findViewById<View?>(2131297653)
             if (top != null && content != null) {
-                AppUtils.applyToolbarInsets(top, content)
+                ViewUtils.applyToolbarInsets(top, content)
             }
             val bottom = overlay.findViewById<View?>(2131297040)
             if (bottom != null) {
-                AppUtils.applyNavigationBarPadding(bottom, true)
+                ViewUtils.applyBottomInsetPadding(bottom)
             }
         }
         val footer = findViewById<View?>(2131298176)
         if (footer != null) {
             val top = footer.findViewById<View?>(2131298180)
             if (top != null) {
-                AppUtils.applyStatusBarPadding(top)
+                ViewUtils.applyTopInsetPadding(top)
             }
             val bottom = footer.findViewById<View?>(2131298178)
             if (bottom != null) {
-                AppUtils.applyNavigationBarPadding(bottom, true)
+                ViewUtils.applyBottomInsetPadding(bottom)
             }
         }
     }
@@ -1762,7 +1758,7 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
     fun hasAllPermissions(permissions: Array<String>): Boolean {
         for (permission in permissions) {
             // Only -1 counts as missing and any other value passes. An empty array returns true.
-            if (PermissionHelper.checkPermission(this, permission) == -1) {
+            if (androidx.core.content.ContextCompat.checkSelfPermission(this, permission) == -1) {
                 return false
             }
         }
@@ -1772,17 +1768,20 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
     fun postDelayedAction(action: ActionTask?) {
         // The counter goes up when the action is queued, 350 ms before it runs.
         pendingActionCount++
-        mainHandler.postDelayed(ActivityRunnable(4, this, action), 350L)
+        mainHandler.postDelayed({
+            pendingActionCount--
+            action?.invoke()
+        }, 350L)
     }
 
     fun showFeaturePrompt() {
         val action = ActivityActionTask(this, 14)
         // Without all three panel views, the prompt falls back to a dialog.
         if (!hasAllPanelViews()) {
-            DialogUtils.showFallbackDialog(this, action)
+            AppUtils3.showErrorDialog(this) { action.invoke() }
             return
         }
-        DialogUtils.setPanelIcon(this, 2131231730, null)
+        AppUtils3.addBannerImage(this, 2131231730, null)
         val title = getString(2131711794)
         val message = getString(2131691732)
         showDialogWithOptions(
@@ -1806,7 +1805,7 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
     }
 
     var mPendingKey: String? = null
-    var mBottomTip: OverlayRunnable? = null
+    var mBottomTip: Runnable? = null
     // The message view's parts, as initMessageView binds them.
     val mContentView: View? get() = contentViewA
     val mBackdropView: View? get() = backdropView
@@ -2192,7 +2191,8 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
         setRoundCorners(overlay)
         overlay.visibility = View.VISIBLE
 
-        showOverlay(TaskDispatcher(12, this, intent))
+        // Tapping the overlay opens the task.
+        showOverlay(ActionTask { startActivity(intent) })
     }
 
     /** Starts the purchase flow for the given product, or for this app's package name when it is blank. */
@@ -2200,14 +2200,14 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
         val helper = entitlementGuard
         val activity = helper.activity as BaseDictionaryActivity
         // When billing is not ready the request is dropped silently, with no callback.
-        if (!BillingManager.isReady(activity)) {
+        if (!BillingManager.isContextUsable(activity)) {
             return
         }
-        BillingManager.entitlementCallback = activity
+        BillingManager.purchaseListener = activity
         // Surrounding whitespace is trimmed first, so an id of only spaces also falls back to the
         // package name.
         val requestedId = productId.trim().ifBlank { activity.packageName }
-        BillingManager.instance.startPurchaseFlow(activity, BillingManager.createRequest(activity, PurchaseState.CATALOG, requestedId, subscriptionIds, productIds, forceRefresh))
+        BillingManager.INSTANCE.requestRefresh(activity, BillingManager.createRequest(activity, AvailabilityState.CATALOG, requestedId, subscriptionIds, productIds, forceRefresh))
     }
 
     fun applyBackgroundTransitionDefault(view: View?, target: Int) {
@@ -2227,18 +2227,23 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
     }
 
     /** Shows the overlay, runs [action] when it is tapped and reveals it after a short delay. */
-    fun showOverlay(action: OverlayCallback) {
+    fun showOverlay(action: ActionTask) {
         val overlay = findViewById<RelativeLayout>(2131296900)
         setRoundCorners(overlay)
+        // Shown transparent; the reveal fades it in.
+        overlay.alpha = 0.0f
         overlay.visibility = View.VISIBLE
-        overlay.setOnClickListener(OverlayClickListener(7, action))
+        overlay.setOnClickListener { action.invoke() }
         // A reveal still pending from an earlier call is cancelled, so only the latest overlay
         // reveal runs after the 150 ms delay.
         val pending = mBottomTip
         if (pending != null) {
             mMainHandler.removeCallbacks(pending)
         }
-        val reveal = OverlayRunnable(this, overlay, 2)
+        val reveal = Runnable {
+            mBottomTip = null
+            overlay.animate().alpha(1.0f).setDuration(300L).start()
+        }
         mBottomTip = reveal
         mMainHandler.postDelayed(reveal, 150L)
     }
@@ -2248,14 +2253,14 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
         val productIds = ProductCatalog.productIds
         val helper = entitlementGuard
         val activity = helper.activity as BaseDictionaryActivity
-        if (!BillingManager.isReady(activity)) {
+        if (!BillingManager.isContextUsable(activity)) {
             return
         }
         // An entitlement request passes an empty product id and never forces a refresh.
-        val request = BillingManager.createRequest(activity, PurchaseState.ENTITLEMENT, "", subscriptionIds, productIds, false)
+        val request = BillingManager.createRequest(activity, AvailabilityState.ENTITLEMENT, "", subscriptionIds, productIds, false)
         // The callback is set before the flow starts, so the result is delivered to this activity.
-        BillingManager.entitlementCallback = activity
-        BillingManager.instance.startPurchaseFlow(activity, request)
+        BillingManager.purchaseListener = activity
+        BillingManager.INSTANCE.requestRefresh(activity, request)
     }
 
     /** Cross-fades the view's background from [previous] to [next] and tags the view with [next]. */
@@ -2324,7 +2329,7 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
         val helper = entitlementGuard
         // Results that arrive while the helper is inactive are discarded.
         if (helper.isActive()) {
-            BillingManager.handlePurchase(helper.activity as BaseDictionaryActivity, purchaseResult)
+            BillingManager.acknowledgePurchase(purchaseResult, "handlePurchase", BillingManager.getConsumableSkus())
         }
     }
 
@@ -2549,7 +2554,7 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
                 // The tutorial is skipped, not deferred, when no panel is shown, and the method
                 // falls through without returning.
                 if (isPanelShown()) {
-                    DialogUtils.prepareDialogIcon(this, 2131231719, null)
+                    AppUtils3.addBannerImage(this, 2131231719, null)
                     val titleText = getString(2131692260)
                     val instructionText = getString(2131692259)
                     showDialogWithOptions(
@@ -2616,7 +2621,7 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
                     if (!isPanelShown()) {
                         return true
                     }
-                    handled = DialogUtils.showVersionDialog(
+                    handled = AppUtils3.showHskSwitchMessage(
                         this,
                         if (DictionaryApplication.legacyDataFlag) "3.0" else "2.0",
                         ActivityActionTask(this, 20),
@@ -3230,7 +3235,7 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
         if (!AppDataAccess.hasCourseAccess(this)) {
           val title = getString(2131711300)
           val message = StringHelper.getStringResource(2131711299, this, title)
-          DialogHelpers.setDialogIcon(this, 2131231715, null)
+          AppUtils3.addBannerImage(this, 2131231715, null)
           showDialogWithOptions(
             this, title, message, getString(2131689529), null, null, null, null, true, 0L, true,
             false, false, false, false, null, false, null, 523640
@@ -3602,7 +3607,7 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
   fun runAudioCheck() {
     AudioProvider.getInstance()
     if (AudioPlayer.isReady(this)) {
-      DialogHelpers.showRatePrompt(this)
+      AppUtils3.showRatePrompt(this)
     }
   }
 
@@ -3845,7 +3850,7 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
 
             // Any failure while finding the next module is treated as there being none.
             val nextTask = try {
-                AppNavigator.progressProvider.findNextUnlockedModule(this, currentCourse, null)
+                AppNavigator.moduleProgress.findNextUnlockedModule(this, currentCourse, null)
             } catch (e: Throwable) {
                 null
             }
@@ -3857,8 +3862,8 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
                 module?.shown = true
 
                 if (module != null) {
-                    if (nextTask.isCompleted ||
-                        module.lessonType === LessonType.CERTIFICATE
+                    if (nextTask.exhausted ||
+                        module.type === LessonType.CERTIFICATE
                     ) {
                         return false
                     }
@@ -5258,7 +5263,7 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
     override fun refreshContent() {
         val purchasePresenter = presenter ?: return
 
-        if (BillingManager.anyPurchased(ProductCatalog.productIds)) {
+        if (BillingManager.hasAnyPurchase(ProductCatalog.productIds)) {
             val sku = BillingManager.firstActivePurchaseSku(ProductCatalog.productIds)
             purchasePresenter.recordPurchaseResult(PurchaseStatus.ACTIVE, sku, true)
             val accountManager = AppDataAccess.getInstance()
@@ -5268,7 +5273,7 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
             return
         }
 
-        if (BillingManager.anyPurchasedQuietly(ProductCatalog.subscriptionIds)) {
+        if (BillingManager.hasAnyPurchaseQuietly(ProductCatalog.subscriptionIds)) {
             val sku = BillingManager.firstPurchasedSkuQuietly(ProductCatalog.subscriptionIds)
             purchasePresenter.recordPurchaseResult(PurchaseStatus.ACTIVE, sku, false)
             val accountManager = AppDataAccess.getInstance()

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
@@ -138,11 +139,6 @@ public final class BillingManager implements BillingStateListener {
     }
   }
 
-  /** True when any of the SKUs has an active purchase (hasPurchase). */
-  public static boolean anyPurchased(List<String> skus) {
-    return !firstActivePurchaseSku(skus).isEmpty();
-  }
-
   /** The first of the SKUs with an active purchase, or "" when none has one. */
   public static String firstActivePurchaseSku(List<String> skus) {
     for (String sku : skus) {
@@ -151,11 +147,6 @@ public final class BillingManager implements BillingStateListener {
       }
     }
     return "";
-  }
-
-  /** As anyPurchased, through hasPurchaseQuietly. */
-  public static boolean anyPurchasedQuietly(List<String> skus) {
-    return !firstPurchasedSkuQuietly(skus).isEmpty();
   }
 
   /** As firstActivePurchaseSku, through hasPurchaseQuietly. */
@@ -912,7 +903,7 @@ public final class BillingManager implements BillingStateListener {
 
   // Adds a weak reference to the listener unless it is already present; returns the new reference
   public static WeakReference addListenerRef(ArrayList refs, ServiceCallbacks listener) {
-    MutableCollections.removeAll(refs, new ValueMapper(7));
+    CollectionsKt.removeAll(refs, new ValueMapper(7));
     if (!refs.isEmpty()) {
       int size = refs.size();
       int index = 0;
@@ -1644,7 +1635,7 @@ public final class BillingManager implements BillingStateListener {
         if (isPurchaseActive(purchase)) {
           synchronized (STATE_LOCK) {
             ArrayList purchaseSnapshot = BillingManager.purchaseList;
-            MutableCollections.removeAll(purchaseSnapshot, new TaskDispatcher2(2, purchase));
+            CollectionsKt.removeAll(purchaseSnapshot, new TaskDispatcher2(2, purchase));
             purchaseSnapshot.add(purchase);
           }
           new Handler(Looper.getMainLooper()).post(new PurchaseEventRunnable(purchase, 1));

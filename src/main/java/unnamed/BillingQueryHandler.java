@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.LinkedHashMap;
@@ -238,7 +239,7 @@ public final class BillingQueryHandler implements ProductDetailsResponseListener
                     String internalOffer = accepted.internalOffer;
                     String billingPeriod = accepted.billingPeriod;
                     // requestId|type|productId|offerId|internalOffer|billingPeriod
-                    String stableKey = ListUtils.joinToString(CollectionBuilders.listOf(new String[]{String.valueOf(requestId),
+                    String stableKey = ListUtils.joinToString(CollectionsKt.listOf(new String[]{String.valueOf(requestId),
                             acceptedType.name(), accepted.productId, offerId == null ? "" : offerId,
                             internalOffer == null ? "" : internalOffer, billingPeriod == null ? "" : billingPeriod}),
                             "|", null, null, null, 62);

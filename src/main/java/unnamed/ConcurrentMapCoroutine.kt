@@ -53,7 +53,7 @@ class ConcurrentMapCoroutine(
             var received: Any? = channel.receiveCatching().getOrNull()
             // A closed or failed channel reads as null and ends the loop.
             if (received is ChannelFailure) received = null
-            var element = received as IndexedValue<*>? ?: break
+            var element = received as IndexedValue? ?: break
             while (true) {
                 val index = element.index
                 val oldValue = results[index]
@@ -71,7 +71,7 @@ class ConcurrentMapCoroutine(
                 // Fast poll without awaiting
                 var polled: Any? = channel.tryReceive().getOrNull()
                 if (polled is ChannelFailure) polled = null
-                element = polled as IndexedValue<*>? ?: break
+                element = polled as IndexedValue? ?: break
             }
 
             // The collector runs at most once per batch, and only after every source has emitted.

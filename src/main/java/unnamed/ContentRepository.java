@@ -53,7 +53,7 @@ public final class ContentRepository extends CursorReaders implements Closeable 
                     values.add(cursor.getInt(0));
                 }
 
-                ids = CollectionBuilders.build(values);
+                ids = ListUtils2.build(values);
             } catch (Throwable e) {
                 // Closes the cursor with the pending error attached, then rethrows. Nothing is
                 // cached, so the next call queries the table again.
@@ -166,7 +166,7 @@ public final class ContentRepository extends CursorReaders implements Closeable 
                 values.add(cursor.getString(0));
             }
 
-            result = CollectionBuilders.build(values);
+            result = ListUtils2.build(values);
         } catch (Throwable e) {
             StudyHelpers.closeQuietly(cursor, e);
             throw e;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Collections;
+import kotlin.collections.CollectionsKt;
 import android.content.Intent;
 import android.view.View;
 
@@ -65,10 +67,10 @@ public final class DashboardClickListener implements View.OnClickListener {
                         ArrayList flattened = new ArrayList<>();
                         lessons = flattened;
                         for (CourseUnit unit : (Iterable<CourseUnit>) units) {
-                           CollectionHelpers.addAll(unit.lessons, flattened);
+                           CollectionsKt.addAll(flattened, unit.lessons);
                         }
                      } else {
-                        lessons = EmptyListValue.INSTANCE;
+                        lessons = Collections.emptyList();
                      }
 
                      // Position of the card's task in the flattened lesson list, or -1.

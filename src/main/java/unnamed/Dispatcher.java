@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.util.ByteBufferUtil;
 import android.os.Bundle;
 import android.os.ResultReceiver;
 import android.view.View;
@@ -173,7 +174,7 @@ public class Dispatcher implements FileStore, CompletionListener, SecurityEngine
         // The read-only view has its own position, so copying leaves the decoder's buffer
         // untouched.
         ByteBuffer byteBuffer = ((AnimatedImage) resourceHolder.get()).state.loader.decoder.data.asReadOnlyBuffer();
-        return new ByteArrayResource(ByteBufferUtils.toBytes(byteBuffer));
+        return new ByteArrayResource(ByteBufferUtil.toBytes(byteBuffer));
     }
 
     @Override

@@ -27,8 +27,7 @@ public final class ExhaustingSource extends ForwardingSource {
             releaseResources();
             return -1;
         }
-        ErrorLog.throwIllegalState("closed");
-        return 0;
+        throw new IllegalStateException("closed");
     }
 
     @Override

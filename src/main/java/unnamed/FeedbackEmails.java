@@ -51,7 +51,7 @@ public abstract class FeedbackEmails {
     // Device general info
     String localeCountry = Locale.getDefault().getCountry();
     String localeLanguage = Locale.getDefault().toLanguageTag();
-    String preferredLanguage = ComboActivityImpl.getInstance().getPreferredLanguage(context);
+    String preferredLanguage = AppContainer.getInstance().getPreferredLanguage(context);
     String buildNetwork;
     try {
       // Any failure of the network lookup is reported as UNKNOWN rather than aborting the report.
@@ -118,7 +118,7 @@ public abstract class FeedbackEmails {
     }
 
     boolean logged = ViewUtils.isLoggedIn(context);
-    boolean multiDevice = ComboActivityImpl.getInstance().isModuleEnabled(context);
+    boolean multiDevice = AppContainer.getInstance().isModuleEnabled(context);
     String vocabularyVersion = DictionaryApplication.legacyDataFlag ? "HSK 3.0" : "HSK 2.0";
     // The course line is left out entirely when no position is given.
     String courseLine = coursePosition != null ? "\n|Course: ".concat(coursePosition) : "";
@@ -361,7 +361,7 @@ public abstract class FeedbackEmails {
     String deviceInfo = buildDeviceInfo(context, coursePosition);
 
     String vocabVersion = DictionaryApplication.legacyDataFlag ? "HSK 3.0" : "HSK 2.0";
-    boolean isSimpl = !ComboActivityImpl.getInstance().isTraditionalHanziGamesOn(context);
+    boolean isSimpl = !AppContainer.getInstance().isTraditionalHanziGamesOn(context);
 
     // The body is the quoted word, then the problem with vocabulary version and script, then the
     // expected text, then the device block.

@@ -64,9 +64,9 @@ public final class HelpButtonTouchListener implements View.OnTouchListener {
                         baseGameActivity.characterScore--;
                         // Points feedback is refreshed only when gameState is 0.
                         if (baseGameActivity.gameState == 0) {
-                            Logger2 logger22 = FeatureChecker.logTag;
+                            LogTag logger22 = AchievementTrophy.sharedState;
                             FeatureRegistry.getInstance().getClass();
-                            FeatureChecker.showXpGained(baseGameActivity, baseGameActivity.pointsText, baseGameActivity.characterScore, false);
+                            AchievementTrophy.showXpGained(baseGameActivity, baseGameActivity.pointsText, baseGameActivity.characterScore, false);
                         }
                     }
                     // Every ACTION_DOWN is consumed, even an ignored tap, so it never falls
@@ -98,9 +98,9 @@ public final class HelpButtonTouchListener implements View.OnTouchListener {
                         lottieAnimationView.setAlpha(0.8f);
                         baseGameActivity.characterScore--;
                         if (baseGameActivity.gameState == 0) {
-                            Logger2 logger24 = FeatureChecker.logTag;
+                            LogTag logger24 = AchievementTrophy.sharedState;
                             FeatureRegistry.getInstance().getClass();
-                            FeatureChecker.showXpGained(baseGameActivity, baseGameActivity.pointsText, baseGameActivity.characterScore, false);
+                            AchievementTrophy.showXpGained(baseGameActivity, baseGameActivity.pointsText, baseGameActivity.characterScore, false);
                         }
                     }
                     return true;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -226,7 +227,7 @@ public class HskDatabaseHelper extends SQLiteOpenHelper {
         };
 
         // Creates app tables
-        Iterator iterator = CollectionHelpers.asList(tables).iterator();
+        Iterator iterator = CollectionsKt.listOf(tables).iterator();
         while (iterator.hasNext()) {
             // There is no per-statement catch here, so the first failing CREATE stops the loop and
             // skips the import. createTables keeps going instead.

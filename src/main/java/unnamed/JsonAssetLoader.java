@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.io.CloseableKt;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
@@ -97,7 +98,7 @@ public abstract class JsonAssetLoader {
                 try {
                     throw e;
                 } finally {
-                    Closeables.closeFinally(stmt, e);
+                    CloseableKt.closeFinally(stmt, e);
                 }
             }
             stmt.close();
@@ -183,7 +184,7 @@ public abstract class JsonAssetLoader {
                 try {
                     throw e;
                 } finally {
-                    Closeables.closeFinally(stmt, e);
+                    CloseableKt.closeFinally(stmt, e);
                 }
             }
             stmt.close();
@@ -257,7 +258,7 @@ public abstract class JsonAssetLoader {
                 try {
                     throw e;
                 } finally {
-                    Closeables.closeFinally(stmt, e);
+                    CloseableKt.closeFinally(stmt, e);
                 }
             }
             stmt.close();

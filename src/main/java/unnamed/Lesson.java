@@ -21,6 +21,8 @@ public final class Lesson {
     public final boolean fromMessage;
     /** An optional task does not gate the ones after it. */
     public final boolean optional;
+    /** Set once the course message has offered this lesson as the next one. */
+    public boolean shown;
 
     public Lesson(String id, String title, LessonType type, ActivityType defaultAction, Integer lessonId,
                   List<String> words, List<String> sentences, ActivityType action, boolean fromMessage,

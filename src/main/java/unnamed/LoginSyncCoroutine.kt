@@ -11,7 +11,7 @@ suspend fun LoginView.syncLogin(requestId: Long) {
     try {
         val app = application as? DictionaryApplication
         if (app != null) {
-            app.worker.drain()
+            (app.worker.value as SerialWorker).drain()
         }
         val message = dispatcher.send(getString(R.string.err_cannot_sync))
         withResumed {

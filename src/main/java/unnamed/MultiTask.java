@@ -405,22 +405,22 @@ public final class MultiTask implements ActionTask
                     if(!AppDataAccess.isCharacterRegistered(gameActivity, characterId))
                     {
                         AppContainer.appData();
-                        LogTag characterDbTag = CharacterDb.holder;
+                        LogTag characterDbTag = CharacterRepository.cache;
                         DatabaseLocator.characterDb();
                         SQLiteOpenHelper helper = new HskDatabaseHelper(6, gameActivity, null);
                         SQLiteDatabase readableDatabase = helper.getReadableDatabase();
-                        LogTag tablesTag = CharacterTables.holder;
-                        TableLocator.tableResolver();
+                        LogTag tablesTag = FlashcardData.cache4;
+                        FontTypefaceFactory.getFlashcardData();
                         boolean fullVersion = DictionaryApplication.isPremium;
                         // Takes the zero-based character position. The trophy shows only if both
                         // tables[0] and tables[1] contain the character id.
-                        int[] tables = CharacterTables.levelTables(gameActivity, characterId - 1, true);
+                        int[] tables = FlashcardData.loadFlashcardLocks(gameActivity, characterId - 1, true);
                         Cursor cursor;
 
                         if(readableDatabase != null)
                         {
-                            TableLocator.tableResolver();
-                            cursor = readableDatabase.rawQuery("SELECT id_caracter FROM " + CharacterTables.tableName(tables[0])
+                            FontTypefaceFactory.getFlashcardData();
+                            cursor = readableDatabase.rawQuery("SELECT id_caracter FROM " + FlashcardData.getGameModeName(tables[0])
                                     + " WHERE id_caracter = " + characterId, null);
                         }
                         else
@@ -441,8 +441,8 @@ public final class MultiTask implements ActionTask
                         boolean found = true;
                         if(count.intValue() > 0)
                         {
-                            TableLocator.tableResolver();
-                            Cursor nextCursor = readableDatabase.rawQuery("SELECT id_caracter FROM " + CharacterTables.tableName(tables[1])
+                            FontTypefaceFactory.getFlashcardData();
+                            Cursor nextCursor = readableDatabase.rawQuery("SELECT id_caracter FROM " + FlashcardData.getGameModeName(tables[1])
                                     + " WHERE id_caracter = " + characterId, null);
                             if(nextCursor.getCount() <= 0)
                             {
@@ -573,7 +573,7 @@ public final class MultiTask implements ActionTask
                 boolean scoreRemoved = PrefStore.removeValue(0, context_1, ProgressPrefs.scopedKey("puntuacion", prefix));
                 Iterable progressKeys = progressPrefs.progressKeys;
                 // Sized from the key collection, or 10 when its size is unknown.
-                ArrayList scopedKeys = new ArrayList(IterableUtils.collectionSizeOrDefault(progressKeys, 10));
+                ArrayList scopedKeys = new ArrayList(CollectionsKt.collectionSizeOrDefault(progressKeys, 10));
                 for(String key : (Iterable<String>) progressKeys)
                 {
                     scopedKeys.add(ProgressPrefs.scopedKey(key, prefix));
@@ -655,7 +655,7 @@ public final class MultiTask implements ActionTask
 
                     if(pendingTasks.isEmpty())
                     {
-                        Logger.get().debug(WorkConstraintsTrackerLauncher.TAG, "NetworkRequestConstraintController unregister shared callback");
+                        Logger.get().debug(Logger.tagWithPrefix("NetworkRequestConstraintController"), "NetworkRequestConstraintController unregister shared callback");
                         connectivityManager.unregisterNetworkCallback(SharedNetworkCallback.networkCallback);
                         SharedNetworkCallback.networkState = null;
                         SharedNetworkCallback.currentNetwork = null;
@@ -739,7 +739,7 @@ public final class MultiTask implements ActionTask
                 appData_2.getClass();
                 AppDataAccess.updateProgressWithTimestamp(appData_2, context_5, courseType);
                 LogTag logTag_1 = AnalyticsLogger.scheduler;
-                AnalyticsLocator.analytics();
+                StudyHelpers.getAnalyticsLogger();
                 Context context_6 = starredListView;
                 AnalyticsLogger.logEvent(context_6, "course_starred_delete_list", null);
                 String message = starredListView.getString(2131691771);

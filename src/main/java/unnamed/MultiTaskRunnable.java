@@ -387,7 +387,7 @@ public final class MultiTaskRunnable implements Runnable {
                     screen.onTutorialClosed();
                 } catch (Exception e) {
                     j51.j();
-                    ErrorHandler.handleError(activity, "tutorial");
+                    AnalyticsLogger.logAppError(activity, "tutorial");
                 }
                 return;
             }

@@ -104,7 +104,7 @@ public final class OptionTouchListener implements View.OnTouchListener {
 						// only while gameState is 0.
 						multiOptionGameView.characterScore--;
 						if (multiOptionGameView.gameState == 0) {
-							FeatureChecker.Companion.getInstance().showXpGained(multiOptionGameView, multiOptionGameView.pointsText, multiOptionGameView.characterScore, false);
+							AchievementTrophy.showXpGained(multiOptionGameView, multiOptionGameView.pointsText, multiOptionGameView.characterScore, false);
 						}
 					}
 					// The down event is consumed whether or not the help was applied.
@@ -141,7 +141,7 @@ public final class OptionTouchListener implements View.OnTouchListener {
 							}
 							multiOptionGameView.characterScore--;
 							if (multiOptionGameView.gameState == 0) {
-								FeatureChecker.Companion.getInstance().showXpGained(multiOptionGameView, multiOptionGameView.pointsText, multiOptionGameView.characterScore, false);
+								AchievementTrophy.showXpGained(multiOptionGameView, multiOptionGameView.pointsText, multiOptionGameView.characterScore, false);
 							}
 						}
 					}

@@ -60,13 +60,13 @@ public final class PracticeEntryFactory {
     /**
      * The only reminder types offered in app 13.
      */
-    public static final Set<ReminderType2> wordGameTypes = SetHelper.toSet(new ReminderType2[]{
+    public static final Set<ReminderType2> wordGameTypes = ArrayUtils2.toSet(new ReminderType2[]{
             ReminderType2.MULTI_OPTION, ReminderType2.LESSON, ReminderType2.VOCABULARY_WORD_LIST
     });
     /**
      * The reminder types offered in apps 14, 15 and 21 to 24.
      */
-    public static final Set<ReminderType2> otherGameTypes = SetHelper.toSet(new ReminderType2[]{
+    public static final Set<ReminderType2> otherGameTypes = ArrayUtils2.toSet(new ReminderType2[]{
             ReminderType2.MULTI_OPTION, ReminderType2.MULTI_CARD, ReminderType2.MULTI_OPTION_PINYIN,
             ReminderType2.BOARD_GAME, ReminderType2.PICTURECARD, ReminderType2.FILL_THE_GAP,
             ReminderType2.TONE, ReminderType2.LESSON, ReminderType2.WRITE_PINYIN,
@@ -364,7 +364,7 @@ public final class PracticeEntryFactory {
             // Nothing is offered when no content is counted. A forced board game or pair card also
             // needs at least 6 items, and below that the result is null.
             if (totalAvailable > 0
-                    && !(force && SetHelper.toSet(new ReminderType2[]{ReminderType2.BOARD_GAME, ReminderType2.PAIR_CARD}).contains(type) && totalAvailable < 6)) {
+                    && !(force && ArrayUtils2.toSet(new ReminderType2[]{ReminderType2.BOARD_GAME, ReminderType2.PAIR_CARD}).contains(type) && totalAvailable < 6)) {
                 int startId;
                 if (repository == null) {
                     // For app 13 quizzes, the scan starts at the first id that has no row in
@@ -1463,10 +1463,9 @@ public final class PracticeEntryFactory {
      * falls back to the game icon.
      */
     public static Bitmap loadResourceBitmap(Context context, String key, ReminderType2 type) {
-        StoryGameHelper storyGameHelper = StoryGameProvider.getInstance();
         Resources resources = context.getResources();
         String packageName = context.getPackageName();
-        int resourceId = storyGameHelper.getDrawableId(resources, packageName, key);
+        int resourceId = StoryImages.getCoverResource(resources, packageName, key);
         if (resourceId != 0) {
             Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), resourceId);
             return bitmap;

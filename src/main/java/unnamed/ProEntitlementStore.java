@@ -444,7 +444,7 @@ public final class ProEntitlementStore {
                     }
                 }
             }
-            return ((z || z2) && HashSpread.isWithinWindow(j2, currentTimeMillis)) ? new EntitlementStatus(PlanType.PRESERVE, true, null) : new EntitlementStatus(PlanType.FREE, false, null);
+            return ((z || z2) && j2 > currentTimeMillis) ? new EntitlementStatus(PlanType.PRESERVE, true, null) : new EntitlementStatus(PlanType.FREE, false, null);
         }
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Collections;
 import kotlin.text.StringsKt;
 import android.content.ContentValues;
 import android.content.Context;
@@ -654,9 +655,9 @@ public abstract class ProgressDatabase {
             if (!buildSearchTerms.pinyinTerms.isEmpty() ||
                     !buildSearchTerms.audioTerms.isEmpty() ||
                     !buildSearchTerms.tonelessTerms.isEmpty()) {
-                num6 = queryCharacterId(sQLiteDatabase, e, buildSearchTerms, "_id ASC", null, EmptyArgumentList.INSTANCE);
+                num6 = queryCharacterId(sQLiteDatabase, e, buildSearchTerms, "_id ASC", null, Collections.emptyList());
                 if (num6 == null) {
-                    num6 = queryCharacterId(sQLiteDatabase2, e, buildSearchTerms, str6, null, EmptyArgumentList.INSTANCE);
+                    num6 = queryCharacterId(sQLiteDatabase2, e, buildSearchTerms, str6, null, Collections.emptyList());
                 }
             }
         }

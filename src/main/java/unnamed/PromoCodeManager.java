@@ -29,14 +29,14 @@ public abstract class PromoCodeManager {
         // the promo offer ends 30 minutes from now
         AppDataAccess.getRepository().savePromoCountdown(context, System.currentTimeMillis() + 1800000L);
         AppDataAccess.getRepository();
-        ModuleRegistry.getInstance();
+        AppContainer.getInstance();
         // The same code is written under both KEY_PROMO_CODE and KEY_COUPON_CODE.
         new ModulePreferences(context, "MODULE_PREFERENCES").putString("KEY_PROMO_CODE", promoCode);
         AppDataAccess.getRepository();
-        ModuleRegistry.getInstance();
+        AppContainer.getInstance();
         new ModulePreferences(context, "MODULE_PREFERENCES").putString("KEY_COUPON_CODE", promoCode);
         AppDataAccess.getRepository();
-        ModuleRegistry.getInstance();
+        AppContainer.getInstance();
         new ModulePreferences(context, "MODULE_PREFERENCES").putString("KEY_PROMO_SHOW_LIFETIME", "1");
     }
 

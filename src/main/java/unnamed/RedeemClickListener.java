@@ -90,7 +90,7 @@ public final class RedeemClickListener implements View.OnClickListener {
                             editor.apply();
                             infoView.closeScreen();
                         } else {
-                            ArrayList expiredCoupons = CouponManager.expiredCoupons;
+                            ArrayList expiredCoupons = PromoCodeManager.EVENT_PROMO_CODES;
                             Locale locale = Locale.ROOT;
                             String lowerCode = code.toLowerCase(locale);
                             if (expiredCoupons.contains(lowerCode)) {
@@ -101,13 +101,13 @@ public final class RedeemClickListener implements View.OnClickListener {
                                 AppContainer.getInstance();
                                 if (!AppDataAccess.isSubscribed(infoView)) {
                                     String couponCode = code.toLowerCase(locale);
-                                    if (CouponManager.isValidCoupon(couponCode)) {
+                                    if (PromoCodeManager.isValidPromoCode(couponCode)) {
                                         String coupon = code.toLowerCase(locale);
-                                        CouponManager.applyCoupon(infoView, coupon);
+                                        PromoCodeManager.applyPromoCode(infoView, coupon);
                                         String message = infoView.getString(2131691397);
                                         AppContainer.getInstance();
                                         if (AppDataAccess.shouldShowAlerts(infoView)) {
-                                            AlertUtils.showMessage$default(infoView, null, message, 1500L, false, false, null, false, 32);
+                                            BaseDictionaryActivity.showAlert(infoView, null, message, 1500L, false, false, null, false, 32);
                                         }
                                         LazyInstance companion = AnalyticsLogger.LAZY_INSTANCE;
                                         StudyHelpers.getAnalyticsLogger();
@@ -119,7 +119,7 @@ public final class RedeemClickListener implements View.OnClickListener {
                                         AppContainer.getInstance();
                                         Long playedTimeValue = AppDataAccess.getPlayedTime(infoView);
                                         params[2] = new Pair2("played_time_value", playedTimeValue);
-                                        Map map = MapsKt.mapOf(params);
+                                        Map map = MapUtils.mapOf(params);
                                         AnalyticsLogger.logEvent(infoView, "subscription_coupon_preview", map);
                                         infoView.refreshViews();
                                         infoView.closeScreen();
@@ -129,7 +129,7 @@ public final class RedeemClickListener implements View.OnClickListener {
                                 AppContainer.getInstance();
                                 if (AppDataAccess.isSubscribed(infoView)) {
                                     String couponCode = code.toLowerCase(locale);
-                                    if (CouponManager.isValidCoupon(couponCode)) {
+                                    if (PromoCodeManager.isValidPromoCode(couponCode)) {
                                         String message = infoView.getString(2131691403);
                                         messageHelper.showMessage(infoView, message);
                                         return;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -37,7 +38,7 @@ public final class ReflectClassImpl implements ReflectClass {
         // List order sets each class's index, and isInstance passes that index on as an arity.
         // Reordering the list changes the arity checked.
         Iterable iterable = ListUtils2.listOf(new Class[]{ActionTask.class, ErrorSink.class, Function2.class, Function3.class, Function4.class, Function5.class, ConfigurableBase.class, Function7.class, Function8.class, Function9.class, Function10.class, Function11.class, Function12.class, ListenerMarker.class, Function14.class, Function15.class, Function16.class, Function17.class, Function18.class, Function19.class, Function20.class, Function21.class, Function22.class});
-        ArrayList list = new ArrayList<>(IterableUtils.collectionSizeOrDefault(iterable, 10));
+        ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         int i = 0;
         for (Object o : iterable) {
             int next = i + 1;

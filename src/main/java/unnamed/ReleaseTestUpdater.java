@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.cyrodor.baselibrary.mvp.view.settings.ReleaseTestView;
@@ -33,7 +34,7 @@ public final class ReleaseTestUpdater implements Runnable {
             }
             // A null binding on a live view is an error. throwUninitialized throws, and throw null
             // covers the case where it returns.
-            AppChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -19,4 +19,10 @@ class SerialWorker(@JvmField val application: DictionaryApplication) {
 
     @JvmField
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    /** Suspends until the last step launched so far has finished. */
+    suspend fun drain() {
+        val last = synchronized(lock) { currentJob }
+        last?.join()
+    }
 }

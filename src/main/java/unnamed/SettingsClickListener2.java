@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Environment;
@@ -140,7 +141,7 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                 database.getClass();
                 // A backup is attempted only when external storage reports "mounted". Any other
                 // state shows the storage hint further down instead.
-                if (ObjectUtils5.equalsNullable(Environment.getExternalStorageState(), "mounted")) {
+                if (Intrinsics.areEqual(Environment.getExternalStorageState(), "mounted")) {
                     try {
                         // mkdirs() returns false when the directory already exists, so its result
                         // is not used. The canWrite() check below covers both a missing directory
@@ -517,7 +518,7 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                 // binding must be set before this row can be clicked. Otherwise throwUninitialized
                 // reports the missing "binding".
                 if (settingsViewBinding == null) {
-                    ObjectUtils5.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 AppUtils2.vibrateAndFlash(settingsViewBinding.pinyinModeOption);

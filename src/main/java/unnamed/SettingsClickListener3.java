@@ -115,7 +115,7 @@ public final class SettingsClickListener3 implements View.OnClickListener {
                 AppContainer.getInstance().getClass();
                 // Does nothing, not even haptic feedback, unless hanzi coloring is enabled.
                 if (AppDataAccess.isHanziColorEnabled(settingsView)) {
-                    SettingsBinding binding = settingsView.binding;
+                    SettingsViewBinding binding = settingsView.binding;
                     // The binding must be initialized before this click can arrive; a null binding
                     // throws.
                     if (binding == null) {
@@ -291,7 +291,7 @@ public final class SettingsClickListener3 implements View.OnClickListener {
                 // Runs only in admin mode, with a tools binding present and the button enabled.
                 // Haptic feedback fires only when the action actually proceeds.
                 if (AppDataAccess.isAdminMode(settingsView)) {
-                    ToolsBinding toolsBinding = settingsView.toolsBinding;
+                    ViewHolder toolsBinding = settingsView.toolsBinding;
                     if (toolsBinding != null) {
                         View button = toolsBinding.keypadButton18;
                         if (button.isEnabled()) {
@@ -431,7 +431,7 @@ public final class SettingsClickListener3 implements View.OnClickListener {
                 return;
             }
             case 14: {
-                SettingsBinding binding = settingsView.binding;
+                SettingsViewBinding binding = settingsView.binding;
                 if (binding == null) {
                     Checks.throwUninitialized("binding");
                     throw null;
@@ -743,7 +743,7 @@ public final class SettingsClickListener3 implements View.OnClickListener {
                 return;
             }
             case 24: {
-                SettingsBinding binding = settingsView.binding;
+                SettingsViewBinding binding = settingsView.binding;
                 if (binding == null) {
                     Checks.throwUninitialized("binding");
                     throw null;

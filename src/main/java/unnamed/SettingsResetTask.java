@@ -58,7 +58,7 @@ public final class SettingsResetTask implements ActionTask {
                 Object obj = AppDataAccess.INSTANCE;
                 AppContainer.getInstance().getClass();
                 LogTag logTag = AppSettings2.TAG;
-                ServiceLocator2.getInstance().getClass();
+                AppContainer.getInstance().getClass();
                 String[] keys = {"PINYIN_MODE", "hanziColor", "KEY_COLOR_TONE_1", "KEY_COLOR_TONE_2", "KEY_COLOR_TONE_3", "KEY_COLOR_TONE_4", "KEY_COLOR_TONE_5", "TRADITIONAL_HANZI_GAMES_ON", "KEY_GAMES_HELP", "KEY_HANZI_GRID", "KEY_HANZI_VISIBLE_WRITE_PINYIN", "KEY_MULTI_OPTION_HANZI_HIDDEN", "NO_TIME", "timeout", "KEY_SHOW_TRADITIONAL_BUTTON", "KEY_STROKE_ANIMATION_SPEED", "KEY_WRITE_STROKES_TOLERANCE", "KEY_WRITE_STROKES_AUTO_DIFFICULTY", "KEY_STROKES_ANIMATION_ENABLED", "KEY_STROKE_ANIMATION_ON_COMPLETION", "KEY_AUDIO_SPEED", "silencioFX", "KEY_NOTIFICATIONS_ENABLED", "KEY_LOCAL_REMINDER_HOUR_24", "KEY_LOCAL_REMINDER_MINUTE", "KEY_SNACKBARCUSTOM_ENABLED", "KEY_DICTIONARY_LIST_SHORTCUTS", "KEY_APPEARANCE_MODE", "KEY_ACCESSIBLE_COLORS", "KEY_GAME_ANIMATIONS", "KEY_BUTTONS_ANIMATIONS", "KEY_BUTTONS_VIBRATION"};
                 // Only these keys are removed from MODULE_PREFERENCES, so any other stored values
                 // survive the reset.

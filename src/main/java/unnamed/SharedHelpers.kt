@@ -20,13 +20,14 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.channels.BufferOverflow as OverflowStrategy
 
 import org.json.JSONException
 import org.json.JSONObject
 import androidx.core.view.WindowCompat
 
 abstract class SharedHelpers {
-    abstract fun valueOf(slot: Slot): Any?
+    abstract fun valueOf(slot: TypedKey): Any?
 
     abstract fun compareAndSetValue(cell: FutureCell, expect: Any?, update: Any?): Boolean
 
@@ -56,7 +57,7 @@ abstract class SharedHelpers {
 
     abstract fun setNextWaiter(waiter: WaiterNode, next: WaiterNode?)
 
-    abstract fun slotAt(index: Int): Slot
+    abstract fun slotAt(index: Int): TypedKey
 
     abstract fun setWaiterThread(waiter: WaiterNode, thread: Thread?)
 
@@ -83,7 +84,7 @@ abstract class SharedHelpers {
             onBufferOverflow: OverflowStrategy = OverflowStrategy.SUSPEND
         ): BufferedQueueChannel {
             // The special capacities are: 0 buffers nothing under SUSPEND, -1 is the conflated
-            // mode, -2 takes ChannelCapacity.DEFAULT, and Int.MAX_VALUE ignores onBufferOverflow.
+            // mode, -2 takes ChannelDefaults.DEFAULT_BUFFER, and Int.MAX_VALUE ignores onBufferOverflow.
             // A non-SUSPEND strategy with 0 or -2 gives a one-slot ConflatedQueueChannel.
             when (capacity) {
                 0 -> {
@@ -98,7 +99,7 @@ abstract class SharedHelpers {
                     return ConflatedQueueChannel(1, OverflowStrategy.DROP_OLDEST)
                 }
                 -2 -> {
-                    return if (onBufferOverflow == OverflowStrategy.SUSPEND) BufferedQueueChannel(ChannelCapacity.DEFAULT) else ConflatedQueueChannel(1, onBufferOverflow)
+                    return if (onBufferOverflow == OverflowStrategy.SUSPEND) BufferedQueueChannel(ChannelDefaults.DEFAULT_BUFFER) else ConflatedQueueChannel(1, onBufferOverflow)
                 }
                 Int.MAX_VALUE -> {
                     return BufferedQueueChannel(Int.MAX_VALUE)
@@ -258,7 +259,8 @@ abstract class SharedHelpers {
             }
 
             // Cloning keeps the trimming from changing the caller's array.
-            val namesAndValues = headers.clone()
+            @Suppress("UNCHECKED_CAST")
+            val namesAndValues = headers.clone() as Array<String?>
             for (i in namesAndValues.indices) {
                 val header = namesAndValues[i] ?: throw IllegalArgumentException("Headers cannot be null")
                 namesAndValues[i] = header.trim()

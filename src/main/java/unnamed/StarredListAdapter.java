@@ -563,7 +563,7 @@ public final class StarredListAdapter extends RecyclerAdapterBase {
                             if (starredListView.editMode) {
                                 AppContainer.dataAccess();
                                 if (AppDataAccess.isDefaultList(starredListView, listId)) {
-                                    DialogIconHelper.setIcon(starredListView, 2131231720, null);
+                                    AppUtils3.addBannerImage(starredListView, 2131231720, null);
                                     String string = starredListView.getString(2131692616);
                                     String string1 = starredListView.getString(2131692615);
                                     BaseDictionaryActivity.showDialogWithOptions(starredListView, string, string1,
@@ -581,7 +581,7 @@ public final class StarredListAdapter extends RecyclerAdapterBase {
                                 if (extras != null && extras.containsKey("STARRED_LIST_SELECTION")) {
                                     AppContainer.dataAccess();
                                     if (AppDataAccess.getWordCount(starredListView, listId) <= 0) {
-                                        DialogIconHelper.setIcon(starredListView, 2131231720, null);
+                                        AppUtils3.addBannerImage(starredListView, 2131231720, null);
                                         String string2 = starredListView.getString(2131692126);
                                         String string3 = starredListView.getString(2131692125);
                                         BaseDictionaryActivity.showDialogWithOptions(starredListView, string2, string3,

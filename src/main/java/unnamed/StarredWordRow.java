@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One starred word. equals and hashCode cover all five fields, so two rows are equal only if every
  * field matches.
@@ -32,7 +34,7 @@ public final class StarredWordRow {
             return false;
         }
         StarredWordRow starredWordRow = (StarredWordRow) other;
-        if (this.id != starredWordRow.id || this.wordId != starredWordRow.wordId || !AppChecks.areEqual(this.simplified, starredWordRow.simplified) || !AppChecks.areEqual(this.pinyin, starredWordRow.pinyin) || this.listId != starredWordRow.listId) {
+        if (this.id != starredWordRow.id || this.wordId != starredWordRow.wordId || !Intrinsics.areEqual(this.simplified, starredWordRow.simplified) || !Intrinsics.areEqual(this.pinyin, starredWordRow.pinyin) || this.listId != starredWordRow.listId) {
             return false;
         }
         return true;

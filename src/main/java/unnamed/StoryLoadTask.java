@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Collections;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
@@ -176,9 +177,9 @@ public final class StoryLoadTask extends SuspendLambda implements Function2 {
                             // With no categories the adapter gets no titles at all, not even the
                             // leading one.
                             if (categories.isEmpty()) {
-                                titles = EmptyListValue.INSTANCE;
+                                titles = Collections.emptyList();
                             } else {
-                                int capacity = CollectionOps.sizeOrDefault(categories, 10);
+                                int capacity = CollectionsKt.collectionSizeOrDefault(categories, 10);
                                 ArrayList categoryTitles = new ArrayList<>(capacity);
                                 int size = categories.size();
                                 int index = 0;

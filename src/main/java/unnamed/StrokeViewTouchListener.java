@@ -79,9 +79,9 @@ public final class StrokeViewTouchListener implements View.OnTouchListener {
                                 dataAccess3.getClass();
                                 // String.valueOf turns a null result into the text "null" before
                                 // it is parsed.
-                                strokeView.playStrokes(AlarmHelper.parseStrokeData(String.valueOf(AppDataAccess.getStrokeDataForHanzi(strokeView, entryWord))));
-                            } else if (AlarmHelper.findStrokeAsset(strokeView, ((WordListItem) entries.get(strokeView.entryIndex)).word) != null) {
-                                strokeView.playStrokes(AlarmHelper.loadStrokeAsset(strokeView, ((WordListItem) entries.get(strokeView.entryIndex)).word));
+                                strokeView.playStrokes(AppNavigator.decodeBase64Content(String.valueOf(AppDataAccess.getStrokeDataForHanzi(strokeView, entryWord))));
+                            } else if (AppNavigator.readStrokeAsset(strokeView, ((WordListItem) entries.get(strokeView.entryIndex)).word) != null) {
+                                strokeView.playStrokes(AppNavigator.loadStrokeFromAssets(strokeView, ((WordListItem) entries.get(strokeView.entryIndex)).word));
                             } else {
                                 // Duration 0 is Toast.LENGTH_SHORT.
                                 Toast.makeText(strokeView, "Nothing to play!", 0).show();

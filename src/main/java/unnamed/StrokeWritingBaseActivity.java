@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import android.graphics.Rect;
 import android.os.Build;
 import android.os.CountDownTimer;
@@ -322,7 +323,7 @@ public abstract class StrokeWritingBaseActivity extends BaseDictionaryActivity {
           scaleSimilarityY = MathUtils.clamp(scaleSimilarityY, 0.7f, 1.45f);
 
           ArrayList<Point2> alignedUserPoints =
-              new ArrayList<>(IterableUtils.collectionSizeOrDefault(userPoints, 10));
+              new ArrayList<>(CollectionsKt.collectionSizeOrDefault(userPoints, 10));
           // Recentres each user point on the reference box centre before scaling. Start, end and
           // shape distances therefore compare form, not placement. Placement is judged separately
           // through the unaligned metric bounds.

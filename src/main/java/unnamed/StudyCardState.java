@@ -259,8 +259,8 @@ public final class StudyCardState extends RecyclerAdapterBase {
         int dimensionPixelSize = context.getResources().getDimensionPixelSize(2131165340);
         cardView.setOutlineProvider(new RoundedOutlineProvider(dimensionPixelSize));
         cardView.setClipToOutline(true);
-        String text = CardTexts.join(chineseSentenceState.firstPart, chineseSentenceState.secondPart, chineseSentenceState.thirdPart, chineseSentenceState.fourthPart);
-        String otherText = CardTexts.join(chineseSentenceState.altFirstPart, chineseSentenceState.altSecondPart, chineseSentenceState.altThirdPart, chineseSentenceState.altFourthPart);
+        String text = Strings.concat(chineseSentenceState.firstPart, chineseSentenceState.secondPart, chineseSentenceState.thirdPart, chineseSentenceState.fourthPart);
+        String otherText = Strings.concat(chineseSentenceState.altFirstPart, chineseSentenceState.altSecondPart, chineseSentenceState.altThirdPart, chineseSentenceState.altFourthPart);
         // When front and back are the same after trimming, the secondary label and text are hidden
         // (8 is GONE, 0 is VISIBLE).
         boolean equalsNullable = Intrinsics.areEqual(StringUtils.trim(text).toString(), StringUtils.trim(otherText).toString());
@@ -613,7 +613,7 @@ public final class StudyCardState extends RecyclerAdapterBase {
         }
         Fragment fragment2 = this.host;
         if (fragment2 != null) {
-            String text = CardTexts.join(chineseSentenceState.firstPart, chineseSentenceState.secondPart, chineseSentenceState.thirdPart, chineseSentenceState.fourthPart);
+            String text = Strings.concat(chineseSentenceState.firstPart, chineseSentenceState.secondPart, chineseSentenceState.thirdPart, chineseSentenceState.fourthPart);
             Activity activity = fragment2.getActivity();
             AppDataAccess dataAccess = AppContainer.getDataAccess();
             Context hostContext = fragment2.requireContext();

@@ -30,15 +30,15 @@ public final class SwitchCallback implements ProgressListener {
             if (AccountPurchasePresenter.isAuthFailure(error)) {
                fragment.enqueueRequest(fragment.getContext(), 20, null);
             } else {
-               LogTag helpersHolder = StudyHelpers.instanceHolder;
-               StudyHelpers helpers = AnalyticsLocator.getStudyHelpers();
+               LazyInstance helpersHolder = AnalyticsLogger.LAZY_INSTANCE;
+               AnalyticsLogger helpers = StudyHelpers.getAnalyticsLogger();
                Context context = fragment.getContext();
                Pair2 methodPair = new Pair2("method_name", "delete_account");
                // error may be null; error_code is then logged as null.
                Integer errorCode = error != null ? Integer.valueOf(error.errorCode) : missingCode;
                Map map = MapUtils.mapOf(methodPair, new Pair2("error_code", errorCode));
                helpers.getClass();
-               StudyHelpers.logEvent(context, "api_error", map);
+               AnalyticsLogger.logEvent(context, "api_error", map);
                fragment.onProgressRequestFailed(error);
             }
             return;
@@ -50,15 +50,15 @@ public final class SwitchCallback implements ProgressListener {
             if (AccountPurchasePresenter.isAuthFailure(error)) {
                fragment.enqueueRequest(fragment.getContext(), 13, null);
             } else {
-               LogTag helpersHolder = StudyHelpers.instanceHolder;
-               StudyHelpers helpers = AnalyticsLocator.getStudyHelpers();
+               LazyInstance helpersHolder = AnalyticsLogger.LAZY_INSTANCE;
+               AnalyticsLogger helpers = StudyHelpers.getAnalyticsLogger();
                Context context = fragment.getContext();
                Pair2 methodPair = new Pair2("method_name", "user");
                Pair2 httpPair = new Pair2("http_method", "GET");
                Integer errorCode = error != null ? Integer.valueOf(error.errorCode) : missingCode;
                Map map = MapUtils.mapOf(methodPair, httpPair, new Pair2("error_code", errorCode));
                helpers.getClass();
-               StudyHelpers.logEvent(context, "api_error", map);
+               AnalyticsLogger.logEvent(context, "api_error", map);
                fragment.onSetup();
             }
             return;
@@ -114,12 +114,12 @@ public final class SwitchCallback implements ProgressListener {
 
                fragment.onHook(message);
             } else {
-               LogTag helpersHolder = StudyHelpers.instanceHolder;
-               StudyHelpers helpers = AnalyticsLocator.getStudyHelpers();
+               LazyInstance helpersHolder = AnalyticsLogger.LAZY_INSTANCE;
+               AnalyticsLogger helpers = StudyHelpers.getAnalyticsLogger();
                Context context = fragment.getContext();
                Map map = MapUtils.mapOf(new Pair2("method_name", "user"), new Pair2("http_method", "GET"));
                helpers.getClass();
-               StudyHelpers.logEvent(context, "api_error", map);
+               AnalyticsLogger.logEvent(context, "api_error", map);
                fragment.onSetup();
             }
             return;

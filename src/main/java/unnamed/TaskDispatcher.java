@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.work.Logger;
 import android.app.Activity;
 import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
@@ -82,11 +83,11 @@ public final class TaskDispatcher implements ActionTask {
                     // The card launches only when every condition holds. A missing source or
                     // snapshot returns without reloading the card.
                     if (homeDashboardView.showPracticeCard && homeDashboardView.isActive && !homeDashboardView.isLoading() && homeDashboardView.isReady()) {
-                        ReminderSource lessonSource = homeDashboardView.lessonSource;
+                        HomeCourseCardSnapshot lessonSource = homeDashboardView.currentCourse;
                         if (lessonSource != null) {
                             boolean sandboxMode = DictionaryApplication.sandboxMode;
                             if (lessonSource.activity != null || lessonSource.shouldShowLesson(true)) {
-                                ReminderSource activitySource = homeDashboardView.activitySource;
+                                HomeCourseCardSnapshot activitySource = homeDashboardView.currentPractice;
                                 if (activitySource != null) {
                                     ActivitySnapshot activitySnapshot = activitySource.activity;
                                     if (activitySnapshot != null) {
@@ -112,7 +113,7 @@ public final class TaskDispatcher implements ActionTask {
                                         // missing picture-card content reloads the card instead of
                                         // launching.
                                         if (reminderType2 != null) {
-                                            if (activitySnapshot.premiumOnly) {
+                                            if (reminderType2.premiumOnly) {
                                                 boolean premiumSandbox = DictionaryApplication.sandboxMode;
                                                 if (1 == 0) {
                                                     homeDashboardView.reloadPracticeCard();
@@ -221,7 +222,7 @@ public final class TaskDispatcher implements ActionTask {
                     return unit;
                 case 18: {
                     ContinuationSpec spec = (ContinuationSpec) payload;
-                    String tag = EnqueueHelper.TAG;
+                    String tag = Logger.tagWithPrefix("EnqueueRunnable");
                     WorkManagerState state = spec.workState;
                     WorkDatabase workDatabase = state.database;
                     HashSet hashSet = new HashSet();
@@ -269,7 +270,7 @@ public final class TaskDispatcher implements ActionTask {
                     WorkManagerState state = (WorkManagerState) payload;
                     WorkDatabase workDatabase = state.database;
                     Context context = state.context;
-                    String tag = JobSchedulerHelper.TAG;
+                    String tag = Logger.tagWithPrefix("SystemJobScheduler");
                     // On API 34 and above, all jobs are first cancelled through
                     // JobSchedulerCompat, before the per-job loop below.
                     if (Build.VERSION.SDK_INT >= 34) {

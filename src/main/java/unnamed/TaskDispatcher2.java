@@ -85,7 +85,7 @@ public final class TaskDispatcher2 implements ErrorSink {
                     return Boolean.valueOf(BillingManager.hasPurchaseForSku(eventCallback.sku, purchaseRecord.purchaseData));
                 case 1:
                     AppSettingsView appSettingsView = (AppSettingsView) this.first;
-                    SettingsRowBinding settingsRowBinding = (SettingsRowBinding) this.second;
+                    SmallSettingsBinding settingsRowBinding = (SmallSettingsBinding) this.second;
                     boolean booleanValue = (Boolean) obj;
                     // While progress is being updated, the toggle layout is left unchanged, so the
                     // incoming value does not overwrite it.

@@ -665,8 +665,6 @@ public final class ViewActionCoroutine extends SuspendLambda implements Function
                 firstText = null;
             }
             view.bindToolbarAction(firstText, null);
-            LogTag imagesHolder = StoryImages.LAZY_INSTANCE;
-            StoryImages images = StoryImagesLocator.get();
             Resources resources = view.getResources();
             resources.getClass();
             String packageName = view.getPackageName();
@@ -678,7 +676,6 @@ public final class ViewActionCoroutine extends SuspendLambda implements Function
                 storyIdForImage = null;
             }
             storyIdForImage.getClass();
-            images.getClass();
             view.setToolbarImage(StoryImages.getCoverResource(resources, packageName, storyIdForImage), view.helpButton);
             AccountPurchasePresenter presenter3 = view.presenter;
             presenter3.getClass();
@@ -1986,7 +1983,7 @@ public final class ViewActionCoroutine extends SuspendLambda implements Function
                         if (presenter2 != null) {
                             WordEntry2 selectedWord = presenter2.selectedWord;
                             if (selectedWord != null) {
-                                view.bindToolbarAction(TitleFormatter.join(view.getString(2131706659), ": ", selectedWord.simplified), 2131231545);
+                                view.bindToolbarAction(ViewUtils2.concat3(view.getString(2131706659), ": ", selectedWord.simplified), 2131231545);
                             }
                         }
                         AccountPurchasePresenter presenter3 = view.presenter;

@@ -128,7 +128,7 @@ public final class ViewActionDispatcher implements Function1 {
 				// order: show XP with the current score, queue the entry under this game's keys,
 				// handle the answer, then load the next word. Branches 14, 22, 26 and default also
 				// call checkPaywallRoute before handling the answer.
-				FeatureChecker.Companion.getInstance().showXpGained(fillTheGapGameView, fillTheGapGameView.pointsText, fillTheGapGameView.characterScore, true);
+				AchievementTrophy.showXpGained(fillTheGapGameView, fillTheGapGameView.pointsText, fillTheGapGameView.characterScore, true);
 				fillTheGapGameView.queueEntry(gameSession.data.id, "logroRellenaHueco", "Rellena_Hueco");
 				fillTheGapGameView.handleAnswerResult(gameSession);
 				fillTheGapGameView.loadNextWord(false);
@@ -146,7 +146,7 @@ public final class ViewActionDispatcher implements Function1 {
 				GameSession gameSession2 = (GameSession) obj;
 				int i5 = HanziCardGameView.START_INDEX;
 				gameSession2.getClass();
-				FeatureChecker.Companion.getInstance().showXpGained(hanziCardGameView, hanziCardGameView.pointsText, hanziCardGameView.characterScore, true);
+				AchievementTrophy.showXpGained(hanziCardGameView, hanziCardGameView.pointsText, hanziCardGameView.characterScore, true);
 				hanziCardGameView.queueEntry(gameSession2.data.id, "logroHanziCard", "Hanzi_Card");
 				hanziCardGameView.handleAnswerResult(gameSession2);
 				hanziCardGameView.loadNextWord(false);
@@ -213,7 +213,7 @@ public final class ViewActionDispatcher implements Function1 {
 				GameSession gameSession3 = (GameSession) obj;
 				int i6 = MultiCardGameView.NO_INDEX;
 				gameSession3.getClass();
-				FeatureChecker.Companion.getInstance().showXpGained(multiCardGameView, multiCardGameView.pointsText, multiCardGameView.characterScore, true);
+				AchievementTrophy.showXpGained(multiCardGameView, multiCardGameView.pointsText, multiCardGameView.characterScore, true);
 				multiCardGameView.queueEntry(gameSession3.data.id, "logroMultiCard", "Multi_Card");
 				multiCardGameView.handleAnswerResult(gameSession3);
 				multiCardGameView.loadNextWord(false);
@@ -223,7 +223,7 @@ public final class ViewActionDispatcher implements Function1 {
 				GameSession gameSession4 = (GameSession) obj;
 				int i7 = MultiOptionPinyinGameView.NO_SELECTION;
 				gameSession4.getClass();
-				FeatureChecker.Companion.getInstance().showXpGained(multiOptionPinyinGameView, multiOptionPinyinGameView.pointsText, multiOptionPinyinGameView.characterScore, true);
+				AchievementTrophy.showXpGained(multiOptionPinyinGameView, multiOptionPinyinGameView.pointsText, multiOptionPinyinGameView.characterScore, true);
 				multiOptionPinyinGameView.queueEntry(gameSession4.data.id, "logroMultiOpcionPinyin", "Multi_Opcion_Pinyin");
 				multiOptionPinyinGameView.checkPaywallRoute();
 				multiOptionPinyinGameView.handleAnswerResult(gameSession4);
@@ -240,7 +240,7 @@ public final class ViewActionDispatcher implements Function1 {
 				GameSession gameSession5 = (GameSession) obj;
 				int i8 = OrderSentenceGameView.defaultIndex;
 				gameSession5.getClass();
-				FeatureChecker.Companion.getInstance().showXpGained(orderSentenceGameView, orderSentenceGameView.pointsText, orderSentenceGameView.characterScore, true);
+				AchievementTrophy.showXpGained(orderSentenceGameView, orderSentenceGameView.pointsText, orderSentenceGameView.characterScore, true);
 				orderSentenceGameView.queueEntry(gameSession5.data.id, "logroOrdenaFrase", "Ordena_Frase");
 				orderSentenceGameView.handleAnswerResult(gameSession5);
 				orderSentenceGameView.loadNextWord(false);
@@ -250,7 +250,7 @@ public final class ViewActionDispatcher implements Function1 {
 				GameSession gameSession6 = (GameSession) obj;
 				int i9 = PinyinCardGameView.DEFAULT_VALUE;
 				gameSession6.getClass();
-				FeatureChecker.Companion.getInstance().showXpGained(pinyinCardGameView, pinyinCardGameView.pointsText, pinyinCardGameView.characterScore, true);
+				AchievementTrophy.showXpGained(pinyinCardGameView, pinyinCardGameView.pointsText, pinyinCardGameView.characterScore, true);
 				pinyinCardGameView.queueEntry(gameSession6.data.id, "logroPinyinCard", "Pinyin_Card");
 				pinyinCardGameView.handleAnswerResult(gameSession6);
 				pinyinCardGameView.loadNextWord(false);
@@ -292,7 +292,7 @@ public final class ViewActionDispatcher implements Function1 {
 				GameSession gameSession7 = (GameSession) obj;
 				int i10 = SimVsTraGameView.defaultPosition;
 				gameSession7.getClass();
-				FeatureChecker.Companion.getInstance().showXpGained(simVsTraGameView, simVsTraGameView.pointsText, simVsTraGameView.characterScore, true);
+				AchievementTrophy.showXpGained(simVsTraGameView, simVsTraGameView.pointsText, simVsTraGameView.characterScore, true);
 				simVsTraGameView.queueEntry(gameSession7.data.id, "logroSimplificadoVsTradicional", "Simplificado_vs_Tradicional");
 				simVsTraGameView.checkPaywallRoute();
 				simVsTraGameView.handleAnswerResult(gameSession7);
@@ -303,7 +303,7 @@ public final class ViewActionDispatcher implements Function1 {
 				GameSession gameSession8 = (GameSession) obj;
 				int i11 = SpeakingGameView.defaultState;
 				gameSession8.getClass();
-				FeatureChecker.Companion.getInstance().showXpGained(speakingGameView, speakingGameView.pointsText, speakingGameView.characterScore, true);
+				AchievementTrophy.showXpGained(speakingGameView, speakingGameView.pointsText, speakingGameView.characterScore, true);
 				speakingGameView.queueEntry(gameSession8.data.id, "logroSpeaking", "Speaking");
 				speakingGameView.handleAnswerResult(gameSession8);
 				speakingGameView.loadNextWord(false);
@@ -333,7 +333,7 @@ public final class ViewActionDispatcher implements Function1 {
 				GameSession gameSession9 = (GameSession) obj;
 				int i13 = ToneGameView.ZERO_INDEX;
 				gameSession9.getClass();
-				FeatureChecker.Companion.getInstance().showXpGained(toneGameView, toneGameView.pointsText, toneGameView.characterScore, true);
+				AchievementTrophy.showXpGained(toneGameView, toneGameView.pointsText, toneGameView.characterScore, true);
 				toneGameView.queueEntry(gameSession9.data.id, "logroTonos", "Tono");
 				toneGameView.checkPaywallRoute();
 				toneGameView.handleAnswerResult(gameSession9);
@@ -344,7 +344,7 @@ public final class ViewActionDispatcher implements Function1 {
 				GameSession gameSession10 = (GameSession) obj;
 				int i14 = TrueOrFalseGameView.defaultState;
 				gameSession10.getClass();
-				FeatureChecker.Companion.getInstance().showXpGained(trueOrFalseGameView, trueOrFalseGameView.pointsText, trueOrFalseGameView.characterScore, true);
+				AchievementTrophy.showXpGained(trueOrFalseGameView, trueOrFalseGameView.pointsText, trueOrFalseGameView.characterScore, true);
 				trueOrFalseGameView.queueEntry(gameSession10.data.id, "logroTrueOrFalse", "True_Or_False");
 				trueOrFalseGameView.handleAnswerResult(gameSession10);
 				trueOrFalseGameView.loadNextWord(false);
@@ -354,7 +354,7 @@ public final class ViewActionDispatcher implements Function1 {
 				GameSession gameSession11 = (GameSession) obj;
 				int i15 = WritePinyinGameView.NO_TONE;
 				gameSession11.getClass();
-				FeatureChecker.Companion.getInstance().showXpGained(writePinyinGameView3, writePinyinGameView3.pointsText, writePinyinGameView3.characterScore, true);
+				AchievementTrophy.showXpGained(writePinyinGameView3, writePinyinGameView3.pointsText, writePinyinGameView3.characterScore, true);
 				writePinyinGameView3.queueEntry(gameSession11.data.id, "logroEscribePinyin", "Escribe_Pinyin");
 				writePinyinGameView3.checkPaywallRoute();
 				writePinyinGameView3.handleAnswerResult(gameSession11);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.util.ByteBufferUtil;
 import androidx.core.view.ViewCompat;
 import androidx.core.graphics.ColorUtils;
 import kotlin.math.MathKt;
@@ -215,7 +216,7 @@ public final class ViewUtils implements Releaser, ValueConverter, SessionFactory
             }
             return count;
          } catch (Exception e) {
-            ErrorHandler.onStorageError(context, "database");
+            AnalyticsLogger.logAppError(context, "database");
             return count;
          }
       }
@@ -317,7 +318,7 @@ public final class ViewUtils implements Releaser, ValueConverter, SessionFactory
          AppContainer.get();
          AppContainer.get();
          versionedKey = AppDataAccess.buildKey(thresholdKey, currentVersion);
-      } while (score <= (ConfigValues.contains(context, versionedKey) ? ConfigValues.getInt(context, versionedKey) : 0));
+      } while (score <= (AppUtils3.hasKey(context, versionedKey) ? AppUtils3.getIntPreference(context, versionedKey) : 0));
       Pair2 level = (Pair2) match;
       if (level != null) {
          return ((Number) level.second).intValue();
@@ -561,7 +562,7 @@ public final class ViewUtils implements Releaser, ValueConverter, SessionFactory
             return AppDataAccess.getSentenceCount(context.getApplicationContext()) * 4 + characters;
          } catch (Exception e) {
             e.printStackTrace();
-            ErrorHandler.onStorageError(context, "database");
+            AnalyticsLogger.logAppError(context, "database");
             return 0;
          }
       }
@@ -1436,7 +1437,7 @@ public final class ViewUtils implements Releaser, ValueConverter, SessionFactory
       try {
          workerClass = Class.forName(className).asSubclass(WorkerBase.class);
       } catch (Throwable e) {
-         Logger.get().error(WorkerFactoryTags.TAG, "Invalid class: ".concat(className), e);
+         Logger.get().error(Logger.tagWithPrefix("WorkerFactory"), "Invalid class: ".concat(className), e);
          throw e;
       }
       WorkerBase worker;
@@ -1444,7 +1445,7 @@ public final class ViewUtils implements Releaser, ValueConverter, SessionFactory
          Object created = workerClass.getDeclaredConstructor(Context.class, WorkerParameters.class).newInstance(context, parameters);
          worker = (WorkerBase) created;
       } catch (Throwable e) {
-         Logger.get().error(WorkerFactoryTags.TAG, "Could not instantiate ".concat(className), e);
+         Logger.get().error(Logger.tagWithPrefix("WorkerFactory"), "Could not instantiate ".concat(className), e);
          throw e;
       }
       if (worker.used) {
@@ -1489,7 +1490,7 @@ public final class ViewUtils implements Releaser, ValueConverter, SessionFactory
    public boolean encode(Object data, File file, EncodeOptions options) {
       ByteBuffer buffer = (ByteBuffer) data;
       try {
-         ByteBufferUtils.toFile(buffer, file);
+         ByteBufferUtil.toFile(buffer, file);
          return true;
       } catch (IOException e) {
          if (Log.isLoggable("ByteBufferEncoder", Log.DEBUG)) {

@@ -1,11 +1,12 @@
 package unnamed;
 
+import com.google.common.util.concurrent.MoreExecutors;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.concurrent.ExecutionException;
 
 public abstract class WorkerFutureKt {
-	public static final String TAG = Logs.tagFor("WorkerWrapper");
+	public static final String TAG = WorkLog.createTag("WorkerWrapper");
 
 	/**
 	 * Yields the future's value. A future that is already done is read directly without
@@ -47,7 +48,7 @@ public abstract class WorkerFutureKt {
 			
 			// The listener resumes the continuation and runs on whichever thread completes the
 			// future.
-			future.addListener(new ResultDispatcher(12, future, cancellable), DirectExecutor.INSTANCE);
+			future.addListener(new ResultDispatcher(12, future, cancellable), MoreExecutors.directExecutor());
 			cancellable.invokeOnCancellation(new CancelHandler(job, future));
 			
 			return cancellable.getResult();

@@ -114,20 +114,20 @@ public final class StrokeWritingDataStudioView extends StrokeWritingBaseActivity
         appDataAccess.getClass();
         // Stored stroke data is parsed first. If only a bundled asset exists, the block below
         // replaces this with the asset's strokes.
-        this.referenceStrokes = AppNavigator.parseStrokes(AppDataAccess.getStrokeDataForHanzi(this, hanzi));
+        this.referenceStrokes = AppNavigator.decodeBase64Content(AppDataAccess.getStrokeDataForHanzi(this, hanzi));
         getBinding().hanziLabel.setText(((WordListItem) super.writingEntries.get(super.entryIndex)).hanzi);
         AppDataAccess appDataAccess2 = AppContainer.getDataAccess();
         String hanzi2 = ((WordListItem) super.writingEntries.get(super.entryIndex)).hanzi;
         appDataAccess2.getClass();
         // Stroke data comes either from stored data or from a bundled asset
-        if (AppDataAccess.hasStrokeData(this, hanzi2) || AppNavigator.findStrokeAsset(this, ((WordListItem) super.writingEntries.get(super.entryIndex)).hanzi) != null) {
+        if (AppDataAccess.hasStrokeData(this, hanzi2) || AppNavigator.readStrokeAsset(this, ((WordListItem) super.writingEntries.get(super.entryIndex)).hanzi) != null) {
             AppDataAccess appDataAccess3 = AppContainer.getDataAccess();
             String hanzi3 = ((WordListItem) super.writingEntries.get(super.entryIndex)).hanzi;
             appDataAccess3.getClass();
             // Stored data wins when both exist, so the asset is loaded only when no stored data is
             // found.
             if (!AppDataAccess.hasStrokeData(this, hanzi3)) {
-                this.referenceStrokes = AppNavigator.loadStrokes(this, ((WordListItem) super.writingEntries.get(super.entryIndex)).hanzi);
+                this.referenceStrokes = AppNavigator.loadStrokeFromAssets(this, ((WordListItem) super.writingEntries.get(super.entryIndex)).hanzi);
             }
             String label = ((WordListItem) super.writingEntries.get(super.entryIndex)).label;
             int position = super.entryIndex + 1;
@@ -620,12 +620,12 @@ public final class StrokeWritingDataStudioView extends StrokeWritingBaseActivity
             AppDataAccess appDataAccess3 = AppContainer.getDataAccess();
             String hanzi2 = ((WordListItem) super.writingEntries.get(super.entryIndex)).hanzi;
             appDataAccess3.getClass();
-            this.referenceStrokes = AppNavigator.parseStrokes(AppDataAccess.getStrokeDataForHanzi(this, hanzi2));
+            this.referenceStrokes = AppNavigator.decodeBase64Content(AppDataAccess.getStrokeDataForHanzi(this, hanzi2));
             return;
         }
         // When neither stored data nor an asset exists, referenceStrokes is left as it was.
-        if (AppNavigator.findStrokeAsset(this, ((WordListItem) super.writingEntries.get(super.entryIndex)).hanzi) != null) {
-            this.referenceStrokes = AppNavigator.loadStrokes(this, ((WordListItem) super.writingEntries.get(super.entryIndex)).hanzi);
+        if (AppNavigator.readStrokeAsset(this, ((WordListItem) super.writingEntries.get(super.entryIndex)).hanzi) != null) {
+            this.referenceStrokes = AppNavigator.loadStrokeFromAssets(this, ((WordListItem) super.writingEntries.get(super.entryIndex)).hanzi);
         }
     }
 }

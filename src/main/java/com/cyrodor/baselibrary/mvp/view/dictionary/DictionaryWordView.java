@@ -1,5 +1,6 @@
 package com.cyrodor.baselibrary.mvp.view.dictionary;
 
+import unnamed.ClipboardUtils;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -13,7 +14,6 @@ import unnamed.DictionaryWordTask;
 import unnamed.AppUtils;
 import unnamed.Scheduler;
 import unnamed.LoadWordTask;
-import unnamed.WordActions;
 import unnamed.TextFormatter2;
 import unnamed.StrokeWritingBaseActivity;
 import unnamed.AppComponents;
@@ -43,7 +43,6 @@ import unnamed.GameViewClickListener;
 import unnamed.Lesson2;
 import unnamed.LaunchSource;
 import unnamed.ListUtils;
-import unnamed.StringTools;
 import unnamed.TextFormatter;
 import unnamed.ValueTriple;
 import unnamed.WordEntry2;
@@ -216,7 +215,7 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
         AppComponents.getAppConfig();
         // The display text is copied to the clipboard first. The confirmation (1500 ms) appears
         // only when the custom snackbar flag is on.
-        WordActions.setClipboardText(this, getDisplayText(this.currentWord));
+        ClipboardUtils.setClipboardText(this, getDisplayText(this.currentWord));
         StringBuilder sb = new StringBuilder();
         sb.append(getString(2131691392));
         sb.append(" '");
@@ -731,7 +730,7 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
 
             switch (mode) {
                 case 1:
-                    finalPinyin = StringTools.replaceTone(pinyinMarks,"5","", false);
+                    finalPinyin = StringUtils.replace(pinyinMarks,"5","", false);
                     break;
                 case 2:
                     finalPinyin = pinyin;

@@ -1,5 +1,6 @@
 package com.cyrodor.baselibrary.mvp.view.help;
 
+import unnamed.ErrorUtils;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.View;
@@ -27,7 +28,6 @@ import unnamed.HelpBinding;
 import unnamed.HelpViewConfig;
 import unnamed.ListUtils2;
 import unnamed.MiscUtils2;
-import unnamed.ThrowHelper;
 import unnamed.ViewFinder;
 import unnamed.ViewUtils;
 
@@ -843,7 +843,7 @@ public final class HelpView extends BasePurchaseActivity {
         // <package>:id/contentLayout". getResourceName needs an id that exists in the resources,
         // and every value assigned to i comes from this app's layout ids. On this path binding is
         // never assigned and super.onCreate never runs.
-        ThrowHelper.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+        ErrorUtils.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
     }
 
     /**

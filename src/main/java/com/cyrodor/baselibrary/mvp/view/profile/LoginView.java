@@ -19,6 +19,7 @@ import unnamed.LoginBinding;
 import unnamed.LoginClickListener;
 import unnamed.LoginPresenter;
 import unnamed.LoginResult;
+import unnamed.SignInDispatcher;
 
 /**
  * Sign-in screen: provider buttons, the e-mail login form, registration and the password reset
@@ -34,6 +35,8 @@ public final class LoginView extends BaseDictionaryActivity {
     /** Number of the latest sign-in request: only its result is handed over. */
     public long startTime;
     public final AppleSignInHelper authManager = new AppleSignInHelper();
+    /** Sends the Google sign-in request of a sign-in and sync run. */
+    public final SignInDispatcher dispatcher = new SignInDispatcher();
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
