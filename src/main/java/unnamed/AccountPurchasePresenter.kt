@@ -3253,8 +3253,8 @@ getContext(), forcedExpiryMs, 10)
             isRestoring = false
         }
         if (response.length > 0) {
-            val accounts = ArrayList<CloudPayload>()
-            ParserComponents.getParserFile().parseProgressList(response, accounts)
+            val accounts = ArrayList<Any>()
+            ParserFile.getInstance().parseProgressList(response, accounts)
             val result = ParserFile.findProgress(TextFormatter2.getAppId(getContext()), accounts)
             // The cloud data was written by a newer app version than this one
             if (result != null && result.versionCode > 121100) {
@@ -3267,7 +3267,7 @@ getContext(), forcedExpiryMs, 10)
                 val applicationContext = getContext().applicationContext
                 val pending = (applicationContext as? DictionaryApplication)?.hasPendingWork() == true
                 val lastChangeDate = AppContainer.getInstance().getLastProgressChangeDate(getContext())
-                val remoteChangeDate = result?.progressChangeDate ?: ""
+                val remoteChangeDate = result?.timestamp ?: ""
                 // With pending work the dates are not compared. A parsed payload always means
                 // download, and no payload means an error.
                 val syncDecision = if (pending) {
@@ -3342,7 +3342,7 @@ getContext(), forcedExpiryMs, 10)
             return
         }
         // An empty response takes the same path as being offline.
-        ArrayList<CloudPayload>()
+        ArrayList<Any>()
         if ((getContext().applicationContext as? DictionaryApplication)?.hasPendingWork() == true) {
             activity.hideLoading()
             activity.showNoInternetPanel()

@@ -788,7 +788,7 @@ public abstract class AchievementBannerActivity extends StrokeWritingBaseActivit
             }
             case 57: {
                 AppContainer.getInstance();
-                PreferencesContainer.getInstance();
+                AppContainer.getInstance();
                 long tiempoUltimoSnackbar = 0L;
                 try {
                     Preferences mSP = new Preferences(this, "MODULE_PREFERENCES");

@@ -36,6 +36,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
+import java.util.ListIterator;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
@@ -172,11 +173,12 @@ public final class AchievementTrophy {
         } else {
             activityType = null;
         }
-        // A null activity type maps to -1. That takes the same path as 27 and 33: no activity
+        // The cases below are the constant's ordinal + 1. A null activity type maps to -1. That
+        // takes the same path as 27 (LESSON) and 33 (NO_ACTION): no activity
         // animation, so the content type decides.
         int activityIndex = activityType == null
                 ? -1
-                : AchievementTrophySwitchMaps.$SwitchMap$unnamed$ActivityType[activityType.ordinal()];
+                : activityType.ordinal() + 1;
         String measure = "animations/bingo/PET_3_IN_A_ROW.json";
         switch (activityIndex) {
             case -1:
@@ -262,7 +264,7 @@ public final class AchievementTrophy {
                 contentType = null;
             }
             switch (contentType != null
-                    ? AchievementTrophySwitchMaps.$SwitchMap$unnamed$ContentType[contentType.ordinal()]
+                    ? contentType.ordinal() + 1
                     : -1) {
                 case -1:
                     break;
@@ -432,12 +434,12 @@ public final class AchievementTrophy {
         if (updateScore && gainedXp > 0) {
             Object companion = AppDataAccess.instanceHolder;
             AppDataAccess.getInstance().getClass();
-            AppDataAccess keysHolder = AppContainer.instance;
+            Lazy keysHolder = AppSettings2.lazyInstance;
             AppContainer.getInstance().getClass();
             // The score is read and written back under the same version-scoped puntuacion key.
             PreferenceStore.putInt(PreferenceStore.getIntPreference(context,
-                    ModulePreferences.versionedKey("puntuacion", AppDataAccess.INSTANCE.currentVersion())) + gainedXp, context,
-                    ModulePreferences.versionedKey("puntuacion", AppDataAccess.INSTANCE.currentVersion()));
+                    AppSettings2.getInstance().getVersionedKey(context, "puntuacion")) + gainedXp, context,
+                    AppSettings2.getInstance().getVersionedKey(context, "puntuacion"));
         }
     }
 
@@ -486,10 +488,10 @@ public final class AchievementTrophy {
             Object companion = AppDataAccess.instanceHolder;
             AppDataAccess.getInstance().getClass();
             context.getClass();
-            AppDataAccess keysHolder = AppContainer.instance;
+            Lazy keysHolder = AppSettings2.lazyInstance;
             AppContainer.getInstance().getClass();
             if (!new ModulePreferences(context, "MODULE_PREFERENCES").getBoolean("KEY_NEXT_LEVEL_CTA_OPENED")) {
-                String flagKey = ModulePreferences.versionedKey("SHOW_NEXT_LEVEL_FLAG", AppDataAccess.INSTANCE.currentVersion());
+                String flagKey = AppSettings2.getInstance().getVersionedKey(context, "SHOW_NEXT_LEVEL_FLAG");
                 flagKey.getClass();
                 try {
                     new ModulePreferences(context, "MODULE_PREFERENCES").putBoolean(flagKey, true);
@@ -1047,14 +1049,14 @@ public final class AchievementTrophy {
             }
 
             // Searches backwards for the last lesson of the course that is not optional
-            Iterator iterator = CollectionsKt.asReversed(lessons).iterator();
+            ListIterator iterator = lessons.listIterator(lessons.size());
             Object candidate;
             do {
-                if (!((IteratorHolder) iterator).listIterator.hasPrevious()) {
+                if (!iterator.hasPrevious()) {
                     candidate = null;
                     break;
                 }
-                candidate = ((IteratorHolder) iterator).listIterator.previous();
+                candidate = iterator.previous();
             } while (((Lesson) candidate).optional);
             Lesson lastLesson = (Lesson) candidate;
             String lastLessonId;

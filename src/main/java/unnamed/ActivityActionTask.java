@@ -295,7 +295,7 @@ public final class ActivityActionTask implements ActionTask {
                 return unit;
             }
             case 23: {
-                String link = AppUtils2.getMarketUrl(AppVersionProvider.getCurrentVersion());
+                String link = AppUtils2.getMarketUrl(TextFormatter2.nextLevelPackage());
                 AppContainer.getAppData();
                 // The download flag is saved before the launch, so it is recorded even when no
                 // activity can open the link.

@@ -30,6 +30,8 @@ public final class ActivityLessonListBinding {
     public final AppCompatTextView titleText;
     public final LottieAnimationView closeButton;
     public final LottieAnimationView clearButton;
+    public final LottieAnimationView animationUndo;
+    public final LottieAnimationView animationPaste;
 
     public ActivityLessonListBinding(RelativeLayout root, RecyclerView lessonList, LinearLayout searchContainer, EditText searchInput, LottieAnimationView closeAnimation, LottieAnimationView pasteAnimation, AppCompatTextView resultCount) {
         this.root = root;
@@ -43,6 +45,8 @@ public final class ActivityLessonListBinding {
         this.titleText = resultCount;
         this.closeButton = closeAnimation;
         this.clearButton = pasteAnimation;
+        this.animationUndo = closeAnimation;
+        this.animationPaste = pasteAnimation;
     }
 
     /** Finds the views of activity_lesson_list in its inflated root; a missing one fails with its id's name. */

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.cyrodor.baselibrary.mvp.helper.drawingview.DrawingView;
 
 /**
  * The views of the stroke-writing studio (layout activity_game_stroke_writing).
@@ -40,6 +41,10 @@ public final class ActivityStrokeWritingBinding {
     public final AppCompatTextView entryLabel;
     public final LinearLayout contentContainer;
     public final RelativeLayout topContainer;
+    // as StrokeViewTouchListener names them
+    public final DrawingView strokeCanvas;
+    public final DrawingView strokesView;
+    public final LottieAnimationView strokesButton;
 
     public ActivityStrokeWritingBinding(RelativeLayout rootView, LottieAnimationView backButton, AppCompatButton discardButton, LottieAnimationView nextButton, ImageView characterImage, LottieAnimationView previousButton, LottieAnimationView eraseButton, ImageView gridImage, LottieAnimationView hintButton, LottieAnimationView soundButton, AppCompatButton saveButton, LottieAnimationView strokeOrderButton, AppCompatButton recordButton, LottieAnimationView settingsButton, LottieAnimationView undoButton, LinearLayout controlsContainer, RelativeLayout resultContainer, ConstraintLayout drawingContainer, DrawingView mainDrawingView, LinearLayout bottomBar, AppCompatTextView hanziLabel, AppCompatTextView statusLabel, AppCompatTextView entryLabel, LinearLayout contentContainer, RelativeLayout topContainer) {
         this.rootView = rootView;
@@ -67,5 +72,8 @@ public final class ActivityStrokeWritingBinding {
         this.entryLabel = entryLabel;
         this.contentContainer = contentContainer;
         this.topContainer = topContainer;
+        this.strokeCanvas = mainDrawingView;
+        this.strokesView = mainDrawingView;
+        this.strokesButton = undoButton;
     }
 }

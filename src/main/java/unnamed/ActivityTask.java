@@ -20,6 +20,10 @@ public final class ActivityTask implements ActionTask {
         switch (mode) {
             case 0:
                 return !activity.isFinishing() && !activity.isDestroyed() && AppUtils5.equalsNullable(activity.pendingLanguage, tag);
+            case 8:
+                // The onboarding named by tag, not yet shown.
+                activity.showTutorial(tag, true);
+                return UnitValue.INSTANCE;
             default:
                 if (!activity.isFinishing() && !activity.isDestroyed() && AppUtils5.equalsNullable(activity.pendingLanguage, tag)) {
                     activity.pendingLanguage = null;

@@ -16,12 +16,8 @@ import java.util.Map;
  * Every helper goes through logEvent.
  */
 public final class AnalyticsLogger extends ParcelWriter {
-    public static final LazyInstance LAZY_INSTANCE;
-
-    static {
-        InstanceFactory factory = new InstanceFactory(10);
-        LAZY_INSTANCE = new LazyInstance(factory);
-    }
+    /** The shared logger, made on first use. */
+    public static final LogTag scheduler = new LogTag(AnalyticsLogger::new);
 
     public static void logGameEnd(Context context, String gameId, int contentType, int score, long duration, int attempts) {
         // A null gameId throws NullPointerException before anything is logged.

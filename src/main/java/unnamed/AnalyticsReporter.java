@@ -69,7 +69,7 @@ public final class AnalyticsReporter {
 
         AppContainer.getInstance().getClass();
         LogTag cache = StarredWordDb.cache;
-        StarredWordsDao.getInstance().getClass();
+        AppContainer.getInstance().getClass();
         int starredWordsCount;
         // Each count opens its own HskDatabaseHelper at version 6 and closes it again. An exception,
         // a null database or a cursor with no first row all report 0 rather than aborting the
@@ -103,7 +103,7 @@ public final class AnalyticsReporter {
         Object lock2 = AppDataAccess.lock;
         AppContainer.getInstance().getClass();
         LogTag listFactory = StudyProgressStore.listFactory;
-        GameSessionsDao.getInstance().getClass();
+        AppContainer.getInstance().getClass();
         int gameSessionCount;
         try {
             SQLiteOpenHelper helper = new HskDatabaseHelper(6, ctx, null);
@@ -134,7 +134,7 @@ public final class AnalyticsReporter {
         Object lock3 = AppDataAccess.lock;
         AppContainer.getInstance().getClass();
         LogTag sizedCache = SizedCacheHolder.cache;
-        AchievementsDao.getInstance().getClass();
+        AppContainer.getInstance().getClass();
         int achievementsUnlockedCount;
         try {
             Cursor cursor = null;

@@ -53,17 +53,17 @@ public final class ApiCallRunner extends ResultCallback5 {
     }
 
     @Override
-    public final void onComplete(LoadedResource loadedResource, boolean z) {
+    public final void onComplete(ResultTracker loadedResource, boolean z) {
         Boolean valueOf = Boolean.valueOf(z);
         ((Map) loadedResource.pendingResults).put(this.resultHolder, valueOf);
         this.resultHolder.a(new CompletionCallback(loadedResource, this.resultHolder));
     }
 
     @Override
-    public final void execute(ClientRequest clientRequest) throws DeadObjectException {
+    public final void execute(ClientConnection clientRequest) throws DeadObjectException {
         try {
             GoogleSignInPendingResult googleSignInPendingResult = this.resultHolder;
-            RemoteClient remoteClient = clientRequest.client;
+            GmsApiClient remoteClient = clientRequest.client;
             try {
                 googleSignInPendingResult.execute(remoteClient);
             } catch (DeadObjectException e) {

@@ -709,6 +709,24 @@ object AppDataAccess {
         store(context, "KEY_PROGRESS_SYNC_DATA", data)
     }
 
+    /**
+     * The account's progress records of the app's group (GET progress, {"items": [...]}). The
+     * callback gets the body on the main thread, or null when the request failed.
+     */
+    @JvmStatic fun fetchRemoteProgress(groupId: String, appId: String, context: Context, accessToken: String, callback: (String?) -> Unit) {
+        val request = HttpRequests.get(ApiClient.getBaseUrl(context) + "progress")
+        request.tag = "progress"
+        request.priority = 3
+        request.client = ApiClient.createClient(30L, 60L, 60L)
+        request.setAuthorization("Bearer $accessToken")
+        request.addQueryParameter("groupId", groupId)
+        request.addQueryParameter("appId", appId)
+        request.build().enqueue(object : FetchCallback {
+            override fun onResponse(body: String?) = callback(body)
+            override fun onFailure(error: ServiceException?) = callback(null)
+        })
+    }
+
     /** Marks that local progress changed now, so the next sync uploads it. */
     @JvmStatic fun updateProgressWithTimestamp(access: AppDataAccess?, context: Context, source: Int) {
         store(context, "KEY_LAST_PROGRESS_CHANGE_DATE", today())

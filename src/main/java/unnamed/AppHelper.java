@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Collections;
 import androidx.work.impl.Migration_11_12;
 import androidx.work.impl.Migration_12_13;
 import androidx.work.impl.Migration_15_16;
@@ -158,7 +159,7 @@ public abstract class AppHelper {
                      result = new FailureResult(e);
                   }
 
-                  Throwable error = ResultUtils.exceptionOrNull(result);
+                  Throwable error = (result instanceof FailureResult ? ((FailureResult) result).exception : null);
                   if(error != null) {
                      JsonAssetLoader.logInsertFailure(lesson, error);
                      throw error;
@@ -395,7 +396,7 @@ public abstract class AppHelper {
             if(migrations.containsKey(startVersion)) {
                Map targets = (Map)migrations.get(startVersion);
                if(targets == null) {
-                  targets = EmptyMap.INSTANCE;
+                  targets = Collections.emptyMap();
                }
 
                containsKey = targets.containsKey(endVersion);

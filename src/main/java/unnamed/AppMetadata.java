@@ -49,7 +49,7 @@ public final class AppMetadata implements ValueSource {
         Bundle bundle = this.metaData;
         if (bundle.containsKey("firebase_sessions_sessions_restart_timeout")) {
             // The stored int is taken as seconds, so 1800 means 30 minutes.
-            long value = ParcelWriter.toDuration(bundle.getInt("firebase_sessions_sessions_restart_timeout"), TimeScale.SECONDS);
+            long value = DurationMath.toDuration(bundle.getInt("firebase_sessions_sessions_restart_timeout"), TimeUnitKind.SECONDS);
             return new Duration(value);
         }
         return null;

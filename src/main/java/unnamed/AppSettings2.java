@@ -1,6 +1,9 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Settings kept per vocabulary version in MODULE_PREFERENCES: the time spent in each part of the
@@ -8,6 +11,7 @@ import android.content.Context;
  */
 public final class AppSettings2 {
     private static final AppSettings2 INSTANCE = new AppSettings2();
+    public static final Lazy lazyInstance = LazyKt.lazy(AppSettings2::getInstance);
 
     private AppSettings2() {
     }
@@ -29,6 +33,20 @@ public final class AppSettings2 {
     /** The milliseconds spent in the app, which the progress upload reports. */
     public static long getTotalTimePlayed(Context context) {
         return INSTANCE.getTotalTime(context, "TIME_PLAYED_APP_USAGE");
+    }
+
+    /**
+     * True once the screen's own tutorial has been shown, so the onboarding is over and the
+     * screen's later prompts may follow.
+     */
+    public boolean shouldShowTutorialMainActivity(Context context) {
+        return context instanceof Activity
+                && AppDataAccess.isTutorialShown(context, AppDataAccess.getTutorialKey((Activity) context));
+    }
+
+    /** The language the user studies in. */
+    public String getUserLanguageCode(Context context) {
+        return AppDataAccess.getLanguageCode(context);
     }
 
     public boolean isAdminDebugCourseNextTaskMessage30s(Context context) {

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.core.app.NotificationManagerCompat
+import androidx.core.content.ContextCompat
 import android.app.AppOpsManager
 import android.content.ContentValues
 import android.content.Context
@@ -32,6 +33,7 @@ import java.util.TreeMap
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.coroutineContext
+import kotlin.jvm.internal.Ref
 
 abstract class AppUtils() {
 
@@ -63,6 +65,13 @@ abstract class AppUtils() {
         @JvmField
         var fourthTypeface: Typeface? = null
 
+        /** The app's text faces, the device's sans-serif in its regular and medium weights. */
+        @JvmField
+        val fontRegular: Typeface = Typeface.create("sans-serif", Typeface.NORMAL)
+
+        @JvmField
+        val fontMedium: Typeface = Typeface.create("sans-serif-medium", Typeface.NORMAL)
+
         @JvmStatic
         @Throws(IOException::class)
         fun appendElement(builder: StringBuilder, element: Any?, transform: ElementTransform?) {
@@ -92,11 +101,11 @@ abstract class AppUtils() {
         suspend fun catchFlowErrors(flow: EventFlow, collector: EventCollector): Throwable? {
             // Holds the exception thrown by the collector, so that a downstream failure can be
             // told apart from one raised by the flow itself.
-            val downstreamError = ObjectHolder()
+            val downstreamError = Ref.ObjectRef<Throwable?>()
             try {
                 flow.collect(DownstreamErrorCollector(collector, downstreamError))
             } catch (e: Throwable) {
-                val fromDownstream = downstreamError.value as Throwable?
+                val fromDownstream = downstreamError.element
                 if (fromDownstream == null || fromDownstream != e) {
                     val job = coroutineContext[AppUtils3.jobKey]
                     val cancellationCause = if (job != null && job.isCancelled) job.getCancellationException() else null
@@ -302,7 +311,7 @@ abstract class AppUtils() {
                 if (!AppDataAccess.areNotificationsEnabled(context)
                     || (!NotificationManagerCompat.from(context).areNotificationsEnabled()
                             || Build.VERSION.SDK_INT >= 33
-                            && PermissionUtils.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") != 0)
+                            && ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") != 0)
                 ) {
                     return
                 }
@@ -429,7 +438,7 @@ abstract class AppUtils() {
                             if (!AppDataAccess.areNotificationsEnabled(context)
                                 || (!NotificationManagerCompat.from(context).areNotificationsEnabled()
                                         || Build.VERSION.SDK_INT >= 33
-                                        && PermissionUtils.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") != 0)
+                                        && ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") != 0)
                             ) {
                                 return
                             }
@@ -812,9 +821,8 @@ abstract class AppUtils() {
 
         @JvmStatic
         fun uidMatchesPackage(uid: Int, context: Context, packageName: String): Boolean {
-            val wrapper = PackageWrappers.get(context)
             try {
-                val appOpsManager = wrapper.context.getSystemService("appops") as AppOpsManager?
+                val appOpsManager = context.applicationContext.getSystemService("appops") as AppOpsManager?
                     ?: throw NullPointerException("context.getSystemService(Context.APP_OPS_SERVICE) is null")
                 // checkPackage throws SecurityException when the uid does not own the package, and
                 // that maps to false. A missing AppOps service still throws.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.comparisons.ComparisonsKt;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -193,7 +194,7 @@ public abstract class AppUtils2 {
         }
         Context context = view.getContext();
         context.getClass();
-        int translucentThemeColor = ThemeColors.getTranslucentThemeColor(context);
+        int translucentThemeColor = AppHelpers.getTranslucentThemeColor(context);
         final ColorDrawable colorDrawable = new ColorDrawable(translucentThemeColor);
         colorDrawable.setBounds(0, 0, view.getWidth(), view.getHeight());
         view.getOverlay().add(colorDrawable);
@@ -467,7 +468,7 @@ public abstract class AppUtils2 {
                     break;
                 }
                 position = (low + high) >>> 1;
-                int comparison = Comparisons.compareValues((Comparable) sorted.get(position), option);
+                int comparison = ComparisonsKt.compareValues((Comparable) sorted.get(position), option);
                 if (comparison < 0) {
                     low = position + 1;
                 } else if (comparison > 0) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Collections;
 import java.nio.charset.StandardCharsets;
 import android.animation.ObjectAnimator;
@@ -114,7 +115,7 @@ public class AppUtils3 implements ValueConverter, BitmapPool, ResourceDecoder, B
       BaseDictionaryActivity.showDialogWithOptions(
          source,
          source.getString(2131709693),
-         Strings.concat(AppLabels.getAppName(source), source.getString(2131709692)),
+         Strings.concat(TextFormatter2.getAppName(source, source.getPackageName()), source.getString(2131709692)),
          source.getString(2131709694),
          source.getString(2131709691),
          onUpdate,
@@ -142,7 +143,7 @@ public class AppUtils3 implements ValueConverter, BitmapPool, ResourceDecoder, B
          params[0] = new Pair2("played_time", playedTimeBoxed);
          Long playedTimeValue = playedTime;
          params[1] = new Pair2("played_time_value", playedTimeValue);
-         Map eventParams = Maps.mapOf(params);
+         Map eventParams = MapUtils.mapOf(params);
          AnalyticsLogger.logEvent(source, "user_journey_rate_app", eventParams);
       }
    }
@@ -478,6 +479,11 @@ public class AppUtils3 implements ValueConverter, BitmapPool, ResourceDecoder, B
 
    public static String getMainVocabularyDb() {
       return getDatabasePath(getVocabularyDbConfig(), DbKind.MAIN);
+   }
+
+   /** The database that the app's helpers open when they name none: the main vocabulary. */
+   public static String getDefaultDatabaseName() {
+      return getMainVocabularyDb();
    }
 
    public static String getHistorySearchVocabularyDb() {
@@ -982,7 +988,7 @@ public class AppUtils3 implements ValueConverter, BitmapPool, ResourceDecoder, B
             } catch (MissingKeyException missing) {
             }
 
-            if (Objects2.equalsNullable(storedValue, value)) {
+            if (Intrinsics.areEqual(storedValue, value)) {
                stored = true;
             }
          }
@@ -1522,7 +1528,7 @@ public class AppUtils3 implements ValueConverter, BitmapPool, ResourceDecoder, B
     * Not cancelable, so OK is the only way out; a failure to show is logged, not thrown.
     */
    public static void showErrorDialog(BaseDictionaryActivity activity, Function0 onDismiss) {
-      MaintenanceWorker dismissAction = onDismiss != null ? new MaintenanceWorker(16, onDismiss) : null;
+      FunctionAction dismissAction = onDismiss != null ? new FunctionAction(16, onDismiss) : null;
       String message = activity.getString(2131691732);
       String okText = activity.getString(2131689529);
       String title = activity.getString(2131711794);
@@ -1750,7 +1756,7 @@ public class AppUtils3 implements ValueConverter, BitmapPool, ResourceDecoder, B
       if (viewSpec == null) {
          return null;
       } else {
-         ArrayList wordIds = new ArrayList(Iterables.collectionSizeOrDefault(items, 10));
+         ArrayList wordIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
          Iterator iterator = items.iterator();
 
          while (iterator.hasNext()) {
@@ -1942,7 +1948,7 @@ public class AppUtils3 implements ValueConverter, BitmapPool, ResourceDecoder, B
                   messageRes = 2131708997;
                } else {
                   if (ordinal != 4) {
-                     FatalLogger.throwNoBranchMatched();
+                     CrashReportTransformer.throwNoBranchMatched();
                      return;
                   }
 
@@ -2433,7 +2439,7 @@ public class AppUtils3 implements ValueConverter, BitmapPool, ResourceDecoder, B
                         byte[] bytes;
                         // Empty byte values share one empty array instead of allocating.
                         if (size == 0) {
-                           bytes = ByteArrays.EMPTY_BYTES;
+                           bytes = new byte[0];
                         } else {
                            bytes = new byte[size];
                            byteString.copyTo(size, bytes);
@@ -2445,7 +2451,7 @@ public class AppUtils3 implements ValueConverter, BitmapPool, ResourceDecoder, B
                      case 9:
                         throw new CorruptionData("Value not set.", null);
                      default:
-                        FatalLogger.throwNoBranchMatched();
+                        CrashReportTransformer.throwNoBranchMatched();
                         break;
                   }
 
@@ -2484,7 +2490,7 @@ public class AppUtils3 implements ValueConverter, BitmapPool, ResourceDecoder, B
          try {
             return (MessageDescriptor)GeneratedMessageBase.getDefaultInstance(type.asSubclass(GeneratedMessageBase.class)).dispatch(3);
          } catch (Exception e) {
-            FatalLogger.throwRuntimeError("Unable to get message info for ".concat(type.getName()), e);
+            CrashReportTransformer.throwRuntimeError("Unable to get message info for ".concat(type.getName()), e);
             return null;
          }
       }

@@ -90,6 +90,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 
@@ -920,7 +921,7 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
                     wordsList = collected
                     // Items of every unit are merged into one list before the sync check.
                     for (childGrammar in units) {
-                        CollectionUtils.addAll(collected, childGrammar.lessons)
+                        collected.addAll(childGrammar.lessons)
                     }
                 } else {
                     wordsList = emptyList()
@@ -2037,6 +2038,11 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
      * user lost pro and [downgradeReason] asks for it, the downgrade message is
      * shown once per reason, product and expiry.
      */
+    /** Tells the user, for a short while, that the PRO version is no longer active. */
+    fun showProDowngradeMessage() {
+        showProgressPanel(2500L, getString(R.string.pro_version_message), false)
+    }
+
     fun handleEntitlementResult(result: EntitlementStatus, downgradeReason: DowngradeReason) {
         EntitlementManager.appContext = applicationContext
         EntitlementManager.scheduleExpiry(applicationContext)
@@ -2093,23 +2099,18 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
                 disableCanNavigate()
                 updateShowAds()
                 if (1 != 0 && downgradeReason.requiresNotice) {
-                    val deviceId = DeviceInfo.getDeviceId(this)
+                    val deviceId = android.provider.Settings.Secure.getString(contentResolver, android.provider.Settings.Secure.ANDROID_ID) ?: ""
                     // Example: reason CONFIRMED_FREE, old sku "a", old expiry "b" and device "c"
                     // give "CONFIRMED_FREE|a|b|c". Any change in reason, product, expiry or device
                     // shows the message again.
                     val key = "${downgradeReason.name}|$oldSku|$oldExpiry|$deviceId"
-                    val preferenceHelper = PreferenceHelper.instance
                     // A missing entry counts as an empty string. The built key always contains
                     // separators and so never equals it, which means the first downgrade always
                     // shows the message.
-                    val shownKey = if (preferenceHelper.contains(this, "KEY_PRO_DOWNGRADE_MESSAGE_SHOWN")) {
-                        preferenceHelper.getString(this, "KEY_PRO_DOWNGRADE_MESSAGE_SHOWN")
-                    } else {
-                        ""
-                    }
+                    val shownKey = ModulePreferences(this, "MODULE_PREFERENCES").getString("KEY_PRO_DOWNGRADE_MESSAGE_SHOWN", "")
                     if (shownKey != key) {
                         ModulePreferences(this, "MODULE_PREFERENCES").putString("KEY_PRO_DOWNGRADE_MESSAGE_SHOWN", key)
-                        PreferenceHelper.shared.showProDowngradeMessage(this, downgradeReason)
+                        showProDowngradeMessage()
                     }
                 }
                 onHintHidden()
@@ -2219,7 +2220,7 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
     fun setToolbarImage(iconRes: Int?, titleView: TextView) {
         if (iconRes != null) {
             findViewById<ImageView>(2131297306).visibility = View.VISIBLE
-            ImageLoader.load(findViewById<ImageView>(2131297306), iconRes, 0, 0, null, null)
+            findViewById<ImageView>(2131297306).setImageResource(iconRes)
             applyStartMargin(titleView)
             return
         }
@@ -2362,8 +2363,8 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
     @JvmField var isSwitching = false
     var showSecondary = true
     var isOnboarding = false
-    var pendingAlert: AlertPopup? = null
-    var visibleAlert: AlertPopup? = null
+    var pendingAlert: AlertDialog? = null
+    var visibleAlert: AlertDialog? = null
     var backStackCount = 0
     var contentViewA: View? = null
     var contentViewC: View? = null
@@ -2506,7 +2507,13 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
         // randomOrNull covers an empty cached list by falling back to the first tip.
         val tip = tips.randomOrNull() ?: getString(2131711143)
         showPanelMessage(loadingText + "\n\n" + tip)
-        scope.launch(block = LanguageSwitchTask(this, isManualSwitch, language, policy, null))
+        // The selected version's databases are set up, then the switch is applied with their outcome.
+        scope.launch {
+            val app = application as DictionaryApplication
+            val outcome = app.initVocabulary(arrayListOf(language), language, policy)
+            val state = (outcome as? MaintenanceHandle)?.job?.await() as? ProgressState ?: outcome as? ProgressState
+            kotlinx.coroutines.withContext(Dispatchers.Main) { switchVocabulary(app, language, state) }
+        }
     }
 
     fun inflateMessageContent(layoutId: Int): View? {
@@ -2540,8 +2547,8 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
     }
 
     fun checkCourseMenu() {
-        val course = presenter as? Course2 ?: return
-        val model = course.getCourse() ?: return
+        presenter ?: return
+        val model = CourseHelper.getCurrentCourse(this)
         val tracks = model.modules
         if (tracks.isEmpty()) return
         // Only the first matching level is handled, checked from 4 down to 0, so higher levels
@@ -2591,7 +2598,7 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
             if (Build.VERSION.SDK_INT >= 33) {
                 val enabled = AppContainer.getInstance().isNotificationsEnabled(this)
                 if (!enabled) {
-                    Handler(Looper.getMainLooper()).postDelayed(DelayedActivityTask(this, 5), 350L)
+                    Handler(Looper.getMainLooper()).postDelayed(ActivityActionTask2(this, 5), 350L)
                     return
                 }
             }
@@ -2823,11 +2830,11 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
                     // background2. In both cases the accessible-colours setting swaps in its own
                     // colour.
                     if (version != 1 && version != 21 && version != 4 && version != 24) {
-                        check.background = if (AppDataAccess.isAccessibleColorsEnabled(this)) Backgrounds.createRoundedBackground(this, getColor(R.color.background_accessible)) else Backgrounds.createRoundedBackground(this, getColor(R.color.background2))
+                        check.background = if (AppDataAccess.isAccessibleColorsEnabled(this)) AppHelpers.createRoundedBackground(this, getColor(R.color.background_accessible)) else AppHelpers.createRoundedBackground(this, getColor(R.color.background2))
                     } else {
-                        check.background = if (AppDataAccess.isAccessibleColorsEnabled(this)) Backgrounds.createRoundedBackground(this, getColor(R.color.background_accessible_bn2)) else Backgrounds.createRoundedBackground(this, getColor(R.color.background_bn2))
+                        check.background = if (AppDataAccess.isAccessibleColorsEnabled(this)) AppHelpers.createRoundedBackground(this, getColor(R.color.background_accessible_bn2)) else AppHelpers.createRoundedBackground(this, getColor(R.color.background_bn2))
                     }
-                    selectSection.background = Backgrounds.createRoundedBackground(this, getColor(R.color.selected2))
+                    selectSection.background = AppHelpers.createRoundedBackground(this, getColor(R.color.selected2))
 
                     val actionText = container.findViewById<TextView>(R.id.title2)
                     val tvStart = container.findViewById<TextView>(R.id.tvSub)
@@ -2886,7 +2893,7 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
                     // Any failure in this setup is printed and logged under "tutorial", and the
                     // branch still goes on to sync visibility.
                     e.printStackTrace()
-                    EventLogger.sendFirebaseLog(this, "tutorial")
+                    AnalyticsLogger.logAppError(this, "tutorial")
                 }
             }
             updateTutorialVisibility()
@@ -2931,7 +2938,7 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
             }
             flag.equals("TUTORIAL_CARACTERES", ignoreCase = true) -> {
                 var message = getString(R.string.label_characters)
-                if (UiUtils.isTablet()) {
+                if (resources.configuration.smallestScreenWidthDp >= 600) {
                     val dictionary = getString(R.string.tutorial_dictionary)
                     // This only runs on tablets. Every case-sensitive occurrence of the dictionary
                     // word in the label is replaced by the two-panel instruction, and a label
@@ -2942,7 +2949,7 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
                 val action = StringHelper.getStringResource(R.string.msg_tutorial_characters_inst, this, title)
                 // The literal "HSK" in the action text is replaced case-sensitively with the
                 // current level name. Text without "HSK" passes through unchanged.
-                showStep("animations/bingo/PET_FIND.json", title, message, action.replace("HSK", UiUtils.getLevelName(this, LevelPreferences.getLevel()), false), "TUTORIAL_CARACTERES")
+                showStep("animations/bingo/PET_FIND.json", title, message, action.replace("HSK", TextFormatter2.getAppName(this, packageName), false), "TUTORIAL_CARACTERES")
             }
             flag.equals("TUTORIAL_EXPRESATE", ignoreCase = true) -> {
                 val title = getString(R.string.word_phrase_bank)
@@ -3252,15 +3259,14 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
           31 -> "course_next_level_task_tap"
           else -> "course_task_tap"
         }
-        CommonUtils.getAnalytics()
         val source = if (task.fromMessage) "message_view" else if (module.fromMenu) "course_menu" else logTag
         val params = mapOf(
           "action" to event,
           "source_id" to source,
           "item" to task.id,
-          "content_type" to task.contentType.name.lowercase(Locale.ROOT)
+          "content_type" to task.type.name.lowercase(Locale.ROOT)
         )
-        AnalyticsTracker.logEvent(this, "action_button", params)
+        AnalyticsLogger.logEvent(this, "action_button", params)
       }
       openCourseLesson(task, module)
     }
@@ -3371,12 +3377,17 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
               View.GONE
           } else if (lastShownMillis > 0) {
             autoHideTimer?.cancel()
-            autoHideTimer = CountdownTickTimer(
-              this,
-              timerView,
-              lastShownMillis - System.currentTimeMillis()
-            )
-              .start()
+            // Counts the promotion's time left down in the banner, which goes when it ends.
+            autoHideTimer = object : CountDownTimer(lastShownMillis - System.currentTimeMillis(), 1000L) {
+              override fun onTick(millisUntilFinished: Long) {
+                val seconds = millisUntilFinished / 1000L
+                timerView.text = String.format(Locale.ROOT, "%02d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60)
+              }
+
+              override fun onFinish() {
+                findViewById<View?>(R.id.promo_banner_container)?.visibility = View.GONE
+              }
+            }.start()
           } else if (lastShownMillis == 0L) {
             findViewById<View>(R.id.promo_banner_container).visibility =
               View.GONE
@@ -3605,8 +3616,7 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
   }
 
   fun runAudioCheck() {
-    AudioProvider.getInstance()
-    if (AudioPlayer.isReady(this)) {
+    if (!AudioPlayer.isAudioUnavailable(this)) {
       AppUtils3.showRatePrompt(this)
     }
   }
@@ -3675,7 +3685,7 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
     val moduleCourse = if (hasModuleIdentity || hasTaskIdentity) {
       val moduleId = extras.getString(EXTRA_MODULE_ID)
       val taskId = extras.getString(EXTRA_COURSE_TASK_ID)
-      val modules = CourseRepository.getInstance(this).modules
+      val modules = CourseHelper.getCurrentCourse(this).modules
 
       // Only an id that matches exactly one entry resolves.
       val module = if (moduleId != null) modules.singleOrNull { it.id == moduleId } else null
@@ -3685,32 +3695,29 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
       // resolve, the list stays empty and the task is null.
       if (taskId != null) {
         if (moduleId != null) {
-          val moduleTasks = module?.sections?.flatMap { it.tasks }
+          val moduleTasks = module?.let { CourseHelper.getTasks(it) }
           if (moduleTasks != null) {
             tasks = moduleTasks
           }
         } else {
-          tasks = modules.flatMap { item -> item.sections.flatMap { it.tasks } }
+          tasks = modules.flatMap { item -> CourseHelper.getTasks(item) }
         }
       }
 
       val task = if (taskId != null) tasks.singleOrNull { it.id == taskId } else null
 
       val resolvedModule =
-        module?.copy(fromMenu = extras.getBoolean("COURSE_MODULE_FROM_MENU", false))
+        module?.copy(extras.getBoolean("COURSE_MODULE_FROM_MENU", false))
 
       val resolvedTask = if (task != null) {
         val actionName = extras.getString("COURSE_TASK_ACTION")
         val action = if (actionName != null) {
           // An unknown action name falls back to the task's own action instead of throwing.
-          runCatching { TaskAction.valueOf(actionName) }.getOrNull() ?: task.action
+          runCatching { ActivityType.valueOf(actionName) }.getOrNull() ?: task.action
         } else {
           task.action
         }
-        task.copy(
-          action = action,
-          fromMessage = extras.getBoolean("COURSE_TASK_FROM_MESSAGE", false)
-        )
+        task.copy(action, extras.getBoolean("COURSE_TASK_FROM_MESSAGE", false))
       } else {
         null
       }
@@ -3835,12 +3842,12 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
         // The first check only stores the current time. The first message can therefore appear
         // only after a full interval, e.g. when stored at T with the one-day value, once now - T
         // exceeds 86,400,000 ms.
-        if (!AppUtils.hasPreference(this, timeKey)) {
-            AppUtils.putLongPreference(this, timeKey, System.currentTimeMillis())
+        if (!AppUtils3.hasKey(this, timeKey)) {
+            AppUtils3.putLong(this, timeKey, System.currentTimeMillis())
             return false
         }
 
-        val lastTimeShown = AppUtils.getLongPreference(this, timeKey)
+        val lastTimeShown = AppUtils3.getLongPreference(this, timeKey)
         if (System.currentTimeMillis() - lastTimeShown > daysInterval) {
             val currentCourse = CourseHelper.getCurrentCourse(this)
 
@@ -3903,9 +3910,9 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
     fun handleLessonSelected(index: Int, lesson: Lesson2?) {
         lesson ?: return
         if (!canTriggerClick()) return
-        // In the free version, a lesson with zero progress opens the pro screen in place of the
+        // In the free version, a lesson outside the lite set opens the pro screen in place of the
         // lesson.
-        if (!DictionaryApplication.isPremium && lesson.progress == 0) {
+        if (!DictionaryApplication.isPremium && lesson.lite == 0) {
             openProVersion(); return
         }
         openLessonDetail(index, lesson)
@@ -3958,8 +3965,8 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
         if (exitPromptEnabled) {
             val exitAction = ActivityActionTask(this, 13)
             val bodyText =
-                getString(com.google.android.play.core.R.string.module_cancan_content_installDownloading_msg)
-            AppUtils.addBannerImage(this, R.drawable.ic_stat_shorts, null)
+                getString(R.string.module_cancan_content_installDownloading_title)
+            AppUtils3.addBannerImage(this, R.drawable.ic_stat_shorts, null)
 
             showDialogWithOptions(
                 this,
@@ -4062,11 +4069,7 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
                 getString(2131710665)
             }
         }
-        val formattedText = StringHelper.concat3(
-            title,
-            ": ",
-            valueString
-        )
+        val formattedText = title + ": " + valueString
 
         if (AppContainer.getInstance().isSnackbarCustomEnabled(this)) {
             showAlert(this, null, formattedText, 1500L, false, false, null, false, 32)
@@ -4128,7 +4131,7 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
     fun refreshCourseState(visible: Boolean) {
         val t = courseTask
         if (t != null) {
-            val characterSymbol = t.symbol
+            val characterSymbol = t.id
             if (!AppContainer.getInstance().isCharacterMastered(this, characterSymbol)) {
                 // panelTitle gets the symbol only when executeWithLockRetry succeeds. Progress is
                 // recorded only in that case.
@@ -4298,7 +4301,7 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
     }
 
     fun createRoundedBackground(color: Int): GradientDrawable {
-        val drawable = DrawableHelper.createShapeDrawable(GradientDrawable.RECTANGLE)
+        val drawable = GradientDrawable().apply { shape = GradientDrawable.RECTANGLE }
 
         val radius = resources.getDimensionPixelSize(R.dimen.recognition_view_line_height)
             .toFloat()
@@ -4376,7 +4379,9 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
 
         onBackPressedDispatcher.addCallback(
             this,
-            unnamed.BackPressCallback(this)
+            object : androidx.activity.OnBackPressedCallback(true) {
+                override fun handleOnBackPressed() = handleBackPress()
+            }
         )
 
         loadContent()
@@ -4458,8 +4463,8 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
         TtsHolder.tts?.stop()
         TtsHolder.tts?.shutdown()
         TtsHolder.tts = null
-        ContextSwitcher.cancelScope(scope)
-        ContextSwitcher.cancelScope(uiHelper)
+        scope.cancel()
+        uiHelper.cancel()
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -4630,7 +4635,7 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
             // been dispatched.
             if (isEmptyStateShown) {
                 isEmptyStateShown = false
-                mainHandler.post(DeferredAction(this, 18))
+                mainHandler.post { ActivityActionTask(this, 18).invoke() }
             }
             postToast("window_focus_restored")
         }
@@ -4646,8 +4651,9 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
     }
 
     open fun bindClickListeners() {
-        helpButton?.setOnClickListener(ActivityClickListener(this, 9))
-        findViewById<View>(2131297305)?.setOnClickListener(ActivityClickListener(this, 10))
+        helpButton?.setOnClickListener { setHelpVisible(true) }
+        // The toolbar's back button goes back as the system back does.
+        findViewById<View>(2131297305)?.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
     }
 
     /**
@@ -4659,12 +4665,12 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
         // below.
         if (s != null) {
             if (!AppContainer.getDataAccess().isFlagSet(this, s)) {
-                postDelayedAction(InitialLoadContext(8, this, s))
+                postDelayedAction(ActionTask { showTutorial(s, true) })
                 return true
             }
         }
         AppContainer.getDataAccess()
-        val settings = AppUtils4.getSettings()
+        val settings = AppUtils4.getAppSettings()
         val currentTimeMillis = System.currentTimeMillis()
         if (settings.shouldShowTutorialMainActivity(this)) {
             // The first visit with the tutorial setting on only stores the timestamp and returns
@@ -4678,7 +4684,7 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
             if (l > 0L && currentTimeMillis >= l && currentTimeMillis - l >= 24 * 60 * 60 * 1000) {
                 if (AppContainer.getDataAccess().shouldShowHomePrompts(this)) {
                     AppContainer.getDataAccess()
-                    val accountSettings = AppUtils4.getSettings()
+                    val accountSettings = AppUtils4.getAppSettings()
                     AppContainer.getDataAccess()
                     if (!ViewUtils.hasUserAccessToken(this) && accountSettings.shouldShowTutorialMainActivity(this)
                         && !Preferences(this, "MODULE_PREFERENCES").contains("SHOW_CREATE_ACCOUNT")
@@ -4689,7 +4695,7 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
                 }
                 if (AppContainer.getDataAccess().shouldShowHomePrompts(this) && (DictionaryApplication.appVersion == 13 || DictionaryApplication.appVersion == 1 || DictionaryApplication.appVersion == 2 || DictionaryApplication.appVersion == 3 || DictionaryApplication.appVersion == 4 || DictionaryApplication.appVersion == 5 || DictionaryApplication.appVersion == 6)) {
                     AppContainer.getDataAccess()
-                    val tutorialSettings = AppUtils4.getSettings()
+                    val tutorialSettings = AppUtils4.getAppSettings()
                     // For these app versions, this prompt waits until the notification prompt is
                     // settled on API 33+ and is skipped once its onboarding key exists.
                     if (tutorialSettings.shouldShowTutorialMainActivity(this) && (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || Preferences(
@@ -4703,7 +4709,7 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
                 }
                 if (AppContainer.getDataAccess().shouldShowHomePrompts(this)) {
                     AppContainer.getDataAccess()
-                    val languageSettings = AppUtils4.getSettings()
+                    val languageSettings = AppUtils4.getAppSettings()
                     val isRussian = Locale.getDefault().language == "ru"
                     if ((isRussian || languageSettings.getUserLanguageCode(this) == "ru")
                         && !AppUtils3.hasKey(this, "RUSSIAN_WARNING")
@@ -4727,7 +4733,7 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
                     }
                 }
                 AppContainer.getDataAccess()
-                val notificationSettings = AppUtils4.getSettings()
+                val notificationSettings = AppUtils4.getAppSettings()
                 val currentTimeMillis2 = System.currentTimeMillis()
                 val snoozeTimestamp1 =
                     AppUtils3.getLongPreference(this, "KEY_HOME_NOTIFICATION_PROMPT_SNOOZE_TIMESTAMP")
@@ -4760,7 +4766,7 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
     }
 
     fun openCourseLesson(lesson: Lesson, course: Course) {
-        val type = lesson.type
+        val type = lesson.action
         // A next-level lesson opens the store listing for the package picked by appVersion, and no
         // lesson screen is opened.
         if (type == ActivityType.NEXT_LEVEL) {
@@ -4935,16 +4941,43 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
         applyTypeface(subtitleView, AppUtils.fontMedium)
         captionView?.let { setRoundCorners(it) }
         subtitleView?.let { setRoundCorners(it) }
-        backdropView?.setOnTouchListener(ActivityTouchListener(this, 1))
+        // A tap on the backdrop closes a panel that allows it, with the panel's dismiss action.
+        backdropView?.setOnTouchListener { _, event ->
+            if (event.action == MotionEvent.ACTION_UP && panelBackdropDismiss) {
+                hidePanel()
+                panelDismissAction?.invoke()
+            }
+            true
+        }
         val configuration = ViewConfiguration.get(this)
         // The thresholds are scaled so short drags and slow flings are not taken as swipes. For
         // example, a slop of 24 px gives 144 px, and a minimum fling of 150 px/s gives 600 px/s.
         val swipeThreshold = configuration.scaledTouchSlop * 6
         val flingVelocityThreshold = configuration.scaledMinimumFlingVelocity * 4
-        gestureDetector = GestureDetector(this, MessageGestureListener(this, swipeThreshold, flingVelocityThreshold))
-        contentViewC?.setOnClickListener(ActivityClickListener(this, 12))
-        captionView?.setOnClickListener(ActivityClickListener(this, 13))
-        subtitleView?.setOnClickListener(ActivityClickListener(this, 14))
+        // A fast downward swipe closes a panel that allows it.
+        gestureDetector = GestureDetector(this, object : GestureDetector.SimpleOnGestureListener() {
+            override fun onDown(e: MotionEvent) = true
+
+            override fun onFling(e1: MotionEvent?, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
+                val start = e1 ?: return false
+                if (e2.y - start.y > swipeThreshold && velocityY > flingVelocityThreshold && panelBackdropDismiss) {
+                    hidePanel()
+                    return true
+                }
+                return false
+            }
+        })
+        // Taps on the sheet stay on it instead of reaching the backdrop behind.
+        contentViewC?.setOnClickListener { }
+        // The two buttons close the panel and run their actions.
+        captionView?.setOnClickListener {
+            hidePanel()
+            panelPrimaryAction?.invoke()
+        }
+        subtitleView?.setOnClickListener {
+            hidePanel()
+            panelSecondaryAction?.invoke()
+        }
         updateLayoutParams()
     }
 
@@ -4999,15 +5032,15 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
         MiscUtils2.setTypefaceAll(arrayOf(badgeView), AppUtils.fontMedium)
         MiscUtils2.setTypefaceAll(arrayOf(upsellView), AppUtils.fontMedium)
 
-        val progress = Checks.getUserProgress(this)
-        // With no finished ids there is no next module to suggest, so the view keeps its existing
+        val progress = CourseHelper.getCurrentCourse(this)
+        // With no finished task there is no next module to suggest, so the view keeps its existing
         // content.
-        if (progress.finishedIds.isEmpty()) return
+        if (progress.modules.none { module -> CourseHelper.getTasks(module).any { CourseHelper.isTaskDone(this, it.id) } }) return
 
         // Any exception while finding the next module leaves the message unpopulated instead of
         // crashing.
         val message = runCatching {
-            AppNavigator.findNextUnlockedModule(this, progress, null)
+            AppNavigator.moduleProgress.findNextUnlockedModule(this, progress, null)
         }.getOrNull() ?: return
 
         if (inContainer) {
@@ -5054,10 +5087,10 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
         }
 
         val course = message.course
-        val levelRequired = course.levelRequired
+        val levelRequired = course.bonus
         val title = course.title
         val lesson = message.lesson ?: return
-        val levelRecommended = lesson.recommended
+        val levelRecommended = lesson.optional
         // The position is 1-based, and a missing index shows as 1.
         val position = (message.index ?: 0) + 1
 
@@ -5132,10 +5165,10 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
         // Inside the container the card is not clickable. Only the window version opens the
         // module.
         if (!inContainer) {
-            content.setOnClickListener(ClickListener(5, this, message))
+            content.setOnClickListener { onNextTaskTap(message) }
         }
 
-        val imageName = course.imageName
+        val imageName = course.chapterId
         if (imageName != null) {
             thumbnailView.setImageResource(
                 AppUtils2.getDrawableResId(resources, packageName, imageName)
@@ -5144,10 +5177,10 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
 
         val sandboxMode = DictionaryApplication.sandboxMode
         // The upsell branch is disabled in this build
-        if (false && course.accessLevel == AccessLevel.PRO) {
+        if (false && course.access == AccessLevel.PRO) {
             upsellView.text = getString(2131708952)
             lottieView.visibility = View.VISIBLE
-            LottieUtils.setColorLottie(lottieView)
+            lottieView.setColorFilter(getColor(2131099841))
             upsellIconView.visibility = View.VISIBLE
             upsellView.visibility = View.VISIBLE
         } else {
@@ -5225,8 +5258,7 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
      */
     fun scheduleDelayedAction(v: Int) {
         val handler = Handler(Looper.getMainLooper())
-        val action = UiActionRunnable(this, v, 3)
-        handler.postDelayed(action, 300L)
+        handler.postDelayed({ setAvatarImage(v) }, 300L)
     }
 
     /**
@@ -5301,7 +5333,7 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
     /**
      * A null lesson does nothing, and pendingPosition keeps its previous value.
      */
-    fun openLessonDetail(position: Int, lesson: LessonSummary?) {
+    fun openLessonDetail(position: Int, lesson: Lesson2?) {
         if (lesson != null) {
             pendingPosition = position
             val intent = Intent()
@@ -5323,7 +5355,7 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
      * Forwards the purchase with an empty final argument. forwardEventWithExtra passes s5 in its
      * place.
      */
-    override fun forwardEvent(s: String?, s2: String?, s3: String?, s4: String?) {
+    override fun forwardEvent(s: String, s2: String, s3: String, s4: String) {
         presenter?.onGooglePlayValidationFailed(s, s2, s3, s4, 0, true, "")
     }
 
@@ -5331,7 +5363,7 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
      * Any state other than ResetProgressState applies the language at once. It clears every
      * pending-switch flag and drops the current user's cache entry.
      */
-    suspend fun switchVocabulary(app: DictionaryApplication, language: String, state: VocabularySwitchState?) {
+    suspend fun switchVocabulary(app: DictionaryApplication, language: String, state: ProgressState?) {
         val currentUserKey = AppDataAccess.getInstance().getUserKey(this)
         if (state != ResetProgressState) {
             app.selectVocabulary(language)
@@ -5417,13 +5449,13 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
      * course for a non-premium user opens the pro screen and returns before the course is marked
      * opened.
      */
-    fun onNextTaskTap(task: NextTask) {
+    fun onNextTaskTap(task: UnlockSearchResult) {
         val course = task.course
         val lesson = task.lesson
         if (lesson != null) {
             val sourceId = when {
-                lesson.isFromMessage -> "message_view"
-                course.isOpened -> "course_menu"
+                lesson.fromMessage -> "message_view"
+                course.fromMenu -> "course_menu"
                 else -> logTag
             }
             AnalyticsLogger.logEvent(
@@ -5432,19 +5464,19 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
                 MapUtils.mapOf(
                     Pair2("action", "course_next_task_tap"),
                     Pair2("source_id", sourceId),
-                    Pair2("item", lesson.itemId),
-                    Pair2("content_type", lesson.contentType.name.lowercase())
+                    Pair2("item", lesson.id),
+                    Pair2("content_type", lesson.type.name.lowercase())
                 )
             )
 
-            if (course.accessLevel == AccessLevel.PRO) {
+            if (course.access == AccessLevel.PRO) {
                 if (!DictionaryApplication.isPremium) {
                     openProVersion()
                     return
                 }
             }
-            course.isOpened = true
-            onCourseTaskSelected(0, lesson, course, true)
+            // The module counts as opened from the course menu from here on.
+            onCourseTaskSelected(0, lesson, course.copy(true), true)
         }
     }
 
@@ -5544,7 +5576,7 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
             .setColorFilter(accentColor)
     }
 
-    override fun forwardEventWithExtra(s: String?, s2: String?, s3: String?, s4: String?, s5: String?) {
+    override fun forwardEventWithExtra(s: String, s2: String, s3: String, s4: String, s5: String) {
         presenter?.onGooglePlayValidationFailed(s, s2, s3, s4, 0, true, s5)
     }
 

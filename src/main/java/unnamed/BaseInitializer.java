@@ -8,7 +8,7 @@ public abstract class BaseInitializer extends ComponentBase {
 
    public final void checkInitialized() {
       if (!this.initialized) {
-         StateErrors.fail("Not initialized");
+         Errors.fail("Not initialized");
       }
 
    }
@@ -21,7 +21,7 @@ public abstract class BaseInitializer extends ComponentBase {
 
          }
       } else {
-         StateErrors.fail("Can't initialize twice");
+         Errors.fail("Can't initialize twice");
       }
 
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.work.Logger;
+
 public abstract class BatteryNotLowTrackerLog {
-   public static final String TAG = LogTagFormatter.prefixed("BatteryNotLowTracker");
+   public static final String TAG = Logger.tagWithPrefix("BatteryNotLowTracker");
 }

@@ -802,7 +802,7 @@ public final class BillingManager implements BillingStateListener {
   public static void dispatchResultsDefault(RefreshResult result, String detail, List extraListeners,
                                             AvailabilityState extraType, Set extraIdentities, int defaults) {
     dispatchResults(result, detail, (defaults & 4) != 0 ? ImmutableEmptyList.INSTANCE : extraListeners,
-        (defaults & 8) != 0 ? null : extraType, (defaults & 0x10) != 0 ? ImmutableEmptySet.INSTANCE : extraIdentities,
+        (defaults & 8) != 0 ? null : extraType, (defaults & 0x10) != 0 ? Collections.emptySet() : extraIdentities,
         false);
   }
 
@@ -1817,7 +1817,7 @@ public final class BillingManager implements BillingStateListener {
         identities = SetsKt.setOf(request.identity);
       }
       dispatchResults(inconclusive, message, listeners, requestType,
-          identities == null ? ImmutableEmptySet.INSTANCE : identities, true);
+          identities == null ? Collections.emptySet() : identities, true);
       return;
     }
     String message = "billing_setup_failed responseCode=" + responseCode + " debugMessage=" + debugMessage;
@@ -1834,7 +1834,7 @@ public final class BillingManager implements BillingStateListener {
       identities = SetsKt.setOf(request.identity);
     }
     dispatchResultsDefault(error, message, listeners, requestType,
-        identities == null ? ImmutableEmptySet.INSTANCE : identities, 32);
+        identities == null ? Collections.emptySet() : identities, 32);
   }
 
   @Override

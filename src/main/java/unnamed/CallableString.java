@@ -1,9 +1,13 @@
 package unnamed;
 
-public final class CallableString extends SessionRequest {
-    public final ResultSource callable;
+import android.util.Log;
 
-    public CallableString(ResultSource callable) {
+import java.util.concurrent.Callable;
+
+public final class CallableString extends CertificateResult {
+    public final Callable callable;
+
+    public CallableString(Callable callable) {
         super(false, null, null);
         this.callable = callable;
     }
@@ -15,7 +19,7 @@ public final class CallableString extends SessionRequest {
         try {
             return (String) this.callable.call();
         } catch (Exception e) {
-            Log2.i(e);
+            Log.w("CallableString", e);
             return null;
         }
     }

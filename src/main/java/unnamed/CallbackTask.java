@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Collections;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -49,7 +50,9 @@ public final class CallbackTask implements ActionTask {
             SessionTracker.prepare(this.context);
             long startTime = System.currentTimeMillis();
             AppContainer.getAppDataAccess();
-            Number storedTime = TimeUtils.resolve(AppDataAccess.getStoredTime(this.context), startTime);
+            long savedTime = AppDataAccess.getStoredTime(this.context);
+            // A saved time still ahead is kept; otherwise the time comes from the stored entries.
+            Number storedTime = savedTime > startTime ? Long.valueOf(savedTime) : null;
             if (storedTime != null) {
               SessionTracker.scheduleAt(storedTime.longValue());
             } else {
@@ -58,7 +61,7 @@ public final class CallbackTask implements ActionTask {
               String storedEntries = AppDataAccess.getStoredEntries(this.context);
               Object parsed = EntryParser.parse(storedEntries);
               String identifier = ContextUtils.getIdentifier(this.context);
-              Object entries = parsed == null ? EmptyValues.INSTANCE : parsed;
+              Object entries = parsed == null ? Collections.emptyList() : parsed;
               FilterSequence matching = new FilterSequence(new IterableSequence(0, entries), true, new EntryFilter(0, identifier, config));
               FilterSequence times = new FilterSequence(new MapSequence(matching, new EntryMapper(1), 2), false, new ValueFilter(12));
               FilterSequenceIterator iterator = new FilterSequenceIterator(times);
@@ -143,7 +146,7 @@ public final class CallbackTask implements ActionTask {
           } catch (Exception e) {
             e.printStackTrace();
           }
-          String flagKey = ModulePreferences.versionedKey("SHOW_NEXT_LEVEL_FLAG", AppDataAccess.INSTANCE.currentVersion());
+          String flagKey = AppSettings2.getInstance().getVersionedKey(activity, "SHOW_NEXT_LEVEL_FLAG");
           new ModulePreferences(activity, "MODULE_PREFERENCES").remove(flagKey);
         }
 

@@ -44,6 +44,8 @@ public final class CertificateBinding {
     public final EditText nameInput;
     public final AppCompatTextView scoreText;
     public final KhanjiRoundedProgressView progressBar;
+    public final AppCompatTextView examsText;
+    public final AppCompatTextView warningView;
 
     public CertificateBinding(RelativeLayout rootLayout, LottieAnimationView animation, AppCompatButton action, CheckBox caption, LinearLayout contentContainer, ScrollView root, LinearLayout detailsLayout, ImageView orientationIcon, AppCompatTextView paragraph2, AppCompatTextView paragraph, AppCompatTextView paragraphPassed, AppCompatTextView name, AppCompatTextView paragraphBye2, AppCompatTextView instruction, AppCompatTextView paragraphBye, AppCompatTextView level, AppCompatTextView header, AppCompatTextView date, AppCompatTextView paragraphShare, AppCompatTextView note, AppCompatTextView username, AppCompatTextView shareLink, KhanjiRoundedProgressView progressView, EditText nameInput) {
         this.rootLayout = rootLayout;
@@ -72,5 +74,7 @@ public final class CertificateBinding {
         this.nameInput = nameInput;
         this.scoreText = note;
         this.progressBar = progressView;
+        this.examsText = level;
+        this.warningView = instruction;
     }
 }

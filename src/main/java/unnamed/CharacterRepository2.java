@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -66,7 +67,7 @@ public final class CharacterRepository2 extends CursorReaders {
             // characters
             if (CursorReaders.containsIdeographicChar(contactId.toLowerCase(Locale.ROOT))) {
                 String query = contactId.toLowerCase(Locale.ROOT);
-                String minimal = HtmlTemplates.stripIndent(
+                String minimal = StringsKt.trimIndent(
                         "\n                SELECT * FROM (\n                  SELECT * FROM Caracteres\n                  WHERE " +
                         levelFilter + "(caracter = ? OR tradicional = ?)\n                  UNION\n                  SELECT * FROM Caracteres\n                  WHERE " +
                         levelFilter + "(caracter LIKE ? OR tradicional LIKE ?)\n                  UNION\n                  SELECT * FROM Caracteres\n                  WHERE " +
@@ -103,7 +104,7 @@ public final class CharacterRepository2 extends CursorReaders {
                 // lower(significado) it is matched against.
                 String pinyinGlob = "*" + CursorReaders.makeAccentInsensitivePattern(pinyinMinimal) + "*";
                 String infoGlob = "*" + CursorReaders.makeAccentInsensitivePattern(contactId) + "*";
-                String query2 = HtmlTemplates.stripIndent(
+                String query2 = StringsKt.trimIndent(
                         "\n                SELECT * FROM (\n                  SELECT * FROM Caracteres\n                  WHERE " + levelFilter +
                         "(\n                    lower(pinyin) = ?\n                    OR lower(audio) = ?\n                    OR lower(pinyin_sin_tono) = ?\n                    OR lower(significado) = ?\n                  )\n                  UNION\n                  SELECT * FROM Caracteres\n                  WHERE " + levelFilter +
                         "(\n                    lower(pinyin) LIKE ?\n                    OR lower(audio) LIKE ?\n                    OR lower(pinyin_sin_tono) LIKE ?\n                  )\n                  UNION\n                  SELECT * FROM Caracteres\n                  WHERE " + levelFilter +

@@ -11,7 +11,7 @@ import android.os.Looper;
  */
 public final class ClientNotificationTelemetryClient extends ServiceClient
 {
-    public ClientNotificationTelemetryClient(Context context, Looper looper, int clientVersion, ExamFinishBinding callbacks, ConnectionCallbacks connectionCallbacks, ConnectionFailedListener connectionFailedListener) {
+    public ClientNotificationTelemetryClient(Context context, Looper looper, int clientVersion, ClientSettings callbacks, ConnectionCallbacks connectionCallbacks, ConnectionFailedListener connectionFailedListener) {
         super(context, looper, clientVersion, callbacks, connectionCallbacks, connectionFailedListener);
     }
 
@@ -45,7 +45,7 @@ public final class ClientNotificationTelemetryClient extends ServiceClient
     }
 
     @Override
-    public final ApiFeature[] getApiFeatures()
+    public final RequestOption[] getApiFeatures()
     {
         return AppHelpers.allTelemetryTypes;
     }

@@ -17,7 +17,7 @@ public final class CompletionState implements JobState {
     public static final long EXCEPTIONS_HOLDER_OFFSET;
     /**
      * The holder is null when there are no extra exceptions, a single Throwable, an ArrayList for
-     * several, or CompletionSymbols.SEALED after seal().
+     * several, or SealedMarker.SEALED after seal().
      */
     private volatile Object _exceptionsHolder$volatile;
     public final WaitList list;
@@ -77,7 +77,7 @@ public final class CompletionState implements JobState {
                     ((ArrayList) holder).add(exception);
                     return;
                 }
-                StateErrors.illegalState("State is ", holder);
+                CrashReportTransformer.throwStateError("State is ", holder);
                 return;
             }
             if (exception != holder) {
@@ -125,7 +125,7 @@ public final class CompletionState implements JobState {
             exceptions.add(holder);
         } else {
             if (!(holder instanceof ArrayList)) {
-                StateErrors.illegalState("State is ", holder);
+                CrashReportTransformer.throwStateError("State is ", holder);
                 return null;
             }
             exceptions = (ArrayList) holder;
@@ -137,7 +137,7 @@ public final class CompletionState implements JobState {
         if (proposedException != null && !proposedException.equals(rootCause)) {
             exceptions.add(proposedException);
         }
-        unsafe.putObjectVolatile(this, offset, CompletionSymbols.SEALED);
+        unsafe.putObjectVolatile(this, offset, SealedMarker.SEALED);
         return exceptions;
     }
 

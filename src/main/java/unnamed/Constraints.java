@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.work.NetworkType;
 
 import android.net.NetworkRequest;
@@ -128,7 +129,7 @@ public final class Constraints {
                 return false;
             } else if (this.contentTriggerMaxDelayMillis != constraints.contentTriggerMaxDelayMillis) {
                 return false;
-            } else if (!EqualityUtils.areEqual(this.getNetworkRequest(), constraints.getNetworkRequest())) {
+            } else if (!Intrinsics.areEqual(this.getNetworkRequest(), constraints.getNetworkRequest())) {
                 return false;
             } else if (this.requiredNetworkType != constraints.requiredNetworkType) {
                 return false;

@@ -148,6 +148,11 @@ public final class CrashReportTransformer implements ProviderConsumer, DatabaseF
         throw new IllegalStateException(msg + code);
     }
 
+    /** A when over an enum met a value that none of its branches names. */
+    public static void throwNoBranchMatched() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
+
     public static void throwNoSuchElement() {
         throw new NoSuchElementException();
     }

@@ -79,7 +79,7 @@ public abstract class CursorReaders extends ParcelWriter {
             // An unsupported context is logged and reported as null, not thrown, so callers must
             // null-check.
             if (databaseName == null) {
-               Logs.warn("Unsupported sync database context: ", versionContext);
+               Logger2.warn("Unsupported sync database context: " + versionContext);
                return null;
             }
             dbHelper = new HskDatabaseHelper(context, databaseName, versionContext);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
+
 import androidx.room.migration.Migration;
 
 import android.content.Context;
@@ -24,7 +27,7 @@ public final class DatabaseBuilder {
     public final ArrayList typeConverters = new ArrayList();
     public final LinkedHashSet migrationNeeded = new LinkedHashSet();
     public final LinkedHashSet migrationVersions = new LinkedHashSet();
-    public final ClassHandle databaseClass;
+    public final KClass databaseClass;
     public final ArrayList autoMigrationSpecs = new ArrayList();
     public boolean allowMainThreadQueries;
     public boolean allowDestructiveMigrationOnDowngrade;
@@ -38,7 +41,7 @@ public final class DatabaseBuilder {
         // Main-thread queries are allowed by default, and the database class is always
         // WorkDatabase.
         this.allowMainThreadQueries = true;
-        this.databaseClass = PrimitiveTypeMapper.classOf(WorkDatabase.class);
+        this.databaseClass = Reflection.getOrCreateKotlinClass(WorkDatabase.class);
     }
 
     public final void addMigrations(Migration... migrations) {

@@ -3,6 +3,7 @@ package unnamed
 import com.cyrodor.baselibrary.mvp.view.dictionary.DictionaryListView
 import com.cyrodor.baselibrary.mvp.view.dictionaryapp.DictionaryAppHomeView
 import es.cyrodor.hskdictionarylite.DictionaryApplication
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
@@ -15,18 +16,22 @@ class DelayedViewRefresh(
     val mode: Int
 ) : suspend (CoroutineScope) -> Unit {
 
+    /** The form DictionarySearchTouchListener launches; the completion is always null. */
+    constructor(fragment: DictionarySearchFragment, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, mode: Int) :
+        this(fragment, mode)
+
     override suspend fun invoke(scope: CoroutineScope) {
         when (mode) {
             0 -> {
                 delay(350L)
                 // After the 350 ms wait the view is touched only if still active.
-                if (fragment.isActive()) {
+                if (fragment.isAdded) {
                     // Version 13 expects a DictionaryAppHomeView; any other expects a
                     // DictionaryListView.
                     if (DictionaryApplication.appVersion == 13) {
-                        (fragment.getAttachedView() as DictionaryAppHomeView).refreshView()
+                        (fragment.requireActivity() as DictionaryAppHomeView).refreshView()
                     } else {
-                        (fragment.getAttachedView() as DictionaryListView).refreshView()
+                        (fragment.requireActivity() as DictionaryListView).refreshView()
                     }
                 }
             }

@@ -53,7 +53,7 @@ public final class DiagnosticsShareClickListener implements View.OnClickListener
                         }
                         JSONObject put = new JSONObject().put("schemaVersion", 1);
                         JSONObject jSONObject = put.put("kind", "release_runtime_diagnostics").put("runId", runId).put("platform", "android").put("appId", releaseCheckReport.appId).put("appVersion", releaseCheckReport.appVersion).put("appBuild", releaseCheckReport.appBuild).put("startedAt", releaseCheckReport.startedAt).put("finishedAt", releaseCheckReport.finishedAt);
-                        CheckSummary summary = releaseCheckReport.status;
+                        ReportStatus summary = releaseCheckReport.status;
                         JSONObject countsJson = new JSONObject();
                         // Goes over every CheckStatus constant, so the counts object always lists
                         // every state. A state missing from the summary map counts as 0.

@@ -103,7 +103,7 @@ public abstract class DialogHost extends BaseDictionaryActivity {
         if ((strokeSet != null ? Integer.valueOf(strokeSet.strokes.size()) : null).intValue() > 0) {
             AppDataAccess dataAccess = AppContainer.getDataAccess();
             StrokeSet drawnStrokes = this.candidateList;
-            String configValue = ((DatabaseConfig) DatabaseConfig.lazyInstance.getValue()).name;
+            String configValue = AppUtils3.getDefaultDatabaseName();
             ArrayList candidates = new ArrayList();
             ArrayList matchCounts = new ArrayList();
             try {
@@ -111,7 +111,7 @@ public abstract class DialogHost extends BaseDictionaryActivity {
                     ArrayList<ProgressRange> strokes = drawnStrokes.strokes;
                     // The database is opened once per search and closed after all strokes are
                     // queried.
-                    HskDatabaseHelper databaseHelper = new HskDatabaseHelper(6, this, (KeyValueStorage) null);
+                    HskDatabaseHelper databaseHelper = new HskDatabaseHelper(6, this, (String) null);
                     SQLiteDatabase readableDatabase = databaseHelper.getReadableDatabase();
                     int strokeTotal = strokes.size();
                     for (int strokeIndex = 0; strokeIndex < strokeTotal; strokeIndex++) {

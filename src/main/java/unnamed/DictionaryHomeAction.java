@@ -25,7 +25,7 @@ public final class DictionaryHomeAction implements Runnable {
          // Loading is dismissed regardless, but the image and dialog appear only while the screen
          // is active.
          if (view.isScreenActive()) {
-            UiFeedback.showImage(view, 2131231730, null);
+            AppUtils3.addBannerImage(view, 2131231730, null);
             BaseDictionaryActivity.showDialogWithOptions(view, view.getString(2131711794),
                   Strings.concat(view.getString(2131705293), ": ", view.getString(2131689760)),
                   view.getString(2131689529), null, null, null, null, false, 0L, false, false, false, false,

@@ -50,6 +50,9 @@ public final class DictionarySearchFragment extends ListingFragment {
     public int accentColor;
     public InformationPageBinding hintPopup;
     public boolean pendingUpdate;
+    /** The waiting reload (DelayedViewRefresh); immediate skips its wait. */
+    public Job delayedJob;
+    public boolean immediate;
     /**
      * Guards loadStarredList2 so that views are bound once per created view.
      */
@@ -458,7 +461,6 @@ public final class DictionarySearchFragment extends ListingFragment {
                 // Each source was ordered separately, so with order 0 the merged list is sorted
                 // once more as a whole. Other orders keep the per-source sequence.
                 if (order == 0) {
-                    RegexFilter regexFilter = SortDefaults.DEFAULT;
                     CombinerFunction combinerFunction = new CombinerFunction(0);
                     List sortedList = CollectionUtils.sortedWith(arrayList, new ComparatorAdapter(0, combinerFunction));
                     arrayList = new ArrayList(sortedList);
@@ -555,7 +557,6 @@ public final class DictionarySearchFragment extends ListingFragment {
                 hskDatabaseHelper.close();
                 if (readableDatabase != null) readableDatabase.close();
                 if (order == 0) {
-                    RegexFilter regexFilter = SortDefaults.DEFAULT;
                     CombinerFunction combinerFunction = new CombinerFunction(0);
                     List sortedList = CollectionUtils.sortedWith(arrayList, new ComparatorAdapter(0, combinerFunction));
                     arrayList = new ArrayList(sortedList);
@@ -955,6 +956,11 @@ public final class DictionarySearchFragment extends ListingFragment {
         }
     }
 
+    /** Runs the search for the current text again. */
+    public final void reload() {
+        performSearch();
+    }
+
     public final void loadEntries() {
         Job job = this.entriesJob;
         if (job != null) {
@@ -994,7 +1000,7 @@ public final class DictionarySearchFragment extends ListingFragment {
             String str3 = getString(R.string.dictionary_looks_for_no_results_sentence_part2);
             // The heading is bold on its own line, followed by part 1 and part 2, each ending with
             // a period.
-            Spanned spannedFromHtml = Html.fromHtml(StringBuilders.of("<b>", str, "</b><br/>", str2, ". ").append(str3).append(".").toString(), 63);
+            Spanned spannedFromHtml = Html.fromHtml(StringHelper.buildFiveStrings("<b>", str, "</b><br/>", str2, ". ").append(str3).append(".").toString(), 63);
             spannedFromHtml.getClass();
             textView.setText(spannedFromHtml);
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -72,7 +73,7 @@ public final class DictionarySearchTouchListener implements View.OnTouchListener
                            // the read throws, whatever was read before the failure stays and still
                            // gets a header.
                            instance.historyEntries.clear();
-                           String databaseName = DatabaseFiles.getDatabaseName();
+                           String databaseName = AppUtils3.getHistorySearchVocabularyDb();
                            SQLiteOpenHelper helper = new HskDatabaseHelper(4, historyContext, databaseName);
                            SQLiteDatabase readableDatabase = helper.getReadableDatabase();
                            Cursor cursor;
@@ -194,7 +195,7 @@ public final class DictionarySearchTouchListener implements View.OnTouchListener
                            new int[]{0, 150, 0, 150}, -1));
                   }
                   // Launch the stroke search in the view's lifecycle scope.
-                  CoroutineBuilders.launch(LifecycleScopes.toCoroutineScope(instance.getLifecycleScope()), null, null,
+                  CoreUtils.launch(LifecycleOwnerKt.getLifecycleScope(instance), null, null,
                      new DelayedViewRefresh(instance, null, 0), 3);
                }
             } else {

@@ -92,7 +92,7 @@ public final class DictionaryTouchListener implements View.OnTouchListener {
                     Pair2[] values = new Pair2[2];
                     values[0] = new Pair2("word_id", entry.simplified);
                     values[1] = new Pair2("", Boolean.FALSE);
-                    Map map = MapBuilders.mapOf(values);
+                    Map map = MapUtils.mapOf(values);
                     tracker.getClass();
                     AnalyticsLogger.logEvent(trackerContext, "dictionary_audio_play", map);
                     AudioPlayer playPlayer = AppUtils4.getAudioPlayer();
@@ -105,7 +105,7 @@ public final class DictionaryTouchListener implements View.OnTouchListener {
                 Pair2[] values = new Pair2[2];
                 values[0] = new Pair2("word_id", entry.simplified);
                 values[1] = new Pair2("", Boolean.TRUE);
-                Map map = MapBuilders.mapOf(values);
+                Map map = MapUtils.mapOf(values);
                 tracker.getClass();
                 AnalyticsLogger.logEvent(trackerContext, "dictionary_audio_play", map);
                 Fragment fragment = adapter.fragment;

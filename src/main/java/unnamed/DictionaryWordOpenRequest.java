@@ -96,7 +96,7 @@ public final class DictionaryWordOpenRequest implements Parcelable {
         }
         final DictionaryWordOpenRequest dictionaryWordOpenRequest = (DictionaryWordOpenRequest)o;
         // The array is compared by content and searchText null-safely, matching hashCode.
-        return this.initialWordId == dictionaryWordOpenRequest.initialWordId && Arrays.equals(this.navigationWordIds, dictionaryWordOpenRequest.navigationWordIds) && this.currentIndex == dictionaryWordOpenRequest.currentIndex && this.source == dictionaryWordOpenRequest.source && this.lookupScope == dictionaryWordOpenRequest.lookupScope && EqualityUtils.areEqual(this.searchText, dictionaryWordOpenRequest.searchText) && this.starredListId == dictionaryWordOpenRequest.starredListId;
+        return this.initialWordId == dictionaryWordOpenRequest.initialWordId && Arrays.equals(this.navigationWordIds, dictionaryWordOpenRequest.navigationWordIds) && this.currentIndex == dictionaryWordOpenRequest.currentIndex && this.source == dictionaryWordOpenRequest.source && this.lookupScope == dictionaryWordOpenRequest.lookupScope && Intrinsics.areEqual(this.searchText, dictionaryWordOpenRequest.searchText) && this.starredListId == dictionaryWordOpenRequest.starredListId;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -360,10 +362,10 @@ public final class DispatchRunnable2 implements Runnable {
                 LifecycleRegistry lifecycleOwner = tracker.registry;
                 if (tracker.startCount == 0) {
                     tracker.firstResume = true;
-                    lifecycleOwner.handleLifecycleEvent(LifecycleEvent.ON_PAUSE);
+                    lifecycleOwner.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
                 }
                 if (tracker.unusedCount == 0 && tracker.firstResume) {
-                    lifecycleOwner.handleLifecycleEvent(LifecycleEvent.ON_STOP);
+                    lifecycleOwner.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
                     tracker.pauseDelayed = true;
                     return;
                 }

@@ -7,14 +7,14 @@ import java.util.Arrays;
  */
 public final class Either {
    public final Throwable error;
-   public final Result value;
+   public final Result2 value;
 
    public Either(Throwable error) {
       this.error = error;
       this.value = null;
    }
 
-   public Either(Result value) {
+   public Either(Result2 value) {
       this.value = value;
       this.error = null;
    }
@@ -48,7 +48,7 @@ public final class Either {
    }
 
    public final int hashCode() {
-      Result value = this.value;
+      Result2 value = this.value;
       Throwable error = this.error;
       return Arrays.hashCode(new Object[]{value, error});
    }

@@ -38,6 +38,6 @@ public final class Encoding {
     public final java.lang.String toString() {
         StringBuilder sb = new StringBuilder("Encoding{name=\"");
         String str = this.name;
-        return Strings.appendAndBuild(sb, str, "\"}");
+        return Strings.finish(sb, str, "\"}");
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.math.MathUtils;
+
 public final class FadeState {
     public long endTime;
     public float endAlpha;
@@ -19,8 +21,8 @@ public final class FadeState {
         long j2 = this.pauseStart;
         if (j2 >= 0 && time >= j2) {
             float f = this.pauseRatio;
-            return MathUtil.clamp(((float) (time - j2)) / this.pauseDuration, 0.0f, 1.0f) * f + (1.0f - f);
+            return MathUtils.clamp(((float) (time - j2)) / this.pauseDuration, 0.0f, 1.0f) * f + (1.0f - f);
         }
-        return MathUtil.clamp(((float) (time - j)) / this.durationMillis, 0.0f, 1.0f) * 0.5f;
+        return MathUtils.clamp(((float) (time - j)) / this.durationMillis, 0.0f, 1.0f) * 0.5f;
     }
 }

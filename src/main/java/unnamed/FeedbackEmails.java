@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.content.pm.PackageInfoCompat;
+import kotlin.text.StringsKt;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -124,7 +126,7 @@ public abstract class FeedbackEmails {
     String courseLine = coursePosition != null ? "\n|Course: ".concat(coursePosition) : "";
 
     // The leading blank lines leave room for the user's own text above the block.
-    return "\n\n\n\n" + HtmlTemplates.trimMargin(
+    return "\n\n\n\n" + StringsKt.trimMargin(
         "\n        |=== Don't Edit ==="
             + "\n        |Locale: " + localeLanguage + " (" + localeCountry + ")"
             + "\n        |Language: " + preferredLanguage
@@ -142,7 +144,7 @@ public abstract class FeedbackEmails {
             + "\n        |Vocabulary Version: " + vocabularyVersion
             + courseLine
             + "\n        |App Version: " + appVersion
-            + "\n        |=== Don't Edit ===\n    ") + "\n\n";
+            + "\n        |=== Don't Edit ===\n    ", "|") + "\n\n";
   }
 
   public static String getNetworkType(Context context) {
@@ -197,7 +199,7 @@ public abstract class FeedbackEmails {
     // Stays empty if the lookup fails, which leaves "()" in the subject.
     String versionCode = "";
     try {
-      versionCode = String.valueOf(PackageVersions.versionCodeOf(
+      versionCode = String.valueOf(PackageInfoCompat.getLongVersionCode(
           context.getPackageManager().getPackageInfo(context.getPackageName(), 0)));
     } catch (Exception e) {
       e.printStackTrace();
@@ -233,7 +235,7 @@ public abstract class FeedbackEmails {
     }
     String versionCode = "";
     try {
-      versionCode = String.valueOf(PackageVersions.versionCodeOf(
+      versionCode = String.valueOf(PackageInfoCompat.getLongVersionCode(
           context.getPackageManager().getPackageInfo(context.getPackageName(), 0)));
     } catch (Exception e) {
       e.printStackTrace();
@@ -280,7 +282,7 @@ public abstract class FeedbackEmails {
     }
     String versionCode = "";
     try {
-      versionCode = String.valueOf(PackageVersions.versionCodeOf(
+      versionCode = String.valueOf(PackageInfoCompat.getLongVersionCode(
           context.getPackageManager().getPackageInfo(context.getPackageName(), 0)));
     } catch (Exception e) {
       e.printStackTrace();

@@ -146,7 +146,7 @@ public final class FlowClickListener implements View.OnClickListener {
                 }
                 proVersionView.giftCtaCompleted = true;
                 Lazy lazyPool = SoundPlayer.lazyPool;
-                SoundManager.getInstance().playSound(proVersionView, 5);
+                SoundPlayer.getInstance().playSound(proVersionView, 5);
                 // Stop and hide the other animation first. Then reset this one to play once from
                 // the start at 1.125 speed, attaching the end listener before playback begins.
                 hiddenAnimation.d();

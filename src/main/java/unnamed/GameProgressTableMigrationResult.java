@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Counts from migrating one game-progress table. equals and hashCode cover all five fields.
  */
@@ -50,7 +52,7 @@ public final class GameProgressTableMigrationResult {
             return false;
         } else {
             GameProgressTableMigrationResult result = (GameProgressTableMigrationResult) other;
-            if (!EqualityUtils.areEqual(this.tableName, result.tableName)) {
+            if (!Intrinsics.areEqual(this.tableName, result.tableName)) {
                 return false;
             } else if (this.total != result.total) {
                 return false;

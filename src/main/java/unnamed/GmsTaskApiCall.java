@@ -76,18 +76,18 @@ public final class GmsTaskApiCall extends ApiCall {
     }
 
     @Override // ApiCall
-    public final ApiFeature[] getRequestedFeatures(ClientConnection connection) {
+    public final RequestOption[] getRequestedFeatures(ClientConnection connection) {
         int i = this.kind;
         Object obj = this.target;
         switch (i) {
             case 0:
-                return (ApiFeature[]) ((ListenerRegistration) obj).register.features;
+                return (RequestOption[]) ((ListenerRegistration) obj).register.features;
             default:
                 // Looks up the live registration by key. With none registered, no features are
                 // requested.
                 ListenerRegistration registration = (ListenerRegistration) connection.listeners.get((ListenerKey) obj);
                 if (registration != null) {
-                    return (ApiFeature[]) registration.register.features;
+                    return (RequestOption[]) registration.register.features;
                 }
                 return null;
         }
@@ -124,7 +124,7 @@ public final class GmsTaskApiCall extends ApiCall {
         switch (this.kind) {
             case 0:
                 ListenerRegistration registration = (ListenerRegistration) this.target;
-                StrokeLabeler strokeLabeler = registration.register;
+                ListenerMethod strokeLabeler = registration.register;
                 ((RemoteAction) ((CallHolder) strokeLabeler.call).action).accept(connection.client, this.completionSource);
                 ListenerKey key = (ListenerKey) ((ListenerHolder) strokeLabeler.holder).key;
                 if (key != null) {
@@ -137,9 +137,9 @@ public final class GmsTaskApiCall extends ApiCall {
                 // key finds nothing and reports FALSE.
                 ListenerRegistration removed = (ListenerRegistration) connection.listeners.remove((ListenerKey) this.target);
                 if (removed != null) {
-                    ApiClient client = connection.client;
+                    GmsApiClient client = connection.client;
                     ((UnregisterTarget) ((CallHolder) removed.unregister.call).target).getClass();
-                    ApiClientImpl clientImpl = (ApiClientImpl) client;
+                    ServiceClient clientImpl = (ServiceClient) client;
                     int value = ClientDefaults.value;
                     ((ListenerHolder) removed.register.holder).key = null;
                     break;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.os.Handler;
 
@@ -56,7 +57,6 @@ public final class GoogleSignInCallback implements ProgressListener {
                 String purchaseData = (String) payload;
                 if (AccountPurchasePresenter.isAuthFailure(serviceException)) {
                     Context context = owner.getContext();
-                    LogTag requestTag = RequestDispatcher.logTag;
                     requestTag.getValue();
                     owner.enqueueRequest(context, 17, MapUtils.hashMapOf(new Pair2("appId", token), new Pair2("purchaseSku", email), new Pair2("purchaseEndDate", name), new Pair2("purchaseData", purchaseData)));
                 } else {
@@ -163,11 +163,11 @@ public final class GoogleSignInCallback implements ProgressListener {
                 String purchaseData = (String) payload;
                 JSONObject storedJson = owner.readStoredUserJson();
                 if (storedJson != null) {
-                    if (EqualityUtils.areEqual(storedJson.optString("state", ""), "needs_server_post")) {
-                        if (EqualityUtils.areEqual(storedJson.optString("appId", ""), token)) {
-                            if (EqualityUtils.areEqual(storedJson.optString("purchaseSku", ""), email)) {
-                                if (EqualityUtils.areEqual(storedJson.optString("purchaseData", ""), purchaseData)) {
-                                    if (EqualityUtils.areEqual(storedJson.optString("purchaseEndDate", ""), name)) {
+                    if (Intrinsics.areEqual(storedJson.optString("state", ""), "needs_server_post")) {
+                        if (Intrinsics.areEqual(storedJson.optString("appId", ""), token)) {
+                            if (Intrinsics.areEqual(storedJson.optString("purchaseSku", ""), email)) {
+                                if (Intrinsics.areEqual(storedJson.optString("purchaseData", ""), purchaseData)) {
+                                    if (Intrinsics.areEqual(storedJson.optString("purchaseEndDate", ""), name)) {
                                         long currentTimeMillis = System.currentTimeMillis();
                                         String optString = storedJson.optString("packageName", "");
                                         optString.getClass();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Parcel;
+import android.os.RemoteException;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.Status;
@@ -27,30 +28,30 @@ public final class GoogleSignInPendingResult extends BasePendingResult {
         return status;
     }
 
-    public final void execute(ApiClient apiClient) {
+    public final void execute(GmsApiClient apiClient) throws RemoteException {
         switch (mode) {
             case 0: {
                 SignInApiClient googleSignInClient = (SignInApiClient) apiClient;
-                ServiceProxyBase service = (SignInServiceProxy) googleSignInClient.getService();
+                BinderProxy service = (SignInServiceProxy) googleSignInClient.getService();
                 SignInCallback callback = new SignInCallback(this, 0);
                 GoogleSignInOptions options = googleSignInClient.options;
-                Parcel parcel = service.obtainData();
+                Parcel parcel = service.obtainAndWriteInterfaceToken();
                 // The callback binder goes in before the options. The receiving side reads in this
                 // order, so the two writes must not be swapped.
                 parcel.writeStrongBinder(callback);
                 ParcelHelper.writeParcelable(parcel, options);
-                service.transact(parcel, 102);
+                service.transactAndReadException(parcel, 102);
                 return;
             }
             default: {
                 SignInApiClient googleSignInClient2 = (SignInApiClient) apiClient;
-                ServiceProxyBase service2 = (SignInServiceProxy) googleSignInClient2.getService();
+                BinderProxy service2 = (SignInServiceProxy) googleSignInClient2.getService();
                 SignInCallback callback2 = new SignInCallback(this, 1);
                 GoogleSignInOptions options2 = googleSignInClient2.options;
-                Parcel parcel2 = service2.obtainData();
+                Parcel parcel2 = service2.obtainAndWriteInterfaceToken();
                 parcel2.writeStrongBinder(callback2);
                 ParcelHelper.writeParcelable(parcel2, options2);
-                service2.transact(parcel2, 103);
+                service2.transactAndReadException(parcel2, 103);
                 return;
             }
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
+
 import java.lang.reflect.Array;
 import java.util.Arrays;
 import java.util.Collection;
@@ -296,7 +298,7 @@ public final class HashArraySet implements Collection, Set, ReadOnlySet {
     public final Object[] toArray() {
         Object[] currentValues = values;
         int s = size;
-        ArrayBounds.checkCopyRange(s, currentValues.length);
+        ArraysKt.copyOfRangeToIndexCheck(s, currentValues.length);
         return Arrays.copyOfRange(currentValues, 0, s);
     }
 

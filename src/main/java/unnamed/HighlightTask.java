@@ -174,7 +174,7 @@ public final class HighlightTask implements Runnable{
 
                             /* Vibrate if enabled */
                             AppDataAccess.getInstance();
-                            if (SettingsHelper.isButtonVibrationEnabled(activity)) {
+                            if (AppDataAccess.isButtonVibrationEnabled(activity)) {
                                 final Vibrator vb = (Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE);
                                 // Timings in ms pair with amplitudes: 28 ms at 90, 120 ms off,
                                 // then 45 ms at 130. A repeat index of -1 plays the pattern once.

@@ -31,7 +31,7 @@ public final class InstallationResponse {
                 && (this.refreshToken == null ? other.refreshToken == null : this.refreshToken.equals(other.refreshToken))
                 && (this.authToken == null ? other.authToken == null : this.authToken.equals(other.authToken))
                 && (this.responseCode == 0 ? other.responseCode == 0
-                        : CompatHelpers.codeEquals(this.responseCode, other.responseCode));
+                        : this.responseCode == other.responseCode);
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class InstallationResponse {
         hash = (hash ^ (fid == null ? 0 : fid.hashCode())) * 1000003;
         hash = (hash ^ (refreshToken == null ? 0 : refreshToken.hashCode())) * 1000003;
         hash = (hash ^ (authToken == null ? 0 : authToken.hashCode())) * 1000003;
-        return hash ^ (responseCode != 0 ? CompatHelpers.codeHash(responseCode) : 0);
+        return hash ^ (responseCode != 0 ? Integer.hashCode(responseCode) : 0);
     }
 
     @Override

@@ -70,14 +70,14 @@ public final class JourneyClickListener implements View.OnClickListener {
                AnalyticsLogger logger = StudyHelpers.getAnalyticsLogger();
                ratePairs[0] = new Pair2("played_time", Long.valueOf(elapsedTimeInMinutes));
                ratePairs[1] = new Pair2("played_time_value", Long.valueOf(elapsedTimeInMinutes));
-               Map rateParams = MapUtilsKt.mapOf(ratePairs);
+               Map rateParams = MapUtils.mapOf(ratePairs);
                logger.getClass();
                // Two events are logged for one tap: the rate event first, then the tap event.
                AnalyticsLogger.logEvent(screen, "user_journey_rate_app", rateParams);
                AnalyticsLogger tapLogger = StudyHelpers.getAnalyticsLogger();
                tapPairs[0] = new Pair2("played_time", Long.valueOf(elapsedTimeInMinutes));
                tapPairs[1] = new Pair2("played_time_value", Long.valueOf(elapsedTimeInMinutes));
-               Map tapParams = MapUtilsKt.mapOf(tapPairs);
+               Map tapParams = MapUtils.mapOf(tapPairs);
                tapLogger.getClass();
                AnalyticsLogger.logEvent(screen, "user_journey_rate_app_tap", tapParams);
                view.postDelayed(new ActivityActionTask2(screen, 19), 200L);

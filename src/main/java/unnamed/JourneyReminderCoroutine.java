@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.work.impl.utils.PackageManagerHelper;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteOpenHelper;
@@ -98,7 +99,7 @@ public final class JourneyReminderCoroutine extends CoroutineTask implements Bin
             case 1: {
                 ResultChecks.throwOnFailure(o);
                 // Turns the receiver component on or off to match enabled.
-                PackageToggler.setEnabled((Context)this.data, RescheduleReceiver.class, this.enabled);
+                PackageManagerHelper.setComponentEnabled((Context)this.data, RescheduleReceiver.class, this.enabled);
                 return instance;
             }
             case 0: {

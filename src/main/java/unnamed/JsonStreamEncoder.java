@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import java.io.Serializable;
@@ -100,7 +101,7 @@ public final class JsonStreamEncoder {
             case 1: {
                 KeyPart descriptor2 = descriptor.getDescriptor();
                 DescriptorKind descriptorKind = descriptor2.getKind();
-                if (EqualityUtils.equalsNullable(descriptorKind, ListKind.LIST) || EqualityUtils.equalsNullable(descriptorKind, ListKind.MAP)) {
+                if (Intrinsics.areEqual(descriptorKind, ListKind.LIST) || Intrinsics.areEqual(descriptorKind, ListKind.MAP)) {
                     descriptor2.getClass();
                     Iterator iterator = descriptor2.getAnnotations().iterator();
                     while (true) {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.crypto.tink.subtle.Random;
+
+import com.google.crypto.tink.subtle.Validators;
+
 import android.security.keystore.KeyGenParameterSpec;
 import android.util.Log;
 
@@ -35,14 +39,14 @@ public final class KeyStoreHelper {
    }
 
    public static void generateKey(String keyId) throws InvalidAlgorithmParameterException, NoSuchAlgorithmException, NoSuchProviderException {
-      String aliasKeyId = KeyAliasEncoder.toAlias(keyId);
+      String aliasKeyId = Validators.validateKmsKeyUriAndRemovePrefix("android-keystore://", keyId);
       KeyGenerator keyGen = KeyGenerator.getInstance("AES", "AndroidKeyStore");
       keyGen.init((new KeyGenParameterSpec.Builder(aliasKeyId, 3)).setKeySize(256).setBlockModes(new String[]{"GCM"}).setEncryptionPaddings(new String[]{"NoPadding"}).build());
       keyGen.generateKey();
    }
 
    public final synchronized boolean hasKey(String keyId) throws GeneralSecurityException {
-      String aliasKeyId = KeyAliasEncoder.toAlias(keyId);
+      String aliasKeyId = Validators.validateKmsKeyUriAndRemovePrefix("android-keystore://", keyId);
       try {
          return this.keyStore.containsAlias(aliasKeyId);
       } catch (NullPointerException e) {
@@ -76,10 +80,10 @@ public final class KeyStoreHelper {
    }
 
    public final synchronized AeadKeyStore getAead(String keyId) throws GeneralSecurityException {
-      String aliasKeyId = KeyAliasEncoder.toAlias(keyId);
+      String aliasKeyId = Validators.validateKmsKeyUriAndRemovePrefix("android-keystore://", keyId);
       KeyStore store = this.keyStore;
       AeadKeyStore keyStore = new AeadKeyStore(aliasKeyId, store);
-      byte[] msg = SecureRandomBytes.nextBytes(10);
+      byte[] msg = Random.randBytes(10);
       byte[] aad = new byte[0];
       byte[] ciphertext = keyStore.encrypt(msg, aad);
       byte[] output = keyStore.decrypt(ciphertext, aad);

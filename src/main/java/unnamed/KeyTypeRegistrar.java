@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.crypto.tink.config.internal.TinkFipsUtil;
+
 import java.security.GeneralSecurityException;
 import java.util.Collections;
 import java.util.HashMap;
@@ -53,7 +55,7 @@ public abstract class KeyTypeRegistrar {
         parametersRegistry.putAll(KeyManagerAdapter.primaryParameters);
         // When enabled, the secondary key type is skipped entirely, so its templates and
         // parameters are never registered.
-        if (ConscryptUtils.isEnabled()) {
+        if (TinkFipsUtil.useOnlyFips()) {
             return;
         }
         PrimitiveFactoryEntry[] factories = new PrimitiveFactoryEntry[1];

@@ -14,7 +14,7 @@ public final class LibraryVersion {
             this.version = version;
             return;
         }
-        ErrorHelper.throwNullPointer("Null version");
+        ExceptionHelper.throwNullPointer("Null version");
         throw null;
     }
 

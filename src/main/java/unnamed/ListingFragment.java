@@ -566,8 +566,8 @@ public class ListingFragment extends SpeechBaseFragment {
             LogTag keyCache = AppSettings2.keyCache;
             int order;
             // With no stored sort order, order 0 is used.
-            if (PrefsLookup.contains(context, "KEY_ORDER_LIST")) {
-               order = PrefsReader.readInt(context, "KEY_ORDER_LIST");
+            if (AppUtils3.hasKey(context, "KEY_ORDER_LIST")) {
+               order = AppUtils3.getIntPreference(context, "KEY_ORDER_LIST");
             } else {
                order = 0;
             }

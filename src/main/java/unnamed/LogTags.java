@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.work.Logger;
+
 public abstract class LogTags {
-    public static final String TAG = WorkLog.createTag("InputMerger");
+    public static final String TAG = Logger.tagWithPrefix("InputMerger");
 }

@@ -5,6 +5,8 @@ import com.cyrodor.baselibrary.mvp.view.profile.LoginView
 import es.cyrodor.hskdictionarylite.DictionaryApplication
 import es.cyrodor.hskdictionarylite.R
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /** Login + sync step. Only the latest request may hand over its result and re-enable the UI. */
 suspend fun LoginView.syncLogin(requestId: Long) {
@@ -29,4 +31,13 @@ suspend fun LoginView.syncLogin(requestId: Long) {
             if (!isDestroyed) binding.submitButton.isEnabled = true
         }
     }
+}
+
+/** The sign-in and sync run that LoginClickListener launches for request [requestId]. */
+class LoginSyncCoroutine(
+    private val view: LoginView,
+    private val requestId: Long,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = view.syncLogin(requestId)
 }

@@ -10,7 +10,8 @@ import com.cyrodor.baselibrary.mvp.view.settings.ReleaseTestView;
 
 /**
  * Long presses on a screen title. kind 0: the dictionary list's title, attached in admin mode only,
- * opens the release check. kind 3: the progress page's title asks for admin mode.
+ * opens the release check. kind 1: the flashcard list's help button and kind 3: the progress page's
+ * title ask for admin mode.
  */
 public final class LongClickAction implements View.OnLongClickListener {
     public final int kind;
@@ -29,6 +30,9 @@ public final class LongClickAction implements View.OnLongClickListener {
                 activity.startActivity(new Intent(activity, ReleaseTestView.class));
                 return true;
             }
+            case 1:
+                ((BaseDictionaryActivity) target).showAdminPrompt();
+                return true;
             case 3: {
                 Activity host = ((Fragment) target).getActivity();
                 if (host instanceof BaseDictionaryActivity) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Map;
@@ -68,7 +70,7 @@ public final class MapView extends AbstractMutableSet {
             if(index >= 0) {
                Object[] values = this.map.valuesArray;
                values.getClass();
-               found = Equality.areEqual(values[index], entry.getValue());
+               found = Intrinsics.areEqual(values[index], entry.getValue());
             }
          }
 
@@ -131,7 +133,7 @@ public final class MapView extends AbstractMutableSet {
                values.getClass();
                // An entry is removed only when its value matches too; a matching key with a
                // different value leaves the map unchanged.
-               if(Equality.areEqual(values[index], entry.getValue())) {
+               if(Intrinsics.areEqual(values[index], entry.getValue())) {
                   this.map.removeEntryAt(index);
                   return true;
                }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import kotlin.ExceptionsKt;
 import android.content.Context;
 import android.content.pm.PackageInfo;
@@ -132,7 +133,7 @@ public final class MiscUtils {
         if (collection.isEmpty()) {
             return " }";
         }
-        return HtmlTemplates.indentLines(ListUtils.joinToString(collection, ",\n", "\n", "\n", null, 56)).concat("},");
+        return StringsKt.prependIndent(ListUtils.joinToString(collection, ",\n", "\n", "\n", null, 56), "    ").concat("},");
     }
 
     /**

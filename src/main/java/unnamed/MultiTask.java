@@ -280,7 +280,7 @@ public final class MultiTask implements ActionTask
 
                                 boolean pro = course.access == AccessLevel.PRO;
                                 boolean finishedFlag = state.finished;
-                                cardModel = new HomeCardModel(courseId, taskId, shortTitle, taskSubtitle, labelText, courseDescription,
+                                cardModel = new HomeCourseCardSnapshot(courseId, taskId, shortTitle, taskSubtitle, labelText, courseDescription,
                                         percent, pro, finishedFlag, null, null, positionText, 1536);
                             }
                             else

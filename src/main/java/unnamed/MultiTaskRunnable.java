@@ -33,6 +33,8 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.JobKt;
 import org.json.JSONObject;
 
@@ -179,7 +181,7 @@ public final class MultiTaskRunnable implements Runnable {
                                 AppContainer.getDataAccess();
                                 long currentTimeMillis = System.currentTimeMillis();
                                 PreferenceAccess.getInstance();
-                                String key = ModulePreferences.versionedKey("KEY_TIME_TO_SHOW_NEXT_COURSE_TASK_MESSAGE_VIEW", AppDataAccess.INSTANCE.currentVersion());
+                                String key = AppSettings2.getInstance().getVersionedKey(activity, "KEY_TIME_TO_SHOW_NEXT_COURSE_TASK_MESSAGE_VIEW");
                                 try {
                                     new ModulePreferences(activity, "MODULE_PREFERENCES").putLong(key, currentTimeMillis);
                                 } catch (Exception e) {
@@ -498,8 +500,8 @@ public final class MultiTaskRunnable implements Runnable {
             builder.r = applicationContext;
             new pj2();
             cl3 workerWrapper = new cl3(builder);
-            q40 dispatcher = (q40) workerWrapper.d.n;
-            pg1 job = JobKt.Job(null);
+            CoroutineDispatcher dispatcher = (CoroutineDispatcher) workerWrapper.d.n;
+            CompletableJob job = JobKt.Job(null);
             tt future = cx3.k(tc3.q(dispatcher, job), new al3(workerWrapper, null, 1));
             MultiTaskRunnable completionTask = new MultiTaskRunnable(processor, future, workerWrapper, 9);
             f81 executor = (f81) processor.d.p;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.airbnb.lottie.utils.MiscUtils;
+
 import com.airbnb.lottie.value.Keyframe;
 
 import com.airbnb.lottie.utils.GammaEvaluator;
@@ -88,7 +90,7 @@ public final class MultiTypeKeyframeAnimation extends KeyframeBase {
 					}
 				}
 			}
-			return GammaEvaluator.evaluate(MathUtils2.clamp(v, 0.0F, 1.0F), (Integer) keyframe.startValue, (Integer) keyframe.endValue);
+			return GammaEvaluator.evaluate(MiscUtils.clamp(v, 0.0F, 1.0F), (Integer) keyframe.startValue, (Integer) keyframe.endValue);
 		} else {
 			Logger2.warn("Missing values for keyframe.");
 			return 0;

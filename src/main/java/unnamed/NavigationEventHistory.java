@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
@@ -10,7 +13,7 @@ public final class NavigationEventHistory {
     public final int currentIndex;
 
     public NavigationEventHistory() {
-        this(-1, EmptyListHolder.EMPTY);
+        this(-1, CollectionsKt.emptyList());
     }
 
     /**
@@ -30,7 +33,7 @@ public final class NavigationEventHistory {
             }
             String message = Strings.builderOf(currentIndex,
                     "Invalid 'NavigationEventHistory' state:  'currentIndex' must be within the bounds of 'mergedHistory' (or -1 if empty). Received: currentIndex = '",
-                    "', bounds = '").append(ListDescriber.describeList(mergedHistory)).append("'.").toString();
+                    "', bounds = '").append(ArrayUtils2.indices(mergedHistory)).append("'.").toString();
             throw new IllegalArgumentException(message);
         }
     }
@@ -47,7 +50,7 @@ public final class NavigationEventHistory {
         if (this == other) {
             return true;
         } else if (other != null) {
-            return NavigationEventHistory.class != other.getClass() ? false : this.currentIndex == ((NavigationEventHistory) other).currentIndex && EqualityUtils.areEqual(this.mergedHistory, ((NavigationEventHistory) other).mergedHistory);
+            return NavigationEventHistory.class != other.getClass() ? false : this.currentIndex == ((NavigationEventHistory) other).currentIndex && Intrinsics.areEqual(this.mergedHistory, ((NavigationEventHistory) other).mergedHistory);
         } else {
             return false;
         }

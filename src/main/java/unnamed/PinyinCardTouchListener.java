@@ -154,7 +154,7 @@ public final class PinyinCardTouchListener implements View.OnTouchListener {
                         Pair2[] params = new Pair2[2];
                         params[0] = new Pair2("game_id", gameView.gameId);
                         params[1] = new Pair2("action", "help");
-                        Map eventParams = MapFactory.mapOf(params);
+                        Map eventParams = MapUtils.mapOf(params);
                         AnalyticsLogger.logEvent(gameView, "game_action_button", eventParams);
                         LottieAnimationView helpAnimation = gameView.helpAnimation;
                         int buttonSize = gameView.buttonSize;
@@ -189,7 +189,7 @@ public final class PinyinCardTouchListener implements View.OnTouchListener {
                         gameView.remainingCount--;
                         if (gameView.gameState == 0) {
                             AdProvider.getInstance();
-                            PointsDisplay.showXpGained(gameView, gameView.pointsText, gameView.remainingCount, false);
+                            AchievementTrophy.showXpGained(gameView, gameView.pointsText, gameView.remainingCount, false);
                         }
                     }
 

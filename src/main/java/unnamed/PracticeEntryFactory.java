@@ -826,7 +826,7 @@ public final class PracticeEntryFactory {
                                             if (useAssetDb) {
                                                 dictHelper = new AssetDbHelper(context);
                                             } else {
-                                                dictHelper = new Entry(context, null);
+                                                dictHelper = new AssetDatabaseHelper(context);
                                             }
                                             int dictCount;
                                             try {
@@ -1498,7 +1498,7 @@ public final class PracticeEntryFactory {
     public static String getLastActionKey(Context context) {
         int appId = DictionaryApplication.appId;
         AppContainer.getInstance();
-        String userKey = UserManagerHolder.getInstance().getUserKey(context);
+        String userKey = AppContainer.getInstance().getUserKey(context);
         return Strings.join(appId, userKey, "KEY_HOME_PRACTICE_LAST_ACTION_", "_");
     }
 
@@ -1599,7 +1599,7 @@ public final class PracticeEntryFactory {
      */
     public static void clearAllReminderHistories(Context context) {
         synchronized (lock) {
-            ArrayList versionKeys = AppVersions.getVersionKeys();
+            ArrayList versionKeys = DefaultVocabulary.versions;
             int size = versionKeys.size();
             for (int i = 0; i < size; i++) {
                 String versionKey = (String) versionKeys.get(i);

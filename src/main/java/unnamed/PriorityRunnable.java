@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.util.Log;
+
 import android.os.Process;
 
 public final class PriorityRunnable implements Runnable {
@@ -41,7 +43,7 @@ public final class PriorityRunnable implements Runnable {
                     this.task.run();
                     return;
                 } catch (Exception e) {
-                    LogUtil.logError("Executor", "Background execution failure.", e);
+                    Log.e("Executor", "Background execution failure.", e);
                     return;
                 }
             default:

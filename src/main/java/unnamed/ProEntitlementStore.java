@@ -82,9 +82,9 @@ public final class ProEntitlementStore {
         // Duplicate SKUs are dropped before joining, giving for example "subs=a,b|inapp=c".
         // Changing the catalogue changes the hash, so snapshots stored under the old SKU set are
         // no longer found.
-        sb.append(ListUtils.joinToString$default(ListUtils.distinct(ListUtils.asList(SkuCatalog.SUBS)), ",", (CharSequence) null, (CharSequence) null, null, 62));
+        sb.append(ListUtils.joinToString$default(ListUtils.distinct(ProductCatalog.subscriptionIds), ",", (CharSequence) null, (CharSequence) null, null, 62));
         sb.append("|inapp=");
-        sb.append(ListUtils.joinToString$default(ListUtils.distinct(ListUtils.asList(SkuCatalog.INAPP)), ",", (CharSequence) null, (CharSequence) null, null, 62));
+        sb.append(ListUtils.joinToString$default(ListUtils.distinct(ProductCatalog.productIds), ",", (CharSequence) null, (CharSequence) null, null, 62));
         return new ProductConfig(AccountSource.GOOGLE_PLAY, "", appId, sha256Hex(sb.toString()));
     }
 

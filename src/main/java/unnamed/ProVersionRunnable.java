@@ -53,7 +53,7 @@ public final class ProVersionRunnable implements Runnable {
                 activity.lifetimePricesLoaded = false;
                 activity.cancelRetry();
                 activity.setPlanButtonsEnabled(false);
-                activity.requestCatalogLoad(fa0.i(activity), StoreProducts.subscriptionSkus, StoreProducts.lifetimeSkus, true);
+                activity.requestCatalogLoad(fa0.i(activity), ProductCatalog.subscriptionSkus, ProductCatalog.inAppSkus, true);
                 return;
             }
             case 2: {

@@ -41,7 +41,7 @@ public final class ProgressCallback implements ProgressListener {
                     AppDataAccess instance = AppDataAccess.getInstance();
                     Context context = accountPurchasePresenter.getContext();
                     instance.getClass();
-                    PreferenceComponents.getPreferences().getClass();
+                    AppContainer.getInstance().getClass();
                     // The raw response is saved under KEY_PROGRESS_DATA before parsing or the
                     // version check, so it is kept even when sync stops below.
                     new ModulePreferences(context, "MODULE_PREFERENCES").putString("KEY_PROGRESS_DATA", str);

@@ -1065,10 +1065,10 @@ public class ProgressFragment extends DictionaryPagerFragment {
                TextView goalLabel = (TextView) goalRoot.findViewById(2131297722);
                if (goalLabel != null) {
                   String label = this.getString(2131711756);
-                  StatsRepositoryProvider.get();
+                  AppContainer.get();
                   Context context = this.requireContext();
                   // The done part shows "-" here. Only screenshot mode replaces it further down.
-                  goalLabel.setText(label + "\n" + formatFraction("-", String.valueOf(StatsRepository.getTotal(context))));
+                  goalLabel.setText(label + "\n" + formatFraction("-", String.valueOf(ViewUtils.getTotalExerciseCount(context))));
                }
             }
 
@@ -1265,8 +1265,7 @@ public class ProgressFragment extends DictionaryPagerFragment {
                TextView sampleTitle = this.titleView;
                if (sampleTitle != null) {
                   AppContainer.getInstance();
-                  TitleFormatterProvider.get();
-                  sampleTitle.setText(TitleFormatter.buildTitle(activity, null, true));
+                  sampleTitle.setText(AppDataAccess.getEntryHtml(AppContainer.getInstance(), activity));
                }
 
                setRoundedProgress(view != null ? (KhanjiRoundedProgressView) view.findViewById(2131297896) : null, 60, 100);
@@ -1282,14 +1281,14 @@ public class ProgressFragment extends DictionaryPagerFragment {
                   TextView goalLabel = (TextView) sampleGoalRoot.findViewById(2131297722);
                   if (goalLabel != null) {
                      String label = this.getString(2131711756);
-                     StatsRepositoryProvider.get();
+                     AppContainer.get();
                      Context doneContext = this.requireContext();
                      // The sample done count is 33% of the real total, truncated, so a total of
                      // 500 shows 165 / 500.
-                     String done = String.valueOf((int) (StatsRepository.getTotal(doneContext) * 0.33));
-                     StatsRepositoryProvider.get();
+                     String done = String.valueOf((int) (ViewUtils.getTotalExerciseCount(doneContext) * 0.33));
+                     AppContainer.get();
                      Context totalContext = this.requireContext();
-                     goalLabel.setText(label + "\n" + formatFraction(done, String.valueOf(StatsRepository.getTotal(totalContext))));
+                     goalLabel.setText(label + "\n" + formatFraction(done, String.valueOf(ViewUtils.getTotalExerciseCount(totalContext))));
                   }
                }
 
@@ -1319,12 +1318,12 @@ public class ProgressFragment extends DictionaryPagerFragment {
 
                KhanjiRoundedProgressView goalBar = view != null
                      ? (KhanjiRoundedProgressView) view.findViewById(2131297926) : null;
-               StatsRepositoryProvider.get();
+               AppContainer.get();
                Context goalDoneContext = this.requireContext();
-               int goalDone = (int) (StatsRepository.getTotal(goalDoneContext) * 0.33);
-               StatsRepositoryProvider.get();
+               int goalDone = (int) (ViewUtils.getTotalExerciseCount(goalDoneContext) * 0.33);
+               AppContainer.get();
                Context goalTotalContext = this.requireContext();
-               setRoundedProgress(goalBar, goalDone, StatsRepository.getTotal(goalTotalContext));
+               setRoundedProgress(goalBar, goalDone, ViewUtils.getTotalExerciseCount(goalTotalContext));
                KhanjiRoundedProgressView lessonBar = view != null
                      ? (KhanjiRoundedProgressView) view.findViewById(2131297891) : null;
                AppContainer.getInstance();

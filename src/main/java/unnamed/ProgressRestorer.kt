@@ -17,6 +17,30 @@ import org.json.JSONObject
  */
 object ProgressRestorer {
 
+    /** What [restore] did with a backup: only a restored one goes on to the database set-up. */
+    enum class Outcome { RESTORED, UNCHANGED }
+
+    /**
+     * Writes a server backup (its progress data: Base64 of the gzip JSON) into this device's
+     * progress for the selected vocabulary versions, then calls [onRestored]. A backup equal to the
+     * progress data this device stored last is left alone. A payload of another app or without a
+     * selected version throws.
+     */
+    @JvmStatic
+    fun restore(context: Context, localProgress: String, remoteData: String, onRestored: () -> Unit): Outcome {
+        if (remoteData.isEmpty() || ParserFile.parseProgress(localProgress).progressData == remoteData) {
+            return Outcome.UNCHANGED
+        }
+        val versions = VocabularySettings.selectedVersions()
+        val compressed = java.util.Base64.getDecoder().decode(remoteData)
+        val payload = ProgressImportStore.parsePayload(
+            ProgressImportStore.decompressPayload(compressed), DictionaryApplication.appId, versions,
+        )
+        importPayload(context, payload, versions)
+        onRestored()
+        return Outcome.RESTORED
+    }
+
     @JvmStatic
     fun importPayload(context: Context, payload: JSONObject, versions: List<String>) {
         for (version in versions) {

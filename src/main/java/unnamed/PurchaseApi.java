@@ -39,11 +39,9 @@ public final class PurchaseApi extends ParcelWriter {
         if (AppDataAccess.isStagingEnabled(context)) {
             AppContainer.getInstance().getClass();
             if (!AppDataAccess.isProductionForced(context)) {
-                String endpoint = ApiConstants.endpoint;
                 return "https://pre.app.example/api/";
             }
         }
-        String endpoint = ApiConstants.endpoint;
         return "https://app.example/api/";
     }
 

@@ -75,7 +75,7 @@ public final class PurchaseTask implements ResultSource {
                             AnalyticsLogger.logApiError(context, "sync_purchase_appstore_api_request", "invalid_payload");
                         }
                     } else {
-                        boolean isSubscription = AccountPurchasePresenter.containsSegment(sku, ProductIds.subscriptionSkus);
+                        boolean isSubscription = AccountPurchasePresenter.containsSegment(sku, ProductCatalog.subscriptionSkus);
                         long currentTimeMillis = System.currentTimeMillis();
                         JSONObject payload = this.payload;
                         ValidationResult validation;

@@ -97,7 +97,7 @@ public abstract class QuestionActivity extends BaseGameActivity {
             QuestionDialogListener primaryListener = new QuestionDialogListener(this, 0);
             QuestionDialogListener secondaryListener = new QuestionDialogListener(this, 1);
             QuestionDialogListener dismissListener = new QuestionDialogListener(this, 2);
-            ImageBanners.addBannerImage(this, 2131231721, null);
+            AppUtils3.addBannerImage(this, 2131231721, null);
             int messageRes;
             if (hasMultipleChoices) {
                 messageRes = 2131711062;

@@ -35,7 +35,7 @@ public final class RankedAlternative {
     @Override
     public final String toString() {
         StringBuilder sb = StringBuilders.appendTwoFields(this.alternativeId, this.priority, "RankedAlternative(id=", ", priority=", ", index=");
-        return StringBuilders.finishWithField(this.index, ")", sb);
+        return StringBuilders.appendAndFinish(this.index, ")", sb);
     }
 
     public RankedAlternative(int alternativeId, int priority, int index) {

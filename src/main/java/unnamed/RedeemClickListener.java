@@ -109,7 +109,7 @@ public final class RedeemClickListener implements View.OnClickListener {
                                         if (AppDataAccess.shouldShowAlerts(infoView)) {
                                             BaseDictionaryActivity.showAlert(infoView, null, message, 1500L, false, false, null, false, 32);
                                         }
-                                        LazyInstance companion = AnalyticsLogger.LAZY_INSTANCE;
+                                        LogTag companion = AnalyticsLogger.scheduler;
                                         StudyHelpers.getAnalyticsLogger();
                                         Pair2[] params = new Pair2[3];
                                         params[0] = new Pair2("coupon", coupon);

@@ -157,7 +157,7 @@ public final class ReflectClassImpl implements ReflectClass {
         }
         Class<?> wrapperClass = cls;
         if (cls.isPrimitive()) {
-            wrapperClass = SyncSupport.getBoxedClass(PrimitiveTypeMapper.getWrapperClass(cls));
+            wrapperClass = SyncSupport.getBoxedClass(new ReflectClassImpl(cls));
         }
         return wrapperClass.isInstance(obj);
     }

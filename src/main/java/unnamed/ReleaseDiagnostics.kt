@@ -57,9 +57,9 @@ class ReleaseDiagnostics(val context: Context) {
         onProgress(checks.size, checks.size, "Completed")
         coroutineContext.ensureActive()
         return ReleaseCheckReport(
-            reportId = UUID.randomUUID().toString(),
-            appVersion = DictionaryApplication.appVersion,
-            versionName = try {
+            UUID.randomUUID().toString(),
+            DictionaryApplication.appVersion,
+            try {
                 // A failing package lookup gives an empty string instead of failing the report.
                 // versionCode below follows the same rule.
                 context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: ""
@@ -67,7 +67,7 @@ class ReleaseDiagnostics(val context: Context) {
                 throwable.printStackTrace()
                 ""
             },
-            versionCode = try {
+            try {
                 PackageInfoCompat.getLongVersionCode(
                     context.packageManager.getPackageInfo(context.packageName, 0)
                 ).toString()
@@ -75,19 +75,100 @@ class ReleaseDiagnostics(val context: Context) {
                 throwable.printStackTrace()
                 ""
             },
-            generatedAtUtc = generatedAtUtc,
-            completedAtUtc = utcTimestamp(),
-            results = results
+            generatedAtUtc,
+            utcTimestamp(),
+            results
         )
     }
 
     fun runLookup(query: String, version: VocabularyVersionContext, kind: DbKind): Int {
-        return DatabaseLocator.current().countTableRows(
+        return ContentDatabaseManager.countTableRows(
+            null,
             context,
             query,
-            version = version,
-            kind = kind
+            null,
+            version,
+            kind,
+            0
         )
+    }
+
+    /** What one check found: its state, a message and the values it looked at. */
+    private class Finding(val state: CheckStatus, val message: String, val evidence: Map<String, Any?> = emptyMap())
+
+    /** Runs one check and times it; a check that throws fails with the exception's message. */
+    private fun execute(check: ReleaseCheck): CheckEntry {
+        val start = System.nanoTime()
+        val finding = try {
+            check.execute.invoke() as Finding
+        } catch (e: Exception) {
+            Finding(CheckStatus.FAIL, e.toString())
+        }
+        val durationMs = (System.nanoTime() - start) / 1_000_000L
+        return CheckEntry(check.id, check.title, check.category, finding.state, finding.message, durationMs, finding.evidence)
+    }
+
+    private fun checkMetadata(): Finding {
+        val info = context.packageManager.getPackageInfo(context.packageName, 0)
+        val evidence = mapOf("packageName" to context.packageName, "appVersion" to DictionaryApplication.appVersion,
+            "appId" to DictionaryApplication.appId, "versionName" to info.versionName)
+        return if (DictionaryApplication.appVersion != 0 && DictionaryApplication.appId == context.packageName) {
+            Finding(CheckStatus.PASS, "The application identity is set", evidence)
+        } else {
+            Finding(CheckStatus.FAIL, "The application identity does not match the package", evidence)
+        }
+    }
+
+    private fun checkReleaseFlags(): Finding {
+        val debuggable = context.applicationInfo.flags and android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE != 0
+        val evidence = mapOf("debuggable" to debuggable, "sandboxMode" to DictionaryApplication.sandboxMode)
+        return if (!debuggable && !DictionaryApplication.sandboxMode) {
+            Finding(CheckStatus.PASS, "No debug or sandbox flag is on", evidence)
+        } else {
+            Finding(CheckStatus.WARNING, "A debug or sandbox flag is on", evidence)
+        }
+    }
+
+    /** Every supported vocabulary version has words in its database of [kind]. */
+    private fun checkContent(kind: DbKind): Finding {
+        val versions = buildSupportedVersions()
+        if (versions.isEmpty()) {
+            return Finding(CheckStatus.NOT_APPLICABLE, "No supported vocabulary version is selected")
+        }
+        val counts = versions.associate { it.version to runLookup("Caracteres", it, kind) }
+        val empty = counts.filterValues { it <= 0 }.keys
+        return if (empty.isEmpty()) {
+            Finding(CheckStatus.PASS, "Every vocabulary version has its words", counts)
+        } else {
+            Finding(CheckStatus.FAIL, "No words in " + empty.joinToString(), counts)
+        }
+    }
+
+    private fun checkMainContent(): Finding = checkContent(DbKind.MAIN)
+
+    private fun checkCompleteContent(): Finding = checkContent(DbKind.HSK_COMPLETE)
+
+    /** A common word is found by the dictionary search. */
+    private fun checkDictionarySearch(): Finding {
+        val results = ArrayList<Any?>()
+        DirectLookup.addMatches(context, "你好", false, results, null)
+        val evidence = mapOf("query" to "你好", "results" to results.size)
+        return if (results.isNotEmpty()) {
+            Finding(CheckStatus.PASS, "The dictionary search finds words", evidence)
+        } else {
+            Finding(CheckStatus.FAIL, "The dictionary search found nothing", evidence)
+        }
+    }
+
+    /** The data sets the databases are built from are in the assets. */
+    private fun checkLegacyAssets(): Finding {
+        val files = context.assets.list("datasets/chinese")?.toList() ?: emptyList()
+        val evidence = mapOf("datasets" to files.size)
+        return if (files.isNotEmpty()) {
+            Finding(CheckStatus.PASS, "The content data sets are present", evidence)
+        } else {
+            Finding(CheckStatus.BLOCKED, "The content data sets are missing", evidence)
+        }
     }
 
     companion object {

@@ -4,6 +4,9 @@ import android.content.Context;
 
 import com.cyrodor.baselibrary.mvp.helper.progress.ProgressSyncWorker;
 
+import kotlin.ResultKt;
+import kotlinx.coroutines.CancellableContinuation;
+
 /**
  * One listener for three requests: kind 0 changes the password, kind 1 fetches app data, and kind
  * 2 syncs progress into a waiting listener.
@@ -73,16 +76,16 @@ public final class RequestCallback implements ProgressListener {
                 break;
             default:
                 ProgressSyncWorker progressSyncWorker = (ProgressSyncWorker) worker;
-                Listener listener = (Listener) target;
+                CancellableContinuation listener = (CancellableContinuation) target;
                 // The pending state is checked again after clearProgress, so a listener that
                 // finished in between is not resumed twice.
-                if ((listener.getState() instanceof PendingState)) {
+                if (listener.isActive()) {
                     Object lock = FeatureFlags.lock;
                     // Resumes with FALSE only when clearProgress returns true. Otherwise the
                     // listener stays pending.
                     if (AppDataAccess.getInstance().clearProgress(progressSyncWorker.appContext, (String) key)) {
-                        if ((listener.getState() instanceof PendingState)) {
-                            listener.resume(Boolean.FALSE);
+                        if (listener.isActive()) {
+                            listener.resumeWith(Boolean.FALSE);
                             break;
                         }
                     }
@@ -107,8 +110,8 @@ public final class RequestCallback implements ProgressListener {
             default:
                 String str2 = (String) key;
                 ProgressSyncWorker progressSyncWorker = (ProgressSyncWorker) worker;
-                Listener listener = (Listener) target;
-                if ((listener.getState() instanceof PendingState)) {
+                CancellableContinuation listener = (CancellableContinuation) target;
+                if (listener.isActive()) {
                     try {
                         CloudPayload payload = null;
                         // A null body gives a null payload, and that payload is still saved.
@@ -121,16 +124,16 @@ public final class RequestCallback implements ProgressListener {
                         // Resumes with TRUE only if saveProgress returns true. A false result
                         // leaves the listener pending.
                         if (AppDataAccess.getInstance().saveProgress(progressSyncWorker.appContext, str2, new ProgressUpdate(payload, progressSyncWorker))) {
-                            if ((listener.getState() instanceof PendingState)) {
-                                listener.resume(Boolean.TRUE);
+                            if (listener.isActive()) {
+                                listener.resumeWith(Boolean.TRUE);
                                 break;
                             }
                         }
                     } catch (Exception e) {
                         Object lock2 = FeatureFlags.lock;
                         AppDataAccess.getInstance().clearProgress(progressSyncWorker.appContext, str2);
-                        if ((listener.getState() instanceof PendingState)) {
-                            listener.resume(new ErrorResult2(e));
+                        if (listener.isActive()) {
+                            listener.resumeWith(ResultKt.createFailure(e));
                         }
                     }
                 }
@@ -141,7 +144,7 @@ public final class RequestCallback implements ProgressListener {
     /**
      * Progress form, which is always kind 2.
      */
-    public RequestCallback(Listener listener, ProgressSyncWorker progressSyncWorker, String str) {
+    public RequestCallback(CancellableContinuation listener, ProgressSyncWorker progressSyncWorker, String str) {
         this.kind = 2;
         this.target = listener;
         this.worker = progressSyncWorker;

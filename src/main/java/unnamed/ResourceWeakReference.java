@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.util.Preconditions;
+
 import java.lang.ref.ReferenceQueue;
 import java.lang.ref.WeakReference;
 
@@ -14,7 +16,7 @@ public final class ResourceWeakReference extends WeakReference {
 
     public ResourceWeakReference(CacheKey key, CachedResource resource, ReferenceQueue queue) {
         super(resource, queue);
-        ArgumentChecks.checkNotNull("Argument must not be null", key);
+        Preconditions.checkNotNull(key, "Argument must not be null");
         this.resourceKey = key;
         boolean cacheable = resource.cacheable;
         // No listener is attached at construction.

@@ -12,7 +12,7 @@ public abstract class ResultCallback5 {
         this.statusCode = i;
     }
 
-    public abstract void execute(CallRequest runner) throws DeadObjectException;
+    public abstract void execute(ClientConnection runner) throws DeadObjectException;
 
     public abstract void onStatus(Status status);
 
@@ -22,5 +22,5 @@ public abstract class ResultCallback5 {
         return new Status(19, new StringBuilder(e.getClass().getSimpleName()).append(": ").append(e.getLocalizedMessage()).toString(), null, null);
     }
 
-    public abstract void onComplete(LoadedResource result, boolean z);
+    public abstract void onComplete(ResultTracker result, boolean z);
 }

@@ -45,7 +45,7 @@ public final class ResumeOrSnoozeTask implements ActionTask {
             //将当前时间作为延后提醒的时间戳存入sharedPreferences
             AppDataAccess.getInstance().getClass();
             SettingsProvider.getInstance().getClass();
-            String key = ModulePreferences.versionedKey("KEY_NEXT_LEVEL_SNOOZE_TIMESTAMP", AppDataAccess.INSTANCE.currentVersion());
+            String key = AppSettings2.getInstance().getVersionedKey(activity, "KEY_NEXT_LEVEL_SNOOZE_TIMESTAMP");
             long currentTimeMillis = System.currentTimeMillis();
             key.getClass();
             try {

@@ -24,7 +24,7 @@ public class ReversedList extends AbstractList {
      */
     public final int toReversedIndex(int index) {
         int size = inner.size();
-        IndexChecks.checkPositionIndex(index, size);
+        SyncSupport.checkElementIndex(index, size);
         return size - index;
     }
 
@@ -42,7 +42,7 @@ public class ReversedList extends AbstractList {
     public final Object get(int index) {
         List list = inner;
         int size = list.size();
-        IndexChecks.checkElementIndex(index, size);
+        AdProvider.checkElementIndex(index, size);
         return list.get((size - 1) - index);
     }
 
@@ -62,7 +62,7 @@ public class ReversedList extends AbstractList {
     public final Object remove(int index) {
         List list = inner;
         int size = list.size();
-        IndexChecks.checkElementIndex(index, size);
+        AdProvider.checkElementIndex(index, size);
         return list.remove((size - 1) - index);
     }
 
@@ -75,7 +75,7 @@ public class ReversedList extends AbstractList {
     public final Object set(int index, Object obj) {
         List list = inner;
         int size = list.size();
-        IndexChecks.checkElementIndex(index, size);
+        AdProvider.checkElementIndex(index, size);
         return list.set((size - 1) - index, obj);
     }
 
@@ -87,7 +87,7 @@ public class ReversedList extends AbstractList {
     @Override
     public final List subList(int fromIndex, int toIndex) {
         List list = inner;
-        IndexChecks.checkPositionIndexes(fromIndex, toIndex, list.size());
+        AdProvider.checkPositionIndexes(fromIndex, toIndex, list.size());
         // The bounds swap when mapped. With size 5, subList(1, 3) reverses inner.subList(2, 4).
         return ListUtils.reverse(list.subList(toReversedIndex(toIndex), toReversedIndex(fromIndex)));
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.airbnb.lottie.utils.MiscUtils;
+
 import com.airbnb.lottie.value.LottieValueCallback;
 
 import android.graphics.Path;
@@ -155,6 +157,6 @@ public final class RoundedRectContent implements ContentPiece, PathProvider, Key
 
     @Override
     public final void resolveKeyPath(PathKey pathKey, int i, ArrayList arrayList, PathKey pathKey2) {
-        MathUtils2.resolveKeyPath(pathKey, i, arrayList, pathKey2, this);
+        MiscUtils.resolveKeyPath(pathKey, i, arrayList, pathKey2, this);
     }
 }

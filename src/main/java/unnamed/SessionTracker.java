@@ -9,6 +9,7 @@ import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.ListIterator;
 import kotlin.collections.CollectionsKt;
 import java.nio.charset.StandardCharsets;
 import androidx.lifecycle.Lifecycle;
@@ -257,11 +258,9 @@ public abstract class SessionTracker {
         }
 
         // Walk the collected listeners backwards until one accepts the request
-        List reversed = CollectionsKt.asReversed(actionables);
-        Iterator itSupport = reversed.iterator();
-        IteratorHolder itHolder = (IteratorHolder) itSupport;
-        while (itHolder.delegate.hasPrevious()) {
-            final BaseDictionaryActivity actionable2 = (BaseDictionaryActivity) itHolder.delegate.previous();
+        ListIterator itHolder = actionables.listIterator(actionables.size());
+        while (itHolder.hasPrevious()) {
+            final BaseDictionaryActivity actionable2 = (BaseDictionaryActivity) itHolder.previous();
             final long now = System.currentTimeMillis();
             Long nextAllowed = nextAllowedTime;
             // allowed is true only when a cooldown time exists and has passed.

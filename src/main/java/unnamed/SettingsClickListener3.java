@@ -760,7 +760,7 @@ public final class SettingsClickListener3 implements View.OnClickListener {
                 Object lock = AppDataAccess.lock;
                 AppContainer.getInstance().getClass();
                 // In security mode, the twentieth tap unlocks the admin options.
-                if (SharedPrefs.get(settingsView).getBoolean("KEY_ADMIN_SECURITY_MODE", false) && ++settingsView.tapCount == 20) {
+                if (AppDataAccess.getPreferences(settingsView).getBoolean("KEY_ADMIN_SECURITY_MODE", false) && ++settingsView.tapCount == 20) {
                     settingsView.onAdminUnlocked();
                 }
                 return;

@@ -123,7 +123,7 @@ public final class SettingsResetTask implements ActionTask {
                     AppContainer.getInstance().getClass();
                     appSettingsView.storedUserKey = AppDataAccess.getStoredUserKey(appSettingsView);
                     appSettingsView.startProgressReset(false);
-                    LazyInstance logTag2 = AnalyticsLogger.LAZY_INSTANCE;
+                    LogTag logTag2 = AnalyticsLogger.scheduler;
                     StudyHelpers.getAnalyticsLogger().getClass();
                     AnalyticsLogger.logEvent(appSettingsView, "settings_restart_progress", null);
                 }

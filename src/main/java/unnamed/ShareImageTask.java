@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
 
+import androidx.activity.ComponentActivity;
 import androidx.core.content.FileProvider;
+import androidx.lifecycle.Lifecycle;
 
 import com.cyrodor.baselibrary.mvp.view.profile.LoginView;
 import com.cyrodor.baselibrary.mvp.view.profile.UserProfileView;
@@ -20,7 +23,7 @@ import kotlin.jvm.internal.Ref;
 
 /**
  * One suspend lambda serving four cases picked by caseIndex. Fields are stored as Object and each
- * case casts them. In the default case, permission is an ExamNavigator, application a File, config
+ * case casts them. In the default case, permission is the sharing activity, application a File, config
  * a String and fragment a Ref.BooleanRef.
  */
 public final class ShareImageTask extends SuspendLambda implements Function2 {
@@ -93,7 +96,7 @@ public final class ShareImageTask extends SuspendLambda implements Function2 {
             case 2:
                 return new ShareImageTask((DictionaryApplication) application, (Collector) config, (ProgressState) permission, (LoginPresenter) fragment, continuation);
             default:
-                return new ShareImageTask((ExamNavigator) permission, (File) application, (String) config, (Ref.BooleanRef) fragment, continuation, 3);
+                return new ShareImageTask((ComponentActivity) permission, (File) application, (String) config, (Ref.BooleanRef) fragment, continuation, 3);
         }
     }
 
@@ -114,7 +117,7 @@ public final class ShareImageTask extends SuspendLambda implements Function2 {
                 CoreUtils.throwIfFailed(result);
                 // Case 0 handles a reset state by dropping the cached session and starting a sync
                 // when a presenter exists. Any other state goes to the session error handler.
-                if (EqualityUtils.equalsNullable((ProgressState) permission, resetProgressState)) {
+                if (Intrinsics.areEqual((ProgressState) permission, resetProgressState)) {
                     ((DictionaryApplication) application).removeCachedSession(((Collector) config).sessionKey);
                     AccountPurchasePresenter accountPurchasePresenter = baseDictionaryActivity.presenter;
                     if (accountPurchasePresenter != null) {
@@ -132,7 +135,7 @@ public final class ShareImageTask extends SuspendLambda implements Function2 {
                 ProgressState progressState = (ProgressState) permission;
                 // Case 1 accepts only a reset state, the empty key or a load failure. Any other
                 // state goes to throwUnexpectedState.
-                if (EqualityUtils.equalsNullable(progressState, resetProgressState)) {
+                if (Intrinsics.areEqual(progressState, resetProgressState)) {
                     dictionaryApplication.removeCachedSession(((Collector) config).sessionKey);
                     List purchaseFieldKeys = AccountPurchasePresenter.PURCHASE_FIELD_KEYS;
                     // reload runs on every reset, but needsSync is set only while the presenter is
@@ -141,7 +144,7 @@ public final class ShareImageTask extends SuspendLambda implements Function2 {
                         accountPurchasePresenter2.needsSync = true;
                     }
                     accountPurchasePresenter2.reload();
-                } else if (EqualityUtils.equalsNullable(progressState, MaintenanceSkipped.INSTANCE)) {
+                } else if (Intrinsics.areEqual(progressState, MaintenanceSkipped.INSTANCE)) {
                     baseDictionaryActivity2.getClass();
                     WarningReporter.reportFirstUse(baseDictionaryActivity2, 3);
                 } else if (progressState instanceof MaintenanceFailed) {
@@ -169,7 +172,7 @@ public final class ShareImageTask extends SuspendLambda implements Function2 {
                 if (progressState2 == null) {
                     progressState2 = (ProgressState) permission;
                 }
-                if (EqualityUtils.equalsNullable(progressState2, resetProgressState)) {
+                if (Intrinsics.areEqual(progressState2, resetProgressState)) {
                     int i2 = LoginPresenter.DEFAULT_TYPE;
                     String str = loginPresenter.accountId;
                     BaseDictionaryActivity baseDictionaryActivity3 = loginPresenter.activity;
@@ -191,12 +194,12 @@ public final class ShareImageTask extends SuspendLambda implements Function2 {
             default:
                 String str3 = (String) config;
                 CoreUtils.throwIfFailed(result);
-                ExamNavigator examNavigator = (ExamNavigator) permission;
+                ComponentActivity examNavigator = (ComponentActivity) permission;
                 boolean isFinishing = examNavigator.isFinishing();
                 Boolean bool = Boolean.FALSE;
                 // Sharing starts only on an activity that is not finishing or destroyed and is at
                 // least RESUMED. Otherwise FALSE is returned and the file is not touched.
-                if (!isFinishing && !examNavigator.isDestroyed() && examNavigator.lifecycleRegistry.state.compareTo(LifecycleState.RESUMED) >= 0) {
+                if (!isFinishing && !examNavigator.isDestroyed() && examNavigator.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
                     try {
                         // The authority must match the FileProvider declared for this package.
                         // getUriForFile throws if it differs or the file is outside the provider's

@@ -37,7 +37,7 @@ public final class SpeakingGameCallable implements ActionTask {
                 if (lesson != null && speakingGameView.isPronunciationEnabled()) {
                     speakingGameView.setInteractionEnabled(false);
                     Object companion = AppDataAccess.Companion;
-                    AppDataAccess appDataAccess = AppDataProvider.getInstance();
+                    AppDataAccess appDataAccess = AppContainer.getInstance();
                     String lessonName = lesson.id;
                     appDataAccess.getClass();
                     isCharacterLocked = AppDataAccess.isCharacterLocked(speakingGameView, lessonName);

@@ -46,10 +46,10 @@ public final class SpeakingGameTouchListener implements View.OnTouchListener {
                             }
                             AnimationHelper.animate(gameView.skipButton, gameView.startScale, gameView.endScale, 0.0F, 56);
                             SpeakingGameCallback callback = new SpeakingGameCallback(gameView, 1);
-                            ResourceHelper.preloadDrawable(gameView, 2131231728, null);
+                            AppUtils3.addBannerImage(gameView, 2131231728, null);
                             String title = gameView.getString(2131710634);
                             String message = gameView.getString(2131710633);
-                            DialogHelper.showDialog(gameView, title, message, gameView.getString(2131710632),
+                            BaseDictionaryActivity.showDialogWithOptions(gameView, title, message, gameView.getString(2131710632),
                                     gameView.getString(2131690440), callback, null, null, true, 0L, false, false, false,
                                     true, false, null, false, null, 515936);
                         }

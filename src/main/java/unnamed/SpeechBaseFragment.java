@@ -13,9 +13,12 @@ import com.cyrodor.baselibrary.mvp.view.proversion.ProVersionView;
 import java.util.Locale;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.Fragment;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 
 public class SpeechBaseFragment extends Fragment {
@@ -32,11 +35,11 @@ public class SpeechBaseFragment extends Fragment {
 
     public SpeechBaseFragment() {
         MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
-        JobHandle job = Jobs.newJob();
-        this.uiScope = CoroutineScopeKt.CoroutineScope(ContextCombiner.combine(mainDispatcher, job));
-        BackgroundDispatcher backgroundDispatcher = DispatcherHolder.background;
-        JobHandle job2 = Jobs.newJob();
-        this.ioScope = CoroutineScopeKt.CoroutineScope(ContextCombiner.combine(backgroundDispatcher, job2));
+        Job job = JobKt.Job(null);
+        this.uiScope = CoroutineScopeKt.CoroutineScope(mainDispatcher.plus(job));
+        CoroutineDispatcher backgroundDispatcher = Dispatchers.getIO();
+        Job job2 = JobKt.Job(null);
+        this.ioScope = CoroutineScopeKt.CoroutineScope(backgroundDispatcher.plus(job2));
         this.clickIntervalMillis = 1000L;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
@@ -178,8 +180,8 @@ public final class StarredListAdapter extends RecyclerAdapterBase {
                 }
                 dateView.setText(dateText);
             }
-            LottieLoader.load(animationTheme, deleteIconSize, deleteButton, "animations/buttons/btn_delete.json");
-            LottieLoader.load(animationTheme, editIconSize, editButton, "animations/buttons/btn_edit.json");
+            AnimationHelper.loadAnimation(animationTheme, deleteIconSize, deleteButton, "animations/buttons/btn_delete.json");
+            AnimationHelper.loadAnimation(animationTheme, editIconSize, editButton, "animations/buttons/btn_edit.json");
             AppContainer.dataAccess();
             Context defaultListContext;
             if (countView != null) {
@@ -254,7 +256,7 @@ public final class StarredListAdapter extends RecyclerAdapterBase {
                                 Object item = dataSet.get(index);
                                 index++;
                                 if ((StarredList) item != null && ++listCount < 0) {
-                                    CollectionsUtils.throwCountOverflow();
+                                    CollectionsKt.throwCountOverflow();
                                     throw null;
                                 }
                             }
@@ -491,8 +493,8 @@ public final class StarredListAdapter extends RecyclerAdapterBase {
                                     if (!starredWordDb.isWordInList(starredListView, listId, selectedWordId)
                                             && writableDatabase != null) {
                                         writableDatabase.execSQL("INSERT INTO StarredWords (wordId, simplified, pinyin, listId, date) VALUES ("
-                                                + selectedWordId + ", '" + SqlText.escape(selectedWord.simplified) + "', '"
-                                                + SqlText.escape(selectedWord.pinyin) + "', " + listId + ", "
+                                                + selectedWordId + ", '" + StringUtils.replace(selectedWord.simplified, "'", "''", false) + "', '"
+                                                + StringUtils.replace(selectedWord.pinyin, "'", "''", false) + "', " + listId + ", "
                                                 + currentTimeMillis + ")");
                                     }
                                     hskDatabaseHelper.close();
@@ -513,7 +515,7 @@ public final class StarredListAdapter extends RecyclerAdapterBase {
                                         try {
                                             SQLiteOpenHelper hskDatabaseHelper2 = new HskDatabaseHelper(6, starredListView, null);
                                             SQLiteDatabase readableDatabase = hskDatabaseHelper2.getReadableDatabase();
-                                            String query = HtmlTemplates.trimIndent("\n                SELECT 1 FROM StarredWords\n                GROUP BY listId\n                HAVING COUNT(*) > 25\n                LIMIT 1\n            ");
+                                            String query = StringsKt.trimIndent("\n                SELECT 1 FROM StarredWords\n                GROUP BY listId\n                HAVING COUNT(*) > 25\n                LIMIT 1\n            ");
                                             Cursor rawQuery;
                                             if (readableDatabase != null) {
                                                 rawQuery = readableDatabase.rawQuery(query, null);

@@ -1,6 +1,8 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job as PendingTask
+import kotlinx.coroutines.Job
 
 class StateCollector(
     context: CoroutineScope,
@@ -9,7 +11,7 @@ class StateCollector(
 ) {
     val context: CoroutineScope = context
     val lock = Any()
-    var current: PendingTask? = null
+    var current: Job? = null
 
     /**
      * Waits for the current task, then keeps waiting for as long as it has
@@ -19,7 +21,7 @@ class StateCollector(
         var task = synchronized(lock) { current } ?: return
         task.join()
         while (true) {
-            val latest: PendingTask? = synchronized(lock) { current }
+            val latest: Job? = synchronized(lock) { current }
             // Stop when no task is set or the current one is the task just joined; otherwise join
             // its replacement.
             if (latest == null || latest === task) break

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Walks [states] in order and lets [stepper] act on each one, passing the
  * state's position in the array.
@@ -8,12 +10,12 @@ class StepCollector(
     val states: Array<StepResult>,
     val stepper: Stepper,
     val emitter: StepEmitter
-) : suspend (z92) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Positions count every state, including ordinal 0, so they match array indexes.
      */
-    override suspend fun invoke(scope: z92) {
+    override suspend fun invoke(scope: CoroutineScope) {
         var index = 0
         for (state in states) {
             val current = index++

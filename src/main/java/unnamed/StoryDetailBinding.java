@@ -39,6 +39,10 @@ public final class StoryDetailBinding {
     public ProgressBar progressBar;
     public ScrollView translationScroll;
     public LinearLayout wordsLayout;
+    // as the exam's write-the-story game names them
+    public AppCompatTextView counterView;
+    public View resultsView;
+    public TextView helpHint;
 
     public StoryDetailBinding(RelativeLayout rootLayout, LottieAnimationView speedButton, LottieAnimationView paletteButton, LottieAnimationView hanziButton, LottieAnimationView levelButton, LottieAnimationView pinyinButton, LottieAnimationView playButton, LottieAnimationView stopButton, LottieAnimationView translationButton, AppCompatTextView statusView, LinearLayout container, RelativeLayout header) {
         this.rootLayout = rootLayout;
@@ -67,5 +71,8 @@ public final class StoryDetailBinding {
         this.progressBar = progressBar;
         this.translationScroll = translationScroll;
         this.wordsLayout = wordsLayout;
+        this.counterView = completedLabel;
+        this.resultsView = countersView;
+        this.helpHint = translationLabel;
     }
 }

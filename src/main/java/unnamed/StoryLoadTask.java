@@ -190,7 +190,7 @@ public final class StoryLoadTask extends SuspendLambda implements Function2 {
                                 }
                                 // A leading fixed title comes before the category titles; e.g. 3
                                 // categories give 4 titles.
-                                titles = ListOps.plus(CollectionsKt.listOf(view.getString(2131711550)), categoryTitles);
+                                titles = CollectionsKt.plus(CollectionsKt.listOf(view.getString(2131711550)), categoryTitles);
                             }
                             VocabularyBinding categoryBinding = view.binding;
                             if (categoryBinding == null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 import kotlin.collections.CollectionsKt;
 import android.content.SharedPreferences;
 import android.graphics.Paint;
@@ -39,7 +41,7 @@ public final class StrokeLabeler {
 
     public StrokeLabeler(PreferenceStore store, String key) {
         labels = store;
-        ArgumentChecks.check(key);
+        Objects.requireNonNull(key);
         hostActivity = key;
     }
 
@@ -244,10 +246,10 @@ public final class StrokeLabeler {
             container.removeAllViews();
             return;
         }
-        IntSpan childRange = MiscUtils2.rangeUntil(0, container.getChildCount());
+        kotlin.ranges.IntRange childRange = MiscUtils2.rangeUntil(0, container.getChildCount());
         ArrayList<View> children = new ArrayList<>();
-        IntSpanIterator iterator = (IntSpanIterator) childRange.iterator();
-        while (iterator.hasNext) {
+        kotlin.collections.IntIterator iterator = childRange.iterator();
+        while (iterator.hasNext()) {
             children.add(container.getChildAt(iterator.nextInt()));
         }
         for (View child : children) {
@@ -378,7 +380,7 @@ public final class StrokeLabeler {
             for (RectF rect : rects) {
                 rectsWithPoint.add(new Pair2(rect, point));
             }
-            IterableHelper.addAllTo(rectsWithPoint, candidates);
+            CollectionsKt.addAll(candidates, rectsWithPoint);
         }
 
         Pair2 best = null;

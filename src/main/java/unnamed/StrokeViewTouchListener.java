@@ -109,7 +109,6 @@ public final class StrokeViewTouchListener implements View.OnTouchListener {
                                             -1));
                         }
                         AppContainer.getDataAccess().getClass();
-                        Logger2 logger = AppConstants.logger;
                         SettingsProvider.getInstance().getClass();
                         // Stroke guide is visible unless it was explicitly turned off
                         if (AppUtils3.hasKey(strokeView, "HANZI_VISIBLE_TRAZOS")

@@ -1056,7 +1056,7 @@ public abstract class StrokeWritingBaseActivity extends BaseDictionaryActivity {
     AppContainer.getInstance();
     // The saved position is not checked against the entry list here. loadReferenceStrokes resets
     // an out-of-range index to 0.
-    String positionKey = ModulePreferences.versionedKey("KEY_STROKE_WRITING_POSITION", AppDataAccess.INSTANCE.currentVersion());
+    String positionKey = AppSettings2.getInstance().getVersionedKey(this, "KEY_STROKE_WRITING_POSITION");
     int position = 0;
     try {
       position = new ModulePreferences(this, "MODULE_PREFERENCES").getInt(positionKey, 0);

@@ -589,7 +589,7 @@ public final class StudyCardState extends RecyclerAdapterBase {
                 context2 = ((ContextWrapper) context2).getBaseContext();
             }
             if (baseDictionaryActivity != null) {
-                AudioDownloadPrompt.show(baseDictionaryActivity);
+                AppUtils3.showAudioWarningIfNeeded(baseDictionaryActivity);
             }
             return;
         }
@@ -603,7 +603,7 @@ public final class StudyCardState extends RecyclerAdapterBase {
             Pair2[] params = new Pair2[2];
             params[0] = new Pair2("sentence_id", sentenceId);
             params[1] = new Pair2("tts", Boolean.FALSE);
-            Map map = MapBuilder.mapOf(params);
+            Map map = MapUtils.mapOf(params);
             eventTracker.getClass();
             AnalyticsLogger.logEvent(context4, "sentence_audio_play", map);
             SentenceAudio sentenceAudio3 = AudioProvider.sentenceAudio();

@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 
 import com.cyrodor.baselibrary.mvp.view.course.CourseModulesView;
 import com.cyrodor.baselibrary.mvp.view.exam.ExamStartView;
@@ -29,6 +30,7 @@ import es.cyrodor.hskdictionarylite.DictionaryApplication;
 
 import java.io.OutputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -37,34 +39,49 @@ import java.util.Set;
 import java.util.TreeMap;
 import java.util.concurrent.CancellationException;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
 import org.json.JSONObject;
 
-import sun.misc.Unsafe;
 import kotlin.jvm.internal.Ref;
 
 /**
  * One class runs twenty different suspend tasks, chosen by taskId (0–18, with any other id handled
- * as 19). What receiver and argument hold depends on the taskId. l builds a fresh instance for
- * each call with the same taskId, and g runs that instance's o with ab3.a.
+ * as 19). What receiver and argument hold depends on the taskId. create builds a fresh instance
+ * for each call with the same taskId, and invoke runs that instance's invokeSuspend.
  */
-public final class SuspendTaskRunner extends g43 implements k11 {
+public final class SuspendTaskRunner extends SuspendLambda implements Function2 {
     public final int taskId;
     public final Object argument;
     public Object receiver;
 
     /**
-     * The receiver stays null here until l assigns the value it is given.
+     * The receiver stays null here until create assigns the value it is given.
      */
-    public SuspendTaskRunner(Object argument, e40 completion, int taskId) {
+    public SuspendTaskRunner(Object argument, Continuation completion, int taskId) {
         super(2, completion);
         this.taskId = taskId;
         this.argument = argument;
     }
 
-    public SuspendTaskRunner(Object receiver, Object argument, e40 completion, int taskId) {
+    public SuspendTaskRunner(Object receiver, Object argument, Continuation completion, int taskId) {
         super(2, completion);
         this.taskId = taskId;
         this.receiver = receiver;
@@ -110,11 +127,11 @@ public final class SuspendTaskRunner extends g43 implements k11 {
                                 for (Object item : state.answers) {
                                     item.getClass();
                                     String answer = (String) item;
-                                    // Both halves are cut at the same index from c03.I, so
+                                    // Both halves are cut at the same index of the separator, so
                                     // expected comes before the separator and given comes after
                                     // it.
-                                    String expected = answer.substring(0, c03.I(answer, "|", 0, false, 6));
-                                    String given = answer.substring(c03.I(answer, "|", 0, false, 6) + 1, answer.length());
+                                    String expected = answer.substring(0, answer.indexOf('|'));
+                                    String given = answer.substring(answer.indexOf('|') + 1, answer.length());
                                     int appVersion = DictionaryApplication.appVersion;
                                     // App versions 21 to 24 look words up with
                                     // findCharacterLegacy. Every other version uses
@@ -275,18 +292,18 @@ public final class SuspendTaskRunner extends g43 implements k11 {
                             LinkedHashMap<Integer, ArrayList<StrokeOrderAnswer>> grouped = new LinkedHashMap<>();
                             for (Object item : state.wrongAnswers) {
                                 item.getClass();
-                                List parts = c03.V((String) item, new String[]{"|"});
+                                List parts = Arrays.asList(((String) item).split("\\|", -1));
                                 StrokeOrderAnswer strokeAnswer;
                                 // An entry is used only when it has exactly six fields, the first
                                 // being "stroke_order", and both the character id and the stroke
                                 // count parse. Anything else is skipped without an error.
-                                if (parts.size() == 6 && lf1.a(parts.get(0), "stroke_order")) {
-                                    Integer characterId = j03.t((String) parts.get(1));
+                                if (parts.size() == 6 && Intrinsics.areEqual(parts.get(0), "stroke_order")) {
+                                    Integer characterId = StringsKt.toIntOrNull((String) parts.get(1));
                                     if (characterId != null) {
-                                        Integer strokeCount = j03.t((String) parts.get(3));
+                                        Integer strokeCount = StringsKt.toIntOrNull((String) parts.get(3));
                                         if (strokeCount != null) {
                                             strokeAnswer = new StrokeOrderAnswer(characterId.intValue(), (String) parts.get(2),
-                                                    strokeCount.intValue(), lf1.a(parts.get(4), "1"), (String) parts.get(5));
+                                                    strokeCount.intValue(), Intrinsics.areEqual(parts.get(4), "1"), (String) parts.get(5));
                                         } else {
                                             strokeAnswer = null;
                                         }
@@ -392,7 +409,7 @@ public final class SuspendTaskRunner extends g43 implements k11 {
                                                     + word.pinyin + ".<br/><br/>";
                                             needsSpacing = false;
                                         } else {
-                                            ArrayList failCounts = state.failCounts;
+                                            List failCounts = state.failCounts;
                                             if (currentMode == 2) {
                                                 Object chosenId = failCounts.get(index);
                                                 // In modes other than 1, a null entry at this index
@@ -495,8 +512,8 @@ public final class SuspendTaskRunner extends g43 implements k11 {
                                                     answer.getClass();
                                                     if (((CharSequence) answer).length() > 0) {
                                                         // Only the first char of the answer is looked up.
-                                                        // When t81.l returns null, the count shown is 0.
-                                                        StrokeData strokeData = t81.l(context, ((String) answer).substring(0, 1));
+                                                        // Without stroke data for it, the count shown is 0.
+                                                        StrokeSet strokeData = AppNavigator.loadStrokeFromAssets(context, ((String) answer).substring(0, 1));
                                                         int strokeCount;
                                                         if (strokeData != null) {
                                                             strokeCount = strokeData.strokes.size();
@@ -758,104 +775,104 @@ public final class SuspendTaskRunner extends g43 implements k11 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int taskId = this.taskId;
-        ab3 unit = ab3.a;
+        Unit unit = Unit.INSTANCE;
         switch (taskId) {
             case 0: {
                 CoroutineScope coroutineScope = (CoroutineScope) obj;
-                // Each case creates a fresh continuation through l and runs it with ab3.a. Cases
-                // 3, 5, 11, 14, 15 and 16 drop o's result and return ab3.a.
-                return ((SuspendTaskRunner) l((e40) obj2, coroutineScope)).o(unit);
+                // Each case creates a fresh continuation through create and runs it with Unit.INSTANCE. Cases
+                // 3, 5, 11, 14, 15 and 16 drop o's result and return Unit.INSTANCE.
+                return ((SuspendTaskRunner) create((Continuation) obj2, coroutineScope)).invokeSuspend(unit);
             }
             case 1: {
                 CoroutineScope coroutineScope = (CoroutineScope) obj;
-                return ((SuspendTaskRunner) l((e40) obj2, coroutineScope)).o(unit);
+                return ((SuspendTaskRunner) create((Continuation) obj2, coroutineScope)).invokeSuspend(unit);
             }
             case 2: {
                 RankedItem rankedItem = (RankedItem) obj;
-                return ((SuspendTaskRunner) l((e40) obj2, rankedItem)).o(unit);
+                return ((SuspendTaskRunner) create((Continuation) obj2, rankedItem)).invokeSuspend(unit);
             }
             case 3: {
                 CoroutineScope coroutineScope = (CoroutineScope) obj;
-                ((SuspendTaskRunner) l((e40) obj2, coroutineScope)).o(unit);
+                ((SuspendTaskRunner) create((Continuation) obj2, coroutineScope)).invokeSuspend(unit);
                 return unit;
             }
             case 4: {
                 CoroutineScope coroutineScope = (CoroutineScope) obj;
-                return ((SuspendTaskRunner) l((e40) obj2, coroutineScope)).o(unit);
+                return ((SuspendTaskRunner) create((Continuation) obj2, coroutineScope)).invokeSuspend(unit);
             }
             case 5: {
                 CoroutineScope coroutineScope = (CoroutineScope) obj;
-                ((SuspendTaskRunner) l((e40) obj2, coroutineScope)).o(unit);
+                ((SuspendTaskRunner) create((Continuation) obj2, coroutineScope)).invokeSuspend(unit);
                 return unit;
             }
             case 6: {
                 CoroutineScope coroutineScope = (CoroutineScope) obj;
-                return ((SuspendTaskRunner) l((e40) obj2, coroutineScope)).o(unit);
+                return ((SuspendTaskRunner) create((Continuation) obj2, coroutineScope)).invokeSuspend(unit);
             }
             case 7: {
                 CoroutineScope coroutineScope = (CoroutineScope) obj;
-                return ((SuspendTaskRunner) l((e40) obj2, coroutineScope)).o(unit);
+                return ((SuspendTaskRunner) create((Continuation) obj2, coroutineScope)).invokeSuspend(unit);
             }
             case 8: {
                 CoroutineScope coroutineScope = (CoroutineScope) obj;
-                return ((SuspendTaskRunner) l((e40) obj2, coroutineScope)).o(unit);
+                return ((SuspendTaskRunner) create((Continuation) obj2, coroutineScope)).invokeSuspend(unit);
             }
             case 9: {
                 CoroutineScope coroutineScope = (CoroutineScope) obj;
-                return ((SuspendTaskRunner) l((e40) obj2, coroutineScope)).o(unit);
+                return ((SuspendTaskRunner) create((Continuation) obj2, coroutineScope)).invokeSuspend(unit);
             }
             case 10: {
                 CoroutineScope coroutineScope = (CoroutineScope) obj;
-                return ((SuspendTaskRunner) l((e40) obj2, coroutineScope)).o(unit);
+                return ((SuspendTaskRunner) create((Continuation) obj2, coroutineScope)).invokeSuspend(unit);
             }
             case 11: {
                 CoroutineScope coroutineScope = (CoroutineScope) obj;
-                ((SuspendTaskRunner) l((e40) obj2, coroutineScope)).o(unit);
+                ((SuspendTaskRunner) create((Continuation) obj2, coroutineScope)).invokeSuspend(unit);
                 return unit;
             }
             case 12: {
                 CoroutineScope coroutineScope = (CoroutineScope) obj;
-                ((SuspendTaskRunner) l((e40) obj2, coroutineScope)).o(unit);
+                ((SuspendTaskRunner) create((Continuation) obj2, coroutineScope)).invokeSuspend(unit);
                 throw null;
             }
             case 13: {
                 CoroutineScope coroutineScope = (CoroutineScope) obj;
-                return ((SuspendTaskRunner) l((e40) obj2, coroutineScope)).o(unit);
+                return ((SuspendTaskRunner) create((Continuation) obj2, coroutineScope)).invokeSuspend(unit);
             }
             case 14: {
                 CoroutineScope coroutineScope = (CoroutineScope) obj;
-                ((SuspendTaskRunner) l((e40) obj2, coroutineScope)).o(unit);
+                ((SuspendTaskRunner) create((Continuation) obj2, coroutineScope)).invokeSuspend(unit);
                 return unit;
             }
             case 15: {
                 CoroutineScope coroutineScope = (CoroutineScope) obj;
-                ((SuspendTaskRunner) l((e40) obj2, coroutineScope)).o(unit);
+                ((SuspendTaskRunner) create((Continuation) obj2, coroutineScope)).invokeSuspend(unit);
                 return unit;
             }
             case 16: {
                 CoroutineScope coroutineScope = (CoroutineScope) obj;
-                ((SuspendTaskRunner) l((e40) obj2, coroutineScope)).o(unit);
+                ((SuspendTaskRunner) create((Continuation) obj2, coroutineScope)).invokeSuspend(unit);
                 return unit;
             }
             case 17: {
                 CoroutineScope coroutineScope = (CoroutineScope) obj;
-                return ((SuspendTaskRunner) l((e40) obj2, coroutineScope)).o(unit);
+                return ((SuspendTaskRunner) create((Continuation) obj2, coroutineScope)).invokeSuspend(unit);
             }
             case 18: {
                 OutputStream outputStream = (OutputStream) obj;
-                return ((SuspendTaskRunner) l((e40) obj2, outputStream)).o(unit);
+                return ((SuspendTaskRunner) create((Continuation) obj2, outputStream)).invokeSuspend(unit);
             }
             default: {
                 w22 preferences = (w22) obj;
-                return ((SuspendTaskRunner) l((e40) obj2, preferences)).o(unit);
+                return ((SuspendTaskRunner) create((Continuation) obj2, preferences)).invokeSuspend(unit);
             }
         }
     }
 
     @Override
-    public final e40 l(e40 completion, Object value) {
+    public final Continuation create(Continuation completion, Object value) {
         int taskId = this.taskId;
         Object argument = this.argument;
         switch (taskId) {
@@ -865,7 +882,7 @@ public final class SuspendTaskRunner extends g43 implements k11 {
                 return new SuspendTaskRunner((CourseModulesView) this.receiver, (List) argument, completion, 1);
             case 2: {
                 SuspendTaskRunner continuation = new SuspendTaskRunner((RankedItem) argument, completion, 2);
-                // For tasks 2, 5, 11, 12, 17, 18 and 19, the value passed to l becomes the
+                // For tasks 2, 5, 11, 12, 17, 18 and 19, the value passed to create becomes the
                 // receiver. The other tasks keep this.receiver and ignore value.
                 continuation.receiver = value;
                 return continuation;
@@ -890,12 +907,12 @@ public final class SuspendTaskRunner extends g43 implements k11 {
             case 10:
                 return new SuspendTaskRunner((Context) this.receiver, (FlagCheck) argument, completion, 10);
             case 11: {
-                SuspendTaskRunner continuation = new SuspendTaskRunner((pr1) argument, completion, 11);
+                SuspendTaskRunner continuation = new SuspendTaskRunner((LifecycleCoroutineScopeImpl) argument, completion, 11);
                 continuation.receiver = value;
                 return continuation;
             }
             case 12: {
-                SuspendTaskRunner continuation = new SuspendTaskRunner((my1) argument, completion, 12);
+                SuspendTaskRunner continuation = new SuspendTaskRunner((MeasurementManagerWrapper) argument, completion, 12);
                 continuation.receiver = value;
                 return continuation;
             }
@@ -908,7 +925,7 @@ public final class SuspendTaskRunner extends g43 implements k11 {
             case 16:
                 return new SuspendTaskRunner((Context) this.receiver, (BroadcastReceiver.PendingResult) argument, completion, 16);
             case 17: {
-                SuspendTaskRunner continuation = new SuspendTaskRunner((k11) argument, completion, 17);
+                SuspendTaskRunner continuation = new SuspendTaskRunner((Function2) argument, completion, 17);
                 continuation.receiver = value;
                 return continuation;
             }
@@ -918,7 +935,7 @@ public final class SuspendTaskRunner extends g43 implements k11 {
                 return continuation;
             }
             default: {
-                // Any taskId not listed above gets a continuation with id 19, which o handles in
+                // Any taskId not listed above gets a continuation with id 19, which invokeSuspend handles in
                 // its default branch.
                 SuspendTaskRunner continuation = new SuspendTaskRunner((Set) argument, completion, 19);
                 continuation.receiver = value;
@@ -928,7 +945,7 @@ public final class SuspendTaskRunner extends g43 implements k11 {
     }
 
     @Override
-    public final Object o(Object result) {
+    public final Object invokeSuspend(Object result) {
         try {
             int taskId = this.taskId;
             switch (taskId) {
@@ -973,7 +990,7 @@ public final class SuspendTaskRunner extends g43 implements k11 {
                     CoreUtils.throwIfFailed(result);
                     try {
                         // Any exception here is swallowed, so the task always completes with
-                        // ab3.a. The application flags may then be only partly updated.
+                        // Unit.INSTANCE. The application flags may then be only partly updated.
                         AppState appState = ((DatabaseMaintenance) this.receiver).appState;
                         boolean dismissed = ((Ref.BooleanRef) this.argument).element;
                         ((DictionaryApplication) appState.application).didApplicationLoadFail = false;
@@ -987,7 +1004,7 @@ public final class SuspendTaskRunner extends g43 implements k11 {
                         }
                     } catch (Exception ignored) {
                     }
-                    return ab3.a;
+                    return Unit.INSTANCE;
                 case 4: {
                     CoreUtils.throwIfFailed(result);
                     ExamStartView activity = (ExamStartView) this.receiver;
@@ -1026,7 +1043,7 @@ public final class SuspendTaskRunner extends g43 implements k11 {
                             positiveIds.add(id);
                         }
                     }
-                    List vocabularyIds = ux.f0(ux.i0(positiveIds));
+                    List vocabularyIds = CollectionsKt.distinct(positiveIds);
                     ArrayList phraseIdList = new ArrayList<>();
                     for (String reference : (Iterable<String>) content.sentenceReferences) {
                         AppContainer.getDataAccess().getClass();
@@ -1040,12 +1057,12 @@ public final class SuspendTaskRunner extends g43 implements k11 {
                             phraseIdList.add(id);
                         }
                     }
-                    List phraseIds = ux.f0(ux.i0(phraseIdList));
+                    List phraseIds = CollectionsKt.distinct(phraseIdList);
                     ArrayList storyIdList = new ArrayList<>();
                     for (String reference : (Iterable<String>) content.storyReferences) {
-                        ay.C(t81.s(activity, reference), storyIdList);
+                        storyIdList.addAll(storyPartIds(activity, reference));
                     }
-                    List storyIds = ux.f0(ux.i0(storyIdList));
+                    List storyIds = CollectionsKt.distinct(storyIdList);
                     AppContainer.getDataAccess().getClass();
                     int characterCount = AppDataAccess.getCharacterCount(activity);
                     // A negative count is clamped to 0 before it bounds the range.
@@ -1062,10 +1079,10 @@ public final class SuspendTaskRunner extends g43 implements k11 {
                         Object value = characterIterator.next();
                         int characterId = ((Number) value).intValue();
                         AppContainer.getDataAccess().getClass();
-                        WordRepositoryHolder.get().getClass();
+                        AppContainer.getInstance().getClass();
                         WordEntry2 word;
                         try {
-                            word = WordRepository.getById(activity, characterId, false);
+                            word = WordLookup.findWord(activity, characterId, false);
                         } catch (Exception e) {
                             e.printStackTrace();
                             word = null;
@@ -1117,45 +1134,33 @@ public final class SuspendTaskRunner extends g43 implements k11 {
                 case 5: {
                     CoroutineScope coroutineScope = (CoroutineScope) this.receiver;
                     CoreUtils.throwIfFailed(result);
-                    o40 coroutineContext = coroutineScope.b();
+                    CoroutineContext coroutineContext = coroutineScope.getCoroutineContext();
                     TaskDispatcher task = (TaskDispatcher) this.argument;
                     try {
                         if (false) {
                             throw (InterruptedException) null;
                         }
-                        d63 threadState = new d63();
-                        ng1 job = (ng1) coroutineContext.x(g02.r);
+                        Job job = (Job) coroutineContext.get(Job.Key);
                         // The task needs a Job in its scope's context. Without one it fails with
                         // IllegalStateException before execute is ever called.
                         if (job == null) {
                             String message = ("Current context doesn't contain Job in it: " + coroutineContext).toString();
                             throw new IllegalStateException(message);
                         }
-                        threadState.q = job.invokeOnCompletion(true, true, threadState);
-                        while (true) {
-                            Unsafe unsafe = cg.a;
-                            long stateOffset = d63.r;
-                            // Only state 0, 2 or 3 lets the task run. Any other value goes to
-                            // d63.p, and the branch ends in a throw. A zero state is
-                            // compare-and-swapped to itself, and if that swap fails the state is
-                            // read again.
-                            int currentState = unsafe.getIntVolatile(threadState, stateOffset);
-                            if (currentState != 0) {
-                                if (currentState != 2 && currentState != 3) {
-                                    d63.p(currentState);
-                                    throw null;
-                                }
-                            } else if (!unsafe.compareAndSwapInt(threadState, stateOffset, currentState, 0)) {
-                                continue;
-                            }
-                            try {
-                                task.execute();
-                                return ab3.a;
-                            } finally {
-                                // This runs whether execute returns or throws, so threadState.o is
-                                // always called after it was set up through invokeOnCompletion.
-                                threadState.o();
-                            }
+                        // A cancellation of the job while the task blocks interrupts this thread.
+                        Thread thread = Thread.currentThread();
+                        DisposableHandle interrupter = job.invokeOnCompletion(true, true, cause -> {
+                            thread.interrupt();
+                            return Unit.INSTANCE;
+                        });
+                        try {
+                            task.execute();
+                            return Unit.INSTANCE;
+                        } finally {
+                            // Runs whether execute returns or throws; an interrupt that came too
+                            // late for the task is cleared so that it reaches nothing else.
+                            interrupter.dispose();
+                            Thread.interrupted();
                         }
                     } catch (InterruptedException e) {
                         // An interrupt during the blocking call is reported as cancellation, and
@@ -1305,8 +1310,8 @@ public final class SuspendTaskRunner extends g43 implements k11 {
                             if (storyId == null) {
                                 return null;
                             }
-                            // A storyId for which c03.K is true is handled the same as a null id.
-                            if (c03.K(storyId)) {
+                            // A blank storyId is handled the same as a null id.
+                            if (StringsKt.isBlank(storyId)) {
                                 storyId = null;
                             }
                             if (storyId == null) {
@@ -1324,11 +1329,11 @@ public final class SuspendTaskRunner extends g43 implements k11 {
                         }
                         restored = new RestoredGameModels(word, sentence, storyPart, story);
                     } catch (Throwable e) {
-                        restored = new vm2(e);
+                        restored = null;
                     }
-                    // Any Throwable thrown while restoring becomes vm2 and then null. Callers get
-                    // either a complete RestoredGameModels or null, never a partial set of models.
-                    return (RestoredGameModels) (restored instanceof vm2 ? null : restored);
+                    // Any Throwable thrown while restoring gives null. Callers get either a
+                    // complete RestoredGameModels or null, never a partial set of models.
+                    return (RestoredGameModels) restored;
                 }
                 case 10: {
                     CoreUtils.throwIfFailed(result);
@@ -1357,17 +1362,11 @@ public final class SuspendTaskRunner extends g43 implements k11 {
                 case 11: {
                     CoreUtils.throwIfFailed(result);
                     CoroutineScope coroutineScope = (CoroutineScope) this.receiver;
-                    pr1 lifecycleScope = (pr1) this.argument;
-                    bs1 lifecycle = lifecycleScope.l;
-                    // A lifecycle at INITIALIZED or a later state gets lifecycleScope through
-                    // lifecycle.a. An earlier state sends the scope's context to JobKt.cancel with null
-                    // instead.
-                    if (lifecycle.h.compareTo(nr1.INITIALIZED) >= 0) {
-                        lifecycle.a(lifecycleScope);
-                    } else {
-                        JobKt.cancel(coroutineScope.b(), null);
-                    }
-                    return ab3.a;
+                    LifecycleCoroutineScopeImpl lifecycleScope = (LifecycleCoroutineScopeImpl) this.argument;
+                    // The scope observes its lifecycle from INITIALIZED on; a destroyed lifecycle
+                    // cancels the scope instead.
+                    lifecycleScope.register();
+                    return Unit.INSTANCE;
                 }
                 case 12: {
                     CoreUtils.throwIfFailed(result);
@@ -1390,7 +1389,7 @@ public final class SuspendTaskRunner extends g43 implements k11 {
                         AppDataAccess dataAccess2 = AppContainer.getDataAccess();
                         int characterId = progress.entry.characterId;
                         dataAccess2.getClass();
-                        ChineseWordDbHolder.get().getClass();
+                        AppContainer.getInstance().getClass();
                         SQLiteOpenHelper helper = new GameDatabaseHelper(context);
                         SQLiteDatabase writableDatabase = helper.getWritableDatabase();
                         if (writableDatabase != null) {
@@ -1408,7 +1407,7 @@ public final class SuspendTaskRunner extends g43 implements k11 {
                 case 14:
                     CoreUtils.throwIfFailed(result);
                     ((AccountCallbacks) this.receiver).handleAccount((String) this.argument);
-                    return ab3.a;
+                    return Unit.INSTANCE;
                 case 15: {
                     CoreUtils.throwIfFailed(result);
                     ReleaseTestView view = (ReleaseTestView) this.receiver;
@@ -1422,27 +1421,26 @@ public final class SuspendTaskRunner extends g43 implements k11 {
                         view.runner = report;
                         PreviewBinding binding = view.binding;
                         if (binding == null) {
-                            // A null binding is passed to lf1.w, and the task ends there with a
-                            // throw.
-                            lf1.w("binding");
+                            // A null binding ends the task with a throw.
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((ProgressBar) binding.removeNetworkInitializer).setVisibility(8);
                         PreviewBinding binding2 = view.binding;
                         if (binding2 == null) {
-                            lf1.w("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((AppCompatButton) binding2.removeDispatcher).setEnabled(true);
                         PreviewBinding binding3 = view.binding;
                         if (binding3 == null) {
-                            lf1.w("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((AppCompatButton) binding3.permanentWordBankRationale).setEnabled(true);
                         PreviewBinding binding4 = view.binding;
                         if (binding4 == null) {
-                            lf1.w("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         TextView countView = (AppCompatTextView) binding4.removeJob;
@@ -1453,18 +1451,18 @@ public final class SuspendTaskRunner extends g43 implements k11 {
                         countView.setText(results.size() + " / " + results.size());
                         PreviewBinding binding5 = view.binding;
                         if (binding5 == null) {
-                            lf1.w("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         TextView statusView = (AppCompatTextView) binding5.permanentWordBankIndicator;
                         String label = status.label;
                         statusView.setText(new StringBuilder(label).append(" \u00b7 ")
-                                .append(ux.R(status.counts.entrySet(), " \u00b7 ", null, null, new ReportLambdas(8), 30))
+                                .append(CollectionsKt.joinToString(status.counts.entrySet(), " \u00b7 ", "", "", -1, "...", new ReportLambdas(8)))
                                 .toString());
                         for (ReleaseResult item : (List<ReleaseResult>) results) {
                             PreviewBinding binding6 = view.binding;
                             if (binding6 == null) {
-                                lf1.w("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             ViewGroup container = (LinearLayout) binding6.userJobToastStatus;
@@ -1483,7 +1481,7 @@ public final class SuspendTaskRunner extends g43 implements k11 {
                             TreeMap extras = item.extras;
                             if (!extras.isEmpty()) {
                                 builder.append('\n');
-                                builder.append(ux.R(extras.entrySet(), "\n", null, null, new ReportLambdas(9), 30));
+                                builder.append(CollectionsKt.joinToString(extras.entrySet(), "\n", "", "", -1, "...", new ReportLambdas(9)));
                             }
                             String text = builder.toString();
                             TextView textView = new TextView(view);
@@ -1501,8 +1499,8 @@ public final class SuspendTaskRunner extends g43 implements k11 {
                             background.setCornerRadius(textView.getResources().getDimension(2131165394));
                             int color;
                             // The background follows the kind's ordinal, and ordinals 1 and 3
-                            // share the same color. An ordinal above 4 calls lh1.d and returns
-                            // null, and rows already added stay in the container.
+                            // share the same color. An ordinal above 4 throws, and rows already
+                            // added stay in the container.
                             switch (item.kind.ordinal()) {
                                 case 0:
                                     color = Color.rgb(224, 242, 224);
@@ -1520,8 +1518,7 @@ public final class SuspendTaskRunner extends g43 implements k11 {
                                     color = Color.rgb(235, 235, 235);
                                     break;
                                 default:
-                                    lh1.d();
-                                    return null;
+                                    throw new NoWhenBranchMatchedException();
                             }
                             background.setColor(color);
                             textView.setBackground(background);
@@ -1533,7 +1530,7 @@ public final class SuspendTaskRunner extends g43 implements k11 {
                             container.addView(textView);
                         }
                     }
-                    return ab3.a;
+                    return Unit.INSTANCE;
                 }
                 case 16: {
                     BroadcastReceiver.PendingResult pendingResult = (BroadcastReceiver.PendingResult) this.argument;
@@ -1546,50 +1543,35 @@ public final class SuspendTaskRunner extends g43 implements k11 {
                     } finally {
                         Context applicationContext = context.getApplicationContext();
                         applicationContext.getClass();
-                        t81.I(applicationContext, false);
-                        // The finally block runs even when showNotifications throws, so t81.I and
+                        AppNavigator.scheduleReminderAlarm(applicationContext, false);
+                        // The finally block runs even when showNotifications throws, so the alarm and
                         // pendingResult.finish always run. finish is what ends a broadcast held
                         // open with goAsync.
                         pendingResult.finish();
                     }
-                    return ab3.a;
+                    return Unit.INSTANCE;
                 }
                 case 17: {
                     CoreUtils.throwIfFailed(result);
-                    o40 scopeContext = ((CoroutineScope) this.receiver).getCoroutineContext();
-                    t81 interceptorKey = t81.m;
-                    m40 element = scopeContext.x(interceptorKey);
+                    CoroutineContext scopeContext = ((CoroutineScope) this.receiver).getCoroutineContext();
+                    CoroutineContext.Element element = scopeContext.get(ContinuationInterceptor.Key);
                     element.getClass();
-                    q40 dispatcher = (q40) element;
-                    vg1 deferred = new py();
-                    z40 start = z40.UNDISPATCHED;
-                    k11 block = (k11) this.argument;
-                    fe body = new fe(deferred, block, null, 18);
-                    o40 merged = uc3.r(cn0.l, dispatcher, true);
-                    be0 defaultDispatcher = ej0.a;
-                    // The merged context gets defaultDispatcher added only when it is not that
-                    // dispatcher and holds no element under interceptorKey.
-                    o40 coroutineContext = merged != defaultDispatcher && merged.x(interceptorKey) == null
-                            ? merged.u(defaultDispatcher) : merged;
-                    z coroutine = new ux2(coroutineContext, true);
-                    coroutine.j0(start, coroutine, body);
-                    Object value;
-                    // When df2.k is interrupted, the call is retried for as long as deferred.R()
-                    // is false. The first call that completes supplies the value. Once
-                    // deferred.R() holds, deferred.H() supplies it.
-                    while (!deferred.R()) {
+                    CoroutineDispatcher dispatcher = (CoroutineDispatcher) element;
+                    Function2 block = (Function2) this.argument;
+                    // The block starts at once in this thread, with no parent, and goes on on the
+                    // scope's dispatcher after its first suspension.
+                    Deferred deferred = BuildersKt.async(GlobalScope.INSTANCE, dispatcher, CoroutineStart.UNDISPATCHED, block);
+                    // Waiting is retried when this thread is interrupted: the block is not
+                    // cancelled by it. Once the block has finished, its value is taken directly.
+                    while (!deferred.isCompleted()) {
                         try {
-                            if (false) {
-                                throw (InterruptedException) null;
-                            }
-                            value = df2.k(dispatcher, new qw0(deferred, null, 6));
+                            return BuildersKt.runBlocking(dispatcher,
+                                    (Function2<CoroutineScope, Continuation<? super Object>, Object>) (waiter, continuation) -> deferred.await(continuation));
                         } catch (InterruptedException e) {
                             continue;
                         }
-                        return value;
                     }
-                    value = deferred.H();
-                    return value;
+                    return deferred.getCompleted();
                 }
                 case 18: {
                     OutputStream output = (OutputStream) this.receiver;
@@ -1601,7 +1583,7 @@ public final class SuspendTaskRunner extends g43 implements k11 {
                 default: {
                     CoreUtils.throwIfFailed(result);
                     Iterable keys = ((w22) this.receiver).a().keySet();
-                    int capacity = wx.B(keys, 10);
+                    int capacity = CollectionsKt.collectionSizeOrDefault(keys, 10);
                     ArrayList names = new ArrayList<>(capacity);
                     // Only each key's name is kept, so the check below compares strings, not key
                     // objects.
@@ -1631,10 +1613,22 @@ public final class SuspendTaskRunner extends g43 implements k11 {
                 }
             }
         } catch (Throwable thrown) {
-            // Every Throwable a task raises, checked ones included, leaves o as the same object
+            // Every Throwable a task raises, checked ones included, leaves invokeSuspend as the same object
             // with no wrapper, so callers can catch the exact type the task threw.
             throw rethrow(thrown);
         }
+    }
+
+    /** The ids of the sentences of the story a course reference names. */
+    private static List<Integer> storyPartIds(Context context, String storyId) {
+        ArrayList<Integer> ids = new ArrayList<>();
+        ChineseStoryState story = AppDataAccess.loadStory(context, storyId);
+        if (story != null) {
+            for (ChineseStoryPartState part : story.parts) {
+                ids.add(part.id);
+            }
+        }
+        return ids;
     }
 
     // Rethrows any throwable without declaring it.

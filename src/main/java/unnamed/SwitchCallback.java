@@ -30,7 +30,7 @@ public final class SwitchCallback implements ProgressListener {
             if (AccountPurchasePresenter.isAuthFailure(error)) {
                fragment.enqueueRequest(fragment.getContext(), 20, null);
             } else {
-               LazyInstance helpersHolder = AnalyticsLogger.LAZY_INSTANCE;
+               LogTag helpersHolder = AnalyticsLogger.scheduler;
                AnalyticsLogger helpers = StudyHelpers.getAnalyticsLogger();
                Context context = fragment.getContext();
                Pair2 methodPair = new Pair2("method_name", "delete_account");
@@ -50,7 +50,7 @@ public final class SwitchCallback implements ProgressListener {
             if (AccountPurchasePresenter.isAuthFailure(error)) {
                fragment.enqueueRequest(fragment.getContext(), 13, null);
             } else {
-               LazyInstance helpersHolder = AnalyticsLogger.LAZY_INSTANCE;
+               LogTag helpersHolder = AnalyticsLogger.scheduler;
                AnalyticsLogger helpers = StudyHelpers.getAnalyticsLogger();
                Context context = fragment.getContext();
                Pair2 methodPair = new Pair2("method_name", "user");
@@ -88,7 +88,6 @@ public final class SwitchCallback implements ProgressListener {
             dataAccess.getClass();
             String value = AppDataAccess.computeUserHash(context);
             if (value != null) {
-               LogTag moduleHolder = PreferenceModule.instanceHolder;
                AppUtils4.getPreferenceModule().getClass();
                // Key is the fixed prefix followed by the user hash. Example: hash "ab" gives the
                // prefix ending in "_ab".
@@ -114,7 +113,7 @@ public final class SwitchCallback implements ProgressListener {
 
                fragment.onHook(message);
             } else {
-               LazyInstance helpersHolder = AnalyticsLogger.LAZY_INSTANCE;
+               LogTag helpersHolder = AnalyticsLogger.scheduler;
                AnalyticsLogger helpers = StudyHelpers.getAnalyticsLogger();
                Context context = fragment.getContext();
                Map map = MapUtils.mapOf(new Pair2("method_name", "user"), new Pair2("http_method", "GET"));

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.text.CharsKt;
+
+import kotlin.jvm.internal.Reflection;
+
 import android.content.res.AssetFileDescriptor;
 import android.media.MediaExtractor;
 import android.media.MediaMetadataRetriever;
@@ -196,15 +200,15 @@ public final class SwitchableHelper implements ObjectSupplier, DataLoaderFactory
         switch (this.kind) {
             case 2: {
                 int hashCode = hashCode();
-                RadixChecks.checkRadix(16);
+                CharsKt.checkRadix(16);
                 String hexString = Integer.toString(hashCode, 16);
-                return Strings.concat("CreationExtras.Key@", hexString, "<", PrimitiveTypeMapper.wrap(Bundle.class).getSimpleName(), ">");
+                return Strings.concat("CreationExtras.Key@", hexString, "<", Reflection.getOrCreateKotlinClass(Bundle.class).getSimpleName(), ">");
             }
             case 12: {
                 int hashCode = hashCode();
-                RadixChecks.checkRadix(16);
+                CharsKt.checkRadix(16);
                 String hexString = Integer.toString(hashCode, 16);
-                return Strings.concat("CreationExtras.Key@", hexString, "<", PrimitiveTypeMapper.wrap(String.class).getSimpleName(), ">");
+                return Strings.concat("CreationExtras.Key@", hexString, "<", Reflection.getOrCreateKotlinClass(String.class).getSimpleName(), ">");
             }
             default:
                 return super.toString();

@@ -3,10 +3,10 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Mode 0 decides whether to offer assistance for a pending answer. Any other mode runs as the
- * dialog's confirm action and clears assistanceShown.
+ * Mode 0 decides whether to offer assistance for a pending answer. Mode 2 runs as the dialog's
+ * decline action; any other mode runs as its confirm action. Both clear assistanceShown.
  */
-public final class SyncStateTask implements Function0 {
+public final class SyncStateTask implements Function0, ActionTask {
     public final int mode;
     public final BaseGameActivity owner;
     public final long requestId;
@@ -55,11 +55,12 @@ public final class SyncStateTask implements Function0 {
                                     this.expectedCount,
                                     1
                             );
-                            ExpiryAlarm alarm = new ExpiryAlarm(
+                            SyncStateTask alarm = new SyncStateTask(
                                     this.owner,
                                     this.requestId,
                                     this.expectedState,
-                                    this.expectedCount
+                                    this.expectedCount,
+                                    2
                             );
 
                             // Visibility is checked again just before showing. Whichever branch
@@ -91,6 +92,13 @@ public final class SyncStateTask implements Function0 {
                 }
 
                 // Always returns the unit value; callers get no result.
+                return UnitValue.INSTANCE;
+            case 2:
+                // The help was declined: the player goes on with the same question.
+                if (this.owner.assistanceShown && this.owner.lastTapTime == this.requestId) {
+                    this.owner.assistanceShown = false;
+                }
+
                 return UnitValue.INSTANCE;
             default:
                 // The flag is cleared whenever assistance is showing for the same tap.

@@ -109,7 +109,7 @@ public final class TaskDispatcher2 implements ErrorSink {
                         serviceCallbacks.showTitle(str3);
                     } else {
                         if (ordinal != 1) {
-                            FatalLogger.throwUnexpectedState();
+                            CrashReportTransformer.throwUnexpectedState();
                             return null;
                         }
                         serviceCallbacks.setStatusText(str3);

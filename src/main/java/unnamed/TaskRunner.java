@@ -59,7 +59,7 @@ public final class TaskRunner {
          }
 
       } else {
-         StateErrors.fail("Check failed.");
+         Errors.fail("Check failed.");
       }
    }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.appcompat.widget.ThemeUtils;
+
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
@@ -14,7 +16,7 @@ public final class TintedSeekBar extends SeekBar {
         // The same default style attribute goes to super and to the helper, so both read matching
         // defaults.
         super(context, set, 2130969113);
-        ThemeChecker.check(this.getContext(), (View)this);
+        ThemeUtils.checkAppCompatTheme((View)this, this.getContext());
         this.helper = new SeekBarHelper(this);
         this.helper.loadAttributes(set, 2130969113);
     }

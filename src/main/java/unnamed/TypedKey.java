@@ -77,6 +77,6 @@ public class TypedKey {
         // Capacity is exact: class name, "/", name, "[", type name, "]".
         StringBuilder builder = new StringBuilder(name.length() + (str1.length() + 1) + 1 + str2.length() + 1);
         Strings.append(builder, str1, "/", name, "[");
-        return Strings.appendAndBuild(builder, str2, "]");
+        return Strings.finish(builder, str2, "]");
     }
 }

@@ -57,11 +57,11 @@ public final class UserProfilePresenter extends AccountPurchasePresenter {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        parserFile.parseProgress(progressData, arrayList);
+        parserFile.parseProgressList(progressData, arrayList);
         BaseDictionaryActivity activity = this.activity;
         if (!arrayList.isEmpty()) {
             UserProfileView userProfileView = (UserProfileView) activity;
-            ProgressEntry progressEntry = (ProgressEntry) ListUtils.getFirstElement(arrayList);
+            JsonBackedItem progressEntry = (JsonBackedItem) ListUtils.getFirstElement(arrayList);
         }
         ViewStateHelper.setState((UserProfileView) activity, 3);
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.io.TextStreamsKt;
+import kotlin.collections.ArraysKt;
 import java.nio.charset.StandardCharsets;
 import kotlin.text.StringsKt;
 import android.content.Context;
@@ -170,9 +174,7 @@ public final class ViewActionCoroutine extends SuspendLambda implements Function
                         Context applicationContext = context.getApplicationContext();
                         applicationContext.getClass();
                         repository.getClass();
-                        LogTag keysHolder = ModuleKeys.LAZY_INSTANCE;
-                        ModuleKeysLocator.get().getClass();
-                        String key = ModuleKeys.getModuleKey(applicationContext, "lessonsFlag");
+                        String key = AppSettings2.getInstance().getVersionedKey(applicationContext, "lessonsFlag");
                         key.getClass();
                         try {
                             new Preferences(applicationContext, "MODULE_PREFERENCES").putBoolean(key, true);
@@ -196,8 +198,6 @@ public final class ViewActionCoroutine extends SuspendLambda implements Function
                             appContext.getClass();
                             repository2.getClass();
                             appContext.getClass();
-                            LogTag lessonsHolder = LessonsDao.LAZY_INSTANCE;
-                            LessonsDaoLocator.get().getClass();
                             try {
                                 SQLiteOpenHelper helper = new HskDatabaseHelper(6, appContext, null);
                                 SQLiteDatabase writableDatabase = helper.getWritableDatabase();
@@ -220,8 +220,6 @@ public final class ViewActionCoroutine extends SuspendLambda implements Function
                                     int lessonCount;
                                     if (DictionaryApplication.appVersion == 13) {
                                         AppContainer.getRepository().getClass();
-                                        LogTag countHolder = LessonsDao.LAZY_INSTANCE;
-                                        LessonsDaoLocator.get().getClass();
                                         try {
                                             SQLiteOpenHelper helper = new HskDatabaseHelper(6, appContext, null);
                                             SQLiteDatabase readableDatabase = helper.getReadableDatabase();
@@ -259,8 +257,6 @@ public final class ViewActionCoroutine extends SuspendLambda implements Function
                                         }
                                     } else {
                                         AppContainer.getRepository().getClass();
-                                        LogTag countHolder = LessonsDao.LAZY_INSTANCE;
-                                        LessonsDaoLocator.get().getClass();
                                         try {
                                             SQLiteOpenHelper helper = new HskDatabaseHelper(6, appContext, null);
                                             SQLiteDatabase readableDatabase = helper.getReadableDatabase();
@@ -367,7 +363,7 @@ public final class ViewActionCoroutine extends SuspendLambda implements Function
                                 // On a read error the reader is closed with that error passed
                                 // along. The resulting throwable is recorded rather than
                                 // propagated.
-                                content = ReaderHelpers.readText(reader);
+                                content = TextStreamsKt.readText(reader);
                             } catch (Throwable e1) {
                                 try {
                                     throw e1;
@@ -688,8 +684,6 @@ public final class ViewActionCoroutine extends SuspendLambda implements Function
             repository.getClass();
             context.getClass();
             storyId.getClass();
-            LogTag storiesHolder = StoriesDao.LAZY_INSTANCE;
-            StoriesDaoLocator.get().getClass();
             try {
                 SQLiteOpenHelper helper = new HskDatabaseHelper(6, context, null);
                 SQLiteDatabase writableDatabase = helper.getWritableDatabase();
@@ -1306,7 +1300,7 @@ public final class ViewActionCoroutine extends SuspendLambda implements Function
                                         CollectionUtils.addAll(items, section.lessons);
                                     }
                                 } else {
-                                    list = EmptyListHolder.INSTANCE;
+                                    list = CollectionsKt.emptyList();
                                 }
                                 CourseAdapter courseAdapter = view.adapter = new CourseAdapter(view, currentModule, list);
                                 RecyclerView recyclerView4 = view.recyclerView;
@@ -1628,7 +1622,6 @@ public final class ViewActionCoroutine extends SuspendLambda implements Function
                                     int intValue = number.intValue();
                                     Object lock = AppDataAccess.lock;
                                     AppContainer.getRepository().getClass();
-                                    LogTag settingsHolder = FlashcardSettings.LAZY_INSTANCE;
                                     String orderMode = SharedHelpers.getFlashcardSettings().orderMode;
                                     // The table lookup runs only for a positive id and an appId
                                     // other than 13. Otherwise the position stays unknown.
@@ -1792,7 +1785,7 @@ public final class ViewActionCoroutine extends SuspendLambda implements Function
                             if (savedIndex < 0 || savedIndex >= length) {
                                 int startWordId = view.startWordId;
                                 if (startWordId > 0) {
-                                    int wordIndex = ArrayHelpers.indexOf(wordIds, startWordId);
+                                    int wordIndex = ArraysKt.indexOf(wordIds, startWordId);
                                     Integer boxedIndex = wordIndex;
                                     if (wordIndex >= 0) {
                                         foundIndex = boxedIndex;

@@ -80,11 +80,11 @@ public final class ViewActionDispatcher implements Function1 {
 				// branches.
 				screenCallback.getClass();
 				// Ordinal 0 shows the available state and 1 sets a status text. Any other ordinal
-				// goes to FatalLogger.throwUnexpectedState and returns null if that call returns.
+				// goes to CrashReportTransformer.throwUnexpectedState and returns null if that call returns.
 				int ordinal = ((AvailabilityState) obj2).ordinal();
 				if (ordinal != 0) {
 					if (ordinal != 1) {
-						FatalLogger.throwUnexpectedState();
+						CrashReportTransformer.throwUnexpectedState();
 						return null;
 					}
 					screenCallback.setStatusText("google_play_unavailable");
@@ -181,7 +181,7 @@ public final class ViewActionDispatcher implements Function1 {
 					HashSet currentSet = new HashSet<>(1);
 					Objects.requireNonNull(currentKey);
 					if (!currentSet.add(currentKey)) {
-						FatalLogger.throwIllegalArgument("duplicate element: ", currentKey);
+						CrashReportTransformer.throwIllegalArgument("duplicate element: ", currentKey);
 						return null;
 					}
 					editor.put(key, Collections.unmodifiableSet(currentSet));

@@ -21,8 +21,8 @@ public final class ViewHelper {
     public ViewHelper(View root) {
         this.root = root;
         this.label = root.findViewById(R.id.label);
-        this.top = root.findViewById(R.id.top);
-        this.bottom = root.findViewById(R.id.bottom);
+        this.top = root.findViewById(R.id.headerTop);
+        this.bottom = root.findViewById(R.id.headerBottom);
         this.context = root.getContext();
         this.mode = 0;
     }

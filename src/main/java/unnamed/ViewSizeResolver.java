@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.util.Preconditions;
+
 import android.content.Context;
 import android.graphics.Point;
 import android.util.Log;
@@ -56,7 +58,7 @@ public final class ViewSizeResolver {
         if (screenDimension == null) {
             WindowManager windowManager =
                     (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
-            ArgChecks.checkNotNull("Argument must not be null", windowManager);
+            Preconditions.checkNotNull(windowManager, "Argument must not be null");
             Display display = windowManager.getDefaultDisplay();
             Point displaySize = new Point();
             display.getSize(displaySize);

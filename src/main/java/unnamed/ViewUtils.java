@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.random.Random;
 import com.bumptech.glide.util.ByteBufferUtil;
 import androidx.core.view.ViewCompat;
 import androidx.core.graphics.ColorUtils;
@@ -75,6 +79,8 @@ public final class ViewUtils implements Releaser, ValueConverter, SessionFactory
    public static volatile StorageMode storageMode;
    public static volatile String tokenCache;
    public static volatile String persistedAccessToken;
+   /** KEY_PRO_VERSION_SUBSCRIPTION as last written. */
+   public static volatile boolean cachedSubscription;
    public static final ViewUtils KIND_1 = new ViewUtils(1);
    public static final ViewUtils KIND_2 = new ViewUtils(2);
    public static final ViewUtils KIND_4 = new ViewUtils(4);
@@ -514,7 +520,7 @@ public final class ViewUtils implements Releaser, ValueConverter, SessionFactory
             Object[] args = {AppDataAccess.getSyncUserName(context)};
             List greetings = CollectionUtils.listOf(new Integer[]{2131711828, 2131711829, 2131711830, 2131711831,
                   2131711832, 2131711833, 2131711834, 2131711824, 2131711825});
-            return CommonUtils.append(context.getString(((Number) RandomUtils.pick(greetings)).intValue(), args), " ");
+            return CommonUtils.append(context.getString(((Number) CollectionsKt.random(greetings, Random.Default)).intValue(), args), " ");
          }
       }
       return "";
@@ -720,7 +726,7 @@ public final class ViewUtils implements Releaser, ValueConverter, SessionFactory
          Object value = entry.getValue();
          // The entitlement snapshot and its invalidation flag are kept out of the encrypted store.
          // The snapshot is handled by applyPendingSnapshotInvalidation instead.
-         if (!Equality.areEqual(key, "KEY_PRO_ENTITLEMENT_SNAPSHOT_STORE") && !Equality.areEqual(key, "pro_entitlement_snapshot_invalidated")) {
+         if (!Intrinsics.areEqual(key, "KEY_PRO_ENTITLEMENT_SNAPSHOT_STORE") && !Intrinsics.areEqual(key, "pro_entitlement_snapshot_invalidated")) {
             if (value instanceof String) {
                editor.putString(key, (String) value);
                continue;
@@ -843,7 +849,7 @@ public final class ViewUtils implements Releaser, ValueConverter, SessionFactory
     */
    public static void scheduleReminder(BaseDictionaryActivity activity) {
       Handler handler = new Handler(Looper.getMainLooper());
-      if (!Equality.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
+      if (!Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
          handler.post(new ActivityActionTask2(activity, 20));
          return;
       }
@@ -861,7 +867,7 @@ public final class ViewUtils implements Releaser, ValueConverter, SessionFactory
     */
    public static void showPromptIfReady(BaseDictionaryActivity activity, boolean requireSession, long delay) {
       Handler handler = new Handler(Looper.getMainLooper());
-      if (!Equality.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
+      if (!Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
          handler.post(() -> showPromptIfReady(activity, requireSession, delay));
          return;
       }
@@ -912,7 +918,7 @@ public final class ViewUtils implements Releaser, ValueConverter, SessionFactory
             AppContainer.get();
             if (!AppDataAccess.isPurchaseInProgress(context)) {
                AppContainer.get();
-               if (Equality.areEqual(AppDataAccess.getBillingState(context), "IDLE") && !(context instanceof UserProfileView)) {
+               if (Intrinsics.areEqual(AppDataAccess.getBillingState(context), "IDLE") && !(context instanceof UserProfileView)) {
                   AppContainer.get();
                   String promoCode = AppDataAccess.getPromoCode(context);
                   AppContainer.get();
@@ -1117,7 +1123,7 @@ public final class ViewUtils implements Releaser, ValueConverter, SessionFactory
                AppContainer.get();
                if (!AppDataAccess.isPurchaseInProgress(activity)) {
                   AppContainer.get();
-                  if (Equality.areEqual(AppDataAccess.getBillingState(activity), "IDLE")) {
+                  if (Intrinsics.areEqual(AppDataAccess.getBillingState(activity), "IDLE")) {
                      AppContainer.get();
                      if (AppDataAccess.getPreviousPromptFlag(activity).length() <= 0 && !(activity instanceof UserProfileView)
                            && activity.hasAllPanelViews() && !activity.isPanelVisible() && !activity.isPanelShown()) {
@@ -1376,7 +1382,7 @@ public final class ViewUtils implements Releaser, ValueConverter, SessionFactory
    public boolean clearVerifier(Context context, String verifier) {
       synchronized (this) {
          SharedPreferences preferences = getPreferences(context);
-         if (Equality.areEqual(preferences.getString("KEY_APPLE_SIGN_IN_VERIFIER", ""), verifier)) {
+         if (Intrinsics.areEqual(preferences.getString("KEY_APPLE_SIGN_IN_VERIFIER", ""), verifier)) {
             return preferences.edit().remove("KEY_APPLE_SIGN_IN_VERIFIER").commit();
          }
       }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.crypto.tink.config.internal.TinkFipsUtil;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.media.MediaDrm;
@@ -62,16 +64,16 @@ public abstract class ViewUtils2 {
     }
 
     public static final boolean shouldUseJavaCrypto(int i) {
-        return !ConscryptUtils.isAvailable();
+        return !TinkFipsUtil.useOnlyFips();
     }
 
     public static final boolean checkConscryptFips(int i) {
-        if (ConscryptUtils.isAvailable()) {
+        if (TinkFipsUtil.useOnlyFips()) {
             Boolean isFipsBuild;
             try {
                 isFipsBuild = (Boolean) Class.forName("org.conscrypt.Conscrypt").getMethod("isBoringSslFIPSBuild", new Class[0]).invoke(null, new Object[0]);
             } catch (Exception unused) {
-                ConscryptUtils.logger.info("Conscrypt is not available or does not support checking for FIPS build.");
+                java.util.logging.Logger.getLogger(TinkFipsUtil.class.getName()).info("Conscrypt is not available or does not support checking for FIPS build.");
                 isFipsBuild = Boolean.FALSE;
             }
             return isFipsBuild.booleanValue();
@@ -239,7 +241,6 @@ public abstract class ViewUtils2 {
 
     public static boolean checkAndMarkModuleFirstRun(Context context, String moduleKey) {
         AppDataAccess.getInstance().getClass();
-        LogTag logTag = AppConstants.logTag;
         AppUtils4.getInstance().getClass();
         if (!new Preferences(context, "MODULE_PREFERENCES").contains(moduleKey)) {
             try {
@@ -255,7 +256,6 @@ public abstract class ViewUtils2 {
 
     public static boolean isRefreshDue(Context context, String preferenceKey) {
         AppDataAccess.getInstance().getClass();
-        LogTag logTag = AppConstants.logTag;
         AppUtils4.getInstance().getClass();
         long longPreference = AppUtils3.getLongPreference(context, preferenceKey);
         if (System.currentTimeMillis() - longPreference > 1200000) {

@@ -27,7 +27,6 @@ public interface WarningReporter {
 
         Object lock = AppDataAccess.lock;
         AppContainer.getDataAccess().getClass();
-        LogTag moduleHolder = PreferenceModule.instanceHolder;
         AppUtils4.getPreferenceModule().getClass();
         if (!AppUtils3.hasKey(instance, "REPORT_WARNING_FIRST_USE")) {
             AppUtils3.putBoolean(instance, "REPORT_WARNING_FIRST_USE", true);

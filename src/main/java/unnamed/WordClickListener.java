@@ -143,7 +143,7 @@ public final class WordClickListener implements View.OnClickListener {
                         AppContainer.getDataAccess().loadPreferences(wordView);
                         AppDataAccess dataAccess = AppContainer.getDataAccess();
                         AppContainer.getDataAccess();
-                        CharacterRepository repository = CharacterRepositoryProvider.getRepository();
+                        CharacterRepository repository = StudyHelpers.getCharacterRepository();
                         ArrayList data = new ArrayList<>();
                         repository.addCharacterEntries(wordView, data);
                         // Position of the current word in the character list, or the list size if absent

@@ -25,13 +25,13 @@ public final class WordCopyClickListener implements View.OnClickListener {
                 DictionaryWordView wordView = this.view;
                 // The row text is copied to the clipboard first. The confirmation message then
                 // quotes the text read from the view again.
-                HelperLocator.getAppHelper().copyText(wordView, ((TextView) this.holder.label).getText().toString());
+                ClipboardUtils.setClipboardText(wordView, ((TextView) this.holder.label).getText().toString());
                 String string = wordView.getString(R.string.choice_copied_to_clipboard);
                 String message = string + " '" + ((TextView) this.holder.label).getText() + "' "
                         + wordView.getString(R.string.multichoice_copied_to_clipboard2);
-                ContextExtensionsKt.getDataAccess();
-                if (DataAccess.canShowMessage(wordView)) {
-                    // Shows the message for 1500 ms. When canShowMessage is false, the text is
+                AppContainer.getDataAccess();
+                if (AppDataAccess.shouldShowAlerts(wordView)) {
+                    // Shows the message for 1500 ms. When alerts are off, the text is
                     // still copied but no message appears.
                     BaseDictionaryActivity.showAlert(wordView, null, message, 1500L, false, false, null, false, 32);
                     return;
@@ -40,12 +40,12 @@ public final class WordCopyClickListener implements View.OnClickListener {
             }
             default: {
                 DictionaryWordView wordView2 = this.view;
-                HelperLocator.getAppHelper().copyText(wordView2, ((TextView) this.holder.label).getText().toString());
+                ClipboardUtils.setClipboardText(wordView2, ((TextView) this.holder.label).getText().toString());
                 String string2 = wordView2.getString(R.string.choice_copied_to_clipboard);
                 String message2 = string2 + " '" + ((TextView) this.holder.label).getText() + "' "
                         + wordView2.getString(R.string.multichoice_copied_to_clipboard2);
-                ContextExtensionsKt.getDataAccess();
-                if (DataAccess.canShowMessage(wordView2)) {
+                AppContainer.getDataAccess();
+                if (AppDataAccess.shouldShowAlerts(wordView2)) {
                     BaseDictionaryActivity.showAlert(wordView2, null, message2, 1500L, false, false, null, false, 32);
                     return;
                 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.Dispatchers;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -459,7 +460,7 @@ public final class WordListAdapter extends RecyclerAdapterBase {
                     if (applicationContext != null && wordText != null) {
                         LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(fragment);
                         BackgroundDispatcher defaultDispatcher = DispatcherProvider.DEFAULT;
-                        CoreUtils.launch(scope, DefaultContext.INSTANCE, null,
+                        CoreUtils.launch(scope, Dispatchers.getDefault(), null,
                                 new WordBackgroundTask(applicationContext, wordText, null, 0), 2);
                     }
                     ArrayList wordList = fragment.wordList;

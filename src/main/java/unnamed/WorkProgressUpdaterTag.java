@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.work.Logger;
+
 public final class WorkProgressUpdaterTag {
     static {
         // Runs once at class initialization; the returned tag is discarded.
-        WorkLog.makeTag("WorkProgressUpdater");
+        Logger.tagWithPrefix("WorkProgressUpdater");
     }
 }

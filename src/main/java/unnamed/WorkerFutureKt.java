@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.work.Logger;
+
 import com.google.common.util.concurrent.MoreExecutors;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.concurrent.ExecutionException;
 
 public abstract class WorkerFutureKt {
-	public static final String TAG = WorkLog.createTag("WorkerWrapper");
+	public static final String TAG = Logger.tagWithPrefix("WorkerWrapper");
 
 	/**
 	 * Yields the future's value. A future that is already done is read directly without

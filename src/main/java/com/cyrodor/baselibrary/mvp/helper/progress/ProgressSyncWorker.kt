@@ -13,12 +13,12 @@ import kotlin.coroutines.resume
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.suspendCancellableCoroutine
 import unnamed.AppDataAccess
-import unnamed.CommonUtils
-import unnamed.ProgressBackupParser
+import unnamed.ParserFile
 import unnamed.ProgressRestorer
+import unnamed.TextFormatter2
 
 /**
- * Restores this device's progress backup from the remote copy, doing nothing when local data is
+ * Restores this app's progress backup from the remote copy, doing nothing when local data is
  * already present or a sync is pending.
  */
 class ProgressSyncWorker(context: Context, workerParams: WorkerParameters) : CoroutineWorker(context, workerParams) {
@@ -60,10 +60,10 @@ class ProgressSyncWorker(context: Context, workerParams: WorkerParameters) : Cor
             }
 
             val entries = ArrayList<Any>()
-            ProgressBackupParser.getInstance().parseEntries(baseDownloadUrl, entries)
+            ParserFile.getInstance().parseProgressList(baseDownloadUrl, entries)
 
-            val deviceId = CommonUtils.getDeviceId(appContext)
-            val backup = ProgressBackupParser.getInstance().findBackup(deviceId, entries)
+            val appId = TextFormatter2.getAppId(appContext)
+            val backup = ParserFile.findProgress(appId, entries)
                 ?: return Result.success()
 
             // The sync data is saved before the version check, so it is kept even when the backup
@@ -78,7 +78,7 @@ class ProgressSyncWorker(context: Context, workerParams: WorkerParameters) : Cor
             val syncOutcome = ProgressRestorer.restore(
                 appContext,
                 AppDataAccess.getInstance().getLocalProgress(appContext),
-                backup.data,
+                backup.progressData,
                 {}
             )
 
@@ -114,13 +114,13 @@ class ProgressSyncWorker(context: Context, workerParams: WorkerParameters) : Cor
     suspend fun awaitSyncResult(): String? = suspendCancellableCoroutine { continuation ->
         val dataAccess = AppDataAccess.getInstance()
         val appContext = applicationContext
-        val accountId = CommonUtils.getAccountId(appContext)
-        val deviceId = CommonUtils.getDeviceId(appContext)
+        val groupId = TextFormatter2.getGroupId(appContext)
+        val appId = TextFormatter2.getAppId(appContext)
         dataAccess.fetchRemoteProgress(
-            accountId,
-            deviceId,
+            groupId,
+            appId,
             appContext,
-            AppDataAccess.getUserId(appContext),
+            AppDataAccess.getAccessToken(appContext),
             { result: String? -> continuation.resume(result) }
         )
     }

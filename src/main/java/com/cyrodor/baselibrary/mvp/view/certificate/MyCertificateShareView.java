@@ -64,7 +64,7 @@ public final class MyCertificateShareView extends BaseDictionaryActivity {
     }
 
     @Override
-    public final void onThemeChanged(boolean z) {
+    public final void onConfigurationChangedState(boolean z) {
         applyThemeColors();
     }
 

@@ -104,12 +104,12 @@ public final class MyCertificateView extends BaseDictionaryActivity {
    }
 
    @Override
-   public final void onAppearanceChanged(boolean isDark) {
+   public final void onConfigurationChangedState(boolean isDark) {
       this.applyBarColors();
    }
 
    @Override
-   public final void onThemeChanged(boolean isNavigation) {
+   public final void onPreferenceChanged(boolean isNavigation) {
       this.applyBarColors();
    }
 

@@ -210,6 +210,13 @@ public class DictionaryListView extends DialogHost implements StrokeSearchListen
     }
 
     @Override
+    /** Redraws the pages after the search content changed. */
+    public final void refreshView() {
+        if (pagerAdapter != null) {
+            pagerAdapter.notifyDataSetChanged();
+        }
+    }
+
     public final void onSearchReset() {
         updateSystemBarColors();
     }

@@ -56,7 +56,7 @@ import unnamed.AppDataAccess;
 import unnamed.HskDatabaseHelper2;
 import unnamed.DictionaryQueries;
 import unnamed.OnlineDictionaryDbHelper;
-import unnamed.PendingTask;
+import kotlinx.coroutines.Job;
 import unnamed.HskDatabaseHelper;
 import unnamed.StringUtils;
 import unnamed.ThemeHelper;
@@ -2067,7 +2067,7 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
       }
    }
 
-    public PendingTask pendingTask;
+    public Job pendingTask;
 
     /**
      * Fills the examples section for the current word. A null word leaves the section untouched.

@@ -541,7 +541,7 @@ public final class ExamFinishView extends BaseDictionaryActivity {
     }
 
     @Override
-    public final void updateStatusBarAppearance(boolean darkModeEnabled) {
+    public final void onConfigurationChangedState(boolean darkModeEnabled) {
         // The icon style follows the background colour: light status bars are requested when hy.b
         // of the colour is above 0.5.
         int color = getColor(darkModeEnabled ? 2131099689 : 2131099712);

@@ -52,7 +52,7 @@ import unnamed.DelayedAction;
 import unnamed.DisabledFlagLayout;
 import unnamed.TextFormatter2;
 import unnamed.WordLookup;
-import unnamed.FatalLogger;
+import unnamed.CrashReportTransformer;
 import unnamed.FeatureFlagsProvider;
 import unnamed.FlashcardTouchListener;
 import unnamed.FontStyle;
@@ -388,7 +388,7 @@ public final class FlashcardFullScreenView extends BaseDictionaryActivity {
         String qualifiedName = "Missing required view with ID: ";
         String resourceName = inflate.getResources().getResourceName(i);
         // When a required view is missing, super.onCreate is never called.
-        FatalLogger.fail(qualifiedName.concat(resourceName));
+        CrashReportTransformer.throwNullPointer(qualifiedName.concat(resourceName));
     }
 
     @Override
@@ -1025,7 +1025,7 @@ public final class FlashcardFullScreenView extends BaseDictionaryActivity {
     }
 
     @Override
-    public final void onPanelStateChanged(boolean visible) {
+    public final void onPreferenceChanged(boolean visible) {
         updateStatusBarColors();
     }
 }

@@ -56,7 +56,7 @@ import unnamed.HskDatabaseHelper;
 import unnamed.FlashcardData;
 import unnamed.AppUtils3;
 import unnamed.ValueMapper;
-import unnamed.HelpLongClickListener;
+import unnamed.LongClickAction;
 import unnamed.NumberParsers;
 import unnamed.StudyHelpers;
 import unnamed.FlashcardListTutorial;
@@ -251,12 +251,12 @@ public final class FlashcardListView extends BaseDictionaryActivity {
     }
 
     @Override
-    public final void onUiModeChanged(boolean isDark) {
+    public final void onConfigurationChangedState(boolean isDark) {
         this.updateSystemBarColors();
     }
 
     @Override
-    public final void onThemeRefresh(boolean isDark) {
+    public final void onPreferenceChanged(boolean isDark) {
         this.updateSystemBarColors();
     }
 
@@ -372,7 +372,7 @@ public final class FlashcardListView extends BaseDictionaryActivity {
     }
 
     @Override
-    public final void onAppThemeChanged() {
+    public final void onPanelReady() {
         this.updateSystemBarColors();
     }
 
@@ -399,7 +399,7 @@ public final class FlashcardListView extends BaseDictionaryActivity {
     }
 
     @Override
-    public final void onSystemThemeChanged() {
+    public final void dismissPanel() {
         this.updateSystemBarColors();
     }
 
@@ -611,7 +611,7 @@ public final class FlashcardListView extends BaseDictionaryActivity {
 
         final View helpButtonRef = this.helpButton;
         if (helpButtonRef != null) {
-            helpButtonRef.setOnLongClickListener(new HelpLongClickListener(1, this));
+            helpButtonRef.setOnLongClickListener(new LongClickAction(1, this));
         }
     }
 

@@ -61,7 +61,7 @@ public final class FlashcardsGameMenuView extends BaseDictionaryActivity {
     public final void setDialogVisible(boolean visible, boolean animate) {
         // Showing the dialog refreshes progress and unlock status first. Hiding it skips both.
         if (visible) {
-            onPanelHidden();
+            onPanelReady();
             refreshStatus();
         }
         // The animate argument is not passed on; super always receives false.
@@ -69,7 +69,7 @@ public final class FlashcardsGameMenuView extends BaseDictionaryActivity {
     }
 
     @Override
-    public final void onPanelHidden() {
+    public final void onPanelReady() {
         // Progress lists are drawn only while isDatabaseReady returns false. When it returns true,
         // this method leaves the views unchanged.
         AppComponent.getInstance();
@@ -350,7 +350,7 @@ public final class FlashcardsGameMenuView extends BaseDictionaryActivity {
     }
 
     @Override
-    public final void onThemeChanged() {
+    public final void dismissPanel() {
         // Theme and color-mode changes both reapply colors through applyThemeColors.
         applyThemeColors();
     }
@@ -632,7 +632,7 @@ public final class FlashcardsGameMenuView extends BaseDictionaryActivity {
         }
 
         BaseDictionaryActivity.revealAfterDelay(this, titleView, iconView);
-        onPanelHidden();
+        onPanelReady();
         refreshState();
     }
 

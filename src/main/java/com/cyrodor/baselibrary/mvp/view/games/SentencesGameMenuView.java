@@ -155,7 +155,7 @@ public final class SentencesGameMenuView extends BaseDictionaryActivity {
     }
 
     @Override
-    public final void onThemeChanged() {
+    public final void onPanelReady() {
         applyThemeColors();
     }
 
@@ -322,7 +322,7 @@ public final class SentencesGameMenuView extends BaseDictionaryActivity {
     }
 
     @Override
-    public final void onColorsChanged() {
+    public final void dismissPanel() {
         applyThemeColors();
     }
 

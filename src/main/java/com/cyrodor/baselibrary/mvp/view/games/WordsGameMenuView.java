@@ -55,7 +55,7 @@ public final class WordsGameMenuView extends BaseDictionaryActivity {
         super.onRestart();
         if (!isSystemDarkMode()) return;
         BaseDictionaryActivity.revealAfterDelay(this, animatedHeader, animatedContent);
-        onPanelHidden();
+        onPanelReady();
         refreshContent();
     }
 
@@ -530,13 +530,13 @@ public final class WordsGameMenuView extends BaseDictionaryActivity {
 
     @Override
     public void setDialogVisible(boolean visible, boolean animate) {
-        if (visible) onPanelHidden();
+        if (visible) onPanelReady();
 
         super.setDialogVisible(visible, false);
     }
 
     @Override
-    public void onPanelHidden() {
+    public void onPanelReady() {
         AppDataAccess.getInstance();
         if (!AppUtils.isDbReadyCached(this)) {
             // Each bar is paired with one fixed key string, and all eight calls pass the same 12.

@@ -103,7 +103,7 @@ public final class GamificationView extends BaseDictionaryActivity {
     }
 
     @Override
-    public final void onThemeChanged(boolean z) {
+    public final void onConfigurationChangedState(boolean z) {
         applyThemeColors();
     }
 
@@ -322,7 +322,7 @@ public final class GamificationView extends BaseDictionaryActivity {
     }
 
     @Override
-    public final void onColorsChanged() {
+    public final void onPanelReady() {
         applyThemeColors();
     }
 
@@ -362,7 +362,7 @@ public final class GamificationView extends BaseDictionaryActivity {
     }
 
     @Override
-    public final void onLanguageChanged() {
+    public final void dismissPanel() {
         applyThemeColors();
     }
 

@@ -75,11 +75,11 @@ public final class FaqListView extends BaseDictionaryActivity {
     }
 
     @Override
-    public final void onEmptyStateShown() {
+    public final void onPanelReady() {
     }
 
     @Override
-    public final void onThemeChanged(boolean z) {
+    public final void onConfigurationChangedState(boolean z) {
         applyThemeColors();
     }
 

@@ -77,7 +77,7 @@ public final class HelpView extends BasePurchaseActivity {
      * exactly as for a light-mode change.
      */
     @Override
-    public final void onDarkModeChanged(boolean isDarkMode) {
+    public final void onConfigurationChangedState(boolean isDarkMode) {
         updateThemeColors();
     }
 

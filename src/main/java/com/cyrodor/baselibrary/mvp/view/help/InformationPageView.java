@@ -1,5 +1,6 @@
 package com.cyrodor.baselibrary.mvp.view.help;
 
+import kotlin.text.StringsKt;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -23,7 +24,6 @@ import unnamed.AppContainer;
 import unnamed.BaseDictionaryActivity;
 import unnamed.FailureResult;
 import unnamed.HtmlPageWebClient;
-import unnamed.HtmlTemplates;
 import unnamed.InformationPageBinding;
 import unnamed.LogTag;
 import unnamed.AppUtils5;
@@ -75,11 +75,11 @@ public final class InformationPageView extends BaseDictionaryActivity {
     }
 
     @Override
-    public final void onEmptyStateShown() {
+    public final void onPanelReady() {
     }
 
     @Override
-    public final void onThemeChanged(boolean z) {
+    public final void onConfigurationChangedState(boolean z) {
         applyThemeColors();
     }
 
@@ -166,7 +166,7 @@ public final class InformationPageView extends BaseDictionaryActivity {
                     // hex digits. For example, 0xFF1A2B3C becomes "#1A2B3C" and 0xFF00000A becomes
                     // "#00000A".
                     String titleColorHex = "#" + String.format(Locale.US, "%06X", Arrays.copyOf(new Object[]{Integer.valueOf(titleColorValue & 16777215)}, 1));
-                    String styleTag = HtmlTemplates.render("\n        <style id=\"nativeFaqTitleColor\">\n        :root{--faq-title-color:" + titleColorHex + ";}\n        h1,h2,.languagePoint{color:var(--faq-title-color) !important;}\n        </style>\n    ");
+                    String styleTag = StringsKt.trimIndent("\n        <style id=\"nativeFaqTitleColor\">\n        :root{--faq-title-color:" + titleColorHex + ";}\n        h1,h2,.languagePoint{color:var(--faq-title-color) !important;}\n        </style>\n    ");
                     // The style goes just before the first "</head>"; a page without one gets the
                     // style prepended to the whole document.
                     int headEndIndex = StringUtils.indexOf(html, "</head>", 0, false, 2);
@@ -268,7 +268,7 @@ public final class InformationPageView extends BaseDictionaryActivity {
     }
 
     @Override
-    public final void onColorsChanged() {
+    public final void dismissPanel() {
         applyThemeColors();
     }
 
@@ -296,7 +296,7 @@ public final class InformationPageView extends BaseDictionaryActivity {
     }
 
     @Override
-    public final void onLanguageChanged() {
+    public final void onHintClosed() {
         applyThemeColors();
     }
 

@@ -96,7 +96,7 @@ public final class InfoView extends BaseDictionaryActivity {
 		applyThemeColors();
 	}
 	@Override
-	public final void onThemeChanged(boolean appVersion) {
+	public final void onConfigurationChangedState(boolean appVersion) {
 		applyThemeColors();
 	}
 	@Override

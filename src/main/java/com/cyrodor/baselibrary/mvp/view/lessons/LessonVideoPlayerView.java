@@ -58,12 +58,12 @@ public final class LessonVideoPlayerView extends BaseDictionaryActivity {
     }
 
     @Override
-    public final void onPanelVisibilityChanged(boolean z) {
+    public final void onConfigurationChangedState(boolean z) {
         applyBarColors();
     }
 
     @Override
-    public final void onBackNavigation() {
+    public final void handleBackPress() {
         if (isFullscreen) {
             Function0 exitFullscreen = this.fullscreenListener;
             if (exitFullscreen != null) {
@@ -71,11 +71,11 @@ public final class LessonVideoPlayerView extends BaseDictionaryActivity {
             }
             return;
         }
-        super.onBackNavigation();
+        super.handleBackPress();
     }
 
     @Override
-    public final void onDarkModeChanged(boolean z) {
+    public final void onPreferenceChanged(boolean z) {
         applyBarColors();
     }
 

@@ -134,7 +134,7 @@ public final class ProgressView extends BaseDictionaryActivity {
     }
 
     @Override
-    public final void onDarkModeChanged(boolean z) {
+    public final void onConfigurationChangedState(boolean z) {
         int color;
         if (z) {
             // Dark mode uses a fixed color. Otherwise the app-type accent is used, with type 1 and

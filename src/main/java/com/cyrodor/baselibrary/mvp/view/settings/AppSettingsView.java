@@ -1370,14 +1370,14 @@ public final class AppSettingsView extends BaseDictionaryActivity {
     }
 
     @Override
-    public final void onBackNavigation() {
+    public final void handleBackPress() {
         // While a language update or progress reset is pending, back navigation is swallowed so
         // the screen cannot be left mid-operation. clearPendingMaintenance, called when a result
         // arrives, lifts the block.
         if (pendingDatabaseMaintenance) {
             return;
         }
-        super.onBackNavigation();
+        super.handleBackPress();
     }
 
     public final void updateReadingAccessibility() {
@@ -2122,7 +2122,7 @@ public final class AppSettingsView extends BaseDictionaryActivity {
     }
 
     @Override
-    public final void onColorsChanged() {
+    public final void onPanelReady() {
         applyWindowColors();
     }
 

@@ -111,7 +111,7 @@ public final class StarredListView extends BaseDictionaryActivity {
     }
 
     @Override
-    public final void onBackNavigation() {
+    public final void handleBackPress() {
         ActivityStarredListBinding binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -123,7 +123,7 @@ public final class StarredListView extends BaseDictionaryActivity {
             hideNamePanel();
             return;
         }
-        super.onBackNavigation();
+        super.handleBackPress();
     }
 
     @Override
@@ -189,7 +189,7 @@ public final class StarredListView extends BaseDictionaryActivity {
     }
 
     @Override
-    public final void onThemeChanged(boolean isDarkMode) {
+    public final void onConfigurationChangedState(boolean isDarkMode) {
         updateColors();
     }
 

@@ -1,5 +1,6 @@
 package com.cyrodor.baselibrary.mvp.view.stories;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
@@ -37,7 +38,6 @@ import unnamed.StoryDetailToastTask;
 import unnamed.LoadedResource;
 import unnamed.StudyHelpers;
 import unnamed.AppUtils4;
-import unnamed.EqualityUtils;
 import unnamed.CrashReportTransformer;
 import unnamed.BaseDictionaryActivity;
 import unnamed.ChineseStoryPartState;
@@ -164,7 +164,7 @@ public final class StoryDetailView extends BaseDictionaryActivity implements Sta
     }
 
     @Override
-    public final void onDarkModeChanged(boolean isDark) {
+    public final void onConfigurationChangedState(boolean isDark) {
         updateThemeColors();
     }
 
@@ -233,7 +233,7 @@ public final class StoryDetailView extends BaseDictionaryActivity implements Sta
     }
 
     @Override
-    public final void onHighContrastChanged(boolean enabled) {
+    public final void onPreferenceChanged(boolean enabled) {
         updateThemeColors();
     }
 
@@ -312,7 +312,7 @@ public final class StoryDetailView extends BaseDictionaryActivity implements Sta
                             // give 3 + 4 = 7.
                             this.scrollPosition += item.words.size();
                         }
-                        if (EqualityUtils.areEqual(item.id, currentSentenceId)) {
+                        if (Intrinsics.areEqual(item.id, currentSentenceId)) {
                             found = true;
                         }
                     }
@@ -346,7 +346,7 @@ public final class StoryDetailView extends BaseDictionaryActivity implements Sta
     }
 
     @Override
-    public final void onFontSizeChanged() {
+    public final void onPanelReady() {
         updateThemeColors();
     }
 
@@ -528,7 +528,7 @@ public final class StoryDetailView extends BaseDictionaryActivity implements Sta
     }
 
     @Override
-    public final void onLayoutDirectionChanged() {
+    public final void dismissPanel() {
         updateThemeColors();
     }
 

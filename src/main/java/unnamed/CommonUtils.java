@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.content.Context;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.Locale;
+import java.util.Random;
+
+/** Helpers of the PRO promotion banner: its text, its animation and the asset check. */
+public final class CommonUtils {
+    /** The animations the banner falls back to when its promotion has none of its own. */
+    private static final String[] PROMO_ANIMATIONS = {"animations/bingo/PET_GIFT.json", "animations/bingo/PET_AD.json",
+            "animations/bingo/PET_MEGAPHONE.json", "animations/bingo/PET_SUBSCRIBE.json"};
+    private static final Random random = new Random();
+
+    private CommonUtils() {
+    }
+
+    /**
+     * The banner's text for a promotion code: its study_promo_<code> string, or the plain upgrade
+     * text for a code without one. upperCase writes it in capitals.
+     */
+    public static String getPromoBannerText(Context context, String promoCode, boolean upperCase) {
+        int id = promoCode == null || promoCode.isEmpty() ? 0
+                : context.getResources().getIdentifier("study_promo_" + promoCode.toLowerCase(Locale.ROOT), "string",
+                context.getPackageName());
+        String text = context.getString(id != 0 ? id : es.cyrodor.hskdictionarylite.R.string.upgrade);
+        return upperCase ? text.toUpperCase(Locale.ROOT) : text;
+    }
+
+    public static String pickRandomBingoAnimation() {
+        return PROMO_ANIMATIONS[random.nextInt(PROMO_ANIMATIONS.length)];
+    }
+
+    /** True when the app ships the asset at this path. */
+    public static boolean assetExists(Context context, String path) {
+        try (InputStream ignored = context.getAssets().open(path)) {
+            return true;
+        } catch (IOException e) {
+            return false;
+        }
+    }
+}
