@@ -13,6 +13,11 @@ public abstract class ApiCall extends ResultCallback5 {
         super(kind);
     }
 
+    /** A builder of task calls. */
+    public static ApiCallBuilder builder() {
+        return new ApiCallBuilder();
+    }
+
     public abstract void failWithStatus(Status status);
 
     public abstract void failWithException(Exception e);

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 /**
  * Stand-in for the creators of Play services' framed parcelables, one kind per class: 4
- * SignInResult, 16 ParcelableEntry, 18 TimedEvent, 26 ShortTriplet. Each reads back the fields
+ * SignInResult, 5 ConnectionResultParcel, 16 ParcelableEntry, 18 TimedEvent, 26 ShortTriplet. Each reads back the fields
  * its class's writeToParcel writes, by field id, and skips ids it doesn't know.
  */
 public final class CreatorFactory implements Parcelable.Creator {
@@ -48,6 +48,29 @@ public final class CreatorFactory implements Parcelable.Creator {
                 }
                 ParcelReader.finishHeader(in, end);
                 return new SignInResult(versionCode, request);
+            }
+            case 5: {
+                int versionCode = 0;
+                NavigationCallback connectionResult = null;
+                ResolutionIntent resolution = null;
+                while (in.dataPosition() < end) {
+                    int header = in.readInt();
+                    switch ((char) header) {
+                        case 1:
+                            versionCode = readInt(in, header);
+                            break;
+                        case 2:
+                            connectionResult = (NavigationCallback) ParcelReader.createParcelable(in, header, NavigationCallback.CREATOR);
+                            break;
+                        case 3:
+                            resolution = (ResolutionIntent) ParcelReader.createParcelable(in, header, ResolutionIntent.CREATOR);
+                            break;
+                        default:
+                            ParcelReader.skipUnknownField(in, header);
+                    }
+                }
+                ParcelReader.finishHeader(in, end);
+                return new ConnectionResultParcel(versionCode, connectionResult, resolution);
             }
             case 16: {
                 String[] strings = new String[9];
@@ -126,6 +149,8 @@ public final class CreatorFactory implements Parcelable.Creator {
         switch (this.kind) {
             case 4:
                 return new SignInResult[size];
+            case 5:
+                return new ConnectionResultParcel[size];
             case 16:
                 return new ParcelableEntry[size];
             case 18:

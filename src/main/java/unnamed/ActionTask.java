@@ -7,4 +7,9 @@ import kotlin.Function;
  */
 public interface ActionTask extends Function {
     Object invoke();
+
+    /** The same run under the name some callers use. */
+    default Object execute() {
+        return invoke();
+    }
 }

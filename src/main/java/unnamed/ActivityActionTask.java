@@ -34,7 +34,7 @@ public final class ActivityActionTask implements ActionTask {
     }
 
     @Override
-    public final Object execute() {
+    public final Object invoke() {
         int i = this.index;
         AccountPurchasePresenter presenter = null;
         UnitValue unit = UnitValue.INSTANCE;

@@ -13,7 +13,7 @@ public final class ActivityTask implements ActionTask {
     }
 
     @Override
-    public final Object execute() {
+    public final Object invoke() {
         int mode = this.mode;
         String tag = this.tag;
         BaseDictionaryActivity activity = this.activity;

@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.google.crypto.tink.internal.Util;
+import com.google.crypto.tink.util.Bytes;
+import com.google.crypto.tink.aead.AesEaxKey;
+import com.google.crypto.tink.aead.AesEaxParameters;
+
 public abstract class AesEaxKeyTemplates {
     public static final HmacKeyManagerRegistration keyTypeHandler;
     public static final ValueHolder2 keyTemplate;
@@ -9,10 +14,10 @@ public abstract class AesEaxKeyTemplates {
     static {
         // Both keyTemplate and keyTemplateFactory use this one AesEaxKey template, so it is built
         // first.
-        ProtoKeyTemplate templateForProtoKeyBytes = ProtoTemplateFactory.fromTypeUrl("type.googleapis.com/google.crypto.tink.AesEaxKey");
-        keyTypeHandler = new HmacKeyManagerRegistration(AesEaxSettings.class);
+        Bytes templateForProtoKeyBytes = Util.toBytesFromPrintableAscii("type.googleapis.com/google.crypto.tink.AesEaxKey");
+        keyTypeHandler = new HmacKeyManagerRegistration(AesEaxParameters.class);
         keyTemplate = new ValueHolder2(templateForProtoKeyBytes);
-        keyManager = new KeySerializerRegistration(AesEaxSecretKey.class);
-        keyTemplateFactory = new KeyCreatorRegistration(templateForProtoKeyBytes, new Logger2(3));
+        keyManager = new KeySerializerRegistration(AesEaxKey.class);
+        keyTemplateFactory = new KeyCreatorRegistration(templateForProtoKeyBytes, new ProtoKeyParser(3));
     }
 }

@@ -18,7 +18,7 @@ public final class AnimationUpdateHandler implements ValueAnimator.AnimatorUpdat
         this.target = obj;
     }
 
-    public AnimationUpdateHandler(PictureCardAnimator pictureCardAnimator, PictureCardViewHolder pictureCardViewHolder) {
+    public AnimationUpdateHandler(ListAdapter2 adapter, PictureCardViewHolder pictureCardViewHolder) {
         this.kind = 0;
         this.target = pictureCardViewHolder;
     }

@@ -5,6 +5,7 @@ import android.text.Spanned
 import android.view.View
 import android.widget.ProgressBar
 import android.widget.TextView
+import androidx.work.ForegroundInfo
 import com.cyrodor.baselibrary.mvp.view.games.words.MultiOptionGameView
 import es.cyrodor.hskdictionarylite.DictionaryApplication
 import es.cyrodor.hskdictionarylite.R
@@ -14,6 +15,7 @@ import java.util.UUID
 import java.util.concurrent.CancellationException
 import java.util.concurrent.ExecutionException
 import java.util.concurrent.locks.ReentrantLock
+import kotlin.coroutines.Continuation
 import javax.net.ssl.HttpsURLConnection
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -35,12 +37,17 @@ class AppSessionCoroutine(
     private val owner: Any?,
     private val argument: Any?,
     private val label: Int = 0,
-) {
+) : suspend (Any?) -> Any? {
+
+    /** The form the screens start it with through CoreUtils.launch; the completion is always null. */
+    constructor(receiver: Any?, owner: Any?, argument: Any?, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, branch: Int) :
+        this(branch, receiver, null, owner, argument)
+
     /**
      * The scope argument is cast according to the branch: 5 and 6 need a CoroutineScope and 8
      * needs a FlowCollector, so a mismatched pairing fails with a ClassCastException here.
      */
-    suspend operator fun invoke(scope: Any?): Any? {
+    override suspend operator fun invoke(scope: Any?): Any? {
         return when (branch) {
             0 -> restoreSession()
             1 -> executeOperation()
@@ -262,7 +269,7 @@ class AppSessionCoroutine(
     }
 
     private suspend fun loadAnswer(scope: CoroutineScope): Any? {
-        val source = owner as QuestionSource
+        val source = owner as SaveAnswerTask
         // The word is captured before loading, so a result that arrives after the game has moved
         // to another word is not shown.
         val word = source.word
@@ -383,7 +390,7 @@ class AppSessionCoroutine(
         val workerClassName = (extra as WorkRecord).workerClassName
         val worker = receiver as BackgroundWorker
         // A worker that returns null foreground info fails with IllegalStateException.
-        val info = WorkerFutures.awaitWithin(worker.foregroundInfoAsync(), worker) as NotificationInfo?
+        val info = WorkerFutures.awaitWithin(worker.foregroundInfoAsync(), worker) as ForegroundInfo?
             ?: error("Worker was marked important ($workerClassName) but did not provide ForegroundInfo")
         LogManager.get().debug(ForegroundLog.TAG, "Updating notification for $workerClassName")
         val notifier = owner as ForegroundNotifier

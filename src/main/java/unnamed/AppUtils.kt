@@ -34,6 +34,8 @@ import java.util.concurrent.CancellationException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.coroutineContext
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.Job
 
 abstract class AppUtils() {
 
@@ -97,6 +99,7 @@ abstract class AppUtils() {
          * Collects [flow] into [collector] and returns the upstream failure, if any.
          * Failures raised downstream or caused by cancellation are rethrown.
          */
+        @OptIn(InternalCoroutinesApi::class)
         @JvmStatic
         suspend fun catchFlowErrors(flow: EventFlow, collector: EventCollector): Throwable? {
             // Holds the exception thrown by the collector, so that a downstream failure can be
@@ -107,7 +110,7 @@ abstract class AppUtils() {
             } catch (e: Throwable) {
                 val fromDownstream = downstreamError.element
                 if (fromDownstream == null || fromDownstream != e) {
-                    val job = coroutineContext[AppUtils3.jobKey]
+                    val job = coroutineContext[Job]
                     val cancellationCause = if (job != null && job.isCancelled) job.getCancellationException() else null
                     // The job's own cancellation exception is likewise rethrown and not treated as
                     // an upstream failure.

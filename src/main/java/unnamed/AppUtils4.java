@@ -238,10 +238,10 @@ public abstract class AppUtils4 {
                     keyByte = 46;
                     separator = false;
                 } else {
-                    byte[] table = ByteTables.TABLE;
+                    byte[] table = ByteTables.EMPTY_BYTES;
                     keyByte = key[part][partPos] & 0xff;
                 }
-                byte[] table = ByteTables.TABLE;
+                byte[] table = ByteTables.EMPTY_BYTES;
                 // Bytes compare unsigned, matching the sort order the search assumes.
                 diff = keyByte - (lines[lineStart + matched] & 0xff);
                 if (diff != 0) {

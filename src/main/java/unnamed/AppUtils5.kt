@@ -20,6 +20,7 @@ import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.math.abs
 import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.suspendCancellableCoroutine
 
@@ -133,7 +134,7 @@ suspend fun Evaluator.firstElementOrNull(): Any? {
 
 fun continuationDispatcher(context: CoroutineContext): DelayScheduler {
     // Falls back to the main dispatcher when the context has no DelayScheduler under that key.
-    return context[AppNavigator.KEY] as? DelayScheduler ?: MainDispatchers.MAIN
+    return context[AppNavigator.KEY] as? DelayScheduler ?: Dispatchers.Main as DelayScheduler
 }
 
 fun lastElement(list: ArrayList<Any?>): Any? {

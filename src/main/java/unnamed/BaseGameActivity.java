@@ -14,6 +14,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -328,7 +330,13 @@ public abstract class BaseGameActivity extends AchievementBannerActivity {
     public Job audioJob;
     public CoroutineScope viewScope;
     public CoroutineScope workScope;
-    public ResultLauncher launcher;
+    /** Opens the starred lists to pick one (ButtonClickListener kind 7); a pick plays on with starred words. */
+    public final ActivityResultLauncher<Intent> launcher = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(), result -> {
+                if (result.getResultCode() == RESULT_OK) {
+                    loadNewRound();
+                }
+            });
     /** The game's tutorial presenter, when the game keeps it apart from presenter. */
     public AccountPurchasePresenter tutorial;
     public int randomId1;

@@ -23,7 +23,7 @@ public final class BasePendingResultHandler extends LooperHandler {
                 HandlerSupport.handleCallback();
                 return;
             }
-            ResultValue result = (ResultValue) pair.second;
+            StatusResult result = (StatusResult) pair.second;
             try {
                 throw null;
             } catch (RuntimeException e) {
@@ -34,7 +34,7 @@ public final class BasePendingResultHandler extends LooperHandler {
             int i2 = message.what;
             // Capacity is the code's digit count plus 34, the length of the fixed message prefix.
             StringBuilder sb = new StringBuilder(String.valueOf(i2).length() + 34);
-            Log.wtf("BasePendingResult", StringHelper.buildMessage(i2, "Don't know how to handle message: ", sb), new Exception());
+            Log.wtf("BasePendingResult", StringHelper.appendIntAndString(i2, "Don't know how to handle message: ", sb), new Exception());
         } else {
             ((BasePendingResult) message.obj).c(Status.s);
         }

@@ -129,7 +129,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                         intent.setClass(gameActivity, StarredListView.class);
                         intent.putExtra("STARRED_LIST_SELECTION", true);
                         intent.putExtra("IS_FLASHCARD_GAME", gameActivity.isMultiCard2());
-                        gameActivity.launcher.setStatusText(intent, null);
+                        gameActivity.launcher.launch(intent, null);
                         gameActivity.overridePendingTransition(2130772007, 2130772011);
                         return;
                     }

@@ -104,10 +104,10 @@ public final class CacheLoader {
         RepositoryProvider provider = (RepositoryProvider) holder.providerRef.get();
         String key = (String) store.name;
         ConfigBase config = provider.config;
-        RequestBuilder builder = RequestFactory.newBuilder();
-        builder.action = new MasterKey(3, key);
+        ApiCallBuilder builder = ApiCall.builder();
+        builder.call = new MasterKey(3, key);
 
-        Flow task = config.submit(0, builder.build());
+        Flow task = config.doRequest(0, builder.build());
         BaseFuture continuation = new BaseFuture();
         TaskFuture future = RepositoryProvider.toFuture(task.then(MainExecutor.INSTANCE, continuation));
 

@@ -6,7 +6,11 @@ import android.content.Intent;
 import android.net.Uri;
 
 import java.util.Objects;
+import java.util.Iterator;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
 public final class CallbackTask implements ActionTask {
   public final Object payload;
@@ -36,7 +40,7 @@ public final class CallbackTask implements ActionTask {
   }
 
   @Override
-  public Object execute() {
+  public Object invoke() {
     switch(this.kind) {
       case 0: {
         String platformName = (String) this.payload;
@@ -62,9 +66,9 @@ public final class CallbackTask implements ActionTask {
               Object parsed = EntryParser.parse(storedEntries);
               String identifier = ContextUtils.getIdentifier(this.context);
               Object entries = parsed == null ? Collections.emptyList() : parsed;
-              FilterSequence matching = new FilterSequence(new IterableSequence(0, entries), true, new EntryFilter(0, identifier, config));
-              FilterSequence times = new FilterSequence(new MapSequence(matching, new EntryMapper(1), 2), false, new ValueFilter(12));
-              FilterSequenceIterator iterator = new FilterSequenceIterator(times);
+              Sequence matching = SequencesKt.filter(CollectionsKt.asSequence((Iterable) entries), new EntryFilter(0, identifier, config));
+              Sequence times = SequencesKt.filterNot(SequencesKt.map(matching, new EntryMapper(1)), new ValueFilter(12));
+              Iterator iterator = times.iterator();
               // latest of the matching entries
               Comparable latest = null;
               if (iterator.hasNext()) {

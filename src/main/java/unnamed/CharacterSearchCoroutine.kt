@@ -12,12 +12,19 @@ import java.util.ArrayList
 import java.util.Collections
 import java.util.Locale
 import java.util.regex.Pattern
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.first
 
 /**
  * Coroutine body shared by several screens; [caseIndex] selects the block that runs
  * and [resumeLabel] holds the suspension state (or the fail count for the stroke count game).
  */
-class CharacterSearchCoroutine : g43, k11 {
+class CharacterSearchCoroutine : SuspendLambdaBase {
     /**
      * Ranges over 0 to 11 and fixes which type captured must hold; see l.
      */
@@ -29,31 +36,32 @@ class CharacterSearchCoroutine : g43, k11 {
      * Here resumeLabel is not a suspension state. Case 8 never suspends and never changes it, and
      * o reads it as the fail count.
      */
-    constructor(view: StrokeCountGameView, failCount: Int, completion: e40?) : super(2, completion) {
+    constructor(view: StrokeCountGameView, failCount: Int, completion: Continuation<Any?>?) : super(2, completion) {
         caseIndex = 8
         captured = view
         resumeLabel = failCount
     }
 
-    constructor(captured: Any?, completion: e40?, caseIndex: Int) : super(2, completion) {
+    constructor(captured: Any?, completion: Continuation<Any?>?, caseIndex: Int) : super(2, completion) {
         this.caseIndex = caseIndex
         this.captured = captured
     }
 
     /**
-     * Builds a fresh copy through l and runs it with ab3.a as the start value, so the state of
+     * Builds a fresh copy through l and runs it with Unit as the start value, so the state of
      * this instance is not used.
      */
-    override fun g(o: Any?, o1: Any?): Any? {
-        val completion = o1 as e40
+    override fun call(o: Any?, o1: Any?): Any? {
+        @Suppress("UNCHECKED_CAST")
+        val completion = o1 as Continuation<Any?>?
         return when (caseIndex) {
-            // Case 8 returns ab3.a whatever o returns. The other cases pass on o's result,
+            // Case 8 returns Unit whatever o returns. The other cases pass on o's result,
             // including the suspended marker.
             8 -> {
-                (l(completion, o) as CharacterSearchCoroutine).o(ab3.a)
-                ab3.a
+                (create(completion, o) as CharacterSearchCoroutine).invokeSuspend(Unit)
+                Unit
             }
-            else -> (l(completion, o) as CharacterSearchCoroutine).o(ab3.a)
+            else -> (create(completion, o) as CharacterSearchCoroutine).invokeSuspend(Unit)
         }
     }
 
@@ -61,12 +69,12 @@ class CharacterSearchCoroutine : g43, k11 {
      * The cast must match caseIndex, or it throws ClassCastException. Index 11 and any unknown
      * index take the WriteTheStoryGameView branch.
      */
-    override fun l(e: e40, o: Any?): e40 = when (caseIndex) {
-        0 -> CharacterSearchCoroutine(captured as cn, e, 0)
+    override fun create(e: Continuation<Any?>?, o: Any?): Continuation<Any?> = when (caseIndex) {
+        0 -> CharacterSearchCoroutine(captured as Flow<*>, e, 0)
         1 -> CharacterSearchCoroutine(captured as BackgroundTask, e, 1)
         2 -> CharacterSearchCoroutine(captured as SettingsRepository, e, 2)
-        3 -> CharacterSearchCoroutine(captured as RefreshableFragment, e, 3)
-        4 -> CharacterSearchCoroutine(captured as DataLoader, e, 4)
+        3 -> CharacterSearchCoroutine(captured as MasteryGridFragment, e, 3)
+        4 -> CharacterSearchCoroutine(captured as LoaderSource, e, 4)
         5 -> CharacterSearchCoroutine(captured as ReleaseTestView, e, 5)
         6 -> CharacterSearchCoroutine(captured as DefaultLoader, e, 6)
         7 -> CharacterSearchCoroutine(captured as SearchJob, e, 7)
@@ -78,26 +86,26 @@ class CharacterSearchCoroutine : g43, k11 {
         else -> CharacterSearchCoroutine(captured as WriteTheStoryGameView, e, 11)
     }
 
-    override fun o(o: Any?): Any? {
-        val suspended = x40.COROUTINE_SUSPENDED
+    override fun invokeSuspend(o: Any?): Any? {
+        val suspended = COROUTINE_SUSPENDED
         return when (caseIndex) {
             0 -> {
                 when (resumeLabel) {
                     0 -> {
                         CoreUtils.throwIfFailed(o)
-                        val flow = captured as cn
+                        val flow = captured as Flow<*>
                         // The label is set before the call, so a later resume enters branch 1
                         // instead of repeating the call.
                         resumeLabel = 1
-                        if (flow.b(d52.l, this) === suspended) return suspended
+                        if (suspendCall(this) { flow.collect() } === suspended) return suspended
                     }
                     1 -> CoreUtils.throwIfFailed(o)
                     else -> {
-                        q1.n("call to 'resume' before 'invoke' with coroutine")
+                        Failures.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
-                ab3.a
+                Unit
             }
             1 -> {
                 when (resumeLabel) {
@@ -105,15 +113,15 @@ class CharacterSearchCoroutine : g43, k11 {
                         CoreUtils.throwIfFailed(o)
                         val task = captured as BackgroundTask
                         resumeLabel = 1
-                        if (task.run(this) === suspended) return suspended
+                        if (task.run() === suspended) return suspended
                     }
                     1 -> CoreUtils.throwIfFailed(o)
                     else -> {
-                        q1.n("call to 'resume' before 'invoke' with coroutine")
+                        Failures.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
-                ab3.a
+                Unit
             }
             2 -> {
                 val value: Any?
@@ -122,7 +130,7 @@ class CharacterSearchCoroutine : g43, k11 {
                         CoreUtils.throwIfFailed(o)
                         val data = (captured as SettingsRepository).storage.dataStore.data
                         resumeLabel = 1
-                        value = lf1.j(data, this)
+                        value = suspendCall(this) { data.first() }
                         if (value === suspended) return suspended
                     }
                     1 -> {
@@ -130,37 +138,37 @@ class CharacterSearchCoroutine : g43, k11 {
                         value = o
                     }
                     else -> {
-                        q1.n("call to 'resume' before 'invoke' with coroutine")
+                        Failures.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
                 // A null value yields an empty map, not null.
-                val preferences = value as w22?
-                if (preferences != null) preferences.a() else emptyMap<Any?, Any?>()
+                val preferences = value as MutablePrefs?
+                if (preferences != null) preferences.asMap() else emptyMap<Any?, Any?>()
             }
             3 -> {
-                val fragment = captured as RefreshableFragment
+                val fragment = captured as MasteryGridFragment
                 when (resumeLabel) {
                     0 -> {
                         CoreUtils.throwIfFailed(o)
                         resumeLabel = 1
-                        if (lf1.f(250L, this) === suspended) return suspended
+                        if (KotlinSupport.delay(250L, this) === suspended) return suspended
                     }
                     1 -> CoreUtils.throwIfFailed(o)
                     else -> {
-                        q1.n("call to 'resume' before 'invoke' with coroutine")
+                        Failures.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
                 // The refresh happens only after the call with 250 resumes, and only when s()
                 // holds at that point.
-                if (fragment.s()) fragment.refresh()
-                ab3.a
+                if (fragment.isViewActive()) fragment.loadCharacterList()
+                Unit
             }
             4 -> when (resumeLabel) {
                 0 -> {
                     CoreUtils.throwIfFailed(o)
-                    val source = (captured as DataLoader).source
+                    val source = (captured as LoaderSource).source
                     resumeLabel = 1
                     // load's return value is passed on as is. If it suspends, the value resumed
                     // into branch 1 becomes the result.
@@ -171,7 +179,7 @@ class CharacterSearchCoroutine : g43, k11 {
                     o
                 }
                 else -> {
-                    q1.n("call to 'resume' before 'invoke' with coroutine")
+                    Failures.fail("call to 'resume' before 'invoke' with coroutine")
                     null
                 }
             }
@@ -181,10 +189,10 @@ class CharacterSearchCoroutine : g43, k11 {
                 when (resumeLabel) {
                     0 -> {
                         CoreUtils.throwIfFailed(o)
-                        val tester = ReleaseTester(context.applicationContext)
+                        val tester = ReleaseDiagnostics(context.applicationContext)
                         val callback = ReleaseCallbacks(2, context)
                         resumeLabel = 1
-                        value = tester.runTest(callback, this)
+                        value = suspendCall(this) { tester.collectReport(callback) }
                         if (value === suspended) return suspended
                     }
                     1 -> {
@@ -193,19 +201,19 @@ class CharacterSearchCoroutine : g43, k11 {
                     }
                     2 -> {
                         CoreUtils.throwIfFailed(o)
-                        return ab3.a
+                        return Unit
                     }
                     else -> {
-                        q1.n("call to 'resume' before 'invoke' with coroutine")
+                        Failures.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
-                val result = value as ReleaseTestResult
+                val result = value as ReleaseCheckReport
                 val task = UiCoroutine(context, result, null, 15)
-                // Label 2 marks the UI task as started. A resume then returns ab3.a without
+                // Label 2 marks the UI task as started. A resume then returns Unit without
                 // rerunning the test.
                 resumeLabel = 2
-                if (CoreUtils.withContext(gx1.a, task, this) !== suspended) ab3.a else suspended
+                if (suspendCall(this) { withContext(Dispatchers.Main, task) } !== suspended) Unit else suspended
             }
             6 -> when (resumeLabel) {
                 0 -> {
@@ -219,7 +227,7 @@ class CharacterSearchCoroutine : g43, k11 {
                     o
                 }
                 else -> {
-                    q1.n("call to 'resume' before 'invoke' with coroutine")
+                    Failures.fail("call to 'resume' before 'invoke' with coroutine")
                     null
                 }
             }
@@ -230,12 +238,12 @@ class CharacterSearchCoroutine : g43, k11 {
                         CoreUtils.throwIfFailed(o)
                         val job = captured as SearchJob
                         val context = (job.host as ContextHolder).context
-                        val request = job.request as SearchRequest
+                        val request = job.request as CharacterSearchRequest
                         val secondaryQuery = request.secondaryQuery
                         val query = request.query
                         resumeLabel = 1
                         AppDataAccess.getInstance()
-                        val displayOption = AppHelper.readDisplayOption(context)
+                        val displayOption = AppDataAccess.isTraditionalEnabled(context)
                         val matchCharacters = request.matchCharacters
                         // trimmed keeps punctuation and case, cleaned strips punctuation and
                         // symbols, and normalized also lowercases. Example: " @HSK1 " gives
@@ -413,19 +421,19 @@ class CharacterSearchCoroutine : g43, k11 {
                                                     conditions.joinToString(" OR ", transform = StringMappers(22)) +
                                                     " ORDER BY audio",
                                                 displayOption,
-                                                null
+                                                conditions.map { "%$it%" }.toTypedArray()
                                             )
                                         )
                                     } else if (trimmed.uppercase(Locale.getDefault()) in AppHelper.RADICAL_TAGS) {
                                         AppDataAccess.getInstance()
                                         RadicalDatabaseProvider.getInstance()
-                                        val radicals = ArrayList<Any?>()
-                                        val helper: SQLiteOpenHelper = RadicalDbHelper(context)
+                                        val radicals = ArrayList<WordEntry2>()
+                                        val helper: SQLiteOpenHelper = RadicalsDatabaseHelper(context)
                                         // use closes the cursor and finally closes the helper,
                                         // even if reading throws.
                                         try {
                                             helper.readableDatabase.rawQuery("SELECT * FROM Radicals", null).use { cursor ->
-                                                CursorReader.readRadicals(cursor, radicals, displayOption)
+                                                CursorReaders.appendDecodedWordEntries(cursor, radicals, displayOption)
                                             }
                                         } finally {
                                             helper.close()
@@ -471,7 +479,7 @@ class CharacterSearchCoroutine : g43, k11 {
                                         } else if (matchCharacters) {
                                             AppDataAccess.getInstance()
                                             LookupDatabaseProvider.getInstance()
-                                            val characters = ArrayList<Any?>()
+                                            val characters = ArrayList<WordEntry2>()
                                             // Spaces are dropped and commas split the terms, each
                                             // bound as one LIKE argument. Example: "ni, hao"
                                             // becomes ["ni","hao"], giving "caracter LIKE ? OR
@@ -481,13 +489,13 @@ class CharacterSearchCoroutine : g43, k11 {
                                             val terms = normalized.replace(" ", "").split(",")
                                             val selection = terms.joinToString(" OR ") { "caracter LIKE ?" }
                                             val selectionArgs = terms.map { "%$it%" }.toTypedArray()
-                                            val helper: SQLiteOpenHelper = CharacterDbHelper(6, context, null)
+                                            val helper: SQLiteOpenHelper = HskDatabaseHelper(6, context, null)
                                             try {
                                                 helper.readableDatabase.rawQuery(
                                                     "SELECT * FROM Caracteres WHERE " + selection + " ORDER BY _id",
                                                     selectionArgs
                                                 ).use { cursor ->
-                                                    CursorReader.readCharacters(cursor, characters, displayOption)
+                                                    CursorReaders.appendWordEntries(cursor, characters, displayOption)
                                                 }
                                             } finally {
                                                 helper.close()
@@ -535,7 +543,7 @@ class CharacterSearchCoroutine : g43, k11 {
                                 // WordEntry2, or this cast throws.
                                 val entry = results[index] as WordEntry2
                                 AppDataAccess.getInstance()
-                                entry.extraData = AppHelper.loadEntryExtra(context, entry.id, entry)
+                                entry.status = AppDataAccess.computeCharacterLevel(context, entry.id, entry)
                             }
                         }
                         // extraResults are appended only after the loadExtras loop. Those entries
@@ -549,7 +557,7 @@ class CharacterSearchCoroutine : g43, k11 {
                         value = o
                     }
                     else -> {
-                        q1.n("call to 'resume' before 'invoke' with coroutine")
+                        Failures.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -565,9 +573,9 @@ class CharacterSearchCoroutine : g43, k11 {
                 CoreUtils.throwIfFailed(o)
                 val helper = AppDataAccess.getInstance()
                 val view = captured as StrokeCountGameView
-                AppHelper.updateCounter(helper, view, "CONTADOR_FALLOS_STROKE_COUNT")
+                AppDataAccess.bumpCounter(helper, view, "CONTADOR_FALLOS_STROKE_COUNT")
                 AppDataAccess.getInstance().saveGameResult(view, 9, resumeLabel)
-                ab3.a
+                Unit
             }
             9 -> {
                 when (resumeLabel) {
@@ -579,11 +587,11 @@ class CharacterSearchCoroutine : g43, k11 {
                     }
                     1 -> CoreUtils.throwIfFailed(o)
                     else -> {
-                        q1.n("call to 'resume' before 'invoke' with coroutine")
+                        Failures.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
-                ab3.a
+                Unit
             }
             10 -> {
                 val v = captured as VocabularyView
@@ -591,16 +599,16 @@ class CharacterSearchCoroutine : g43, k11 {
                     0 -> {
                         CoreUtils.throwIfFailed(o)
                         resumeLabel = 1
-                        if (lf1.f(250L, this) === suspended) return suspended
+                        if (KotlinSupport.delay(250L, this) === suspended) return suspended
                     }
                     1 -> CoreUtils.throwIfFailed(o)
                     else -> {
-                        q1.n("call to 'resume' before 'invoke' with coroutine")
+                        Failures.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
                 val binding = v.binding
-                val adapter = (binding.viewPager as ViewPager).adapter
+                val adapter = (binding.pager as ViewPager).adapter
                 if (adapter != null) {
                     // Flips the flag, and the event is logged only when it turns on. Nothing
                     // changes when the pager has no adapter.
@@ -612,10 +620,10 @@ class CharacterSearchCoroutine : g43, k11 {
                     }
                     val isS = v.hasPendingUpdate
                     AppDataAccess.getInstance()
-                    if (AppHelper.shouldShowMessages(v)) {
+                    if (AppDataAccess.areMessagesEnabled(v)) {
                         // The message text follows the new state of the flag.
                         val string = v.getString(if (isS) 2131711073 else 2131711072)
-                        UiHelper.showMessage(v, null, string, 1500L, false, false, null, false)
+                        BaseDictionaryActivity.showAlert(v, null, string, 1500L, false, false, null, false, 0)
                     }
                     val adap = adapter as WordPagerAdapter
                     val s = v.hasPendingUpdate
@@ -631,7 +639,7 @@ class CharacterSearchCoroutine : g43, k11 {
                         }
                     }
                 }
-                ab3.a
+                Unit
             }
             else -> {
                 val view = captured as WriteTheStoryGameView
@@ -649,32 +657,32 @@ class CharacterSearchCoroutine : g43, k11 {
                             for (index in 0 until sentences.size) {
                                 val sentence = sentences[index] as ChineseStoryPartState?
                                 view.storyText = view.storyText + sentence?.simplified + ".\n\n"
-                                view.wordCount = sentence?.words?.size!! + view.wordCount
-                                view.storyWords.addAll(sentence?.words!!)
-                                view.storyOptions.addAll(sentence?.wordsAlt!!)
-                                view.storyHints.addAll(sentence?.wordsPinyin!!)
+                                view.storyLength = sentence?.words?.size!! + view.storyLength
+                                view.simplifiedItems2.addAll(sentence?.words!!)
+                                view.traditionalItems.addAll(sentence?.wordsAlt!!)
+                                view.pinyinItems2.addAll(sentence?.wordsPinyin!!)
                                 val distinctWords = ArrayList<Any?>()
-                                WriteTheStoryGameView.collectDistinct(distinctWords, sentence?.words!!)
-                                view.distinctWordCount = distinctWords.size + view.distinctWordCount
+                                WriteTheStoryGameView.addPlayableWords(distinctWords, ArrayList(sentence?.words!!))
+                                view.remaining = distinctWords.size + view.remaining
                             }
                         }
                         // Runs after all sentences are appended, whether or not a story was
                         // loaded, and computeExpectedAnswer runs after it.
-                        view.prepareGame()
+                        view.shuffleCurrentOptions()
                         view.expectedAnswer = view.computeExpectedAnswer()
                         val task = StoryGameCoroutine(view, null, 2)
                         resumeLabel = 1
                         // The label is set to 1 before the task starts, so a resume only returns
-                        // ab3.a.
-                        if (CoreUtils.withContext(gx1.a, task, this) === suspended) return suspended
+                        // Unit.
+                        if (suspendCall(this) { withContext(Dispatchers.Main, task) } === suspended) return suspended
                     }
                     1 -> CoreUtils.throwIfFailed(o)
                     else -> {
-                        q1.n("call to 'resume' before 'invoke' with coroutine")
+                        Failures.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
-                ab3.a
+                Unit
             }
         }
     }

@@ -66,7 +66,7 @@ public final class ClipboardUtils {
             // Inside an activity the message shows only when the custom snackbar setting is on;
             // there is no toast fallback then.
             if (activity != null) {
-                DatabaseProvider.getInstance();
+                AppContainer.getInstance();
                 if (AppDataAccess.isSnackbarCustomEnabled(activity)) {
                     // The message is shown for 1500 ms.
                     BaseDictionaryActivity.showAlert(activity, null, message, 1500L, false, false, null, false, 32);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.graphics.ColorUtils;
+
 import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
@@ -191,7 +193,7 @@ public final class ColorPickerDialog extends BaseDialogFragment {
             AppUtils5.throwUninitialized("hexInput");
             throw null;
         }
-        editText.addTextChangedListener(new HexTextWatcher(1, this));
+        editText.addTextChangedListener(new InputWatcher(1, this));
         EditText editText1 = this.hexInput;
         if (editText1 == null) {
             AppUtils5.throwUninitialized("hexInput");
@@ -327,14 +329,14 @@ public final class ColorPickerDialog extends BaseDialogFragment {
             }
             // The check mark and border are black on swatches with luminance of at least 0.5 and
             // white (-1) on darker ones.
-            int i5 = ColorUtils.luminance(i4) >= 0.5d ? -16777216 : -1;
+            int i5 = ColorUtils.calculateLuminance(i4) >= 0.5d ? -16777216 : -1;
             appCompatButton.setSelected(isSelected);
             appCompatButton.setText(isSelected ? "✓" : "");
             appCompatButton.setTextColor(i5);
             int dimensionPixelSize = requireResources().getDimensionPixelSize(isSelected ? 2131165374 : 2131165345);
             // A selected swatch gets the full contrast color as its stroke; others get it at alpha
             // 96 with the other stroke width.
-            int strokeColor = isSelected ? i5 : ColorUtils.withAlpha(i5, 96);
+            int strokeColor = isSelected ? i5 : ColorUtils.setAlphaComponent(i5, 96);
             GradientDrawable gradientDrawableCreateShapeDrawable = StringHelper.createShapeDrawable(0);
             gradientDrawableCreateShapeDrawable.setCornerRadius(requireResources().getDimension(2131165394));
             gradientDrawableCreateShapeDrawable.setColor(i4);
@@ -354,7 +356,7 @@ public final class ColorPickerDialog extends BaseDialogFragment {
      */
     public final void updatePreview(View view, int i, int i2) {
         int dimensionPixelSize = requireResources().getDimensionPixelSize(2131165345);
-        int strokeColor = ColorUtils.withAlpha(-16777216, 96);
+        int strokeColor = ColorUtils.setAlphaComponent(-16777216, 96);
         GradientDrawable gradientDrawableCreateShapeDrawable = StringHelper.createShapeDrawable(0);
         gradientDrawableCreateShapeDrawable.setCornerRadius(requireResources().getDimension(2131165394));
         gradientDrawableCreateShapeDrawable.setColor(i);

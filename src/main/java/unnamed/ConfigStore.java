@@ -8,16 +8,16 @@ public final class ConfigStore extends ConfigBase {
 
     static {
         // The created Pair is not stored. The only lasting effect of this block is whatever
-        // NoOpListener and TtsHolder.create run.
-        Pair.create(new NoOpListener(), TtsHolder.create(null));
+        // NoOpListener runs.
+        Pair.create(new NoOpListener(), null);
     }
 
-    public ConfigStore(Context context, AuthApi service, ClientOptions localStorage, ClientSettings eventEmitter) {
+    public ConfigStore(Context context, GmsApi service, ClientOptions localStorage, ClientSettings eventEmitter) {
         super(context, service, localStorage, eventEmitter);
     }
 
-    public final ej4 fetchEntries(String key) {
-        RequestBuilder b = RequestFactory.newBuilder();
+    public final Flow fetchEntries(String key) {
+        ApiCallBuilder b = ApiCall.builder();
         // Action code 4 carries the key, and the built request is sent with 0 as the first
         // argument.
         b.call = new RemoteCallAction(4, key);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Comparator;
+
 import java.net.UnknownServiceException;
 import java.util.Arrays;
 import java.util.List;
@@ -70,7 +72,7 @@ public final class ConnectionSpecSelector {
             if (cipherSuites != null) {
                 String[] enabledCipherSuites = sslSocket.getEnabledCipherSuites();
                 enabledCipherSuites.getClass();
-                strArray = ByteTables.intersect(enabledCipherSuites, cipherSuites, CipherSuiteNames.ORDER_BY_NAME);
+                strArray = ByteTables.intersect(enabledCipherSuites, cipherSuites, new SortComparator(1));
             } else {
                 strArray = sslSocket.getEnabledCipherSuites();
             }
@@ -79,17 +81,17 @@ public final class ConnectionSpecSelector {
             if (tlsVersions != null) {
                 String[] enabledProtocols = sslSocket.getEnabledProtocols();
                 enabledProtocols.getClass();
-                newVersionsArray = ByteTables.intersect(enabledProtocols, tlsVersions, Comparators.NATURAL_ORDER);
+                newVersionsArray = ByteTables.intersect(enabledProtocols, tlsVersions, Comparator.naturalOrder());
             } else {
                 newVersionsArray = sslSocket.getEnabledProtocols();
             }
 
             String[] supportedCipherSuites = sslSocket.getSupportedCipherSuites();
             supportedCipherSuites.getClass();
-            SortComparator comparator = CipherSuiteNames.ORDER_BY_NAME;
+            SortComparator comparator = new SortComparator(1);
             String tlsFallbackScsv = "TLS_FALLBACK_SCSV";
 
-            byte[] emptyBytes = ByteTables.EMPTY;
+            byte[] emptyBytes = ByteTables.EMPTY_BYTES;
 
             int i = 0;
 

@@ -2,7 +2,7 @@ package unnamed;
 
 public abstract class ConstantsHolder {
     /**
-     * One shared PurchaseApiImpl, created when this class is first initialised.
+     * One shared PurchaseApi, created when this class is first initialised.
      */
-    public static final PurchaseApiImpl instance = new PurchaseApiImpl();
+    public static final PurchaseApi instance = new PurchaseApi();
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.SetsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 import androidx.work.NetworkType;
 
@@ -33,7 +35,7 @@ public final class Constraints {
         this.requiresStorageNotLow = false;
         this.contentTriggerUpdateDelayMillis = -1L;
         this.contentTriggerMaxDelayMillis = -1L;
-        this.contentUriTriggers = EmptySetHolder.EMPTY;
+        this.contentUriTriggers = SetsKt.emptySet();
     }
 
     /**

@@ -47,7 +47,7 @@ public final class DashboardClickListener implements View.OnClickListener {
                Integer backgroundResId = lesson.backgroundResId;
                view.openLesson(0, new Lesson2(id, title, subtitle, iconResId, moduleIndex, lessonIndex, progress, total, imageName, colorName, audioName, description, backgroundResId, level, code));
             } else {
-               LessonSelection selection = null;
+               HomeCourseState selection = null;
                int index = 0;
                if (CourseHelper.isCourseAvailable(view)) {
                   Course course = null;
@@ -87,7 +87,7 @@ public final class DashboardClickListener implements View.OnClickListener {
                      }
 
                      if (index >= 0) {
-                        selection = new LessonSelection(course, (Lesson) lessons.get(index), index, card.isCourseCompleted);
+                        selection = new HomeCourseState(course, (Lesson) lessons.get(index), index, card.isCourseCompleted);
                      }
                   }
                }

@@ -1,13 +1,8 @@
 package unnamed;
 
-public final class DefaultConfigHolder extends HolderBase {
+public final class DefaultConfigHolder {
    /**
-    * Built once, when the JVM runs this class's static initializer.
+    * Built once, on first use.
     */
-   public static final InstanceHolder defaultConfig;
-
-   static {
-      HolderInitializer initializer = new HolderInitializer(13);
-      defaultConfig = new InstanceHolder(initializer);
-   }
+   public static final LogTag defaultConfig = new LogTag(DefaultConfigHolder::new);
 }

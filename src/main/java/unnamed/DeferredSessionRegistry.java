@@ -40,7 +40,7 @@ public final class DeferredSessionRegistry {
    }
 
    public final void deferNativeOpenSession(String sessionId, long startedAt, SessionMetadata metadata) {
-      String message = StringJoins.concat("Deferring native open session: ", sessionId);
+      String message = StringHelper.concat("Deferring native open session: ", sessionId);
       // Logged only when verbose (level 2) logging is enabled for the tag.
       if (Log.isLoggable("FirebaseCrashlytics", 2)) {
          Log.v("FirebaseCrashlytics", message, (Throwable) null);

@@ -3,6 +3,7 @@ package unnamed
 import androidx.lifecycle.withResumed
 import com.cyrodor.baselibrary.mvp.view.settings.AppSettingsView
 import es.cyrodor.hskdictionarylite.DictionaryApplication
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Loads the HSK dictionary and applies the resulting state when the view is resumed.
@@ -17,31 +18,31 @@ suspend fun AppSettingsView.loadDictionaryForLanguage(
 ) {
     val app = (application as DictionaryApplication)
     val version = DictionaryApplication.appVersion
-    val levels = LevelManager.getLevels()
+    val levels = VocabularySettings.selectedVersions()
     // Only dictionary versions 21 through 24 send integrated as true; every other version sends
     // false.
     val integrated = version == 21 || version == 22 || version == 23 || version == 24
     // The !! throws a NullPointerException on a null key before any import or load begins.
-    val payload = SyncRequest(version, levels, integrated, false,
+    val payload = RecreateDatabase(version, levels, integrated, false,
         selectedLanguageKey!!,
         pendingLanguageKey)
     val handle = if (!reload) {
-        app.importPayload(payload)
+        app.importPayload(payload) as MaintenanceHandle
     } else if (app.hasPendingWork()) {
         DictionaryApplication.newSessionHandle()
     } else {
-        app.getDatabase().loadSession(payload, true)
+        app.getOpRunner().awaitMaintenance(payload, true)
     }
 
     // Suspends until the handle's result completes; withResumed then waits for the view to reach
     // the resumed state.
-    val state = handle.result.await()
+    val state = handle.job.await()
     withResumed {
         // A view that is inactive or finishing drops the result.
-        if (isViewActive && !isFinishing) {
+        if (!isDestroyed && !isFinishing) {
             // A session cached under the handle id takes precedence over the awaited state.
             val session = app.removeCachedSession(handle.id)
-            onLanguageSelected(session ?: state, selectedLanguageKey)
+            onLanguageUpdateResult((session ?: state) as ProgressState, selectedLanguageKey)
         }
     }
 }
@@ -53,11 +54,11 @@ suspend fun AppSettingsView.loadDictionaryMaintenance(languageKey: String?, relo
     val app = (application as DictionaryApplication)
     val version = DictionaryApplication.appVersion
     val levels = listOf(languageKey)
-    SettingsStore.getInstance()
+    AppDataAccess.getInstance()
     // An empty saved key falls back to the default key.
-    val savedKey = KeyPreferences.getSavedKey(this).takeIf { it.isNotEmpty() }
-        ?: AppDataAccess.getDefaultKey(this)
-    val payload = MiscUtils2.buildRequest(
+    val savedKey = AppDataAccess.getUserKey(this).takeIf { it.isNotEmpty() }
+        ?: AppDataAccess.fallbackUserId(this)
+    val payload = SyncRequest(
         version,
         levels,
         savedKey,
@@ -72,18 +73,18 @@ suspend fun AppSettingsView.loadDictionaryMaintenance(languageKey: String?, relo
     )
 
     val handle = if (!reload) {
-        app.importPayload(payload)
+        app.importPayload(payload) as MaintenanceHandle
     } else if (app.hasPendingWork()) {
         DictionaryApplication.newSessionHandle()
     } else {
-        app.getDatabase().loadSession(payload, true)
+        app.getOpRunner().awaitMaintenance(payload, true)
     }
 
-    val state = handle.result.await()
+    val state = handle.job.await()
     withResumed {
-        if (isViewActive && !isFinishing) {
+        if (!isDestroyed && !isFinishing) {
             val session = app.removeCachedSession(handle.id)
-            onDatabaseMaintenanceResult(session ?: state)
+            onProgressResetResult((session ?: state) as ProgressState)
         }
     }
 }
@@ -91,8 +92,8 @@ suspend fun AppSettingsView.loadDictionaryMaintenance(languageKey: String?, relo
 /** Passes the continuation's current value to [consumer] and returns its result. */
 suspend fun ApplicationContinuation.runEmitter(
     consumer: (Any?) -> Any?,
-    emitter: Emitter2,
+    emitter: FlowCollector<*>,
     skipCheck: Boolean
 ): Any? {
-    return consumer((this as ApplicationContinuationImpl).current())
+    return consumer(input)
 }

@@ -1,39 +1,27 @@
 package unnamed
 
-import kotlin.coroutines.coroutineContext
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flow
 
 /**
  * Flow whose way of collecting is picked by [mode]:
- * 0 and 1 forward a wrapped collector to [source], 2 runs [source] as a block
+ * 0 and 1 forward the collector to the flow in [source], 2 runs [source] as a block
  * on a safe collector, any other mode combines the flows held in [source].
  */
-class FlowBuilder(val mode: Int, val source: Any?) : mw0 {
+class FlowBuilder(val mode: Int, val source: Any?) : Flow<Any?> {
 
     @Suppress("UNCHECKED_CAST")
-    override suspend fun b(collector: nw0) {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
         when (mode) {
-            // Modes 0 and 1 differ only in the source type and flag given to bb0.
-            0 -> (source as cn).b(bb0(collector, 0))
-            1 -> (source as mw0).b(bb0(collector, 1))
-            2 -> {
-                val safeCollector = ko2(collector, coroutineContext)
-                try {
-                    (source as suspend (ko2) -> Unit)(safeCollector)
-                } finally {
-                    // Runs even when the block throws or is cancelled.
-                    safeCollector.p()
-                }
-            }
+            0, 1 -> (source as Flow<Any?>).collect(collector)
+            // The library's flow builder checks that the block emits from its own context.
+            2 -> flow(source as suspend FlowCollector<Any?>.() -> Unit).collect(collector)
             else -> {
-                val flows = source as Array<mw0>
-                val combiner = ly(flows, da1(3, flows), uj3(3, null), collector, null)
-                // Returns the lambda's result directly unless it signals suspension; then waits
-                // for the combining coroutine to resume it.
-                suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
-                    val coroutine = ow0(continuation, continuation.context)
-                    lf1.u(coroutine, true, coroutine, combiner)
-                }
+                val flows = source as Array<Flow<Any?>>
+                // Each emission is the array of the latest value of every flow, once all emitted.
+                combine(flows.asIterable()) { it }.collect(collector)
             }
         }
     }

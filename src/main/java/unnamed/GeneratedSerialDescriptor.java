@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
+
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
@@ -128,7 +130,7 @@ public class GeneratedSerialDescriptor implements Descriptor, SetDescriptor {
         int count = this.elementCount;
         this.elementAnnotations = new List[count];
         this.elementOptional = new boolean[count];
-        this.indices = EmptyResult.EMPTY;
+        this.indices = MapsKt.emptyMap();
         // Child serializers, type parameters and the hash code are built on first use, which
         // should come after all elements are added.
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;

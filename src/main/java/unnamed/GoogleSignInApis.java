@@ -3,7 +3,7 @@ package unnamed;
 public abstract class GoogleSignInApis
 {
 
-    public static final AuthApi signInApi;
+    public static final GmsApi signInApi;
 
 
     static
@@ -11,7 +11,7 @@ public abstract class GoogleSignInApis
         final AppUtils3 clientKey = new AppUtils3(21);
         final ViewFinder builder = new ViewFinder(8);
         // Built once when the class loads; every caller shares this AuthApi instance.
-        signInApi = new AuthApi(
+        signInApi = new GmsApi(
                 "Auth.GOOGLE_SIGN_IN_API",
                 builder, clientKey);
     }

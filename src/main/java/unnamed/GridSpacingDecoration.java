@@ -4,7 +4,9 @@ import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
     public final int spacing;
@@ -63,11 +65,10 @@ public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         int i = this.spanCount;
         int spanIndex;
-        if (layoutParams instanceof LayoutParamsStandard) {
-            spanIndex = ((LayoutParamsStandard) layoutParams).spanIndex;
-        } else if (layoutParams instanceof StaggeredLayoutParams) {
-            Span span = ((StaggeredLayoutParams) layoutParams).span;
-            spanIndex = span != null ? span.index : -1;
+        if (layoutParams instanceof GridLayoutManager.LayoutParams) {
+            spanIndex = ((GridLayoutManager.LayoutParams) layoutParams).getSpanIndex();
+        } else if (layoutParams instanceof StaggeredGridLayoutManager.LayoutParams) {
+            spanIndex = ((StaggeredGridLayoutManager.LayoutParams) layoutParams).getSpanIndex();
         } else {
             // Without span info from the layout params, the span is position modulo spanCount,
             // with a spanCount below 1 treated as 1.

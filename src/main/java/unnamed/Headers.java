@@ -97,7 +97,7 @@ public final class Headers implements Iterable, ReadOnlyMarker {
             builder.append(name);
             builder.append(": ");
             // The value of a flagged name prints as a mask; the name itself prints unchanged.
-            if (ByteTables.isSensitiveName(name)) {
+            if (HttpText.isSensitiveHeader(name)) {
                 value = "██";
             }
 

@@ -1,6 +1,9 @@
 package unnamed;
 
+import com.google.crypto.tink.internal.Util;
+import com.google.crypto.tink.mac.HmacKey;
 import com.google.crypto.tink.mac.HmacParameters;
+import com.google.crypto.tink.util.Bytes;
 import com.google.crypto.tink.proto.HashType;
 import com.google.crypto.tink.proto.OutputPrefixType;
 
@@ -15,11 +18,11 @@ public abstract class HmacProtoConverters {
     static {
         // This one type-URL template is shared by the manager holder and the key creator
         // registration.
-        ProtoKeyTemplate typeUrl = ProtoTemplateFactory.createTemplate("type.googleapis.com/google.crypto.tink.HmacKey");
-        hmacKeyTypeUrl = new HmacKeyManagerRegistration(HmacConfig.class);
+        Bytes typeUrl = Util.toBytesFromPrintableAscii("type.googleapis.com/google.crypto.tink.HmacKey");
+        hmacKeyTypeUrl = new HmacKeyManagerRegistration(HmacParameters.class);
         hmacKeyManager = new ValueHolder2(typeUrl);
-        hmacKeyProtoSerializer = new KeySerializerRegistration(HmacKeyData.class);
-        hmacKeyTemplates = new KeyCreatorRegistration(typeUrl, new Log2(26));
+        hmacKeyProtoSerializer = new KeySerializerRegistration(HmacKey.class);
+        hmacKeyTemplates = new KeyCreatorRegistration(typeUrl, new ProtoKeyParser(26));
     }
 
     public static HmacParameters.HashType toTinkHashType(HashType hashTypeEnum) throws GeneralSecurityException {

@@ -119,7 +119,7 @@ public final class HpackReader {
 
     public final ByteString readString() {
         int readByte = this.source.readByte();
-        byte[] byteTable = ByteTables.TABLE;
+        byte[] byteTable = ByteTables.EMPTY_BYTES;
         int i = 0;
         // The high bit flags Huffman coding. The length is read as a 7-bit prefix integer.
         boolean z = (readByte & 128) == 128;
@@ -133,7 +133,7 @@ public final class HpackReader {
         int i2 = 0;
         while (j < readInteger) {
             int readByte2 = this.source.readByte();
-            byte[] byteTable2 = ByteTables.TABLE;
+            byte[] byteTable2 = ByteTables.EMPTY_BYTES;
             // Bits accumulate in i and are decoded a byte at a time through the lookup nodes. A
             // leaf emits its symbol and consumes only its codeLength bits.
             i = (i << 8) | (readByte2 & 255);
@@ -187,7 +187,7 @@ public final class HpackReader {
         int shift = 0;
         while (true) {
             int readByte = this.source.readByte();
-            byte[] byteTable = ByteTables.TABLE;
+            byte[] byteTable = ByteTables.EMPTY_BYTES;
             int i = readByte & 255;
             if ((readByte & 128) == 0) {
                 return result + (i << shift);

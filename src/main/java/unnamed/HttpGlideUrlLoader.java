@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.Option;
+
 import java.util.ArrayDeque;
 
 public final class HttpGlideUrlLoader implements ModelLoader {

@@ -19,6 +19,9 @@ import java.util.Arrays;
 
 import javax.crypto.KeyGenerator;
 
+import com.google.crypto.tink.Aead;
+import com.google.crypto.tink.integration.android.AndroidKeystoreAesGcm;
+
 public final class KeyStoreHelper {
    public static final Object LOCK = new Object();
    public KeyStore keyStore;
@@ -79,10 +82,16 @@ public final class KeyStoreHelper {
       this.keyStore = store;
    }
 
-   public final synchronized AeadKeyStore getAead(String keyId) throws GeneralSecurityException {
+   public final synchronized Aead getAead(String keyId) throws GeneralSecurityException {
       String aliasKeyId = Validators.validateKmsKeyUriAndRemovePrefix("android-keystore://", keyId);
       KeyStore store = this.keyStore;
-      AeadKeyStore keyStore = new AeadKeyStore(aliasKeyId, store);
+      Aead keyStore;
+      try {
+         // The Keystore AEAD loads the same AndroidKeyStore itself.
+         keyStore = new AndroidKeystoreAesGcm(aliasKeyId);
+      } catch (IOException e) {
+         throw new GeneralSecurityException(e);
+      }
       byte[] msg = Random.randBytes(10);
       byte[] aad = new byte[0];
       byte[] ciphertext = keyStore.encrypt(msg, aad);

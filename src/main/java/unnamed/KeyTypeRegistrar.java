@@ -1,6 +1,9 @@
 package unnamed;
 
+import com.google.crypto.tink.Mac;
 import com.google.crypto.tink.config.internal.TinkFipsUtil;
+import com.google.crypto.tink.proto.AesCmacKey;
+import com.google.crypto.tink.proto.RegistryConfig;
 
 import java.security.GeneralSecurityException;
 import java.util.Collections;
@@ -13,7 +16,7 @@ import java.util.HashMap;
 public abstract class KeyTypeRegistrar {
     static {
         PrimitiveFactoryEntry[] factories = new PrimitiveFactoryEntry[1];
-        factories[0] = new PrimitiveFactoryEntry(8, MacPrimitive.class);
+        factories[0] = new PrimitiveFactoryEntry(8, Mac.class);
         HashMap hashMap = new HashMap();
         PrimitiveFactoryEntry factory = factories[0];
         // The map is new, so the single factory is always accepted; a repeated primitive class
@@ -22,7 +25,7 @@ public abstract class KeyTypeRegistrar {
             hashMap.put(factory.primitiveClass, factory);
             Class primitiveClass = factories[0].primitiveClass;
             Collections.unmodifiableMap(hashMap);
-            int i = RegistryConfigProto.CONFIG_NAME_FIELD_NUMBER;
+            int i = RegistryConfig.CONFIG_NAME_FIELD_NUMBER;
             try {
                 registerKeyManagers();
             } catch (GeneralSecurityException e) {
@@ -59,8 +62,8 @@ public abstract class KeyTypeRegistrar {
             return;
         }
         PrimitiveFactoryEntry[] factories = new PrimitiveFactoryEntry[1];
-        factories[0] = new PrimitiveFactoryEntry(0, MacPrimitive.class);
-        KeyRegistry.registerKeyManager(new KeyManagerAdapter(SecondaryKeyProto.class, factories, 0), true);
+        factories[0] = new PrimitiveFactoryEntry(0, Mac.class);
+        KeyRegistry.registerKeyManager(new KeyManagerAdapter(AesCmacKey.class, factories, 0), true);
         serializationRegistry.registerTypeUrl(SecondaryProtoConverters.typeUrl);
         serializationRegistry.registerManager(SecondaryProtoConverters.keyManager);
         serializationRegistry.registerSerializer(SecondaryProtoConverters.keyProtoSerializer);

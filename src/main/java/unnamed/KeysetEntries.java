@@ -1,46 +1,48 @@
 package unnamed;
 
+import com.google.crypto.tink.KeyStatus;
+import com.google.crypto.tink.PrimitiveSet;
+
 import java.security.GeneralSecurityException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.ConcurrentMap;
 
 public abstract class KeysetEntries {
 
     public static final Dispatcher defaultRegistry = new Dispatcher(23);
 
-    public static void validateKeyset(ViewHelper pr) {
+    public static void validateKeyset(PrimitiveSet pr) {
         boolean primaryPresent;
         List entries = new ArrayList();
-        for (Object value : ((ConcurrentMap) pr.first).values()) {
-            for (KeyEntry entry : (List<KeyEntry>) value) {
-                KeyState keyStatusType;
-                int ordinal = entry.status.ordinal();
+        for (Object value : pr.getAll()) {
+            for (PrimitiveSet.Entry entry : (List<PrimitiveSet.Entry>) value) {
+                KeyStatus keyStatusType;
+                int ordinal = entry.getStatus().ordinal();
                 if (ordinal == 1) {
-                    keyStatusType = KeyState.ENABLED;
+                    keyStatusType = KeyStatus.ENABLED;
                 } else if (ordinal == 2) {
-                    keyStatusType = KeyState.DISABLED;
+                    keyStatusType = KeyStatus.DISABLED;
                 } else if (ordinal == 3) {
-                    keyStatusType = KeyState.DESTROYED;
+                    keyStatusType = KeyStatus.DESTROYED;
                 } else {
                     Logger2.fail("Unknown key status");
                     return;
                 }
-                int keyId = entry.keyId;
-                String typeUrl = entry.typeUrl;
+                int keyId = entry.getKeyId();
+                String typeUrl = entry.getKeyType();
                 String typeName;
                 if (typeUrl.startsWith("type.googleapis.com/google.crypto.")) {
                     typeName = typeUrl.substring(34);
                 } else {
                     typeName = typeUrl;
                 }
-                String outputPrefix = entry.outputPrefixType.name();
+                String outputPrefix = entry.getOutputPrefixType().name();
                 entries.add(new KeysetEntryInfo(keyStatusType, keyId, typeName, outputPrefix));
             }
         }
-        KeyEntry primaryKeyEntry = (KeyEntry) pr.second;
-        Integer primaryKeyId = primaryKeyEntry != null ? Integer.valueOf(primaryKeyEntry.keyId) : null;
+        PrimitiveSet.Entry primaryKeyEntry = pr.getPrimary();
+        Integer primaryKeyId = primaryKeyEntry != null ? Integer.valueOf(primaryKeyEntry.getKeyId()) : null;
         if (primaryKeyId == null) {
             primaryPresent = true;
         } else {

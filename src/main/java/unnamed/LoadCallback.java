@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.text.EmojiConsistency;
+
 import android.os.Build;
 import android.os.Handler;
 
@@ -22,7 +24,7 @@ public final class LoadCallback extends TtsHolder {
 
         Set emojiSet;
         if (Build.VERSION.SDK_INT >= 34) {
-            emojiSet = Api34Helper.codepointSets();
+            emojiSet = EmojiConsistency.getEmojiConsistencySet();
         } else {
             emojiSet = AppHelpers.getEmojiConsistencySet();
         }

@@ -196,7 +196,7 @@ public final class LoginPresenter extends AccountPurchasePresenter {
             else {
                 Object lock = AppDataAccess.lock;
                 // The callback gets the whole login response, not just the extracted access token.
-                AppContainer.getDataAccess().requestGroupProgress(TextFormatter2.getGroupId(this.getContext()), TextFormatter2.getAppId(this.getContext()), this.getContext(), token, new PresenterCallback(this, authToken, 1));
+                AppContainer.getDataAccess().fetchRemoteProgress(TextFormatter2.getGroupId(this.getContext()), TextFormatter2.getAppId(this.getContext()), this.getContext(), token, new PresenterCallback(this, authToken, 1));
             }
         } else {
             handleTokenError(null);

@@ -10,7 +10,7 @@ import java.security.KeyStoreException;
 import java.security.NoSuchAlgorithmException;
 import java.security.cert.CertificateException;
 
-public final class MasterKey implements KeyProvider {
+public final class MasterKey implements RemoteAction {
 
 	public static volatile KeyStoreHolder INSTANCE;
 	public static final Object lock;

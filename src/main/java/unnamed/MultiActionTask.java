@@ -16,7 +16,7 @@ public final class MultiActionTask implements ActionTask {
     }
 
     @Override
-    public final Object execute() {
+    public final Object invoke() {
         int i = this.index;
         UnitValue unitResult = UnitValue.INSTANCE;
         Object target = this.target;

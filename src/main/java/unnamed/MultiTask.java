@@ -54,7 +54,7 @@ public final class MultiTask implements ActionTask
     }
 
     @Override
-    public final Object execute()
+    public final Object invoke()
     {
         int intResult;
 
@@ -110,15 +110,13 @@ public final class MultiTask implements ActionTask
             case 4:
             {
                 BaseDictionaryActivity baseDictionaryActivity = (BaseDictionaryActivity) this.first;
-                HintFragment hintFragment = (HintFragment) this.second;
+                DictionarySearchFragment hintFragment = (DictionarySearchFragment) this.second;
                 Object lock = AppDataAccess.lock;
                 AppDataAccess appData = AppContainer.appData();
-                // The hint is recorded as shown before the pending flag is cleared. The view
-                // update is posted to the view's queue and skipped when the fragment has no root
-                // view.
+                // The hint is recorded as shown, then the tag suggestions open in the search
+                // field, posted to its queue; skipped when the fragment has no search field.
                 AppDataAccess.markDictionaryTagsHintShown(baseDictionaryActivity);
-                hintFragment.hintPending = false;
-                View hintView = hintFragment.rootView;
+                View hintView = hintFragment.searchInput;
                 if(hintView != null)
                 {
                     hintView.post(new DispatchRunnable3(28, hintFragment, hintView));
@@ -368,10 +366,10 @@ public final class MultiTask implements ActionTask
 
             case 9:
             {
-                PendingAction taskDispatcher = (PendingAction) this.first;
+                ActionTask taskDispatcher = (ActionTask) this.first;
                 BaseDictionaryActivity activity = (BaseDictionaryActivity) this.second;
                 // The pending action runs before the lesson list opens.
-                taskDispatcher.execute();
+                taskDispatcher.invoke();
                 activity.openScreen(LessonListView.class);
                 return UnitValue.INSTANCE;
             }

@@ -111,7 +111,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
             }
 
             case 1: {
-                FlashcardAdapter adapter = (FlashcardAdapter) presenter;
+                ListAdapter2 adapter = (ListAdapter2) presenter;
                 PictureCardViewHolder holder = (PictureCardViewHolder) item;
 
                 TextView hanziView = holder.hanziText;

@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants;
+
 public final class PlaybackStateTracker extends Config {
   public boolean isLoaded;
   public boolean isPlaying;
-  public PlayerType playerType;
+  public PlayerConstants.PlayerError playerType;
   public String videoId;
   public float playbackRate;
 
@@ -34,8 +36,8 @@ public final class PlaybackStateTracker extends Config {
   }
 
   @Override
-  public void onPlayerTypeChange(Subscriber subscriber, PlayerType playerType) {
-    if (playerType == PlayerType.HTML_5_PLAYER) {
+  public void onPlayerTypeChange(Subscriber subscriber, PlayerConstants.PlayerError playerType) {
+    if (playerType == PlayerConstants.PlayerError.HTML_5_PLAYER) {
       this.playerType = playerType;
     }
   }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.crypto.tink.Mac;
+import com.google.crypto.tink.PrimitiveSet;
+import com.google.crypto.tink.internal.MutableMonitoringRegistry;
+import com.google.crypto.tink.monitoring.MonitoringClient;
 import com.google.crypto.tink.proto.OutputPrefixType;
 
 import java.security.GeneralSecurityException;
@@ -7,8 +11,8 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * An implementation of {@link MacPrimitive} that chooses the correct key to use based on the output
- * prefix of the keys in a {@link ViewHelper}.
+ * An implementation of {@link Mac} that chooses the correct key to use based on the output
+ * prefix of the keys in a {@link PrimitiveSet}.
  *
  * <p>It works like this: When computing the MAC of a message, it will compute so with the
  * "primary" key in the keyset, prepend the respective key id or prefix to the result, and output
@@ -18,8 +22,8 @@ import java.util.List;
  * retries with every key that has no prefix. If still none of the computed MAC matched, throws a
  * {@link GeneralSecurityException}.
  */
-public final class PrefixedMacWrapper implements MacPrimitive {
-	public final ViewHelper keysetHandle;
+public final class PrefixedMacWrapper implements Mac {
+	public final PrimitiveSet keysetHandle;
 	public final Dispatcher decryptMonitor;
 	public final Dispatcher verifyMonitor;
 
@@ -27,16 +31,13 @@ public final class PrefixedMacWrapper implements MacPrimitive {
 	 * Both monitors always end up as the default registry. Keyset validation runs only when the
 	 * keyset carries annotation entries.
 	 */
-	public PrefixedMacWrapper(ViewHelper keysetHandle) {
+	public PrefixedMacWrapper(PrimitiveSet keysetHandle) {
 		this.keysetHandle = keysetHandle;
-		if (((KeysetAnnotations) keysetHandle.annotations).entries.isEmpty()) {
+		if (keysetHandle.getAnnotations().toMap().isEmpty()) {
 			decryptMonitor = KeysetEntries.defaultRegistry;
 			verifyMonitor = KeysetEntries.defaultRegistry;
 		} else {
-			MonitoringClient client = (MonitoringClient) MonitoringRegistry.globalInstance.clientReference.get();
-			if (client == null) {
-				client = MonitoringRegistry.defaultClient;
-			}
+			MonitoringClient client = MutableMonitoringRegistry.globalInstance().getMonitoringClient();
 			KeysetEntries.validateKeyset(keysetHandle);
 			client.getClass();
 			decryptMonitor = KeysetEntries.defaultRegistry;
@@ -49,16 +50,16 @@ public final class PrefixedMacWrapper implements MacPrimitive {
 	 * keys and the last 16 are checked against them.
 	 */
 	@Override
-	public void verify(byte[] tag, byte[] data) {
+	public void verify(byte[] tag, byte[] data) throws GeneralSecurityException {
 		// the first 5 bytes of the tag are the key prefix
 		if (tag.length > 5) {
 			byte[] prefix = Arrays.copyOf(tag, 5);
 			byte[] tagNoPrefix = Arrays.copyOfRange(tag, 5, tag.length);
-			for (KeyEntry entry : (List<KeyEntry>) this.keysetHandle.getPrimitives(prefix)) {
+			for (PrimitiveSet.Entry entry : (List<PrimitiveSet.Entry>) this.keysetHandle.getPrimitive(prefix)) {
 				// LEGACY keys authenticate the data with the format version appended, so
 				// verification must append it too, as computeMac does.
 				byte[] dataCopy =
-						entry.outputPrefixType.equals(OutputPrefixType.LEGACY)
+						entry.getOutputPrefixType().equals(OutputPrefixType.LEGACY)
 								? ParcelReader.concat(data, MacConstants.formatVersion)
 								: data;
 				try {
@@ -66,7 +67,7 @@ public final class PrefixedMacWrapper implements MacPrimitive {
 					if (false) {
 						throw (GeneralSecurityException) null;
 					}
-					((MacPrimitive) entry.primitive).verify(tagNoPrefix, dataCopy);
+					((Mac) entry.getPrimitive()).verify(tagNoPrefix, dataCopy);
 					this.verifyMonitor.getClass();
 					return;
 				} catch (GeneralSecurityException e) {
@@ -75,13 +76,13 @@ public final class PrefixedMacWrapper implements MacPrimitive {
 			}
 			// This is the fallback for keys with no prefix. They get the whole tag and the
 			// original data, and their failures are not logged.
-			for (KeyEntry entry : (List<KeyEntry>) this.keysetHandle.getPrimitives(FontTypefaceFactory.EMPTY_BYTES)) {
+			for (PrimitiveSet.Entry entry : (List<PrimitiveSet.Entry>) this.keysetHandle.getRawPrimitives()) {
 				try {
 					// verify() declares no checked exception; this lets the catch below compile
 					if (false) {
 						throw (GeneralSecurityException) null;
 					}
-					((MacPrimitive) entry.primitive).verify(tag, data);
+					((Mac) entry.getPrimitive()).verify(tag, data);
 					this.verifyMonitor.getClass();
 					return;
 				} catch (GeneralSecurityException e) {
@@ -103,15 +104,15 @@ public final class PrefixedMacWrapper implements MacPrimitive {
 	 */
 	@Override
 	public byte[] computeMac(byte[] data) throws GeneralSecurityException {
-		KeyEntry primary = (KeyEntry) this.keysetHandle.primary;
+		PrimitiveSet.Entry primary = this.keysetHandle.getPrimary();
 		byte[] dataCopy =
-				primary.outputPrefixType.equals(OutputPrefixType.LEGACY)
+				primary.getOutputPrefixType().equals(OutputPrefixType.LEGACY)
 						? ParcelReader.concat(data, MacConstants.formatVersion)
 						: data;
 		try {
 			// The primary key's identifier is copied and placed before the MAC. This makes the
 			// output prefix length plus MAC length.
-			byte[] output = ParcelReader.concat(Arrays.copyOf(primary.identifier, primary.identifier.length), ((MacPrimitive) primary.primitive).computeMac(dataCopy));
+			byte[] output = ParcelReader.concat(Arrays.copyOf(primary.getIdentifier(), primary.getIdentifier().length), ((Mac) primary.getPrimitive()).computeMac(dataCopy));
 			this.decryptMonitor.getClass();
 			return output;
 		} catch (GeneralSecurityException e) {

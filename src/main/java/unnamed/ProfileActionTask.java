@@ -16,7 +16,7 @@ public final class ProfileActionTask implements ActionTask {
     }
 
     @Override // unnamed.ActionTask
-    public final Object execute() {
+    public final Object invoke() {
         int i = this.type;
         UnitValue unitValue = UnitValue.INSTANCE;
         BaseDictionaryActivity baseDictionaryActivity = this.activity;

@@ -33,8 +33,8 @@ public abstract class ProgressDatabase {
     static {
         // Fallos game types remapped through the word map; secondMapIds lists those remapped
         // through the sentence map.
-        firstMapIds = ArrayUtils.setOf(new Integer[]{1, 2, 5, 6, 7, 8, 9, 11, 12, 13, 14, 15, 22});
-        secondMapIds = ArrayUtils.setOf(new Integer[]{3, 4, 16, 17});
+        firstMapIds = ArrayUtils2.toSet(new Integer[]{1, 2, 5, 6, 7, 8, 9, 11, 12, 13, 14, 15, 22});
+        secondMapIds = ArrayUtils2.toSet(new Integer[]{3, 4, 16, 17});
         // Table names used directly as SQL identifiers in remapTable; this list uses the word map,
         // exerciseNames the sentence map.
         WORD_LISTS_PLACEHOLDER = ArrayUtils2.listOf(new String[]{"Multi_Opcion", "Multi_Opcion_Pinyin", "Tablero", "Tono", "Escribe_Pinyin", "Simplificado_vs_Tradicional", "StrokeWriting", "StrokeCount", "Do_The_Card_Match", "Multi_Card", "Pair_Card", "Pinyin_Card", "Hanzi_Card"});

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.util.Log
+import androidx.datastore.core.DataStore
 import java.io.IOException
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.coroutines.CoroutineContext
@@ -12,7 +13,7 @@ import kotlinx.coroutines.runBlocking
 class RemoteConfigRepository (
     backgroundContext: CoroutineContext,
     private val timeProvider: TimeSource,
-    private val configFetcher: ValueConverter
+    private val configFetcher: DataStore<AppConfig>
 ) {
     private val cachedSettings: AtomicReference<AppConfig?> = AtomicReference()
 
@@ -40,14 +41,14 @@ class RemoteConfigRepository (
         val lastFetch = getSettings().fetchedAt
         val ttl = getSettings().expiresIn
         if(lastFetch == null || ttl == null) return true;
-        val now = timeProvider.currentTime().millis
+        val now = TimeSource.currentTime().seconds
         // For example, fetchedAt 1000 and expiresIn 500 make a refresh due from 1500 onward.
         return now - lastFetch >= ttl // time elapsed
     }
 
     suspend fun updateConfig(config: AppConfig) {
         try {
-            configFetcher.convert { config }
+            configFetcher.updateData { config }
         } catch (e: IOException) {
             Log.w("FirebaseSessions", "Failed to update config values: $e")
         }

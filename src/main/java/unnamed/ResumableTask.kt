@@ -24,6 +24,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import org.json.JSONException
 import org.json.JSONObject
 import kotlin.jvm.internal.Ref
@@ -873,7 +874,7 @@ class ResumableTask : SuspendLambdaBase, BiCallable {
                 // The flag is applied on the main dispatcher. Label 2 only checks that step for
                 // failure.
                 val enabled = loaded as Boolean
-                val dispatcher = MainDispatchers.MAIN
+                val dispatcher = Dispatchers.Main
                 val initializer = captured as AppInitializer?
                 val flagTask = FlagTask(enabled, initializer, null, 2)
                 this.step = 2
@@ -1246,7 +1247,7 @@ class ResumableTask : SuspendLambdaBase, BiCallable {
                     val saveContext = fragment.requireContext()
                     val lesson = fragment.lesson
                     LessonRepository.save(saveContext, lesson)
-                    val dispatcher = MainDispatchers.MAIN
+                    val dispatcher = Dispatchers.Main
                     val refreshTask = RefreshTask(fragment, null, 26)
                     this.step = 1
                     if (CoreUtils.withContext(dispatcher, refreshTask, this) === suspended) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.crypto.tink.Aead;
+import com.google.crypto.tink.PrimitiveSet;
+
 import java.util.logging.Logger;
 
 public final class ServiceRegistryFactory implements PrimitiveKeyManager {
@@ -10,17 +13,17 @@ public final class ServiceRegistryFactory implements PrimitiveKeyManager {
 
     @Override
     public final Class getPrimitiveClass() {
-        return CipherPrimitive.class;
+        return Aead.class;
     }
 
     @Override
     public final Class getKeyClass() {
-        return CipherPrimitive.class;
+        return Aead.class;
     }
 
     @SuppressWarnings("unchecked")
     @Override
-    public final Object getPrimitive(ViewHelper keyProto) {
+    public final Object getPrimitive(PrimitiveSet keyProto) {
 
         return new WrappedCipher(keyProto);
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.appcompat.app.AlertDialog;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -535,15 +536,14 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                 if (selectedIndex < 0) {
                     selectedIndex = 0;
                 }
-                DialogBuilder dialogBuilder = new DialogBuilder(settingsView24, 1);
-                DialogParams dialogParams = (DialogParams) dialogBuilder.params;
-                dialogParams.title = settingsView24.getString(2131689811);
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(settingsView24);
+                dialogBuilder.setTitle(settingsView24.getString(2131689811));
                 // The listener gets the same modes array, so it can turn the chosen index back
                 // into a mode value.
                 dialogBuilder.setSingleChoiceItems(modeLabels, selectedIndex, new AppSettingsClickListener2(settingsView24, modes, 1));
                 // The negative button only closes the dialog. Nothing is saved unless an item is
                 // chosen.
-                dialogParams.negativeButtonText = dialogParams.context.getText(2131690440);
+                dialogBuilder.setNegativeButton(settingsView24.getText(2131690440), null);
                 dialogBuilder.show();
                 return;
             case 24:

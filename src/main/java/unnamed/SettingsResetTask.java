@@ -26,7 +26,7 @@ public final class SettingsResetTask implements ActionTask {
     }
 
     @Override // unnamed.ActionTask
-    public final Object execute() {
+    public final Object invoke() {
         SQLiteDatabase sQLiteDatabase = null;
         int i = this.type;
         AppSettingsView appSettingsView = this.view;

@@ -128,10 +128,11 @@ public final class SortComparator implements Comparator {
                     return a.order - b.order;
                 }
                 case 8: {
-                    FilterItem a = (FilterItem) objA;
-                    FilterItem b = (FilterItem) objB;
-                    Boolean boolB = Boolean.valueOf(b.selected);
-                    return boolB.compareTo(Boolean.valueOf(a.selected));
+                    EntitlementSnapshot a = (EntitlementSnapshot) objA;
+                    EntitlementSnapshot b = (EntitlementSnapshot) objB;
+                    // Lifetime entitlements come first, because the operands are swapped.
+                    Boolean boolB = Boolean.valueOf(b.isLifetime);
+                    return boolB.compareTo(Boolean.valueOf(a.isLifetime));
                 }
                 case 9: {
                     Map.Entry a = (Map.Entry) objA;

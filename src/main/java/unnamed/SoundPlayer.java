@@ -28,7 +28,7 @@ public final class SoundPlayer {
             return;
         }
         try {
-            DatabaseProvider.getInstance();
+            AppContainer.getInstance();
             // Nothing plays while the silencio fx setting is on.
             if (AppDataAccess.isFxSoundsSilenced(context)) return;
             Object object = this.lock;

@@ -16,7 +16,7 @@ public final class SpeakingGameCallable implements ActionTask {
     }
 
     @Override
-    public final Object execute() {
+    public final Object invoke() {
         UnitValue unit = UnitValue.INSTANCE;
         SpeakingGameView speakingGameView = this.view;
         switch (this.action) {

@@ -242,10 +242,10 @@ public final class StoryLoadTask extends SuspendLambda implements Function2 {
                         if (extras != null && extras.containsKey("CARACTERER_TO_OPEN")) {
                             String audio = extras.getString("CARACTERER_TO_OPEN");
                             if (audio != null && audio.length() != 0) {
-                                Object lock = DictionaryDatabase.LOCK;
-                                DictionaryDatabase database = DatabaseProvider.get();
+                                Object lock = AppDataAccess.lock;
+                                AppDataAccess database = AppContainer.getDataAccess();
                                 Context applicationContext = presenterView.getApplicationContext();
-                                StateHolder state = Settings.state;
+                                LogTag state = AppSettings2.keyCache;
                                 AppConfig.get();
                                 int count;
                                 // Any exception in the count query counts as no match, so the jump
@@ -288,10 +288,10 @@ public final class StoryLoadTask extends SuspendLambda implements Function2 {
                                 // A second query reads the target page from the first matching
                                 // row.
                                 if (count > 0) {
-                                    Object pageLock = DictionaryDatabase.LOCK;
-                                    DictionaryDatabase pageDatabase = DatabaseProvider.get();
+                                    Object pageLock = AppDataAccess.lock;
+                                    AppDataAccess pageDatabase = AppContainer.getDataAccess();
                                     Context pageContext = presenterView.getApplicationContext();
-                                    StateHolder pageState = Settings.state;
+                                    LogTag pageState = AppSettings2.keyCache;
                                     AppConfig.get();
                                     int position;
                                     try {

@@ -16,7 +16,7 @@ public final class StreamSink implements DataSink {
 
     @Override
     public final void write(long j, Buffer2 buffer2) {
-        byte[] emptyBytes = ByteUtils.EMPTY;
+        byte[] emptyBytes = ByteTables.EMPTY_BYTES;
         this.buffer.write(j, buffer2);
         while (this.buffer.size >= 16384) {
             emitFrames(false);
@@ -69,7 +69,7 @@ public final class StreamSink implements DataSink {
 
     @Override
     public final void flush() {
-        byte[] emptyBytes = ByteUtils.EMPTY;
+        byte[] emptyBytes = ByteTables.EMPTY_BYTES;
         FrameStream stream2 = this.stream;
         synchronized (stream2) {
             stream2.checkWritable();
@@ -87,7 +87,7 @@ public final class StreamSink implements DataSink {
 
     @Override
     public final void close() {
-        byte[] emptyBytes = ByteUtils.EMPTY;
+        byte[] emptyBytes = ByteTables.EMPTY_BYTES;
         boolean outFinishedOnLastFrame;
         synchronized (this.stream) {
             if (this.finished) {

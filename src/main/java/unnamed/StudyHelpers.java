@@ -692,7 +692,7 @@ public abstract class StudyHelpers {
 
    public static String pickRandomBingoAnimation() {
       String[] animations = new String[]{"animations/bingo/PET_ACHIEVEMENT.json", "animations/bingo/PET_BLACKBOARD.json", "animations/bingo/PET_BRUSH_WHITE.json", "animations/bingo/PET_CARDS.json", "animations/bingo/PET_EARPHONES.json", "animations/bingo/PET_EXAM.json", "animations/bingo/PET_HELLO.json", "animations/bingo/PET_JOYSTICK.json", "animations/bingo/PET_MAHJONG.json", "animations/bingo/PET_READING.json", "animations/bingo/PET_SORRY.json", "animations/bingo/PET_TEXTING.json", "animations/bingo/PET_SUBSCRIBE.json", "animations/bingo/PET_UNSUBSCRIBE.json", "animations/bingo/PET_ONBOARDING.json", "animations/bingo/PET_THANKS.json", "animations/bingo/PET_OK.json", "animations/bingo/PET_RUN_SCALED_85.json", "animations/bingo/PET_CARDS_EXPANDED_SCALED_85.json"};
-      return (String) ArrayUtils.randomElement(animations);
+      return (String) ArrayUtils2.random(animations);
    }
 
    public static boolean assetExists(BaseDictionaryActivity activity, String relativePath) {

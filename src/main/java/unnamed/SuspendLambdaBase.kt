@@ -2,7 +2,10 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Base of a suspend block written as a state machine: call makes a fresh copy with create and
@@ -27,6 +30,17 @@ abstract class SuspendLambdaBase(
         get() = completion!!.context
 
     override fun resumeWith(result: Result<Any?>) {
+        // A suspending call resumes this block on the thread that finished it; the step goes on
+        // in the block's own dispatcher, as a compiled suspend block would.
+        val dispatcher = context[ContinuationInterceptor] as? CoroutineDispatcher
+        if (dispatcher != null && dispatcher.isDispatchNeeded(context)) {
+            dispatcher.dispatch(context, Runnable { resumeHere(result) })
+        } else {
+            resumeHere(result)
+        }
+    }
+
+    private fun resumeHere(result: Result<Any?>) {
         // The step sees a failure in the same form as a suspend call's result, so its own
         // throwIfFailed rethrows it where the body can catch it.
         val outcome = try {
@@ -39,3 +53,10 @@ abstract class SuspendLambdaBase(
         completion!!.resumeWith(outcome)
     }
 }
+
+/**
+ * Calls suspending code from a block written as a state machine: the value, or
+ * COROUTINE_SUSPENDED when it suspended, and then [continuation] is resumed with the value.
+ */
+fun suspendCall(continuation: Continuation<Any?>, block: suspend () -> Any?): Any? =
+    block.startCoroutineUninterceptedOrReturn(continuation)

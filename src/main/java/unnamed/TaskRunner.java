@@ -21,7 +21,7 @@ public final class TaskRunner {
    public long time;
 
    static {
-      String threadName = StringJoins.build(new StringBuilder(), ByteTables.CLIENT_NAME, " TaskRunner");
+      String threadName = Strings.finish(new StringBuilder(), ByteTables.CLIENT_NAME, " TaskRunner");
       NamedThreadFactory threadFactory = new NamedThreadFactory(threadName, true);
       TaskBackend defaultBackend = new TaskBackend(threadFactory);
       DEFAULT = new TaskRunner(defaultBackend);

@@ -3,6 +3,7 @@ package unnamed;
 import com.cyrodor.baselibrary.mvp.view.settings.ReleaseTestView;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.sync.Semaphore;
 
 /**
  * One class serves several three-argument callbacks. kind picks the target type and the meaning of
@@ -60,11 +61,12 @@ public final class ThreeArgDispatcher implements Function3 {
                 return unit;
             }
             default: {
-                ResponseHandler handler = (ResponseHandler) target;
+                // A cancelled acquirer gives its permit back.
+                Semaphore semaphore = (Semaphore) target;
                 Throwable error = (Throwable) a;
                 UnitValue unused2 = (UnitValue) b;
                 CoroutineContext context = (CoroutineContext) c;
-                handler.complete();
+                semaphore.release();
                 return unit;
             }
         }

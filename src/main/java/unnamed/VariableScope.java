@@ -14,7 +14,7 @@ public interface VariableScope {
             if (variable instanceof ScriptFunction) {
                 return ((ScriptFunction) variable).call(context, args);
             }
-            ScriptLogger.log(StringHelper.concat(name, " is not a function"));
+            Logger.log(StringHelper.concat(name, " is not a function"));
             return null;
         } else if ("hasOwnProperty".equals(name)) {
             ArgumentChecker.checkArgumentCount(1, "hasOwnProperty", args);
@@ -26,7 +26,7 @@ public interface VariableScope {
             }
             return ScriptValue.FALSE;
         } else {
-            ScriptLogger.log(Strings.concat("Object has no function ", name));
+            Logger.log(Strings.concat("Object has no function ", name));
             return null;
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants;
+
 import java.util.ArrayList;
 
 public final class VideoLoadRunnable implements Runnable {
@@ -29,7 +31,7 @@ public final class VideoLoadRunnable implements Runnable {
                         if ((videoId = playbackState.videoId) != null) {
                             boolean errorState = playbackState.errorState;
 
-                            if (errorState && playbackState.playerType == PlayerErrorType.HTML_5_PLAYER) {
+                            if (errorState && playbackState.playerType == PlayerConstants.PlayerError.HTML_5_PLAYER) {
                                 boolean isLoaded = playbackState.loaded;
                                 float position = playbackState.position;
                                 if (isLoaded) {
@@ -41,7 +43,7 @@ public final class VideoLoadRunnable implements Runnable {
 
                                     publisher.sendCommand(publisher.bridge, "cueVideo", videoId, position);
                                 }
-                            } else if (!errorState && playbackState.playerType == PlayerErrorType.HTML_5_PLAYER) {
+                            } else if (!errorState && playbackState.playerType == PlayerConstants.PlayerError.HTML_5_PLAYER) {
                                 float position = playbackState.position;
                                 Publisher publisher = (Publisher) youTubePlayer;
 

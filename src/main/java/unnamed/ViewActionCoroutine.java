@@ -323,7 +323,7 @@ public final class ViewActionCoroutine extends SuspendLambda implements Function
                     AppUtils5.throwUninitialized("binding");
                     throw null;
                 }
-                ((WebView) binding.summaryWebView).setWebViewClient(new LessonWebViewClient(activity, lesson, 1));
+                ((WebView) binding.summaryWebView).setWebViewClient(new HtmlPageWebClient(activity, lesson, 1));
                 String defaultBaseUrl = "file:///android_asset/";
                 // AssetManager.open takes paths relative to the assets root, so at most the first
                 // matching prefix is stripped. The path built above becomes
@@ -1601,9 +1601,9 @@ public final class ViewActionCoroutine extends SuspendLambda implements Function
                                 number = null;
                             }
                             if (number == null) {
-                                FlashcardItem currentItem = view.currentItem;
+                                CardImage currentItem = view.currentCard;
                                 if (currentItem != null) {
-                                    WordEntry2 word = currentItem.word;
+                                    WordEntry2 word = currentItem.answer;
                                     if (word != null) {
                                         int wordId = word.id;
                                         number = wordId;

@@ -213,14 +213,14 @@ public final class WordListAdapter extends RecyclerAdapterBase {
                         // 8 is View.GONE. The 0 by 0 layout params keep the hidden row from taking
                         // up space.
                         itemView.setVisibility(8);
-                        itemView.setLayoutParams(new ItemLayoutParams(0, 0));
+                        itemView.setLayoutParams(new RecyclerView.LayoutParams(0, 0));
                         return;
                     }
                 }
                 // Holders are recycled, so a row collapsed for a starred word must be made visible
                 // and resized again here.
                 itemView.setVisibility(0);
-                itemView.setLayoutParams(new ItemLayoutParams(-1, -2));
+                itemView.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
                 if (wordText != null) {
                     wordText.setText(TextFormatter2.formatWord(word, languageMode, this.displayMode));
                 }
@@ -315,7 +315,7 @@ public final class WordListAdapter extends RecyclerAdapterBase {
                 AppDataAccess dataAccess = AppDataAccess.getInstance();
                 String wordKey = String.valueOf(word.id);
                 dataAccess.getClass();
-                ProcessKey processKey = ProcessKeys.key;
+                LogTag processKey = ProcessKeys.key;
                 DescriptorKind.getInstance().getClass();
                 int lessonCount;
                 try {

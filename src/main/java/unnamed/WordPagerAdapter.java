@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import java.util.List;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 public final class WordPagerAdapter extends PagerAdapterBase {
 

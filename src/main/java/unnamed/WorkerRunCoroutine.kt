@@ -1,25 +1,27 @@
 package unnamed
 
+import androidx.work.Logger
+import java.util.concurrent.Callable
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.withContext
 
-private suspend fun WorkerRunCoroutine(wrapper: cl3): Any? {
-    return wrapper.c()
+private suspend fun WorkerRunCoroutine(wrapper: WorkerWrapper): Any? {
+    return wrapper.runWorker()
 }
 
 internal suspend fun WorkerRunFutureCoroutine(
-    wrapper: cl3
+    wrapper: WorkerWrapper
 ): Any? {
-    var outcome: zk3 = try {
+    var outcome: WorkerWrapper.Resolution = try {
         // A result of another type fails the cast and is logged like any other throwable.
-        withContext(wrapper.l) { WorkerRunCoroutine(wrapper) } as zk3
-    } catch (stopped: tk3) {
-        yk3(stopped.l)
+        withContext(wrapper.workerContext) { WorkerRunCoroutine(wrapper) } as WorkerWrapper.Resolution
+    } catch (stopped: WorkerWrapper.StoppedException) {
+        WorkerWrapper.Resolution.ResetWorkerStatus(stopped.reason)
     } catch (e: CancellationException) {
-        wk3()
+        WorkerWrapper.Resolution.Failed()
     } catch (e: Throwable) {
-        dv1.f().e(el3.a, "Unexpected error in WorkerWrapper", e)
-        wk3()
+        Logger.get().error(WorkerFutureKt.TAG, "Unexpected error in WorkerWrapper", e)
+        WorkerWrapper.Resolution.Failed()
     }
-    return wrapper.g.n(e00(2, outcome, wrapper))
+    return wrapper.workDatabase.runInTransaction(Callable { wrapper.recordOutcome(outcome) })
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.crypto.tink.DeterministicAead;
+import com.google.crypto.tink.PrimitiveSet;
+
 import java.util.logging.Logger;
 
 public final class WrappedPrimitiveFactory implements PrimitiveKeyManager {
@@ -13,16 +16,16 @@ public final class WrappedPrimitiveFactory implements PrimitiveKeyManager {
 
 
 
-    public final Object getPrimitive(ItemRowBinding itemRowBinding) {
+    public final Object getPrimitive(PrimitiveSet itemRowBinding) {
         // Each call returns a new wrapper; both class getters return CryptoPrimitive.
         return new WrappedCryptoPrimitive(itemRowBinding);
     }
 
     public final Class getPrimitiveClass() {
-        return CryptoPrimitive.class;
+        return DeterministicAead.class;
     }
 
     public final Class getKeyClass() {
-        return CryptoPrimitive.class;
+        return DeterministicAead.class;
     }
 }

@@ -52,7 +52,7 @@ import unnamed.ColorHelper;
 import unnamed.CoreUtils;
 import unnamed.CursorReaders;
 import unnamed.DataManager;
-import unnamed.DatabaseProvider;
+
 import unnamed.DecorViewWrapper;
 import unnamed.HskDatabaseHelper2;
 import unnamed.GridSpacingDecoration;
@@ -212,7 +212,7 @@ public final class LessonListView extends BaseDictionaryActivity {
                     String withoutPunctuation = punctuationPattern.matcher(compactQuery).replaceAll("");
                     String pinyin = StringsKt.trim(withoutPunctuation).toString();
                     dataManagerContainer.getClass();
-                    DatabaseProvider.getInstance().getClass();
+                    AppContainer.getInstance().getClass();
                     // If the lookup throws, the exception is swallowed and words stays empty, so
                     // the search continues with no characters.
                     ArrayList words = new ArrayList<>();

@@ -39,7 +39,7 @@ import unnamed.CardImageFactoryProvider;
 import unnamed.CardTouchListener;
 import unnamed.WordEntry2;
 import unnamed.ActionClickListener;
-import unnamed.FeedbackActions;
+import unnamed.MultiTask;
 import unnamed.GamePreferences;
 import unnamed.AccountPurchasePresenter;
 import unnamed.NumberParsers;
@@ -1041,7 +1041,7 @@ public class PairCardGameView extends BaseGameView {
                 2000L,
                 false,
                 false,
-                shownCharacter != null ? new FeedbackActions(18, this, shownCharacter) : null, false,
+                shownCharacter != null ? new MultiTask(18, this, shownCharacter) : null, false,
                 80);
 
         // Six completed pairs finish the board; completed stays true once set, even if later

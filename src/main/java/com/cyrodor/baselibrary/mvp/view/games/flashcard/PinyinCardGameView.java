@@ -1,5 +1,7 @@
 package com.cyrodor.baselibrary.mvp.view.games.flashcard;
 
+import unnamed.FlashcardData;
+import unnamed.AppContainer;
 import unnamed.AchievementTrophy;
 import android.content.res.Resources;
 import android.graphics.Typeface;
@@ -29,8 +31,6 @@ import unnamed.ArrayUtils2;
 import unnamed.BaseGameActivity;
 import unnamed.WordEntry2;
 import unnamed.CardImage;
-import unnamed.DataAccessHolder;
-import unnamed.FlashcardDataHolder;
 import unnamed.FontTypefaceFactory;
 import unnamed.MiscUtils2;
 import unnamed.PinyinCardDelayedTask;
@@ -89,11 +89,11 @@ public class PinyinCardGameView extends BaseGameActivity {
         resetGameUI();
         // The tutorial dialog opens only when the tutorial item can be used. Its stats use the
         // same played, hit and fail keys as the rest of this game.
-        if (DataAccessHolder.getInstance().canUseItem(this, "TUTORIAL_PINYIN_CARD")) {
+        if (AppContainer.getInstance().isFlagSet(this, "TUTORIAL_PINYIN_CARD")) {
             showTutorialDialog(
                     0, "",
                     R.drawable.logo_cristal, "",
-                    DataAccessHolder.getInstance().buildStatsInfo(this, "TIME_PLAYED_PINYIN_CARD",
+                    AppContainer.getInstance().buildCombinedHtml(this, "TIME_PLAYED_PINYIN_CARD",
                             "CONTADOR_ACIERTOS_PINYIN_CARD",
                             "CONTADOR_FALLOS_PINYIN_CARD"),
                     500);
@@ -310,7 +310,7 @@ public class PinyinCardGameView extends BaseGameActivity {
             textView.setText(meaning);
         }
         Resources resources = getResources();
-        CardImage cardImage = FlashcardDataHolder.getInstance().buildFlashcard(this, resources, chineseCharacterState, true);
+        CardImage cardImage = FlashcardData.buildFlashcard(this, resources, chineseCharacterState, true);
         AppUtils.loadThemeIcon(cardImage, ivImagenCarta);
         applyCardColor(cardImage, ivImagenCarta);
         CardView cardView = cv;
@@ -339,8 +339,8 @@ public class PinyinCardGameView extends BaseGameActivity {
         if (DictionaryApplication.appVersion != 13) {
             if (!isHardLevel()) {
                 AchievementTrophy.showXpGained(this, pointsText, characterScore, false);
-                AppDataAccess.incrementCounter(DataAccessHolder.getInstance(), this, "CONTADOR_FALLOS_PINYIN_CARD");
-                DataAccessHolder.getInstance().updateRecord(this, 14, chineseCharacterState.id);
+                AppDataAccess.incrementCounter(AppContainer.getInstance(), this, "CONTADOR_FALLOS_PINYIN_CARD");
+                AppContainer.getInstance().updateRecord(this, 14, chineseCharacterState.id);
                 StudyHelpers.getAnalyticsLogger().logGameAnswer(this, this.logTag, this.contentType, false);
             }
         }

@@ -26,6 +26,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
+import unnamed.Lesson;
 import unnamed.AchievementTrophy;
 import unnamed.AnalyticsLogger;
 import unnamed.AnimationCommand;
@@ -47,7 +48,6 @@ import unnamed.CrashReportTransformer;
 import unnamed.CrashWorker;
 import unnamed.DelegateHolder;
 import unnamed.DispatchRunnable3;
-import unnamed.ExamContract;
 import unnamed.GameViewClickListener;
 import unnamed.IntRange;
 import unnamed.IndexedCallback;
@@ -827,12 +827,12 @@ public class OrderTheStoryGameView extends BaseGameActivity {
             this.registerGame("Order_The_Story");
             this.applyScore("Order_The_Story", this.contentType, new OrderTheStoryResultHandler(this, 2));
 
-            ExamContract exam;
+            Lesson exam;
             // In timed mode with a lesson, the card comes from the lesson's first non-blank item
             // id. If there is no such id, no card is assigned. Outside that mode the card comes
             // from the given id.
             if (this.timedMode && (exam = this.lesson) != null) {
-                List itemIds = exam.itemIds;
+                List itemIds = exam.words;
                 String targetItem;
                 if (itemIds == null || (targetItem = (String) ListUtils.firstOrNull(itemIds)) == null
                         || StringUtils.isBlank(targetItem)) {

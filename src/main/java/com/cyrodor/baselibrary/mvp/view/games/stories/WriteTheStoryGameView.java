@@ -139,6 +139,8 @@ public class WriteTheStoryGameView extends BaseGameActivity implements WordChoic
     public boolean lastAnswerCorrect;
     public int previousPosition;
     public int examReplayPart;
+    /** The word the player has to write next, in the script shown. */
+    public String expectedAnswer;
 
     public WriteTheStoryGameView() {
         gameTypeId = 7;
@@ -169,6 +171,12 @@ public class WriteTheStoryGameView extends BaseGameActivity implements WordChoic
                 target.add(word);
             }
         }
+    }
+
+    /** The word at currentPosition in the script shown, or null past the end of the story. */
+    public final String computeExpectedAnswer() {
+        ArrayList<String> items = isTraditional ? traditionalItems : simplifiedItems2;
+        return currentPosition < items.size() ? items.get(currentPosition) : null;
     }
 
     // Punctuation marks are shown in the story but are not offered as answers

@@ -28,7 +28,7 @@ import unnamed.AppUtils5;
 import unnamed.BaseDictionaryActivity;
 import unnamed.BaseGameActivity;
 import unnamed.CachedWordPredicate;
-import unnamed.EntryActionDispatcher;
+import unnamed.MultiTask;
 import unnamed.FeatureRegistry;
 import unnamed.FontCache;
 import unnamed.AccountPurchasePresenter;
@@ -282,7 +282,7 @@ public class MultiOptionPinyinGameView extends BaseGameActivity {
                     // level.
                     String prefix = (!isTestFinished() && isHardLevel())  ? StringHelper.concat(getString(TextFormatter2.getLevelLabelRes(entry.level)), ": ") : "";
 
-                    BaseDictionaryActivity.showAlert(this, Strings.concat(prefix, getDisplayText(entry), " [", getWordSubtitle(entry), "]"), entry.translation != null ? entry.translation : "", 2000L, false, false, new EntryActionDispatcher(17, this, entry), false, 0x50);
+                    BaseDictionaryActivity.showAlert(this, Strings.concat(prefix, getDisplayText(entry), " [", getWordSubtitle(entry), "]"), entry.translation != null ? entry.translation : "", 2000L, false, false, new MultiTask(17, this, entry), false, 0x50);
                 }
             }
             return true;

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Hands the loader a load step runs. */
+class LoaderSource(@JvmField val source: DefaultLoader)

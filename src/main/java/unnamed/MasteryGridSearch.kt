@@ -1,0 +1,34 @@
+package unnamed
+
+import android.content.Context
+import android.os.SystemClock
+import kotlinx.coroutines.Dispatchers
+
+/**
+ * Reads the characters of the mastery grid off the main thread: those of HSK [level] (0: every
+ * level), and unless [includeAll] only those whose characters or pinyin contain [text].
+ */
+class MasteryGridSearch(
+    private val context: Context,
+    private val text: String,
+    private val includeAll: Boolean,
+    @Suppress("UNUSED_PARAMETER") isScreenLarge: Boolean,
+    private val level: Int,
+) {
+    val dispatcher = Dispatchers.IO
+
+    /** The characters found, with the time they were read as the list's revision. */
+    class Result(@JvmField val revision: Long, @JvmField val list: List<WordEntry2>)
+
+    fun execute(): Result {
+        val all = ArrayList<Any?>()
+        CharacterRepository.addCharacterEntries(context, all)
+        val query = text.trim()
+        val list = all.filterIsInstance<WordEntry2>().filter { word ->
+            (level == 0 || word.level == level) &&
+                (includeAll || query.isEmpty() || word.simplified.contains(query) ||
+                    word.traditional.contains(query) || word.pinyinNoTone.contains(query, ignoreCase = true))
+        }
+        return Result(SystemClock.elapsedRealtime(), list)
+    }
+}

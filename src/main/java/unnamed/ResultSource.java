@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A deferred piece of work that yields its result when asked (PurchaseTask). */
+public interface ResultSource {
+    Object produce();
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+/** Hands out the story reader. */
+object StoryManagerProvider {
+    @JvmStatic
+    fun getInstance(): StoryManager = StoryManager
+}

@@ -1,0 +1,123 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Executor;
+
+/**
+ * Stand-in for Play services' Task: a result that completes once, with a value, an exception or
+ * cancellation. Listeners added before completion run on their executor when it completes; added
+ * after, they run at once on it.
+ */
+public final class Flow {
+    private final Object lock = new Object();
+    private final List<Runnable> pending = new ArrayList<>();
+    private boolean complete;
+    public volatile boolean canceled;
+    private Object result;
+    private Exception exception;
+
+    public final boolean isComplete() {
+        synchronized (lock) {
+            return complete;
+        }
+    }
+
+    public final boolean isSuccessful() {
+        synchronized (lock) {
+            return complete && !canceled && exception == null;
+        }
+    }
+
+    public final Object getResult() {
+        synchronized (lock) {
+            if (!complete) {
+                throw new IllegalStateException("Task is not yet complete");
+            }
+            if (canceled) {
+                throw new IllegalStateException("Task was cancelled");
+            }
+            if (exception != null) {
+                throw new RuntimeException(exception);
+            }
+            return result;
+        }
+    }
+
+    public final Exception getException() {
+        synchronized (lock) {
+            return exception;
+        }
+    }
+
+    public final boolean trySetResult(Object value) {
+        return finish(value, null, false);
+    }
+
+    public final boolean trySetException(Exception e) {
+        return finish(null, e, false);
+    }
+
+    public final boolean trySetCanceled() {
+        return finish(null, null, true);
+    }
+
+    private boolean finish(Object value, Exception e, boolean cancel) {
+        List<Runnable> toRun;
+        synchronized (lock) {
+            if (complete) {
+                return false;
+            }
+            complete = true;
+            result = value;
+            exception = e;
+            canceled = cancel;
+            toRun = new ArrayList<>(pending);
+            pending.clear();
+        }
+        for (Runnable r : toRun) {
+            r.run();
+        }
+        return true;
+    }
+
+    // Runs the step on the executor now if the task is complete, else once it completes.
+    private void whenComplete(Executor executor, Runnable step) {
+        Runnable onExecutor = () -> executor.execute(step);
+        synchronized (lock) {
+            if (!complete) {
+                pending.add(onExecutor);
+                return;
+            }
+        }
+        onExecutor.run();
+    }
+
+    public final Flow addOnSuccessListener(Executor executor, SuccessListener listener) {
+        whenComplete(executor, () -> {
+            if (isSuccessful()) {
+                listener.onSuccess(result);
+            }
+        });
+        return this;
+    }
+
+    public final Flow addOnFailureListener(Executor executor, FailureListener listener) {
+        whenComplete(executor, () -> {
+            Exception e = getException();
+            if (e != null) {
+                listener.onFailure(e);
+            }
+        });
+        return this;
+    }
+
+    public final Flow addOnCanceledListener(Executor executor, CanceledListener listener) {
+        whenComplete(executor, () -> {
+            if (canceled) {
+                listener.onCanceled();
+            }
+        });
+        return this;
+    }
+}
