@@ -149,7 +149,7 @@ public final class ApiServer {
         }
     }
 
-    // OAuth password grant (email and password, or a Google token) and refresh grant.
+    // OAuth password grant (email and password, or a Google token), refresh grant and the app's client grant.
     private JSONObject token(Map<String, String> params) throws JSONException, ApiError {
         String grant = params.get("grant_type");
         Integer userId = null;
@@ -167,6 +167,10 @@ public final class ApiServer {
                     userId = id;
                 }
             }
+        } else if ("client_credentials".equals(grant)) {
+            // The app's public token: it names no user, so the account endpoints refuse it.
+            return new JSONObject().put("access_token", UUID.randomUUID().toString()).put("expires_in", TOKEN_SECONDS)
+                .put("token_type", "Bearer").put("scope", "public");
         } else {
             throw new ApiError(400, "unsupported_grant_type");
         }

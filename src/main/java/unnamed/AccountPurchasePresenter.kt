@@ -35,6 +35,7 @@ import org.json.JSONObject
 abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryActivity) :
     AccountCallbacks, PendingSessionCallback, BillingListener, UiDispatcher {
     @JvmField var billingConfig: BillingConfig? = null
+    fun getBillingConfig(): BillingConfig? = billingConfig
     var billingConnection: BillingConfig? = null
     var isLoading = false
     var isRefreshing = false
@@ -745,6 +746,16 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
             ApiResponseCallback(12, dataAccess, callback)
         )
     }
+
+    /** Refreshes the token, then retries request code with params (the queue of enqueueRequest). */
+    fun refreshAndRetry(context: Context, code: Int, params: HashMap<String, String>?) = enqueueRequest(context, code, params)
+
+    fun currentContext(): Context = getContext()
+
+    /** A password change (request 10) or app-data request (19) that failed for good. */
+    fun onPasswordChangeError(error: ServiceException?) = handleCommand(10, error, null)
+
+    fun onAppDataError(error: ServiceException?) = handleCommand(19, error, null)
 
     fun enqueueRequest(context: Context, reason: Int, params: HashMap<String, String>?) {
         val request = RequestData(reason, params)

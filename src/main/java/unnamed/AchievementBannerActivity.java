@@ -200,7 +200,7 @@ public abstract class AchievementBannerActivity extends StrokeWritingBaseActivit
             // The default click action is set first so that a click action from the previous
             // achievement never carries over. The cases below replace it only where they need a
             // different target.
-            banner.setOnClickListener(new DefaultClickAction(4));
+            banner.setOnClickListener(new ClickAction(this, 4));
         }
         switch (achievementId) {
             case 1:

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
 import kotlinx.coroutines.Dispatchers;
 
 import android.content.ActivityNotFoundException;
@@ -41,15 +42,14 @@ public final class ActivityActionTask implements ActionTask {
         BaseDictionaryActivity baseDictionaryActivity = this.activity;
         switch (i) {
             case 0: {
-                // Notifies the registered listeners without changing the listener list.
-                ListenerUtils.dispatch(SessionTracker.listeners, new ActivityListenerAction(baseDictionaryActivity, 1));
+                // The paused screen leaves the listeners.
+                CollectionUtils.removeAll(SessionTracker.listeners, new ActivityListenerAction(baseDictionaryActivity, 1));
                 return unit;
             }
             case 1: {
                 ArrayList listeners = SessionTracker.listeners;
-                // Listeners are notified before this activity is added, so it does not get its own
-                // notification. No duplicate check is made here, unlike case 2.
-                ListenerUtils.dispatch(listeners, new ActivityListenerAction(baseDictionaryActivity, 0));
+                // Its old entry and cleared ones are dropped first, so the screen is listed once.
+                CollectionUtils.removeAll(listeners, new ActivityListenerAction(baseDictionaryActivity, 0));
                 listeners.add(new WeakReference(baseDictionaryActivity));
                 SessionTracker.dispatchPendingRequests();
                 return unit;
@@ -57,7 +57,7 @@ public final class ActivityActionTask implements ActionTask {
             case 2: {
                 ArrayList listeners = SessionTracker.listeners;
                 // Registration happens only once the lifecycle has reached RESUMED.
-                if (baseDictionaryActivity.lifecycleRegistry.state.compareTo(LifecycleState.RESUMED) >= 0) {
+                if (baseDictionaryActivity.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
                     // Register the activity only once
                     boolean registered = false;
                     if (!listeners.isEmpty()) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import es.cyrodor.hskdictionarylite.DictionaryApplication;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -11,7 +13,7 @@ public final class AppContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
-    public MutableState response;
+    public MutableStateFlow response;
     public final DictionaryApplication application;
 
     public ImportPayload purchaseInfo;

@@ -118,9 +118,17 @@ object AppDataAccess {
     /** Makes version the selected vocabulary from now on; the policy is kept for the screens that follow up. */
     @JvmStatic
     fun selectVocabularyVersion(context: Context, version: String, policy: CompletionPolicy) {
-        store(context, "KEY_VOCABULARY_VERSION", version)
-        store(context, "KEY_VOCABULARY_SWITCH_COMPLETION", policy.name)
+        applyVocabularyVersion(context, version)
+        // The screens follow up on the switch from the continuation store.
+        (context.applicationContext as? DictionaryApplication)?.vocabularySwitchStore?.save(VocabularySwitchContinuation(version, policy))
+    }
+
+    /** Makes version the selected vocabulary; false when it could not be stored. */
+    @JvmStatic
+    fun applyVocabularyVersion(context: Context, version: String): Boolean {
+        val stored = store(context, "KEY_VOCABULARY_VERSION", version)
         DictionaryApplication.legacyDataFlag = version == "v3"
+        return stored
     }
 
     @JvmStatic
@@ -644,7 +652,8 @@ object AppDataAccess {
         prefs(context).remove("KEY_SESSION_ID")
     }
     @JvmStatic fun getProVersionExpiryDate(context: Context): String = account(context).getString("KEY_PRO_VERSION_EXPIRY_DATE", "") ?: ""
-    @JvmStatic fun getPurchaseData(context: Context): String = account(context).getString("KEY_PURCHASE_DATA", "") ?: ""
+    /** The purchase records of the last purchase list response (the presenter keeps them in MODULE_PREFERENCES). */
+    @JvmStatic fun getPurchaseData(context: Context): String = text(context, "KEY_PURCHASE_DATA")
     @JvmStatic fun getIosReceipt(context: Context): String = account(context).getString("KEY_IOS_LOCAL_BASE64_RECEIPT", "") ?: ""
     @JvmStatic fun clearPendingPurchaseSync(context: Context) {
         account(context).edit().remove("KEY_PENDING_PURCHASE_SYNC").commit()
@@ -668,6 +677,147 @@ object AppDataAccess {
     @JvmStatic fun hasFullAccess(context: Context) = isProVersionPurchased(context)
     @JvmStatic fun isSubscribed(context: Context) = isProVersionPurchased(context)
     @JvmStatic fun isPremiumActive(context: Context) = isProVersionPurchased(context)
+    @JvmStatic fun isProVersion(context: Context) = isProVersionPurchased(context)
+    @JvmStatic fun hasProAccess(context: Context) = isProVersionPurchased(context)
+    /** PRO as the screens last read it from the stored entitlement. */
+    @JvmStatic fun isPremiumUnlocked() = DictionaryApplication.isPremium
+    /** Ads are for the free version. */
+    @JvmStatic fun isAdsEnabled(context: Context) = !isProVersionPurchased(context)
+
+    // The purchase state the billing code stores in the account store; it grants nothing by itself.
+    @JvmStatic fun setProVersionPurchased(context: Context) {
+        account(context).edit().putBoolean("KEY_PRO_VERSION_PURCHASED", true).apply()
+    }
+    @JvmStatic fun setProVersionNotPurchased(context: Context) {
+        account(context).edit().putBoolean("KEY_PRO_VERSION_PURCHASED", false).apply()
+    }
+    @JvmStatic fun setProVersionSubscriptionInactive(context: Context) {
+        account(context).edit().putBoolean("KEY_PRO_VERSION_SUBSCRIPTION", false).apply()
+        ViewUtils.cachedSubscription = false
+    }
+    @JvmStatic fun setProVersionSku(context: Context, sku: String) {
+        account(context).edit().putString("KEY_PRO_VERSION_SKU", sku).apply()
+    }
+    @JvmStatic fun setProVersionExpiryDate(context: Context, date: String) {
+        account(context).edit().putString("KEY_PRO_VERSION_EXPIRY_DATE", date).apply()
+    }
+    @JvmStatic fun getProVersionSku(context: Context): String = account(context).getString("KEY_PRO_VERSION_SKU", "") ?: ""
+    @JvmStatic fun hasLifetimePurchase(context: Context) = account(context).getBoolean("KEY_PRO_VERSION_PURCHASED", false)
+    @JvmStatic fun hasSubscription(context: Context) = account(context).getBoolean("KEY_PRO_VERSION_SUBSCRIPTION", false)
+    /** Whether there is a purchase to verify: stored purchase or entitlement data, or an account that may hold one. */
+    @JvmStatic fun isProReady(context: Context): Boolean = getProVersionSku(context).isNotEmpty() ||
+        getProVersionExpiryDate(context).isNotEmpty() || getPurchaseData(context).isNotEmpty() || hasLifetimePurchase(context) ||
+        hasSubscription(context) || account(context).contains("KEY_PRO_ENTITLEMENT_SNAPSHOT_STORE") || isUserRegistered(context)
+    @JvmStatic fun shouldCheckProStatus(context: Context) = isProReady(context)
+    /** While the store sandbox (the admin purchase tests) or an applied entitlement holds, the status is not reconciled. */
+    @JvmStatic fun isProStatusForced() = DictionaryApplication.sandboxMode
+    /** Admin mode keeps the status its tools set. */
+    @JvmStatic fun hasProOverride(context: Context) = isAdminMode(context)
+    /** A purchase waiting for its server sync holds the status until it is settled. */
+    @JvmStatic fun isProStatusLocked(context: Context) = isPurchaseInProgress(context)
+
+    @JvmStatic fun getPrefs(context: Context): SharedPreferences = account(context)
+    @JvmStatic fun getSharedPreferences(context: Context): SharedPreferences = account(context)
+    @JvmStatic fun isOnline(context: Context) = ViewUtils.hasValidatedNetwork(context)
+    @JvmStatic fun isUserLoggedIn(context: Context) = isUserRegistered(context)
+    @JvmStatic fun isLoggedIn(context: Context) = isUserRegistered(context)
+    @JvmStatic fun isSignedIn(context: Context) = isUserRegistered(context)
+    @JvmStatic fun getUserIdentifier(context: Context) = getUserId(context)
+    @JvmStatic fun getAccountId(context: Context) = getUserId(context)
+    @JvmStatic fun getCurrentAccountId(context: Context) = getUserId(context)
+    /** The stored account profile; empty without an account. */
+    @JvmStatic fun getAccountStatus(context: Context) = getUserData(context)
+    @JvmStatic fun hasAccessService(context: Context) = ViewUtils.hasUserAccessToken(context)
+    /** The account's progress is also kept by another device (KEY_USER_MULTI_DEVICE). */
+    @JvmStatic fun isModuleEnabled(context: Context) = flag(context, "KEY_USER_MULTI_DEVICE", false)
+    @JvmStatic fun hasServerReplica(context: Context) = isModuleEnabled(context)
+    @JvmStatic fun isGooglePlayRuntimeAvailable(context: Context) =
+        PlayServicesAvailability.instance.checkAvailability(context, PlayServicesVersion.VERSION_CODE) == 0
+    /** The user token as stored (the token response JSON). */
+    @JvmStatic fun getUserToken(context: Context): String = ViewUtils.getToken(context, true)
+    @JvmStatic fun getRefreshToken(context: Context): String? =
+        runCatching { JsonParsing.parse(getUserToken(context)).optString("refresh_token", "") }.getOrNull()?.ifEmpty { null }
+    /** The account's e-mail: the profile's, else with withSignIn the one its Google sign-in gave. */
+    @JvmStatic fun getUserEmail(context: Context, withSignIn: Boolean): String = getStoredUserKey(context).ifEmpty {
+        if (withSignIn) account(context).getString("KEY_GOOGLE_USER_EMAIL", "") ?: "" else ""
+    }
+    /** Basic credentials of the stored e-mail login, "" without one; withScheme puts "Basic " before them. */
+    @JvmStatic fun basicAuthHeader(context: Context, withScheme: Boolean): String {
+        val user = account(context).getString("KEY_USERNAME", "") ?: ""
+        val password = account(context).getString("KEY_PASSWORD", "") ?: ""
+        if (user.isEmpty() || password.isEmpty()) return ""
+        val encoded = android.util.Base64.encodeToString("$user:$password".toByteArray(), android.util.Base64.NO_WRAP)
+        return if (withScheme) "Basic $encoded" else encoded
+    }
+    @JvmStatic fun logout(context: Context) {
+        clearUser(context)
+        clearSession(context)
+    }
+    @JvmStatic fun removeValue(context: Context, key: String) = prefs(context).remove(key)
+
+    @JvmStatic fun getPendingPurchaseSync(context: Context): String = account(context).getString("KEY_PENDING_PURCHASE_SYNC", "") ?: ""
+    @JvmStatic fun clearPendingPurchase(context: Context) = clearPendingPurchaseSync(context)
+    @JvmStatic fun getStoredPurchasesJson(context: Context) = getPurchaseData(context)
+    /** Opens a progress export: the token its upload runs under, or null when it could not be stored. */
+    @JvmStatic fun startExport(context: Context): String? {
+        val token = java.util.UUID.randomUUID().toString()
+        return if (store(context, "KEY_PROGRESS_EXPORT_TOKEN", token)) token else null
+    }
+    /** Whether a stored pending record holds token: the open progress export, or the pending purchase. */
+    @JvmStatic fun hasPendingPurchase(context: Context, token: String): Boolean = token.isNotEmpty() &&
+        (text(context, "KEY_PROGRESS_EXPORT_TOKEN") == token || runCatching {
+            JsonParsing.parse(getPendingPurchaseSync(context)).optString("purchaseData", "") == token
+        }.getOrDefault(false))
+    @JvmStatic fun removePendingPurchase(context: Context, token: String) = synchronized(lock) {
+        if (text(context, "KEY_PROGRESS_EXPORT_TOKEN") == token) prefs(context).remove("KEY_PROGRESS_EXPORT_TOKEN")
+    }
+    /** Drops the outcome of the running requests under tag. */
+    @JvmStatic fun enqueueTask(tag: String) = RequestBuilder.cancel(tag)
+
+    /** POST progress: this app's progress record of the account. */
+    @JvmStatic fun postProgress(appId: String, progressData: String, progress: Float, points: Int, level: Int, playedTime: Long,
+                                dataVersion: Int, deviceId: String, platform: String, context: Context,
+                                listener: ProgressListener, tag: String) {
+        val request = HttpRequests.post(ApiClient.getBaseUrl(context) + "progress")
+        request.tag = tag
+        request.priority = 3
+        request.client = ApiClient.createClient(30L, 60L, 60L)
+        request.setAuthorization("Bearer " + getAccessToken(context))
+        request.addBodyParameter("appId", appId)
+        request.addBodyParameter("progressData", progressData)
+        request.addBodyParameter("progress", progress)
+        request.addBodyParameter("points", points)
+        request.addBodyParameter("level", level)
+        request.addBodyParameter("playedTime", playedTime)
+        request.addBodyParameter("dataVersion", dataVersion)
+        request.addBodyParameter("deviceId", deviceId)
+        request.addBodyParameter("platform", platform)
+        request.build().enqueue(ApiResponseCallback(10, this, listener))
+    }
+
+    /** GET progress_lite: the summary of the account's progress records of the app's group. */
+    @JvmStatic fun fetchProgressLite(groupId: String, appId: String, context: Context, accessToken: String, listener: ProgressListener) {
+        val request = HttpRequests.get(ApiClient.getBaseUrl(context) + "progress_lite")
+        request.tag = "progress_lite"
+        request.priority = 3
+        request.client = ApiClient.createClient(30L, 60L, 60L)
+        request.setAuthorization("Bearer $accessToken")
+        request.addQueryParameter("groupId", groupId)
+        request.addQueryParameter("appId", appId)
+        request.build().enqueue(ApiResponseCallback(10, this, listener))
+    }
+
+    /** POST oauth/token with the app's own credentials: the public token of requests made without an account. */
+    @JvmStatic fun fetchPublicToken(context: Context, listener: ProgressListener) {
+        val request = HttpRequests.post(ApiClient.getBaseUrl(context) + "oauth/token")
+        request.tag = "public_token"
+        request.priority = 3
+        request.client = ApiClient.createClient(8L, 12L, 12L)
+        request.addBodyParameter("client_id", ApiCredentials.clientId)
+        request.addBodyParameter("client_secret", "YOUR_CLIENT_SECRET")
+        request.addBodyParameter("grant_type", "client_credentials")
+        request.build().enqueue(ApiResponseCallback(13, this, listener))
+    }
 
     @JvmStatic fun getSyncState(context: Context) = text(context, "KEY_SYNC_PROGRESS_STATE", "IDLE")
     @JvmStatic fun saveSyncProgressState(context: Context, state: String, detail: String) {
@@ -878,6 +1028,22 @@ object AppDataAccess {
             firstRow(db.rawQuery("SELECT * FROM Frases WHERE _id = ?", arrayOf(id.toString()))) { CursorReaders.readSentenceState(it, traditional) }
         }
     @JvmStatic fun findSentence(access: AppDataAccess?, context: Context, id: Int) = getPhraseById(context, id, false)
+    private fun sentences(context: Context, sql: String, traditional: Boolean, vararg args: String): ArrayList<ChineseSentenceState> =
+        withContentDb(context) { db ->
+            ArrayList<ChineseSentenceState>().also { out -> db.rawQuery(sql, arrayOf(*args)).use { CursorReaders.appendSentenceStates(it, out, traditional) } }
+        }
+    /** The example sentences that contain the text. */
+    @JvmStatic fun getSentencesWith(context: Context, text: String, traditional: Boolean) = sentences(context,
+        "SELECT * FROM Frases WHERE ifnull(primera_parte, '') || ifnull(segunda_parte, '') || ifnull(tercera_parte, '') || ifnull(cuarta_parte, '') LIKE ? ORDER BY nivel_hsk, _id",
+        traditional, "%$text%")
+    /** The example sentences of the theme at [index] among the themes, in order. */
+    @JvmStatic fun getSentencesOfTheme(context: Context, index: Int, traditional: Boolean): ArrayList<ChineseSentenceState> {
+        val themes = withContentDb(context) { db ->
+            db.rawQuery("SELECT DISTINCT tematica FROM Frases ORDER BY tematica", null).use { c -> generateSequence { if (c.moveToNext()) c.getInt(0) else null }.toList() }
+        }
+        val theme = themes.getOrNull(index) ?: return ArrayList()
+        return sentences(context, "SELECT * FROM Frases WHERE tematica = ? ORDER BY nivel_hsk, _id", traditional, theme.toString())
+    }
     @JvmStatic fun getPhraseIdByAudio(context: Context, audio: String): Int =
         withContentDb(context) { db -> firstRow(db.rawQuery("SELECT _id FROM Frases WHERE audio = ?", arrayOf(audio))) { it.getInt(0) } } ?: 0
 
@@ -1085,6 +1251,36 @@ object AppDataAccess {
         prefs(context).remove(versioned("KEY_FLAG_UNLOCKED_PICTURE_CARD"))
     }
 
+    // ---- course, game progress and home prompts ------------------------------------------------
+
+    /** The course has modules for the app's level. */
+    @JvmStatic fun hasCourseAccess(context: Context) = CourseHelper.isCourseAvailable(context)
+    /** Every required task of the given course tasks is done (none given: not done). */
+    @JvmStatic fun canSyncAll(context: Context, tasks: List<Any?>): Boolean {
+        val lessons = tasks.filterIsInstance<Lesson>()
+        return lessons.isNotEmpty() && lessons.all { it.optional || CourseHelper.isTaskDone(context, it.id) }
+    }
+    /** A course task just done counts as a progress change for the next sync. */
+    @JvmStatic fun recordCharacterProgress(context: Context) = updateProgressWithTimestamp(this, context, 6)
+    /** The goals of the games' progress bars: each sentence, story or word practiced once. */
+    @JvmStatic fun getModuleGoal(context: Context): Int = getSentenceCount(context)
+    @JvmStatic fun getLessonGoal(context: Context): Int = getStoryCount(context)
+    @JvmStatic fun getDefaultGoal(context: Context): Int = getCharacterCount(context)
+    @JvmStatic fun getItemProgress(context: Context, game: String): Int = getExerciseProgress(context, game)
+    @JvmStatic fun isDarkTheme(context: Context) = isNightMode(context)
+    @JvmStatic fun loadColorMode(context: Context) = isNightMode(context)
+    @JvmStatic fun getThemePreference(context: Context) = getPromoCountdown(context)
+    @JvmStatic fun getPreminumPrice(context: Context) = getPromoCode(context)
+    /** Home prompts wait until the vocabulary's data is there and no sync or restore holds it. */
+    @JvmStatic fun shouldShowHomePrompts(context: Context) = isDataCreated(context) && !isDatabaseBusy()
+    /** Raised by the achievements (SHOW_NEXT_LEVEL_FLAG) until the next-level offer is opened. */
+    @JvmStatic fun shouldShowNextLevelCta(context: Context) =
+        flag(context, versioned("SHOW_NEXT_LEVEL_FLAG"), false) && !flag(context, "KEY_NEXT_LEVEL_CTA_OPENED", false)
+    @JvmStatic fun isNextLevelSnoozeExpired(context: Context) = isNextLevelAvailable(context)
+    /** Local progress changed while no account was signed in, and an account is now. */
+    @JvmStatic fun shouldSyncProgress(context: Context) =
+        isUserRegistered(context) && flag(context, "KEY_PENDING_LOCAL_PROGRESS_CHANGES_WITHOUT_SESSION", false)
+
     // ---- HSK migration and listeners -------------------------------------------------------------
 
     @JvmStatic fun needsHskProgressMigration(context: Context) =
@@ -1097,6 +1293,11 @@ object AppDataAccess {
         prefs(context).remove("KEY_HSK_2021_TO_2026_PROGRESS_MIGRATION_FLAG")
     }
     @JvmStatic fun isProgressMigrationDone(context: Context) = !needsHskProgressMigration(context)
+    /** Databases built anew hold no old progress: unless a migration is flagged, it counts as done. */
+    @JvmStatic fun prepareProgressMigration(context: Context) {
+        if (!flag(context, "KEY_HSK_2021_TO_2026_PROGRESS_MIGRATION_FLAG", false)) markHsk2021MigrationCompleted(context)
+    }
+    @JvmStatic fun isImportInProgress() = isDatabaseBusy()
 
     /** Screens waiting for a sync or restore run; each is held weakly and told when it ends. */
     private val syncListeners = ArrayList<WeakReference<Activity>>()
@@ -1104,6 +1305,7 @@ object AppDataAccess {
     @JvmStatic fun addWeakListener(activity: Activity) {
         synchronized(syncListeners) { syncListeners.add(WeakReference(activity)) }
     }
+    @JvmStatic fun setProgressListener(activity: Activity) = addWeakListener(activity)
     @JvmStatic fun onSyncFinished(activity: Activity?, success: Boolean) {
         databaseBusy.set(false)
         synchronized(syncListeners) { syncListeners.removeAll { it.get() == null || it.get() === activity } }

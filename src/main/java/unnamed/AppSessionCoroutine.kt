@@ -25,6 +25,11 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
+import androidx.work.ForegroundUpdater
+import androidx.work.ListenableWorker
+import androidx.work.Logger
+import androidx.work.impl.model.WorkSpec
+import kotlin.jvm.internal.Ref
 
 /**
  * Runs one of several session, UI and background tasks; [branch] selects the task and
@@ -77,8 +82,8 @@ class AppSessionCoroutine(
         // The non-null assertion holds because account can only be non-null when stored is
         // non-null.
         app.activeSession = if (account != null) ActiveSession(stored!!.token, account) else null
-        val state = app.startupState
-        state.setValue(app.computeStartupState())
+        val state = app.syncState
+        state.value = app.resolveState()
         return Unit
     }
 
@@ -98,7 +103,7 @@ class AppSessionCoroutine(
 
     private suspend fun applyPendingSwitch(): Any? {
         val app = owner as DictionaryApplication
-        val status = (receiver as SessionHandle).operation.status()
+        val status = sessionStatus(receiver as MaintenanceHandle)
         // Only an idle operation, or a running one with no "operation_id" preference saved, goes
         // on to complete the switch. Any other status returns without touching it.
         if (status != IdleStatus) {
@@ -122,16 +127,16 @@ class AppSessionCoroutine(
         // Nothing is written while the application reports a locked session, or when plaintext
         // fallback storage is in use. Either case reaches the check below and throws
         // IllegalStateException.
-        val committed = if (application == null || !application.isSessionLocked()) {
+        val committed = if (application == null || !application.hasPendingWork()) {
             // Blank inputs throw IllegalArgumentException before any storage is opened.
             require(userId.isNotBlank()) { "Pending account switch requires a user ID" }
             require(handoffId.isNotBlank()) { "Pending account switch requires a handoff ID" }
             require(sessionData.isNotBlank()) { "Pending account switch requires session data" }
-            val preferences = SecurePreferences.open(context)
-            if (SecurePreferences.mode != StorageMode.PLAINTEXT_FALLBACK) {
+            val preferences = ViewUtils.getPreferences(context)
+            if (ViewUtils.storageMode != StorageMode.PLAINTEXT_FALLBACK) {
                 // commit() writes synchronously and returns whether the write succeeded, and that
                 // result feeds the check below.
-                preferences.edit().putString(SecurePreferences.pendingSwitchKey(userId, handoffId), sessionData).commit()
+                preferences.edit().putString(ViewUtils.pendingSwitchKey(userId, handoffId), sessionData).commit()
             } else {
                 false
             }
@@ -139,24 +144,24 @@ class AppSessionCoroutine(
             false
         }
         check(committed) { "Could not persist pending account switch" }
-        val request = SessionRequests.create(
+        val request = SyncRequest(
             DictionaryApplication.appVersion,
-            Timestamps.now(),
+            VocabularySettings.selectedVersions(),
             receiver as String,
             true,
             true,
             true,
-            PayloadSource.INTERNAL_EMPTY,
-            LocalDataState.RESETTING,
-            SessionReason.COMMIT_PENDING_ACCOUNT_SWITCH,
+            ProgressDatePolicy.INTERNAL_EMPTY,
+            SyncStatePolicy.RESETTING,
+            ResetCompletionPolicy.COMMIT_PENDING_ACCOUNT_SWITCH,
             handoffId,
             false,
         )
-        val handle = app.sessionManager().open(request, false) as SessionHandle
+        val handle = app.getOpRunner().awaitMaintenance(request, false)
         // This runs on the application scope, so completing the switch outlives the caller. The
         // handle is returned without waiting for it. In branch 2, userId and handoffId are passed
         // to complete().
-        app.appScope.launch(Dispatchers.IO) {
+        app.scope.launch(Dispatchers.IO) {
             AppSessionCoroutine(2, handle, handoffId, app, receiver as String)(this)
         }
         return handle
@@ -176,32 +181,28 @@ class AppSessionCoroutine(
             if (stored == null) {
                 if (pending == null) {
                     Services.accountSwitches().complete(app.applicationContext, null, null)
-                    app.startupState.updateState(null, MaintenanceState.READY)
+                    app.syncState.value = MaintenanceState.READY
                     true
                 } else {
-                    app.startupState.updateState(
-                        null,
-                        if (pending.payload == null) MaintenanceState.NEEDS_EXPLICIT_LOCAL_RESET else MaintenanceState.NEEDS_IMPORT_PAYLOAD,
-                    )
+                    app.syncState.value =
+                        if (pending.payload == null) MaintenanceState.NEEDS_EXPLICIT_LOCAL_RESET else MaintenanceState.NEEDS_IMPORT_PAYLOAD
                     false
                 }
             } else {
                 if (account != null) {
                     app.activeSession = ActiveSession(stored.token, account)
                 }
-                val manager = app.sessionManager()
+                val manager = app.getOpRunner()
                 // The current handle is read on the manager's own dispatcher.
-                val handle = withContext(manager.dispatcher) { manager.currentHandle() } as SessionHandle?
-                val status = if (handle == null) null else handle.operation.status()
+                val handle = withContext(manager.ioDispatcher) { manager.pendingOp?.state } as MaintenanceHandle?
+                val status = if (handle == null) null else sessionStatus(handle)
                 val details = stored.details
                 if (details is AccountDetails || details is GuestDetails) {
                     if (status == InvalidStatus) {
                         val switch = app.pendingSwitch()
                         if (switch != null) {
-                            app.startupState.updateState(
-                                null,
-                                if (switch.payload == null) MaintenanceState.NEEDS_EXPLICIT_LOCAL_RESET else MaintenanceState.NEEDS_IMPORT_PAYLOAD,
-                            )
+                            app.syncState.value =
+                                if (switch.payload == null) MaintenanceState.NEEDS_EXPLICIT_LOCAL_RESET else MaintenanceState.NEEDS_IMPORT_PAYLOAD
                         }
                         switch == null
                     } else {
@@ -209,7 +210,7 @@ class AppSessionCoroutine(
                     }
                 } else if (status == null || status == InvalidStatus) {
                     val switch = app.pendingSwitch()
-                    val state = app.startupState
+                    val state = app.syncState
                     val next = if (switch == null) {
                         MaintenanceState.READY
                     } else if (switch.payload == null) {
@@ -217,19 +218,19 @@ class AppSessionCoroutine(
                     } else {
                         MaintenanceState.NEEDS_IMPORT_PAYLOAD
                     }
-                    state.updateState(null, next)
+                    state.value = next
                     switch == null
                 } else {
-                    val state = app.startupState
-                    state.setValue(app.computeStartupState())
+                    val state = app.syncState
+                    state.value = app.resolveState()
                     false
                 }
             }
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            val state = app.startupState
-            state.setValue(app.computeStartupState())
+            val state = app.syncState
+            state.value = app.resolveState()
             false
         }
         app.noActiveSession = noActiveSession
@@ -290,7 +291,7 @@ class AppSessionCoroutine(
         }
         if (scope.isActive && game.isShowing(word)) {
             game.hideLoading()
-            game.showAnswer(answer.option.card.id, answer.index)
+            game.onAnswerResolved(answer.option.data.id, answer.index)
             return Unit
         }
         if (scope.isActive) {
@@ -364,7 +365,7 @@ class AppSessionCoroutine(
         }
         try {
             tracker.changes.collect(
-                TableChangeCollector(ValueHolder(), collector, argument as Array<String>, tableIds),
+                TableChangeCollector(Ref.ObjectRef<Any?>(), collector, argument as Array<String>, tableIds),
             )
         } finally {
             // Release the observers again once collection stops.
@@ -387,33 +388,16 @@ class AppSessionCoroutine(
     }
 
     private suspend fun updateForegroundInfo(): Any? {
-        val workerClassName = (extra as WorkRecord).workerClassName
-        val worker = receiver as BackgroundWorker
+        val workerClassName = (extra as WorkSpec).workerClassName
+        val worker = receiver as ListenableWorker
         // A worker that returns null foreground info fails with IllegalStateException.
-        val info = WorkerFutures.awaitWithin(worker.foregroundInfoAsync(), worker) as ForegroundInfo?
+        val info = awaitFuture(worker.foregroundInfoAsync) as ForegroundInfo?
             ?: error("Worker was marked important ($workerClassName) but did not provide ForegroundInfo")
-        LogManager.get().debug(ForegroundLog.TAG, "Updating notification for $workerClassName")
-        val notifier = owner as ForegroundNotifier
+        Logger.get().debug(WorkerFutureKt.TAG, "Updating notification for $workerClassName")
+        val notifier = owner as ForegroundUpdater
         val context = argument as Context
-        val id: UUID = worker.params.id
-        val executor = notifier.taskExecutor.serialExecutor as SerialExecutor
-        val task = ForegroundUpdateTask(notifier, id, info, context, 3)
-        val future = AsyncSupport.submit(ExecutorTask(10, executor, task))
-        val state = future.delegate
-        try {
-            // If the update has already finished, its result is returned without suspending.
-            if (state.isDone) {
-                return FutureState.getDone(future)
-            }
-        } catch (e: ExecutionException) {
-            // The ExecutionException is unwrapped so callers see the task's own failure.
-            throw e.cause!!
-        }
-        // Otherwise this suspends until the future's listener resumes it, and cancelling the
-        // coroutine cancels the future.
-        return suspendCancellableCoroutine { continuation ->
-            state.addListener(FutureListener(11, future, continuation), SameThreadExecutor.INSTANCE)
-            continuation.invokeOnCancellation(FutureCanceller(1, future))
-        }
+        val id: UUID = worker.id
+        // Suspends until the notification is updated; cancelling the coroutine cancels the update.
+        return awaitFuture(notifier.setForegroundAsync(context, id, info))
     }
 }

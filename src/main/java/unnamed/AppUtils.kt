@@ -324,7 +324,7 @@ abstract class AppUtils() {
                 if (!AppUtils3.hasKey(
                         context,
                         "KEY_PROMO_LOCAL_LAST_NOTIFIED_EVENT_KEY"
-                    ) || AppUtils3.getString(
+                    ) || AppUtils3.getStringPreference(
                         context,
                         "KEY_PROMO_LOCAL_LAST_NOTIFIED_EVENT_KEY"
                     ) != promoStartDate

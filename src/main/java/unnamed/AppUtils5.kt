@@ -15,12 +15,15 @@ import java.util.NoSuchElementException
 import java.util.concurrent.Executor
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
+import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.math.abs
 import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.Delay
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.suspendCancellableCoroutine
 
@@ -29,6 +32,11 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 val booleanCache = LogTag(Logger3(23))
 
 fun equalsNullable(first: Any?, second: Any?) = first == second
+
+// The same test under the name most callers use.
+fun areEqual(first: Any?, second: Any?) = first == second
+
+fun compare(first: Int, second: Int) = first.compareTo(second)
 
 // Table value for characters below '~', 0 for all others.
 @Suppress("NOTHING_TO_INLINE")
@@ -63,6 +71,7 @@ fun newBoundedThreadPool(io: Boolean): ExecutorService {
     )
 }
 
+@OptIn(InternalCoroutinesApi::class)
 suspend fun delayFor(millis: Long) {
     if (millis <= 0) return // no delay, shortcut
     return suspendCancellableCoroutine sc@{ cont: CancellableContinuation<Unit> ->
@@ -132,9 +141,10 @@ suspend fun Evaluator.firstElementOrNull(): Any? {
     return result.value
 }
 
-fun continuationDispatcher(context: CoroutineContext): DelayScheduler {
-    // Falls back to the main dispatcher when the context has no DelayScheduler under that key.
-    return context[AppNavigator.KEY] as? DelayScheduler ?: Dispatchers.Main as DelayScheduler
+@OptIn(InternalCoroutinesApi::class)
+fun continuationDispatcher(context: CoroutineContext): Delay {
+    // Falls back to the main dispatcher when the context's dispatcher can't schedule delays.
+    return context[ContinuationInterceptor] as? Delay ?: Dispatchers.Main as Delay
 }
 
 fun lastElement(list: ArrayList<Any?>): Any? {

@@ -8,12 +8,12 @@ import java.util.HashMap;
 
 public final class BackendRegistry {
 
-    public final ItemColumnBinding backendFactoryStore;
-    public final DatabaseSource backendFactories;
+    public final BackendFactoryLoader backendFactoryStore;
+    public final CreationContextFactory backendFactories;
     public final HashMap backendsByName;
 
-    public BackendRegistry(Context context, DatabaseSource databaseSource) {
-        ItemColumnBinding backendFactoryStore = new ItemColumnBinding(25, context);
+    public BackendRegistry(Context context, CreationContextFactory databaseSource) {
+        BackendFactoryLoader backendFactoryStore = new BackendFactoryLoader(context);
         this.backendsByName = new HashMap();
         this.backendFactoryStore = backendFactoryStore;
         this.backendFactories = databaseSource;
@@ -24,22 +24,22 @@ public final class BackendRegistry {
      * cached one. A null factory returns null and caches nothing, so that name is tried again on
      * the next call.
      */
-    public final e83 getOrCreateBackend(String str) {
-        e83 backend;
+    public final TransportBackend getOrCreateBackend(String str) {
+        TransportBackend backend;
         synchronized (this) {
             if (!this.backendsByName.containsKey(str)) {
                 CctBackendFactory backendFactory = this.backendFactoryStore.loadBackendFactory(str);
                 if (backendFactory == null) {
                     return null;
                 }
-                DatabaseSource databaseSource = this.backendFactories;
-                wk backendConfiguration = new wk((Context) databaseSource.context, (fx) databaseSource.primarySource, (fx) databaseSource.secondarySource, str);
+                CreationContextFactory databaseSource = this.backendFactories;
+                CreationContext backendConfiguration = new CreationContext(databaseSource.context, databaseSource.primarySource, databaseSource.secondarySource, str);
                 backend = backendFactory.create(backendConfiguration);
                 // The result of create is cached even when it is null, so this name keeps
                 // returning null from then on.
                 this.backendsByName.put(str, backend);
             } else {
-                backend = (e83) this.backendsByName.get(str);
+                backend = (TransportBackend) this.backendsByName.get(str);
             }
         }
         return backend;

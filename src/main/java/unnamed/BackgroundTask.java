@@ -136,7 +136,7 @@ public final class BackgroundTask implements ActionTask {
                     // payload or any parse or decode failure counts as 1, so the user is not
                     // marked multi-device. Base64 flag 2 is NO_WRAP.
                     if (progressLiteData.length() > 0) {
-                        ParserProvider.getInstance().getClass();
+                        ParserFile.getInstance().getClass();
                         final CloudPayload parseCloudPayload = ParserFile.parseCloudPayload(progressLiteData);
                         if (parseCloudPayload.data.length() > 0) {
                             n = new JSONArray(GameSessionUtils.gzipDecompress(Base64.decode(parseCloudPayload.data, 2))).length();

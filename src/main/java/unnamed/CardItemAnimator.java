@@ -1,8 +1,11 @@
 package unnamed;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.TimeInterpolator;
 import android.animation.ValueAnimator;
 import android.view.View;
+import android.view.ViewPropertyAnimator;
 
 import java.util.ArrayList;
 import androidx.recyclerview.widget.RecyclerView;
@@ -51,13 +54,84 @@ public final class CardItemAnimator extends ItemAnimatorBase {
 
 
     @Override
+    public final void runPendingAnimations() {
+        CardItemAnimator animator = this;
+        long removeDuration = animator.removeDuration;
+        ArrayList removals = animator.pendingRemovals;
+        boolean removalsEmpty = removals.isEmpty();
+        ArrayList moves = animator.pendingMoves;
+        boolean movesEmpty = moves.isEmpty();
+        ArrayList changes = animator.pendingChanges;
+        boolean changesEmpty = changes.isEmpty();
+        ArrayList additions = animator.pendingAdditions;
+        boolean additionsEmpty = additions.isEmpty();
+        if (!removalsEmpty || !movesEmpty || !additionsEmpty || !changesEmpty) {
+            // Removals fade out first; moves and changes follow them, additions come last.
+            int size = removals.size();
+            int position = 0;
+            while (position < size) {
+                Object item = removals.get(position);
+                position++;
+                RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) item;
+                View itemView = holder.itemView;
+                ViewPropertyAnimator propertyAnimator = itemView.animate();
+                animator.changeAnimations.add(holder);
+                propertyAnimator.setDuration(removeDuration).alpha(0.0F).setListener(new ViewAnimatorListener(animator, holder, propertyAnimator, itemView)).start();
+            }
+            removals.clear();
+            if (!movesEmpty) {
+                ArrayList list = new ArrayList<>();
+                list.addAll(moves);
+                animator.movesList.add(list);
+                moves.clear();
+                ItemRunnable runnable = new ItemRunnable(animator, list, 0);
+                if (!removalsEmpty) {
+                    View itemView = ((MoveInfo) list.get(0)).holder.itemView;
+                    itemView.postOnAnimationDelayed(runnable, removeDuration);
+                } else {
+                    runnable.run();
+                }
+            }
+            if (!changesEmpty) {
+                ArrayList list = new ArrayList<>();
+                list.addAll(changes);
+                animator.changesList.add(list);
+                changes.clear();
+                ChangeRunnable runnable = new ChangeRunnable(animator, list, 4, false);
+                if (!removalsEmpty) {
+                    View itemView = ((ChangeInfo) list.get(0)).oldHolder.itemView;
+                    itemView.postOnAnimationDelayed(runnable, removeDuration);
+                } else {
+                    runnable.run();
+                }
+            }
+            if (!additionsEmpty) {
+                ArrayList list = new ArrayList<>();
+                list.addAll(additions);
+                animator.additionsList.add(list);
+                additions.clear();
+                ItemRunnable runnable = new ItemRunnable(animator, list, 1);
+                if (removalsEmpty && movesEmpty && changesEmpty) {
+                    runnable.run();
+                } else {
+                    long removeDelay = removalsEmpty ? 0L : removeDuration;
+                    long totalDelay = Math.max(!movesEmpty ? animator.moveDuration : 0L, !changesEmpty ? animator.changeDuration : 0L) + removeDelay;
+                    View itemView = ((RecyclerView.ViewHolder) list.get(0)).itemView;
+                    itemView.postOnAnimationDelayed(runnable, totalDelay);
+                }
+            }
+        }
+    }
+
+    @Override
     public final boolean animateChange(RecyclerView.ViewHolder oldHolder, RecyclerView.ViewHolder newHolder, HolderInfo preInfo, HolderInfo postInfo) {
         int fromX = preInfo.position;
         int fromY = preInfo.length;
         int toX;
         int toY;
 
-        if (newHolder.isIgnored()) {
+        // RecyclerView skips holders its layout manager ignores before it animates; a change always has a post-layout record.
+        if (postInfo == null) {
             toX = preInfo.position;
             toY = preInfo.length;
         } else {
@@ -281,7 +355,7 @@ public final class CardItemAnimator extends ItemAnimatorBase {
             return;
         }
         list.get(0).getClass();
-        Log2.dispatchFinished();
+        dispatchAnimationsFinished();
     }
 
     @Override
@@ -345,7 +419,7 @@ public final class CardItemAnimator extends ItemAnimatorBase {
                 return;
             }
             finishedListeners.get(0).getClass();
-            Log2.dispatchFinished();
+            dispatchAnimationsFinished();
         }
     }
 
@@ -381,5 +455,82 @@ public final class CardItemAnimator extends ItemAnimatorBase {
         }
         holder.itemView.animate().setInterpolator(interpolator);
         endAnimation(holder);
+    }
+
+    @Override
+    public final boolean animateRemove(RecyclerView.ViewHolder holder) {
+        resetAnimation(holder);
+        pendingRemovals.add(holder);
+        return true;
+    }
+
+    @Override
+    public final boolean animateAdd(RecyclerView.ViewHolder holder) {
+        resetAnimation(holder);
+        holder.itemView.setAlpha(0.0f);
+        pendingAdditions.add(holder);
+        return true;
+    }
+
+    public final void finishMove(RecyclerView.ViewHolder holder) {
+        dispatchAnimationFinished(holder);
+    }
+
+    // Slides a moved item to its new place; ViewAnimatorListener2 ends it (removeAnimations holds the moves).
+    public final void animateMoveImpl(RecyclerView.ViewHolder holder, int fromX, int fromY, int toX, int toY) {
+        View view = holder.itemView;
+        int deltaX = toX - fromX;
+        int deltaY = toY - fromY;
+        if (deltaX != 0) {
+            view.animate().translationX(0.0f);
+        }
+        if (deltaY != 0) {
+            view.animate().translationY(0.0f);
+        }
+        ViewPropertyAnimator animation = view.animate();
+        removeAnimations.add(holder);
+        animation.setDuration(moveDuration).setListener(new ViewAnimatorListener2(this, holder, deltaX, view, deltaY, animation)).start();
+    }
+
+    // Fades an added item in; ViewAnimatorListener (mode 1) ends it.
+    public final void animateAddImpl(RecyclerView.ViewHolder holder) {
+        View view = holder.itemView;
+        ViewPropertyAnimator animation = view.animate();
+        addAnimations.add(holder);
+        animation.alpha(1.0f).setDuration(addDuration).setListener(new ViewAnimatorListener(this, holder, view, animation)).start();
+    }
+
+    // Cross-fades a changed item: the old view leaves towards the new place, the new view comes in from the old one.
+    public final void animateChangeImpl(ChangeInfo changeInfo) {
+        RecyclerView.ViewHolder oldHolder = changeInfo.oldHolder;
+        RecyclerView.ViewHolder newHolder = changeInfo.newHolder;
+        if (oldHolder != null) {
+            ViewPropertyAnimator oldAnimation = oldHolder.itemView.animate().setDuration(changeDuration);
+            moveAnimations.add(oldHolder);
+            oldAnimation.translationX(changeInfo.toX - changeInfo.fromX).translationY(changeInfo.toY - changeInfo.fromY);
+            oldAnimation.alpha(0.0f).setListener(changeEndListener(oldHolder, oldAnimation)).start();
+        }
+        if (newHolder != null) {
+            ViewPropertyAnimator newAnimation = newHolder.itemView.animate();
+            moveAnimations.add(newHolder);
+            newAnimation.translationX(0.0f).translationY(0.0f).setDuration(changeDuration).alpha(1.0f)
+                    .setListener(changeEndListener(newHolder, newAnimation)).start();
+        }
+    }
+
+    private AnimatorListenerAdapter changeEndListener(final RecyclerView.ViewHolder holder, final ViewPropertyAnimator animation) {
+        return new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator animator) {
+                animation.setListener(null);
+                View view = holder.itemView;
+                view.setAlpha(1.0f);
+                view.setTranslationX(0.0f);
+                view.setTranslationY(0.0f);
+                dispatchAnimationFinished(holder);
+                moveAnimations.remove(holder);
+                dispatchFinishedWhenDone();
+            }
+        };
     }
 }

@@ -53,7 +53,7 @@ public final class CardMatchUpdateTask implements Runnable {
                 flashcardData.getClass();
                 // One flashcard built from the current word feeds both the theme icon and the card
                 // colour, in that order.
-                FlashcardImage flashcard = FlashcardData.buildFlashcard(doTheCardMatchGameView, resources, currentWord, true);
+                CardImage flashcard = FlashcardData.buildFlashcard(doTheCardMatchGameView, resources, currentWord, true);
                 ImageView imageView = doTheCardMatchGameView.cardImage;
                 // getClass() acts as a null check, so a null cardImage throws before anything
                 // loads.

@@ -11,6 +11,8 @@ import java.util.Collections;
  */
 public abstract class CategoryRegistry {
     public static final List baseCategories;
+    /** Every category of the widest list, the one the full vocabulary uses. */
+    public static final List categories;
     public static final List broadCategories;
     public static final List businessCategories;
     public static final List compactCategories;
@@ -227,6 +229,7 @@ public abstract class CategoryRegistry {
         fullBuffer[24] = spanRange40;
         fullBuffer[25] = spanRange41;
         fullCategories = ListUtils2.toList(fullBuffer);
+        categories = fullCategories;
 
         // Same as fullCategories without spanRange4, spanRange11 and spanRange25, so 23 entries
         // against 26.

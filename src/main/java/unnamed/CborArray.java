@@ -1,19 +1,21 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 
 public final class CborArray extends CborItem {
-    public final ItemList items;
+    public final ImmutableList items;
     public final int depth;
 
     /**
      * depth is one more than the deepest item, so an empty array has depth 1. A depth above 8
      * throws CborException, which limits nesting.
      */
-    public CborArray(ArrayItemList list) throws CborException {
+    public CborArray(ImmutableList list) throws CborException {
         list.getClass();
         this.items = list;
         int maxDepth = 0;
@@ -52,7 +54,7 @@ public final class CborArray extends CborItem {
         if (ownType != majorType) {
             return ownType - other.getMajorType();
         }
-        ItemList otherItems = ((CborArray) other).items;
+        ImmutableList otherItems = ((CborArray) other).items;
         if (this.items.size() != otherItems.size()) {
             return this.items.size() - otherItems.size();
         }

@@ -17,7 +17,7 @@ public final class CombinerFunction implements Function2 {
     }
 
     @Override
-    public final Object combine(Object left, Object right) {
+    public final Object invoke(Object left, Object right) {
         int i = this.kind;
         switch (i) {
             case 0: {
@@ -65,7 +65,7 @@ public final class CombinerFunction implements Function2 {
                 if (withoutLayer != emptyCoroutineContext) {
                     // Keep the dispatcher as the outermost element
                     ContinuationInterceptor.Key interceptorKey = ContinuationInterceptor.Key;
-                    CoroutineDispatcher2 coroutineDispatcher2 = (CoroutineDispatcher2) withoutLayer.get(interceptorKey);
+                    ContinuationInterceptor coroutineDispatcher2 = withoutLayer.get(interceptorKey);
                     if (coroutineDispatcher2 == null) {
                         return new CombinedContext(withoutLayer, element);
                     }

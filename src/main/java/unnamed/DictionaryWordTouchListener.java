@@ -61,10 +61,9 @@ public final class DictionaryWordTouchListener implements View.OnTouchListener {
                         Object systemService = dictionaryWordView.getSystemService("vibrator");
                         ((Vibrator) systemService).vibrate(VibrationEffect.createWaveform(new long[]{0, 30, 20, 30}, new int[]{0, 150, 0, 150}, -1));
                     }
-                    EditProfileRouter editProfileRouter = EditProfileRouter.INSTANCE;
                     // When audio is locked, the rate prompt is shown and nothing is played.
                     if (AudioPlayer.isAudioUnavailable(dictionaryWordView)) {
-                        EditProfileRouter.showRatePrompt(dictionaryWordView);
+                        AppUtils3.showRatePrompt(dictionaryWordView);
                     } else {
                         WordEntry2 cardAnswer = dictionaryWordView.currentWord;
                         // Nothing plays if there is no current word, or if a warning was shown

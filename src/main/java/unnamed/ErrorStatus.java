@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.Arrays;
 import java.util.Objects;
 
-public final class ErrorStatus extends Parcelable_Base {
+public final class ErrorStatus extends BaseParcelable {
     public static final Parcelable.Creator<ErrorStatus> CREATOR = new ParcelCreator2(21);
     public final int value;
     public final DomErrorCode errorCode;

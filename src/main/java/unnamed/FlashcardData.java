@@ -20,6 +20,9 @@ public final class FlashcardData {
 
     public static final LogTag cache4;
 
+    /** The one FlashcardData, created on first use. */
+    public static final LogTag instance = new LogTag(FlashcardData::new);
+
     /**
      * Returns {game1 lock, game2 lock} for the word at index, or null when the dataset is empty.
      * Both arrays must have one entry per word, or an IllegalArgumentException is thrown.
@@ -210,6 +213,11 @@ public final class FlashcardData {
             unlocked = AppDataAccess.isFlashcardUnlocked(context, wordId);
         }
         return new CardImage(word, drawableId, unlocked);
+    }
+
+    /** The number of cards: one a word of the current level. */
+    public int getTotalCount(Context context) {
+        return getDailyLimit(context);
     }
 
     public static int getDailyLimit(Context context) {

@@ -327,10 +327,10 @@ object GameSessionUtils {
         // "t" in the same unit.
         val todayDays = System.currentTimeMillis() / (1000L * 60 * 60 * 24)
         val dispositivos = JSONArray()
-        if (DICTIONARY_CONTENT_PROVIDER.getCloudProgressLite(context)
+        if (AppDataAccess.getCloudProgressLite(context)
                 .length() > 0
         ) {
-            TAG_LOG.parseCloudRows(DICTIONARY_CONTENT_PROVIDER.getCloudProgressLite(context))
+            TAG_LOG.parseCloudRows(AppDataAccess.getCloudProgressLite(context))
                 .takeIf { it.payload.isNotEmpty() }
                 ?.let { cloud ->
                     try {
@@ -413,9 +413,9 @@ object GameSessionUtils {
         // recent device.
         dispositivos.put(deviceData)
         if (dispositivos.length() > 1) {
-            DICTIONARY_CONTENT_PROVIDER.setMultiDeviceEnabled(context, true)
+            AppDataAccess.setMultiDeviceEnabled(context, true)
         } else {
-            DICTIONARY_CONTENT_PROVIDER.setMultiDeviceEnabled(context, false)
+            AppDataAccess.setMultiDeviceEnabled(context, false)
         }
         val payload = dispositivos.toString()
         // Mirror of the read path above: JSON text, then gzip, then Base64 without line breaks.
@@ -818,7 +818,7 @@ object GameSessionUtils {
                     DictionaryApplication.appVersion,
                     VocabularySettings.selectedVersions(),
                     ViewUtils.getCurrentUserId(context).takeIf { it.isNotEmpty() }
-                        ?: DICTIONARY_CONTENT_PROVIDER.getAccessTokenUserId(context),
+                        ?: AppDataAccess.getAccessTokenUserId(context),
                     initialize,
                     true,
                     false,

@@ -16,7 +16,7 @@ public final class GroupedValues extends KeyedValues {
      * replaces an earlier one. For nullable keys, values from both are collected into one list.
      * Each value is cast with key.type and fails on a type mismatch.
      */
-    public GroupedValues(SharedHelpers first, SharedHelpers second) {
+    public GroupedValues(LogMetadata first, LogMetadata second) {
 
         LinkedHashMap merged = new LinkedHashMap();
 
@@ -33,7 +33,7 @@ public final class GroupedValues extends KeyedValues {
         this.map = Collections.unmodifiableMap(merged);
     }
 
-    public static void populate(LinkedHashMap map, SharedHelpers values) {
+    public static void populate(LinkedHashMap map, LogMetadata values) {
         for (int i = 0; i < values.getTypeCount(); i++) {
 
             TypedKey key = values.getAdapter(i);

@@ -2,8 +2,9 @@ package unnamed;
 
 import java.util.Iterator;
 import kotlin.jvm.functions.Function0;
+import kotlin.sequences.Sequence;
 
-public final class ItemIterable implements Iterable, ItemMarker
+public final class ItemIterable implements Iterable
 {
     public final int kind;
     public final Object source;
@@ -16,14 +17,15 @@ public final class ItemIterable implements Iterable, ItemMarker
     
     @Override
     public final Iterator iterator() {
-        // Kind 0 calls the action again for each iterator() call and wraps the result in a
-        // LimitedIterator. Every other kind reads an ItemSource.
+        // Kind 0 calls the action again for each iterator() call and numbers what it hands out
+        // (IndexedValue). Every other kind walks a Sequence.
         switch (this.kind) {
             default: {
-                return new ItemIteratorImpl((ItemSource)this.source);
+                return ((Sequence) this.source).iterator();
             }
             case 0: {
-                return new LimitedIterator((Iterator)((Function0) this.source).invoke());
+                Iterator items = (Iterator) ((Function0) this.source).invoke();
+                return new IndexedIterator(1, () -> items);
             }
         }
     }

@@ -14,4 +14,10 @@ public final class JsonFields {
         }
         return json.optString(key, "");
     }
+
+    /** A token's refresh token, stored as refresh_token or refreshToken; "" when it has none. */
+    public static String readRefreshToken(JSONObject token) {
+        String refreshToken = requireString("refresh_token", token);
+        return refreshToken.length() > 0 ? refreshToken : requireString("refreshToken", token);
+    }
 }

@@ -31,7 +31,6 @@ public final class LessonQueryRunnable implements Runnable {
                // getClass() throws NullPointerException if either value is null.
                title.getClass();
                dataAccess.getClass();
-               InstanceHolder holder = DatabaseCompanion.holder;
                DescriptorKind.getInstance().getClass();
                Lesson2 lesson = null;
 

@@ -28,7 +28,7 @@ public abstract class LoggerHolder {
                 loggerApi = new AndroidLogger(name);
             } else if (LoggerBackend.useJul) {
                 LogHandlerConfig logHandlerConfig = JavaLogger.DEFAULT_CONFIG;
-                loggerApi = new JavaLogger(name, Level.OFF, logHandlerConfig.tags, logHandlerConfig.keyMap);
+                loggerApi = new JavaLogger(name, Level.OFF, logHandlerConfig.handlers, logHandlerConfig.filter);
             }
             loggerBackend.delegate = loggerApi;
             LoggerRegistry.queue.offer(loggerBackend);
@@ -41,8 +41,8 @@ public abstract class LoggerHolder {
                     LogHandlerConfig config = (LogHandlerConfig) atomicReference.get();
                     String backendName = pending.name;
                     Level level = config.level;
-                    Set set = config.tags;
-                    KeyMap keyMap = config.keyMap;
+                    Set set = config.handlers;
+                    KeyMap keyMap = config.filter;
                     pending.delegate = new JavaLogger(backendName, level, set, keyMap);
                 }
                 LoggerBackend.onConfigured();
@@ -50,7 +50,7 @@ public abstract class LoggerHolder {
             loggerApi = loggerBackend;
         } else {
             LogHandlerConfig config = (LogHandlerConfig) atomicReference.get();
-            loggerApi = new JavaLogger("Phlogger", config.level, config.tags, config.keyMap);
+            loggerApi = new JavaLogger("Phlogger", config.level, config.handlers, config.filter);
         }
         logger = new Receiver(2, loggerApi);
     }

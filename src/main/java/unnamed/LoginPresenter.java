@@ -28,9 +28,9 @@ public final class LoginPresenter extends AccountPurchasePresenter {
             // idToken is parsed as a JSON user object, and the same string is stored both as user
             // data and as the auth token.
             JSONObject userObj = new JSONObject(idToken);
-            HashAlgorithm user = new HashAlgorithm(userObj);
+            AccountData user = new AccountData(userObj);
 
-            final String userId = user.userId;
+            final String userId = user.id;
 
             Context ctx = this.getContext().getApplicationContext();
             DictionaryApplication app = (ctx instanceof DictionaryApplication) ? (DictionaryApplication) ctx : null;
@@ -117,6 +117,29 @@ public final class LoginPresenter extends AccountPurchasePresenter {
         } catch (Throwable th) {
             throw rethrow(th);
         }
+    }
+
+    /**
+     * The account switch to the signed-in user has run: on success the profile opens, otherwise
+     * the error is shown.
+     */
+    public final void onSessionReady(DictionaryApplication app, MaintenanceHandle session, Object result) {
+        BaseDictionaryActivity act = this.activity;
+        act.hideLoading();
+        if (result instanceof ResetProgressState) {
+            LoginView view = (LoginView) act;
+            view.openScreen(UserProfileView.class);
+            view.finish();
+        } else {
+            AppUtils3.showErrorDialog(act, null);
+        }
+    }
+
+    /** The account switch could not start. */
+    public final void onLookupFailed() {
+        BaseDictionaryActivity act = this.activity;
+        act.hideLoading();
+        AppUtils3.showErrorDialog(act, null);
     }
 
     /**

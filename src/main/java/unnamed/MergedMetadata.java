@@ -2,8 +2,8 @@ package unnamed;
 
 import java.util.Set;
 
-/** A merged metadata that is backed by a pair of existing {@link SharedHelpers}s. */
-public final class MergedMetadata extends KeyedMetadata {
+/** A merged metadata that is backed by a pair of existing {@link LogMetadata}s. */
+public final class MergedMetadata extends KeyedValues {
   // Max number of keys that can be fit into the 32-bit slot
   private static final int ALLOC_BITS = 5;
   /**
@@ -12,12 +12,12 @@ public final class MergedMetadata extends KeyedMetadata {
    */
   private static final int MAX_ENTRIES = (1 << ALLOC_BITS) - 4;
 
-  public final SharedHelpers first;
-  public final SharedHelpers second;
+  public final LogMetadata first;
+  public final LogMetadata second;
   public final int[]    slots; // Indices of base entries in the merged set
   public final int      slotCount;
 
-  public MergedMetadata(SharedHelpers first, SharedHelpers second) {
+  public MergedMetadata(LogMetadata first, LogMetadata second) {
     this.first  = first;
     this.second = second;
 
@@ -69,12 +69,12 @@ public final class MergedMetadata extends KeyedMetadata {
   }
 
   @Override
-  public final void bindValues(KeyMap map, EntryWriter writer) {
+  public final void accept(KeyMap map, EntryWriter writer) {
     for (int i = 0; i < slotCount; i++) {
       int slotRef = slots[i];
       TypedKey key = descriptorAt(slotRef & ((1 << ALLOC_BITS) - 1));
       if (!key.nullable) {
-        SharedHelpers metadata = first;
+        LogMetadata metadata = first;
         // Non-nullable slots hold a plain index with no flag bits, so no mask is needed here.
         int index = slotRef;
         int firstSize = metadata.getTypeCount();
@@ -82,11 +82,11 @@ public final class MergedMetadata extends KeyedMetadata {
           metadata = second;
           index -= firstSize;
         }
-        map.putValue(key, key.type.cast(metadata.getValue(index)), writer);
+        map.handle(key, key.type.cast(metadata.getValue(index)), writer);
 
       } else {
         // The whole packed slot is passed on, so the view sees every occurrence of the key.
-        map.putValues(key, new MergedValueView(this, key, slotRef), writer);
+        map.handleAll(key, new MergedValueView(this, key, slotRef), writer);
       }
     }
   }
@@ -97,7 +97,7 @@ public final class MergedMetadata extends KeyedMetadata {
   }
 
   @Override
-  public final Set entries() {
+  public final Set keys() {
     return new ViewCollection_InlinedApi(4, this);
   }
 
@@ -106,7 +106,7 @@ public final class MergedMetadata extends KeyedMetadata {
    * first holding 3 types, index 5 reads the second's index 2.
    */
   public final TypedKey descriptorAt(int index) {
-    SharedHelpers metadata = first;
+    LogMetadata metadata = first;
     int firstSize = metadata.getTypeCount();
     if (index >= firstSize) {
       metadata = second;

@@ -6,7 +6,7 @@ import java.util.Arrays;
  * Pairs live in one flat array, with pair i's key at slot 2i and its value at slot 2i+1. size
  * counts pairs, not slots.
  */
-public final class MetadataMap extends SharedHelpers {
+public final class MetadataMap extends LogMetadata {
     public int size;
     public Object[] keyValues;
 

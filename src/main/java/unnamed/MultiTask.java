@@ -404,7 +404,6 @@ public final class MultiTask implements ActionTask
                     {
                         AppContainer.appData();
                         LogTag characterDbTag = CharacterRepository.cache;
-                        DatabaseLocator.characterDb();
                         SQLiteOpenHelper helper = new HskDatabaseHelper(6, gameActivity, null);
                         SQLiteDatabase readableDatabase = helper.getReadableDatabase();
                         LogTag tablesTag = FlashcardData.cache4;
@@ -523,9 +522,9 @@ public final class MultiTask implements ActionTask
             case 16:
             {
                 BaseDictionaryActivity baseDictionaryActivity_0 = (BaseDictionaryActivity) this.first;
-                DismissAction dismissAction = (DismissAction) this.second;
+                ActionTask dismissAction = (ActionTask) this.second;
                 baseDictionaryActivity_0.hidePanel();
-                dismissAction.execute();
+                dismissAction.invoke();
                 return UnitValue.INSTANCE;
             }
 

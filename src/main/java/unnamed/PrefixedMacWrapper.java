@@ -50,7 +50,7 @@ public final class PrefixedMacWrapper implements Mac {
 	 * keys and the last 16 are checked against them.
 	 */
 	@Override
-	public void verify(byte[] tag, byte[] data) throws GeneralSecurityException {
+	public void verifyMac(byte[] tag, byte[] data) throws GeneralSecurityException {
 		// the first 5 bytes of the tag are the key prefix
 		if (tag.length > 5) {
 			byte[] prefix = Arrays.copyOf(tag, 5);
@@ -63,11 +63,11 @@ public final class PrefixedMacWrapper implements Mac {
 								? ParcelReader.concat(data, MacConstants.formatVersion)
 								: data;
 				try {
-					// verify() declares no checked exception; this lets the catch below compile
+					// verifyMac() declares GeneralSecurityException; the catch below takes it
 					if (false) {
 						throw (GeneralSecurityException) null;
 					}
-					((Mac) entry.getPrimitive()).verify(tagNoPrefix, dataCopy);
+					((Mac) entry.getPrimitive()).verifyMac(tagNoPrefix, dataCopy);
 					this.verifyMonitor.getClass();
 					return;
 				} catch (GeneralSecurityException e) {
@@ -78,11 +78,11 @@ public final class PrefixedMacWrapper implements Mac {
 			// original data, and their failures are not logged.
 			for (PrimitiveSet.Entry entry : (List<PrimitiveSet.Entry>) this.keysetHandle.getRawPrimitives()) {
 				try {
-					// verify() declares no checked exception; this lets the catch below compile
+					// verifyMac() declares GeneralSecurityException; the catch below takes it
 					if (false) {
 						throw (GeneralSecurityException) null;
 					}
-					((Mac) entry.getPrimitive()).verify(tag, data);
+					((Mac) entry.getPrimitive()).verifyMac(tag, data);
 					this.verifyMonitor.getClass();
 					return;
 				} catch (GeneralSecurityException e) {

@@ -73,7 +73,7 @@ public final class ProgressCallback implements ProgressListener {
                     instance4.getClass();
                     // A record with versionCode 120601 ends in the logout dialog. 120600 or lower
                     // goes on.
-                    JsonBackedItem remoteProgress = (ProgressRecord) ParserFile.findProgress(appKey, arrayList);
+                    JsonBackedItem remoteProgress = ParserFile.findProgress(appKey, arrayList);
                     // Progress saved by a newer app version cannot be synced by this one
                     if (remoteProgress != null && remoteProgress.versionCode > 120600) {
                         activity.getClass();

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public final class RecyclerScrollListener2 extends RecyclerScrollListener {
     /**
-     * Kind 0 drives a FastScroller on scroll, kind 1 a ScrollStateOwner on state change; other
+     * Kind 0 drives a FastScroller on scroll, kind 1 a WordListFragment on state change; other
      * kinds do nothing.
      */
     public final int kind;
@@ -23,7 +23,7 @@ public final class RecyclerScrollListener2 extends RecyclerScrollListener {
             default:
                 return;
             case 1:
-                ((ScrollStateOwner) this.owner).isSpanned = newState != 0;
+                ((WordListFragment) this.owner).isScrolling = newState != 0;
                 return;
         }
     }

@@ -11,7 +11,7 @@ public final class ReportQueue {
     public final double backoffFactor;
     public final double maxQueueRate;
     public final LoadedResource reportSender;
-    public final InfoBinding transport;
+    public final TransportImpl transport;
     public final long intervalMillis;
     public final long startedTimeMillis;
     public final ArrayBlockingQueue queue;
@@ -20,7 +20,7 @@ public final class ReportQueue {
     public int fillLevel;
     public long lastUpdateMillis;
 
-    public ReportQueue(InfoBinding transport, QueueConfig config, LoadedResource reportSender) {
+    public ReportQueue(TransportImpl transport, QueueConfig config, LoadedResource reportSender) {
         double maxQueueRate = config.maxQueueRate;
         double backoffFactor = config.backoffFactor;
         // Seconds to milliseconds: 60 becomes 60000.
@@ -90,8 +90,8 @@ public final class ReportQueue {
         // changes do not affect.
         boolean isFirstEvent = elapsedTime - this.startedTimeMillis < 2000L;
         
-        ReportPayload reportPayload = reportWithSessionId.report;
-        TransportEvent transportEvent = new TransportEvent(reportPayload, Priority.HIGHEST);
+        CrashReport reportPayload = reportWithSessionId.report;
+        EncodedPayload transportEvent = new EncodedPayload(reportPayload, Priority.HIGHEST);
         SendCallback sendCallback = new SendCallback(this, callbackResult, isFirstEvent, reportWithSessionId);
         
         this.transport.send(transportEvent, sendCallback);

@@ -11,6 +11,8 @@ import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -27,6 +29,9 @@ public final class RequestBuilder {
     public static final int POST = 3;
 
     private static final ExecutorService EXECUTOR = Executors.newCachedThreadPool();
+    /** Tags of running requests, and those of them whose outcome is no longer wanted. */
+    private static final Set<String> RUNNING = ConcurrentHashMap.newKeySet();
+    private static final Set<String> CANCELLED = ConcurrentHashMap.newKeySet();
 
     public String url;
     /** The endpoint, relative to the base URL; kept for the logs. */
@@ -83,9 +88,13 @@ public final class RequestBuilder {
     }
 
     public final void enqueue(FetchCallback callback) {
+        started();
         EXECUTOR.execute(() -> {
             Object result = run();
             MainThread.post(() -> {
+                if (!finished()) {
+                    return;
+                }
                 if (result instanceof ServiceException) {
                     callback.onFailure((ServiceException) result);
                 } else {
@@ -108,9 +117,13 @@ public final class RequestBuilder {
     }
 
     public final void send(ProgressListener listener) {
+        started();
         EXECUTOR.execute(() -> {
             Object result = run();
             MainThread.post(() -> {
+                if (!finished()) {
+                    return;
+                }
                 if (result instanceof ServiceException) {
                     listener.onFailure((ServiceException) result);
                 } else {
@@ -122,6 +135,29 @@ public final class RequestBuilder {
 
     public final void execute(ProgressListener listener) {
         send(listener);
+    }
+
+    /** Drops the outcome of the running requests under tag; their callbacks are not called. */
+    public static void cancel(String tag) {
+        if (tag != null && RUNNING.contains(tag)) {
+            CANCELLED.add(tag);
+        }
+    }
+
+    private void started() {
+        if (tag != null) {
+            CANCELLED.remove(tag);
+            RUNNING.add(tag);
+        }
+    }
+
+    /** False when the request was cancelled while it ran. */
+    private boolean finished() {
+        if (tag == null) {
+            return true;
+        }
+        RUNNING.remove(tag);
+        return !CANCELLED.remove(tag);
     }
 
     private d62 clientSetting() {

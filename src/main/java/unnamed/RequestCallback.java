@@ -47,7 +47,6 @@ public final class RequestCallback implements ProgressListener {
                     Logger2 logger2 = AuthApi.logTag;
                     String str = (String) key;
                     String str2 = (String) worker;
-                    AuthApiProvider.getAuthApi().getClass();
                     fragment.refreshAndRetry(context, 10, MapUtils.paramsOf(new Pair2("password", str), new Pair2("passwordConfirm", str2)));
                 } else {
                     Logger2 logger22 = AnalyticsLogger.scheduler;
@@ -64,7 +63,6 @@ public final class RequestCallback implements ProgressListener {
                     Logger2 logger23 = AuthApi.logTag;
                     String str3 = (String) key;
                     String str4 = (String) worker;
-                    AuthApiProvider.getAuthApi().getClass();
                     // Same retry path as kind 0, with code 19.
                     fragment2.refreshAndRetry(context2, 19, MapUtils.paramsOf(new Pair2("groupId", str3), new Pair2("appId", str4)));
                 } else {

@@ -5,11 +5,11 @@ package unnamed;
  */
 public final class ResultDeliveryTask implements Runnable
 {
-    public final ResultCallback callback;
+    public final ProviderCallback callback;
     public final int kind;
     public final ProviderResult result;
 
-    public ResultDeliveryTask(ResultCallback callback, ProviderResult result, int kind) {
+    public ResultDeliveryTask(ProviderCallback callback, ProviderResult result, int kind) {
         this.kind = kind;
         this.callback = callback;
         this.result = result;
@@ -20,7 +20,7 @@ public final class ResultDeliveryTask implements Runnable
         ProviderResult deliveredResult;
         int kind = this.kind;
         ProviderResult result = this.result;
-        ResultCallback callback = this.callback;
+        ProviderCallback callback = this.callback;
         switch (kind) {
             case 0:
 

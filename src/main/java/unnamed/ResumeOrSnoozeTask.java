@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
 import com.cyrodor.baselibrary.mvp.view.stories.StoryDetailView;
 
 public final class ResumeOrSnoozeTask implements ActionTask {
@@ -62,7 +63,7 @@ public final class ResumeOrSnoozeTask implements ActionTask {
         boolean resume = storyDetailView.isResumePending && dismissed && storyDetailView.isStoryPage;
         // When resume applies but the view is not yet RESUMED, the pending flag stays set so a
         // later call can resume.
-        if (resume && storyDetailView.lifecycleRegistry.currentState.compareTo(LifecycleState.RESUMED) >= 0) {
+        if (resume && storyDetailView.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
             storyDetailView.isResumePending = false;
             storyDetailView.resumePlayback();
         } else if (!resume) {

@@ -9,9 +9,9 @@ public final class SessionReporter {
     }
 
     public final void reportSession(SessionData sessionData) {
-        final TransportFactory create = ((TransportFactory) this.transportFactory.get());
+        final EncoderProvider create = ((EncoderProvider) this.transportFactory.get());
         Encoding encoding = new Encoding("json");
-        final Log2 log2 = new Log2(this);
+        final PayloadTransformer log2 = new TextPayloadTransformer();
         EncoderFactory encoderFactory = (EncoderFactory) create;
         TransportImpl encoder = encoderFactory.createEncoder("FIREBASE_APPQUALITY_SESSION", encoding, log2);
         EncodedPayload encodedPayload = new EncodedPayload(sessionData, Priority.DEFAULT);

@@ -223,11 +223,10 @@ public final class ShareImageTask extends SuspendLambda implements Function2 {
                         try {
                             Object lock = AppDataAccess.lock;
                             AppContainer.getInstance().getClass();
-                            SettingsStore store = SettingsKeys.store;
                             SettingsProvider.getInstance().getClass();
                             // The shared flag is stored under a versioned key in
                             // MODULE_PREFERENCES.
-                            String versionedKey = SettingsKeys.getVersionedKey(examNavigator, "sharedFlag");
+                            String versionedKey = AppSettings2.getInstance().getVersionedKey(examNavigator, "sharedFlag");
                             versionedKey.getClass();
                             new Preferences(examNavigator, "MODULE_PREFERENCES").putBoolean(versionedKey, true);
                             z = true;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import androidx.lifecycle.Lifecycle;
 import androidx.activity.result.ActivityResultRegistry;
 
@@ -74,7 +76,7 @@ public final class StateBundleProvider implements SavedStateProvider {
                     Map.Entry element = (Map.Entry) iterator.next();
                     String viewModelKey = (String) element.getKey();
                     Object elementValue = element.getValue();
-                    viewModel.set(viewModelKey, ((MutableState) elementValue).getValue());
+                    viewModel.set(viewModelKey, ((MutableStateFlow) elementValue).getValue());
                 }
 
                 for (Iterator iterator = MapUtils.copyOfMap((LinkedHashMap) viewModel.savedStateProviders).entrySet().iterator(); iterator.hasNext(); ) {

@@ -1,7 +1,6 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Job as PendingTask
 import kotlinx.coroutines.Job
 
 class StateCollector(

@@ -150,7 +150,7 @@ public final class StoriesTouchListener implements View.OnTouchListener {
                                 innerC.meaningHelpPenaltyApplied = true;
                                 innerC.characterScore -= 10;
                                 LogTag logTag7 = AchievementTrophy.sharedState;
-                                AdProvider adProvider = AdProviderAccess.provider();
+                                AchievementTrophy adProvider = AdProvider.getInstance();
                                 adProvider.getClass();
                                 AchievementTrophy.hideAfterDelay(innerC.pointsText);
                             }

@@ -169,10 +169,10 @@ public final class StoryLoadTask extends SuspendLambda implements Function2 {
                             adapter = new WordPagerAdapter(view, fragmentManager, titles, openWordId, null);
                         } else {
                             VocabularyRepository.instance.getValue();
-                            List allCategories = Categories.all;
+                            List allCategories = CategoryRegistry.categories;
                             int level = DictionaryApplication.appVersion;
                             boolean levelFlag = DictionaryApplication.legacyDataFlag;
-                            ArrayList categories = Categories.forLevel(level, true);
+                            ArrayList categories = CategoryRegistry.getCategories(level, true);
                             List titles;
                             // With no categories the adapter gets no titles at all, not even the
                             // leading one.
@@ -186,7 +186,7 @@ public final class StoryLoadTask extends SuspendLambda implements Function2 {
                                 while (index < size) {
                                     Object category = categories.get(index);
                                     index++;
-                                    categoryTitles.add(view.getString(((Category) category).titleRes));
+                                    categoryTitles.add(view.getString(((IntPair) category).first));
                                 }
                                 // A leading fixed title comes before the category titles; e.g. 3
                                 // categories give 4 titles.

@@ -888,7 +888,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2 
                 return continuation;
             }
             case 3:
-                return new SuspendTaskRunner((DatabaseMaintenance) this.receiver, (Ref.BooleanRef) argument, completion, 3);
+                return new SuspendTaskRunner((DictionaryApplication) this.receiver, (Ref.BooleanRef) argument, completion, 3);
             case 4:
                 return new SuspendTaskRunner((ExamStartView) this.receiver, (ExamCourseContentReferences) argument, completion, 4);
             case 5: {
@@ -954,7 +954,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2 
                     DictionaryApplication application = (DictionaryApplication) this.receiver;
                     int appVersion = DictionaryApplication.appVersion;
                     ProgressImportStore stateStore = application.getStateStore();
-                    RecoveryInput recoveryInput = ((ImportPayload) this.argument).recoveryInput;
+                    ImportProgressRecoveryInput recoveryInput = ((ImportPayload) this.argument).remoteInput;
                     Context applicationContext = ((DictionaryApplication) this.receiver).getApplicationContext();
                     applicationContext.getClass();
                     String label = TextFormatter2.getAppId(applicationContext);
@@ -991,10 +991,10 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2 
                     try {
                         // Any exception here is swallowed, so the task always completes with
                         // Unit.INSTANCE. The application flags may then be only partly updated.
-                        AppState appState = ((DatabaseMaintenance) this.receiver).appState;
+                        DictionaryApplication application = (DictionaryApplication) this.receiver;
                         boolean dismissed = ((Ref.BooleanRef) this.argument).element;
-                        ((DictionaryApplication) appState.application).didApplicationLoadFail = false;
-                        ((DictionaryApplication) appState.application).isApplicationReady = dismissed;
+                        application.didApplicationLoadFail = false;
+                        application.isApplicationReady = dismissed;
                         if (dismissed) {
                             AppContainer.getDataAccess().getClass();
                             AppDataAccess.notifyProgressComplete(null, true);
@@ -1322,8 +1322,8 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2 
                             if (story == null) {
                                 return null;
                             }
-                            ChineseTextHelper.getStoryGameHelper().getClass();
-                            StoryGameHelper.bindStory(activity, story);
+                            StoryManagerProvider.getInstance().getClass();
+                            StoryManager.loadStory(activity, story);
                         } else {
                             story = null;
                         }

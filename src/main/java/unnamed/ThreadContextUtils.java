@@ -17,7 +17,7 @@ public final class ThreadContextUtils {
 
     private static Object fold(CoroutineContext context, Object initial, int kind) {
         CombinerFunction combiner = new CombinerFunction(kind);
-        return context.fold(initial, (Function2<Object, CoroutineContext.Element, Object>) combiner::combine);
+        return context.fold(initial, (Function2<Object, CoroutineContext.Element, Object>) combiner);
     }
 
     /**

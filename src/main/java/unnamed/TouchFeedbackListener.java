@@ -57,7 +57,7 @@ public final class TouchFeedbackListener implements View.OnTouchListener {
                 // With interaction disabled or a null item list, the down event is still consumed
                 // but gives no feedback.
                 if (adapter.isInteractionEnabled()) {
-                    AnimationUtil sharedMetrics = AnimationUtilProvider.get();
+                    AnimationUtil sharedMetrics = AnimationsProvider.getInstance();
                     Context context = view.getContext();
                     // The getClass calls only force a NullPointerException when the value is null.
                     context.getClass();

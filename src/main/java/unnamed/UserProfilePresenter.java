@@ -38,7 +38,7 @@ public final class UserProfilePresenter extends AccountPurchasePresenter {
 
     @Override // unnamed.AccountPurchasePresenter
     public final void onReady2() {
-        ParserFile parserFile = ProgressParserProvider.getInstance();
+        ParserFile parserFile = ParserFile.getInstance();
         ArrayList arrayList = new ArrayList();
         AppContainer.getInstance();
         Context context = getContext();

@@ -311,7 +311,9 @@ public final class ViewActionCoroutine extends SuspendLambda implements Function
                     }
                 }
                 activity.bindToolbarAction(lesson.title, null);
-                activity.setToolbarImage(LessonImages.getHeaderImage(activity, lesson), activity.helpButton);
+                // The lesson's course icon heads the page; without one the toolbar image is hidden.
+                int headerImage = AppUtils3.getCourseIconRes(activity, lesson);
+                activity.setToolbarImage(headerImage != 0 ? Integer.valueOf(headerImage) : null, activity.helpButton);
                 // The suffix is a string resource, so it follows the app's locale and picks the
                 // matching lesson file.
                 String language = activity.getString(2131706907);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
@@ -9,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-// Modes 0 and 1 finish item animations of td0, mode 2 reveals an icon with its texts.
+// Modes 0 and 1 finish the remove and add animations of CardItemAnimator, mode 2 reveals an icon with its texts.
 public final class ViewAnimatorListener extends AnimatorListenerAdapter
 {
     public final int mode;
@@ -26,7 +28,7 @@ public final class ViewAnimatorListener extends AnimatorListenerAdapter
         this.owner = secondText;
     }
     
-    public ViewAnimatorListener(final td0 animator, final zi2 holder, final View view, final ViewPropertyAnimator propertyAnimator) {
+    public ViewAnimatorListener(final CardItemAnimator animator, final RecyclerView.ViewHolder holder, final View view, final ViewPropertyAnimator propertyAnimator) {
         this.mode = 1;
         this.owner = animator;
         this.target = holder;
@@ -34,7 +36,7 @@ public final class ViewAnimatorListener extends AnimatorListenerAdapter
         this.extra = propertyAnimator;
     }
     
-    public ViewAnimatorListener(final td0 animator, final zi2 holder, final ViewPropertyAnimator propertyAnimator, final View view) {
+    public ViewAnimatorListener(final CardItemAnimator animator, final RecyclerView.ViewHolder holder, final ViewPropertyAnimator propertyAnimator, final View view) {
         this.mode = 0;
         this.owner = animator;
         this.target = holder;
@@ -66,20 +68,20 @@ public final class ViewAnimatorListener extends AnimatorListenerAdapter
             case 0: {
                 ((ViewPropertyAnimator)extra).setListener(null);
                 this.view.setAlpha(1.0f);
-                final td0 itemAnimator = (td0)owner;
-                final zi2 holder = (zi2)target;
-                itemAnimator.c(holder);
-                itemAnimator.p.remove(holder);
-                itemAnimator.i();
+                final CardItemAnimator itemAnimator = (CardItemAnimator)owner;
+                final RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder)target;
+                itemAnimator.dispatchAnimationFinished(holder);
+                itemAnimator.changeAnimations.remove(holder);
+                itemAnimator.dispatchFinishedWhenDone();
                 return;
             }
             case 1: {
                 ((ViewPropertyAnimator)extra).setListener(null);
-                final td0 itemAnimator = (td0)owner;
-                final zi2 holder = (zi2)target;
-                itemAnimator.c(holder);
-                itemAnimator.n.remove(holder);
-                itemAnimator.i();
+                final CardItemAnimator itemAnimator = (CardItemAnimator)owner;
+                final RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder)target;
+                itemAnimator.dispatchAnimationFinished(holder);
+                itemAnimator.addAnimations.remove(holder);
+                itemAnimator.dispatchFinishedWhenDone();
                 return;
             }
             default: {

@@ -49,6 +49,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Collections;
 import java.util.Set;
 import java.util.concurrent.Executor;
 
@@ -683,14 +684,14 @@ public final class ViewUtils implements Releaser, ValueConverter, SessionFactory
       Object result;
       try {
          JSONObject newToken = new JSONObject(newJson);
-         if (JsonHelper.readRefreshToken(newToken).length() > 0) {
+         if (JsonFields.readRefreshToken(newToken).length() > 0) {
             result = new TokenMergeResult(newToken.toString(), false);
          } else {
             JSONObject previousToken = null;
             if (previousJson != null && !StringUtils.isBlank(previousJson)) {
                previousToken = new JSONObject(previousJson);
             }
-            String refreshToken = previousToken != null ? JsonHelper.readRefreshToken(previousToken) : null;
+            String refreshToken = previousToken != null ? JsonFields.readRefreshToken(previousToken) : null;
             if (refreshToken == null) {
                refreshToken = "";
             }
@@ -1071,7 +1072,7 @@ public final class ViewUtils implements Releaser, ValueConverter, SessionFactory
     */
    public static CorrectionMaps parseCorrections(JSONObject json) {
       if (json == null) {
-         ImmutableEmptyMap empty = ImmutableEmptyMap.INSTANCE;
+         Map empty = Collections.emptyMap();
          return new CorrectionMaps(empty, empty);
       }
       LinkedHashMap nested = new LinkedHashMap<>();
@@ -1345,7 +1346,7 @@ public final class ViewUtils implements Releaser, ValueConverter, SessionFactory
                }
             }
          }
-         int progress = FlashcardDao.getInstance().getTotalCount(context);
+         int progress = FontTypefaceFactory.getFlashcardData().getTotalCount(context);
          choose: {
             if (progress > 10) {
                AppContainer.get();
@@ -1401,13 +1402,13 @@ public final class ViewUtils implements Releaser, ValueConverter, SessionFactory
             corrections = speakingCorrections;
             if (corrections == null) {
                try {
-                  JSONObject json = JsonHelper.loadJsonAsset(context,
+                  JSONObject json = JsonAssets.loadAssetJson(context,
                         "datasets/chinese/speech/speaking_pronunciation_corrections.json",
                         "speakingPronunciationCorrections");
                   corrections = new SpeakingCorrections(parseCorrections(json.optJSONObject("simplified")),
                         parseCorrections(json.optJSONObject("traditional")));
                } catch (Exception e) {
-                  ImmutableEmptyMap empty = ImmutableEmptyMap.INSTANCE;
+                  Map empty = Collections.emptyMap();
                   corrections = new SpeakingCorrections(new CorrectionMaps(empty, empty), new CorrectionMaps(empty, empty));
                }
                speakingCorrections = corrections;

@@ -35,6 +35,25 @@ public final class VocabularySwitchStore {
         }
     }
 
+    /** Stores selection as the one pending switch, in place of any earlier one; false when it could not be written. */
+    public final boolean save(VocabularySwitchContinuation selection) {
+        synchronized (this.lock) {
+            this.pendingSelection = null;
+            return ((SharedPreferences) this.prefs.value).edit().clear()
+                    .putString("selected_vocabulary_version", selection.selectedVocabularyVersion)
+                    .putString("completion_policy", selection.completionPolicy.name()).commit();
+        }
+    }
+
+    /** The pending switch stored for key (the app's userCache reads it under this name). */
+    public final VocabularySwitchContinuation findEntry(String key) {
+        return loadSelection(key);
+    }
+
+    public final boolean removeEntry(VocabularySwitchContinuation entry) {
+        return clearIfMatches(entry);
+    }
+
     /**
      * Returns null when the stored version differs from the requested one or the selection is
      * already pending.

@@ -47,7 +47,7 @@ public abstract class WebAuthnErrorMap
         // TIMEOUT_ERR last.
         final LinkedHashMap<DomErrorCode, ExceptionCode> map =
                 new LinkedHashMap<>(MapUtils.mapCapacity(12));
-        MapUtils.putAll(map, pairs);
+        MapUtils.putAllPairs(map, pairs);
         errorCodeMap = map;
     }
 

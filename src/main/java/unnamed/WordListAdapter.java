@@ -459,7 +459,6 @@ public final class WordListAdapter extends RecyclerAdapterBase {
                     // is launched without waiting, so opening the word goes ahead regardless.
                     if (applicationContext != null && wordText != null) {
                         LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(fragment);
-                        BackgroundDispatcher defaultDispatcher = DispatcherProvider.DEFAULT;
                         CoreUtils.launch(scope, Dispatchers.getDefault(), null,
                                 new WordBackgroundTask(applicationContext, wordText, null, 0), 2);
                     }

@@ -47,6 +47,8 @@ public final class WordListFragment extends SpeechBaseFragment implements Result
     public Lesson sharedDataHolder;
     public boolean isLoading;
     public boolean hasVocabularyData;
+    // Set while the list scrolls (RecyclerScrollListener2, kind 1).
+    public boolean isScrolling;
     /**
      * -1 stands for no decoration built yet, so the first updateLayoutManager call always installs
      * one.
@@ -221,7 +223,6 @@ public final class WordListFragment extends SpeechBaseFragment implements Result
         Activity parent = getActivity();
         BaseDictionaryActivity dtView = parent instanceof BaseDictionaryActivity ? (BaseDictionaryActivity) parent : null;
 
-        FeedbackEmailsCompanion companion = FeedbackEmails.Companion;
         Context context = requireContext();
         Lesson lesson = this.sharedDataHolder;
         // The boolean passed is whether a lesson is attached. The module is null when the host is
@@ -305,12 +306,7 @@ public final class WordListFragment extends SpeechBaseFragment implements Result
         RecyclerView recyclerView2 = this.recyclerView;
         if (recyclerView2 != null) {
             RecyclerScrollListener2 scrollListener = new RecyclerScrollListener2(1, this);
-            ArrayList listeners = recyclerView2.s0;
-            if (listeners == null) {
-                listeners = new ArrayList<>();
-                recyclerView2.s0 = listeners;
-            }
-            listeners.add(scrollListener);
+            recyclerView2.addOnScrollListener(scrollListener);
         }
     }
 

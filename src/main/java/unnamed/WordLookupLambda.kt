@@ -10,42 +10,43 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
 
 internal suspend fun DictionaryApplication.resolveAndStartImport(
-    delegates: suspend () -> ResultFlow,
+    delegates: suspend () -> MaintenanceHandle,
     onLoaded: (Any?) -> Unit,
-    config: ConfigSnapshot
-): ResultFlow {
+    config: ImportPayload
+): MaintenanceHandle {
     // The running state is recorded before the session is created, and onLoaded gets the handle
     // before runImport starts.
-    stateStore.update(null, ImportState.RUNNING)
+    syncState.value = MaintenanceState.RUNNING
     val session = delegates()
-    onLoaded(session.handle)
-    runImport(session, config)
+    onLoaded(session)
+    handleMaintenance(session, config)
     return session
 }
 
 internal suspend fun loadLegacyImport(
     s: MaintenanceManager,
-    request: ImportRequest
-) = s.mutex.withLock {
+    request: ResolveUnknownLegacyImport
+) = s.mut.withLock {
     // The check and the replace run under the same mutex, so two callers cannot both pass it. An
     // existing app state or worker records NoResult without touching the database.
-    if (s.appState != null || s.worker != null) {
-        return@withLock s.recordResult(NoResult)
+    if (s.pendingOp != null || s.application.activeHandoff != null) {
+        return@withLock s.asFlow(MaintenanceSkipped)
     }
     val loaded = try {
-        s.database.replaceLegacyImport(s.keyGenerator(), request)
+        s.operationDao.replaceLegacyImport(s.operationDao.load()?.operationId, s.id.get() as String, request)
     } catch (e: CancellationException) {
         throw e
     } catch (e: Exception) {
-        return@withLock s.recordResult(ErrorResult(e))
+        return@withLock s.asFlow(MaintenanceFailed(e))
     }
     // A null from replaceLegacyImport counts as no result, not as an error.
     if (loaded == null) {
-        s.recordResult(NoResult)
+        s.asFlow(MaintenanceSkipped)
     } else {
-        s.completeImport(loaded.payload, loaded.info, true)
+        s.newSessionHandle(loaded.operationId, loaded.operation, true)
     }
 }
 
@@ -53,17 +54,17 @@ internal suspend fun LoginPresenter.lookupWordDetails(account: AccountData, key:
     try {
         // A detached view makes this throw, and the failure is then reported through
         // onLookupFailed.
-        val appContext = (view!! as LoginView).application as DictionaryApplication
+        val appContext = (activity as LoginView).application as DictionaryApplication
         val userId = account.id
         // Reuses the ready session when available, otherwise opens a new one off the caller's context
         val session = if (appContext.isReady()) {
             DictionaryApplication.newSessionHandle()
         } else {
-            withContext(ImportScheduler.context) {
-                appContext.openSession(userId, key)
+            withContext(Dispatchers.IO) {
+                AppSessionCoroutine(3, userId, key, appContext, null)(this) as MaintenanceHandle
             }
         }
-        val result = session.pending.await()
+        val result = session.job.await()
         withContext(Dispatchers.Main) {
             onSessionReady(appContext, session, result)
         }
@@ -90,18 +91,18 @@ internal suspend fun CoroutineScope.trackVocabularyLoad(
         when (state) {
             is VocabularyLoaded -> {
                 // This is assigned even when null, which clears any earlier selection.
-                fragment.selectedWord = state.selected
+                fragment.wordList = state.selected
                 val selected = state.selected
                 if (selected != null) {
-                    (fragment.host as? VocabularyView)?.showWordDetails(selected)
+                    (fragment.activity as? VocabularyView)?.showWordDetails(selected)
                 }
-                fragment.showWords(ArrayList(state.words))
+                fragment.showResults(ArrayList(state.words))
             }
 
             is VocabularyFailed -> fragment.showLoadError(state.error)
 
             is VocabularyClosed -> {
-                (fragment.host as? VocabularyView)?.let { view ->
+                (fragment.activity as? VocabularyView)?.let { view ->
                     view.hideLoading()
                     // Finishing is skipped when the activity is already finishing or destroyed.
                     if (!view.isFinishing && !view.isDestroyed) {
@@ -116,4 +117,15 @@ internal suspend fun CoroutineScope.trackVocabularyLoad(
             fragment.loadJob = null
         }
     }
+}
+
+/** The sentence load that WordListFragment launches (kind 3). */
+class WordLookupLambda(
+    private val loader: VocabularyLoader,
+    private val request: VocabularyLoadRequest,
+    private val fragment: WordListFragment,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    @Suppress("UNUSED_PARAMETER") kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = scope.trackVocabularyLoad(loader, request, fragment)
 }

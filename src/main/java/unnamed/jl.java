@@ -6,18 +6,18 @@ import java.util.Arrays;
  * LogEvent value with final fields. Equality and hash cover all nine fields, with sourceExtension
  * compared by byte content.
  */
-public final class jl extends uu1 {
+public final class jl extends LogEvent {
     public final long eventTimeMs;
     public final Integer eventCode;
-    public final vy complianceData;
+    public final ComplianceData complianceData;
     public final long eventUptimeMs;
     public final byte[] sourceExtension;
     public final String sourceExtensionJsonProto3;
     public final long timezoneOffsetSeconds;
-    public final z32 networkConnectionInfo;
-    public final kq0 experimentIds;
+    public final NetworkEvent networkConnectionInfo;
+    public final ExperimentIds experimentIds;
 
-    public jl(long eventTimeMs, Integer eventCode, vy complianceData, long eventUptimeMs, byte[] sourceExtension, String sourceExtensionJsonProto3, long timezoneOffsetSeconds, z32 networkConnectionInfo, kq0 experimentIds) {
+    public jl(long eventTimeMs, Integer eventCode, ComplianceData complianceData, long eventUptimeMs, byte[] sourceExtension, String sourceExtensionJsonProto3, long timezoneOffsetSeconds, NetworkEvent networkConnectionInfo, ExperimentIds experimentIds) {
         this.eventTimeMs = eventTimeMs;
         this.eventCode = eventCode;
         this.complianceData = complianceData;
@@ -33,15 +33,15 @@ public final class jl extends uu1 {
         if (obj == this) {
             return true;
         }
-        if (!(obj instanceof uu1)) {
+        if (!(obj instanceof LogEvent)) {
             return false;
         }
-        uu1 other = (uu1) obj;
+        LogEvent other = (LogEvent) obj;
         Integer code;
-        vy compliance;
+        ComplianceData compliance;
         String jsonProto;
-        z32 network;
-        kq0 experiments;
+        NetworkEvent network;
+        ExperimentIds experiments;
         if (this.eventTimeMs == ((jl) other).eventTimeMs && ((code = this.eventCode) != null ? code.equals(((jl) other).eventCode) : ((jl) other).eventCode == null) && ((compliance = this.complianceData) != null ? compliance.equals(((jl) other).complianceData) : ((jl) other).complianceData == null) && this.eventUptimeMs == ((jl) other).eventUptimeMs) {
             if (Arrays.equals(this.sourceExtension, other instanceof jl ? ((jl) other).sourceExtension : ((jl) other).sourceExtension) && ((jsonProto = this.sourceExtensionJsonProto3) != null ? jsonProto.equals(((jl) other).sourceExtensionJsonProto3) : ((jl) other).sourceExtensionJsonProto3 == null) && this.timezoneOffsetSeconds == ((jl) other).timezoneOffsetSeconds && ((network = this.networkConnectionInfo) != null ? network.equals(((jl) other).networkConnectionInfo) : ((jl) other).networkConnectionInfo == null)) {
                 experiments = this.experimentIds;
@@ -68,7 +68,7 @@ public final class jl extends uu1 {
         int experimentsHash = 0;
         // A null field contributes 0, matching equals, where two nulls are equal.
         int hash2 = ((hash ^ (code == null ? 0 : code.hashCode())) * 1000003);
-        vy compliance = this.complianceData;
+        ComplianceData compliance = this.complianceData;
         int hash3 = (hash2 ^ (compliance == null ? 0 : compliance.hashCode())) * 1000003;
         long uptimeMs = this.eventUptimeMs;
         // Arrays.hashCode follows content, consistent with the Arrays.equals check in equals.
@@ -76,9 +76,9 @@ public final class jl extends uu1 {
         String jsonProto = this.sourceExtensionJsonProto3;
         int hash5 = (hash4 ^ (jsonProto == null ? 0 : jsonProto.hashCode())) * 1000003;
         long offsetSeconds = this.timezoneOffsetSeconds;
-        z32 network = this.networkConnectionInfo;
+        NetworkEvent network = this.networkConnectionInfo;
         int hash6 = (((hash5 ^ ((int) ((offsetSeconds >>> 32) ^ offsetSeconds))) * 1000003) ^ (network == null ? 0 : network.hashCode())) * 1000003;
-        kq0 experiments = this.experimentIds;
+        ExperimentIds experiments = this.experimentIds;
         if (experiments != null) {
             experimentsHash = experiments.hashCode();
         }

@@ -46,6 +46,10 @@ import unnamed.ProEntitlementStore
 import unnamed.ProgressImportStore
 import unnamed.ProgressRecoveryException
 import unnamed.ProgressState
+import unnamed.PendingSwitch
+import unnamed.SessionStorage
+import unnamed.ActiveSession
+import unnamed.SessionRegistry
 import unnamed.ResetCompletionPolicy
 import unnamed.ResetProgressState
 import unnamed.ResolveUnknownLegacyImport
@@ -141,6 +145,45 @@ class DictionaryApplication : Application(), DefaultLifecycleObserver {
     fun getLegacyProgressStore(): LegacyProgressImportStore = legacyStore.value as LegacyProgressImportStore
 
     fun getDatabase(): ProgressImportStore = database.value as ProgressImportStore
+
+    private val registry = SessionRegistry()
+
+    /** The account the app works for, once restored. */
+    @Volatile
+    var activeSession: ActiveSession? = null
+
+    /** Set at start-up when no account session and no pending switch were found. */
+    @Volatile
+    var noActiveSession: Boolean = false
+
+    fun sessionRegistry(): SessionRegistry = registry
+
+    fun sessionStorage(): SessionStorage = SessionStorage(this, getStateStore().preferences)
+
+    fun pendingSwitch(): PendingSwitch? = PendingSwitch.find(this)
+
+    /** The pending vocabulary switch, which the screens follow up on. */
+    val vocabularySwitchStore: unnamed.VocabularySwitchStore
+        get() = bootstrapHelper.value as unnamed.VocabularySwitchStore
+
+    /** The screens' pending entries under their key: the vocabulary switch store. */
+    val userCache: unnamed.VocabularySwitchStore
+        get() = vocabularySwitchStore
+
+    /** Without a signed-in account the app runs as a guest: account requests have no account to act on. */
+    fun isGuestMode(): Boolean = !AppDataAccess.isUserRegistered(this)
+
+    /**
+     * Makes version the selected vocabulary once its databases are there: Completed, Skipped while
+     * they are missing, Failed when the selection could not be stored.
+     */
+    fun selectVocabulary(version: String): ProgressState? {
+        if (!ModulePreferences(this).getBoolean(ModulePreferences.versionedKey("dataCreatedFlag", version))) {
+            return MaintenanceSkipped
+        }
+        return if (AppDataAccess.applyVocabularyVersion(this, version)) ResetProgressState
+        else MaintenanceFailed(IllegalStateException("Vocabulary version $version could not be stored"))
+    }
 
     /** Background progress sync needs a logged account and no maintenance or import in the way. */
     fun remoteFlag(): Boolean = ViewUtils.getUserId(applicationContext).isNotBlank() && !hasPendingWork()

@@ -55,7 +55,6 @@ import unnamed.WordLookup;
 import unnamed.CrashReportTransformer;
 import unnamed.FeatureFlagsProvider;
 import unnamed.FlashcardTouchListener;
-import unnamed.FontStyle;
 import unnamed.GlideUtils;
 import unnamed.HomeBinding;
 import unnamed.Lesson;
@@ -260,13 +259,13 @@ public final class FlashcardFullScreenView extends BaseDictionaryActivity {
 
         TextView headwordText = headwordView;
         // requireNonNull throws at once if the layout lacks this view.
-        applyTypefaceAll(new TextView[]{Objects.requireNonNull(headwordText)}, FontStyle.REGULAR);
+        applyTypefaceAll(new TextView[]{Objects.requireNonNull(headwordText)}, AppUtils.fontRegular);
 
         TextView translationText = hintView;
-        applyTypefaceAll(new TextView[]{Objects.requireNonNull(translationText)}, FontStyle.MEDIUM);
+        applyTypefaceAll(new TextView[]{Objects.requireNonNull(translationText)}, AppUtils.fontMedium);
 
         TextView meaning = binding.counter;
-        applyTypeface(meaning, FontStyle.REGULAR);
+        applyTypeface(meaning, AppUtils.fontRegular);
 
         CardView cardRoot = cardView;
         if (cardRoot != null) {

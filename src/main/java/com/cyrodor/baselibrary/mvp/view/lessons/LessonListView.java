@@ -1,5 +1,6 @@
 package com.cyrodor.baselibrary.mvp.view.lessons;
 
+import kotlin.collections.ArraysKt;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -57,7 +58,6 @@ import unnamed.DecorViewWrapper;
 import unnamed.HskDatabaseHelper2;
 import unnamed.GridSpacingDecoration;
 import unnamed.InitialPadding;
-import unnamed.IntArrays;
 import unnamed.LessonListAdapter;
 import unnamed.LessonListInsetsCallback;
 import unnamed.LessonListPresenter;
@@ -487,9 +487,9 @@ public final class LessonListView extends BaseDictionaryActivity {
             }
             int position;
             if (manager != null) {
-                int[] positions = new int[manager.p];
-                manager.L0(positions);
-                Integer value = IntArrays.firstOrNull(positions);
+                int[] positions = new int[manager.getSpanCount()];
+                manager.findFirstVisibleItemPositions(positions);
+                Integer value = ArraysKt.firstOrNull(positions);
                 if (value != null) {
                     position = value;
                 } else {

@@ -33,7 +33,6 @@ import unnamed.BackgroundTask;
 import unnamed.BaseDictionaryActivity;
 import unnamed.CoreUtils;
 import unnamed.AchievementTrophy;
-import unnamed.DrawableUtils;
 import unnamed.ErrorUtils;
 import unnamed.ProOnBoardingBinding;
 import unnamed.ProOnBoardingClickListener;
@@ -100,7 +99,7 @@ public final class ProOnBoardingView extends BaseDictionaryActivity {
         ((ImageView) proOnBoardingBinding.close).setColorFilter(-1);
         View upgradeButton = (AppCompatButton) proOnBoardingBinding.v2UpgradeBtn;
         int color = getColor(2131099701);
-        GradientDrawable drawable = DrawableUtils.createGradientDrawable(0);
+        GradientDrawable drawable = new GradientDrawable();
         // The rounded drawable replaces the button background, so the button color comes from here
         // and not from the theme.
         drawable.setCornerRadius(getResources().getDimensionPixelSize(2131165340));

@@ -305,7 +305,7 @@ public final class ProVersionView extends BaseDictionaryActivity {
         // A stored journey flag takes precedence over the regular paywall. Returning here also
         // skips the view event.
         if (AppUtils3.hasKey(this, "user_journey_paywall_flag")
-            && AppUtils3.getString(this, "user_journey_paywall_flag").length() > 0) {
+            && AppUtils3.getStringPreference(this, "user_journey_paywall_flag").length() > 0) {
             AppContainer.getDataAccess();
             this.userJourney = AppDataAccess.getUserJourneyPaywallFlag(this);
             return;

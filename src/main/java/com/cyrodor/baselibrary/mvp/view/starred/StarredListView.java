@@ -1,5 +1,6 @@
 package com.cyrodor.baselibrary.mvp.view.starred;
 
+import java.util.Collections;
 import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
@@ -38,7 +39,6 @@ import unnamed.CommonUtils;
 import unnamed.ContextUtils;
 import unnamed.CoreUtils;
 import unnamed.EditMode;
-import unnamed.EmptyMapHolder;
 import unnamed.Failures;
 import unnamed.FailureResult;
 import unnamed.GridSpacingDecoration;
@@ -471,7 +471,7 @@ public final class StarredListView extends BaseDictionaryActivity {
             // Word counts cost one data-access query per list, so they are built only for orders 9
             // and 10, which sort by word count. Every other order gets an empty map.
             if (intPreference != 9 && intPreference != 10) {
-                wordCounts = EmptyMapHolder.instance;
+                wordCounts = Collections.emptyMap();
             } else {
                 int iMapCapacity = MapsKt.mapCapacity(CollectionUtils.sizeOrDefault(arrayListCopy, 10));
                 // The map starts at no fewer than 16 slots. For example, a size hint of 5 still

@@ -1,5 +1,6 @@
 package com.cyrodor.baselibrary.mvp.view.games.flashcard;
 
+import unnamed.AppDataAccess;
 import unnamed.AchievementTrophy;
 import android.animation.ObjectAnimator;
 import android.content.res.ColorStateList;
@@ -40,7 +41,6 @@ import unnamed.CardTouchListener;
 import unnamed.WordEntry2;
 import unnamed.ActionClickListener;
 import unnamed.MultiTask;
-import unnamed.GamePreferences;
 import unnamed.AccountPurchasePresenter;
 import unnamed.NumberParsers;
 import unnamed.PairCardPresenter;
@@ -54,7 +54,7 @@ import unnamed.StringUtils;
 import unnamed.TtsHolder;
 import unnamed.TtsInitListener;
 import unnamed.MiscUtils2;
-import unnamed.UiUtils;
+import unnamed.BaseDictionaryActivity;
 import unnamed.ArrayUtils2;
 import unnamed.ListUtils;
 
@@ -95,7 +95,7 @@ public class PairCardGameView extends BaseGameView {
            if (DictionaryApplication.appVersion != 13 && !isHardLevel()) {
                AchievementTrophy.showXpGained(this, pointsText, characterScore, false);
 
-               GamePreferences.incrementCounter(AppContainer.get(), this, "CONTADOR_FALLOS_PAIR_CARD");
+               AppDataAccess.incrementCounter(AppContainer.get(), this, "CONTADOR_FALLOS_PAIR_CARD");
                AppContainer.get().registerMistake(this, 13, idCaracter);
                AnalyticsLogger.logGameAnswer(this, logTag, contentType, false);
            }
@@ -769,7 +769,7 @@ public class PairCardGameView extends BaseGameView {
                     this,
                     getResources(),
                     cardItems.get(index), true);
-            UiUtils.bindImage(cardItem,
+            BaseDictionaryActivity.loadThemeIcon(cardItem,
                     cardImageViews[imagePositions != null ? imagePositions.get(index) : null]);
             applyCardImage(cardItem,
                     cardImageViews[imagePositions != null ? imagePositions.get(index) : null]);
@@ -1034,7 +1034,7 @@ public class PairCardGameView extends BaseGameView {
         WordEntry2 shownCharacter = chineseCharacterState;
         String displayText = categoryPrefix + getTranslation(shownCharacter) + " [" + getPinyin(chineseCharacterState) + "]";
         String description = chineseCharacterState != null ? chineseCharacterState.translation : null;
-        UiUtils.showBanner(
+        BaseDictionaryActivity.showAlert(
                 this,
                 displayText,
                 description != null ? description : "",

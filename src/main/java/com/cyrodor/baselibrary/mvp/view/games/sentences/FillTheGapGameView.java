@@ -16,6 +16,7 @@ import com.cyrodor.baselibrary.mvp.view.widget.CircleProgressView;
 
 import java.util.ArrayList;
 
+import unnamed.MiscUtils2;
 import unnamed.AchievementTrophy;
 import unnamed.ActionClickListener;
 import unnamed.AdProvider;
@@ -32,7 +33,6 @@ import unnamed.AccountPurchasePresenter;
 import unnamed.BaseGameActivity;
 import unnamed.WordEntry2;
 import unnamed.ChineseSentenceState;
-import unnamed.FontUtils;
 import unnamed.StringHelper;
 import unnamed.Strings;
 import unnamed.StudyHelpers;
@@ -511,7 +511,7 @@ public class FillTheGapGameView extends BaseGameActivity {
 
         Typeface fontRegular = AppUtils.fontRegular;
         for (View view : textViews) {
-            FontUtils.setTypefaceIfPresent((TextView) view, fontRegular);
+            MiscUtils2.setTypefaceIfPresent((TextView) view, fontRegular);
         }
 
         TextView[] textViews2 = (TextView[]) (new TextView[]{nextButton, playAgainButton});
@@ -519,7 +519,7 @@ public class FillTheGapGameView extends BaseGameActivity {
 
         Typeface fontMedium = AppUtils.fontMedium;
         for (TextView view : textViews3) {
-            FontUtils.setTypefaceIfPresent(view, fontMedium);
+            MiscUtils2.setTypefaceIfPresent(view, fontMedium);
         }
 
         // Called after this screen's own views are bound so the base setup can use them.

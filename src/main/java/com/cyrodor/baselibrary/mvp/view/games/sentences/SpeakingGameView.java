@@ -49,7 +49,7 @@ import unnamed.ChineseTextNormalizer;
 import unnamed.DispatchRunnable2;
 import unnamed.FeedbackMessage;
 import unnamed.FontTypefaceFactory;
-import unnamed.ItemData;
+import unnamed.FailureAssistance;
 import unnamed.Lesson;
 import unnamed.ListUtils;
 import unnamed.ListUtils2;
@@ -1196,7 +1196,7 @@ public final class SpeakingGameView extends BaseGameActivity {
             }
             int attempts = contentType;
             int score = getLastScore();
-            ItemData record = repeatedFailureAssistance;
+            FailureAssistance record = repeatedFailureAssistance;
             record.attempts = attempts;
             record.score = score;
             // Keeps the largest limit seen, so the stored value never drops below maxErrors (5).

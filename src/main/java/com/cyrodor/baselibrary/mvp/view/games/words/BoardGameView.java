@@ -31,7 +31,7 @@ import unnamed.AudioPlayer;
 import unnamed.AppUtils4;
 import unnamed.BaseDictionaryActivity;
 import unnamed.BaseGameActivity;
-import unnamed.ClearStep;
+import unnamed.DelayedListTask;
 import unnamed.CountedAction;
 import unnamed.DelayedStep;
 import unnamed.ListUtils;
@@ -636,7 +636,7 @@ public class BoardGameView extends BaseGameActivity {
         selectedViews.clear();
 
         // 6) limpiar la selección con retardo
-        new Handler(Looper.getMainLooper()).postDelayed(new ClearStep(selectedViews1 , this , 0), 1000);
+        new Handler(Looper.getMainLooper()).postDelayed(new DelayedListTask(selectedViews1, this, 0), 1000);
 
     }
 

@@ -577,6 +577,18 @@ public class MultiOptionGameView extends BaseGameActivity {
         }
     }
 
+    /** True while the question of content cardId is still the one shown. */
+    public final boolean isShowing(int cardId) {
+        return contentId == cardId;
+    }
+
+    /** A save of the shown answer ended without a result: it no longer counts as pending. */
+    public final void setAnswerShown(boolean shown) {
+        if (!shown) {
+            answerPersistencePending = Math.max(0, answerPersistencePending - 1);
+        }
+    }
+
     public final void onAnswerResolved(int selectedContentId, Integer consecutiveHits) {
         AdProvider.getInstance().getClass();
         AchievementTrophy.showXpGained(this, pointsText, characterScore, true);

@@ -21,6 +21,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import kotlin.Triple;
+import unnamed.AppUtils;
 import unnamed.AnalyticsLogger;
 import unnamed.AppContainer;
 import unnamed.AppUtils3;
@@ -30,7 +31,6 @@ import unnamed.BaseGameActivity;
 import unnamed.CachedWordPredicate;
 import unnamed.MultiTask;
 import unnamed.FeatureRegistry;
-import unnamed.FontCache;
 import unnamed.AccountPurchasePresenter;
 import unnamed.ListUtils;
 import unnamed.ListUtils2;
@@ -93,13 +93,13 @@ public class MultiOptionPinyinGameView extends BaseGameActivity {
         progressView = (CircleProgressView) findViewById(R.id.countdownCircleView);
 
         TextView[] views = {meaningText, pinyinText, answerButton1, answerButton2, answerButton3, answerButton4, pointsText};
-        Typeface primaryTypeface = FontCache.primaryTypeface;
+        Typeface primaryTypeface = AppUtils.fontRegular;
         for (int i = 0; i < 7; i++) {
             MiscUtils2.setTypefaceIfPresent(views[i], primaryTypeface);
         }
 
         ArrayList labels = ListUtils2.arrayListOf(new TextView[]{nextButton, secondaryLabel});
-        Typeface secondaryTypeface = FontCache.secondaryTypeface;
+        Typeface secondaryTypeface = AppUtils.fontMedium;
         for (Object label : labels) {
             MiscUtils2.setTypefaceIfPresent((TextView) label, secondaryTypeface);
         }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Base of the logging platform: what the running system offers for finding callers. */
+public abstract class PlatformBase {
+}

@@ -1,0 +1,23 @@
+package com.google.android.datatransport.cct;
+
+import unnamed.CreationContext;
+import unnamed.TransportBackend;
+
+/**
+ * Stand-in for the transport's CCT backend factory. Firebase sends nothing here: the backend it
+ * makes keeps its creation context and uploads nothing.
+ */
+public final class CctBackendFactory {
+    public TransportBackend create(CreationContext creationContext) {
+        return new CctBackend(creationContext);
+    }
+
+    /** The backend of one creation context; no events leave the device. */
+    public static final class CctBackend implements TransportBackend {
+        public final CreationContext creationContext;
+
+        CctBackend(CreationContext creationContext) {
+            this.creationContext = creationContext;
+        }
+    }
+}

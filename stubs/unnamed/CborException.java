@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Stand-in for Play services' error of a malformed or too deeply nested CBOR value. */
+public final class CborException extends Exception {
+    public CborException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for the transport's scheduling callback: null when the event was taken, else why not. */
+public interface ScheduleCallback {
+    void onSchedule(Exception error);
+}
