@@ -1,6 +1,15 @@
 package unnamed;
 
-/** Told when the signed-in account's owner token is known, so its purchases can be synced. */
+/**
+ * Told about the signed-in account's syncs: when its owner token is known (so its purchases can
+ * be synced), and when a sync runs or fails.
+ */
 public interface AccountCallbacks {
     void onOwnerTokenReady(String ownerToken);
+
+    /** A sync of the account started (true) or ended (false). */
+    void setLoading(boolean loading);
+
+    /** A sync of the account failed; the message may be null. */
+    void onError(String message);
 }

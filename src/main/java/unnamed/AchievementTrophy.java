@@ -1272,7 +1272,7 @@ public final class AchievementTrophy {
                 player.playSound(context, sound);
             }
 
-            ContextSwitcher.refresh(context);
+            AppUtils2.vibrate(context);
         } catch (Exception e) {
             e.printStackTrace();
             LogTag loggerHolder = AnalyticsLogger.scheduler;
@@ -1400,7 +1400,7 @@ public final class AchievementTrophy {
             Lazy sound = SoundPlayer.lazyPool;
             SoundPlayer.getInstance().playSound(context, 2);
 
-            ContextSwitcher.refresh(context);
+            AppUtils2.vibrate(context);
         } catch (Exception e) {
             e.printStackTrace();
             LogTag loggerHolder = AnalyticsLogger.scheduler;
@@ -1831,7 +1831,7 @@ public final class AchievementTrophy {
 
             Lazy soundHolder = SoundPlayer.lazyPool;
             SoundPlayer.getInstance().playSound(context, 2);
-            ContextSwitcher.refresh(context);
+            AppUtils2.vibrate(context);
 
             // This runs only for a newly unlocked card, after the sound and refresh, whether or
             // not an overlay was shown.

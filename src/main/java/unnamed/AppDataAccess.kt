@@ -850,6 +850,13 @@ object AppDataAccess {
         flag(context, "KEY_PENDING_LOCAL_PROGRESS_CHANGES_WITHOUT_SESSION", false) &&
             long(context, "KEY_PENDING_LOCAL_PROGRESS_TIMESTAMP", 0L) >= timestamp
     @JvmStatic fun getProgressLiteData(context: Context) = text(context, "KEY_PROGRESS_LITE")
+    @JvmStatic fun getCloudProgressLite(context: Context) = getProgressLiteData(context)
+    /** Whether another device used the account in the last 30 days (the progress_lite device list). */
+    @JvmStatic fun setMultiDeviceEnabled(context: Context, enabled: Boolean) {
+        store(context, "KEY_USER_MULTI_DEVICE", enabled)
+    }
+    @JvmStatic fun isUserMultiDevice(context: Context) = flag(context, "KEY_USER_MULTI_DEVICE", false)
+    @JvmStatic fun getAccessTokenUserId(context: Context) = fallbackUserId(context)
     @JvmStatic fun storeProgressLite(context: Context, data: String) {
         store(context, "KEY_PROGRESS_LITE", data)
     }

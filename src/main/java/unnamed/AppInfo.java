@@ -44,7 +44,7 @@ public final class AppInfo {
       // objects still hash alike.
       int result = this.appId.hashCode() * 31;
       // 48517566 is "3.0.7".hashCode(), the session SDK version
-      int withOsVersion = StringUtil.hashStep(((Build.MODEL.hashCode() + result) * 31 + 48517566) * 31, Build.VERSION.RELEASE, 31);
+      int withOsVersion = ViewUtils2.combineHashString(((Build.MODEL.hashCode() + result) * 31 + 48517566) * 31, Build.VERSION.RELEASE, 31);
       int withEnvironment = (LogEnvironment.LOG_ENVIRONMENT_PROD.hashCode() + withOsVersion) * 31;
       return this.androidAppInfo.hashCode() + withEnvironment;
    }

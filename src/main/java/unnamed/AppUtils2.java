@@ -636,6 +636,14 @@ public abstract class AppUtils2 {
         return new ProviderFontFamily(queries, fetchStrategy, fetchTimeout, familyName);
     }
 
+    /** Two short pulses, when button vibration is on in the settings. */
+    public static void vibrate(Context context) {
+        if (AppDataAccess.isButtonVibrationEnabled(context)) {
+            ((Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE))
+                    .vibrate(VibrationEffect.createWaveform(new long[]{0, 30, 20, 30}, new int[]{0, 150, 0, 150}, -1));
+        }
+    }
+
     public static void vibrateAndFlash(final View view) {
         if (view == null) {
             return;

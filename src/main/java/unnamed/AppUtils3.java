@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.airbnb.lottie.value.Keyframe;
+
 import kotlin.jvm.internal.Intrinsics;
 import java.util.Collections;
 import java.nio.charset.StandardCharsets;
@@ -43,6 +45,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Executor;
+
+import kotlinx.coroutines.ExecutorsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Ref;
 import kotlin.collections.CollectionsKt;
@@ -2290,7 +2294,7 @@ public class AppUtils3 implements ValueConverter, BitmapPool, ResourceDecoder, B
    }
 
    @Override
-   public RangeIterator iterator2() {
+   public Keyframe getCurrentKeyframe() {
       throw new IllegalStateException("not implemented");
    }
 
@@ -2551,11 +2555,11 @@ public class AppUtils3 implements ValueConverter, BitmapPool, ResourceDecoder, B
       switch (variant) {
          case 6: {
             Object executor = locator.resolve(new TypeKey(DefaultExecutorProvider.class, Executor.class));
-            return AppComponents.toDispatcher((Executor)executor);
+            return ExecutorsKt.from((Executor)executor);
          }
          default: {
             Object executor = locator.resolve(new TypeKey(BackgroundExecutorProvider.class, Executor.class));
-            return AppComponents.toDispatcher((Executor)executor);
+            return ExecutorsKt.from((Executor)executor);
          }
       }
    }

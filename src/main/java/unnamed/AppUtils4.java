@@ -607,6 +607,18 @@ public abstract class AppUtils4 {
      * Each key ends up in exactly one of the two maps, chosen by its nullable flag; a later entry
      * moves a key out of the other map. Null keys are rejected.
      */
+    /**
+     * An immutable map of size pairs given as alternating keys and values; the last argument (a
+     * builder to reuse) may be null. A repeated key fails.
+     */
+    public static java.util.Map fromKeyValuePairs(int size, Object[] keysAndValues, Object builder) {
+        com.google.common.collect.ImmutableMap.Builder map = com.google.common.collect.ImmutableMap.builderWithExpectedSize(size);
+        for (int i = 0; i < size; i++) {
+            map.put(keysAndValues[2 * i], keysAndValues[2 * i + 1]);
+        }
+        return map.buildOrThrow();
+    }
+
     public static KeyMap createKeyMap(Set<TypedKey> set) {
         boolean nullable;
         KeyMap keyMap = new KeyMap();

@@ -17,7 +17,7 @@ public final class AppleSignInRequest2 implements Function2 {
     @Override
     public final Object invoke(Object idToken, Object callback) {
         String token = (String) idToken;
-        ResultCallback resultCallback = (ResultCallback) callback;
+        ProgressListener resultCallback = (ProgressListener) callback;
         token.getClass();
 
         resultCallback.getClass();

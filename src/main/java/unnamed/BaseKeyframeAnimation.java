@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation.AnimationListener;
+
 import com.airbnb.lottie.value.Keyframe;
 
 import com.airbnb.lottie.value.LottieValueCallback;

@@ -13,14 +13,14 @@ public interface BillingBroadcastActions {
     }
 
     static boolean registerBroadcastActions() {
-        // Keys and values alternate: each billing action string is followed by its ta4 constant.
+        // Keys and values alternate: each billing action string is followed by its BroadcastAction constant.
         AppUtils4.fromKeyValuePairs(3, new Object[]{
             "com.android.vending.billing.PURCHASES_UPDATED",
-            ta4.PURCHASES_UPDATED_ACTION,
+            BroadcastAction.PURCHASES_UPDATED_ACTION,
             "com.android.vending.billing.LOCAL_BROADCAST_PURCHASES_UPDATED",
-            ta4.LOCAL_PURCHASES_UPDATED_ACTION,
+            BroadcastAction.LOCAL_PURCHASES_UPDATED_ACTION,
             "com.android.vending.billing.ALTERNATIVE_BILLING",
-            ta4.ALTERNATIVE_BILLING_ACTION
+            BroadcastAction.ALTERNATIVE_BILLING_ACTION
         }, null);
         return true;
     }

@@ -9,40 +9,40 @@ import kotlinx.coroutines.CoroutineScope
  * creating a new result.
  */
 class CachedResourceLoader(
-    val manager: CacheManager,
+    val manager: MaintenanceManager,
     val checkCache: Boolean,
-    val key: CacheKey
-) : suspend (CoroutineScope) -> CacheResult? {
+    val key: DatabaseMaintenanceOperation
+) : suspend (CoroutineScope) -> MaintenanceHandle? {
 
-    override suspend fun invoke(scope: CoroutineScope): CacheResult? {
-        val mutex = manager.mutex
+    override suspend fun invoke(scope: CoroutineScope): MaintenanceHandle? {
+        val mutex = manager.mut
         // Acquired before try so the finally releases it on every return and throw.
-        mutex.f()
+        mutex.lock()
         try {
             val pendingOp = manager.pendingOp
             if (pendingOp != null) {
-                return if (pendingOp.key == key) pendingOp.result else manager.throwOnCancel(EmptyRequest)
+                return if (pendingOp.repairToken == key) pendingOp.state else manager.asFlow(MaintenanceSkipped)
             }
-            val entry: ChannelEntry? = try {
-                manager.database.load()
+            val entry: CacheEntry? = try {
+                manager.operationDao.load()
             } catch (e: CancellationException) {
                 // Cancellation is rethrown so it is never reported as a LoadFailure.
                 throw e
             } catch (e: Exception) {
-                return manager.throwOnCancel(LoadFailure(e))
+                return manager.asFlow(MaintenanceFailed(e))
             }
             val lastFailedKey = manager.lastFailedKey
-            val entryKey = entry?.key
+            val entryKey = entry?.operation
             // A null failed key or stored key counts as matching; any other key yields
             // EmptyRequest.
             if ((lastFailedKey == null || lastFailedKey == key) && (entryKey == null || entryKey == key)) {
                 if (checkCache) {
-                    val cached = synchronized(manager.mapLock) {
+                    val cached = synchronized(manager.lock) {
                         // A cached result is used only when no entry is stored or its name
                         // matches.
-                        val name = manager.keysByResult[key] as String?
-                        if (name != null && (entry == null || entry.name == name)) {
-                            (manager.pendingResults[name] as CachedEntry?)?.result
+                        val name = manager.sessionByToken[key]
+                        if (name != null && (entry == null || entry.operationId == name)) {
+                            manager.resultsBySession[name]?.handle
                         } else {
                             null
                         }
@@ -53,14 +53,14 @@ class CachedResourceLoader(
                 }
                 // The stored entry is reused only when no failed key is recorded.
                 if (entry != null && manager.lastFailedKey == null) {
-                    return manager.createResult(entry.name, entry.key, true)
+                    return manager.newSessionHandle(entry.operationId, entry.operation, true)
                 }
                 // Otherwise a new name comes from the scheduler and the flag is false.
-                return manager.createResult(manager.scheduler.get() as String, key, false)
+                return manager.newSessionHandle(manager.id.get() as String, key, false)
             }
-            return manager.throwOnCancel(EmptyRequest)
+            return manager.asFlow(MaintenanceSkipped)
         } finally {
-            mutex.a(null)
+            mutex.unlock()
         }
     }
 }

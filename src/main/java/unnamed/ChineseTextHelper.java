@@ -46,31 +46,29 @@ public final class ChineseTextHelper {
 
     /**
      * The tone of each syllable, 5 for the neutral tone. A syllable is a run of vowels inside a
-     * word, so "xuésheng" gives 2 and 5; an apostrophe ("Xī'ān") separates two.
+     * word, so "xuésheng" gives 2 and 5; an apostrophe ("Xī'ān") separates two. A tone mark or a
+     * tone digit after the syllable ("ni3 hao3") sets its tone.
      */
     private static ArrayList<Integer> syllableTones(String pinyin) {
         ArrayList<Integer> tones = new ArrayList<>();
-        int tone = 0;
         boolean inVowels = false;
         for (int i = 0; i < pinyin.length(); i++) {
             char c = Character.toLowerCase(pinyin.charAt(i));
             int marked = PinyinParts.MARKED.indexOf(c);
-            boolean vowel = marked >= 0 || VOWELS.indexOf(c) >= 0;
-            if (vowel) {
+            if (marked >= 0 || VOWELS.indexOf(c) >= 0) {
                 if (!inVowels) {
-                    tone = 5;
+                    tones.add(5);
                     inVowels = true;
                 }
                 if (marked >= 0) {
-                    tone = marked % 4 + 1;
+                    tones.set(tones.size() - 1, marked % 4 + 1);
                 }
-            } else if (inVowels) {
-                tones.add(tone);
-                inVowels = false;
+                continue;
             }
-        }
-        if (inVowels) {
-            tones.add(tone);
+            inVowels = false;
+            if (c >= '1' && c <= '5' && i > 0 && Character.isLetter(pinyin.charAt(i - 1)) && !tones.isEmpty()) {
+                tones.set(tones.size() - 1, c - '0');
+            }
         }
         return tones;
     }

@@ -413,7 +413,7 @@ public final class DictionaryHomeClickListener implements View.OnClickListener {
                         throw null;
                     }
                     homeView.applyButtonStyle((AppCompatButton) ((HomeButtonsBinding) binding.buttons).tabFive, ButtonStyle.SELECTED);
-                    AppComponents.getComponents();
+                    AppDataAccess.getInstance();
                     // Logged-in users get UserProfileView and everyone else gets LoginView. The
                     // check runs on every click, so the target follows the current login state.
                     if (AppUtils.isLoggedIn(homeView)) {

@@ -11,7 +11,7 @@ class DictionaryUpdateJob(
     val updateUrl: String,
     val dictionaryName: String,
     val cpuCount: Int,
-    val progressDir: ProgressState,
+    val progressDir: UpdateProgress,
     val progressFile: ImportOptions,
     val callback: LoadResult
 ) : suspend (CoroutineScope) -> UpdateOutcome {

@@ -342,7 +342,7 @@ public final class DictionaryWordTouchListener implements View.OnTouchListener {
                 if (event.getActionMasked() == 0) {
                     ((DictionaryWordView) obj).mainHandler2.removeCallbacks(((DictionaryWordView) obj).delayedTask);
                 }
-                SwipeTouchListener swipeListener = ((DictionaryWordView) obj).wordNavigator;
+                WordNavigator swipeListener = ((DictionaryWordView) obj).wordNavigator;
                 if (swipeListener != null) {
                     swipeListener.onTouch(view, event);
                 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.airbnb.lottie.value.LottieValueCallback;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation.AnimationListener;
 
 import android.graphics.Color;
 import android.graphics.Matrix;
@@ -8,13 +9,13 @@ import android.graphics.Matrix;
 /**
  * Drop shadow driven by five animated values. Any change repaints the callback layer.
  */
-public final class DropShadowLayer implements ValueListener {
+public final class DropShadowLayer implements AnimationListener {
     public final MultiTypeKeyframeAnimation color;
     public final BaseLayer callback;
-    public final AnimatableValue opacity;
-    public final AnimatableValue direction;
-    public final AnimatableValue distance;
-    public final AnimatableValue blurRadius;
+    public final FloatAnimationTrack opacity;
+    public final FloatAnimationTrack direction;
+    public final FloatAnimationTrack distance;
+    public final FloatAnimationTrack blurRadius;
     public Matrix matrix;
     public final BaseLayer layer;
 
@@ -22,7 +23,7 @@ public final class DropShadowLayer implements ValueListener {
      * Each animation reports to this listener and is registered on the second layer, not on the
      * callback layer.
      */
-    public DropShadowLayer(BaseLayer layer, BaseLayer fragmentActivity, InfoBinding dropShadow) {
+    public DropShadowLayer(BaseLayer layer, BaseLayer fragmentActivity, DropShadowEffect dropShadow) {
         this.callback = layer;
         this.layer = fragmentActivity;
         BaseKeyframeAnimation createAnimation = ((ColorFactory) dropShadow.color).create();

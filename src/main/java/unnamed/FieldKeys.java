@@ -3,19 +3,20 @@ package unnamed;
 import com.airbnb.lottie.parser.moshi.JsonReader;
 
 /**
- * Two shared column bindings. The parser and codec fields stay null until assigned.
+ * The keys of a drop shadow effect in the animation file, and its colour (parser) and opacity, direction, distance and
+ * blur (decoder, encoder, writer, reader) once read; they stay null until assigned.
  */
 public final class FieldKeys {
     public final static JsonReader.Options efKey = JsonReader.Options.of("ef");
     public final static JsonReader.Options nmvKey = JsonReader.Options.of("nm", "v");
 
-    public FieldParser parser;
+    public ColorFactory parser;
 
-    public FieldCodec decoder;
+    public FloatFactory decoder;
 
-    public FieldCodec encoder;
+    public FloatFactory encoder;
 
-    public FieldCodec writer;
+    public FloatFactory writer;
 
-    public FieldCodec reader;
+    public FloatFactory reader;
 }

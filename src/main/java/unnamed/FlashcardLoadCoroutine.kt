@@ -19,23 +19,23 @@ internal suspend fun FlashcardLoadCoroutine(
     // Each run keeps the generation current when it started, and every UI step below checks it, so
     // only the latest search touches the screen.
     try {
-        val helper = ViewHelper(
+        val helper = CharacterListSearch(
             context = context,
             text = text,
-            filter = fragment.filterEnabled
+            filter = fragment.oneHanziOnly
         )
         val result = withContext(helper.dispatcher) { helper.execute() }
         // Results of a search that has since been replaced are dropped
-        if (generation == fragment.searchGeneration && fragment.isAdded && fragment.view != null) {
+        if (generation == fragment.requestCounter && fragment.isAdded && fragment.view != null) {
             val list = ArrayList(result.list)
-            fragment.setSearchResults(result.revision, list)
+            fragment.showResults(text, list)
         }
     } catch (e: CancellationException) {
         // Cancellation is rethrown so a replaced or stopped search ends quietly instead of showing
         // the error hint.
         throw e
     } catch (e: Exception) {
-        if (generation == fragment.searchGeneration && fragment.isAdded && fragment.view != null) {
+        if (generation == fragment.requestCounter && fragment.isAdded && fragment.view != null) {
             e.printStackTrace()
             val activity = fragment.activity
             (activity as? BaseDictionaryActivity)?.let {
@@ -45,9 +45,9 @@ internal suspend fun FlashcardLoadCoroutine(
     } finally {
         // Only the current search clears the job and signals completion, so a stale one finishing
         // late cannot reset a newer search.
-        if (generation == fragment.searchGeneration) {
+        if (generation == fragment.requestCounter) {
             fragment.searchJob = null
-            fragment.onSearchFinished()
+            fragment.hideProgress()
         }
     }
 }
@@ -58,28 +58,29 @@ internal suspend fun CoroutineScope.FlashcardListLoadCoroutine(
     generation: Long
 ) {
     try {
-        val helper = ViewHelper(
+        // The card list holds every word.
+        val helper = CharacterListSearch(
             context = context,
-            text = view.searchText
+            text = ""
         )
         val result = withContext(helper.dispatcher) { helper.execute() }
         // Results of a search that has since been replaced are dropped
-        if (generation == view.searchGeneration && isActive && !view.isFinishing && !view.isDestroyed) {
-            view.showCharacters(ArrayList(result.list), generation)
+        if (generation == view.loadGeneration && isActive && !view.isFinishing && !view.isDestroyed) {
+            view.loadCardItems(ArrayList(result.list), generation)
         }
     } catch (e: CancellationException) {
         throw e
     } catch (e: Exception) {
         // Also requires an active scope and a screen neither finishing nor destroyed before any
         // error UI is shown.
-        if (generation == view.searchGeneration && isActive && !view.isFinishing && !view.isDestroyed) {
+        if (generation == view.loadGeneration && isActive && !view.isFinishing && !view.isDestroyed) {
             e.printStackTrace()
             view.findViewById<View>(2131297888).visibility = View.GONE
             BaseDictionaryActivity.showHint(Log.ERROR, view, view.getString(2131692173))
         }
     } finally {
-        if (generation == view.searchGeneration) {
-            view.searchJob = null
+        if (generation == view.loadGeneration) {
+            view.loadCardsJob = null
         }
     }
 }

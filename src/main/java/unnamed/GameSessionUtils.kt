@@ -246,6 +246,46 @@ object GameSessionUtils {
         return result
     }
 
+    private const val STUDY_CLOUD_TAG = "StudyCloud"
+
+    private fun logError(message: String) {
+        Log.e("GameSessionUtils", message)
+    }
+
+    /** A whole number of a compact progress record; anything else is invalid data. */
+    private fun parseLongValue(label: String, value: Any?): Long =
+        parseCompactNumber(value) ?: throw JSONException("Invalid $label: $value")
+
+    /** Only plain decimal digits with an optional minus sign, nothing around them. */
+    private fun String.parseLongStrict(): Long? = if (Regex("-?[0-9]+").matches(this)) toLongOrNull() else null
+
+    private fun Double.clampPercent(): Double = coerceIn(0.0, 100.0)
+
+    /** The string under key, or null when it is missing or not a string. */
+    private fun readJsonString(key: String, json: JSONObject): String? =
+        try {
+            json.getString(key)
+        } catch (_: JSONException) {
+            null
+        }
+
+    /** Reports why a sync did not run: the message, when there is one. */
+    private suspend fun runConnectionCheck(message: String?, callback: AccountCallbacks) {
+        if (message != null) {
+            withContext(Dispatchers.Main) { callback.onError(message) }
+        }
+    }
+
+    /** Refreshes this device's entry in the device list that the next progress_lite upload carries. */
+    private suspend fun performSync(
+        context: Context,
+        callback: AccountCallbacks,
+        @Suppress("UNUSED_PARAMETER") forceServerTimestamps: Boolean,
+    ) {
+        AppDataAccess.storeProgressLite(context, buildSyncPayload(context))
+        runConnectionCheck(null, callback)
+    }
+
     /**
      * Any other JSON type, including JSON null, counts as invalid.
      */
@@ -300,7 +340,7 @@ object GameSessionUtils {
                     callback.setLoading(true)
                     performSync(context, callback, forceServerTimestamps)
                 } catch (e: Exception) {
-                    Log.e(AppLogTags.STUDY_CLOUD, "Error sync inicial", e)
+                    Log.e(STUDY_CLOUD_TAG, "Error sync inicial", e)
                     withContext(Dispatchers.Main) {
                         callback.onError(e.message)
                     }
@@ -328,13 +368,13 @@ object GameSessionUtils {
         val todayDays = System.currentTimeMillis() / (1000L * 60 * 60 * 24)
         val dispositivos = JSONArray()
         if (AppDataAccess.getCloudProgressLite(context)
-                .length() > 0
+                .length > 0
         ) {
-            TAG_LOG.parseCloudRows(AppDataAccess.getCloudProgressLite(context))
-                .takeIf { it.payload.isNotEmpty() }
+            ParserFile.parseCloudPayload(AppDataAccess.getCloudProgressLite(context))
+                .takeIf { it.progressData.isNotEmpty() }
                 ?.let { cloud ->
                     try {
-                        gzipDecompress(Base64.decode(cloud.payload, Base64.NO_WRAP))
+                        gzipDecompress(Base64.decode(cloud.progressData, Base64.NO_WRAP))
                             .let(::JSONArray)
                             .also { array ->
                                 for (i in 0 until array.length()) {
@@ -718,28 +758,28 @@ object GameSessionUtils {
             .put("i", deltas)
     }
 
-    fun vocabularyContextFor(version: String): VocabularyContext? {
+    fun vocabularyContextFor(version: String): VocabularyVersionContext? {
         val appId = DictionaryApplication.appVersion
         val vocabularyContext =
             if (version == "v2" || version == "v3") {
-                VocabularyContext(appId, version)
+                VocabularyVersionContext(appId, version)
             } else {
                 null
             }
         if (vocabularyContext != null) return vocabularyContext
-        logErrorWithId(DictionaryApplication.appVersion, ", version=", version, "Unsupported vocabulary context for appId=")
+        Errors.failForVersion(DictionaryApplication.appVersion, ", version=", version, "Unsupported vocabulary context for appId=")
         return null
     }
 
     fun needsLegacyMigration(
         version: Int,
-        vocabularyContext: VocabularyContext,
+        vocabularyContext: VocabularyVersionContext,
     ): Boolean {
         if (version < 120300) {
             val appId = DictionaryApplication.appVersion
             // All three conditions must hold: a version below 120300, an app id in 1..6 or equal
             // to 13, and a context in legacy format.
-            if ((appId in 1..6 || appId == 13) && vocabularyContext.isLegacyFormat()) {
+            if ((appId in 1..6 || appId == 13) && vocabularyContext.isVersionEmpty()) {
                 return true
             }
         }
@@ -755,10 +795,10 @@ object GameSessionUtils {
                 context.applicationContext as? DictionaryApplication
                     ?: error("Progress sync requires BaseApplication")
 
-            val pair = app.initVocabulary(VocabularySettings.selectedVersions(), null, CompletionPolicy.NONE)
-            val awaitedState = pair.state.await()
+            val pair = app.initVocabulary(VocabularySettings.selectedVersions(), null, CompletionPolicy.NONE) as MaintenanceHandle
+            val awaitedState = pair.job.await()
             // A state stored for this token takes precedence over the awaited one.
-            val estado = app.stateForToken(pair.token) ?: awaitedState
+            val estado = app.removeCachedSession(pair.id) ?: awaitedState
 
             // Any state other than ResetProgressState counts as a failed check.
             if (estado != ResetProgressState) {
@@ -787,16 +827,16 @@ object GameSessionUtils {
         // With a payload, the import context is validated first, then maintenance runs and the
         // function returns without awaiting any reset state.
         if (progressPayload != null) {
-            app.validateImportContext(
+            DictionaryApplication.validateImportContext(
                 app.applicationContext,
                 progressPayload,
             )
-            app.applyDatabaseMaintenance(
+            DictionaryApplication.applyDatabaseMaintenance(
                 app.applicationContext,
-                createProgressReset(
-                    progressPayload.version,
-                    progressPayload.entries,
-                    progressPayload.source,
+                SyncRequest(
+                    progressPayload.appId,
+                    progressPayload.vocabularyVersions,
+                    progressPayload.accountId,
                     initialize,
                     true,
                     false,
@@ -814,10 +854,10 @@ object GameSessionUtils {
         // when it is empty.
         val pair =
             app.importPayload(
-                createProgressReset(
+                SyncRequest(
                     DictionaryApplication.appVersion,
                     VocabularySettings.selectedVersions(),
-                    ViewUtils.getCurrentUserId(context).takeIf { it.isNotEmpty() }
+                    ViewUtils.getUserId(context).takeIf { it.isNotEmpty() }
                         ?: AppDataAccess.getAccessTokenUserId(context),
                     initialize,
                     true,
@@ -828,10 +868,10 @@ object GameSessionUtils {
                     null,
                     false,
                 ),
-            )
+            ) as MaintenanceHandle
 
-        val awaitedState = pair.state.await()
-        val importState = app.stateForToken(pair.token) ?: awaitedState
+        val awaitedState = pair.job.await()
+        val importState = app.removeCachedSession(pair.id) ?: awaitedState
         // A reset that ends in any other state throws IllegalStateException.
         if (importState != ResetProgressState) {
             error("Progress reset failed before import: $importState")

@@ -79,7 +79,7 @@ public final class HashedImmutableSet extends ImmutableSet {
     }
 
     @Override
-    public UnmodifiableListIterator n_3() {
+    public ImmutableListIterator n_3() {
         return asList().listIterator(0);
     }
 

@@ -1,8 +1,9 @@
 package unnamed;
 
 /**
- * Where the home course card stands: the module shown, its next required task and that task's
- * index among the module's tasks (both null once the course is finished).
+ * A course task as the home screen points at it: the module, the task and its index among the
+ * module's tasks, and whether the course is finished. The home card shows the next required task
+ * (none once the course is finished); the dashboard opens the card's task.
  */
 public final class HomeCourseState {
    public final Course course;

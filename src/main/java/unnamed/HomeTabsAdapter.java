@@ -7,11 +7,12 @@ import com.cyrodor.baselibrary.mvp.view.dictionaryapp.DictionaryAppHomeView;
 import java.util.Locale;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
  * Two tabs, dictionary search and mastery grid; getCount follows the length of titles.
  */
-public final class HomeTabsAdapter extends BasePagerAdapter {
+public final class HomeTabsAdapter extends FragmentPagerAdapter {
     public final String[] titles;
     public final String title;
     public final String subtitle;

@@ -349,7 +349,7 @@ public final class HtmlPageWebClient extends WebViewClientCompat {
                                     imageView.clearColorFilter();
                                     imageView.setBackground(null);
                                     String videoThumbnailUrl = null;
-                                    String youtubeId = ArgumentChecker.extractYoutubeId(string);
+                                    String youtubeId = StringUtils.extractYoutubeId(string);
                                     if (youtubeId != null) {
                                         videoThumbnailUrl = "https://img.youtube.com/vi/" + youtubeId + "/0.jpg";
                                     }

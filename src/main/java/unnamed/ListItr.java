@@ -10,7 +10,7 @@ public final class ListItr
 extends ImmutableListIterator
 implements ListIterator {
     public final int size;
-    public final ImmutableListBase list;
+    public final ImmutableList list;
     public int cursor;
 
     public boolean hasNext() {
@@ -20,7 +20,7 @@ implements ListIterator {
     public Object next() {
         if (this.hasNext()) {
             int index;
-            ImmutableListBase immutableListBase = this.list;
+            ImmutableList immutableListBase = this.list;
             // The cursor moves first, then the old position is read. Cursor 2 returns element 2
             // and leaves the cursor at 3.
             this.cursor = index = this.cursor + 1;
@@ -37,7 +37,7 @@ implements ListIterator {
     public Object previous() {
         if (this.hasPrevious()) {
             int index;
-            ImmutableListBase immutableListBase = this.list;
+            ImmutableList immutableListBase = this.list;
             // Steps back before reading, so next() followed by previous() returns the same
             // element.
             this.cursor = index = this.cursor - 1;
@@ -66,7 +66,7 @@ implements ListIterator {
         throw new UnsupportedOperationException();
     }
 
-    public ListItr(ImmutableListBase list, int index) {
+    public ListItr(ImmutableList list, int index) {
         super(1);
         this.list = list;
         this.size = this.list.size();

@@ -37,16 +37,16 @@ public final class MultiActionTask implements ActionTask {
                 // The mode is reset to NONE before showing, so the automatic What's New shows
                 // once.
                 whatsNewState.payload = TipMode.NONE;
-                AccountPurchasePresenter presenter = homeView.presenter;
-                WhatsNewState homePresenter;
-                if (presenter instanceof WhatsNewState) {
-                    homePresenter = (WhatsNewState) presenter;
+                Object presenter = homeView.currentFragment;
+                WhatsNewFragment homePresenter;
+                if (presenter instanceof WhatsNewFragment) {
+                    homePresenter = (WhatsNewFragment) presenter;
                 } else {
                     homePresenter = null;
                 }
 
-                // The version is null when the presenter is not a WhatsNewState.
-                homeView.markWhatsNewSeen(homePresenter != null ? homePresenter.version : null);
+                // The version is null when the shown fragment is not the what's-new note.
+                homeView.markWhatsNewSeen(homePresenter != null ? homePresenter.versionName : null);
                 homeView.logEvent("initial_whats_new_closed");
                 return unitResult;
             }

@@ -566,8 +566,8 @@ public final class MultiTask implements ActionTask
                 context_1.getClass();
                 LogTag prefsTag = ProgressPrefs.holder;
                 ProgressPrefs progressPrefs = AppUtils4.preferences();
-                // The score key is removed first.
-                boolean scoreRemoved = PrefStore.removeValue(0, context_1, ProgressPrefs.scopedKey("puntuacion", prefix));
+                // The score is set back to 0 first.
+                boolean scoreRemoved = AppUtils3.putIntChecked(0, context_1, ProgressPrefs.scopedKey("puntuacion", prefix));
                 Iterable progressKeys = progressPrefs.progressKeys;
                 // Sized from the key collection, or 10 when its size is unknown.
                 ArrayList scopedKeys = new ArrayList(CollectionsKt.collectionSizeOrDefault(progressKeys, 10));
@@ -578,7 +578,7 @@ public final class MultiTask implements ActionTask
 
                 // True only if every removal succeeds. removeValues is not called at all when
                 // removing the score fails.
-                return scoreRemoved && PrefStore.removeValues(context_1, scopedKeys);
+                return scoreRemoved && AppUtils3.removeKeys(context_1, scopedKeys);
             }
 
             case 20:
@@ -628,7 +628,7 @@ public final class MultiTask implements ActionTask
                     context_2.getClass();
                     LogTag prefsTag = ProgressPrefs.holder;
                     AppUtils4.preferences();
-                    return PrefStore.putLong(context_2, "KEY_PROMO_COUNTDOWN", countdown);
+                    return AppUtils3.putLongChecked(context_2, "KEY_PROMO_COUNTDOWN", countdown);
                 }
                 else
                 {

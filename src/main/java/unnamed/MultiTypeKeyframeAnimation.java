@@ -5,6 +5,7 @@ import com.airbnb.lottie.utils.MiscUtils;
 import com.airbnb.lottie.value.Keyframe;
 
 import com.airbnb.lottie.utils.GammaEvaluator;
+import com.airbnb.lottie.model.DocumentData;
 import java.util.List;
 
 public final class MultiTypeKeyframeAnimation extends KeyframeBase {
@@ -19,7 +20,7 @@ public final class MultiTypeKeyframeAnimation extends KeyframeBase {
 	@Override
 	public Object getValue(Keyframe keyframe, float v) {
 		// Type 0 blends two ints, type 1 interpolates ints linearly, and any other type steps
-		// between PointFValue values.
+		// between DocumentData values.
 		switch (type){
 			case 0:
 				return getIntValue(keyframe, v);
@@ -45,7 +46,7 @@ public final class MultiTypeKeyframeAnimation extends KeyframeBase {
 						}
 					}
 
-					Integer value = valueCallback != null ? (Integer) this.valueCallback.resolve(keyframe.startFrame, keyframe.endFrame, (Integer) keyValue, endValue, v, this.getLinearProgress(), this.progress) : null;
+					Integer value = valueCallback != null ? (Integer) this.valueCallback.getValueInternal(keyframe.startFrame, keyframe.endFrame, (Integer) keyValue, endValue, v, this.getLinearProgress(), this.progress) : null;
 
 					Integer result;
 
@@ -67,10 +68,10 @@ public final class MultiTypeKeyframeAnimation extends KeyframeBase {
 				Object startValue = keyframe.startValue;
 				if (valueCallback != null) {
 					Float endFrame = keyframe.endFrame;
-					return (PointFValue) valueCallback.resolve(keyframe.startFrame, endFrame == null ? Float.MAX_VALUE : endFrame.floatValue(), (PointFValue) startValue, keyframe.endValue == null ? ((PointFValue) startValue) : ((PointFValue) keyframe.endValue), v, getInterpolatedProgress(), progress);
+					return (DocumentData) valueCallback.getValueInternal(keyframe.startFrame, endFrame == null ? Float.MAX_VALUE : endFrame.floatValue(), (DocumentData) startValue, keyframe.endValue == null ? ((DocumentData) startValue) : ((DocumentData) keyframe.endValue), v, getInterpolatedProgress(), progress);
 				}
 				// There is no interpolation here. The start value holds until v is exactly 1.
-				return v == 1.0F && keyframe.endValue != null ? ((PointFValue) keyframe.endValue) : ((PointFValue) startValue);
+				return v == 1.0F && keyframe.endValue != null ? ((DocumentData) keyframe.endValue) : ((DocumentData) startValue);
 		}
 	}
 
@@ -84,7 +85,7 @@ public final class MultiTypeKeyframeAnimation extends KeyframeBase {
 			if (valueCallback != null) {
 				Float endFrame = keyframe.endFrame;
 				if (endFrame != null) {
-					Object result = valueCallback.resolve(keyframe.startFrame, endFrame, (Integer) keyframe.startValue, (Integer) keyframe.endValue, v, this.getLinearProgress(), progress);
+					Object result = valueCallback.getValueInternal(keyframe.startFrame, endFrame, (Integer) keyframe.startValue, (Integer) keyframe.endValue, v, this.getLinearProgress(), progress);
 					if (result != null) {
 						return (Integer) result;
 					}

@@ -71,7 +71,7 @@ public final class ProEntitlementStore {
 
     public static ProductConfig buildKhanjiAccount(Context context) {
         Object obj = AppDataAccess.lock;
-        AppComponents.getInstance().getClass();
+        AppDataAccess.getInstance().getClass();
         // skuSetIdentity is empty here, so the account key depends only on source, user and app.
         return new ProductConfig(AccountSource.KHANJI_ACCOUNT, ViewUtils.getUserId(context), TextFormatter2.getAppId(context), "");
     }
@@ -380,14 +380,14 @@ public final class ProEntitlementStore {
         ProductConfig buildKhanjiAccount = buildKhanjiAccount(context);
         GameSessionUtils gameSessionUtils = GameSessionUtils.INSTANCE;
         Object obj = AppDataAccess.lock;
-        AppComponents.getInstance().getClass();
+        AppDataAccess.getInstance().getClass();
         Long parseDate = GameSessionUtils.parseDate(AppDataAccess.getProVersionExpiryDate(context));
         // A missing or unparsable pro expiry date counts as 0.
         long j2 = parseDate != null ? parseDate.longValue() : 0;
         boolean sandboxMode = DictionaryApplication.sandboxMode;
         EntitlementSnapshot loadValidSnapshot1 = loadValidSnapshot(context, buildGooglePlayAccount);
         EntitlementSnapshot loadValidSnapshot2 = loadValidSnapshot(context, buildKhanjiAccount);
-        AppComponents.getInstance().getClass();
+        AppDataAccess.getInstance().getClass();
         boolean isKhanjiEnabled = ViewUtils.isKhanjiEnabled(context);
         long currentTimeMillis = System.currentTimeMillis();
         PersistentList createBuffer = FontTypefaceFactory.createBuffer();

@@ -16,7 +16,7 @@ private suspend fun ProgressHideCoroutine(
     // Same generation guard as the other loaders: a replaced search neither posts results, shows
     // an error nor hides the progress view.
     try {
-        val helper = MasteryGridSearch(
+        val helper = CharacterListSearch(
             context = context,
             text = fragment.searchText,
             includeAll = fragment.includeAll,

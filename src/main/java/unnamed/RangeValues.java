@@ -12,7 +12,7 @@ public interface RangeValues {
 
     public boolean containsLower(float value);
 
-    public Keyframe iterator2();
+    public Keyframe getCurrentKeyframe();
 
     public float getUpperBound();
 

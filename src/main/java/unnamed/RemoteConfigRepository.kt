@@ -13,9 +13,9 @@ import kotlinx.coroutines.runBlocking
 class RemoteConfigRepository (
     backgroundContext: CoroutineContext,
     private val timeProvider: TimeSource,
-    private val configFetcher: DataStore<AppConfig>
+    private val configFetcher: DataStore<SessionConfigs>
 ) {
-    private val cachedSettings: AtomicReference<AppConfig?> = AtomicReference()
+    private val cachedSettings: AtomicReference<SessionConfigs?> = AtomicReference()
 
     init {
         CoroutineScope(backgroundContext).launch {
@@ -24,7 +24,7 @@ class RemoteConfigRepository (
         }
     }
 
-    fun getSettings(): AppConfig {
+    fun getSettings(): SessionConfigs {
         if(cachedSettings.get() != null) return cachedSettings.get()!!
         // Before the collector's first emission, this blocks the calling thread until the fetcher
         // emits.
@@ -46,7 +46,7 @@ class RemoteConfigRepository (
         return now - lastFetch >= ttl // time elapsed
     }
 
-    suspend fun updateConfig(config: AppConfig) {
+    suspend fun updateConfig(config: SessionConfigs) {
         try {
             configFetcher.updateData { config }
         } catch (e: IOException) {

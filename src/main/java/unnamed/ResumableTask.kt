@@ -28,6 +28,8 @@ import kotlinx.coroutines.Dispatchers
 import org.json.JSONException
 import org.json.JSONObject
 import kotlin.jvm.internal.Ref
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle.State as LifecycleStage
 
 /**
  * Failure message used when invokeSuspend meets a label its variant does not expect.
@@ -313,7 +315,7 @@ class ResumableTask : SuspendLambdaBase, BiCallable {
             9 -> return ResumableTask(held as SessionsStartup?, captured as SessionSettingsSource?, continuation, 9)
             10 -> return ResumableTask(held as Ref.LongRef?, captured as FlashcardListView?, continuation, 10)
             11 -> return ResumableTask(held as JobHandle?, captured as SyncRunner?, continuation, 11)
-            12 -> return ResumableTask(held as HomeView?, captured as Callback0?, continuation, 12)
+            12 -> return ResumableTask(held as HomeView?, captured as (() -> Unit)?, continuation, 12)
             13 -> return ResumableTask(held as DataStoreProvider?, captured as EditBlock?, continuation, 13)
             14 -> return ResumableTask(held as DictionaryApplication?, captured as AppInitializer?, continuation, 14)
             15 -> return ResumableTask(held as ImportViewModel?, captured as Uri?, continuation, 15)
@@ -329,7 +331,7 @@ class ResumableTask : SuspendLambdaBase, BiCallable {
                 task.held = value
                 return task
             }
-            20 -> return ResumableTask(held as SentencesFragment?, captured as WordEntry2?, continuation, 20)
+            20 -> return ResumableTask(held as DictionaryPagerFragment?, captured as ChineseSentenceState?, continuation, 20)
             21 -> {
                 val task = ResumableTask(captured as ProgressSyncWorker?, continuation, 21)
                 task.held = value
@@ -344,13 +346,13 @@ class ResumableTask : SuspendLambdaBase, BiCallable {
             // No lambda argument is kept; receiveLoop fills held itself.
             24 -> return ResumableTask(captured as ObjectQuad?, continuation, 24)
             25 -> return ResumableTask(held as LessonFragment?, captured as String?, continuation, 25)
-            26 -> return ResumableTask(held as WordSync?, captured as Callback0?, continuation, 26)
+            26 -> return ResumableTask(held as WordSync?, captured as (() -> Unit)?, continuation, 26)
             27 -> {
                 val task = ResumableTask(captured as ValueCollector?, continuation, 27)
                 task.held = value
                 return task
             }
-            28 -> return ResumableTask(held as WordsFragment?, captured as WordEntry2?, continuation, 28)
+            28 -> return ResumableTask(held as WordListFragment?, captured as ChineseSentenceState?, continuation, 28)
             else -> return ResumableTask(held as ClientHolder?, captured as QueryParams?, continuation, 29)
         }
     }
@@ -712,10 +714,10 @@ class ResumableTask : SuspendLambdaBase, BiCallable {
                 val view = captured as FlashcardListView
                 // After the delay, the list reloads in filtered or full mode, matching the view's
                 // current flag.
-                if (view.filtered) {
-                    view.reloadFiltered()
+                if (view.pictureMode) {
+                    view.showListMode()
                 } else {
-                    view.reloadAll()
+                    view.showGridMode()
                 }
                 return UnitValue.INSTANCE
             }
@@ -790,7 +792,8 @@ class ResumableTask : SuspendLambdaBase, BiCallable {
                 // per delay. It is skipped while the view is busy.
                 home.pendingTask = null
                 if (!home.isBusy()) {
-                    (captured as Callback0).invoke()
+                    @Suppress("UNCHECKED_CAST")
+                    (captured as () -> Unit).invoke()
                 }
                 return unit
             }
@@ -930,7 +933,7 @@ class ResumableTask : SuspendLambdaBase, BiCallable {
                         val packageName = view.packageName
                         val message = text + " " + StoreLinks.appLink(view, packageName)
                         this.step = 1
-                        shared = helper.shareImage(view, bitmap, message, this)
+                        shared = suspendCall(this) { helper.shareImage(view, bitmap, message) }
                         if (shared === suspended) {
                             return suspended
                         }
@@ -938,7 +941,7 @@ class ResumableTask : SuspendLambdaBase, BiCallable {
                     // The failure toast appears only when sharing returned false and the activity
                     // is still at least RESUMED.
                     if (!(shared as Boolean) && !view.isFinishing && !view.isDestroyed &&
-                        view.lifecycleRegistry.currentState.compareTo(LifecycleStage.RESUMED) >= 0
+                        view.lifecycle.currentState.compareTo(LifecycleStage.RESUMED) >= 0
                     ) {
                         val error = view.getString(2131692173)
                         ToastHelper.show(6, view, error)
@@ -946,13 +949,13 @@ class ResumableTask : SuspendLambdaBase, BiCallable {
                 } catch (e: Throwable) {
                     bitmap.recycle()
                     if (!view.isFinishing && !view.isDestroyed) {
-                        (view.binding.shareButton as AppCompatButton).isEnabled = true
+                        (view.binding.share as AppCompatButton).isEnabled = true
                     }
                     throw e
                 }
                 bitmap.recycle()
                 if (!view.isFinishing && !view.isDestroyed) {
-                    (view.binding.shareButton as AppCompatButton).isEnabled = true
+                    (view.binding.share as AppCompatButton).isEnabled = true
                 }
                 return UnitValue.INSTANCE
             }
@@ -1053,21 +1056,22 @@ class ResumableTask : SuspendLambdaBase, BiCallable {
                         return suspended
                     }
                 }
-                val fragment: BaseFragment = held as SentencesFragment
+                val fragment: Fragment = held as DictionaryPagerFragment
                 // After the 300 ms delay the fragment may be detached. In that case nothing is
                 // launched.
-                if (fragment.isAttached()) {
-                    val host = fragment.hostActivity()
+                if (fragment.isAdded) {
+                    val host = fragment.requireActivity()
                     val intent = Intent(host, SpeakingGameView::class.java)
-                    val entry = captured as WordEntry2?
+                    val entry = captured as ChineseSentenceState?
                     var character: String? = null
                     if (entry != null) {
-                        character = entry.simplified
+                        // The sentence is its four parts in order.
+                        character = listOfNotNull(entry.firstPart, entry.secondPart, entry.thirdPart, entry.fourthPart).joinToString("")
                     }
                     // A null entry puts a null extra.
                     intent.putExtra("CARACTERER_TO_OPEN", character)
-                    fragment.launchActivity(intent)
-                    val activity: Activity? = fragment.hostActivity()
+                    fragment.startActivity(intent)
+                    val activity: Activity? = fragment.activity
                     activity?.overridePendingTransition(2130772007, 2130772011)
                 }
                 return unit
@@ -1154,7 +1158,7 @@ class ResumableTask : SuspendLambdaBase, BiCallable {
                     // A missing cache duration falls back to the fetcher default. The configs are
                     // stamped with the current time in seconds.
                     val duration = cacheDuration ?: RemoteSettingsFetcher.DEFAULT_CACHE_DURATION
-                    val now = Clock.now().seconds
+                    val now = TimeSource.currentTime().seconds
                     val configs = SessionConfigs(sessionsEnabled, samplingRate, sessionTimeout, duration, now)
                     this.step = 1
                     if (cache.updateConfigs(configs, this) === suspended) {
@@ -1257,7 +1261,8 @@ class ResumableTask : SuspendLambdaBase, BiCallable {
                 return UnitValue.INSTANCE
             }
             26 -> {
-                val callback = captured as Callback0
+                @Suppress("UNCHECKED_CAST")
+                val callback = captured as () -> Unit
                 val suspended = COROUTINE_SUSPENDED
                 val step = this.step
                 if (step != 0) {
@@ -1329,21 +1334,22 @@ class ResumableTask : SuspendLambdaBase, BiCallable {
                         return suspended
                     }
                 }
-                val fragment: BaseFragment = held as WordsFragment
+                val fragment: Fragment = held as WordListFragment
                 // After the 300 ms delay the fragment may be detached. In that case nothing is
                 // launched.
-                if (fragment.isAttached()) {
-                    val host = fragment.hostActivity()
+                if (fragment.isAdded) {
+                    val host = fragment.requireActivity()
                     val intent = Intent(host, SpeakingGameView::class.java)
-                    val entry = captured as WordEntry2?
+                    val entry = captured as ChineseSentenceState?
                     var character: String? = null
                     if (entry != null) {
-                        character = entry.simplified
+                        // The sentence is its four parts in order.
+                        character = listOfNotNull(entry.firstPart, entry.secondPart, entry.thirdPart, entry.fourthPart).joinToString("")
                     }
                     // A null entry puts a null extra.
                     intent.putExtra("CARACTERER_TO_OPEN", character)
-                    fragment.launchActivity(intent)
-                    val activity: Activity? = fragment.hostActivity()
+                    fragment.startActivity(intent)
+                    val activity: Activity? = fragment.activity
                     activity?.overridePendingTransition(2130772007, 2130772011)
                 }
                 return unit

@@ -5,15 +5,20 @@ import com.airbnb.lottie.utils.MiscUtils;
 import com.airbnb.lottie.value.LottieValueCallback;
 
 import android.graphics.Path;
+import android.graphics.drawable.Drawable;
+import com.airbnb.lottie.animation.content.Content;
+import com.airbnb.lottie.animation.content.KeyPathElementContent;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation.AnimationListener;
+import com.airbnb.lottie.model.KeyPath;
 import android.graphics.PointF;
 import android.graphics.RectF;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class RoundedRectContent implements ContentPiece, PathProvider, KeyPathTarget {
+public final class RoundedRectContent implements AnimationListener, PathProvider, KeyPathElementContent {
     public AnimationTrack cornerRadiusAnim = null;
-    public final AnimationHost drawable;
+    public final Drawable drawable;
     public final boolean hidden;
     public final String name;
     public final AnimationTrack position;
@@ -25,7 +30,7 @@ public final class RoundedRectContent implements ContentPiece, PathProvider, Key
     public final RectF rect = new RectF();
     public final Receiver pathCache = new Receiver(6);
 
-    public RoundedRectContent(AnimationHost drawable, LayerBase layer, RectShapeModel rectShape) {
+    public RoundedRectContent(Drawable drawable, BaseLayer layer, RectShapeModel rectShape) {
         this.name = rectShape.name;
         this.hidden = rectShape.hidden;
         this.drawable = drawable;
@@ -52,7 +57,7 @@ public final class RoundedRectContent implements ContentPiece, PathProvider, Key
     @Override
     public final void setContents(List list, List list2) {
         for (int i = 0; i < list.size(); i++) {
-            ContentItem item = (ContentItem) list.get(i);
+            Content item = (Content) list.get(i);
             if ((item instanceof TrimContent) && ((TrimContent) item).type == 1) {
                 this.pathCache.contents.add((TrimContent) item);
                 ((TrimContent) item).addListener(this);
@@ -140,7 +145,7 @@ public final class RoundedRectContent implements ContentPiece, PathProvider, Key
     }
 
     @Override
-    public final void addValueCallback(LottieValueCallback callback, Object obj) {
+    public final void addValueCallback(Object obj, LottieValueCallback callback) {
         if (obj == ViewConstants.tmpPointD) {
             this.size.setValueCallback(callback);
         } else if (obj == ViewConstants.tmpPointE) {
@@ -156,7 +161,7 @@ public final class RoundedRectContent implements ContentPiece, PathProvider, Key
     }
 
     @Override
-    public final void resolveKeyPath(PathKey pathKey, int i, ArrayList arrayList, PathKey pathKey2) {
+    public final void resolveKeyPath(KeyPath pathKey, int i, List arrayList, KeyPath pathKey2) {
         MiscUtils.resolveKeyPath(pathKey, i, arrayList, pathKey2, this);
     }
 }

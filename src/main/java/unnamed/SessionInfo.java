@@ -9,7 +9,7 @@ public final class SessionInfo {
     public final String firstSessionId;
     public final int sessionIndex;
     public final long eventTimestampUs;
-    public final ha0 dataCollectionStatus;
+    public final DataCollectionStatus dataCollectionStatus;
     public final String firebaseInstallationId;
     public final String firebaseAuthenticationToken;
 
@@ -19,7 +19,7 @@ public final class SessionInfo {
      * not checked here, but equals and hashCode call methods on them, so they must be non-null
      * too.
      */
-    public SessionInfo(String sessionId, String firstSessionId, int sessionIndex, long eventTimestampUs, ha0 dataCollectionStatus, String firebaseInstallationId, String firebaseAuthenticationToken) {
+    public SessionInfo(String sessionId, String firstSessionId, int sessionIndex, long eventTimestampUs, DataCollectionStatus dataCollectionStatus, String firebaseInstallationId, String firebaseAuthenticationToken) {
         sessionId.getClass();
         firstSessionId.getClass();
         firebaseAuthenticationToken.getClass();
@@ -53,10 +53,10 @@ public final class SessionInfo {
      * equals, so equal objects hash alike.
      */
     public final int hashCode() {
-        int firstHash = ViewUtils2.mixStringHash(this.sessionId.hashCode() * 31, this.firstSessionId, 31);
+        int firstHash = ViewUtils2.combineHashString(this.sessionId.hashCode() * 31, this.firstSessionId, 31);
         int indexHash = StringHelper.combineIntHashes(this.sessionIndex, firstHash, 31);
-        int timestampHash = ViewUtils2.mixLongHash(this.eventTimestampUs, indexHash, 31);
-        int installationHash = ViewUtils2.mixStringHash((this.dataCollectionStatus.hashCode() + timestampHash) * 31, this.firebaseInstallationId, 31);
+        int timestampHash = ViewUtils2.combineHashLong(this.eventTimestampUs, indexHash, 31);
+        int installationHash = ViewUtils2.combineHashString((this.dataCollectionStatus.hashCode() + timestampHash) * 31, this.firebaseInstallationId, 31);
         return this.firebaseAuthenticationToken.hashCode() + installationHash;
     }
 

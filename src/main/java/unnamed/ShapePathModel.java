@@ -1,5 +1,10 @@
 package unnamed;
 
+import android.graphics.drawable.Drawable;
+
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.animation.content.Content;
+
 public final class ShapePathModel implements ContentSource {
     public final String name;
     public final int index;
@@ -14,7 +19,7 @@ public final class ShapePathModel implements ContentSource {
     }
 
     @Override
-    public final DrawContent createPath(AnimatedDrawable drawable, AnimationComposition composition, LayerBase layer) {
+    public final Content createPath(Drawable drawable, LottieComposition composition, BaseLayer layer) {
         return new ShapePathContent(drawable, layer, this);
     }
 

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Text helpers of the screens (search, matching answers, parsing urls and keys). Calls that carry
@@ -235,5 +237,21 @@ public final class StringUtils {
             parts.add(s.substring(from, best));
             from = best + found.length();
         }
+    }
+
+    /**
+     * The video id of a YouTube link (watch?v=ID, youtu.be/ID, embed/ID or shorts/ID), or the text
+     * itself when it is a bare 11-character id; null otherwise.
+     */
+    public static String extractYoutubeId(String link) {
+        if (link == null) {
+            return null;
+        }
+        String text = link.trim();
+        if (text.matches("[A-Za-z0-9_-]{11}")) {
+            return text;
+        }
+        Matcher matcher = Pattern.compile("(?:[?&]v=|youtu\\.be/|/embed/|/shorts/)([A-Za-z0-9_-]{11})").matcher(text);
+        return matcher.find() ? matcher.group(1) : null;
     }
 }

@@ -566,16 +566,16 @@ public final class StudyCardState extends RecyclerAdapterBase {
     }
 
     /**
-     * Audio is chosen in this order. When audio must first be downloaded, only a download prompt
+     * Audio is chosen in this order. While the music volume is muted, only the audio warning
      * is shown, or nothing if no BaseDictionaryActivity is found. Otherwise recorded sentence
      * audio plays if present. Failing that, the front text is spoken by text-to-speech, which does
      * nothing without a host fragment.
      */
     public final void playAudio(View view, ChineseSentenceState chineseSentenceState) {
-        SentenceAudio sentenceAudio = AudioProvider.sentenceAudio();
+        AudioPlayer sentenceAudio = AppUtils4.getAudioPlayer();
         Context context = view.getContext();
         sentenceAudio.getClass();
-        if (SentenceAudio.requiresDownload(context)) {
+        if (AudioPlayer.isAudioUnavailable(context)) {
             Context context2 = view.getContext();
             BaseDictionaryActivity baseDictionaryActivity = null;
             while (true) {
@@ -593,11 +593,11 @@ public final class StudyCardState extends RecyclerAdapterBase {
             }
             return;
         }
-        SentenceAudio sentenceAudio2 = AudioProvider.sentenceAudio();
+        AudioPlayer sentenceAudio2 = AppUtils4.getAudioPlayer();
         Context context3 = view.getContext();
-        String sentenceId = chineseSentenceState.id;
+        String sentenceId = chineseSentenceState.audio;
         sentenceAudio2.getClass();
-        if (SentenceAudio.hasAudio(context3, sentenceId)) {
+        if (AudioPlayer.hasAudio(context3, sentenceId)) {
             AnalyticsLogger eventTracker = StudyHelpers.getAnalyticsLogger();
             Context context4 = view.getContext();
             Pair2[] params = new Pair2[2];
@@ -606,9 +606,9 @@ public final class StudyCardState extends RecyclerAdapterBase {
             Map map = MapUtils.mapOf(params);
             eventTracker.getClass();
             AnalyticsLogger.logEvent(context4, "sentence_audio_play", map);
-            SentenceAudio sentenceAudio3 = AudioProvider.sentenceAudio();
+            AudioPlayer sentenceAudio3 = AppUtils4.getAudioPlayer();
             Context context5 = view.getContext();
-            SentenceAudio.play(sentenceAudio3, context5, sentenceId);
+            AudioPlayer.play(sentenceAudio3, context5, sentenceId);
             return;
         }
         Fragment fragment2 = this.host;

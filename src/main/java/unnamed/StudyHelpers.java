@@ -168,7 +168,7 @@ public abstract class StudyHelpers {
       }
    }
 
-   public static FeedbackResult compareAnswer(
+   public static AnswerResult compareAnswer(
            Context context, String original, String guess, ScoreThresholds thresholds, String logPrefix
    ) {
       // A percent at or above okPercent is OK. A percent below that but at or above almostPercent
@@ -215,7 +215,7 @@ public abstract class StudyHelpers {
          String htmlFeedback = buildFeedbackHtml(context, tier, percent, 0, guess.length(), null, entries);
          String log = new StringBuilder(logPrefix).append(" | EMPTY-ORIGINAL | guess='").append(guess)
                  .append("' fakeAlignment=").append(entries).toString();
-         return new FeedbackResult(percent, tier, 0, guess.length(), null, htmlFeedback, log, forWeb);
+         return new AnswerResult(percent, tier, 0, guess.length(), null, htmlFeedback, log, forWeb);
       }
 
       // Global alignment scores (match +1, mismatch/gap -1) and the step taken to reach each cell:
@@ -321,8 +321,8 @@ public abstract class StudyHelpers {
       int size = fakeAlignment.size();
       for (int k = 0; k < size; k++) {
          Pair2 pair = fakeAlignment.get(k);
-         Character o = (Character) pair.original;
-         Character g = (Character) pair.guess;
+         Character o = (Character) pair.first;
+         Character g = (Character) pair.second;
          // An extra guess character counts as a miss but earns no match. Matched pairs add no
          // entry to forWeb.
          if (o == null && g != null) {
@@ -377,7 +377,7 @@ public abstract class StudyHelpers {
       Strings.append(sb, " | original='", original, "' | guess='", guess);
       String log = sb.append("'\nalign=")
               .append(ListUtils.join(fakeAlignment, "", null, null, new LambdaDispatch(13), 30)).toString();
-      return new FeedbackResult(percent, tier, matches, misses, hint, htmlFeedback, log, forWeb);
+      return new AnswerResult(percent, tier, matches, misses, hint, htmlFeedback, log, forWeb);
    }
 
    /**
@@ -422,8 +422,8 @@ public abstract class StudyHelpers {
       // uncoloured.
       for (int idx = 0; idx < size; idx++) {
          Pair2 ai = (Pair2) fakeAlignment.get(idx);
-         Character origCh = (Character) ai.original;
-         Character guessCh = (Character) ai.guess;
+         Character origCh = (Character) ai.first;
+         Character guessCh = (Character) ai.second;
          if (origCh == null && guessCh != null) {
             compare.append("<font color=\"" + titleStr + "\">");
             compare.append(guessCh.charValue());

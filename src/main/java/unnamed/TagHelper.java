@@ -1,12 +1,14 @@
 package unnamed;
 
+import android.util.Log;
+
 public final class TagHelper {
     public final ReportQueue delegate;
     public static final SharedLock SHARED_LOCK = new SharedLock();
     public static final String TAG_PREFIX = interleave("hts/cahyiseot-agolai.o/1frlglgc/aclg",
             "");
     public static final String EMPTY_TAG = interleave("", "");
-    public static final Logger2 LOGGER = new Logger2(25);
+    public static final PayloadTransformer LOGGER = new TextPayloadTransformer();
 
     public TagHelper(
             ReportQueue delegateReportQueue) {
@@ -32,7 +34,7 @@ public final class TagHelper {
             }
             result = finalSparkle.toString();
         } else {
-            Logger2.warning("Invalid input received");
+            Log.w("FirebaseCrashlytics", "Invalid input received");
             result = null;
         }
         return result;

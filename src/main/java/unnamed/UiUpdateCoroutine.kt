@@ -14,6 +14,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Waits briefly, then opens the selected card unless the screen is closing.
@@ -36,7 +38,7 @@ suspend fun FlashcardListView.runDelayedOpen(requestId: Int, answer: WordEntry2)
 suspend fun HomeDashboardView.reloadPracticeCardAsync(requestId: Int, context: Context) {
     try {
         val snapshot = try {
-            withContext(Dispatchers.IO) { TextFormatter(context) }
+            withContext(Dispatchers.IO) { HomeDashboardSnapshots.load(context) }
         } catch (error: CancellationException) {
             // Cancellation is rethrown so a cancelled job stops here instead of being treated as a
             // failed load with a null snapshot.
@@ -47,9 +49,9 @@ suspend fun HomeDashboardView.reloadPracticeCardAsync(requestId: Int, context: C
 
         // The result is applied only if no newer request started meanwhile and the view is still
         // resumed.
-        if (isResumed && requestId == requestCounter && isPro()) {
+        if (lifecycle.currentState.isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED) && requestId == loadRequestId && AppDataAccess.isProVersionPurchased(this)) {
             if (snapshot == null || snapshot.isPro) {
-                visibilityState.ready = false
+                loadState.ready = false
                 onStateChanged(snapshot)
             } else {
                 reloadPracticeCard()
@@ -58,7 +60,7 @@ suspend fun HomeDashboardView.reloadPracticeCardAsync(requestId: Int, context: C
     } finally {
         // Only the newest request clears loadJob, so a stale request finishing late does not drop
         // the handle of a newer job.
-        if (requestId == requestCounter) {
+        if (requestId == loadRequestId) {
             loadJob = null
         }
     }
@@ -277,4 +279,15 @@ suspend fun UserProfileView.refreshResults(requestId: Int, context: Context) {
     }
     showContent()
     showConfirmDialog()
+}
+
+/** The dashboard's practice card load that HomeDashboardView launches (kind 1). */
+class UiUpdateCoroutine(
+    private val view: HomeDashboardView,
+    private val requestId: Int,
+    private val context: Context,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    @Suppress("UNUSED_PARAMETER") kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = view.reloadPracticeCardAsync(requestId, context)
 }

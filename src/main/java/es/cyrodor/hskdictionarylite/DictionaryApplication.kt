@@ -50,6 +50,8 @@ import unnamed.PendingSwitch
 import unnamed.SessionStorage
 import unnamed.ActiveSession
 import unnamed.SessionRegistry
+import unnamed.UpdateResultStore
+import unnamed.DatabaseFiles
 import unnamed.ResetCompletionPolicy
 import unnamed.ResetProgressState
 import unnamed.ResolveUnknownLegacyImport
@@ -161,6 +163,11 @@ class DictionaryApplication : Application(), DefaultLifecycleObserver {
     fun sessionStorage(): SessionStorage = SessionStorage(this, getStateStore().preferences)
 
     fun pendingSwitch(): PendingSwitch? = PendingSwitch.find(this)
+
+    /** The last installed dictionary update. */
+    fun loadResultStore(): UpdateResultStore = UpdateResultStore(this)
+
+    fun databaseFiles(): DatabaseFiles = DatabaseFiles()
 
     /** The pending vocabulary switch, which the screens follow up on. */
     val vocabularySwitchStore: unnamed.VocabularySwitchStore

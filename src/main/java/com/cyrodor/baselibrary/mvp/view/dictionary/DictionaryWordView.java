@@ -12,11 +12,10 @@ import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.DictionaryWordTask;
 import unnamed.AppUtils;
-import unnamed.Scheduler;
+import kotlin.Unit;
 import unnamed.LoadWordTask;
 import unnamed.TextFormatter2;
 import unnamed.StrokeWritingBaseActivity;
-import unnamed.AppComponents;
 import unnamed.WordNavigator;
 import unnamed.AssetContext;
 import unnamed.ItemRowBinding;
@@ -149,7 +148,7 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
         this.traditionalHanziOn = FeatureFlags.isTraditionalHanziGamesOn(this);
         FeatureFlagsProvider.getInstance();
         this.hasDictionaryAccess = FeatureFlags.isAdminMode(this);
-        this.wordNavigator = new WordNavigator(this, new Scheduler(9, this));
+        this.wordNavigator = new WordNavigator(this, direction -> { navigateWord((Integer) direction); return Unit.INSTANCE; });
     }
 
     @Override
@@ -212,7 +211,7 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
     }
 
     public final void showWordSavedMessage() {
-        AppComponents.getAppConfig();
+        AppDataAccess.getInstance();
         // The display text is copied to the clipboard first. The confirmation (1500 ms) appears
         // only when the custom snackbar flag is on.
         ClipboardUtils.setClipboardText(this, getDisplayText(this.currentWord));

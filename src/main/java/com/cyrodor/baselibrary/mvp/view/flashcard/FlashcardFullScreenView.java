@@ -67,7 +67,7 @@ import unnamed.StringUtils;
 import unnamed.StudyHelpers;
 import unnamed.TutorialConfig;
 import unnamed.AccountPurchasePresenter;
-import unnamed.UnlockRulesProvider;
+import unnamed.FlashcardData;
 import unnamed.ViewActionCoroutine;
 import unnamed.ViewClickAction;
 import unnamed.ViewFinder;
@@ -490,7 +490,7 @@ public final class FlashcardFullScreenView extends BaseDictionaryActivity {
         }
         // The clamped index is written back so that next and previous step from a valid position.
         this.cardIndex = safeIndex;
-        CardImage card = UnlockRulesProvider.getInstance().buildFlashcard(this, getResources(), answer, this.forceUnlock);
+        CardImage card = FlashcardData.buildFlashcard(this, getResources(), answer, this.forceUnlock);
         this.currentCard = card;
         WordEntry2 answer2 = (card != null) ? card.answer : null;
         // singletonMap accepts a null value, so a card without a simplified form still logs the

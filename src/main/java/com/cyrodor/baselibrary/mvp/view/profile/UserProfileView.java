@@ -15,7 +15,6 @@ import es.cyrodor.hskdictionarylite.R;
 
 import unnamed.AnalyticsLogger;
 import unnamed.AppDataAccess;
-import unnamed.AppDataAccessHolder;
 import unnamed.AppUtils;
 import unnamed.BaseDictionaryActivity;
 import unnamed.UserProfile;

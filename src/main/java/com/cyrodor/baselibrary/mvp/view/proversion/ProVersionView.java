@@ -52,7 +52,7 @@ import unnamed.BaseDictionaryActivity;
 import unnamed.AccountPurchasePresenter;
 import unnamed.BillingManager;
 import unnamed.BillingRequest;
-import unnamed.ContextSwitcher;
+import unnamed.AppUtils2;
 import unnamed.CrashReportTransformer;
 import unnamed.DispatchRunnable4;
 import unnamed.Dispatcher;
@@ -2080,7 +2080,7 @@ public final class ProVersionView extends BaseDictionaryActivity {
             journeyContainer.setVisibility(View.VISIBLE);
             if (!paywallModeAlreadyShown) {
                 SoundPlayer.getInstance().playSound(this, 4);
-                ContextSwitcher.vibrate(this);
+                AppUtils2.vibrate(this);
             }
         }
         // Once the gift CTA is completed, products are requested at most once per instance. QA

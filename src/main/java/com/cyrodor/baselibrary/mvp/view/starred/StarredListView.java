@@ -36,7 +36,7 @@ import unnamed.AppDataAccess;
 import unnamed.BaseDictionaryActivity;
 import unnamed.CardItemAnimator;
 import unnamed.CommonUtils;
-import unnamed.ContextUtils;
+import unnamed.AppUtils3;
 import unnamed.CoreUtils;
 import unnamed.EditMode;
 import unnamed.Failures;
@@ -48,8 +48,6 @@ import unnamed.ListUtils;
 import unnamed.BottomInsetsListener;
 import unnamed.Preferences;
 import unnamed.AccountPurchasePresenter;
-import unnamed.SettingsHolder;
-import unnamed.SettingsState;
 import unnamed.StarredList;
 import unnamed.StarredListAdapter;
 import unnamed.StarredListCallback;
@@ -60,7 +58,6 @@ import unnamed.StringUtils;
 import unnamed.Strings;
 import unnamed.ToolbarBinding;
 import unnamed.ViewActionCoroutine;
-import unnamed.ViewCompatRegistry;
 import unnamed.ViewFinder;
 import unnamed.ViewTouchListener;
 import unnamed.ViewUtils;
@@ -163,7 +160,6 @@ public final class StarredListView extends BaseDictionaryActivity {
         // reflect the layout's own values rather than values already adjusted for insets.
         InitialPadding initialPadding = ViewUtils.paddingOf(listContainer);
         BottomInsetsListener listener = new BottomInsetsListener(callback, z1, height, initialPadding, z);
-        WeakHashMap viewMap = ViewCompatRegistry.viewMap;
         ViewCompat.setOnApplyWindowInsetsListener(listContainer, listener);
         // This requests an inset pass right away, so the padding is applied without waiting for
         // the next window change.
@@ -209,7 +205,7 @@ public final class StarredListView extends BaseDictionaryActivity {
                 string2.getClass();
                 String string3 = getString(2131711924);
                 string3.getClass();
-                ContextUtils.setDialogIcon(this, 2131231724, null);
+                AppUtils3.addBannerImage(this, 2131231724, null);
                 BaseDictionaryActivity.showDialogWithOptions(this, string, string2, string3, getString(2131707129), callback, null, null, true, 0L, true, false,
                         false, true, false, null, false, null, 515424);
                 return true;
@@ -236,7 +232,7 @@ public final class StarredListView extends BaseDictionaryActivity {
                     string2.getClass();
                     String string3 = getString(2131709711);
                     string3.getClass();
-                    ContextUtils.setDialogIcon(this, 2131231724, null);
+                    AppUtils3.addBannerImage(this, 2131231724, null);
                     BaseDictionaryActivity.showDialogWithOptions(this, string, string2, string3, getString(2131707129), callback, null, null, true, 0L, true, false,
                             false, true, false, null, false, null, 515424);
                     return true;
@@ -272,7 +268,7 @@ public final class StarredListView extends BaseDictionaryActivity {
                         message = StringUtils.replace(string3, "99", getDisplayText(this.languageConfig), false);
                     }
                     StarredListCallback callback = new StarredListCallback(this, 1);
-                    ContextUtils.setDialogIcon(this, 2131231720, null);
+                    AppUtils3.addBannerImage(this, 2131231720, null);
                     BaseDictionaryActivity.showDialogWithOptions(this, getString(2131710676), message, getString(2131711924), getString(2131707129), callback, null, null,
                             true, 0L, true, false, false, true, false, null, false, null, 515424);
                     return true;
@@ -456,11 +452,10 @@ public final class StarredListView extends BaseDictionaryActivity {
             arrayList3 = new ArrayList<>(items);
         } else {
             AppContainer.getDataAccess().getClass();
-            SettingsState settingsState = SettingsHolder.state;
             Preferences.getInstance().getClass();
             int intPreference;
-            if (ContextUtils.hasPreference(this, "KEY_ORDER_STARRED_LIST")) {
-                intPreference = ContextUtils.getIntPreference(this, "KEY_ORDER_STARRED_LIST");
+            if (AppUtils3.hasKey(this, "KEY_ORDER_STARRED_LIST")) {
+                intPreference = AppUtils3.getIntPreference(this, "KEY_ORDER_STARRED_LIST");
             } else {
                 // When the user has never chosen an order, 5 is the default and takes the first
                 // sort case below.
@@ -855,7 +850,7 @@ public final class StarredListView extends BaseDictionaryActivity {
         string2.getClass();
         String string3 = getString(2131711924);
         string3.getClass();
-        ContextUtils.setDialogIcon(this, 2131231724, null);
+        AppUtils3.addBannerImage(this, 2131231724, null);
         BaseDictionaryActivity.showDialogWithOptions(this, string, string2, string3, getString(2131707129), callback, null, null, true, 0L, true, false, false,
                 true, false, null, false, null, 515424);
     }

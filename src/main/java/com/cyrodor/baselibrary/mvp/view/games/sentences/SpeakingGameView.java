@@ -40,7 +40,7 @@ import unnamed.AppDataAccess;
 import unnamed.AppHelper;
 import unnamed.AppHost;
 import unnamed.AppUtils;
-import unnamed.ArgumentChecker;
+import unnamed.ChineseTextHelper;
 import unnamed.BaseDictionaryActivity;
 import unnamed.BaseGameActivity;
 import unnamed.Checks;
@@ -865,7 +865,7 @@ public final class SpeakingGameView extends BaseGameActivity {
         if (hintVisible || helpActive) {
             correctReference = formatWordText(adapter, false);
             ChineseSentenceState entry = adapter;
-            String combined = ArgumentChecker.combine(correctReference, entry != null ? entry.pinyin : null);
+            String combined = ChineseTextHelper.colorizeHanzi(correctReference, entry != null ? entry.pinyin : null);
             if (combined == null) {
                 combined = correctReference;
             }

@@ -219,8 +219,8 @@ public class BoardGameView extends BaseGameActivity {
         // Bumping expectedStep makes every callback that captured the old seq fail isRoundCurrent,
         // so late results from the previous round are dropped.
         attemptState.expectedStep += 1L;
-        attemptState.stepCount = 0;
-        attemptState.roundCompleted = false;
+        attemptState.pendingCount = 0;
+        attemptState.finishing = false;
         resolvedIds.clear();
 
         try {
@@ -513,9 +513,9 @@ public class BoardGameView extends BaseGameActivity {
 
         // Six matched pairs complete the board.
         final boolean completedPairs2 = (completedPairs == 6);
-        attemptState.stepCount++;
-        // roundCompleted stays true once any answer in this round completed the board.
-        attemptState.roundCompleted = attemptState.roundCompleted || completedPairs2;
+        attemptState.pendingCount++;
+        // finishing stays true once any answer in this round completed the board.
+        attemptState.finishing = attemptState.finishing || completedPairs2;
         // The seq is captured now, so callbacks from these requests are ignored if a new round
         // starts first.
         final long seq = attemptState.expectedStep;
@@ -809,8 +809,8 @@ public class BoardGameView extends BaseGameActivity {
         // This invalidates pending callbacks of the abandoned round, in the same way as
         // finishSession.
         attemptState.expectedStep += 1L;
-        attemptState.stepCount = 0;
-        attemptState.roundCompleted = false;
+        attemptState.pendingCount = 0;
+        attemptState.finishing = false;
         resolvedIds.clear();
 
         super.resetSession();

@@ -73,7 +73,7 @@ import unnamed.StrokeLabeler;
 import unnamed.StrokeWritingPresenter;
 import unnamed.StrokeWritingRetryTask;
 import unnamed.StrokeWritingRoundState;
-import unnamed.TextEffectsProvider;
+import unnamed.AchievementTrophy;
 import unnamed.TextFormatter2;
 import unnamed.SoundPlayer;
 import unnamed.WordLookup;
@@ -656,7 +656,7 @@ public final class StrokeWritingGameView extends QuestionActivity {
 			return;
 		}
 		try {
-			TextEffectsProvider.get().reset(roundStatusView);
+			AchievementTrophy.hideAfterDelay(roundStatusView);
 			trackScreen("StrokeWriting");
 			if (list.isEmpty()) {
 				return;

@@ -5,15 +5,17 @@ import android.os.SystemClock
 import kotlinx.coroutines.Dispatchers
 
 /**
- * Reads the characters of the mastery grid off the main thread: those of HSK [level] (0: every
- * level), and unless [includeAll] only those whose characters or pinyin contain [text].
+ * Reads a list of the vocabulary's characters off the main thread: those of HSK [level] (0: every
+ * level), only single characters when [filter] is set, and unless [includeAll] only those whose
+ * characters or pinyin contain [text].
  */
-class MasteryGridSearch(
+class CharacterListSearch(
     private val context: Context,
     private val text: String,
-    private val includeAll: Boolean,
-    @Suppress("UNUSED_PARAMETER") isScreenLarge: Boolean,
-    private val level: Int,
+    private val includeAll: Boolean = false,
+    @Suppress("UNUSED_PARAMETER") isScreenLarge: Boolean = false,
+    private val level: Int = 0,
+    private val filter: Boolean = false,
 ) {
     val dispatcher = Dispatchers.IO
 
@@ -25,7 +27,7 @@ class MasteryGridSearch(
         CharacterRepository.addCharacterEntries(context, all)
         val query = text.trim()
         val list = all.filterIsInstance<WordEntry2>().filter { word ->
-            (level == 0 || word.level == level) &&
+            (level == 0 || word.level == level) && (!filter || word.simplified.length == 1) &&
                 (includeAll || query.isEmpty() || word.simplified.contains(query) ||
                     word.traditional.contains(query) || word.pinyinNoTone.contains(query, ignoreCase = true))
         }

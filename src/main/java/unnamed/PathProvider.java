@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.graphics.Path;
+
+/**
+ * A content that draws as a path.
+ */
+public interface PathProvider {
+    Path getPath();
+}
