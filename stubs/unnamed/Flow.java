@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
@@ -110,6 +113,16 @@ public final class Flow {
             }
         });
         return this;
+    }
+
+    public final Flow addOnCompleteListener(Executor executor, CompleteListener listener) {
+        whenComplete(executor, () -> listener.onComplete(this));
+        return this;
+    }
+
+    /** The listener runs on the main thread, as Play services runs listeners given no executor. */
+    public final Flow addOnCompleteListener(CompleteListener listener) {
+        return addOnCompleteListener(new Handler(Looper.getMainLooper())::post, listener);
     }
 
     public final Flow addOnCanceledListener(Executor executor, CanceledListener listener) {

@@ -38,6 +38,12 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
     fun getBillingConfig(): BillingConfig? = billingConfig
     var billingConnection: BillingConfig? = null
     var isLoading = false
+        private set
+
+    /** AccountCallbacks: an account sync started (true) or ended (false). */
+    override fun setLoading(loading: Boolean) {
+        isLoading = loading
+    }
     var isRefreshing = false
     var isRestoring = false
     var isDisposed = false

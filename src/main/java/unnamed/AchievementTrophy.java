@@ -257,7 +257,7 @@ public final class AchievementTrophy {
 
         if (measure == null) {
             // No animation for the activity type: fall back to the content type
-            ContentType contentType;
+            LessonType contentType;
             if (lesson != null) {
                 contentType = lesson.type;
             } else {
@@ -1656,7 +1656,7 @@ public final class AchievementTrophy {
 
                 // This is set when a game-unlock panel replaces the progress view. TrophyRunnable
                 // receives it.
-                BooleanHolder appliedColor = new BooleanHolder();
+                Ref.BooleanRef appliedColor = new Ref.BooleanRef();
                 ivClose.setVisibility(View.GONE);
                 ivClose.setOnClickListener(null);
 
@@ -1730,7 +1730,7 @@ public final class AchievementTrophy {
                         btnPrimary.setOutlineProvider(new RoundedOutlineProvider(
                                 context.getResources().getDimensionPixelSize(2131165340)));
                         btnPrimary.setClipToOutline(true);
-                        appliedColor.value = true;
+                        appliedColor.element = true;
                         btnPrimary.setOnClickListener(new GameLaunchListener(context, 1));
                         LogTag loggerHolder = AnalyticsLogger.scheduler;
                         AnalyticsLogger logger = StudyHelpers.getAnalyticsLogger();
@@ -1755,7 +1755,7 @@ public final class AchievementTrophy {
                         btnPrimary.setOutlineProvider(new RoundedOutlineProvider(
                                 context.getResources().getDimensionPixelSize(2131165340)));
                         btnPrimary.setClipToOutline(true);
-                        appliedColor.value = true;
+                        appliedColor.element = true;
                         btnPrimary.setOnClickListener(new GameLaunchListener(context, 2));
                         LogTag loggerHolder = AnalyticsLogger.scheduler;
                         AnalyticsLogger logger = StudyHelpers.getAnalyticsLogger();
@@ -1783,7 +1783,7 @@ public final class AchievementTrophy {
                         btnPrimary.setOutlineProvider(new RoundedOutlineProvider(
                                 context.getResources().getDimensionPixelSize(2131165340)));
                         btnPrimary.setClipToOutline(true);
-                        appliedColor.value = true;
+                        appliedColor.element = true;
                         btnPrimary.setOnClickListener(new GameLaunchListener(context, 0));
                         LogTag loggerHolder = AnalyticsLogger.scheduler;
                         AnalyticsLogger logger = StudyHelpers.getAnalyticsLogger();

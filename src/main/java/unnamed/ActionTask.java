@@ -1,11 +1,11 @@
 package unnamed;
 
-import kotlin.Function;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A deferred action whose invoke returns its result value.
  */
-public interface ActionTask extends Function {
+public interface ActionTask extends Function0 {
     Object invoke();
 
     /** The same run under the name some callers use. */

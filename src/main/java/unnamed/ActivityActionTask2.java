@@ -111,7 +111,7 @@ public final class ActivityActionTask2 implements Runnable
                                 AlertDialog.Builder cancel = ab.setCancelable(false);
                                 AlertDialog.Builder titled = cancel.setTitle((CharSequence)title);
                                 AlertDialog.Builder full = titled.setMessage(message);
-                                AlertDialog.Builder posBtn = full.setPositiveButton(positiveText, new AlertButtonListener(dialogListener, -1));
+                                AlertDialog.Builder posBtn = full.setPositiveButton(positiveText, new DialogListener(dialogListener, -1));
                                 posBtn.show();
                             } catch (Exception e) {
                                 Log.e("AlertDialogHelper", "Unable to show alert dialog", (Throwable)e);

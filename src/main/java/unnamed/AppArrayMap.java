@@ -50,16 +50,16 @@ public class AppArrayMap extends ArrayMapBase implements Map {
 
     // Returns whether any of the given keys was removed.
     public final boolean removeAllKeys(Collection collection) {
-        int i = this.count;
+        int i = this.size;
         Iterator it = collection.iterator();
         while (it.hasNext()) {
             super.remove(it.next());
         }
-        return i != this.count;
+        return i != this.size;
     }
 
     public final void putAll(Map map) {
-        int size = this.count;
+        int size = this.size;
         ensureCapacity(map.size() + size);
         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
             put(entry.getKey(), entry.getValue());

@@ -1136,6 +1136,37 @@ object AppDataAccess {
     @JvmStatic fun countPhrases(context: Context) = contentCount(context, "SELECT COUNT(*) FROM Frases")
     @JvmStatic fun getSentenceCount(context: Context) = countPhrases(context)
     @JvmStatic fun getStoryCount(context: Context) = count(context, "SELECT COUNT(DISTINCT storyId) FROM Stories")
+    /** Content items of a table (Caracteres, Frases, or Stories by story) in the given version; 0 when it is missing. */
+    @JvmStatic fun countItems(context: Context, table: String, version: VocabularyVersionContext): Int =
+        try { versionContentIds(context, table, version).size } catch (e: Exception) { 0 }
+    /** Items of the given version's content table that the exercise's progress table holds. */
+    @JvmStatic fun countCompleted(context: Context, exercise: String, table: String, version: VocabularyVersionContext): Int =
+        try {
+            val ids = versionContentIds(context, table, version)
+            val helper = ContentDatabaseManager.createHelper(context, version)
+            try {
+                helper.readableDatabase.rawQuery("SELECT DISTINCT id_caracter FROM $exercise", null).use { c ->
+                    var done = 0
+                    while (c.moveToNext()) if (c.getString(0) in ids) done++
+                    done
+                }
+            } finally {
+                helper.close()
+            }
+        } catch (e: Exception) { 0 }
+    /** The item ids of a content table in the given version: the dictionary app keeps each version's content apart. */
+    private fun versionContentIds(context: Context, table: String, version: VocabularyVersionContext): Set<String> {
+        val helper = if (DictionaryApplication.appVersion == 13) HskDatabaseHelper2(context, version)
+            else ContentDatabaseManager.createHelper(context, version)
+        try {
+            val sql = if (table == "Stories") "SELECT DISTINCT storyId FROM Stories" else "SELECT _id FROM $table"
+            return helper.readableDatabase.rawQuery(sql, null).use { c ->
+                HashSet<String>().apply { while (c.moveToNext()) add(c.getString(0)) }
+            }
+        } finally {
+            helper.close()
+        }
+    }
     @JvmStatic fun getLessonCount(context: Context) = count(context, "SELECT COUNT(*) FROM Lessons WHERE active = 1")
     @JvmStatic fun getAllLessonCount(context: Context) = count(context, "SELECT COUNT(*) FROM Lessons")
     @JvmStatic fun getCompletedLessonCount(context: Context) = count(context, "SELECT COUNT(DISTINCT id_caracter) FROM Lessons_Completed")

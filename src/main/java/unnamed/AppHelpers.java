@@ -59,23 +59,22 @@ public abstract class AppHelpers
      * on the direct executor, completes the continuation. A stored exception wins over
      * cancellation. Every throwable, checked or not, is rethrown unchanged.
      */
-    public static final Object awaitTask(final PendingTask task, final SuspendWrapper from) {
+    public static final Object awaitTask(final Flow task, final SuspendWrapper from) {
         try {
             if (task.isComplete()) {
                 final Exception exception = task.getException();
                 if (exception != null) {
                     throw exception;
                 }
-                if (!task.wasCancelled) {
+                if (!task.canceled) {
                     return task.getResult();
                 }
                 throw new CancellationException("Task " + task + " was cancelled normally.");
             }
             else {
-                final SuspendedContinuation cancellableContinuation = new SuspendedContinuation(1, AppUtils.intercept(from));
-                cancellableContinuation.initialize();
-                task.listeners.addListener(new ExecutorCallback((Executor)MoreExecutors.directExecutor(), (ResultCallback)new ContinuationCompleter(cancellableContinuation)));
-                task.await();
+                final CancellableContinuation cancellableContinuation = new CancellableContinuation(1, AppUtils.intercept(from));
+                cancellableContinuation.initCancellability();
+                task.addOnCompleteListener((Executor)MoreExecutors.directExecutor(), new ContinuationCompleter(cancellableContinuation));
                 return cancellableContinuation.getResult();
             }
         }
@@ -100,7 +99,7 @@ public abstract class AppHelpers
      * falls back to a generic credential holding the same bundle and type. A missing restore
      * credential and bad restore JSON are not parse failures, so they propagate to the caller.
      */
-    public static LevelBase credentialFromBundle(final Bundle bundle, final String s) {
+    public static Credential credentialFromBundle(final Bundle bundle, final String s) {
         try {
             // A null bundle fails here, before any type is examined.
             bundle.getClass();
@@ -539,19 +538,19 @@ public abstract class AppHelpers
     
     public abstract List collectItems(final String name, final List list);
     
-    public abstract boolean compareAndSetNext(final ThreadRegistry threadRegistry, final WaitNode waitNode, final WaitNode waitNode2);
+    public abstract boolean compareAndSetNext(final FutureCell threadRegistry, final WaiterNode waitNode, final WaiterNode waitNode2);
     
-    public abstract boolean compareAndSetSegment(final ChannelState channelState, final ChannelSegment channelSegment, final ChannelSegment channelSegment2);
+    public abstract boolean compareAndSetSegment(final FutureCell channelState, final ListenerNode channelSegment, final ListenerNode channelSegment2);
     
-    public abstract boolean compareAndSetValue(final ThreadRegistry threadRegistry, final Object o, final Object o2);
+    public abstract boolean compareAndSetValue(final FutureCell threadRegistry, final Object o, final Object o2);
     
-    public abstract ChannelSegment getSegment(final ChannelState channelState);
+    public abstract ListenerNode getSegment(final FutureCell channelState);
     
-    public abstract WaitNode getHead(final ChannelState channelState);
+    public abstract WaiterNode getHead(final FutureCell channelState);
     
-    public abstract void setNext(final WaitNode waitNode, final WaitNode waitNode2);
+    public abstract void setNext(final WaiterNode waitNode, final WaiterNode waitNode2);
     
-    public abstract void setThread(final WaitNode waitNode, final Thread thread);
+    public abstract void setThread(final WaiterNode waitNode, final Thread thread);
     
     /**
      * A key created on another thread is traced alone, without re-opening its parents here.

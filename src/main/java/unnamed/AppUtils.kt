@@ -36,6 +36,22 @@ import kotlin.coroutines.coroutineContext
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlin.coroutines.ContinuationInterceptor
+import androidx.core.provider.FontRequest as EmojiFontRequest
+import androidx.emoji2.text.DefaultEmojiCompatConfig.DefaultEmojiCompatConfigHelper as SignatureReader
+import androidx.emoji2.text.DefaultEmojiCompatConfig.DefaultEmojiCompatConfigHelper_API28 as SignatureReaderApi28
+import androidx.emoji2.text.FontRequestEmojiCompatConfig as EmojiFontConfig
+import com.google.crypto.tink.KeyTemplate as KeyTemplateEntry
+import com.google.common.collect.ImmutableList as ImmutableLists
+import com.google.common.collect.ImmutableSortedMap as ImmutableSortedMaps
+import unnamed.CborException as CborParseException
+import unnamed.CborItem as CborValue
+
+/** The flows of catchFlowErrors and cancellable carry any value. */
+private typealias EventFlow = Flow<Any?>
+private typealias EventCollector = FlowCollector<Any?>
 
 abstract class AppUtils() {
 
@@ -73,6 +89,10 @@ abstract class AppUtils() {
 
         @JvmField
         val fontMedium: Typeface = Typeface.create("sans-serif-medium", Typeface.NORMAL)
+
+        /** Whether an account is signed in on this device. */
+        @JvmStatic
+        fun isLoggedIn(context: Context): Boolean = AppDataAccess.isLoggedIn(context)
 
         @JvmStatic
         @Throws(IOException::class)
@@ -140,7 +160,7 @@ abstract class AppUtils() {
         @JvmStatic
         fun createEmojiConfig(context: Context): EmojiFontConfig? {
             val signatureReader: SignatureReader =
-                if (Build.VERSION.SDK_INT >= 28) SignatureReaderApi28(4) else SignatureReader(4)
+                if (Build.VERSION.SDK_INT >= 28) SignatureReaderApi28() else SignatureReader()
             val packageManager = context.packageManager
             Checks.checkNotNull("Package manager required to locate emoji font provider", packageManager)
             val intent = Intent("androidx.content.action.LOAD_EMOJI_FONT")
@@ -168,14 +188,14 @@ abstract class AppUtils() {
                 try {
                     val authority = info.authority
                     val packageName = info.packageName
-                    val signatures = signatureReader.getSignatures(packageManager, packageName)
+                    val signatures = signatureReader.getSigningSignatures(packageManager, packageName)
                     val certificates = ArrayList<ByteArray>()
                     for (signature in signatures) {
                         certificates.add(signature.toByteArray())
                     }
                     // All signatures of the package form one certificate set for the request.
                     val certificateSets = Collections.singletonList(certificates)
-                    EmojiFontRequest(authority, packageName, "emojicompat-emoji-font", certificateSets, null, null)
+                    EmojiFontRequest(authority, packageName, "emojicompat-emoji-font", certificateSets)
                 } catch (e: PackageManager.NameNotFoundException) {
                     Log.wtf("emoji2.text.DefaultEmojiConfig", e)
                     null
@@ -184,7 +204,7 @@ abstract class AppUtils() {
                 null
             }
             // Null when there is no system provider or its package lookup failed.
-            return if (fontRequest != null) EmojiFontConfig(EmojiFontLoader(context, fontRequest)) else null
+            return if (fontRequest != null) EmojiFontConfig(context, fontRequest) else null
         }
 
         @JvmStatic
@@ -214,16 +234,16 @@ abstract class AppUtils() {
         }
 
         @JvmStatic
-        fun intercepted(continuation: Continuation<Any?>): Continuation<Any?> {
+        fun intercept(continuation: Continuation<Any?>): Continuation<Any?> {
             val impl = continuation as? TaskContinuationImpl
             if (impl != null) {
                 // The intercepted continuation is computed once per impl and cached on it, so
                 // later calls return the same object.
                 val cached = impl.interceptedContinuation
                 if (cached == null) {
-                    val interceptor = impl.context.get(CourseDiscountAlarm.interceptorKey)
+                    val interceptor = impl.context.get(ContinuationInterceptor)
                     val result: Continuation<Any?> =
-                        if (interceptor != null) DispatchedTaskContinuation(interceptor, impl) else impl
+                        if (interceptor != null) interceptor.interceptContinuation(impl) else impl
                     impl.interceptedContinuation = result
                     return result
                 }

@@ -5,7 +5,7 @@ import com.google.common.util.concurrent.ListenableFuture;
 import java.util.Objects;
 
 
-public final class AsyncFunctionFuture extends ProcessInfo {
+public final class AsyncFunctionFuture extends AbstractCatchingFuture {
 
     public AsyncFunctionFuture(ListenableFuture callableTask, Class<?> payload, Object listener) {
         super(callableTask, payload, listener);

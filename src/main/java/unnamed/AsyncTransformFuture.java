@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.util.Objects;
 
 
 public final class AsyncTransformFuture extends FutureTransforms {
-    public AsyncTransformFuture(nt1 future, Object function) {
+    public AsyncTransformFuture(ListenableFuture future, Object function) {
         super(future, function);
     }
 
@@ -14,8 +16,8 @@ public final class AsyncTransformFuture extends FutureTransforms {
     @Override
     public final Object applyTransform(Object function, Object input) {
         ResultMapper mapper = (ResultMapper)function;
-        nt1 apply = mapper.apply(input);
-        Objects.requireNonNull((nt1)apply, String.format("AsyncFunction.apply returned null instead of a Future. Did you mean to return immediateFuture(null)? %s", mapper));
+        ListenableFuture apply = mapper.apply(input);
+        Objects.requireNonNull((ListenableFuture)apply, String.format("AsyncFunction.apply returned null instead of a Future. Did you mean to return immediateFuture(null)? %s", mapper));
         return apply;
     }
 
@@ -24,6 +26,6 @@ public final class AsyncTransformFuture extends FutureTransforms {
      */
     @Override
     public final void setResult(Object obj) {
-        setFuture((nt1)obj);
+        setFuture((ListenableFuture)obj);
     }
 }

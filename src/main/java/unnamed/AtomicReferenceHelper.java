@@ -22,14 +22,14 @@ public final class AtomicReferenceHelper extends FutureAtomicOps {
     }
 
     @Override
-    public final boolean compareAndSetValue(FutureState future, Object expected, Object update) {
+    public final boolean compareAndSetValue(FutureCell future, Object expected, Object update) {
         // This succeeds only if the field still holds expected, compared by reference. It returns
         // false without writing otherwise.
         return CoreUtils.compareAndSetField(this.valueUpdater, future, expected, update);
     }
 
     @Override
-    public final boolean compareAndSetWaiters(FutureState future, WaiterNode expected, WaiterNode update) {
+    public final boolean compareAndSetWaiters(FutureCell future, WaiterNode expected, WaiterNode update) {
         return CoreUtils.compareAndSetField(this.waitersUpdater, future, expected, update);
     }
 
@@ -46,7 +46,7 @@ public final class AtomicReferenceHelper extends FutureAtomicOps {
     }
 
     @Override
-    public final boolean compareAndSetListeners(FutureState future, ListenerNode expected, ListenerNode update) {
+    public final boolean compareAndSetListeners(FutureCell future, ListenerNode expected, ListenerNode update) {
         return CoreUtils.compareAndSetField(this.listenersUpdater, future, expected, update);
     }
 }

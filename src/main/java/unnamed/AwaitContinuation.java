@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.Job;
 
 public final class AwaitContinuation extends CancellableContinuation {
     public final Job3 job;
 
-    public AwaitContinuation(e40 delegate, Job3 job) {
+    public AwaitContinuation(Continuation delegate, Job3 job) {
         super(1, delegate);
         this.job = job;
     }
@@ -20,13 +22,13 @@ public final class AwaitContinuation extends CancellableContinuation {
      * exceptional completion cause, and otherwise the cancellation cause of the job passed in.
      */
     @Override
-    public final Throwable getContinuationCancellationCause(Job3 job) {
+    public final Throwable getContinuationCancellationCause(Job job) {
         Throwable rootCause;
-        Object state = this.job.currentState();
+        Object state = this.job.getState();
         if ((state instanceof CompletionState) && (rootCause = ((CompletionState) state).getRootCause()) != null) {
             return rootCause;
         }
         return (state instanceof CompletedExceptionally) ? ((CompletedExceptionally) state).cause
-                : job.cancellationCause();
+                : job.getCancellationException();
     }
 }

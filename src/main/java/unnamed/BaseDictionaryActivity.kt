@@ -317,6 +317,11 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
         uiScope.launch(block = DelayedSyncEnd(shouldUpdate, this))
     }
 
+    /** WarningReporter: a one-time prompt flag (e.g. SHOW_CREATE_ACCOUNT_FROM_COURSE) kept in the module preferences. */
+    override fun setFlag(key: String, value: Boolean) {
+        ModulePreferences.putBoolean(this, key, value)
+    }
+
     fun getWordPhonetic(dw1: ChineseSentenceState?): String {
         if (dw1 != null) {
             val transcription = dw1.pinyin

@@ -2205,8 +2205,6 @@ public abstract class BaseGameActivity extends AchievementBannerActivity {
     public static void deliverError(Object callback, Object request, Exception error) {
         if (callback instanceof Function2) {
             ((Function2) callback).invoke(request, error);
-        } else if (callback instanceof SuspendFunction2) {
-            ((SuspendFunction2) callback).invoke(request, error);
         } else {
             deliver(callback, error);
         }

@@ -11,7 +11,7 @@ public final class CancellableCoroutine extends Job2 {
     public CancellableCoroutine(CoroutineContext coroutineContextHolder, Function2 suspendFunction2) {
         super(coroutineContextHolder, false);
         // The body continuation is built once, with this job as both receiver and completion.
-        this.scope = ((SuspendLambda) suspendFunction2).create(this, this);
+        this.scope = ((SuspendLambda) suspendFunction2).create((Object) this, this);
     }
 
     @Override

@@ -32,6 +32,12 @@ public final class CodedException extends Exception {
         }
     }
 
+    // Code 4: a future that can never complete, because its completer was collected.
+    public CodedException(int code, String message) {
+        super(message);
+        this.errorCode = code;
+    }
+
     public CodedException(String name, String message) {
         super(message != null ? message.toString() : null);
         this.errorCode = 1;

@@ -6,7 +6,7 @@ import java.io.InputStream;
 import java.util.Locale;
 import java.util.Random;
 
-/** Helpers of the PRO promotion banner: its text, its animation and the asset check. */
+/** Helpers of the PRO promotion banner (its text, its animation, the asset check) and small shared helpers. */
 public final class CommonUtils {
     /** The animations the banner falls back to when its promotion has none of its own. */
     private static final String[] PROMO_ANIMATIONS = {"animations/bingo/PET_GIFT.json", "animations/bingo/PET_AD.json",
@@ -39,5 +39,22 @@ public final class CommonUtils {
         } catch (IOException e) {
             return false;
         }
+    }
+
+    /** A configured number of the selected vocabulary version, such as a trophy threshold; 0 when unset. */
+    public static int getConfigInt(Context context, String key) {
+        return AppDataAccess.queryIntValueOrZero(context, key);
+    }
+
+    public static String append(String text, String suffix) {
+        return text + suffix;
+    }
+
+    public static String concat(String... parts) {
+        StringBuilder builder = new StringBuilder();
+        for (String part : parts) {
+            builder.append(part);
+        }
+        return builder.toString();
     }
 }

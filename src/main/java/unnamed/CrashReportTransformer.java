@@ -153,6 +153,11 @@ public final class CrashReportTransformer implements ProviderConsumer, DatabaseF
         throw new kotlin.NoWhenBranchMatchedException();
     }
 
+    /** The name the settings and reminder code give throwNoBranchMatched. */
+    public static void throwNoWhenBranchMatched() {
+        throwNoBranchMatched();
+    }
+
     public static void throwNoSuchElement() {
         throw new NoSuchElementException();
     }

@@ -50,7 +50,7 @@ public abstract class DialogHost extends BaseDictionaryActivity {
     public final void setupInsets() {
         View view = findViewById((int) 2131297373);
         if (view != null) {
-            ViewPadding initialPadding = new ViewPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), view.getPaddingBottom());
+            InitialPadding initialPadding = new InitialPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), view.getPaddingBottom());
             WindowInsetsHelper.setWindowInsetsListener(view, new PaddingInsetsListener(initialPadding, 1));
             if (view.isAttachedToWindow()) {
                 view.requestApplyInsets();

@@ -28,6 +28,9 @@ public final class DialogListener implements DialogInterface.OnClickListener {
         }
         if (this.target instanceof ActionTask) {
             ((ActionTask) this.target).invoke();
+        } else if (this.target instanceof DialogInterface.OnClickListener) {
+            // A listener that wraps another button action hands the click on.
+            ((DialogInterface.OnClickListener) this.target).onClick(dialog, which);
         }
     }
 }

@@ -1,11 +1,14 @@
 package unnamed;
 
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+
 import java.util.function.Supplier;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 
 import androidx.core.content.res.ResourcesCompat;
+import com.bumptech.glide.load.model.ModelLoader;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.concurrent.ConcurrentHashMap;
@@ -14,7 +17,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * One object serving three roles. type chooses the fetcher that create returns, and context is
  * shared by all roles.
  */
-public final class DrawableProvider implements SessionFactory2, ThemedResourceOpener, Supplier {
+public final class DrawableProvider implements SessionFactory2, ResourceLoader, Supplier {
     public final int type;
     public final Context context;
 
@@ -48,7 +51,7 @@ public final class DrawableProvider implements SessionFactory2, ThemedResourceOp
      * DefaultResourceFetcher with 1. source is ignored.
      */
     @Override
-    public ModelDataLoader create(DatabaseSource source) {
+    public ModelLoader create(MultiModelLoaderFactory source) {
         int type = this.type;
         Context context = this.context;
 

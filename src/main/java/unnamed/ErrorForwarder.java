@@ -12,13 +12,13 @@ public final class ErrorForwarder extends AbstractJobCoroutine {
     }
 
     @Override
-    public final boolean isCancelled() {
+    public final boolean runsOnCancelling() {
         return false;
     }
 
     @Override
     public final void onCancelled(final Throwable cause) {
-        delegate.handleError(cause);
+        delegate.invoke(cause);
     }
 
 }

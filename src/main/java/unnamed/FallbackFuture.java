@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.google.common.base.Function;
-import com.google.common.util.concurrent.AbstractFuture;
 
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;

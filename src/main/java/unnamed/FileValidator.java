@@ -2,9 +2,11 @@ package unnamed;
 
 import java.io.File;
 
+import com.bumptech.glide.load.Options;
+
 public interface FileValidator {
     /**
-     * Decides whether the file is acceptable for the item under the given options.
+     * Writes the item to the file under the given options; false when it could not be written.
      */
-    boolean isValid(Object item, File file, OptionSet options);
+    boolean encode(Object item, File file, Options options);
 }

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView.State;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
@@ -36,7 +37,7 @@ public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, State state) {
-        ViewHolderBase holder = RecyclerView.getChildViewHolderInt(view);
+        RecyclerView.ViewHolder holder = recyclerView.getChildViewHolder(view);
         int position = holder != null ? holder.getAbsoluteAdapterPosition() : -1;
         // A view with no adapter position gets empty offsets.
         if (position == -1) {

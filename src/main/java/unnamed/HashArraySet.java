@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.markers.KMutableSet;
 
 import java.lang.reflect.Array;
 import java.util.Arrays;
@@ -13,7 +14,7 @@ import java.util.Set;
  * Set kept as two parallel arrays: hashes[i] is the hash of values[i], and only the first size
  * slots hold entries. Slots past size may hold stale hashes, which are never read.
  */
-public final class HashArraySet implements Collection, Set, ReadOnlySet {
+public final class HashArraySet implements Collection, Set, KMutableSet {
     public int size;
     public int[] hashes = ArrayDefaults.EMPTY_HASHES;
     public Object[] values = ArrayDefaults.EMPTY_VALUES;

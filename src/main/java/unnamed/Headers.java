@@ -4,11 +4,13 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 /**
  * Names and values alternate in one flat array, with name i at 2i and value i at 2i+1. For
  * example, {"A","1","B","2"} has size 2. With an odd length the last element is ignored.
  */
-public final class Headers implements Iterable, ReadOnlyMarker {
+public final class Headers implements Iterable, KMappedMarker {
 
     public final String[] namesAndValues;
 
@@ -51,7 +53,7 @@ public final class Headers implements Iterable, ReadOnlyMarker {
             pairArray[index] = pair;
         }
 
-        return new ElementArrayIterator(pairArray);
+        return Arrays.asList(pairArray).iterator();
     }
 
 

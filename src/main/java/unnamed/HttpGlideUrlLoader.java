@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.HttpUrlFetcher;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoader.LoadData;
+import com.bumptech.glide.util.LruCache;
+
 import com.bumptech.glide.load.Option;
 
 import java.util.ArrayDeque;
@@ -26,7 +33,7 @@ public final class HttpGlideUrlLoader implements ModelLoader {
     @Override
     public final LoadData buildLoadData(final Object model, final int width, final int height, final Options options) {
         GlideUrl url = (GlideUrl) model;
-        final KeyValueCache cache = (BoundedCache) this.a.value;
+        final LruCache cache = (LruCache) this.a.value;
         // Reuse an equal URL instance already cached, otherwise cache this one.
         final CacheKey key = CacheKey.obtain(url);
         final Object cached = cache.get(key);

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.request.target.SizeReadyCallback;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
@@ -75,7 +77,7 @@ public final class ImageViewLoadTarget implements LoadTarget {
     * param counts as 0 requested.
     */
    @Override
-   public void getSize(SizeCallback cb) {
+   public void getSize(SizeReadyCallback cb) {
       ImageSizeResolver resolver = this.sizeDetector;
       ArrayList callbacks = resolver.sizeCallbacks;
       View target = resolver.view;
@@ -123,7 +125,7 @@ public final class ImageViewLoadTarget implements LoadTarget {
    }
 
    @Override
-   public void removeSizeCallback(SizeCallback cb) {
+   public void removeSizeCallback(SizeReadyCallback cb) {
       this.sizeDetector.sizeCallbacks.remove(cb);
    }
 

@@ -16,17 +16,17 @@ import java.util.ArrayList;
  * Shows a load result in an ImageView and keeps the current Animatable so it can be started and
  * stopped with the view's lifecycle.
  */
-public final class ImageViewTarget2 implements Target {
+public final class ImageViewTarget2 implements ImageTarget {
     public Animatable animatable;
     public final int imageType;
     public final ImageView view;
     public final ViewSizeResolver sizeDeterminer;
 
-    @Override // unnamed.Target
+    @Override // unnamed.ImageTarget
     public final void onDestroy() {
     }
 
-    @Override // unnamed.Target
+    @Override // unnamed.ImageTarget
     public final void startAnimation() {
         // Read the field once so a concurrent reset to null between the check and the call cannot
         // cause a null dereference.
@@ -36,7 +36,7 @@ public final class ImageViewTarget2 implements Target {
         }
     }
 
-    @Override // unnamed.Target
+    @Override // unnamed.ImageTarget
     public final void stopAnimation() {
         Animatable animatable = this.animatable;
         if (animatable != null) {
@@ -44,14 +44,14 @@ public final class ImageViewTarget2 implements Target {
         }
     }
 
-    @Override // unnamed.Target
+    @Override // unnamed.ImageTarget
     public final void setRequest(Task task) {
         // The request lives in a view tag under a dedicated id, so it follows the view rather than
         // this target object.
         this.view.setTag(R.id.glide_custom_view_target_tag, task);
     }
 
-    @Override // unnamed.Target
+    @Override // unnamed.ImageTarget
     public final Task getRequest() {
         Object tag = this.view.getTag(R.id.glide_custom_view_target_tag);
         if (tag != null) {
@@ -71,7 +71,7 @@ public final class ImageViewTarget2 implements Target {
         this.sizeDeterminer = new ViewSizeResolver(imageView);
     }
 
-    @Override // unnamed.Target
+    @Override // unnamed.ImageTarget
     public final void getSize(SizeReadyCallback sizeReadyCallback) {
         ViewSizeResolver sizeDeterminer = this.sizeDeterminer;
         ArrayList callbacks = sizeDeterminer.callbacks;
@@ -81,12 +81,12 @@ public final class ImageViewTarget2 implements Target {
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         // Missing layout params count as 0 for that dimension.
         int paramWidth = layoutParams != null ? layoutParams.width : 0;
-        int width = sizeDeterminer.getTargetDimension(view.getWidth(), paramWidth, horizontalPadding);
+        int width = sizeDeterminer.resolveDimension(view.getWidth(), paramWidth, horizontalPadding);
         int paddingTop = view.getPaddingTop();
         int verticalPadding = view.getPaddingBottom() + paddingTop;
         ViewGroup.LayoutParams heightLayoutParams = view.getLayoutParams();
         int paramHeight = heightLayoutParams != null ? heightLayoutParams.height : 0;
-        int height = sizeDeterminer.getTargetDimension(view.getHeight(), paramHeight, verticalPadding);
+        int height = sizeDeterminer.resolveDimension(view.getHeight(), paramHeight, verticalPadding);
         // Integer.MIN_VALUE counts as a known size; any other non-positive value means the size is
         // not known yet, e.g. width 0 and height 100 waits.
         if (width <= 0 && width != Integer.MIN_VALUE || height <= 0 && height != Integer.MIN_VALUE) {
@@ -103,12 +103,12 @@ public final class ImageViewTarget2 implements Target {
         sizeReadyCallback.onSizeReady(width, height);
     }
 
-    @Override // unnamed.Target
+    @Override // unnamed.ImageTarget
     public final void removeSizeCallback(SizeReadyCallback sizeReadyCallback) {
         this.sizeDeterminer.callbacks.remove(sizeReadyCallback);
     }
 
-    @Override // unnamed.Target
+    @Override // unnamed.ImageTarget
     public final void onResourceReady(Object obj) {
         // The resource is set before starting, so the animation runs on the drawable already
         // shown.
@@ -122,21 +122,21 @@ public final class ImageViewTarget2 implements Target {
         this.animatable = null;
     }
 
-    @Override // unnamed.Target
+    @Override // unnamed.ImageTarget
     public final void onLoadFailed(Drawable drawable) {
         setResource(null);
         this.animatable = null;
         this.view.setImageDrawable(drawable);
     }
 
-    @Override // unnamed.Target
+    @Override // unnamed.ImageTarget
     public final void onLoadStarted(Drawable drawable) {
         setResource(null);
         this.animatable = null;
         this.view.setImageDrawable(drawable);
     }
 
-    @Override // unnamed.Target
+    @Override // unnamed.ImageTarget
     public final void onLoadCleared(Drawable drawable) {
         ViewSizeResolver viewSizeResolver = this.sizeDeterminer;
         ViewTreeObserver viewTreeObserver = viewSizeResolver.view.getViewTreeObserver();

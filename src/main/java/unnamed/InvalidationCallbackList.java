@@ -3,6 +3,7 @@ package unnamed;
 import android.os.IInterface;
 import android.os.RemoteCallbackList;
 
+import androidx.room.IMultiInstanceInvalidationCallback;
 import androidx.room.MultiInstanceInvalidationService;
 
 public final class InvalidationCallbackList extends RemoteCallbackList {
@@ -14,11 +15,11 @@ public final class InvalidationCallbackList extends RemoteCallbackList {
 
     @Override
     public final void onCallbackDied(IInterface callback, Object cookie) {
-        ((InvalidationCallback) callback).getClass();
+        ((IMultiInstanceInvalidationCallback) callback).getClass();
         Integer num = (Integer) cookie;
         num.getClass();
         // When a client process dies, its Integer cookie is removed from the service's map; a null
         // callback or cookie throws first.
-        this.service.m.remove(num);
+        this.service.getClientNames$room_runtime_release().remove(num);
     }
 }

@@ -1,8 +1,17 @@
 package unnamed;
 
+import java.util.concurrent.Executor;
+
 /**
- * One completion listener in a future's listener list. The atomic helpers only swap the list's
- * head, so they need nothing from the node itself.
+ * One completion listener in a future's listener list: what to run, where, and the listener added before it.
  */
 public final class ListenerNode {
+    public final Runnable task;
+    public final Executor executor;
+    public ListenerNode next;
+
+    public ListenerNode(Runnable task, Executor executor) {
+        this.task = task;
+        this.executor = executor;
+    }
 }

@@ -54,8 +54,8 @@ public final class Logger2 {
     }
 
     /** A negative count: the message is the prefix, the count and the closing character. */
-    public static void checkNonNegative(int count, String prefix, char end) {
-        throw argument(prefix + count + end);
+    public static void checkNonNegative(int count, String prefix, int end) {
+        throw argument(prefix + count + (char) end);
     }
 
     public static void logNegativeCount(int count, String prefix, char end) {

@@ -273,7 +273,7 @@ public abstract class QuestionActivity extends BaseGameActivity {
             AppContainer.getAppDataAccess().getClass();
             boolean traditionalOn = AppDataAccess.isTraditionalHanziGamesOn(this);
             dataAccess.getClass();
-            CharacterCache cache = CharacterRepository.cache;
+            LogTag cache = CharacterRepository.cache;
             StudyHelpers.getInstance().getClass();
             ArrayList characterRows = AppDataAccess.getCharacterList(AppContainer.getAppDataAccess(), this);
             int rowCount = characterRows.size();

@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 /**
- * Turns one input into a MappedValue. The caller decides what input holds.
+ * Turns one input into a future of the result. The caller decides what input holds.
  */
 public interface ResultMapper {
-   MappedValue apply(Object input);
+   ListenableFuture apply(Object input);
 }

@@ -36,6 +36,14 @@ public interface ServiceCallbacks {
     default void onMessage(String message) {
     }
 
+    /** The billing service answered with this response code. */
+    default void onStateChanged(int responseCode) {
+    }
+
+    /** Google Play billing is available on this device. */
+    default void showAvailable() {
+    }
+
     default void onValidationFailed(String productId, String purchaseData, String appId, String reason, int source,
                                     String orderId) {
     }

@@ -1,9 +1,12 @@
 package unnamed;
 
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+
 public interface SessionFactory2 {
 
 	/**
-	 * Single-method factory that produces a DataLoader from a DatabaseSource.
+	 * Single-method factory that produces a Glide ModelLoader from the registry of loader factories.
 	 */
-	DataLoader create(DatabaseSource input);
+	ModelLoader create(MultiModelLoaderFactory input);
 }

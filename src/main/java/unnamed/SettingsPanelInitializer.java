@@ -670,7 +670,7 @@ public final class SettingsPanelInitializer implements Runnable {
                     if (sb2 != null) {
                         ((LinearLayout) sb2.itemRow).setOnClickListener(new AppSettingsClickListener(view, 3));
                         ((LinearLayout) sb2.switchRow).setOnClickListener(new ClickListener(0, view, sb2));
-                        ((KhanjiSwitchView) sb2.toggleSwitch).setOnCheckedChangeListener(new SwitchChangeListener(1, view, sb2));
+                        ((KhanjiSwitchView) sb2.toggleSwitch).setOnCheckedChangeListener(new TaskDispatcher2(1, view, sb2));
                     }
                 }
                 return;

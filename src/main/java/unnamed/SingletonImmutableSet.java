@@ -1,30 +1,47 @@
 package unnamed;
 
+import java.util.Collections;
 import java.util.Iterator;
+import java.util.Objects;
 
 /**
- * An immutable set of exactly one element.
+ * A collection holding exactly one element.
  */
 public final class SingletonImmutableSet extends ImmutableSet {
-    public final Object element;
+    public final transient Object element;
 
     public SingletonImmutableSet(Object element) {
+        // Null is rejected here, so every method below may call methods on element without a
+        // check.
+        Objects.requireNonNull(element);
         this.element = element;
     }
 
     @Override
-    public final int size() {
+    public final ImmutableList createAsList() {
+        ListBuilder listConstant = ImmutableList.BUILDER;
+        Object[] elements = {this.element};
+        return ImmutableList.o(1, elements);
+    }
+
+    @Override
+    public final boolean contains(Object other) {
+        // Equality is decided by the element's own equals, with the element as the receiver.
+        return this.element.equals(other);
+    }
+
+    @Override
+    public final int d(Object[] target) {
+        // The caller must supply an array with room for at least one slot; the return value is the
+        // count written.
+        target[0] = this.element;
         return 1;
     }
 
     @Override
-    public final boolean contains(Object object) {
-        return element.equals(object);
-    }
-
-    @Override
-    public final Iterator n_3() {
-        return asList().listIterator(0);
+    public final int hashCode() {
+        // Equal to the element's own hash, as a one-element set's hash must be.
+        return this.element.hashCode();
     }
 
     @Override
@@ -33,23 +50,19 @@ public final class SingletonImmutableSet extends ImmutableSet {
     }
 
     @Override
-    public final int d(Object[] dst) {
-        dst[0] = element;
+    public final Iterator n_3() {
+        return Collections.singleton(this.element).iterator();
+    }
+
+    @Override
+    public final int size() {
         return 1;
     }
 
     @Override
-    public final ImmutableList createAsList() {
-        return ImmutableList.fromArray(1, new Object[]{element});
-    }
-
-    @Override
-    public final int hashCode() {
-        return element.hashCode();
-    }
-
-    @Override
     public final String toString() {
-        return "[" + element + "]";
+        String valueOf = String.valueOf(this.element.toString());
+        // A single element "x" prints as "[x]".
+        return "[" + valueOf + "]";
     }
 }

@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -31,13 +32,13 @@ import kotlin.collections.CollectionsKt;
 public final class StoryLoadTask extends SuspendLambda implements Function2 {
     // 0: vocabulary pager, 1: words game menu, 2: write-the-story game
     public final int variant;
-    public final ScreenView target;
+    public final BaseDictionaryActivity target;
 
     /**
      * target must match variant. create casts it to the matching view type, so a mismatch throws
      * ClassCastException there.
      */
-    public StoryLoadTask(ScreenView target, Continuation continuation, int variant) {
+    public StoryLoadTask(BaseDictionaryActivity target, Continuation continuation, int variant) {
         super(2, continuation);
         this.variant = variant;
         this.target = target;
@@ -51,7 +52,7 @@ public final class StoryLoadTask extends SuspendLambda implements Function2 {
     public final Object invoke(Object scope, Object continuation) {
         int variant = this.variant;
         UnitValue unit = UnitValue.INSTANCE;
-        ScopeHandle coroutineScope = (ScopeHandle) scope;
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
         Continuation cont = (Continuation) continuation;
         switch (variant) {
             case 0:
@@ -78,7 +79,7 @@ public final class StoryLoadTask extends SuspendLambda implements Function2 {
     @Override
     public final Continuation create(Continuation continuation, Object scope) {
         int variant = this.variant;
-        ScreenView target = this.target;
+        BaseDictionaryActivity target = this.target;
         switch (variant) {
             case 0:
                 return new StoryLoadTask((VocabularyView) target, continuation, 0);
@@ -93,7 +94,7 @@ public final class StoryLoadTask extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object result) {
         int variant = this.variant;
         UnitValue unit = UnitValue.INSTANCE;
-        ScreenView target = this.target;
+        BaseDictionaryActivity target = this.target;
         String fallbackTitle = null;
         switch (variant) {
             case 0:

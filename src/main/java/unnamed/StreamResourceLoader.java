@@ -1,7 +1,11 @@
 package unnamed;
 
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+
 import android.content.Context;
 import android.content.res.Resources;
+
+import com.bumptech.glide.load.model.ModelLoader;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -27,18 +31,18 @@ public final class StreamResourceLoader implements SessionFactory2, ResourceLoad
    }
 
    /**
-    * Kind 0 gives a StreamFetcher that uses this loader. Any other kind gives an AssetFetcher.
+    * Kind 0 gives a ResourceFetcher that uses this loader. Any other kind gives a DefaultResourceFetcher for streams.
     * multiFactory is ignored in both cases.
     */
    @Override
-   public final ModelLoader create(DatabaseSource multiFactory) {
+   public final ModelLoader create(MultiModelLoaderFactory multiFactory) {
       int kind = this.kind;
       Context context = this.context;
       switch (kind) {
          case 0:
-            return new StreamFetcher(context, this);
+            return new ResourceFetcher(context, this);
          default:
-            return new AssetFetcher(context, 2);
+            return new DefaultResourceFetcher(context, 2);
       }
    }
 

@@ -385,7 +385,7 @@ public abstract class SyncSupport{
 
     public static final Class getJavaClass(final ReflectClassImpl reflectClassImpl) {
         reflectClassImpl.getClass();
-        final Class<?> a = ((ReflectClass) reflectClassImpl).jClass();
+        final Class<?> a = ((ReflectClass) reflectClassImpl).getJClass();
         a.getClass();
         return a;
     }
@@ -396,7 +396,7 @@ public abstract class SyncSupport{
      * classes come back unchanged.
      */
     public static final Class getBoxedClass(final ReflectClassImpl reflectClassImpl) {
-        final Class a = ((ReflectClass) reflectClassImpl).jClass();
+        final Class a = ((ReflectClass) reflectClassImpl).getJClass();
         if (!a.isPrimitive()) {
             return (Class) a;
         }

@@ -342,7 +342,7 @@ public final class TaskDispatcher2 implements ErrorSink {
                                 String string7 = lessonDetailView.getString(R.string.video_dont_show_agin);
                                 String string8 = lessonDetailView.getString(R.string.video_alert_title);
                                 str7.getClass();
-                                VideoWarningDialog.show(lessonDetailView, lessonDetailView, string5, string6, string7, string8, 1065, str7, lesson.id);
+                                FallbackDialogs.showFallbackDialog(lessonDetailView, lessonDetailView, string5, string6, string7, string8, 1065, str7, lesson.id);
                             }
                         }
                     }

@@ -7,19 +7,19 @@ public final class ThunkRunnable implements ActionTask {
 
     public final int kind;
     public final BaseDictionaryActivity owner;
-    public final TapEvent argument;
+    public final UnlockSearchResult argument;
 
-    public ThunkRunnable(BaseDictionaryActivity baseDictionaryActivity, TapEvent argument, int kind) {
+    public ThunkRunnable(BaseDictionaryActivity baseDictionaryActivity, UnlockSearchResult argument, int kind) {
         this.kind = kind;
         this.owner = baseDictionaryActivity;
         this.argument = argument;
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         int i = this.kind;
         UnitValue unitValue = UnitValue.INSTANCE;
-        TapEvent tapEvent = this.argument;
+        UnlockSearchResult tapEvent = this.argument;
         BaseDictionaryActivity baseDictionaryActivity = this.owner;
         // Every kind value takes the same path. The tap is forwarded to the owner and the unit
         // value is returned.

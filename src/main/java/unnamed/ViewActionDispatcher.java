@@ -67,14 +67,14 @@ public final class ViewActionDispatcher implements Function1 {
 				}
 				return String.valueOf(obj);
 			case 1:
-				((ScreenCallback) obj2).onStateChanged(((Integer) obj).intValue());
+				((ServiceCallbacks) obj2).onStateChanged(((Integer) obj).intValue());
 				return unit;
 			case 2:
 				// True when the argument's token equals the target's token. A null argument is
 				// compared as a null token.
 				return Boolean.valueOf(Intrinsics.areEqual(((Purchase) obj) != null ? ((Purchase) obj).getToken() : null, ((Purchase) obj2).getToken()));
 			case 3:
-				ScreenCallback screenCallback = (ScreenCallback) obj;
+				ServiceCallbacks screenCallback = (ServiceCallbacks) obj;
 				// The bare getClass() call is a null check. A null argument throws
 				// NullPointerException before any work, and the same idiom recurs in later
 				// branches.

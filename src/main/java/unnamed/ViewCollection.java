@@ -64,7 +64,7 @@ public class ViewCollection extends AbstractSet {
 
         switch (kind) {
             case 0:
-                return ((AppArrayMap)backing).count;
+                return ((AppArrayMap)backing).size;
             case 1:
                 return ((SmallSortedMap)backing).size();
             case 2:

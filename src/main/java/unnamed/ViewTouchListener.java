@@ -24,6 +24,7 @@ import com.cyrodor.baselibrary.mvp.view.starred.StarredListView;
 
 import java.util.ArrayList;
 import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.Job;
 
 /**
  * Routes touches for several activities through one listener; kind picks the branch and the
@@ -348,7 +349,7 @@ public final class ViewTouchListener implements View.OnTouchListener {
                             }
                             // A job still running from an earlier tap is cancelled first, so
                             // pendingJob only ever holds the newest tap's task.
-                            ViewEvent pendingJob = flashcardView.pendingJob;
+                            Job pendingJob = flashcardView.pendingJob;
                             if (pendingJob != null) {
                                 pendingJob.cancel(null);
                             }

@@ -9,6 +9,7 @@ import androidx.core.view.ViewCompat;
 import androidx.core.graphics.ColorUtils;
 import kotlin.math.MathKt;
 import android.app.Activity;
+import androidx.activity.ComponentActivity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -26,8 +27,21 @@ import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.core.math.MathUtils;
+import androidx.security.crypto.EncryptedSharedPreferences;
+import androidx.security.crypto.MasterKey;
 import androidx.work.Logger;
 import androidx.work.WorkerParameters;
+import androidx.work.ListenableWorker;
+import com.airbnb.lottie.parser.moshi.JsonReader;
+import com.airbnb.lottie.value.ScaleXY;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.model.FileLoader;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.UnitModelLoader;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
+import kotlinx.coroutines.ExecutorsKt;
 
 import com.cyrodor.baselibrary.mvp.view.profile.UserProfileView;
 import com.cyrodor.baselibrary.mvp.view.proversion.ProVersionView;
@@ -75,7 +89,7 @@ public final class ViewUtils implements Releaser, ValueConverter, SessionFactory
    public static boolean pendingReminder;
    // The shared helper object; its kind (0) is none of the interface branches.
    public static ViewUtils instance = new ViewUtils(0);
-   public static PrefsMasterKey masterKey;
+   public static MasterKey masterKey;
    public static SharedPreferences cache;
    public static volatile StorageMode storageMode;
    public static volatile String tokenCache;
@@ -105,7 +119,7 @@ public final class ViewUtils implements Releaser, ValueConverter, SessionFactory
       this.kind = kind;
    }
 
-   public static void ensureWindowStyler(EdgeToEdgeActivity activity, int statusBarColor, int navigationBarColor) {
+   public static void ensureWindowStyler(ComponentActivity activity, int statusBarColor, int navigationBarColor) {
       WindowStyle statusBarStyle = styleFor(statusBarColor);
       WindowStyle navigationBarStyle = styleFor(navigationBarColor);
       View decorView = activity.getWindow().getDecorView();
@@ -214,7 +228,7 @@ public final class ViewUtils implements Releaser, ValueConverter, SessionFactory
                AppContainer.get();
                count += AppDataAccess.getExerciseProgress(context.getApplicationContext(), exercise);
             }
-            if (FeatureFlags.isStoriesEnabled()) {
+            if (TextFormatter2.isStoriesEnabled()) {
                String[] storyExercises = {"Listening_Stories", "Order_The_Story", "Write_The_Story"};
                for (String exercise : storyExercises) {
                   AppContainer.get();
@@ -239,7 +253,8 @@ public final class ViewUtils implements Releaser, ValueConverter, SessionFactory
       }
       Context applicationContext = context.getApplicationContext();
       try {
-         EncryptedPreferences encrypted = EncryptedPreferences.create(applicationContext, getMasterKey(applicationContext));
+         SharedPreferences encrypted = EncryptedSharedPreferences.create(applicationContext, "encrypted_prefs", getMasterKey(applicationContext),
+               EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV, EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM);
          // This must run before migrateFallbackPrefs. It reads the invalidation flag from the
          // fallback file, and that migration may clear the whole fallback file, flag included.
          applyPendingSnapshotInvalidation(applicationContext, encrypted);
@@ -303,7 +318,7 @@ public final class ViewUtils implements Releaser, ValueConverter, SessionFactory
    public static int getTrophyThreshold(Context context, VocabularyVersionContext version) {
       AppContainer.get();
       String currentVersion = version.version;
-      int score = AppDataAccess.getScoreForVersion(context, currentVersion);
+      int score = AppDataAccess.getScoreForVersion(context, version);
       Pair2[] levels = new Pair2[6];
       levels[0] = new Pair2("UMBRAL_TROFEO_LEVEL6", 6);
       levels[1] = new Pair2("UMBRAL_TROFEO_LEVEL5", 5);
@@ -324,7 +339,7 @@ public final class ViewUtils implements Releaser, ValueConverter, SessionFactory
          String thresholdKey = (String) ((Pair2) match).first;
          AppContainer.get();
          AppContainer.get();
-         versionedKey = AppDataAccess.buildKey(thresholdKey, currentVersion);
+         versionedKey = AppDataAccess.buildKey(thresholdKey, version);
       } while (score <= (AppUtils3.hasKey(context, versionedKey) ? AppUtils3.getIntPreference(context, versionedKey) : 0));
       Pair2 level = (Pair2) match;
       if (level != null) {
@@ -333,14 +348,14 @@ public final class ViewUtils implements Releaser, ValueConverter, SessionFactory
       return 0;
    }
 
-   public static PrefsMasterKey getMasterKey(Context context) throws IOException, GeneralSecurityException {
-      PrefsMasterKey key = masterKey;
+   public static MasterKey getMasterKey(Context context) throws IOException, GeneralSecurityException {
+      MasterKey key = masterKey;
       // The key is built once and then served from masterKey.
       if (key == null) {
          try {
-            MasterKeyBuilder builder = new MasterKeyBuilder(context.getApplicationContext(), 6);
-            builder.configure();
-            return masterKey = MasterKeyFactory.create(builder);
+            MasterKey.Builder builder = new MasterKey.Builder(context.getApplicationContext());
+            builder.setKeyScheme(MasterKey.KeyScheme.AES256_GCM);
+            return masterKey = builder.build();
          } catch (Exception e) {
             // Drops a broken key so that a fresh one can be generated.
             try {
@@ -355,9 +370,9 @@ public final class ViewUtils implements Releaser, ValueConverter, SessionFactory
             // This second attempt runs after the alias has been removed. If it also fails, the
             // exception reaches the caller. Errors while deleting are ignored so that the retry
             // still happens.
-            MasterKeyBuilder builder = new MasterKeyBuilder(context.getApplicationContext(), 6);
-            builder.configure();
-            return masterKey = MasterKeyFactory.create(builder);
+            MasterKey.Builder builder = new MasterKey.Builder(context.getApplicationContext());
+            builder.setKeyScheme(MasterKey.KeyScheme.AES256_GCM);
+            return masterKey = builder.build();
          }
       }
       return key;
@@ -493,7 +508,7 @@ public final class ViewUtils implements Releaser, ValueConverter, SessionFactory
          sentenceDone += AppDataAccess.countCompleted(context, exercise, "Frases", version);
       }
       int storyDone = 0;
-      if (FeatureFlags.isStoriesEnabled()) {
+      if (TextFormatter2.isStoriesEnabled()) {
          for (String exercise : (Iterable<String>) storyExercises) {
             AppContainer.get();
             storyDone += AppDataAccess.countCompleted(context, exercise, "Stories", version);
@@ -505,7 +520,7 @@ public final class ViewUtils implements Releaser, ValueConverter, SessionFactory
       int characterTotal = AppDataAccess.countItems(context, "Caracteres", version) * 12;
       return formatPercent(percentOf(completed,
             AppDataAccess.countItems(context, "Frases", version) * 4 + characterTotal
-            + (FeatureFlags.isStoriesEnabled() ? AppDataAccess.countItems(context, "Stories", version) * 3 : 0)));
+            + (TextFormatter2.isStoriesEnabled() ? AppDataAccess.countItems(context, "Stories", version) * 3 : 0)));
    }
 
    /**
@@ -555,7 +570,7 @@ public final class ViewUtils implements Releaser, ValueConverter, SessionFactory
    public static int getTotalExerciseCount(Context context) {
       if (context != null) {
          try {
-            if (FeatureFlags.isStoriesEnabled()) {
+            if (TextFormatter2.isStoriesEnabled()) {
                AppContainer.get();
                int characters = AppDataAccess.getCharacterCount(context.getApplicationContext()) * 12;
                AppContainer.get();
@@ -604,7 +619,7 @@ public final class ViewUtils implements Releaser, ValueConverter, SessionFactory
     * plaintext snapshot are cleared only after the encrypted removal commits, so a failed commit
     * leaves the flag in place for the next open.
     */
-   public static void applyPendingSnapshotInvalidation(Context context, EncryptedPreferences encrypted) {
+   public static void applyPendingSnapshotInvalidation(Context context, SharedPreferences encrypted) {
       SharedPreferences fallback = context.getSharedPreferences("fallback_encrypted_prefs", Context.MODE_PRIVATE);
       if (!fallback.getBoolean("pro_entitlement_snapshot_invalidated", false)) {
          return;
@@ -646,7 +661,7 @@ public final class ViewUtils implements Releaser, ValueConverter, SessionFactory
          PlayLogger logger = ReviewServiceClient.logger;
          logger.info("requestInAppReview (%s)", new Object[]{client.packageName});
          ServiceConnector connector = client.connector;
-         PendingTask task;
+         Flow task;
          if (connector == null) {
             if (Log.isLoggable("PlayCore", Log.ERROR)) {
                Log.e("PlayCore",
@@ -662,10 +677,10 @@ public final class ViewUtils implements Releaser, ValueConverter, SessionFactory
             Status status = new Status(-1, message, null, null);
             task = GeneralUtils.failedTask(new ReviewApiException(status));
          } else {
-            TaskSource source = new TaskSource();
+            CallbackResult source = new CallbackResult();
             ReviewRequestCall call = new ReviewRequestCall(client, source, source);
             connector.getHandler().post(new ServiceRequestRunnable(connector, source, source, call));
-            task = source.task;
+            task = source.flow;
          }
          task.addOnCompleteListener(new CombinedListener(15, activity, manager));
          return true;
@@ -712,7 +727,7 @@ public final class ViewUtils implements Releaser, ValueConverter, SessionFactory
       return ((TokenMergeResult) (ResultChecks.exceptionOrNull(result) != null ? new TokenMergeResult(newJson, false) : result)).json;
    }
 
-   public static void migrateFallbackPrefs(Context context, EncryptedPreferences encrypted) {
+   public static void migrateFallbackPrefs(Context context, SharedPreferences encrypted) {
       SharedPreferences fallback = context.getSharedPreferences("fallback_encrypted_prefs", Context.MODE_PRIVATE);
       Map<String, ?> all = fallback.getAll();
       // Copying happens only when the encrypted store holds none of the four credential keys and
@@ -1010,7 +1025,7 @@ public final class ViewUtils implements Releaser, ValueConverter, SessionFactory
    public static void applyNavBarStyle(Activity activity, int color) {
       Window window = activity.getWindow();
       View decorView = activity.getWindow().getDecorView();
-      new WindowInsetsControllerCompat(window, decorView).setLightNavigationBars(ColorUtils.calculateLuminance(color) > 0.5);
+      new WindowInsetsControllerCompat(window, decorView).setAppearanceLightNavigationBars(ColorUtils.calculateLuminance(color) > 0.5);
    }
 
    public static void applyHorizontalInsetPadding(View view) {
@@ -1023,7 +1038,7 @@ public final class ViewUtils implements Releaser, ValueConverter, SessionFactory
    public static void applyStatusBarStyle(Activity activity, int color) {
       Window window = activity.getWindow();
       View decorView = activity.getWindow().getDecorView();
-      new WindowInsetsControllerCompat(window, decorView).setLightStatusBars(ColorUtils.calculateLuminance(color) > 0.5);
+      new WindowInsetsControllerCompat(window, decorView).setAppearanceLightStatusBars(ColorUtils.calculateLuminance(color) > 0.5);
    }
 
    public static void applyPadding(View view, InitialPadding padding) {
@@ -1434,28 +1449,28 @@ public final class ViewUtils implements Releaser, ValueConverter, SessionFactory
    }
 
    /**
-    * className must name a WorkerBase subclass with a (Context, WorkerParameters) constructor.
+    * className must name a ListenableWorker subclass with a (Context, WorkerParameters) constructor.
     * Failures are logged and rethrown, and the used check rejects an instance that has already
     * run.
     */
-   public WorkerBase createWorker(Context context, String className, WorkerParameters parameters) throws ClassNotFoundException,
+   public ListenableWorker createWorker(Context context, String className, WorkerParameters parameters) throws ClassNotFoundException,
          IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException {
-      Class<? extends WorkerBase> workerClass;
+      Class<? extends ListenableWorker> workerClass;
       try {
-         workerClass = Class.forName(className).asSubclass(WorkerBase.class);
+         workerClass = Class.forName(className).asSubclass(ListenableWorker.class);
       } catch (Throwable e) {
          Logger.get().error(Logger.tagWithPrefix("WorkerFactory"), "Invalid class: ".concat(className), e);
          throw e;
       }
-      WorkerBase worker;
+      ListenableWorker worker;
       try {
          Object created = workerClass.getDeclaredConstructor(Context.class, WorkerParameters.class).newInstance(context, parameters);
-         worker = (WorkerBase) created;
+         worker = (ListenableWorker) created;
       } catch (Throwable e) {
          Logger.get().error(Logger.tagWithPrefix("WorkerFactory"), "Could not instantiate ".concat(className), e);
          throw e;
       }
-      if (worker.used) {
+      if (worker.isUsed()) {
          String message = "WorkerFactory (" + getClass().getName() + ") returned an instance of a ListenableWorker (" + className
                + ") which has already been invoked. createWorker() must always return a new instance of a ListenableWorker.";
          throw new IllegalStateException(message);
@@ -1475,7 +1490,7 @@ public final class ViewUtils implements Releaser, ValueConverter, SessionFactory
    }
 
    @Override
-   public SocketAdapter createSocketAdapter(SSLSocket socket) throws NoSuchMethodException {
+   public SocketAdapter buildAdapter(SSLSocket socket) throws NoSuchMethodException {
       Class socketClass;
       Class current = socketClass = socket.getClass();
       // This walks up from the runtime class to the first superclass whose simple name is
@@ -1494,7 +1509,7 @@ public final class ViewUtils implements Releaser, ValueConverter, SessionFactory
     * An IOException is reported as false, not thrown.
     */
    @Override
-   public boolean encode(Object data, File file, EncodeOptions options) {
+   public boolean encode(Object data, File file, Options options) {
       ByteBuffer buffer = (ByteBuffer) data;
       try {
          ByteBufferUtil.toFile(buffer, file);
@@ -1513,13 +1528,13 @@ public final class ViewUtils implements Releaser, ValueConverter, SessionFactory
    }
 
    @Override
-   public DataLoader createLoader(LoaderRegistry registry) {
+   public ModelLoader create(MultiModelLoaderFactory registry) {
       // Only kind 17 yields the empty loader.
       switch (kind) {
          case 17:
-            return EmptyLoaderFactory.INSTANCE;
+            return UnitModelLoader.getInstance();
          default:
-            return new StreamDataLoader(0, new StreamOpener());
+            return new FileLoader(new StreamOpener());
       }
    }
 
@@ -1533,7 +1548,7 @@ public final class ViewUtils implements Releaser, ValueConverter, SessionFactory
    }
 
    @Override
-   public ResourceHolder transform(ResourceHolder resource, EncodeOptions options) {
+   public Resource transform(Resource resource, Options options) {
       ByteArrayOutputStream stream = new ByteArrayOutputStream();
       ((Bitmap) resource.get()).compress(Bitmap.CompressFormat.JPEG, 100, stream);
       resource.recycle();
@@ -1562,33 +1577,33 @@ public final class ViewUtils implements Releaser, ValueConverter, SessionFactory
    @Override
    public Object createDispatcher(ComponentRegistry registry) {
       Object executor = registry.get(new QualifiedKey(BackgroundQualifier.class, Executor.class));
-      return ExecutorDispatchers.from((Executor) executor);
+      return ExecutorsKt.from((Executor) executor);
    }
 
    @Override
-   public Object convert(JsonTokenReader reader, float scale) {
+   public Object convert(JsonReader reader, float scale) throws IOException {
       int kind = this.kind;
       boolean isArray = true;
       switch (kind) {
          case 7:
-            return JsonValues.floatValue(reader) * scale;
+            return ShapeJsonParser.parseFloat(reader) * scale;
          // The value is rounded to the nearest int after scaling; kind 7 keeps the float.
          case 8:
-            return Math.round(JsonValues.floatValue(reader) * scale);
+            return Math.round(ShapeJsonParser.parseFloat(reader) * scale);
          case 12: {
-            int token = reader.peek();
+            JsonReader.Token token = reader.peek();
             PointF point;
-            if (token == 1) {
-               point = JsonValues.pointValue(reader, scale);
-            } else if (token == 3) {
-               point = JsonValues.pointValue(reader, scale);
-            } else if (token == 7) {
+            if (token == JsonReader.Token.BEGIN_ARRAY) {
+               point = ShapeJsonParser.parsePoint(reader, scale);
+            } else if (token == JsonReader.Token.BEGIN_OBJECT) {
+               point = ShapeJsonParser.parsePoint(reader, scale);
+            } else if (token == JsonReader.Token.NUMBER) {
                point = new PointF((float) reader.nextDouble() * scale, (float) reader.nextDouble() * scale);
                while (reader.hasNext()) {
                   reader.skipValue();
                }
             } else {
-               Errors.argumentError("Cannot convert json to point. Next token is ".concat(CommonUtils.tokenName(token)));
+               Errors.argumentError("Cannot convert json to point. Next token is ".concat(String.valueOf(token)));
                point = null;
             }
             return point;
@@ -1596,7 +1611,7 @@ public final class ViewUtils implements Releaser, ValueConverter, SessionFactory
          // x and y are read either bare or inside an array, extra values are skipped, and both are
          // treated as percentages of scale. For example, [50, 200] with scale 2 gives (1.0, 4.0).
          default: {
-            if (reader.peek() != 1) {
+            if (reader.peek() != JsonReader.Token.BEGIN_ARRAY) {
                isArray = false;
             }
             if (isArray) {
@@ -1610,7 +1625,7 @@ public final class ViewUtils implements Releaser, ValueConverter, SessionFactory
             if (isArray) {
                reader.endArray();
             }
-            return new ScaleValue(x / 100.0F * scale, y / 100.0F * scale);
+            return new ScaleXY(x / 100.0F * scale, y / 100.0F * scale);
          }
       }
    }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.work.ListenableWorker;
+
 import androidx.work.Logger;
 
 import com.google.common.util.concurrent.MoreExecutors;
@@ -14,7 +16,7 @@ public abstract class WorkerFutureKt {
 	 * Yields the future's value. A future that is already done is read directly without
 	 * suspending; otherwise the coroutine suspends until the future completes.
 	 */
-	public static final Object awaitResult(final ListenableFuture future, final WorkerJob job, final SuspendLambda continuation) {
+	public static final Object awaitResult(final ListenableFuture future, final ListenableWorker job, final SuspendLambda continuation) {
 		try {
 			try {
 				if (future.isDone()) {

@@ -1,6 +1,9 @@
 package unnamed;
 
 public final class WrappedException extends Exception {
+    /** The exception the dispatcher threw, reported in its place. */
+    public final Throwable wrapped;
+
     /**
      * Skips capturing a stack trace to keep construction cheap. The cause keeps its own trace.
      */
@@ -11,5 +14,6 @@ public final class WrappedException extends Exception {
 
     public WrappedException(String message, Throwable cause) {
         super(message, cause);
+        this.wrapped = cause;
     }
 }

@@ -156,17 +156,6 @@ public final class DictionaryAppHomeView extends BaseDictionaryActivity {
         overridePendingTransition(0, 0);
     }
 
-    public final void toggleDrawer() {
-        if (drawerLayout == null || bottomBar == null) {
-            return;
-        }
-        if (drawerLayout.isDrawerOpen(bottomBar)) {
-            drawerLayout.closeDrawers();
-        } else {
-            drawerLayout.openDrawer(bottomBar);
-        }
-    }
-
     /**
      * The search page has its first results: the loading view goes away.
      */

@@ -51,7 +51,6 @@ import unnamed.AppDataAccess;
 import unnamed.ExamFinishBinding;
 import unnamed.AnimationHelper;
 import unnamed.AdProvider;
-import unnamed.SingletonProvider;
 import androidx.core.view.WindowInsetsControllerCompat;
 
 /**
@@ -454,7 +453,6 @@ public final class ExamFinishView extends BaseDictionaryActivity {
                                     new ArrayList<>();
                                     new ArrayList<>();
                                     AppContainer.getInstance();
-                                    SingletonProvider.instance.getValue();
                                     try {
                                         // Errors opening or writing the database are printed and
                                         // swallowed, so the remaining first-load steps still run.

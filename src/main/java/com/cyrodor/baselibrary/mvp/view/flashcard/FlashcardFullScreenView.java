@@ -61,7 +61,7 @@ import unnamed.Lesson;
 import unnamed.CardImage;
 import unnamed.MultiTask;
 import unnamed.SentenceRepositoryProvider;
-import unnamed.SkuPredicate;
+import unnamed.TaskDispatcher2;
 import unnamed.Strings;
 import unnamed.StringUtils;
 import unnamed.StudyHelpers;
@@ -703,7 +703,7 @@ public final class FlashcardFullScreenView extends BaseDictionaryActivity {
                     if (imageView != null) {
                         GlideUtils.clearView(imageView);
                         imageView.setImageDrawable(null);
-                        GlideUtils.loadImageWithOptions(imageView, resourceId, new SkuPredicate(9, this, wordNum), new MultiTask(5, this, wordNum));
+                        GlideUtils.loadImageWithOptions(imageView, resourceId, new TaskDispatcher2(9, this, wordNum), new MultiTask(5, this, wordNum));
                     }
                     // It returns as soon as the Glide load is started. The load itself runs after
                     // this returns.

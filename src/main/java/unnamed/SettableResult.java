@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A future that whoever holds it completes, with set or setException (a completer's cancellation signal, for one).
+ */
+public class SettableResult extends BaseFuture {
+}
