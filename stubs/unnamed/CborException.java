@@ -1,8 +1,12 @@
 package unnamed;
 
 /** Stand-in for Play services' error of a malformed or too deeply nested CBOR value. */
-public final class CborException extends Exception {
+public class CborException extends Exception {
     public CborException(String message) {
         super(message);
+    }
+
+    public CborException(Throwable cause) {
+        super(cause);
     }
 }

@@ -1461,6 +1461,11 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
         startSyncIfOnline(ownerToken, token)
     }
 
+    /** AccountCallbacks: the account sync failed; without a message the generic sync error shows. */
+    override fun onError(message: String?) {
+        onSyncRequestFailed(message?.let { ServiceException(it) })
+    }
+
     fun dispatchPending(error: ServiceException?, code: Int?) {
         val snapshot = pendingRequests.toList()
         // This iterates a copy, so handlers that change pendingRequests don't disturb the loop.

@@ -246,6 +246,17 @@ object AppDataAccess {
         }
     }
 
+    /** The account sync's database step for one vocabulary version: its databases are created or brought up to date. */
+    @JvmStatic
+    fun performSync(context: Context, activity: Activity?, isLast: Boolean, count: Int, version: VocabularyVersionContext) =
+        initDatabase(context, activity, isLast, count, version)
+
+    /** The progress panel a database run shows over the screen. */
+    @JvmStatic fun isProgressVisible(activity: BaseDictionaryActivity) = activity.isPanelVisible()
+    @JvmStatic fun hideProgress(activity: BaseDictionaryActivity) {
+        activity.runOnUiThread { activity.hidePanel() }
+    }
+
     /** The search history database, which all versions share, still has to be created. */
     @JvmStatic
     fun needsPostInit(context: Context): Boolean = !context.getDatabasePath("HanyuDB").exists()
@@ -284,6 +295,10 @@ object AppDataAccess {
     @JvmStatic
     fun isMaintenanceRequired(context: Context): Boolean = number(context, versioned("DATABASE_VERSION"), 0) < 121100
 
+    /** A database update is under way: the maintenance run found the databases out of date and has not finished. */
+    @JvmStatic
+    fun isUpdateRequired(): Boolean = MaintenanceManager.instance?.application?.maintenanceInProgress == true
+
     @JvmStatic
     fun isDataCreated(context: Context): Boolean = flag(context, versioned("dataCreatedFlag"), false)
 
@@ -307,6 +322,8 @@ object AppDataAccess {
 
     // ---- settings --------------------------------------------------------------------------
 
+    /** The order of the home's HSK word list (3 or 4; the home's order button switches it), 4 until one is stored. */
+    @JvmStatic fun getHskListOrder(context: Context) = prefs(context).getInt("KEY_ORDER_HSK_LIST", 4)
     @JvmStatic fun isButtonVibrationEnabled(context: Context) = flag(context, "KEY_BUTTONS_VIBRATION", true)
     @JvmStatic fun isVibrationEnabled(context: Context) = isButtonVibrationEnabled(context)
     @JvmStatic fun areButtonVibrationsActive(context: Context) = isButtonVibrationEnabled(context)
@@ -358,6 +375,9 @@ object AppDataAccess {
     }
     @JvmStatic fun updateNoTimePreference(context: Context) = toggleStrokeTimeout(context)
     @JvmStatic fun getStrokeTimeoutSeconds(context: Context) = number(context, "timeout", 10)
+    @JvmStatic fun setStrokeTimeoutSeconds(context: Context, seconds: Int) {
+        store(context, "timeout", seconds)
+    }
     @JvmStatic fun getTimeoutSeconds(context: Context) = getStrokeTimeoutSeconds(context)
     @JvmStatic fun isFxSoundsSilenced(context: Context) = flag(context, "silencioFX", false)
     @JvmStatic fun isAccessibleColorsEnabled(context: Context) = flag(context, "KEY_ACCESSIBLE_COLORS", false)
@@ -370,6 +390,18 @@ object AppDataAccess {
     @JvmStatic fun setTraditionalHanziGamesOff(context: Context) {
         store(context, "TRADITIONAL_HANZI_GAMES_ON", false)
     }
+    /** The story page shows each part's pinyin and translation until its buttons hide them. */
+    @JvmStatic fun isStoriesShowPinyin(context: Context) = flag(context, "KEY_STORIES_SHOW_PINYIN", true)
+    @JvmStatic fun setStoriesShowPinyin(context: Context, show: Boolean) {
+        store(context, "KEY_STORIES_SHOW_PINYIN", show)
+    }
+    @JvmStatic fun isStoriesShowTranslation(context: Context) = flag(context, "KEY_STORIES_SHOW_TRANSLATION", true)
+    @JvmStatic fun setStoriesShowTranslation(context: Context, show: Boolean) {
+        store(context, "KEY_STORIES_SHOW_TRANSLATION", show)
+    }
+    /** The data studio draws its hanzi in the stroke-order font when the app ships it. */
+    @JvmStatic fun isStrokeOrderFontAvailable(context: Context) =
+        runCatching { context.assets.open("fonts/CNstrokeorder.ttf").close() }.isSuccess
 
     private val DEFAULT_TONE_COLORS = arrayOf("#E53935", "#FB8C00", "#43A047", "#1E88E5", "#757575")
 
@@ -406,10 +438,15 @@ object AppDataAccess {
     @JvmStatic fun getReadingSpeed(context: Context) = getStrokeAnimationSpeed(context)
     @JvmStatic fun getReadingTextSize(context: Context) = getStrokeAnimationSpeed(context)
     @JvmStatic fun getStrokeSpeed(context: Context) = getStrokeAnimationSpeed(context)
-    /** Stroke matching tolerance, 0 (very low) to 4 (very high). */
-    @JvmStatic fun getWriteStrokesTolerance(context: Context) = number(context, "KEY_WRITE_STROKES_TOLERANCE", 2)
+    /** Stroke matching tolerance: one of the KEY_TOLERANCE_* keys, VERY_LOW to VERY_HIGH, MEDIUM until one is chosen. */
+    @JvmStatic fun getWriteStrokesTolerance(context: Context) = text(context, "KEY_WRITE_STROKES_TOLERANCE", "KEY_TOLERANCE_MEDIUM")
     @JvmStatic fun getStrokeTolerance(context: Context) = getWriteStrokesTolerance(context)
-    @JvmStatic fun isStrictMode(context: Context) = getWriteStrokesTolerance(context) <= 1
+    @JvmStatic fun setWriteStrokesTolerance(context: Context, key: String) {
+        store(context, "KEY_WRITE_STROKES_TOLERANCE", key)
+    }
+    /** The two low tolerances ask for exact stroke placement. */
+    @JvmStatic fun isStrictMode(context: Context) =
+        getWriteStrokesTolerance(context).let { it == "KEY_TOLERANCE_LOW" || it == "KEY_TOLERANCE_VERY_LOW" }
     @JvmStatic fun getStrokeWidth(context: Context): Float = context.resources.displayMetrics.density * 8f
 
     // ---- tutorials, journeys, reminders and paywall flags -------------------------------------
@@ -434,6 +471,9 @@ object AppDataAccess {
     @JvmStatic fun isCoursePracticeWarningShown(context: Context, message: String) =
         flag(context, versioned("COURSE_GAME_PRACTICE_WARNING_$message"), false)
     @JvmStatic fun isAchievementUnlocked(context: Context, key: String) = getFlag(context, key)
+    @JvmStatic fun unlockAchievement(context: Context, key: String) {
+        store(context, key, true)
+    }
     @JvmStatic fun isJourneyCompleted(context: Context, key: String) = getFlag(context, key)
     @JvmStatic fun hasUserJourneyFlagBeenShown(context: Context, journeyFlag: String) =
         flag(context, "user_journey_paywall_shown_$journeyFlag", false)
@@ -521,6 +561,10 @@ object AppDataAccess {
         store(context, "KEY_PROMO_DISCOUNT", discount)
     }
     @JvmStatic fun getPromoCountdown(context: Context) = long(context, "KEY_PROMO_COUNTDOWN", 0L)
+    /** The time the promotion offer ends. */
+    @JvmStatic fun savePromoCountdown(context: Context, endTime: Long) {
+        store(context, "KEY_PROMO_COUNTDOWN", endTime)
+    }
     @JvmStatic fun getPromoShowLifetime(context: Context) = text(context, "KEY_PROMO_SHOW_LIFETIME")
     @JvmStatic fun getPromoPercentage(context: Context) = getPromoDiscount(context)
     @JvmStatic fun getPromoExpirationTime(context: Context) = getPromoCountdown(context)
@@ -551,6 +595,10 @@ object AppDataAccess {
     @JvmStatic fun isAdminOption39Enabled(context: Context) = flag(context, "KEY_ADMIN_OPTION_39", false)
     /** The admin tools can point the app at the staging API; production is forced outside admin mode. */
     @JvmStatic fun isStagingEnabled(context: Context) = isAdminMode(context) && !isAdminApiEnvironmentPro(context)
+    /** The admin tools' second option row shows the API environment. */
+    @JvmStatic fun isSecondaryOptionEnabled(context: Context) = isAdminApiEnvironmentPro(context)
+    /** Admin mode marks the profile name on the staging API. */
+    @JvmStatic fun getDefaultWorkerIsExpiration(context: Context) = isAdminMode(context)
     @JvmStatic fun isProductionForced(context: Context) = !isAdminMode(context)
     @JvmStatic fun clearAdminForceFlags(context: Context) {
         val preferences = prefs(context)
@@ -753,6 +801,7 @@ object AppDataAccess {
         clearUser(context)
         clearSession(context)
     }
+    @JvmStatic fun clearUserData(context: Context) = logout(context)
     @JvmStatic fun removeValue(context: Context, key: String) = prefs(context).remove(key)
 
     @JvmStatic fun getPendingPurchaseSync(context: Context): String = account(context).getString("KEY_PENDING_PURCHASE_SYNC", "") ?: ""
@@ -770,6 +819,13 @@ object AppDataAccess {
         }.getOrDefault(false))
     @JvmStatic fun removePendingPurchase(context: Context, token: String) = synchronized(lock) {
         if (text(context, "KEY_PROGRESS_EXPORT_TOKEN") == token) prefs(context).remove("KEY_PROGRESS_EXPORT_TOKEN")
+    }
+    /** Runs task for the pending record token and closes it; false when token is no longer pending. */
+    @JvmStatic fun tryEnqueue(context: Context, token: String, task: ActionTask): Boolean = synchronized(lock) {
+        if (!hasPendingPurchase(context, token)) return false
+        task.execute()
+        removePendingPurchase(context, token)
+        true
     }
     /** Drops the outcome of the running requests under tag. */
     @JvmStatic fun enqueueTask(tag: String) = RequestBuilder.cancel(tag)
@@ -819,7 +875,22 @@ object AppDataAccess {
         request.build().enqueue(ApiResponseCallback(13, this, listener))
     }
 
+    /** A server error body ({"error": ...}) or a body that is no JSON object as an exception; null for a good response. */
+    @JvmStatic fun checkJsonResponse(body: String?): ServiceException? = try {
+        val json = JSONObject(body ?: "")
+        if (json.has("error")) ServiceException(json.optString("error_description", json.optString("error"))) else null
+    } catch (e: org.json.JSONException) {
+        ServiceException(e)
+    }
+    @JvmStatic fun logFailure(error: ServiceException?, requestCode: Int) {
+        android.util.Log.w("AppDataAccess", "request $requestCode failed", error)
+    }
+
     @JvmStatic fun getSyncState(context: Context) = text(context, "KEY_SYNC_PROGRESS_STATE", "IDLE")
+    /** When the account's progress was last synced with the server. */
+    @JvmStatic fun setLastSyncProgressTimestamp(context: Context, timestamp: Long) {
+        store(context, "KEY_LAST_SYNC_PROGRESS_TIMESTAMP", timestamp)
+    }
     @JvmStatic fun saveSyncProgressState(context: Context, state: String, detail: String) {
         store(context, "KEY_SYNC_PROGRESS_STATE", state)
         store(context, "KEY_SYNC_PROGRESS_DETAIL", detail)
@@ -907,6 +978,11 @@ object AppDataAccess {
         }
     }
     @JvmStatic fun bumpCounter(access: AppDataAccess?, context: Context, key: String) = bumpCounter(context, key)
+    @JvmStatic fun recordProgress(access: AppDataAccess?, context: Context, key: String) = bumpCounter(context, key)
+    /** The simplified-vs-traditional game's round, kept as it advances. */
+    @JvmStatic fun setSimVsTraCounter(context: Context, position: Int) {
+        store(context, versioned("KEY_SIM_VS_TRA_POSITION"), position)
+    }
     @JvmStatic fun incrementCounter(access: AppDataAccess?, context: Context, key: String) = bumpCounter(context, key)
     @JvmStatic fun getPuntuacion(context: Context) = queryIntValueOrZero(context, "puntuacion")
     @JvmStatic fun getTotalScore(context: Context) = getPuntuacion(context)
@@ -988,6 +1064,30 @@ object AppDataAccess {
     @JvmStatic fun getWordByTraditional(context: Context, text: String, traditional: Boolean): WordEntry2? =
         word(context, "SELECT * FROM Caracteres WHERE tradicional = ? ORDER BY nivel_hsk", traditional, text)
     @JvmStatic fun findCharacter(context: Context, text: String): WordEntry2? = getWordBySimplified(context, text, false)
+    @JvmStatic fun findWord(context: Context, simplified: String, traditional: Boolean) = getWordBySimplified(context, simplified, traditional)
+    @JvmStatic fun findVocabularyWord(context: Context, id: Int, traditional: Boolean) = getCharacter(context, id, traditional)
+    /** The HSK words of the levels below level: where that level starts in the word list. */
+    @JvmStatic fun countCharactersBelowLevel(context: Context, level: Int): Int =
+        withContentDb(context) { db ->
+            db.rawQuery("SELECT COUNT(*) FROM Caracteres WHERE nivel_hsk < ?", arrayOf(level.toString())).use { c -> if (c.moveToFirst()) c.getInt(0) else 0 }
+        }
+    /**
+     * A character's entry in the dictionary: its first sense, its numbered pinyin and its other senses; null when the
+     * dictionary lacks it.
+     */
+    @JvmStatic fun getTranslation(context: Context, hanzi: String): ValueTriple? {
+        val helper = AssetDatabaseHelper(context)
+        try {
+            return firstRow(helper.readableDatabase.rawQuery(
+                "SELECT translation, pinyin FROM chinese WHERE simplified = ? OR traditional = ? ORDER BY freq DESC LIMIT 1",
+                arrayOf(hanzi, hanzi))) { c ->
+                val senses = (c.getString(0) ?: "").split('|')
+                ValueTriple(senses.first(), c.getString(1), senses.drop(1).joinToString("; "))
+            }
+        } finally {
+            helper.close()
+        }
+    }
     /** The word written text in either script, the HSK levels before the other lists. */
     @JvmStatic fun findCharacterBySimplifiedOrTraditional(context: Context, text: String, traditional: Boolean): WordEntry2? =
         word(context, "SELECT * FROM Caracteres WHERE caracter = ? OR tradicional = ? ORDER BY nivel_hsk", traditional, text, text)
@@ -1089,6 +1189,14 @@ object AppDataAccess {
         }
     }
 
+    /** The active lessons of the lessons screen, in lesson order (the Lessons table holds this app's lessons). */
+    @JvmStatic fun loadDictionaryLessons(context: Context, out: ArrayList<Lesson2>) {
+        withDb(context) { db ->
+            db.rawQuery("SELECT * FROM Lessons WHERE active = 1 ORDER BY lessonOrder", null).use { CursorReaders.appendLessons(it, out) }
+        }
+    }
+    @JvmStatic fun loadLessons(context: Context, appId: String, out: ArrayList<Lesson2>) = loadDictionaryLessons(context, out)
+
     /** A starred list by its id; null when there is none. */
     @JvmStatic fun findStarredList(context: Context, listId: Int): StarredList? =
         withDb(context) { db -> firstRow(db.rawQuery("SELECT * FROM StarredLists WHERE _id = ?", arrayOf(listId.toString()))) { CursorReaders.readLanguageFilter(it) } }
@@ -1133,6 +1241,10 @@ object AppDataAccess {
     @JvmStatic fun executeWithLockRetry(context: Context, taskId: String): Boolean = CourseProgressStore.insertTaskIfAbsent(context, taskId)
 
     @JvmStatic fun getCharacterCount(context: Context) = contentCount(context, "SELECT COUNT(*) FROM Caracteres")
+    @JvmStatic fun getDictionaryStateCode(context: Context) = getCharacterCount(context)
+    @JvmStatic fun getLearnedCharacterCount(context: Context) = count(context, "SELECT COUNT(DISTINCT id_caracter) FROM Aprendido")
+    /** The HSK 3.0 vocabulary is selected. */
+    @JvmStatic fun isLayoutModeThree(context: Context) = currentContext().isVersionEmpty()
     @JvmStatic fun countPhrases(context: Context) = contentCount(context, "SELECT COUNT(*) FROM Frases")
     @JvmStatic fun getSentenceCount(context: Context) = countPhrases(context)
     @JvmStatic fun getStoryCount(context: Context) = count(context, "SELECT COUNT(DISTINCT storyId) FROM Stories")
@@ -1174,10 +1286,16 @@ object AppDataAccess {
     @JvmStatic fun getLessonsReadCount(context: Context) = getReadLessonCount(context)
     @JvmStatic fun getReadStoryCount(context: Context) = count(context, "SELECT COUNT(DISTINCT story_id) FROM StoriesRead")
     @JvmStatic fun getStoriesReadCount(context: Context) = getReadStoryCount(context)
+    @JvmStatic fun isStoryRead(context: Context, storyId: String) =
+        count(context, "SELECT COUNT(*) FROM StoriesRead WHERE story_id = ?", storyId) > 0
     @JvmStatic fun isLessonRead(context: Context, lessonId: Int) =
         count(context, "SELECT COUNT(*) FROM LessonsRead WHERE id_caracter = ?", lessonId.toString()) > 0
     @JvmStatic fun getHistorySearchCount(context: Context) = count(context, "SELECT COUNT(*) FROM HistorySearch")
     @JvmStatic fun getSearchCount(context: Context) = count(context, "SELECT COALESCE(SUM(count), 0) FROM HistorySearch")
+    /** Removes a search of the given type from the history. */
+    @JvmStatic fun deleteSearchResult(type: Int, context: Context, search: String) {
+        withDb(context) { db -> db.execSQL("DELETE FROM HistorySearch WHERE type = ? AND search = ?", arrayOf<Any>(type, search)) }
+    }
     /** The rows of a table; 0 when the table is missing. */
     @JvmStatic fun queryIntValue(context: Context, table: String): Int =
         try { count(context, "SELECT COUNT(*) FROM $table") } catch (e: Exception) { 0 }
@@ -1266,6 +1384,14 @@ object AppDataAccess {
         count(context, "SELECT COUNT(*) FROM StarredWords WHERE wordId = ?", wordId.toString()) > 0
     @JvmStatic fun addStarredList(context: Context, name: String) {
         withDb(context) { db -> db.execSQL("INSERT INTO StarredLists (name, date, description) VALUES (?, ?, '')", arrayOf<Any>(name, now())) }
+        updateProgressWithTimestamp(this, context, 6)
+    }
+    /** Deletes a starred list with its words. */
+    @JvmStatic fun deleteStarredList(context: Context, listId: Int) {
+        withDb(context) { db ->
+            db.execSQL("DELETE FROM StarredWords WHERE listId = ?", arrayOf<Any>(listId))
+            db.execSQL("DELETE FROM StarredLists WHERE _id = ?", arrayOf<Any>(listId))
+        }
         updateProgressWithTimestamp(this, context, 6)
     }
     @JvmStatic fun removeWordFromList(listId: Int, wordId: Int, context: Context, simplified: String?) {

@@ -253,6 +253,15 @@ public abstract class AppHelpers
         return shapeDrawable;
     }
     
+    public static GradientDrawable roundedBackground(final BaseDictionaryActivity context, final int color) {
+        return createRoundedBackground(context, color);
+    }
+
+    /** A level's colour: the colour of its type code. */
+    public static int getLevelColor(final Context context, final int level) {
+        return getColorForType(context, level);
+    }
+
     /**
      * The accessible-colors setting switches to an alternate palette.
      */

@@ -12,6 +12,7 @@ import kotlin.LazyKt;
 public final class AppSettings2 {
     private static final AppSettings2 INSTANCE = new AppSettings2();
     public static final Lazy lazyInstance = LazyKt.lazy(AppSettings2::getInstance);
+    public static final LogTag keyCache = new LogTag(AppSettings2::getInstance);
 
     private AppSettings2() {
     }
@@ -23,6 +24,11 @@ public final class AppSettings2 {
     /** The key under which a setting is stored for the selected vocabulary version. */
     public String getVersionedKey(Context context, String key) {
         return ModulePreferences.versionedKey(key, AppDataAccess.INSTANCE.currentVersion());
+    }
+
+    /** getVersionedKey for static callers: the notification id counter is kept per vocabulary version. */
+    public static String scopedKey(Context context, String key) {
+        return INSTANCE.getVersionedKey(context, key);
     }
 
     /** The milliseconds spent in the screens that report under screenKey. */

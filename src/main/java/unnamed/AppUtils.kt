@@ -52,6 +52,8 @@ import unnamed.CborItem as CborValue
 /** The flows of catchFlowErrors and cancellable carry any value. */
 private typealias EventFlow = Flow<Any?>
 private typealias EventCollector = FlowCollector<Any?>
+/** Turns an element into the text that appendElement writes for it. */
+private typealias ElementTransform = (Any?) -> CharSequence?
 
 abstract class AppUtils() {
 
@@ -195,7 +197,7 @@ abstract class AppUtils() {
                     }
                     // All signatures of the package form one certificate set for the request.
                     val certificateSets = Collections.singletonList(certificates)
-                    EmojiFontRequest(authority, packageName, "emojicompat-emoji-font", certificateSets)
+                    EmojiFontRequest(authority, packageName, "emojicompat-emoji-font", ArrayList<List<ByteArray>>(certificateSets))
                 } catch (e: PackageManager.NameNotFoundException) {
                     Log.wtf("emoji2.text.DefaultEmojiConfig", e)
                     null
@@ -375,23 +377,23 @@ abstract class AppUtils() {
                             val courseEnabled = CourseHelper.isCourseAvailable(context)
                             var bitmap: Bitmap? = null
                             if (courseEnabled && DictionaryApplication.appVersion == 1) {
-                                val courseDailyEvents = CourseDiscountAlarm.getTodayDailyCourseEvent(
+                                val courseDailyEvents = CourseHelper.INSTANCE.resolveHomeTask(
                                     context,
-                                    UserProgress.getCurrentLevel(context)
+                                    CourseHelper.getCurrentCourse(context), ContentRepository(context).use { it.queryProgress("CourseProgress", "task_id") }
                                 )
                                 val course = courseDailyEvents.course
-                                val dailyItem = courseDailyEvents.item
-                                if (dailyItem != null && !courseDailyEvents.isDone) {
-                                    if ((true || course.type != CourseType.PRO) && !course.isFinished) {
-                                        val activityType = dailyItem.activityType
+                                val dailyItem = courseDailyEvents.task
+                                if (dailyItem != null && !courseDailyEvents.finished) {
+                                    if ((true || course.access != AccessLevel.PRO) && !CourseHelper.isModuleDone(context, course)) {
+                                        val activityType = dailyItem.action
                                         // Certificate and next-level items are never announced;
                                         // they fall through to the task reminder.
                                         if (activityType != ActivityType.CERTIFICATE && activityType != ActivityType.NEXT_LEVEL) {
-                                            val lessonType = dailyItem.lessonType
+                                            val lessonType = dailyItem.type
                                             if (lessonType != LessonType.CERTIFICATE && lessonType != LessonType.NEXT_LEVEL) {
                                                 AppDataAccess.getInstance()
                                                 val greeting: String
-                                                if (AccountUtils.isUserLoggedIn(context)) {
+                                                if (AppDataAccess.isUserLoggedIn(context)) {
                                                     AppDataAccess.getInstance()
                                                     if (!StringUtils.isEmpty(AppDataAccess.getUserName(context))) {
                                                         AppDataAccess.getInstance()
@@ -411,14 +413,14 @@ abstract class AppUtils() {
                                                     context.getString(2131691455)
                                                 )
                                                 val secondTitle =
-                                                    if (!StringUtils.isEmpty(dailyItem.title)) dailyItem.title else CourseDiscountAlarm.getActivityTypeName(
+                                                    if (!StringUtils.isEmpty(dailyItem.title)) dailyItem.title else AppNavigator.getTitleForType(
                                                         context,
-                                                        dailyItem.activityType
+                                                        dailyItem.action
                                                     )
                                                 val dailyCourse = courseDailyEvents.course
                                                 val intent = Intent(context, CourseMenuView::class.java)
                                                 intent.putExtra("KEY_NOTIFICATION_OPENED_TYPE", "course_notification")
-                                                val imageName = dailyCourse.imageName
+                                                val imageName = dailyCourse.chapterId
                                                 if (imageName != null) {
                                                     val resources = context.resources
                                                     val packageName = context.packageName
@@ -554,7 +556,7 @@ abstract class AppUtils() {
                                     // Nothing new was found, so the history rows of every queued
                                     // type are deleted by action and the queue is tried again.
                                     for (type in filteredQueue) {
-                                        val history: String = type.action
+                                        val history: String = type.id
                                         synchronized(PracticeEntryFactory.lock) {
                                             var dbHelper: SQLiteOpenHelper? = null
                                             var db: SQLiteDatabase? = null
@@ -644,10 +646,10 @@ abstract class AppUtils() {
                                 13 -> 2131231456
                                 else -> 2131231449
                             }
-                            val image = audioPlayer.image
+                            val image = audioPlayer.largeIcon
                             AppDataAccess.getInstance()
                             val greeting: String
-                            if (AccountUtils.isUserLoggedIn(context)) {
+                            if (AppDataAccess.isUserLoggedIn(context)) {
                                 AppDataAccess.getInstance()
                                 if (!StringUtils.isEmpty(AppDataAccess.getUserName(context))) {
                                     AppDataAccess.getInstance()
@@ -664,11 +666,11 @@ abstract class AppUtils() {
                             val title = Strings.concat(
                                 greeting,
                                 " ",
-                                context.getString(PracticeEntryFactory.messageResIds.random())
+                                context.getString(PracticeEntryFactory.hintStringIds.random())
                             )
                             val message = audioPlayer.message
                             AppDataAccess.getInstance()
-                            SettingsProvider.getInstance()
+                            AppSettings2.getInstance()
                             // Each task reminder gets an id one above the stored value. The new
                             // value is saved before showing, so the next reminder uses a different
                             // id.
@@ -691,7 +693,7 @@ abstract class AppUtils() {
                                 audioPlayer.intent
                             )
                             val contentKey: String = audioPlayer.contentKey
-                            val actionKey = audioPlayer.type.action
+                            val actionKey = audioPlayer.type.id
                             val contentId = audioPlayer.contentId
                             synchronized(PracticeEntryFactory.lock) {
                                 var dbHelper2: SQLiteOpenHelper? = null
@@ -934,7 +936,7 @@ abstract class AppUtils() {
                         }
                         checkMinimalEncoding(additionalInfo, length)
                         val size = length.toInt()
-                        val entries = arrayOfNulls<EntryTuple>(size)
+                        val entries = arrayOfNulls<Pair<CborValue, CborValue>>(size)
                         var previousKey: CborValue? = null
                         var index = 0
                         while (index < length) {
@@ -949,7 +951,7 @@ abstract class AppUtils() {
                                 )
                             }
                             // The key is parsed before its value, matching the order on the wire.
-                            entries[index] = EntryTuple(key, parseCbor(reader), 10, false)
+                            entries[index] = Pair(key, parseCbor(reader))
                             index++
                             previousKey = key
                         }
@@ -978,7 +980,7 @@ abstract class AppUtils() {
                         val bytes = reader.readByteArray()
                         val length = bytes.size
                         checkMinimalEncoding(additionalInfo, length.toLong())
-                        CborBytes(ByteStrings.copyOf(length, bytes))
+                        CborBytes(bytes.copyOf(length))
                     }
                     96 -> {
                         reader.expectMajorType(96.toByte())

@@ -1725,6 +1725,15 @@ public class AppUtils3 implements ValueConverter, BitmapPool, ResourceDecoder, B
       view.postDelayed(new DispatchRunnable4(17, view, text), 300L);
    }
 
+   /** The task reminder's names for getIntPreference and getLongPreference. */
+   public static int getInt(Context context, String key) {
+      return getIntPreference(context, key);
+   }
+
+   public static long getLong(Context context, String key) {
+      return getLongPreference(context, key);
+   }
+
    public static boolean hasKey(Context context, String key) {
       return getPreferences(context, null).contains(key);
    }

@@ -351,6 +351,10 @@ public abstract class AppUtils4 {
         return (AppSettings2) AppSettings2.lazyInstance.getValue();
     }
 
+    public static AppSettings2 getPreferenceHelper() {
+        return (AppSettings2) AppSettings2.keyCache.getValue();
+    }
+
     /**
      * Returns true only when the active network reports capability 16 (NET_CAPABILITY_VALIDATED).
      * Any missing service, network, capabilities, or exception gives false.

@@ -26,6 +26,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.suspendCancellableCoroutine
+import com.bumptech.glide.Priority as LoadPriority
+import com.bumptech.glide.request.RequestOptions as ImageRequestOptions
+import com.google.common.util.concurrent.ListenableFuture
+import unnamed.DispatchException as DispatchFailure
+
+/** A test on one emitted value; it may suspend. */
+private typealias ElementPredicate = suspend (Any?) -> Boolean
 
 // Lazily computed flag consulted by isHardwareBitmapAllowed().
 @JvmField
@@ -222,22 +229,21 @@ fun buildNotificationPermissionMessage(
 }
 
 // Hands the work to the executor through a completer; a failed hand-off is reported to the completer's future.
-fun submitTask(source: WorkSource, name: String, executor: Executor, callback: WorkCallback): AppConfig {
-    val state = TaskState(0)
-    val completer = FutureCompleter()
-    completer.cancellation = SettableSignal()
-    val future = CompleterFuture(completer)
-    completer.future = future
+fun submitTask(name: String, executor: Executor, callback: () -> Any?): ListenableFuture<*> {
+    val completer = CompleterFuture()
+    completer.fallbackFuture = SettableResult()
+    val future = FutureWrapper(completer)
+    completer.completer = future
     // The tag stays at this class marker if execute throws and becomes Unit only after a
     // successful hand-off.
     completer.tag = Strings::class.java
     try {
-        executor.execute(AppUtils4(source, name, callback, state, completer))
+        executor.execute(CompleterTask(name, callback, completer))
         completer.tag = Unit
     } catch (e: Exception) {
-        future.delegate.setException(e)
+        future.setException(e)
     }
-    return AppConfig(12)
+    return future
 }
 
 fun loadImageInto(
@@ -249,13 +255,13 @@ fun loadImageInto(
     onFailure: TaskDispatcher?,
 ) {
     val baseOptions = ImageRequestOptions().priority(LoadPriority.HIGH)
-    val requestOptions = baseOptions.transform(DownsampleMode.CENTER_OUTSIDE, CenterCropTransform())
+    val requestOptions = baseOptions.centerCrop()
     // Ids of 0 or below mean no placeholder and no error drawable.
     val withPlaceholder: ImageRequestOptions = if (placeholderId > 0) requestOptions.placeholder(placeholderId) else requestOptions
     val options: ImageRequestOptions = if (errorId > 0) withPlaceholder.error(errorId) else withPlaceholder
     try {
         val glide = com.bumptech.glide.Glide.with(view)
-        ImageRequestBuilder(glide.glide, glide, Drawable::class.java, glide.context)
+        glide.asDrawable()
             .load(model)
             .apply(options)
             .listener(ImageLoadListener(onFailure, callback, 1))
@@ -272,7 +278,7 @@ fun loadImageInto(
 @Suppress("NOTHING_TO_INLINE")
 inline fun isHardwareBitmapAllowed(options: BitmapFactory.Options): Boolean {
     // && short-circuits, so booleanCache is computed only on API 34 with a HARDWARE config.
-    return Build.VERSION.SDK_INT == 34 && options.inPreferredConfig == Bitmap.Config.HARDWARE && booleanCache.get() as Boolean
+    return Build.VERSION.SDK_INT == 34 && options.inPreferredConfig == Bitmap.Config.HARDWARE && booleanCache.value as Boolean
 }
 
 // Drops every stack frame up to and including the last one of the given class.
@@ -303,7 +309,7 @@ fun runAndRethrow(
     } catch (e: DispatchFailure) {
         // The coroutine is completed with the wrapped failure, which is then thrown directly
         // rather than returned.
-        val failure = e.failure
+        val failure = e.cause
         coroutine.makeCompleting(FailedResult(failure, false))
         throw failure
     } catch (e: Throwable) {

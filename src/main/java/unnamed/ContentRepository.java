@@ -176,6 +176,20 @@ public final class ContentRepository extends CursorReaders implements Closeable 
         return result;
     }
 
+    /** The rows of a progress table by their key column, each with its _id; like getColumnValues, names go into the SQL text. */
+    public final TaskProgress queryProgress(String table, String keyColumn) {
+        LinkedHashMap<String, Integer> entries = new LinkedHashMap<>();
+        Cursor cursor = this.dbHelper.getReadableDatabase().rawQuery(StringHelper.concatFour("SELECT _id, ", keyColumn, " FROM ", table), null);
+        try {
+            while (cursor.moveToNext()) {
+                entries.put(cursor.getString(1), cursor.getInt(0));
+            }
+        } finally {
+            cursor.close();
+        }
+        return new TaskProgress(entries);
+    }
+
     @Override
     public final void close() {
         this.dbHelper.close();

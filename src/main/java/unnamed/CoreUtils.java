@@ -4,8 +4,6 @@ import android.content.ContentValues;
 import android.content.pm.PackageInfo;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
-import java.io.IOException;
-import java.io.UncheckedIOException;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.Locale;
@@ -187,13 +185,9 @@ public final class CoreUtils {
                         }
                     }
                 }
-                try {
-                    newId = simplified == null || simplified.trim().isEmpty() ? null
-                            : ProgressDatabase.queryCharacterId(newDb, simplified.trim(),
-                                    ProgressDatabase.buildSearchTerms(pinyin), "_id ASC", null, new ArrayList());
-                } catch (IOException e) {
-                    throw new UncheckedIOException(e);
-                }
+                newId = simplified == null || simplified.trim().isEmpty() ? null
+                        : ProgressDatabase.queryCharacterId(newDb, simplified.trim(),
+                                ProgressDatabase.buildSearchTerms(pinyin), "_id ASC", null, new ArrayList());
             }
             if (newId == null) {
                 progressDb.delete("StarredWords", "_id = ?", rowId);

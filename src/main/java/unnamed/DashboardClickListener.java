@@ -25,27 +25,27 @@ public final class DashboardClickListener implements View.OnClickListener {
 
 
    private void continueToLesson(View it) {
-      if (view.contentLoaded && view.isInForeground && !view.isBusy()) {
-         HomeCourseCardSnapshot card = view.currentCard;
+      if (view.contentLoaded && view.isForeground && !view.isBusy()) {
+         HomeCourseCardSnapshot card = view.currentCourse;
          if (card != null) {
             HomeLessonSnapshot lesson = card.lesson;
             if (lesson != null) {
                int id = lesson.id;
                String title = lesson.title;
-               String subtitle = lesson.subtitle;
-               Integer iconResId = lesson.iconResId;
-               int moduleIndex = lesson.moduleIndex;
-               int lessonIndex = lesson.lessonIndex;
-               int progress = lesson.progress;
-               int total = lesson.total;
-               String imageName = lesson.imageName;
-               String colorName = lesson.colorName;
-               String audioName = lesson.audioName;
-               String description = lesson.description;
-               int level = lesson.level;
-               String code = lesson.code;
-               Integer backgroundResId = lesson.backgroundResId;
-               view.openLesson(0, new Lesson2(id, title, subtitle, iconResId, moduleIndex, lessonIndex, progress, total, imageName, colorName, audioName, description, backgroundResId, level, code));
+               String subtitle = lesson.video;
+               Integer iconResId = lesson.category;
+               int moduleIndex = lesson.app;
+               int lessonIndex = lesson.order;
+               int progress = lesson.lite;
+               int total = lesson.yct;
+               String imageName = lesson.words;
+               String colorName = lesson.sentences;
+               String audioName = lesson.texts;
+               String description = lesson.audios;
+               int level = lesson.active;
+               String code = lesson.file;
+               Integer backgroundResId = lesson.image;
+               view.openLessonDetail(0, new Lesson2(id, title, subtitle, iconResId, moduleIndex, lessonIndex, progress, total, imageName, colorName, audioName, description, backgroundResId, level, code));
             } else {
                HomeCourseState selection = null;
                int index = 0;
@@ -103,8 +103,8 @@ public final class DashboardClickListener implements View.OnClickListener {
    }
 
    private void startNextLesson(View it) {
-      if (view.contentLoaded && view.isInForeground && !view.isBusy() && view.isCourseAvailable()) {
-         HomeCourseCardSnapshot card = view.currentCard;
+      if (view.contentLoaded && view.isForeground && !view.isBusy() && CourseHelper.isCourseAvailable(view)) {
+         HomeCourseCardSnapshot card = view.currentCourse;
          if ((card != null ? card.lesson : null) != null) {
             view.startDelayed(LessonListView.class);
          } else if (DictionaryApplication.appVersion == 1) {
@@ -120,7 +120,7 @@ public final class DashboardClickListener implements View.OnClickListener {
 
    private void openProfile(View it) {
 
-      if (view.isInForeground && !view.isBusy()) {
+      if (view.isForeground && !view.isBusy()) {
          Object lock = AppDataAccess.lock;
          AppDataAccess.getInstance();
          view.startDelayed(AppUtils.isLoggedIn(view) ? UserProfileView.class : LoginView.class);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.activity.result.ActivityResultLauncher;
+
 import kotlin.collections.CollectionsKt;
 import android.content.Context;
 import android.database.Cursor;
@@ -64,13 +66,13 @@ public final class DictionarySearchFragment extends ListingFragment {
      * -1 means no starred list. Any value of 0 or more is looked up in loadStarredList2.
      */
     public int starredListId = -1;
-    public final FragmentOperationWrapper resultLauncher;
+    public final ActivityResultLauncher resultLauncher;
 
     public DictionarySearchFragment() {
         StartActivityContract1 contract = new StartActivityContract1(1);
         // registerForActivityResult is called during construction because a fragment has to
         // register before it is created.
-        resultLauncher = (FragmentOperationWrapper) registerForActivityResult(new AppHost(14, this), contract);
+        resultLauncher = registerForActivityResult(new AppHost(14, this), contract);
         CollectionsKt.listOf(new String[]{"b", "c", "d", "e", "f", "g", "h", "i", "j", "k", "l", "m", "n", "o", "p", "q", "r", "s", "t",
                 "u", "v", "w", "x", "y", "z"});
     }

@@ -1,6 +1,8 @@
 package unnamed;
 
+import androidx.work.impl.model.WorkGenerationalId;
+
 /** Notified when a unit of work has finished executing. */
 public interface ExecutionListener {
-    void onExecuted(dk3 id, boolean needsReschedule);
+    void onExecuted(WorkGenerationalId id, boolean needsReschedule);
 }

@@ -3,11 +3,12 @@ package unnamed;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.channels.SendChannel;
 
 public final class FlowEmitter implements Continuation3 {
-    public final BufferedFlow collector;
+    public final SendChannel collector;
 
-    public FlowEmitter(BufferedFlow collector) {
+    public FlowEmitter(SendChannel collector) {
         this.collector = collector;
     }
 

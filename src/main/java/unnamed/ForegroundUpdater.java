@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.work.impl.foreground.ForegroundProcessor;
+import androidx.work.impl.model.WorkSpecDao;
+
 import androidx.work.Logger;
 
 import androidx.work.impl.WorkDatabase;
@@ -23,6 +26,6 @@ public final class ForegroundUpdater {
         super();
         this.foregroundProcessor = foregroundProcessor;
         this.taskExecutor = taskExecutor;
-        this.workSpecDao = database.w();
+        this.workSpecDao = database.workSpecDao();
     }
 }

@@ -39,7 +39,7 @@ public final class FragmentStateParcel implements Parcelable {
 
             Fragment fragment = op.fragment;
             // names is indexed like the ops and holds null where an op has no fragment.
-            names.add(fragment != null ? fragment.tag : null);
+            names.add(fragment != null ? fragment.getTag() : null);
             opcodes[index++] = op.flag ? 1 : 0;
             opcodes[index++] = op.enterAnim;
             opcodes[index++] = op.exitAnim;

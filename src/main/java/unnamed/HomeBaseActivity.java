@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.lifecycle.Lifecycle;
+
 /**
  * Base of the course dashboard home: its content loads, refreshes and can be cancelled, and it
  * sets its own status bar.
@@ -9,6 +11,8 @@ import android.view.View;
 public abstract class HomeBaseActivity extends BaseDictionaryActivity {
     /** A reload of the home's content is running. */
     private boolean refreshing;
+    /** The content has been shown at least once, so its cards can be acted on. */
+    public boolean contentLoaded;
 
     @Override
     public void onStart() {
@@ -47,6 +51,7 @@ public abstract class HomeBaseActivity extends BaseDictionaryActivity {
     }
 
     public void showMainContent() {
+        contentLoaded = true;
         hideLoading();
         showContentView();
     }
@@ -56,5 +61,24 @@ public abstract class HomeBaseActivity extends BaseDictionaryActivity {
             refreshing = false;
             hideLoading();
         }
+    }
+
+    /** A reload of the content is running. */
+    public boolean isBusy() {
+        return refreshing;
+    }
+
+    public boolean isResumed2() {
+        return getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED);
+    }
+
+    /** The whole app, not only this screen, has gone to the background. */
+    public boolean isInBackground() {
+        return AppDataAccess.isAppInBackground();
+    }
+
+    /** Opens the course task the home card points at. */
+    public void openSelection(HomeCourseState selection) {
+        openCourseLesson(selection.task, selection.course);
     }
 }

@@ -46,6 +46,14 @@ public final class HomeCourseCardSnapshot {
       return !debugMode && this.isEnabled && this.activity == null && (this.lesson != null || !StringUtils.isBlank(this.taskId));
    }
 
+   /**
+    * The name the dashboard gives shouldShowLesson: the card of a PRO course with a task to open is
+    * shown dimmed and locked.
+    */
+   public final boolean isLocked(boolean debugMode) {
+      return shouldShowLesson(debugMode);
+   }
+
    @Override
    public final boolean equals(Object other) {
       if (this == other) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.migration.Migration;
+
 import android.util.Log;
 
 import java.util.Iterator;
@@ -32,7 +34,7 @@ public final class MigrationContainer {
      * sorted. A repeated start/end pair replaces the earlier migration and logs a warning, so the
      * last one added wins.
      */
-    public void addMigrations(MigrationPair migrationPair) {
+    public void addMigration(Migration migrationPair) {
         migrationPair.getClass();
         int i = migrationPair.startVersion;
         int i2 = migrationPair.endVersion;

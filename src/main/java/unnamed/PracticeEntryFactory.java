@@ -1618,6 +1618,19 @@ public final class PracticeEntryFactory {
         }
     }
 
+    /** The task reminder's names for isGameAvailable, createNextEntry and hasReminderHistory. */
+    public static boolean isAvailable(Context context, ReminderType2 type, ContentRepository repository) {
+        return isGameAvailable(context, type, repository);
+    }
+
+    public static ReminderPayload createPayload(Context context, ReminderType2 type, boolean includePracticed, boolean force, ContentRepository repository) throws IOException {
+        return createNextEntry(context, type, includePracticed, force, repository);
+    }
+
+    public static boolean isInHistory(Context context, String contentKey) {
+        return hasReminderHistory(context, contentKey);
+    }
+
     /**
      * True when contentKey has the same hash as the last stored content and that content was
      * repeated at least 2 times. A missing repeat count counts as 0. Different keys with equal

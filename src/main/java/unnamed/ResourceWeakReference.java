@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.load.Key;
 import com.bumptech.glide.util.Preconditions;
 
 import java.lang.ref.ReferenceQueue;
@@ -10,11 +11,11 @@ import java.lang.ref.WeakReference;
  * flag are held strongly, so they remain readable after get() returns null.
  */
 public final class ResourceWeakReference extends WeakReference {
-    public final CacheKey resourceKey;
+    public final Key resourceKey;
     public HeldResourceListener listener;
     public final boolean isCacheable;
 
-    public ResourceWeakReference(CacheKey key, CachedResource resource, ReferenceQueue queue) {
+    public ResourceWeakReference(Key key, CachedResource resource, ReferenceQueue queue) {
         super(resource, queue);
         Preconditions.checkNotNull(key, "Argument must not be null");
         this.resourceKey = key;

@@ -1,13 +1,12 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
-import kotlin.jvm.internal.Ref;
 
 public final class ResumeThrower implements Continuation3 {
-    public final Ref.ObjectRef target;
+    public final ProgressState target;
     public final int kind;
 
-    public ResumeThrower(Ref.ObjectRef ref, int i) {
+    public ResumeThrower(ProgressState ref, int i) {
         this.kind = i;
         this.target = ref;
     }
@@ -15,15 +14,15 @@ public final class ResumeThrower implements Continuation3 {
     @Override
     public final Object emit(Object obj, Continuation continuation) {
         int i = this.kind;
-        Ref.ObjectRef ref = this.target;
+        ProgressState ref = this.target;
         // Both kinds store obj in the target before throwing, so whoever catches
         // FlowAbortException can read it; this method never returns normally.
         switch (i) {
             case 0:
-                ref.element = obj;
+                ref.value = obj;
                 throw new FlowAbortException(this);
             default:
-                ref.element = obj;
+                ref.value = obj;
                 throw new FlowAbortException(this);
         }
     }

@@ -3,12 +3,14 @@ package unnamed;
 import java.net.InetSocketAddress;
 import java.net.Proxy;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Route {
-    public final y4 address;
+    public final Address address;
     public final Proxy proxy;
     public final InetSocketAddress socketAddress;
 
-    public Route(y4 address, Proxy proxy, InetSocketAddress inetSocketAddress) {
+    public Route(Address address, Proxy proxy, InetSocketAddress inetSocketAddress) {
         inetSocketAddress.getClass();
         this.address = address;
         this.proxy = proxy;
@@ -19,7 +21,7 @@ public final class Route {
     public final boolean equals(Object other) {
         if (other instanceof Route) {
             Route route = (Route) other;
-            if (route.address.equals(this.address) && route.proxy.equals(this.proxy) && lf1.a(route.socketAddress, this.socketAddress)) {
+            if (route.address.equals(this.address) && route.proxy.equals(this.proxy) && Intrinsics.areEqual(route.socketAddress, this.socketAddress)) {
                 return true;
             }
         }

@@ -39,7 +39,7 @@ public final class SqliteRowStatement extends BaseStatement {
     @Override
     public final byte[] getBlob(int index) {
         ensureOpen();
-        WordLookup.error(21, "no row");
+        error(21, "no row");
         throw null;
     }
 
@@ -52,28 +52,28 @@ public final class SqliteRowStatement extends BaseStatement {
     @Override
     public final String getColumnName(int index) {
         ensureOpen();
-        WordLookup.error(21, "no row");
+        error(21, "no row");
         throw null;
     }
 
     @Override
     public final long getLong(int index) {
         ensureOpen();
-        WordLookup.error(21, "no row");
+        error(21, "no row");
         throw null;
     }
 
     @Override
     public final boolean isNull(int index) {
         ensureOpen();
-        WordLookup.error(21, "no row");
+        error(21, "no row");
         throw null;
     }
 
     @Override
     public final String getText(int index) {
         ensureOpen();
-        WordLookup.error(21, "no row");
+        error(21, "no row");
         throw null;
     }
 
@@ -88,7 +88,7 @@ public final class SqliteRowStatement extends BaseStatement {
         statement.bindString(index, value);
     }
 
-    public SqliteRowStatement(Listener connection, String sql) {
+    public SqliteRowStatement(SqliteConnection connection, String sql) {
         super(connection, sql);
         connection.getClass();
         sql.getClass();

@@ -9,7 +9,6 @@ import androidx.core.view.ViewCompat;
 import androidx.core.graphics.ColorUtils;
 import kotlin.math.MathKt;
 import android.app.Activity;
-import androidx.activity.ComponentActivity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -113,13 +112,15 @@ public final class ViewUtils implements Releaser, ValueConverter, SessionFactory
    public static final ViewUtils KIND_17 = new ViewUtils(17);
    public static final ViewUtils KIND_18 = new ViewUtils(18);
    public static final ViewUtils KIND_19 = new ViewUtils(19);
+   /** The converter of a transform's scale (convert's default branch: x and y percentages). */
+   public static final ViewUtils FLOAT_CONVERTER = new ViewUtils(13);
    public final int kind;
 
    public ViewUtils(int kind) {
       this.kind = kind;
    }
 
-   public static void ensureWindowStyler(ComponentActivity activity, int statusBarColor, int navigationBarColor) {
+   public static void ensureWindowStyler(Activity activity, int statusBarColor, int navigationBarColor) {
       WindowStyle statusBarStyle = styleFor(statusBarColor);
       WindowStyle navigationBarStyle = styleFor(navigationBarColor);
       View decorView = activity.getWindow().getDecorView();
@@ -1039,6 +1040,81 @@ public final class ViewUtils implements Releaser, ValueConverter, SessionFactory
       Window window = activity.getWindow();
       View decorView = activity.getWindow().getDecorView();
       new WindowInsetsControllerCompat(window, decorView).setAppearanceLightStatusBars(ColorUtils.calculateLuminance(color) > 0.5);
+   }
+
+   // The screens call ensureWindowStyler, applyStatusBarStyle and applyNavBarStyle by these names.
+   public static void setBarColors(Activity activity, int statusBarColor, int navigationBarColor) {
+      ensureWindowStyler(activity, statusBarColor, navigationBarColor);
+   }
+
+   public static void setSystemBarColors(Activity activity, int statusBarColor, int navigationBarColor) {
+      ensureWindowStyler(activity, statusBarColor, navigationBarColor);
+   }
+
+   public static void applyBarColors(Activity activity, int statusBarColor, int navigationBarColor) {
+      ensureWindowStyler(activity, statusBarColor, navigationBarColor);
+   }
+
+   public static void setWindowColors(Activity activity, int statusBarColor, int navigationBarColor) {
+      ensureWindowStyler(activity, statusBarColor, navigationBarColor);
+   }
+
+   public static void setStatusBarColors(Activity activity, int statusBarColor, int navigationBarColor) {
+      ensureWindowStyler(activity, statusBarColor, navigationBarColor);
+   }
+
+   public static void setStatusBarColor(Activity activity, int color) {
+      applyStatusBarStyle(activity, color);
+   }
+
+   public static void setNavigationBarColor(Activity activity, int color) {
+      applyNavBarStyle(activity, color);
+   }
+
+   public static void requestApplyInsetsWhenAttached(View view) {
+      requestInsetsWhenAttached(view);
+   }
+
+   public static void requestApplyInsets(View view) {
+      requestInsetsWhenAttached(view);
+   }
+
+   /** An achievement ("logro...") the user has unlocked. */
+   public static boolean hasFeature(Context context, String achievementKey) {
+      return AppDataAccess.isAchievementUnlocked(context, achievementKey);
+   }
+
+   public static boolean isDarkMode(Context context) {
+      return AppDataAccess.isNightMode(context);
+   }
+
+   public static SharedPreferences getPrefs(Context context) {
+      return getPreferences(context);
+   }
+
+   public static SharedPreferences getSharedPrefs(Context context) {
+      return getPreferences(context);
+   }
+
+   public static String getAuthToken(Context context) {
+      return getAccessToken(context);
+   }
+
+   public static boolean isOnline(Context context) {
+      return hasValidatedNetwork(context);
+   }
+
+   public static void show(View view) {
+      view.setVisibility(View.VISIBLE);
+   }
+
+   public static void hide(View view) {
+      view.setVisibility(View.GONE);
+   }
+
+   /** Neither finishing nor destroyed, so it may still show and store what the user chose. */
+   public static boolean isActivityAlive(Activity activity) {
+      return !activity.isFinishing() && !activity.isDestroyed();
    }
 
    public static void applyPadding(View view, InitialPadding padding) {

@@ -1,20 +1,20 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.res.Resources;
 import android.view.View;
 
-import androidx.activity.ComponentActivity;
 
 /** Applies the bar styles to the activity's window, reading dark or light from its current resources. */
 public final class WindowStyleTask implements Runnable {
     public final StatusBarStyler styler;
     public final WindowStyle statusBarStyle;
     public final WindowStyle navigationBarStyle;
-    public final ComponentActivity activity;
+    public final Activity activity;
     public final View decorView;
 
     public WindowStyleTask(StatusBarStyler styler, WindowStyle statusBarStyle, WindowStyle navigationBarStyle,
-            ComponentActivity activity, View decorView) {
+            Activity activity, View decorView) {
         this.styler = styler;
         this.statusBarStyle = statusBarStyle;
         this.navigationBarStyle = navigationBarStyle;

@@ -46,7 +46,7 @@ public final class YouTubePlayerView2 extends WebView {
         return (Subscriber)this.playerRelay;
     }
 
-    public Collection<PlayerListener> getListeners() {
+    public Collection<Config> getListeners() {
         Publisher relay = this.playerRelay;
         List list;
         synchronized (relay.lock) {

@@ -42,6 +42,8 @@ public final class DictionaryAppHomeView extends BaseDictionaryActivity {
 
     public HomeBinding binding;
     public HomeTabsAdapter pagerAdapter;
+    /** The background of the bottom bar's unselected tabs (the selected one takes highlightColor). */
+    public int defaultColor;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -50,6 +52,7 @@ public final class DictionaryAppHomeView extends BaseDictionaryActivity {
         AccountPurchasePresenter homePresenter = new DictionaryAppHomePresenter(this);
         presenter = homePresenter;
         logTag = "DictionaryAppHomeView";
+        defaultColor = getColor(2131099741);
         applyLocale();
         View root = getLayoutInflater().inflate(R.layout.activity_dictionary_app_home, null, false);
         binding = new HomeBinding(root,

@@ -230,7 +230,7 @@ public final class HomeDashboardView extends HomeBaseActivity {
                     HomeCourseCardBinding courseBinding = (HomeCourseCardBinding) binding.courseCard;
                     HomeLessonSnapshot lesson = card.lesson;
                     int progress = card.progress;
-                    String taskPositionText = card.positionText;
+                    String taskPositionText = card.taskPositionText;
                     String description = card.description;
                     String title = card.title;
 
@@ -261,7 +261,7 @@ public final class HomeDashboardView extends HomeBaseActivity {
                         buttonTextRes = 2131691415;
                     }
                     courseBinding.actionButton.setText(buttonTextRes);
-                    courseBinding.labelText.setText(card.label);
+                    courseBinding.labelText.setText(card.eyebrow);
 
                     titleText.setText(title);
                     descriptionText.setText(description);
@@ -279,7 +279,7 @@ public final class HomeDashboardView extends HomeBaseActivity {
                     // The drawable is looked up by name in this package. With no imageName the id
                     // is null, and a null or 0 id counts as no image for the visibility checks
                     // below.
-                    String imageResource = card.imageName;
+                    String imageResource = card.imageResource;
                     Integer integer;
                     if (imageResource != null) {
                         Resources resources = getResources();
@@ -375,7 +375,7 @@ public final class HomeDashboardView extends HomeBaseActivity {
         View iconFrame = (FrameLayout) cardBinding.iconFrame;
         AppCompatImageView iconImage = (AppCompatImageView) cardBinding.iconImage;
 
-        String eyebrow = snapshot.label;
+        String eyebrow = snapshot.eyebrow;
         titleText.setText(eyebrow);
 
         TextView subtitleText = (AppCompatTextView) cardBinding.descriptionText;
@@ -386,7 +386,7 @@ public final class HomeDashboardView extends HomeBaseActivity {
         // inner layout is hidden from accessibility in HomePracticeCardView.
         card.setContentDescription(card.getContext().getString(2131693448) + ". " + eyebrow + ". " + description);
 
-        String imageResource = snapshot.imageName;
+        String imageResource = snapshot.imageResource;
         int drawableId;
         if (imageResource != null) {
             Resources resources = card.getResources();

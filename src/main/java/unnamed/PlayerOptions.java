@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The options the YouTube player page starts with (controls, full-screen button, related videos...).
+ */
+public final class PlayerOptions {
+}

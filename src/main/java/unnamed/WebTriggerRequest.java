@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A request to register attribution triggers seen on the web. The measurement API of this
+ * device takes it as is; the app builds none.
+ */
+public final class WebTriggerRequest {
+}
