@@ -7,6 +7,11 @@ package unnamed;
 public interface AccountCallbacks {
     void onOwnerTokenReady(String ownerToken);
 
+    /** The same step under the name the sync task calls. */
+    default void handleAccount(String ownerToken) {
+        onOwnerTokenReady(ownerToken);
+    }
+
     /** A sync of the account started (true) or ended (false). */
     void setLoading(boolean loading);
 

@@ -2616,6 +2616,8 @@ getContext(), forcedExpiryMs, 10)
     @JvmField var screenName: String? = null
     /** The tutorial of this screen: its key, and whether the screen shows it. */
     @JvmField var tutorialKey: String? = null
+    /** The word a screen's list is narrowed to (the lessons that contain it); null for the whole list. */
+    @JvmField var selectedWord: WordEntry2? = null
     @JvmField var enabled: Boolean = false
     var loadJob: Job? = null
     var isFlushingEvents: Boolean = false
@@ -3124,6 +3126,7 @@ getContext(), forcedExpiryMs, 10)
     var syncScheduled = false
     var isBackgroundSync = false
     var isClosing = false
+    @JvmField
     var sessionId: String? = null
 
     fun handleReceipt(userId: String) {
@@ -4227,6 +4230,21 @@ getContext(), forcedExpiryMs, 10)
         // Throws if activity is null. It returns the application context, which is fine for
         // strings and services but not for showing dialogs.
         return activity!!.applicationContext
+    }
+
+    fun getHostContext(): Context = getContext()
+
+    fun getAppContext(): Context = getContext()
+
+    /** A request made for ownerToken still belongs to the signed-in account's open export. */
+    fun isAccountActive(ownerToken: String): Boolean = isPendingPurchaseToken(ownerToken)
+
+    /** Resumes the stored progress import when the application waits for it; true when it started. */
+    open fun tryStartImport(): Boolean {
+        val application = getContext() as? DictionaryApplication ?: return false
+        if (application.syncState.value != MaintenanceState.NEEDS_IMPORT_PAYLOAD) return false
+        startAccountLoad(application)
+        return true
     }
 
     open fun onPurchaseMessage(message: String?) {

@@ -224,7 +224,7 @@ public final class ActivityActionTask2 implements Runnable
                 // Without a presenter, the account is loaded with a null key.
                 String accountKey = null;
                 if (presenter != null) {
-                    accountKey = presenter.cachedToken;
+                    accountKey = presenter.pendingToken;
                 }
                 baseDictionaryActivity.loadAccount(accountKey, false);
                 return;

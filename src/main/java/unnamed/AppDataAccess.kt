@@ -680,7 +680,8 @@ object AppDataAccess {
     @JvmStatic fun getUserName(context: Context) = profile(context).optString("name", "")
     @JvmStatic fun getSyncUserName(context: Context) = profile(context).optString("username", "")
     @JvmStatic fun getUserDisplayName(context: Context) = getUserName(context).ifEmpty { getSyncUserName(context) }
-    @JvmStatic fun getStoredUserKey(context: Context) = profile(context).optString("email", "")
+    /** The selected vocabulary version, which the screens compare with the one they were built for. */
+    @JvmStatic fun getStoredUserKey(context: Context) = getStatus(context)
     @JvmStatic fun getCertificateUserName(context: Context) = text(context, "KEY_CERTIFICATE_USERNAME", getUserDisplayName(context))
     @JvmStatic fun computeUserHash(context: Context): String =
         MessageDigest.getInstance("SHA-256").digest(getUserId(context).toByteArray()).joinToString("") { "%02x".format(it) }
@@ -786,7 +787,7 @@ object AppDataAccess {
     @JvmStatic fun getRefreshToken(context: Context): String? =
         runCatching { JsonParsing.parse(getUserToken(context)).optString("refresh_token", "") }.getOrNull()?.ifEmpty { null }
     /** The account's e-mail: the profile's, else with withSignIn the one its Google sign-in gave. */
-    @JvmStatic fun getUserEmail(context: Context, withSignIn: Boolean): String = getStoredUserKey(context).ifEmpty {
+    @JvmStatic fun getUserEmail(context: Context, withSignIn: Boolean): String = profile(context).optString("email", "").ifEmpty {
         if (withSignIn) account(context).getString("KEY_GOOGLE_USER_EMAIL", "") ?: "" else ""
     }
     /** Basic credentials of the stored e-mail login, "" without one; withScheme puts "Basic " before them. */

@@ -139,6 +139,7 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
     var maxWidth: Int = 0
     var isRecreating: Boolean = false
     var isFirstLaunch: Boolean = false
+    @JvmField
     var hintVisible: Boolean = false
     // The same state as mOriginalOrientation, which lockScreenOrientation saves.
     var originalOrientation: Int?
@@ -191,12 +192,14 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
     /**
      * This stays -1 until openLessonDetail records the position it opened.
      */
+    @JvmField
     var pendingPosition: Int = -1
     @JvmField var currentLanguage: String = ""
     /**
      * Property initializers run in declaration order, so this takes defaultThemeId's initial 0.
      * Later assignments to defaultThemeId do not update it.
      */
+    @JvmField
     var backgroundResId: Int = defaultThemeId
     var enableAction = true
     var animationsEnabled = true
@@ -207,6 +210,7 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
      * uiScope runs on the main dispatcher and ioScope on the background one, each combined with a
      * newly created job.
      */
+    @JvmField
     val uiScope = CoroutineScope(Dispatchers.Main + Job())
     val ioScope = CoroutineScope(Dispatchers.IO + Job())
 
@@ -1021,7 +1025,10 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
     @JvmField
     var bottomBar: LinearLayout? = null
     @JvmField
-    var messageHelper: DelayedRunnable2? = null
+    var highlightResetTask: DelayedRunnable2? = null
+    /** A row highlight (HighlightTask) is running; no other starts until its reset ends. */
+    @JvmField
+    var highlightActive: Boolean = false
     @JvmField
     var lastClickTime: Long = 0
     // The panel is the message view that initMessageView binds: these names read its fields.
@@ -1088,6 +1095,8 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
     var highlightColor: Int = 0
     @JvmField
     var savedElevation: Float? = null
+    @JvmField
+    var savedTranslationY: Float? = null
     @JvmField
     var accentColor: Int = 0
     @JvmField
@@ -2044,6 +2053,16 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
      * shown once per reason, product and expiry.
      */
     /** Tells the user, for a short while, that the PRO version is no longer active. */
+    /** A started screen that is not closing shows the entitlement the manager decided. */
+    fun shouldApplyEntitlements(): Boolean = hasStarted && !isFinishing && !isDestroyed
+
+    fun applyEntitlement(result: EntitlementStatus, downgradeReason: DowngradeReason) =
+        handleEntitlementResult(result, downgradeReason)
+
+    fun getAccentColor(): Int = accentColor
+
+    fun getDrawer(): DrawerLayout? = drawerLayout
+
     fun showProDowngradeMessage() {
         showProgressPanel(2500L, getString(R.string.pro_version_message), false)
     }
@@ -3219,10 +3238,12 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
   var panelShowing = false
   var footerView: View? = null
   @JvmField var captionView: TextView? = null
+  @JvmField
   var subtitleView: TextView? = null
   var pendingMillis = 0L
   var panelHidden = false
   @JvmField var onDismissAction: ActionTask? = null
+  @JvmField
   var animateEnabled = true
   var canShowPrompts = true
   var promoLabel = ""
@@ -3773,6 +3794,7 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
     var hasPendingState = false
     @JvmField var retryCount = 0
 
+    @JvmField
     var lastSeenTimestamp = 0L
 
     @JvmField var transitionDelayMs = 1000L
@@ -4304,6 +4326,8 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
             e.printStackTrace()
         }
     }
+
+    fun createBackground(color: Int): GradientDrawable = createRoundedBackground(color)
 
     fun createRoundedBackground(color: Int): GradientDrawable {
         val drawable = GradientDrawable().apply { shape = GradientDrawable.RECTANGLE }
@@ -5608,6 +5632,8 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
     /**
      * A null entry gives an empty string. isTraditional selects which script is shown.
      */
+    fun getWordText(entry: WordEntry2?): String = getDisplayText(entry)
+
     fun getDisplayText(entry: WordEntry2?): String {
         if (entry == null) return ""
         return if (isTraditional) {
@@ -5743,6 +5769,11 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
      * Builds the next-level prompt. Its confirm task opens the market URL for the next-level
      * package, and the banner image uses the same confirm task.
      */
+    fun showNextLevelPrompt(dismissible: Boolean) = showNextLevelDialog(dismissible)
+
+    /** Leaves the screen as the back button does. */
+    fun goBack() = handleBackPress()
+
     fun showNextLevelDialog(dismissible: Boolean) {
         val name = TextFormatter2.nextLevelPackage()
         val title = TextFormatter2.getAppName(this, name)

@@ -221,7 +221,7 @@ public abstract class BaseGameActivity extends AchievementBannerActivity {
     public ChineseStoryState chineseStoryState;
     public ChineseStoryState story;
     public ChineseStoryPartState chineseStoryPartState;
-    public StorySentence currentSentence;
+    public ChineseStoryPartState currentSentence;
     public Lesson lesson;
     public Lesson currentLesson;
     public Course getCourseState;
@@ -325,7 +325,7 @@ public abstract class BaseGameActivity extends AchievementBannerActivity {
     public String pendingLabel;
     public String cachedKey;
     public Object answerChecker;
-    public ItemData repeatedFailureAssistance = new ItemData(0, 0, 0);
+    public FailureAssistance repeatedFailureAssistance = new FailureAssistance();
     public ProgressState progressState;
     public Job audioJob;
     public CoroutineScope viewScope;
@@ -2026,11 +2026,11 @@ public abstract class BaseGameActivity extends AchievementBannerActivity {
 
     /**
      * Registers the card off the main thread (SuspendTaskRunner task 7) and hands the
-     * GameSession to onSuccess on the main thread; a failure goes to onError, by default
-     * (mask bit 2) ErrorDismissCallback, which moves on to the next question.
+     * GameSession to onSuccess on the main thread; a failure goes to onError, or without one to
+     * ErrorDismissCallback, which moves on to the next question.
      */
     public static void submitAnswer(BaseGameActivity game, WordCard card, Object onError, Object onSuccess, int mask) {
-        Object errorCallback = onError != null && (mask & 2) == 0 ? onError : new ErrorDismissCallback(game, 1);
+        Object errorCallback = onError != null ? onError : new ErrorDismissCallback(game, 1);
         game.downloadAudio(card, onSuccess, errorCallback, null);
     }
 
@@ -3832,11 +3832,11 @@ public abstract class BaseGameActivity extends AchievementBannerActivity {
         return text != null ? text : "";
     }
 
-    public String getSentenceText(StorySentence sentence) {
+    public String getSentenceText(ChineseStoryPartState sentence) {
         if (sentence == null) {
             return "";
         }
-        String text = isTraditional ? sentence.traditionalText : sentence.simplifiedText;
+        String text = isTraditional ? sentence.traditional : sentence.simplified;
         return text != null ? text : "";
     }
 

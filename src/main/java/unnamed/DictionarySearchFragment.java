@@ -303,6 +303,15 @@ public final class DictionarySearchFragment extends ListingFragment {
         if (materialProgressBar != null) materialProgressBar.setVisibility(8);
     }
 
+    /** The word in the script its host screen shows. */
+    public final String getWordText(WordEntry2 entry) {
+        FragmentActivity host = getActivity();
+        if (host instanceof BaseDictionaryActivity) {
+            return ((BaseDictionaryActivity) host).getDisplayText(entry);
+        }
+        return entry != null ? entry.simplified : "";
+    }
+
     public final void searchWord(String text) {
         this.currentQuery = normalizeQuery(text);
         // Cancelling the text search and the earlier word search leaves this word search as the

@@ -425,7 +425,7 @@ public final class DispatchRunnable3 implements Runnable {
                input.setSelection(input.getText().length());
                ArrayList tags = AppHelper.buildSearchTags(fragment.requireContext());
                if (!tags.isEmpty()) {
-                  InformationPageBinding popup = fragment.autoCompletePopup;
+                  InformationPageBinding popup = fragment.hintPopup;
                   if (popup != null) {
                      popup.showSuggestions(tags);
                   }

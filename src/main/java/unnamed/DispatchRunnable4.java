@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlaybackQuality;
+
 import android.app.job.JobParameters;
 import android.app.job.JobService;
 import android.content.Context;

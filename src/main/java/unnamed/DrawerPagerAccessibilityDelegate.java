@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import androidx.viewpager.widget.PagerAdapter;
+
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.view.Gravity;

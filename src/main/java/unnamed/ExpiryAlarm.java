@@ -40,8 +40,8 @@ public final class ExpiryAlarm implements Runnable {
         pendingCheck = null;
         for (WeakReference<BaseDictionaryActivity> reference : EntitlementManager.listeners) {
             BaseDictionaryActivity activity = reference.get();
-            if (activity != null && !activity.isFinishing() && activity.getPresenter() != null) {
-                activity.getPresenter().syncPendingPurchase(false);
+            if (activity != null && !activity.isFinishing() && activity.presenter != null) {
+                activity.presenter.syncPendingPurchase(false);
                 return;
             }
         }

@@ -22,11 +22,11 @@ public final class ImageViewTarget2 implements ImageTarget {
     public final ImageView view;
     public final ViewSizeResolver sizeDeterminer;
 
-    @Override // unnamed.ImageTarget
+    @Override // unnamed.Target
     public final void onDestroy() {
     }
 
-    @Override // unnamed.ImageTarget
+    @Override // unnamed.Target
     public final void startAnimation() {
         // Read the field once so a concurrent reset to null between the check and the call cannot
         // cause a null dereference.
@@ -36,7 +36,7 @@ public final class ImageViewTarget2 implements ImageTarget {
         }
     }
 
-    @Override // unnamed.ImageTarget
+    @Override // unnamed.Target
     public final void stopAnimation() {
         Animatable animatable = this.animatable;
         if (animatable != null) {
@@ -44,14 +44,14 @@ public final class ImageViewTarget2 implements ImageTarget {
         }
     }
 
-    @Override // unnamed.ImageTarget
+    @Override // unnamed.Target
     public final void setRequest(Task task) {
         // The request lives in a view tag under a dedicated id, so it follows the view rather than
         // this target object.
         this.view.setTag(R.id.glide_custom_view_target_tag, task);
     }
 
-    @Override // unnamed.ImageTarget
+    @Override // unnamed.Target
     public final Task getRequest() {
         Object tag = this.view.getTag(R.id.glide_custom_view_target_tag);
         if (tag != null) {
@@ -71,7 +71,7 @@ public final class ImageViewTarget2 implements ImageTarget {
         this.sizeDeterminer = new ViewSizeResolver(imageView);
     }
 
-    @Override // unnamed.ImageTarget
+    @Override // unnamed.Target
     public final void getSize(SizeReadyCallback sizeReadyCallback) {
         ViewSizeResolver sizeDeterminer = this.sizeDeterminer;
         ArrayList callbacks = sizeDeterminer.callbacks;
@@ -103,12 +103,12 @@ public final class ImageViewTarget2 implements ImageTarget {
         sizeReadyCallback.onSizeReady(width, height);
     }
 
-    @Override // unnamed.ImageTarget
+    @Override // unnamed.Target
     public final void removeSizeCallback(SizeReadyCallback sizeReadyCallback) {
         this.sizeDeterminer.callbacks.remove(sizeReadyCallback);
     }
 
-    @Override // unnamed.ImageTarget
+    @Override // unnamed.Target
     public final void onResourceReady(Object obj) {
         // The resource is set before starting, so the animation runs on the drawable already
         // shown.
@@ -122,21 +122,21 @@ public final class ImageViewTarget2 implements ImageTarget {
         this.animatable = null;
     }
 
-    @Override // unnamed.ImageTarget
+    @Override // unnamed.Target
     public final void onLoadFailed(Drawable drawable) {
         setResource(null);
         this.animatable = null;
         this.view.setImageDrawable(drawable);
     }
 
-    @Override // unnamed.ImageTarget
+    @Override // unnamed.Target
     public final void onLoadStarted(Drawable drawable) {
         setResource(null);
         this.animatable = null;
         this.view.setImageDrawable(drawable);
     }
 
-    @Override // unnamed.ImageTarget
+    @Override // unnamed.Target
     public final void onLoadCleared(Drawable drawable) {
         ViewSizeResolver viewSizeResolver = this.sizeDeterminer;
         ViewTreeObserver viewTreeObserver = viewSizeResolver.view.getViewTreeObserver();

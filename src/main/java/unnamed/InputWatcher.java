@@ -92,14 +92,14 @@ public final class InputWatcher implements TextWatcher {
                                 }
                             }
                             if (!exactMatch) {
-                                InformationPageBinding popup = searchFragment.autoCompletePopup;
+                                InformationPageBinding popup = searchFragment.hintPopup;
                                 if (popup != null) {
                                     popup.showSuggestions(matches);
                                 }
                                 return;
                             }
                         }
-                        InformationPageBinding popup2 = searchFragment.autoCompletePopup;
+                        InformationPageBinding popup2 = searchFragment.hintPopup;
                         if (popup2 != null) {
                             ((PopupWindow) popup2.popupWindow).dismiss();
                         }

@@ -67,6 +67,9 @@ public final class ListAdapter2 extends RecyclerAdapterBase {
     public final boolean useStroke;
     public final DisplayMetrics metrics;
     public final int strokeWidth;
+    /** The cards show traditional hanzi and pinyin in the chosen transcription, as the settings say. */
+    public boolean useTraditional;
+    public int pinyinMode;
 
     public ListAdapter2(
             FlashcardListView listView,
@@ -635,6 +638,19 @@ public final class ListAdapter2 extends RecyclerAdapterBase {
      * Both the old and new ids are refreshed so the shine moves from one card to the other.
      * Setting the same id again does nothing.
      */
+    /** The card just unlocked, which plays the shine; null for none. */
+    public final void setRecentlyUnlockedId(Integer id) {
+        setSelectedId(id);
+    }
+
+    public final void loadCharacterSettings(FlashcardListView listView) {
+        this.useTraditional = AppDataAccess.isTraditionalHanziGamesOn(listView);
+    }
+
+    public final void loadPinyinSettings(FlashcardListView listView) {
+        this.pinyinMode = AppDataAccess.getPinyinMode(listView);
+    }
+
     public final void setSelectedId(Integer id) {
         Integer oldVal = this.selectedId;
         if (Intrinsics.areEqual(oldVal, id)) {

@@ -56,7 +56,7 @@ public abstract class SessionTracker {
             if (AppDataAccess.isPremiumActive(context)) {
                 AppContainer.getInstance().getClass();
                 String installationId = ViewUtils.getInstallationId(context);
-                String email = AppDataAccess.getStoredUserKey(context);
+                String email = AppDataAccess.getUserEmail(context, false);
                 if (installationId.length() != 0 && email.length() != 0) {
                     String combined = Strings.concat(installationId, "|", email);
                     MessageDigest digest = MessageDigest.getInstance("SHA-256");
@@ -286,7 +286,7 @@ public abstract class SessionTracker {
                             presenter.pendingOffer = request;
                             presenter.syncPendingPurchases(false);
                             String userId = ViewUtils.getUserId(presenter.getContext());
-                            String email = AppDataAccess.getStoredUserKey(presenter.getContext());
+                            String email = AppDataAccess.getUserEmail(presenter.getContext(), false);
                             presenter.requestPurchase(userId, email);
 
                             Long nextAllowed2 = nextAllowedTime;

@@ -114,14 +114,14 @@ public final class SettingsResetTask implements ActionTask {
                 BaseDictionaryActivity.showDialogWithOptions(appSettingsView, null, string, appSettingsView.getString(R.string.ok), null, null, null, null, true, 0L, true, false, false, true, false, null, false, null, 515440);
                 return unitValue;
             case 3:
-                // resetRequested makes this run once. Later calls neither start a second reset nor
+                // pendingDatabaseMaintenance makes this run once. Later calls neither start a second reset nor
                 // log another analytics event.
-                if (!appSettingsView.resetRequested) {
-                    appSettingsView.resetRequested = true;
+                if (!appSettingsView.pendingDatabaseMaintenance) {
+                    appSettingsView.pendingDatabaseMaintenance = true;
                     appSettingsView.databaseMaintenanceType = DatabaseMaintenanceType.PROGRESS_RESET;
                     Object obj8 = AppDataAccess.INSTANCE;
                     AppContainer.getInstance().getClass();
-                    appSettingsView.storedUserKey = AppDataAccess.getStoredUserKey(appSettingsView);
+                    appSettingsView.pendingVocabularyVersion = AppDataAccess.getStoredUserKey(appSettingsView);
                     appSettingsView.startProgressReset(false);
                     LogTag logTag2 = AnalyticsLogger.scheduler;
                     StudyHelpers.getAnalyticsLogger().getClass();

@@ -69,6 +69,14 @@ abstract class SharedHelpers {
         @JvmField
         var flag: Boolean = false
 
+        /** Closes closeable after a block; when the block failed (cause), a close failure is added to it. */
+        @JvmStatic
+        fun closeFinally(closeable: java.io.Closeable?, cause: Throwable?) = StudyHelpers.closeQuietly(closeable, cause)
+
+        /** The app's analytics logger. */
+        @JvmStatic
+        fun getAnalytics(): AnalyticsLogger = StudyHelpers.getAnalyticsLogger()
+
         @JvmField
         var count: Int = 0
 

@@ -22,7 +22,7 @@ import kotlinx.coroutines.JobKt;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 
 public class SpeechBaseFragment extends Fragment {
-    public LanguageFilter adapter;
+    public StarredList languageFilter;
     public long clickIntervalMillis;
     public long lastClickTime;
     public RecyclerView recyclerView;
@@ -32,6 +32,8 @@ public class SpeechBaseFragment extends Fragment {
     public Dispatcher cache = new Dispatcher(20);
     public boolean loading;
     public String TAG = SpeechBaseFragment.class.getSimpleName();
+    /** Where the paywall is opened from (its KEY_SOURCE): the fragment's own name. */
+    public String sourceName = getClass().getSimpleName();
 
     public SpeechBaseFragment() {
         MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();

@@ -58,6 +58,9 @@ public final class StarredListAdapter extends RecyclerAdapterBase {
     public final String emptyListHint;
     public final int deleteIconSize;
     public final int editIconSize;
+    public final int accentColor;
+    /** Words show in traditional hanzi while the traditional setting is on. */
+    public final boolean showTraditional;
 
     /**
      * All labels are read once here, so binding a row makes no getString calls for them.
@@ -99,6 +102,8 @@ public final class StarredListAdapter extends RecyclerAdapterBase {
         this.emptyListHint = hint;
         this.deleteIconSize = starredListView.getResources().getDimensionPixelSize(2131165388);
         this.editIconSize = starredListView.getResources().getDimensionPixelSize(2131165388);
+        this.accentColor = starredListView.accentColor;
+        this.showTraditional = AppDataAccess.isTraditionalHanziGamesOn(starredListView);
     }
 
     @Override
@@ -180,8 +185,8 @@ public final class StarredListAdapter extends RecyclerAdapterBase {
                 }
                 dateView.setText(dateText);
             }
-            AnimationHelper.loadAnimation(animationTheme, deleteIconSize, deleteButton, "animations/buttons/btn_delete.json");
-            AnimationHelper.loadAnimation(animationTheme, editIconSize, editButton, "animations/buttons/btn_edit.json");
+            AnimationHelper.loadAnimation(activity, deleteIconSize, deleteButton, "animations/buttons/btn_delete.json");
+            AnimationHelper.loadAnimation(activity, editIconSize, editButton, "animations/buttons/btn_edit.json");
             AppContainer.dataAccess();
             Context defaultListContext;
             if (countView != null) {

@@ -87,9 +87,9 @@ public final class TaskDispatcher2 implements ErrorSink {
                     AppSettingsView appSettingsView = (AppSettingsView) this.first;
                     SmallSettingsBinding settingsRowBinding = (SmallSettingsBinding) this.second;
                     boolean booleanValue = (Boolean) obj;
-                    // While progress is being updated, the toggle layout is left unchanged, so the
+                    // While the stats card is being refreshed, the toggle layout is left unchanged, so the
                     // incoming value does not overwrite it.
-                    if (!appSettingsView.isUpdatingProgress) {
+                    if (!appSettingsView.isUpdatingStats) {
                         appSettingsView.updateToggleLayout((LinearLayout) settingsRowBinding.toggleLayout, booleanValue);
                     }
                     return UnitValue.INSTANCE;

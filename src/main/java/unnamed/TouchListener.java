@@ -45,7 +45,7 @@ public final class TouchListener implements View.OnTouchListener {
             case 1: {
                 boolean traditional = !AppDataAccess.isTraditionalHanziGamesOn(page);
                 ModulePreferences.putBoolean(page, "TRADITIONAL_HANZI_GAMES_ON", traditional);
-                page.traditionalHanzi = traditional;
+                page.isTraditional = traditional;
                 if (page.adapter != null) {
                     page.adapter.traditionalMode = traditional;
                 }

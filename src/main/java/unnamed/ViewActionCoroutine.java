@@ -24,7 +24,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import androidx.viewpager.widget.ViewPager;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -260,7 +259,7 @@ public final class ViewActionCoroutine extends SuspendLambda implements Function
                                         try {
                                             SQLiteOpenHelper helper = new HskDatabaseHelper(6, appContext, null);
                                             SQLiteDatabase readableDatabase = helper.getReadableDatabase();
-                                            int appId = DictionaryApplication.appId;
+                                            int appId = DictionaryApplication.appVersion;
                                             Cursor cursor;
                                             if (appId != 21 && appId != 22 && appId != 23 && appId != 24) {
                                                 if (readableDatabase != null) {
@@ -403,7 +402,7 @@ public final class ViewActionCoroutine extends SuspendLambda implements Function
                         String baseUrl = !StringUtils.isBlank(folder) ? Strings.concat("file:///android_asset/", folder, "/") : defaultBaseUrl;
                         String fixedHtml = StringUtils.replace(StringUtils.replace(html, "src=\"img/", "src=\"../img/", false), "src='img/", "src='../img/",
                                 false);
-                        int appId = DictionaryApplication.appId;
+                        int appId = DictionaryApplication.appVersion;
                         int colorLevel;
                         // Only appIds 21 to 24 use yctLevel, and only when it is positive. The
                         // assignment inside the condition runs only for those apps because of
@@ -516,7 +515,6 @@ public final class ViewActionCoroutine extends SuspendLambda implements Function
         }
         // Reached when no lesson was found or the access check broke out above. The list screen
         // opens and this one finishes with a custom transition.
-        activity.navigator.getClass();
         activity.startActivity(new Intent(activity, LessonListView.class));
         activity.finish();
         activity.overridePendingTransition(2130772008, 2130772012);
@@ -794,7 +792,7 @@ public final class ViewActionCoroutine extends SuspendLambda implements Function
                 int dimensionPixelSize = view.getResources().getDimensionPixelSize(2131165329);
                 RecyclerView recyclerView1 = view.recyclerView;
                 if (recyclerView1 != null) {
-                    recyclerView1.h(new GridSpacingDecoration(dimensionPixelSize, 1, dimensionPixelSize));
+                    recyclerView1.addItemDecoration(new GridSpacingDecoration(dimensionPixelSize, 1, dimensionPixelSize));
                 }
             }
             RecyclerView recyclerView1 = view.recyclerView;
@@ -979,7 +977,7 @@ public final class ViewActionCoroutine extends SuspendLambda implements Function
                 {
                     // Here the scope must be a CapturedScope rather than a CoroutineScopeHandle,
                     // or the cast throws.
-                    CapturedScope capturedScope = (CapturedScope) scope;
+                    CoroutineScope capturedScope = (CoroutineScope) scope;
                     return ((ViewActionCoroutine) create((Continuation) continuation, capturedScope)).invokeSuspend(unit);
                 }
             case 23:
@@ -1080,7 +1078,7 @@ public final class ViewActionCoroutine extends SuspendLambda implements Function
             case 21:
                 return new ViewActionCoroutine((SentencesGameMenuView) target, continuation, 21);
             case 22:
-                return new ViewActionCoroutine((CapturedScope) target, continuation, 22);
+                return new ViewActionCoroutine((CoroutineScope) target, continuation, 22);
             case 23:
                 return new ViewActionCoroutine((File) target, continuation, 23);
             case 24:
@@ -1273,7 +1271,7 @@ public final class ViewActionCoroutine extends SuspendLambda implements Function
                                     int dimensionPixelSize = view.getResources().getDimensionPixelSize(2131165329);
                                     RecyclerView recyclerView1 = view.recyclerView;
                                     if (recyclerView1 != null) {
-                                        recyclerView1.h(new GridSpacingDecoration(dimensionPixelSize, 1, dimensionPixelSize));
+                                        recyclerView1.addItemDecoration(new GridSpacingDecoration(dimensionPixelSize, 1, dimensionPixelSize));
                                     }
                                 }
                                 RecyclerView recyclerView1 = view.recyclerView;
@@ -1324,7 +1322,6 @@ public final class ViewActionCoroutine extends SuspendLambda implements Function
                         } else {
                             // Reached when the module id is missing or doesn't match exactly one
                             // module.
-                            view.navigator.getClass();
                             view.closeScreen();
                         }
                         return unit;
@@ -1568,7 +1565,7 @@ public final class ViewActionCoroutine extends SuspendLambda implements Function
                             }
                             RecyclerView recyclerView1 = view.recyclerView;
                             if (recyclerView1 != null) {
-                                recyclerView1.h(new GridSpacingDecoration(dimensionPixelSize, 1, dimensionPixelSize));
+                                recyclerView1.addItemDecoration(new GridSpacingDecoration(dimensionPixelSize, 1, dimensionPixelSize));
                             }
                             RecyclerView recyclerView2 = view.recyclerView;
                             if (recyclerView2 != null) {
@@ -1624,7 +1621,6 @@ public final class ViewActionCoroutine extends SuspendLambda implements Function
                                     int intValue = number.intValue();
                                     Object lock = AppDataAccess.lock;
                                     AppContainer.getRepository().getClass();
-                                    String orderMode = SharedHelpers.getFlashcardSettings().orderMode;
                                     // The table lookup runs only for a positive id and an appId
                                     // other than 13. Otherwise the position stays unknown.
                                     if (intValue > 0 && DictionaryApplication.appVersion != 13) {
@@ -2194,7 +2190,7 @@ public final class ViewActionCoroutine extends SuspendLambda implements Function
                 case 22:
                     ResultChecks.throwOnFailure(o);
                     // Returns the captured target itself as the result.
-                    return (CapturedScope) target;
+                    return (CoroutineScope) target;
                 case 23:
                     ResultChecks.throwOnFailure(o);
                     // The result is File.delete's boolean, false when nothing was deleted.

@@ -120,11 +120,13 @@ class DictionaryApplication : Application(), DefaultLifecycleObserver {
     /** Completed once the start-up tasks (runStartupTasks) have prepared the content. */
     val startupSignal = CompletableDeferred<Any?>()
 
+    @JvmField
     val pendingImport = MutableStateFlow<ActiveProgressImport?>(null)
 
     /**
      * Starts RUNNING, so hasPendingWork reports pending work until a step sets another state.
      */
+    @JvmField
     val syncState = MutableStateFlow(MaintenanceState.RUNNING)
 
     /**
@@ -1009,6 +1011,9 @@ class DictionaryApplication : Application(), DefaultLifecycleObserver {
 
         @JvmField
         var legacyDataFlag: Boolean = false
+
+        /** The Caracteres level that character searches leave out unless every level is asked for. */
+        const val excludedHskLevel = 7
 
         /**
          * Whether PRO access is active, as last read from the stored entitlement by the screens.

@@ -145,7 +145,7 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
         FeatureFlagsProvider.getInstance();
         this.clickGuardEnabled = FeatureFlags.isHanziColorEnabled(this);
         FeatureFlagsProvider.getInstance();
-        this.traditionalHanziOn = FeatureFlags.isTraditionalHanziGamesOn(this);
+        this.isTraditional = FeatureFlags.isTraditionalHanziGamesOn(this);
         FeatureFlagsProvider.getInstance();
         this.hasDictionaryAccess = FeatureFlags.isAdminMode(this);
         this.wordNavigator = new WordNavigator(this, direction -> { navigateWord((Integer) direction); return Unit.INSTANCE; });
@@ -253,6 +253,11 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
         new Handler(Looper.getMainLooper()).postDelayed(new DictionaryWordTask(this, newIndex), 350L);
     }
 
+    /** Moves to the next (1) or previous (-1) word of the list; switchToWord steps in that direction. */
+    public final void navigateWord(int direction) {
+        switchToWord(direction);
+    }
+
     public final void updateNavigationButtons() {
         // Both buttons follow the same rule as switchToWord. At least two entries shows them;
         // otherwise they are GONE (8) and take no space.
@@ -274,7 +279,7 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
             // A radical with empty pinyin hides the row, the same as when no radical is found for
             // the hanzi.
             if (hskRadicalByHanzi.pinyin.length() > 0) {
-                textView.setText(TextFormatter2.formatWord(hskRadicalByHanzi, this.clickGuardEnabled, this.traditionalHanziOn));
+                textView.setText(TextFormatter2.formatWord(hskRadicalByHanzi, this.clickGuardEnabled, this.isTraditional));
                 textView2.setText("[" + getWordSubtitle(hskRadicalByHanzi) + "] " + hskRadicalByHanzi.translation);
                 view.setVisibility(0);
                 return;
@@ -3661,7 +3666,7 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
     @Override
     public final void loadCurrentEntry() {
         try {
-            TAG.getClass();
+            logTag.getClass();
             String word = null;
             WordEntry2 loaded = currentWord;
             if (loaded != null) {
@@ -3680,7 +3685,7 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
                 StrokeSet strokeSet = AppNavigator.loadStrokeFromAssets(this, charString);
                 referenceStrokes = strokeSet;
                 if (strokeSet != null) {
-                    String logTag = TAG;
+                    String logTag = this.logTag;
                     word.substring(charIndex, charIndex + 1);
                     strokeSet.strokes.size();
                     logTag.getClass();

@@ -162,7 +162,7 @@ public final class FlashcardFullScreenView extends BaseDictionaryActivity {
         // animation starts from it.
         this.backgroundColor = getColor(2131099748);
         clickGuardEnabled = FeatureFlagsProvider.getInstance().isHanziColorEnabled(this);
-        traditionalHanziGames = FeatureFlagsProvider.getInstance().isTraditionalHanziGamesOn(this);
+        isTraditional = FeatureFlagsProvider.getInstance().isTraditionalHanziGamesOn(this);
         currentMode = FeatureFlagsProvider.getInstance().getPinyinMode(this);
         itemCount = getColor(2131099841);
         readIntentExtras();
@@ -549,7 +549,7 @@ public final class FlashcardFullScreenView extends BaseDictionaryActivity {
                 WordEntry2 answerData = (card1 != null) ? card1.answer : null;
                 // translationView and meaningView both get the traditional or simplified form,
                 // depending on traditionalHanziGames. A null value becomes an empty string.
-                english = (answerData != null) ? (traditionalHanziGames ? answerData.traditional : answerData.simplified) : "";
+                english = (answerData != null) ? (isTraditional ? answerData.traditional : answerData.simplified) : "";
                 if (english == null) english = "";
                 englishTextView.setText(english);
             }
@@ -559,7 +559,7 @@ public final class FlashcardFullScreenView extends BaseDictionaryActivity {
                 String spanish;
                 CardImage card2 = this.currentCard;
                 WordEntry2 answerData = (card2 != null) ? card2.answer : null;
-                spanish = (answerData != null) ? (traditionalHanziGames ? answerData.traditional : answerData.simplified) : "";
+                spanish = (answerData != null) ? (isTraditional ? answerData.traditional : answerData.simplified) : "";
                 if (spanish == null) spanish = "";
                 spanishTextView.setText(spanish);
             }

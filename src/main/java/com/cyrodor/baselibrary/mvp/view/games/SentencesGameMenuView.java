@@ -339,7 +339,7 @@ public final class SentencesGameMenuView extends BaseDictionaryActivity {
         tutorialPresenter.screenName = SentencesTutorialPresenter.class.getSimpleName();
         tutorialPresenter.tutorialKey = "TUTORIAL_GAMES_SENTENCES";
         this.presenter = tutorialPresenter;
-        TAG = "SentencesGameMenuView";
+        logTag = "SentencesGameMenuView";
         // The locale is applied before the layout is inflated.
         applyLocale();
         // The layout is inflated without a parent. Each required child is then checked in turn

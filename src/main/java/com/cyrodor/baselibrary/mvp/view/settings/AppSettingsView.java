@@ -548,6 +548,11 @@ public final class AppSettingsView extends BaseDictionaryActivity {
         refreshTextSizeSwitch(true);
     }
 
+    /** The sound switch of the stats card, through the card's switch listener. */
+    public final void updateToggleLayout(LinearLayout toggleLayout, boolean isChecked) {
+        onFxSoundsToggled(toggleLayout, isChecked);
+    }
+
     /**
      * Reading-card handler. The stored flag is flipped only on mismatch, then the reading card is
      * refreshed.

@@ -126,9 +126,9 @@ public final class StoryDetailView extends BaseDictionaryActivity implements Sta
         AppContainer.get();
         clickGuardEnabled = AppDataAccess.isHanziColorEnabled(this);
         AppContainer.get();
-        traditionalHanzi = AppDataAccess.isTraditionalHanziGamesOn(this);
+        isTraditional = AppDataAccess.isTraditionalHanziGamesOn(this);
         AppContainer.get();
-        pinyinMode = AppDataAccess.getPinyinMode(this);
+        currentMode = AppDataAccess.getPinyinMode(this);
     }
 
     @Override

@@ -915,7 +915,7 @@ public class ListeningStoriesGameView extends BaseGameActivity {
         AccountPurchasePresenter tutorialConfig = new ListeningStoriesTutorial(this);
         tutorialConfig.enabled = true;
         tutorialConfig.screenName = ListeningStoriesTutorial.class.getSimpleName();
-        tutorialConfig.key = "TUTORIAL_LISTENING_STORIES";
+        tutorialConfig.tutorialKey = "TUTORIAL_LISTENING_STORIES";
         presenter = tutorialConfig;
         screenTag = "ListeningStoriesGameView";
         prepareWindow();

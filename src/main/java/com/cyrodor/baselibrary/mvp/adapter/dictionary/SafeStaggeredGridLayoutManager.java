@@ -1,4 +1,4 @@
-package unnamed;
+package com.cyrodor.baselibrary.mvp.adapter.dictionary;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
