@@ -55,13 +55,24 @@ def outside():
     return {l.split("#")[0].strip() for l in open("outside-build.txt") if l.split("#")[0].strip()}
 
 
+def held_out():
+    """Files kept out on purpose ("# held out: <reason>" in outside-build.txt): they can't be made to compile."""
+    held = {}
+    if os.path.exists("outside-build.txt"):
+        for l in open("outside-build.txt"):
+            if "# held out:" in l:
+                held[l.split("#")[0].strip()] = l.split("# held out:", 1)[1].strip()
+    return held
+
+
 def all_files():
-    """Paths under src/main/java, and stubs/ files as "stubs/<path>"."""
+    """Paths under src/main/java, and stubs/ files as "stubs/<path>", less the files held out."""
+    held = held_out()
     out = []
     for base, prefix in ((SRC, ""), ("stubs", "stubs/")):
         for d, _, fs in os.walk(base):
             for f in fs:
-                if f.endswith((".java", ".kt")):
+                if f.endswith((".java", ".kt")) and prefix + os.path.relpath(os.path.join(d, f), base) not in held:
                     out.append(prefix + os.path.relpath(os.path.join(d, f), base))
     return sorted(out)
 
@@ -205,9 +216,13 @@ def update():
             break
         files -= bad
     left = sorted(set(all_files()) - files)
+    held = held_out()
     with open("outside-build.txt", "w") as fh:
-        fh.write("# Files of src/main/java not yet in the build (they fail to compile for a gap still open).\n"
+        fh.write("# Files of src/main/java (and stubs/) not in the build. Those marked \"held out\" can't be made to compile\n"
+                 "# (the reason follows; README lists them); the others fail for a gap still open.\n"
                  "# tools/compile-check.py --update rewrites this list; files not marked (new) are the first commit's.\n")
+        for f in sorted(held):
+            fh.write(f"{f}  # held out: {held[f]}\n")
         for f in left:
             fh.write(f + ("" if f in first else "  # (new)") + "\n")
     print(f"{len(files)} files in the build, {len(left)} outside")

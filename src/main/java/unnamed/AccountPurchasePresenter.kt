@@ -80,6 +80,8 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
      */
     val ioScope = CoroutineScope(Dispatchers.Main + SupervisorJob())
     @JvmField val dispatcher = CoroutineScope(Dispatchers.IO + SupervisorJob())
+    /** The main-thread scope (ioScope) under the name the login screen launches in. */
+    @JvmField val scope: CoroutineScope = ioScope
     var pendingAction: String = ""
 
     open fun onResumeHook() {}
@@ -2628,6 +2630,9 @@ getContext(), forcedExpiryMs, 10)
     var lastRequestTag: String? = null
 
     // Resumes a stored pending purchase according to its state.
+    /** syncPendingPurchase under the name the session tracker and the billing callbacks call. */
+    fun syncPendingPurchases(force: Boolean) = syncPendingPurchase(force)
+
     fun syncPendingPurchase(force: Boolean) {
         val pendingPurchase = readStoredUserJson() ?: return
         val preferences = AppDataAccess.getInstance()
@@ -3807,6 +3812,9 @@ getContext(), forcedExpiryMs, 10)
             )
         }
     }
+
+    /** flushPendingRequest under the name the purchase callbacks and the profile presenter call. */
+    fun resolvePendingProfile(openProfile: Boolean) = flushPendingRequest(openProfile)
 
     fun flushPendingRequest(openProfile: Boolean) {
         val request = pendingOffer

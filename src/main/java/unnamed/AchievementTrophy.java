@@ -87,6 +87,9 @@ public final class AchievementTrophy {
         sharedState = new LogTag(factory);
     }
 
+    // The multi-option game names the same holder instanceTag.
+    public static final LogTag instanceTag = sharedState;
+
     /**
      * Scales the view from 0 up to 115 percent and settles at 100 percent. With the 250 ms start
      * delay and 500 ms duration, the bounce ends 750 ms after the call.
@@ -392,6 +395,16 @@ public final class AchievementTrophy {
      * Hides the view at once with INVISIBLE, which keeps its layout space, and posts
      * VisibilityRunnable to it after 350 ms. A null view is ignored.
      */
+    /** hideAfterDelay under the name the story writing game calls after each answer. */
+    public static void animatePoints(TextView view) {
+        hideAfterDelay(view);
+    }
+
+    /** showXpGained under the name the story writing game calls at its end. */
+    public static void showPoints(Context context, TextView tvGainedXp, int gainedXp, boolean updateScore) {
+        showXpGained(context, tvGainedXp, gainedXp, updateScore);
+    }
+
     public static void hideAfterDelay(TextView view) {
         if (view != null && view.getVisibility() == 0) {
             view.setVisibility(4);

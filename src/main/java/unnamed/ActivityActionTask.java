@@ -93,7 +93,7 @@ public final class ActivityActionTask implements ActionTask {
             }
             case 5: {
                 // Same steps as case 18.
-                baseDictionaryActivity.setLayoutRes(2131492978);
+                baseDictionaryActivity.inflateMessageContent(2131492978);
                 baseDictionaryActivity.populateMessage(true);
                 return unit;
             }
@@ -108,7 +108,7 @@ public final class ActivityActionTask implements ActionTask {
                 } else {
                     View container = baseDictionaryActivity.containerLayout;
                     if (container != null && baseDictionaryActivity.isResumedAndFocused() && container.getVisibility() != 0) {
-                        baseDictionaryActivity.setPromptFlag("SHOW_CREATE_ACCOUNT", true);
+                        baseDictionaryActivity.showTutorial("SHOW_CREATE_ACCOUNT", true);
                         // The visibility is checked again after setPromptFlag. The timestamp is
                         // saved only if setting the flag made the container visible.
                         if (container.getVisibility() == 0) {
@@ -127,7 +127,7 @@ public final class ActivityActionTask implements ActionTask {
                     baseDictionaryActivity.applyLocale();
                     View container = baseDictionaryActivity.containerLayout;
                     if (container != null && baseDictionaryActivity.isResumedAndFocused() && container.getVisibility() != 0) {
-                        baseDictionaryActivity.setPromptFlag("TUTORIAL_HSK_V3_2026_ONBOARDING", true);
+                        baseDictionaryActivity.showTutorial("TUTORIAL_HSK_V3_2026_ONBOARDING", true);
                         if (container.getVisibility() == 0) {
                             AppContainer.getAppData();
                             AppSettings2.saveHomeIntroductoryPromptsTimestamp(AppUtils4.getPromptSettings(), baseDictionaryActivity);
@@ -225,14 +225,14 @@ public final class ActivityActionTask implements ActionTask {
 
                     // The import starts only when the application reports NEEDS_IMPORT_PAYLOAD.
                     // Any other context type or state does nothing.
-                    if (app != null && (MaintenanceState) app.syncState.getImportState() == MaintenanceState.NEEDS_IMPORT_PAYLOAD) {
+                    if (app != null && (MaintenanceState) app.syncState.getValue() == MaintenanceState.NEEDS_IMPORT_PAYLOAD) {
                         BaseDictionaryActivity presenterActivity = command.activity;
                         // The new session id is stored on the presenter before progress is shown
                         // with it.
-                        presenterActivity.showProgress(0, command.sessionId = LoadingMessages.getDefaultMessage(command.getContext()));
+                        presenterActivity.updateProgressBar(0, command.sessionId = LoadingMessages.getDefaultMessage(command.getContext()));
                         presenterActivity.showPanelMessage((String) null);
                         // The job is kept on the presenter.
-                        command.job = CoreUtils.launch(command.dispatcher, null, null, new AppCoroutineBlock(app, command, presenterActivity, null, 11), 3);
+                        command.dialogHost2 = CoreUtils.launch(command.dispatcher, null, null, new AppCoroutineBlock(app, command, presenterActivity, null, 11), 3);
                     }
                 }
 
@@ -265,7 +265,7 @@ public final class ActivityActionTask implements ActionTask {
                 return unit;
             }
             case 18: {
-                baseDictionaryActivity.setLayoutRes(2131492978);
+                baseDictionaryActivity.inflateMessageContent(2131492978);
                 baseDictionaryActivity.populateMessage(true);
                 return unit;
             }
@@ -274,7 +274,7 @@ public final class ActivityActionTask implements ActionTask {
                 return unit;
             }
             case 20: {
-                baseDictionaryActivity.logDismissal("vocabulary_switch_message_dismissed");
+                baseDictionaryActivity.postToast("vocabulary_switch_message_dismissed");
                 return unit;
             }
             case 21: {

@@ -83,14 +83,14 @@ public final class ActivityActionTask2 implements Runnable
                 // If the application context is not a DictionaryApplication, the status stays null
                 // and the generic error branch below is taken.
                 DictionaryApplication dictApp = (appCtx instanceof DictionaryApplication) ? (DictionaryApplication)appCtx : null;
-                MaintenanceState importStatus = (dictApp != null) ? (MaintenanceState)dictApp.syncState.c() : null;
+                MaintenanceState importStatus = (dictApp != null) ? (MaintenanceState)dictApp.syncState.getValue() : null;
                 if (importStatus == MaintenanceState.NEEDS_IMPORT_PAYLOAD)
                 {
                     baseDictionaryActivity.showNoInternetPanel();
                 }
                 else
                 {
-                    importStatus = (dictApp != null) ? (MaintenanceState)dictApp.syncState.c() : null;
+                    importStatus = (dictApp != null) ? (MaintenanceState)dictApp.syncState.getValue() : null;
                     if (importStatus == MaintenanceState.NEEDS_EXPLICIT_LOCAL_RESET)
                     {
                         // Code 16 is what the OK button runs. The plain alert wraps it in
@@ -224,16 +224,16 @@ public final class ActivityActionTask2 implements Runnable
                 // Without a presenter, the account is loaded with a null key.
                 String accountKey = null;
                 if (presenter != null) {
-                    accountKey = presenter.pendingToken;
+                    accountKey = presenter.tutorialKey;
                 }
-                baseDictionaryActivity.loadAccount(accountKey, false);
+                baseDictionaryActivity.showOnboardingIfNeeded(accountKey);
                 return;
             }
             case 16:
                 baseDictionaryActivity.openFaq();
                 return;
             case 17:
-                baseDictionaryActivity.onResumeExtra();
+                baseDictionaryActivity.openWhatsNew();
                 return;
             case 18:
                 // Onboarding is shown only while the activity is resumed and focused. Otherwise

@@ -8,10 +8,13 @@ public final class ActivitySnapshot {
     public final int itemId;
     public final String type;
     public final boolean isCompleted;
+    /** The intent that opens the practice, as Intent.toUri(0) writes it. */
+    public final String uri;
 
-    public ActivitySnapshot(int itemId, String type, boolean isCompleted) {
+    public ActivitySnapshot(int itemId, String type, boolean isCompleted, String uri) {
         this.itemId = itemId;
         this.type = type;
         this.isCompleted = isCompleted;
+        this.uri = uri;
     }
 }

@@ -18,6 +18,9 @@ import java.util.Map;
 public final class AnalyticsLogger extends ParcelWriter {
     /** The shared logger, made on first use. */
     public static final LogTag scheduler = new LogTag(AnalyticsLogger::new);
+    public static final LogTag holder = scheduler;
+    public static final LogTag provider = scheduler;
+    public static final LogTag tracker = scheduler;
 
     public static void logGameEnd(Context context, String gameId, int contentType, int score, long duration, int attempts) {
         // A null gameId throws NullPointerException before anything is logged.
@@ -130,6 +133,15 @@ public final class AnalyticsLogger extends ParcelWriter {
                 new Pair2("search_language", searchLanguage)));
     }
 
+    /** logAppError under the names the games and pages call. */
+    public static void logAppErrorDescription(Context context, String description) {
+        logAppError(context, description);
+    }
+
+    public static void logError(Context context, String description) {
+        logAppError(context, description);
+    }
+
     public static void logAppError(Context context, String description) {
         description.getClass();
         // A null context is skipped silently here. logEvent itself throws on one before its try
@@ -187,6 +199,11 @@ public final class AnalyticsLogger extends ParcelWriter {
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    /** A wrong answer, under the name the story writing game logs it by. */
+    public static void logFailure(Context context, String gameId, int contentType, boolean correct) {
+        logGameAnswer(context, gameId, contentType, correct);
     }
 
     public static void logGameAnswer(Context context, String gameId, int contentType, boolean correct) {

@@ -19,7 +19,7 @@ public final class AnimationUtil {
                 view.postDelayed(new DispatchRunnable3(0, view,  context), 150L);
             } catch (Exception ex) {
                 ex.printStackTrace();
-                Logger2 tracker = AnalyticsLogger.scheduler;
+                LogTag tracker = AnalyticsLogger.scheduler;
                 AnalyticsLogger.logAppError(context, "animations");
             }
         }
@@ -33,7 +33,7 @@ public final class AnimationUtil {
             } catch (Exception ex) {
                 ex.printStackTrace();
 
-                Logger2 tracker = AnalyticsLogger.scheduler;
+                LogTag tracker = AnalyticsLogger.scheduler;
                 AnalyticsLogger analytics = StudyHelpers.getAnalyticsLogger();
 
                 Context context = imageView.getContext();
@@ -86,7 +86,7 @@ public final class AnimationUtil {
         view.setVisibility(View.GONE);
       } catch (Exception ex) {
         ex.printStackTrace();
-        Logger2 tracker = AnalyticsLogger.scheduler;
+        LogTag tracker = AnalyticsLogger.scheduler;
         AnalyticsLogger analytics = StudyHelpers.getAnalyticsLogger();
         Context context = view.getContext();
         AnalyticsLogger.logAppError(context, "animations");

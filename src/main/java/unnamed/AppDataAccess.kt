@@ -27,7 +27,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  * content tables of the current vocabulary's databases. Keys that belong to one vocabulary
  * version go through ModulePreferences.versionedKey with the selected version.
  */
-object AppDataAccess {
+object AppDataAccess : DataManager {
     /** Serializes the read-modify-write of counters and records across threads. */
     @JvmField
     val lock = Any()
@@ -324,6 +324,8 @@ object AppDataAccess {
 
     /** The order of the home's HSK word list (3 or 4; the home's order button switches it), 4 until one is stored. */
     @JvmStatic fun getHskListOrder(context: Context) = prefs(context).getInt("KEY_ORDER_HSK_LIST", 4)
+    /** Whether the dictionary's result count leaves out the starred words (off until set). */
+    @JvmStatic fun isStarredExcluded(context: Context) = flag(context, "KEY_EXCLUDE_STARRED_WORDS", false)
     @JvmStatic fun isButtonVibrationEnabled(context: Context) = flag(context, "KEY_BUTTONS_VIBRATION", true)
     @JvmStatic fun isVibrationEnabled(context: Context) = isButtonVibrationEnabled(context)
     @JvmStatic fun areButtonVibrationsActive(context: Context) = isButtonVibrationEnabled(context)
@@ -583,6 +585,8 @@ object AppDataAccess {
     @JvmStatic fun getPaywallTestCurrency(context: Context) = text(context, "KEY_ADMIN_PAYWALL_TEST_CURRENCY")
     @JvmStatic fun isAdminMode(context: Context) = flag(context, "KEY_ADMIN_MODE", false)
     @JvmStatic fun isAdminModeEnabled(context: Context) = isAdminMode(context)
+    /** The stroke data studio, a tool of admin mode, opens from the stroke writing game. */
+    @JvmStatic fun isQuickAccessEnabled(context: Context) = isAdminMode(context)
     @JvmStatic fun isAdminApiEnvironmentPro(context: Context) = flag(context, "KEY_ADMIN_API_ENVIRONMENT_PRO", true)
     @JvmStatic fun isAdminForceRefreshNetworkError(context: Context) = flag(context, "KEY_ADMIN_FORCE_REFRESH_NETWORK_ERROR", false)
     @JvmStatic fun isAdminFlashcardsUnlocked(context: Context) = flag(context, "KEY_ADMIN_MODE_FLASHCARDS_UNLOCKED", false)
@@ -934,6 +938,11 @@ object AppDataAccess {
     }
     @JvmStatic fun getStoredProgress(context: Context) = text(context, "KEY_PROGRESS_DATA")
     @JvmStatic fun getLocalProgress(context: Context) = getStoredProgress(context)
+    /** Keeps the progress a sync downloaded (its data, "" for none) under key; true once stored. */
+    fun saveProgress(context: Context, key: String, update: ProgressUpdate): Boolean =
+        store(context, key, update.payload?.progressData ?: "")
+    /** Empties what a sync stored under key; true once stored. */
+    fun clearProgress(context: Context, key: String): Boolean = store(context, key, null)
     @JvmStatic fun saveProgressSyncData(context: Context, data: String) {
         store(context, "KEY_PROGRESS_SYNC_DATA", data)
     }
@@ -1060,6 +1069,14 @@ object AppDataAccess {
     /** A word of the HSK lists by its id; null when there is none. */
     @JvmStatic fun getCharacter(context: Context, id: Int, traditional: Boolean): WordEntry2? =
         word(context, "SELECT * FROM Caracteres WHERE _id = ?", traditional, id.toString())
+    /** Adds one stroke item per character of each HSK word in ids, in the order of ids; unknown ids add nothing. */
+    @JvmStatic fun appendCharacters(context: Context, ids: List<*>, out: ArrayList<Any?>, traditional: Boolean) {
+        for (id in ids) {
+            val entry = getCharacter(context, (id as Number).toInt(), traditional) ?: continue
+            val text = entry.simplified ?: continue
+            for (position in text.indices) CharacterRepository.addCharacterEntry(out, position, entry, traditional)
+        }
+    }
     @JvmStatic fun getWordBySimplified(context: Context, text: String, traditional: Boolean): WordEntry2? =
         word(context, "SELECT * FROM Caracteres WHERE caracter = ? ORDER BY nivel_hsk", traditional, text)
     @JvmStatic fun getWordByTraditional(context: Context, text: String, traditional: Boolean): WordEntry2? =
@@ -1197,6 +1214,13 @@ object AppDataAccess {
         }
     }
     @JvmStatic fun loadLessons(context: Context, appId: String, out: ArrayList<Lesson2>) = loadDictionaryLessons(context, out)
+    /** The active lessons made for one app version (the app column), in lesson order. */
+    @JvmStatic fun loadLessonsForApp(context: Context, appVersion: Int, out: ArrayList<Lesson2>) {
+        withDb(context) { db ->
+            db.rawQuery("SELECT * FROM Lessons WHERE active = 1 AND app = ? ORDER BY lessonOrder", arrayOf(appVersion.toString()))
+                .use { CursorReaders.appendLessons(it, out) }
+        }
+    }
 
     /** A starred list by its id; null when there is none. */
     @JvmStatic fun findStarredList(context: Context, listId: Int): StarredList? =
@@ -1249,6 +1273,10 @@ object AppDataAccess {
     @JvmStatic fun countPhrases(context: Context) = contentCount(context, "SELECT COUNT(*) FROM Frases")
     @JvmStatic fun getSentenceCount(context: Context) = countPhrases(context)
     @JvmStatic fun getStoryCount(context: Context) = count(context, "SELECT COUNT(DISTINCT storyId) FROM Stories")
+    /** The progress page's title: "Progress" in bold and the share of all exercises done, e.g. "Progress 42.35%". */
+    @JvmStatic fun getEntryHtml(access: AppDataAccess, context: Context): CharSequence =
+        android.text.Html.fromHtml("<b>" + context.getString(2131692819) + "</b> " +
+            ViewUtils.formatPercent(ViewUtils.getOverallProgress(context)), android.text.Html.FROM_HTML_MODE_COMPACT)
     /** Content items of a table (Caracteres, Frases, or Stories by story) in the given version; 0 when it is missing. */
     @JvmStatic fun countItems(context: Context, table: String, version: VocabularyVersionContext): Int =
         try { versionContentIds(context, table, version).size } catch (e: Exception) { 0 }

@@ -149,7 +149,7 @@ public abstract class AppHelper {
                      int active = lesson.getInt("active");
                      String fileSuffix = context.getString(2131706907);
                      String file = "file:///android_asset/lessons/course_" + lessonId + "_" + fileSuffix + ".html";
-                     TextFormatter2.executeInsert(statement, title, video, lessonId, category, app, order, lite, yct,
+                     TextFormatter2.executeInsert(statement, lessonId, title, video, category, app, order, lite, yct,
                            words, sentences, texts, audios, image, active, file);
                      // A success result holds the row's position, so exceptionOrNull yields null
                      // and the loop moves on.
@@ -520,7 +520,7 @@ public abstract class AppHelper {
       return new ExecutorDispatcher(executor);
    }
 
-   public static ArrayList getSearchTags(Context context) {
+   public static ArrayList buildSearchTags(Context context) {
       ArrayList tags = new ArrayList<>();
       int appVersion = DictionaryApplication.appVersion;
       if(appVersion != 21 && appVersion != 22 && appVersion != 23 && appVersion != 24) {
@@ -867,7 +867,7 @@ public abstract class AppHelper {
    public static ProgressMigrationResult createDefaultConfig() {
       return new ProgressMigrationResult(true, new HskMigrationResult(0, 0, 0, 0, 0, true), new FlashcardSummary(true, 0, 0, 0, 0),
             new WordGameProgressMigrationResult(true, 0, 0, 0, 0), new SentenceGameProgressMigrationResult(true, 0, 0, 0, 0),
-            new ExamStats(true, 0, 0, 0, 0, 0, 0, 0, 0), new FailureStats(0, 0, 0, 0, 0, true));
+            new ExamFailuresResult(true, 0, 0, 0, 0, 0, 0, 0, 0), new FailuresMigrationResult(0, 0, 0, 0, 0, true));
    }
 
    /**

@@ -274,6 +274,12 @@ public abstract class AppHelpers
         return baseDictionaryActivity.getColor(2131099840);
     }
     
+    /** The accent colour at 10% opacity, the backdrop of an accent-coloured icon. */
+    public static int getAccentBackgroundColor(final BaseDictionaryActivity baseDictionaryActivity) {
+        final int accent = getAccentColor(baseDictionaryActivity);
+        return Color.argb(26, Color.red(accent), Color.green(accent), Color.blue(accent));
+    }
+
     public static int getSecondaryColor(final BaseDictionaryActivity baseDictionaryActivity) {
         final Object accessLock = AppDataAccess.lock;
         AppContainer.getInstance().getClass();

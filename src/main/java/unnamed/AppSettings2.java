@@ -2,6 +2,8 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
+
+import java.util.Locale;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
@@ -21,6 +23,14 @@ public final class AppSettings2 {
         return INSTANCE;
     }
 
+    /**
+     * Records that a home introductory prompt was just shown. showOnboardingIfNeeded reads the same
+     * time and waits a day from it before the next prompt.
+     */
+    public static void saveHomeIntroductoryPromptsTimestamp(AppSettings2 settings, Context context) {
+        AppUtils3.putLong(context, "KEY_HOME_ONBOARDING_COMPLETED_TIMESTAMP", System.currentTimeMillis());
+    }
+
     /** The key under which a setting is stored for the selected vocabulary version. */
     public String getVersionedKey(Context context, String key) {
         return ModulePreferences.versionedKey(key, AppDataAccess.INSTANCE.currentVersion());
@@ -29,6 +39,26 @@ public final class AppSettings2 {
     /** getVersionedKey for static callers: the notification id counter is kept per vocabulary version. */
     public static String scopedKey(Context context, String key) {
         return INSTANCE.getVersionedKey(context, key);
+    }
+
+    /** A key filed under the given vocabulary version ("v2" keys carry no suffix). */
+    public static String getVersionedKeyFor(String key, String version) {
+        return ModulePreferences.versionedKey(key, version);
+    }
+
+    /** A key filed under the vocabulary version in use. */
+    public static String buildHskVersionKey(String key) {
+        return AppDataAccess.buildHskVersionKey(key);
+    }
+
+    /** The vocabulary version in use ("v3" or "v2"). */
+    public static String getVocabularyVersionName(Context context) {
+        return AppDataAccess.INSTANCE.currentVersion();
+    }
+
+    /** The HSK word list in use, named as its vocabulary version. */
+    public static String getHskVersion(Context context) {
+        return getVocabularyVersionName(context);
     }
 
     /** The milliseconds spent in the screens that report under screenKey. */
@@ -50,6 +80,11 @@ public final class AppSettings2 {
                 && AppDataAccess.isTutorialShown(context, AppDataAccess.getTutorialKey((Activity) context));
     }
 
+    /** The language the app's texts are shown in. */
+    public static Locale getUserLocale(Context context) {
+        return AppDataAccess.getLocale(context);
+    }
+
     /** The language the user studies in. */
     public String getUserLanguageCode(Context context) {
         return AppDataAccess.getLanguageCode(context);
@@ -58,5 +93,11 @@ public final class AppSettings2 {
     public boolean isAdminDebugCourseNextTaskMessage30s(Context context) {
         return AppDataAccess.isAdminMode(context)
                 && new Preferences(context, "MODULE_PREFERENCES").getBoolean("KEY_ADMIN_DEBUG_COURSE_NEXT_TASK_MESSAGE_30S", false);
+    }
+
+    /** Flips a settings switch stored in MODULE_PREFERENCES; defaultValue stands for an unset key. */
+    public static void toggleFlag(Context context, String key, boolean defaultValue) {
+        ModulePreferences preferences = new ModulePreferences(context);
+        preferences.putValue(key, !preferences.getBoolean(key, defaultValue));
     }
 }

@@ -92,6 +92,29 @@ abstract class AppUtils() {
         @JvmField
         val fontMedium: Typeface = Typeface.create("sans-serif-medium", Typeface.NORMAL)
 
+        @JvmField
+        val fontBold: Typeface = Typeface.create("sans-serif", Typeface.BOLD)
+
+        /** The games' counters (points, mistakes, words left) and their labels. */
+        @JvmField
+        val numberTypeface: Typeface = fontMedium
+
+        @JvmField
+        val labelTypeface: Typeface = fontRegular
+
+        // The same faces under the names the settings and PRO screens use: titles medium, body regular.
+        @JvmField
+        val titleTypeface: Typeface = fontMedium
+
+        @JvmField
+        val mediumTypeface: Typeface = fontMedium
+
+        @JvmField
+        val bodyTypeface: Typeface = fontRegular
+
+        @JvmField
+        val regularTypeface: Typeface = fontRegular
+
         /** Whether an account is signed in on this device. */
         @JvmStatic
         fun isLoggedIn(context: Context): Boolean = AppDataAccess.isLoggedIn(context)

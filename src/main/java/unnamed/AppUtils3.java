@@ -1,6 +1,11 @@
 package unnamed;
 
 import com.airbnb.lottie.value.Keyframe;
+import com.airbnb.lottie.parser.moshi.JsonReader;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 import kotlin.jvm.internal.Intrinsics;
 import java.util.Collections;
@@ -51,7 +56,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Ref;
 import kotlin.collections.CollectionsKt;
 
-public class AppUtils3 implements ValueConverter, BitmapPool, ResourceDecoder, ByteEncoder, Transformer, MessageFactory, TypeRegistry, RangeValues, ObjectSource, CacheSink, SessionFactory2 {
+public class AppUtils3 implements ValueConverter, BitmapPool, ResourceDecoder, ByteEncoder, Transformer, MessageFactory, RangeValues, ObjectSource, CacheSink, SessionFactory2 {
    public static int tutorialShown;
    public static final AppUtils3 ZERO_HELPER = new AppUtils3(0);
    public static final AppUtils3 TWO_HELPER = new AppUtils3(2);
@@ -1007,6 +1012,11 @@ public class AppUtils3 implements ValueConverter, BitmapPool, ResourceDecoder, B
     * Puts a full-width banner (-1 is MATCH_PARENT) of fixed height with rounded clipping into the
     * activity's message view; clickable only when a callback is given.
     */
+   /** addBannerImage under the name the settings dialogs call. */
+   public static void showDialogIcon(BaseDictionaryActivity activity, int imageRes, Function0 onClick) {
+      addBannerImage(activity, imageRes, onClick);
+   }
+
    public static void addBannerImage(BaseDictionaryActivity activity, int imageRes, Function0 onClick) {
       int bannerHeight = activity.getResources().getDimensionPixelSize(2131165342);
       AppCompatImageView image = new AppCompatImageView(activity, null);
@@ -1023,6 +1033,11 @@ public class AppUtils3 implements ValueConverter, BitmapPool, ResourceDecoder, B
       }
 
       activity.setMessageViewCustomContent(image);
+   }
+
+   /** addBannerImage under the name the dialogs with an icon call. */
+   public static void setDialogIcon(BaseDictionaryActivity activity, int imageRes, Function0 onClick) {
+      addBannerImage(activity, imageRes, onClick);
    }
 
    /**
@@ -1260,7 +1275,7 @@ public class AppUtils3 implements ValueConverter, BitmapPool, ResourceDecoder, B
       }
    }
 
-   public static void bindCourseCardDefault(CourseActivity activity, Lesson2 lesson, LinearLayout layout) {
+   public static void bindCourseCardDefault(BaseDictionaryActivity activity, Lesson2 lesson, LinearLayout layout) {
       bindCourseCard(activity, lesson, null, layout, true, false);
    }
 
@@ -1272,16 +1287,16 @@ public class AppUtils3 implements ValueConverter, BitmapPool, ResourceDecoder, B
    public static boolean initVocabularyThresholds(Context context, VocabularyVersionContext vocabularyDb) {
       AppComponents0.getInstance();
       String version = vocabularyDb.version;
-      SettingsProvider.getInstance();
+      AppSettings2.getInstance();
       String createdFlagKey = AppSettings2.getVersionedKeyFor("dataCreatedFlag", version);
       if (hasKey(context, createdFlagKey) && hasKeyChecked(context, createdFlagKey) && !BaseDictionaryActivity.isExtendedMode()) {
          LevelSummary summary;
          try {
-            int characterCount = ContentDatabaseManager.countRows(AppHelpers.getDatabase(), context, "Caracteres", null, vocabularyDb, null, 20);
-            int phraseCount = ContentDatabaseManager.countRows(AppHelpers.getDatabase(), context, "Frases", null, vocabularyDb, null, 20);
-            int storyCount = ContentDatabaseManager.countRows(AppHelpers.getDatabase(), context, "Stories", null, vocabularyDb, null, 20);
-            int lessonCount = ContentDatabaseManager.countRows(
-               AppHelpers.getDatabase(), context, "Lessons", "app = " + DictionaryApplication.appVersion, vocabularyDb, null, 16
+            int characterCount = ContentDatabaseManager.countTableRows(AppHelpers.getLazyInstance(), context, "Caracteres", null, vocabularyDb, null, 20);
+            int phraseCount = ContentDatabaseManager.countTableRows(AppHelpers.getLazyInstance(), context, "Frases", null, vocabularyDb, null, 20);
+            int storyCount = ContentDatabaseManager.countTableRows(AppHelpers.getLazyInstance(), context, "Stories", null, vocabularyDb, null, 20);
+            int lessonCount = ContentDatabaseManager.countTableRows(
+               AppHelpers.getLazyInstance(), context, "Lessons", "app = " + DictionaryApplication.appVersion, vocabularyDb, null, 16
             );
             boolean storiesEnabled = TextFormatter2.isStoriesEnabled();
             // At least one character is required; the other counts may be zero.
@@ -1309,7 +1324,7 @@ public class AppUtils3 implements ValueConverter, BitmapPool, ResourceDecoder, B
          int storyCount = summary.storyCount;
          int lessonsLevel = summary.lessonsLevel;
          AppComponents0.getInstance();
-         SettingsProvider.getInstance();
+         AppSettings2.getInstance();
          // Every key carries the database version, so v2 and v3 values are kept apart.
          String characterCountKey = AppSettings2.getVersionedKeyFor("LEVEL_CARACTERES_COUNT", version);
 
@@ -1363,7 +1378,7 @@ public class AppUtils3 implements ValueConverter, BitmapPool, ResourceDecoder, B
          storeThreshold(vocabularyDb, context, "UMBRAL_LESSONS_COUNTER", lessonsLevel);
          int maxPoints = summary.maxPoints;
          AppComponents0.getInstance();
-         SettingsProvider.getInstance();
+         AppSettings2.getInstance();
          String maxPointsKey = AppSettings2.getVersionedKeyFor("THIS_LEVEL_MAX_POINTS", version);
 
          try {
@@ -1392,7 +1407,7 @@ public class AppUtils3 implements ValueConverter, BitmapPool, ResourceDecoder, B
    public static final void storeThreshold(VocabularyVersionContext vocabularyDb, Context context, String key, int value) {
       AppComponents0.getInstance();
       String version = vocabularyDb.version;
-      SettingsProvider.getInstance();
+      AppSettings2.getInstance();
       String versionedKey = AppSettings2.getVersionedKeyFor(key, version);
 
       try {
@@ -1591,7 +1606,7 @@ public class AppUtils3 implements ValueConverter, BitmapPool, ResourceDecoder, B
       // Shows the message at most once per week when throttled.
       if (throttled) {
          AppComponents0.getInstance();
-         SettingsProvider.getInstance();
+         AppSettings2.getInstance();
          long shownAt;
          try {
             shownAt = new Preferences(source, "MODULE_PREFERENCES").getLong("KEY_HSK_VOCABULARY_SWITCH_MESSAGE_SHOWN_TIMESTAMP", 0L);
@@ -1614,7 +1629,7 @@ public class AppUtils3 implements ValueConverter, BitmapPool, ResourceDecoder, B
       addBannerImage(source, 2131231733, null);
       if (throttled) {
          AppComponents0.getInstance();
-         SettingsProvider.getInstance();
+         AppSettings2.getInstance();
          long now = System.currentTimeMillis();
 
          try {
@@ -1689,7 +1704,7 @@ public class AppUtils3 implements ValueConverter, BitmapPool, ResourceDecoder, B
       boolean extraOption = (flags & 64) != 0;
       onResume.invoke();
       Function0 positiveAction = updateTask == null ? onSuccess : new ChainedAction(onSuccess, updateTask, 1);
-      TaskAction negativeAction = updateTask != null ? new TaskAction(0, updateTask) : null;
+      FunctionAction negativeAction = updateTask != null ? new FunctionAction(0, updateTask) : null;
       String message = source.getString(condition ? 2131691456 : 2131691455);
       BaseDictionaryActivity.showDialogWithOptions(
          source,
@@ -1715,6 +1730,20 @@ public class AppUtils3 implements ValueConverter, BitmapPool, ResourceDecoder, B
    }
 
    /**
+    * The same choice for the course message of the next module (MultiTaskRunnable 5): the module's
+    * title heads it; a PRO module is checked when its task is tapped.
+    */
+   public static void showChoiceDialog(BaseDictionaryActivity source, String title, Function0 onSuccess, ActivityActionTask onUpdate, Function0 onResume, int flags) {
+      ActivityActionTask updateTask = (flags & 16) != 0 ? null : onUpdate;
+      onResume.invoke();
+      Function0 positiveAction = updateTask == null ? onSuccess : new ChainedAction(onSuccess, updateTask, 1);
+      FunctionAction negativeAction = updateTask != null ? new FunctionAction(0, updateTask) : null;
+      BaseDictionaryActivity.showDialogWithOptions(source, title, source.getString(2131691455), source.getString(2131691385),
+         source.getString(2131708470), positiveAction, negativeAction, updateTask, false, 0L, false, false, (flags & 64) != 0,
+         updateTask != null, false, null, false, null, 509824);
+   }
+
+   /**
     * INVISIBLE keeps the layout space while hidden; the text update runs 300 ms later.
     */
    public static void animateTextChange(TextView view, String text) {
@@ -1736,6 +1765,20 @@ public class AppUtils3 implements ValueConverter, BitmapPool, ResourceDecoder, B
 
    public static boolean hasKey(Context context, String key) {
       return getPreferences(context, null).contains(key);
+   }
+
+   public static boolean getBoolean(Context context, String key) {
+      return getPreferences(context, null).getBoolean(key, false);
+   }
+
+   /** The database holding the starred lists and words: the main vocabulary. */
+   public static String starredDatabaseName() {
+      return getMainVocabularyDb();
+   }
+
+   /** The complete HSK word database of the selected vocabulary. */
+   public static String hskDatabaseName() {
+      return getHskCompleteVocabularyDb();
    }
 
    public static void showAudioWarningIfNeeded(BaseDictionaryActivity activity) {
@@ -1911,7 +1954,7 @@ public class AppUtils3 implements ValueConverter, BitmapPool, ResourceDecoder, B
                      StringUtils.replace(
                         activity.getString(2131708593) + "\n\n" + activity.getString(2131708596),
                         "HSK",
-                        activity.getString(TextFormatter2.getLevelLabelRes(LevelManager.getCurrentLevel())),
+                        activity.getString(TextFormatter2.getLevelLabelRes(DictionaryApplication.appVersion)),
                         false
                      )
                   );
@@ -1920,7 +1963,7 @@ public class AppUtils3 implements ValueConverter, BitmapPool, ResourceDecoder, B
                      StringUtils.replace(
                         activity.getString(2131708593) + "\n\n" + activity.getString(2131708596),
                         "HSK",
-                        activity.getString(TextFormatter2.getLevelLabelRes(LevelManager.getCurrentLevel())),
+                        activity.getString(TextFormatter2.getLevelLabelRes(DictionaryApplication.appVersion)),
                         false
                      )
                   );
@@ -2088,6 +2131,11 @@ public class AppUtils3 implements ValueConverter, BitmapPool, ResourceDecoder, B
       );
    }
 
+   /** The dictionary showed search results: a reminder that is due (account, rating...) may follow. */
+   public void onResultsShown(BaseDictionaryActivity activity) {
+      ViewUtils.scheduleReminder(activity);
+   }
+
    public void showRateDialog(BaseDictionaryActivity source) {
       if (source.hasAllPanelViews()) {
          addBannerImage(source, 2131231731, null);
@@ -2145,7 +2193,7 @@ public class AppUtils3 implements ValueConverter, BitmapPool, ResourceDecoder, B
    }
 
    @Override
-   public ModelLoader create(LoaderFactoryRegistry registry) {
+   public ModelLoader create(MultiModelLoaderFactory registry) {
       return new DataLoaderFactory(1);
    }
 
@@ -2372,6 +2420,18 @@ public class AppUtils3 implements ValueConverter, BitmapPool, ResourceDecoder, B
       }
    }
 
+   /**
+    * Shows message in the activity's panel with one OK button. With showTitle a null title falls
+    * back to the panel's greeting; without it no title shows.
+    */
+   public static void showInfoDialog(BaseDictionaryActivity activity, String message, String title, boolean showTitle) {
+      if (activity.hasAllPanelViews()) {
+         // 0x21000 turns off the two flags that have no argument of their own.
+         BaseDictionaryActivity.showDialogWithOptions(activity, title, message, activity.getString(2131689529), null, null,
+            null, null, true, 0L, true, showTitle, true, false, true, Boolean.TRUE, false, null, 0x21000);
+      }
+   }
+
    @Override
    public boolean containsValueAt(float value) {
       return false;
@@ -2498,10 +2558,10 @@ public class AppUtils3 implements ValueConverter, BitmapPool, ResourceDecoder, B
    }
 
    @Override
-   public MessageDescriptor getMessageInfo(Class type) {
+   public ProtoMessageInfo getMessageInfo(Class type) {
       if (GeneratedMessageBase.class.isAssignableFrom(type)) {
          try {
-            return (MessageDescriptor)GeneratedMessageBase.getDefaultInstance(type.asSubclass(GeneratedMessageBase.class)).dispatch(3);
+            return (ProtoMessageInfo)GeneratedMessageBase.getDefaultInstance(type.asSubclass(GeneratedMessageBase.class)).dynamicMethod(3);
          } catch (Exception e) {
             CrashReportTransformer.throwRuntimeError("Unable to get message info for ".concat(type.getName()), e);
             return null;
@@ -2518,7 +2578,7 @@ public class AppUtils3 implements ValueConverter, BitmapPool, ResourceDecoder, B
    public boolean showAudioWarningIfNeededFlag(BaseDictionaryActivity activity) {
       if (activity.hasAllPanelViews()) {
          AppComponents0.getInstance();
-         SettingsProvider.getInstance();
+         AppSettings2.getInstance();
          if (DictionaryApplication.appVersion == 13 && !hasKey(activity, "DICTIONARY_APP_AUDIO_WARNING")) {
             putBoolean(activity, "DICTIONARY_APP_AUDIO_WARNING", true);
             addBannerImage(activity, 2131231719, null);
@@ -2560,14 +2620,14 @@ public class AppUtils3 implements ValueConverter, BitmapPool, ResourceDecoder, B
     * Variant 6 resolves the default executor, all others the background one.
     */
    @Override
-   public Object provide(ServiceLocator locator) {
+   public Object provide(ComponentRegistry locator) {
       switch (variant) {
          case 6: {
-            Object executor = locator.resolve(new TypeKey(DefaultExecutorProvider.class, Executor.class));
+            Object executor = locator.get(new QualifiedKey(DefaultExecutorProvider.class, Executor.class));
             return ExecutorsKt.from((Executor)executor);
          }
          default: {
-            Object executor = locator.resolve(new TypeKey(BackgroundExecutorProvider.class, Executor.class));
+            Object executor = locator.get(new QualifiedKey(BackgroundQualifier.class, Executor.class));
             return ExecutorsKt.from((Executor)executor);
          }
       }
@@ -2578,8 +2638,8 @@ public class AppUtils3 implements ValueConverter, BitmapPool, ResourceDecoder, B
     * 1.0.
     */
    @Override
-   public Object convert(JsonValueReader reader, float multiplier) {
-      boolean isArray = reader.peek() == 1;
+   public Object convert(JsonReader reader, float multiplier) throws IOException {
+      boolean isArray = reader.peek() == JsonReader.Token.BEGIN_ARRAY;
       if (isArray) {
          reader.beginArray();
       }
@@ -2587,7 +2647,7 @@ public class AppUtils3 implements ValueConverter, BitmapPool, ResourceDecoder, B
       double rDouble = reader.nextDouble();
       double gDouble = reader.nextDouble();
       double bDouble = reader.nextDouble();
-      double aDouble = reader.peek() == 7 ? reader.nextDouble() : 1.0;
+      double aDouble = reader.peek() == JsonReader.Token.NUMBER ? reader.nextDouble() : 1.0;
       if (isArray) {
          reader.endArray();
       }
@@ -2633,6 +2693,11 @@ public class AppUtils3 implements ValueConverter, BitmapPool, ResourceDecoder, B
          null,
          515952
       );
+   }
+
+   /** Runs task on the activity's main thread once the work in hand there is done. */
+   public void runTask(BaseDictionaryActivity activity, ActionTask task) {
+      new android.os.Handler(activity.getMainLooper()).post(task::invoke);
    }
 
    // Rethrows a checked exception without declaring it.

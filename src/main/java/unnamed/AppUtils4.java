@@ -48,7 +48,7 @@ public abstract class AppUtils4 {
      * set is skipped too. INSERT OR IGNORE drops rows that clash with an existing row on a
      * constraint instead of failing.
      */
-    public static void createVocabulary(Context context, SQLiteDatabase db, VocabularyVersionContext versionContext) throws IOException {
+    public static void insertStrokes(Context context, SQLiteDatabase db, VocabularyVersionContext versionContext) throws IOException {
         SystemClock.elapsedRealtime();
         ArrayList<String> list;
         // Both branches load the character list the same way; the else branch passes null
@@ -57,20 +57,20 @@ public abstract class AppUtils4 {
             Object lock = AppDataAccess.lock;
             AppContainer.getInstance();
             LogTagCompanion companion = LogTag.companion;
-            LogTag queries = CharacterQueries.getInstance();
+            CharacterQueries queries = CharacterQueries.getInstance();
             list = queries.collectDistinctCharacters(context, versionContext);
         } else {
             Object lock = AppDataAccess.lock;
             AppContainer.getInstance();
             LogTagCompanion companion = LogTag.companion;
-            LogTag queries = CharacterQueries.getInstance();
+            CharacterQueries queries = CharacterQueries.getInstance();
             list = queries.collectDistinctCharacters(context, null);
         }
         SQLiteStatement script = TextFormatter2.compileStatement(db,
                 "INSERT OR IGNORE",
                 "Strokes",
                 new String[]{
-                "hanzi", "base64", "data", "position", "stroke_count",
+                "hanzi", "position", "stroke_count",
                 "start_point_x", "start_point_y", "end_point_x", "end_point_y",
                 "max_x", "min_x", "max_y", "min_y", "average_x", "average_y", "average"});
         // 1 while a transaction is open. It opens lazily, so a run that inserts nothing never
@@ -351,8 +351,42 @@ public abstract class AppUtils4 {
         return (AppSettings2) AppSettings2.lazyInstance.getValue();
     }
 
+    public static AppSettings2 getSettingsInstance() {
+        return getPreferenceHelper();
+    }
+
+    public static AppSettings2 getSettings() {
+        return getPreferenceHelper();
+    }
+
+    public static AppSettings2 getInstance() {
+        return getPreferenceHelper();
+    }
+
+    public static AppSettings2 getKeyCache() {
+        return getPreferenceHelper();
+    }
+
     public static AppSettings2 getPreferenceHelper() {
         return (AppSettings2) AppSettings2.keyCache.getValue();
+    }
+
+    public static AppSettings2 getQmInstance() {
+        return getPreferenceHelper();
+    }
+
+    /** The settings module under the name the warning report and sync callbacks use. */
+    public static AppSettings2 getPreferenceModule() {
+        return getPreferenceHelper();
+    }
+
+    public static AppSettings2 settings() {
+        return getPreferenceHelper();
+    }
+
+    /** The settings that keep the home prompts' timestamp. */
+    public static AppSettings2 getPromptSettings() {
+        return getPreferenceHelper();
     }
 
     /**

@@ -40,6 +40,9 @@ val booleanCache = LogTag(Logger3(23))
 
 fun equalsNullable(first: Any?, second: Any?) = first == second
 
+/** The screen's name for reports: its tracked screen name, else its log tag. */
+fun screenLabel(activity: BaseDictionaryActivity): String = activity.getScreenName() ?: activity.logTag
+
 // The same test under the name most callers use.
 fun areEqual(first: Any?, second: Any?) = first == second
 

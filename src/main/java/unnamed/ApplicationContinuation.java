@@ -3,6 +3,7 @@ package unnamed;
 import es.cyrodor.hskdictionarylite.DictionaryApplication;
 
 import java.io.IOException;
+
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ApplicationContinuation extends ContinuationImpl {
@@ -17,11 +18,22 @@ public final class ApplicationContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws IOException {
+    public final Object invokeSuspend(Object obj) {
         this.input = obj;
         // Setting the top bit of label marks this as a resumed call, so recoverLegacyProgress
         // continues from its saved state instead of starting over.
         this.label |= Integer.MIN_VALUE;
-        return this.application.recoverLegacyProgress(null, null, this);
+        try {
+            return this.application.recoverLegacyProgress(this);
+        } catch (IOException e) {
+            // A continuation declares no checked exceptions: the failure reaches the coroutine
+            // unchanged.
+            throw ApplicationContinuation.<RuntimeException>sneakyThrow(e);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> T sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

@@ -21,7 +21,7 @@ public final class BackgroundTask implements ActionTask {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         switch (this.taskId) {
             case 0: {
                 SessionTracker.appContext = this.context.getApplicationContext();
@@ -138,8 +138,8 @@ public final class BackgroundTask implements ActionTask {
                     if (progressLiteData.length() > 0) {
                         ParserFile.getInstance().getClass();
                         final CloudPayload parseCloudPayload = ParserFile.parseCloudPayload(progressLiteData);
-                        if (parseCloudPayload.data.length() > 0) {
-                            n = new JSONArray(GameSessionUtils.gzipDecompress(Base64.decode(parseCloudPayload.data, 2))).length();
+                        if (parseCloudPayload.progressData.length() > 0) {
+                            n = new JSONArray(GameSessionUtils.INSTANCE.gzipDecompress(Base64.decode(parseCloudPayload.progressData, 2))).length();
                         }
                         else {
                             n = 1;
@@ -157,7 +157,7 @@ public final class BackgroundTask implements ActionTask {
                 appDataAccess.getClass();
                 AppUtils4.getKeyCache().getClass();
                 // True when the stored flag will flip.
-                final boolean b3 = AppSettings2.isUserMultiDevice(this.context) != b2;
+                final boolean b3 = AppDataAccess.isUserMultiDevice(this.context) != b2;
                 AppUtils4.getKeyCache().getClass();
                 boolean b4 = false;
                 // Task 3 is queued only when the write succeeds and the value actually changed.

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.cyrodor.baselibrary.mvp.view.whatsnew.WhatsNewView
 import kotlin.math.roundToInt
 import android.animation.ArgbEvaluator
 import android.animation.ObjectAnimator
@@ -263,11 +264,14 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
         overridePendingTransition(2130772009, 2130772013)
     }
 
-    fun setupFadeEnterTransition() {
+    fun setupEnterTransition() {
         val transition: Transition = Fade()
         transition.duration = 1000L
         window.enterTransition = transition
     }
+
+    /** A word's pinyin as the pinyin setting writes it (the word page and the course messages). */
+    open fun getPinyinText(word: WordEntry2?): String = getWordSubtitle(word)
 
     fun getWordSubtitle(word: WordEntry2?): String {
         if (word != null) {
@@ -325,6 +329,25 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
     override fun setFlag(key: String, value: Boolean) {
         ModulePreferences.putBoolean(this, key, value)
     }
+
+    /** The startup checks have run, so the pages this screen hosts may set themselves up. */
+    fun isSetupDone(): Boolean = mStartupDone
+
+    /** The screen itself, for the animations that keep their file's own colours. */
+    @JvmField val screenContext: Context = this
+
+    /** The toolbar's help button shows only on a screen that has a tutorial to show. */
+    fun updateButtonVisibility() {
+        helpButton?.isVisible = presenter?.tutorialKey != null
+    }
+
+    /** The screen's content has loaded: the loading view goes away. */
+    open fun onContentLoaded() {
+        hideLoading()
+    }
+
+    /** The word as this screen writes it (simplified or traditional). */
+    fun formatWord(word: WordEntry2?): String = getDisplayText(word)
 
     fun getWordPhonetic(dw1: ChineseSentenceState?): String {
         if (dw1 != null) {
@@ -723,6 +746,41 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
                 (flags and 0x20000) == 0,
                 if ((flags and 0x40000) != 0) null else backExecute,
             )
+        }
+
+        /** The same dialog for callers that hold its button actions as plain functions (AppUtils3). */
+        @JvmStatic fun showDialogWithOptions(
+            bda: BaseDictionaryActivity,
+            titleText: String?,
+            bodyText: String,
+            okButtonCaption: String?,
+            otherButtonCaption: String?,
+            okButtonTask: Function0<*>?,
+            otherButtonTask: Function0<*>?,
+            thirdButtonTask: Function0<*>?,
+            closeCallback: Boolean,
+            autoCloseTime: Long,
+            checkBoxBoolean: Boolean,
+            dismissableBoolean: Boolean,
+            allowBackPress: Boolean,
+            keepVisible: Boolean,
+            showIcon: Boolean,
+            textAlignment: Boolean?,
+            loadingAnimation: Boolean,
+            backExecute: Function0<*>?,
+            flags: Int
+        ) = showDialogWithOptions(
+            bda, titleText, bodyText, okButtonCaption, otherButtonCaption, asTask(okButtonTask), asTask(otherButtonTask),
+            asTask(thirdButtonTask), closeCallback, autoCloseTime, checkBoxBoolean, dismissableBoolean, allowBackPress,
+            keepVisible, showIcon, textAlignment, loadingAnimation, asTask(backExecute), flags
+        )
+
+        private fun asTask(function: Function0<*>?): ActionTask? = when (function) {
+            null -> null
+            is ActionTask -> function
+            else -> object : ActionTask {
+                override fun invoke(): Any? = function.invoke()
+            }
         }
 
         @JvmStatic fun refreshConfiguration(activityInstance: BaseDictionaryActivity) {
@@ -1144,6 +1202,15 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
     var clickInterval: Long = 1000L
     @JvmField
     var clickGuardEnabled: Boolean = true
+    /** A press-and-release control (TouchVibrationListener mode 1) commits pendingValue on release. */
+    @JvmField
+    var touchActive: Boolean = false
+    @JvmField
+    var touchHandled: Boolean = false
+    @JvmField
+    var currentValue: Int = 0
+    @JvmField
+    var pendingValue: Int = 0
     @JvmField
     val mainHandler: Handler = Handler(Looper.getMainLooper())
     @JvmField
@@ -1572,6 +1639,7 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
         // update.
         if (!wasVisible || wasHiding) {
             onPreferenceChanged(true)
+            onNightModeChanged(true)
         }
         if (!animate) {
             sheet.alpha = 1.0f
@@ -1637,6 +1705,9 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
 
     fun hasAllPanelViews(): Boolean =
         panelContainer != null && panelBackdrop != null && panelSheet != null
+
+    /** The screen's own dialog panel can open now: the screen is alive and has the panel views. */
+    fun canShowDialog(): Boolean = !isFinishing && !isDestroyed && hasAllPanelViews()
 
     fun restoreElevation(view: View) {
         val elevation = savedElevation
@@ -2056,12 +2127,17 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
     /** A started screen that is not closing shows the entitlement the manager decided. */
     fun shouldApplyEntitlements(): Boolean = hasStarted && !isFinishing && !isDestroyed
 
+    /** The screen's window is attached, so it can show what a purchase session offers. */
+    fun isAttached(): Boolean = window?.decorView?.isAttachedToWindow == true
+
     fun applyEntitlement(result: EntitlementStatus, downgradeReason: DowngradeReason) =
         handleEntitlementResult(result, downgradeReason)
 
     fun getAccentColor(): Int = accentColor
 
     fun getDrawer(): DrawerLayout? = drawerLayout
+
+    fun isPaused(): Boolean = isPaused
 
     fun showProDowngradeMessage() {
         showProgressPanel(2500L, getString(R.string.pro_version_message), false)
@@ -2252,6 +2328,9 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
     }
 
     /** Shows the overlay, runs [action] when it is tapped and reveals it after a short delay. */
+    /** The overlay with a one-argument action (the picture cards pass one): a tap runs it with no value. */
+    fun showOverlay(action: ErrorSink) = showOverlay(ActionTask { action.invoke(null) })
+
     fun showOverlay(action: ActionTask) {
         val overlay = findViewById<RelativeLayout>(2131296900)
         setRoundCorners(overlay)
@@ -2377,6 +2456,9 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
      * when already on the main thread.
      */
     @JvmField val scope: CoroutineScope = CoroutineScope(SupervisorJob().plus(Dispatchers.Main.immediate))
+    // The screens name the same scope activityScope and coroutineScope.
+    @JvmField val activityScope: CoroutineScope = scope
+    @JvmField val coroutineScope: CoroutineScope = scope
 
     var isOnboardingPending = false
     @JvmField var hasPendingSwitch = false
@@ -2540,6 +2622,9 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
         }
     }
 
+    /** inflateMessageContent under the name the picture cards' unlock dialog calls. */
+    fun inflateDialogContent(layoutId: Int): View? = inflateMessageContent(layoutId)
+
     fun inflateMessageContent(layoutId: Int): View? {
         // Without a container frame nothing is inflated and null is returned.
         val layout = containerFrame ?: return null
@@ -2569,6 +2654,9 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
             status
         )
     }
+
+    /** checkCourseMenu under the name the lesson list calls when it comes back. */
+    fun checkSpinnerItemCount() = checkCourseMenu()
 
     fun checkCourseMenu() {
         presenter ?: return
@@ -3570,6 +3658,17 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
     emptyStateLayout = findViewById<RelativeLayout?>(R.id.text_separator)
   }
 
+  // The screens bind the empty-state overlay right after bindContainerView, under these names.
+  fun initContentList() = bindEmptyStateLayout()
+
+  fun setupActionButtons() = bindEmptyStateLayout()
+
+  fun setupNavigation() = bindEmptyStateLayout()
+
+  fun setupSearchBar() = bindEmptyStateLayout()
+
+  fun completeLayoutSetup() = bindEmptyStateLayout()
+
   fun applyFooterLayout(inverse: Boolean) {
     val v = footerView ?: return
     val params = v.layoutParams as? LinearLayout.LayoutParams ?: return
@@ -3947,6 +4046,9 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
 
     open fun loadButtonAnimations() {}
 
+    /** updateBarColors under the name the game menus call. */
+    fun applyColors(statusColor: Int, navigationColor: Int) = updateBarColors(statusColor, navigationColor)
+
     fun updateBarColors(statusColor: Int, navigationColor: Int) {
         // appType 1 and any unlisted type both get the same window colour.
         val defaultColor = when (DictionaryApplication.appVersion) {
@@ -4032,6 +4134,9 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
     }
 
     open fun onPreferenceChanged(changed: Boolean) {}
+
+    /** The same panel shown/hidden hook under the name some screens override: they recolour the bars. */
+    open fun onNightModeChanged(visible: Boolean) {}
 
     fun applyThemeMode() {
         val mode = AppContainer.getInstance().getThemeMode(this)
@@ -4176,7 +4281,7 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
         onPanelVisibility(visible)
     }
 
-    fun bindLottieTouch(targetView: LottieAnimationView, assetPath: String, onClickTarget: Class<*>) {
+    fun setupAnimatedButton(targetView: LottieAnimationView, assetPath: String, onClickTarget: Class<*>) {
         AnimationHelper.loadAnimation(itemCount, resources.getDimensionPixelSize(
 
             R.dimen.animation_view_size), targetView, assetPath
@@ -4216,6 +4321,7 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
         // hides notify just once.
         if (wasPanelVisible) {
             onPreferenceChanged(false)
+            onNightModeChanged(false)
         }
         restoreElevation(rootView)
         dimView.visibility = View.GONE
@@ -4386,6 +4492,7 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
             }
             isPanelShown() -> {
                 onPreferenceChanged(true)
+                onNightModeChanged(true)
             }
         }
 
@@ -4871,6 +4978,16 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
      * differs from currentLanguage, read in onCreate), unless a vocabulary switch is pending.
      * Returns true when the screen stays as it is.
      */
+    // The picture cards name the onCreate, onRestart and prompt steps by these names.
+    fun initLifecycle() = applyLocale()
+
+    fun canResumeContent(): Boolean = isDarkMode()
+
+    fun refreshAfterRestart() = refreshContent()
+
+    /** Resumed and on screen, so a dialog or tutorial may be shown now. */
+    open fun isInForeground(): Boolean = lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)
+
     fun isDarkMode(): Boolean {
         if (pendingLanguage == null && currentLanguage != AppDataAccess.getStoredUserKey(this)) {
             recreate()
@@ -4889,7 +5006,18 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
     }
 
     /** Finds the screen's own views after initViews; screens with their own layout override it. */
-    open fun bindViews() {}
+    open fun bindViews() {
+        applyLayoutStyle()
+        applyStyles()
+        onInitViews()
+    }
+
+    /** The same step under the names some screens override. */
+    open fun applyLayoutStyle() {}
+
+    open fun applyStyles() {}
+
+    open fun onInitViews() {}
 
     /** Billing answers are taken while the entitlement helper is active. */
     val isBillingReady: Boolean
@@ -5008,6 +5136,10 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
             panelSecondaryAction?.invoke()
         }
         updateLayoutParams()
+    }
+
+    /** Called once a touch released on such a control has committed currentValue; screens react to it. */
+    open fun onTouchReleased() {
     }
 
     fun toggleDrawer() {
@@ -5304,6 +5436,12 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
     fun openFaq() {
         val intent = Intent(this, FaqListView::class.java)
         startActivity(intent)
+        overridePendingTransition(R.anim.slide_in_up, R.anim.scale_out)
+    }
+
+    /** The drawer's "what's new" entry: the release notes screen. */
+    fun openWhatsNew() {
+        startActivity(Intent(this, WhatsNewView::class.java))
         overridePendingTransition(R.anim.slide_in_up, R.anim.scale_out)
     }
 
@@ -5726,6 +5864,13 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
      * Text is bound only when given. The action icon stays visible only when iconRes is given and
      * imvAction exists. Every other path hides it.
      */
+    /** The icon stands beside the toolbar's title text; without one the text stands alone. */
+    fun showIconAndTitle(iconRes: Int?, title: TextView?) {
+        if (title == null) return
+        title.setCompoundDrawablesRelativeWithIntrinsicBounds(iconRes ?: 0, 0, 0, 0)
+        title.compoundDrawablePadding = (8 * resources.displayMetrics.density).toInt()
+    }
+
     fun bindToolbarAction(text: String?, iconRes: Int?) {
         helpButton = findViewById<TextView?>(R.id.tvHelp)
         if (text != null) {

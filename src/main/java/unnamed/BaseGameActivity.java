@@ -235,8 +235,9 @@ public abstract class BaseGameActivity extends AchievementBannerActivity {
     public WritingStateSnapshot writingSnapshot;
     public StrokeSet strokeSet;
     public ArrayList wordItems = new ArrayList();
-    public ArrayList words = new ArrayList();
-    public ArrayList characters = new ArrayList();
+    /** The stroke count and stroke writing games read the same character list under these names. */
+    public ArrayList words = wordItems;
+    public ArrayList characters = wordItems;
     public ArrayList allowedIds = new ArrayList();
     public ArrayList<Integer> ids = new ArrayList<>();
     public ArrayList<Integer> answeredIds = new ArrayList<>();
@@ -1955,7 +1956,7 @@ public abstract class BaseGameActivity extends AchievementBannerActivity {
             return ((Function1) mapper).invoke(value);
         }
         if (mapper instanceof ErrorSink) {
-            return ((ErrorSink) mapper).apply(value);
+            return ((ErrorSink) mapper).invoke(value);
         }
         return value;
     }
@@ -2191,7 +2192,7 @@ public abstract class BaseGameActivity extends AchievementBannerActivity {
         if (callback instanceof Function1) {
             ((Function1) callback).invoke(result);
         } else if (callback instanceof ErrorSink) {
-            ((ErrorSink) callback).apply(result);
+            ((ErrorSink) callback).invoke(result);
         } else if (callback instanceof Function0) {
             ((Function0) callback).invoke();
         } else if (callback instanceof ActionTask) {
@@ -3095,10 +3096,6 @@ public abstract class BaseGameActivity extends AchievementBannerActivity {
         prepareWindow();
     }
 
-    public void initLifecycle() {
-        prepareWindow();
-    }
-
     public void setupSwitchLocale() {
         applyLocale();
     }
@@ -3275,6 +3272,11 @@ public abstract class BaseGameActivity extends AchievementBannerActivity {
 
     public void showTutorialOverlay(int type, String title, int iconRes, String subtitle, String text, int delayMs) {
         showHelpDialog(type, title, iconRes, subtitle, text, delayMs);
+    }
+
+    /** showTutorial under the name the stroke writing game calls. */
+    public void showTutorialStep(int type, String title, int iconRes, String subtitle, String text, int delayMs) {
+        showTutorial(type, title, iconRes, subtitle, text, delayMs);
     }
 
     public void showTutorial(int type, String title, int iconRes, String subtitle, String text, int delayMs) {
@@ -3672,6 +3674,23 @@ public abstract class BaseGameActivity extends AchievementBannerActivity {
     /** The options menu of the toolbar: pairs of a label and the task it runs. */
     public final ArrayList<Object> toolbarActions = new ArrayList<>();
 
+    /** The "more options" button: toolbarActions in a menu; a label is text or a task giving it. */
+    public void showOptionsMenu(View anchor) {
+        android.widget.PopupMenu menu = new android.widget.PopupMenu(this, anchor);
+        for (int i = 0; i < toolbarActions.size(); i++) {
+            Object label = ((Pair2) toolbarActions.get(i)).first;
+            if (label instanceof ActionTask) {
+                label = ((ActionTask) label).invoke();
+            }
+            menu.getMenu().add(0, i, i, String.valueOf(label));
+        }
+        menu.setOnMenuItemClickListener(item -> {
+            ((ActionTask) ((Pair2) toolbarActions.get(item.getItemId())).second).invoke();
+            return true;
+        });
+        menu.show();
+    }
+
     private Pair2 action(String label, Runnable task) {
         ActionTask run = () -> {
             task.run();
@@ -3867,6 +3886,16 @@ public abstract class BaseGameActivity extends AchievementBannerActivity {
         }
     }
 
+    // The story text's word taps reach the game as StatusCallback reports: an error is a tap, a
+    // warning a long press.
+    public void reportError(int position, String word) {
+        onStoryWordClicked(position, word);
+    }
+
+    public void reportWarning(int position, String word) {
+        onStoryWordLongClicked(position, word);
+    }
+
     public void onStoryWordClicked(int position, String word) {
         showWordDetails(word, null, null);
     }
@@ -4049,7 +4078,7 @@ public abstract class BaseGameActivity extends AchievementBannerActivity {
 
     /** A word of the options is heard: its own audio, or its pinyin without one. */
     public void checkPinyinAnswer(WordEntry2 entry, String pinyin) {
-        String audio = entry != null ? entry.audioPath : null;
+        String audio = entry != null ? entry.audio : null;
         if (audio != null && !audio.isEmpty()) {
             AudioPlayer.play(AppUtils4.getAudioPlayer(), this, audio);
         } else {
@@ -4294,7 +4323,7 @@ public abstract class BaseGameActivity extends AchievementBannerActivity {
     public int positionOf(int id) {
         for (int i = 0; i < words.size(); i++) {
             Object item = words.get(i);
-            if (item instanceof WordListItem && ((WordListItem) item).wordId == id) {
+            if (item instanceof WordListItem && ((WordListItem) item).id == id) {
                 return i;
             }
         }

@@ -1,5 +1,16 @@
 package unnamed;
 
-/** A pool that hands out and recycles bitmaps. The merged library helper that implements it is AppUtils3; no caller reaches it through this type yet. */
+import android.graphics.Bitmap;
+
+/** A pool that hands out and recycles bitmaps (AppUtils3 is the one that keeps none). */
 public interface BitmapPool {
+    Bitmap createBitmap(int width, int height, Bitmap.Config config);
+
+    Bitmap allocateBitmap(int width, int height, Bitmap.Config config);
+
+    void recycleBitmap(Bitmap bitmap);
+
+    void onTrim(int level);
+
+    void onClear();
 }

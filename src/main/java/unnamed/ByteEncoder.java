@@ -1,5 +1,8 @@
 package unnamed;
 
-/** Encodes data as bytes. The merged library helper that implements it is AppUtils3; no caller reaches it through this type yet. */
+/** Turns loaded bytes into the data a loader hands on, of the data class it names. */
 public interface ByteEncoder {
+    Class getDataClass();
+
+    Object wrapBytes(byte[] bytes);
 }

@@ -19,6 +19,10 @@ import java.util.regex.Pattern;
 public final class CharacterQueries extends CursorReaders {
     public static final LogTag cache = new LogTag(new FactoryConfig(14));
 
+    public static CharacterQueries getInstance() {
+        return (CharacterQueries) cache.getValue();
+    }
+
     /**
      * Runs caller-supplied SQL with the given args and reads every row. Exceptions propagate, and
      * the helper is closed in every case.

@@ -479,9 +479,12 @@ public final class CharacterRepository extends CursorReaders {
         String characterValue = str;
         WordListItem item = new WordListItem();
         item.id = charId;
-        item.character = characterValue;
-        item.description = s3;
+        item.hanzi = characterValue;
+        item.label = s3;
         item.traditional = isTraditional;
+        item.wordId = charId;
+        item.hanzi = item.word = item.text = characterValue;
+        item.label = s3;
 
         l.add(item);
     }

@@ -113,7 +113,7 @@ class CharacterSearchCoroutine : SuspendLambdaBase {
                         CoreUtils.throwIfFailed(o)
                         val task = captured as BackgroundTask
                         resumeLabel = 1
-                        if (task.run() === suspended) return suspended
+                        if (task.invoke() === suspended) return suspended
                     }
                     1 -> CoreUtils.throwIfFailed(o)
                     else -> {

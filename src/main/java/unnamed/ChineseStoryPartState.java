@@ -22,9 +22,9 @@ public final class ChineseStoryPartState {
     public int storyOrder;
     public int difficulty;
     public int hskVersion;
-    public List<String> words = new ArrayList<>();
-    public List<String> wordsAlt = new ArrayList<>();
-    public List<String> wordsPinyin = new ArrayList<>();
+    public ArrayList<String> words = new ArrayList<>();
+    public ArrayList<String> wordsAlt = new ArrayList<>();
+    public ArrayList<String> wordsPinyin = new ArrayList<>();
     public List<String> wordsTranslation = new ArrayList<>();
     public List<String> wordsAudio = new ArrayList<>();
     /** Mistakes made on the sentence in the current game. */

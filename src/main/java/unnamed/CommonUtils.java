@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.drawable.GradientDrawable;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Locale;
@@ -26,6 +27,10 @@ public final class CommonUtils {
                 context.getPackageName());
         String text = context.getString(id != 0 ? id : es.cyrodor.hskdictionarylite.R.string.upgrade);
         return upperCase ? text.toUpperCase(Locale.ROOT) : text;
+    }
+
+    public static GradientDrawable createShapeDrawable(int shape) {
+        return StringHelper.createShapeDrawable(shape);
     }
 
     public static String pickRandomBingoAnimation() {

@@ -38,7 +38,7 @@ public final class CrashReportTransformer implements ProviderConsumer, DatabaseF
         try {
             contexts = new ArrayList();
             while (rawQuery.moveToNext()) {
-                DatabaseSource a = RetryCallback.builder();
+                RetryCallback.Builder a = RetryCallback.builder();
                 a.setBackendName(rawQuery.getString(1));
                 a.priority = PriorityCodec.fromValue(rawQuery.getInt(2));
                 String string = rawQuery.getString(3);
@@ -73,13 +73,12 @@ public final class CrashReportTransformer implements ProviderConsumer, DatabaseF
         Boolean valueOf;
         if (task2.isSuccessful()) {
             ReportWithSessionId reportWithSessionId = (ReportWithSessionId) task2.getResult();
-            AppUtils logger = AppUtils.DEFAULT;
-            logger.debug("Crashlytics report successfully enqueued to DataTransport: " + reportWithSessionId.sessionId);
+            Log.d("FirebaseCrashlytics", "Crashlytics report successfully enqueued to DataTransport: " + reportWithSessionId.sessionId);
             File file = reportWithSessionId.reportFile;
             if (file.delete()) {
-                logger.debug("Deleted report file: " + file.getPath());
+                Log.d("FirebaseCrashlytics", "Deleted report file: " + file.getPath());
             } else {
-                logger.warn("Crashlytics could not delete report file: " + file.getPath(), null);
+                Log.w("FirebaseCrashlytics", "Crashlytics could not delete report file: " + file.getPath());
             }
             valueOf = Boolean.TRUE;
         } else {
@@ -93,7 +92,7 @@ public final class CrashReportTransformer implements ProviderConsumer, DatabaseF
      * Errors passed here are ignored.
      */
     @Override
-    public void onError(Exception exception) {
+    public void onFailure(Exception exception) {
         return;
     }
 
@@ -164,6 +163,42 @@ public final class CrashReportTransformer implements ProviderConsumer, DatabaseF
 
     public static void throwNullPointer(String msg) {
         throw new NullPointerException(msg);
+    }
+
+    // A view binding that misses a required view fails as view binding does, with a NullPointerException.
+    public static void fail(String msg) {
+        throw new NullPointerException(msg);
+    }
+
+    public static void throwMissingView(String msg) {
+        throw new NullPointerException(msg);
+    }
+
+    /** The names the story, stroke and exam screens give fail: a missing view or component. */
+    public static void report(String msg) {
+        throw new NullPointerException(msg);
+    }
+
+    public static void raise(String msg) {
+        throw new NullPointerException(msg);
+    }
+
+    public static void throwNullPointerException(String msg) {
+        throw new NullPointerException(msg);
+    }
+
+    public static void throwError(String msg) {
+        throw new NullPointerException(msg);
+    }
+
+    /** The name the PRO screen gives throwNoBranchMatched. */
+    public static void throwNoWhenBranch() {
+        throwNoBranchMatched();
+    }
+
+    /** An argument that is not expected, such as a type converter that no database uses. */
+    public static void throwUnexpectedItem(String msg, Object item, String hint) {
+        throw new IllegalArgumentException(msg + item + hint);
     }
 
     public static void throwNullSubfield(int i, Object obj) {

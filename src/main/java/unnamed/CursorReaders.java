@@ -75,7 +75,7 @@ public abstract class CursorReaders extends ParcelWriter {
          if (versionContext == null) {
             dbHelper = new HskDatabaseHelper(6, context, null);
          } else {
-            String databaseName = versionContext.getDatabaseName(DbKind.MAIN);
+            String databaseName = versionContext.resolveDatabaseName(DbKind.MAIN);
             // An unsupported context is logged and reported as null, not thrown, so callers must
             // null-check.
             if (databaseName == null) {
@@ -133,7 +133,7 @@ public abstract class CursorReaders extends ParcelWriter {
       }
       char[] chars = text.toCharArray();
       for (char ch : chars) {
-         if (PinyinConverter.isIdeographic(ch)) {
+         if (Character.isIdeographic(ch)) {
             return true;
          }
       }
@@ -225,7 +225,7 @@ public abstract class CursorReaders extends ParcelWriter {
          int audioIndex = AppDataAccess.getCharacterAudioIndex(context, entry);
          entry.audioIndex = audioIndex;
 
-         PinyinConverter converter = PinyinConverter.INSTANCE;
+         TextFormatter converter = TextFormatter.INSTANCE;
          // "u:" becomes "v" before tone conversion, e.g. "lu:4" -> "lv4".
          String rawPinyin = converter.toToneMarks(entry.pinyin != null ? StringUtils.replace(entry.pinyin, "u:", "v", false) : null);
          // Throws NullPointerException if tone conversion returns null.
@@ -253,7 +253,7 @@ public abstract class CursorReaders extends ParcelWriter {
       for (int i = 0; i < rowCount; i++) {
          cursor.moveToNext();
          String hanziRaw = cursor.getString(5);
-         PinyinConverter converter = PinyinConverter.INSTANCE;
+         TextFormatter converter = TextFormatter.INSTANCE;
          String numbered = converter.toToneMarks(hanziRaw);
          if (numbered == null) {
             numbered = "";
@@ -293,7 +293,7 @@ public abstract class CursorReaders extends ParcelWriter {
       for (int i = 0; i < rowCount; i++) {
          cursor.moveToNext();
          String hanziRaw = cursor.getString(3);
-         PinyinConverter converter = PinyinConverter.INSTANCE;
+         TextFormatter converter = TextFormatter.INSTANCE;
          String numbered = converter.toToneNumbers(hanziRaw);
          String tone = converter.removeTones(numbered);
          if (numbered == null) numbered = "";
@@ -334,7 +334,7 @@ public abstract class CursorReaders extends ParcelWriter {
    public static WordEntry2 readDecodedWordEntry(Cursor cursor, boolean includeAlt) {
       if (cursor != null) {
          String hanziRaw = cursor.getString(5);
-         PinyinConverter converter = PinyinConverter.INSTANCE;
+         TextFormatter converter = TextFormatter.INSTANCE;
          String numbered = converter.toToneMarks(hanziRaw);
          if (numbered == null) numbered = "";
          String tone = converter.removeTones(hanziRaw);
@@ -440,7 +440,7 @@ public abstract class CursorReaders extends ParcelWriter {
          AppContainer.getInstance().getClass();
          entry.audioIndex = AppDataAccess.getCharacterAudioIndex(context, entry);
 
-         PinyinConverter converter = PinyinConverter.INSTANCE;
+         TextFormatter converter = TextFormatter.INSTANCE;
          String pinyin = converter.toToneMarks(entry.pinyin != null ? StringUtils.replace(entry.pinyin, "u:", "v", false) : null);
          String cleanPinyin;
          if (pinyin != null) {
@@ -603,7 +603,7 @@ public abstract class CursorReaders extends ParcelWriter {
    public static WordEntry2 readConvertedWordEntry(Cursor cursor) {
       if (cursor != null) {
          String hanziRaw = cursor.getString(2);
-         PinyinConverter converter = PinyinConverter.INSTANCE;
+         TextFormatter converter = TextFormatter.INSTANCE;
          String numbered = converter.toToneNumbers(hanziRaw);
          String tone = converter.removeTones(numbered);
          if (numbered == null) numbered = "";

@@ -455,7 +455,7 @@ public final class DatabaseRecoveryStore {
         // Commit is synchronous. A failure is only logged, so callers still return an entry that
         // may not be on disk.
         if (!editor.commit()) {
-            Log2.e("Could not persist database maintenance recovery");
+            Logger.error("Could not persist database maintenance recovery");
         }
     }
 

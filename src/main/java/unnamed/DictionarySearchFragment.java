@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import kotlin.collections.CollectionsKt;
 import android.content.Context;
@@ -67,12 +68,14 @@ public final class DictionarySearchFragment extends ListingFragment {
      */
     public int starredListId = -1;
     public final ActivityResultLauncher resultLauncher;
+    /** Set while the code itself writes the search field, so the text watcher doesn't take it as typing. */
+    public boolean inputSetFromCode;
 
     public DictionarySearchFragment() {
-        StartActivityContract1 contract = new StartActivityContract1(1);
+        ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
         // registerForActivityResult is called during construction because a fragment has to
         // register before it is created.
-        resultLauncher = registerForActivityResult(new AppHost(14, this), contract);
+        resultLauncher = registerForActivityResult(contract, new AppHost(14, this));
         CollectionsKt.listOf(new String[]{"b", "c", "d", "e", "f", "g", "h", "i", "j", "k", "l", "m", "n", "o", "p", "q", "r", "s", "t",
                 "u", "v", "w", "x", "y", "z"});
     }
@@ -108,13 +111,13 @@ public final class DictionarySearchFragment extends ListingFragment {
         // this view is older than the counter from here on.
         this.requestCounter++;
         Job job = this.entriesJob;
-        if (job != null) job.f(null);
+        if (job != null) job.cancel(null);
         this.entriesJob = null;
         Job job2 = this.searchJob;
-        if (job2 != null) job2.f(null);
+        if (job2 != null) job2.cancel(null);
         this.searchJob = null;
         Job job3 = this.wordSearchJob;
-        if (job3 != null) job3.f(null);
+        if (job3 != null) job3.cancel(null);
         this.wordSearchJob = null;
         // Cleared so that loadStarredList2 sets up the next view again.
         this.viewsInitialized = false;
@@ -215,10 +218,10 @@ public final class DictionarySearchFragment extends ListingFragment {
         // The entries load and any word search are cancelled, so only this text search is left
         // running.
         Job job = this.entriesJob;
-        if (job != null) job.f(null);
+        if (job != null) job.cancel(null);
         this.entriesJob = null;
         Job job2 = this.wordSearchJob;
-        if (job2 != null) job2.f(null);
+        if (job2 != null) job2.cancel(null);
         this.wordSearchJob = null;
         String text = this.keyword;
         // The stored pinyin is sent only when the text is exactly the character or sentence the
@@ -232,7 +235,7 @@ public final class DictionarySearchFragment extends ListingFragment {
         // The previous text search is cancelled here. Its field is not cleared but is overwritten
         // by the launch below.
         Job job3 = this.searchJob;
-        if (job3 != null) job3.f(null);
+        if (job3 != null) job3.cancel(null);
         // Every new text search takes the next id from requestCounter, so ids handed to earlier
         // tasks no longer equal the current value. searchWord and onDestroyView bump the same
         // counter.
@@ -303,6 +306,15 @@ public final class DictionarySearchFragment extends ListingFragment {
         if (materialProgressBar != null) materialProgressBar.setVisibility(8);
     }
 
+    /** The host screen; null while the fragment is detached. */
+    public final Context getActivityContext() {
+        return getActivity();
+    }
+
+    public final Context getHostContext() {
+        return getActivityContext();
+    }
+
     /** The word in the script its host screen shows. */
     public final String getWordText(WordEntry2 entry) {
         FragmentActivity host = getActivity();
@@ -317,10 +329,10 @@ public final class DictionarySearchFragment extends ListingFragment {
         // Cancelling the text search and the earlier word search leaves this word search as the
         // only running search job.
         Job job = this.searchJob;
-        if (job != null) job.f(null);
+        if (job != null) job.cancel(null);
         this.searchJob = null;
         Job job2 = this.wordSearchJob;
-        if (job2 != null) job2.f(null);
+        if (job2 != null) job2.cancel(null);
         // requireContext throws when the fragment is detached. Unlike performSearch, this method
         // has no early return for that case, so it must only be called while attached.
         Context applicationContext = requireContext().getApplicationContext();
@@ -883,7 +895,7 @@ public final class DictionarySearchFragment extends ListingFragment {
             // RecyclerView only when none exists yet.
             if (this.adapter3 != null) {
                 updateTiles();
-                ItemAdapter itemAdapter = this.adapter3;
+                RecyclerAdapterBase itemAdapter = this.adapter3;
                 if (itemAdapter != null) {
                     itemAdapter.refresh();
                     adapterRefreshed = true;
@@ -975,7 +987,7 @@ public final class DictionarySearchFragment extends ListingFragment {
     public final void loadEntries() {
         Job job = this.entriesJob;
         if (job != null) {
-            job.f(null);
+            job.cancel(null);
         }
         // Cancelling the previous load keeps at most one entries job for this view.
         this.entriesJob = CoreUtils.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, null, new EntriesLoadTask(this, null, 1), 3);

@@ -22,6 +22,7 @@ public final class FlashcardData {
 
     /** The one FlashcardData, created on first use. */
     public static final LogTag instance = new LogTag(FlashcardData::new);
+    public static final LogTag cache = instance;
 
     /**
      * Returns {game1 lock, game2 lock} for the word at index, or null when the dataset is empty.

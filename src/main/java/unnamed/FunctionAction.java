@@ -4,7 +4,8 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * An ActionTask that runs a Kotlin function, for the dialogs whose buttons run ActionTasks.
- * Kind 16: the OK of the error dialog (AppUtils3.showErrorDialog).
+ * Kind 16: the OK of the error dialog (AppUtils3.showErrorDialog); kind 0: the update choice of
+ * AppUtils3.showChoiceDialog.
  */
 public final class FunctionAction implements ActionTask {
     public final int kind;

@@ -57,7 +57,7 @@ public final class GoogleSignInCallback implements ProgressListener {
                 String purchaseData = (String) payload;
                 if (AccountPurchasePresenter.isAuthFailure(serviceException)) {
                     Context context = owner.getContext();
-                    requestTag.getValue();
+                    PurchaseApi.client.getValue();
                     owner.enqueueRequest(context, 17, MapUtils.hashMapOf(new Pair2("appId", token), new Pair2("purchaseSku", email), new Pair2("purchaseEndDate", name), new Pair2("purchaseData", purchaseData)));
                 } else {
                     Pair2[] pairArr = new Pair2[3];

@@ -31,7 +31,7 @@ public final class HighlightTask implements Runnable{
      */
     public HighlightTask(final RelativeLayout layout, final BaseDictionaryActivity fragment) {
         super();
-        // Always mode 3: run() hides the layout and then calls onPanelHidden.
+        // Always mode 3: run() hides the layout and then calls onTutorialClosed.
         this.mode = 3;
         this.layout = layout;
         this.fragment = fragment;
@@ -61,21 +61,21 @@ public final class HighlightTask implements Runnable{
         switch (this.mode) {
             case 0:
                 if (this.fragment.feedbackAnimation != null) {
-                    this.fragment.feedbackAnimation.g();
+                    this.fragment.feedbackAnimation.playAnimation();
                 }
 
                 if (this.fragment.feedbackAnimation != null) {
-                    this.fragment.feedbackAnimation.a(new LayoutAnimationListener(this.layout));
+                    this.fragment.feedbackAnimation.addAnimatorListener(new LayoutAnimationListener(this.layout));
                 }
 
                 return;
             case 1:
                 if (this.fragment.feedbackAnimation != null) {
-                    this.fragment.feedbackAnimation.g();
+                    this.fragment.feedbackAnimation.playAnimation();
                 }
 
                 if (this.fragment.feedbackAnimation != null) {
-                    this.fragment.feedbackAnimation.a(new ActivityLayoutAnimationListener(this.fragment, this.layout, 0));
+                    this.fragment.feedbackAnimation.addAnimatorListener(new ActivityLayoutAnimationListener(this.fragment, this.layout, 0));
                 }
 
                 return;
@@ -202,7 +202,7 @@ public final class HighlightTask implements Runnable{
             default:
                 AnimationsProvider.getInstance();
                 AnimationUtil.hideView(this.layout);
-                this.fragment.onPanelHidden();
+                this.fragment.onTutorialClosed();
         }
     }
 }

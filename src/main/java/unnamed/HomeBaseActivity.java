@@ -23,6 +23,12 @@ public abstract class HomeBaseActivity extends BaseDictionaryActivity {
 
     public abstract void setupStatusBar();
 
+    /** The home styles its bars through setupStatusBar, again on each start once the theme colours are read. */
+    @Override
+    public void loadContent() {
+        setupStatusBar();
+    }
+
     /**
      * Starts a reload of the content; false while one is already running.
      */

@@ -86,7 +86,7 @@ public class HskDatabaseHelper extends SQLiteOpenHelper {
 
         } catch (Exception e) {
             StudyHelpers.getInstance();
-            AppLogger.logAppErrorDescription(context, "database");
+            AnalyticsLogger.logAppError(context, "database");
             e.printStackTrace();
             // Rethrowing lets SQLiteOpenHelper roll back its transaction, so the database version
             // is not recorded and onCreate runs again on the next open.
@@ -159,7 +159,7 @@ public class HskDatabaseHelper extends SQLiteOpenHelper {
 
             } catch (Exception e) {
                 StudyHelpers.getInstance();
-                AppLogger.logAppErrorDescription(context, "database");
+                AnalyticsLogger.logAppError(context, "database");
                 e.printStackTrace();
                 // As in onCreate, rethrowing keeps the old version stored, so the upgrade is
                 // retried on the next open.

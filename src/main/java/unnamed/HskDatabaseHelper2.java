@@ -12,13 +12,15 @@ import es.cyrodor.hskdictionarylite.DictionaryApplication;
 public final class HskDatabaseHelper2 extends HskDatabaseHelper {
     public final VocabularyVersionContext config;
     public final Context appContext;
+    /** Reports a failed import under "database", as the base helper does. */
+    public final AnalyticsLogger errorLogger = StudyHelpers.getAnalyticsLogger();
 
     public HskDatabaseHelper2(final Context appContext, final VocabularyVersionContext config) {
         // The database name is resolved before super runs, taken from config when one is present.
         super(appContext, resolveName(appContext, config), config);
         this.appContext = appContext;
         this.config = config;
-        this.verbose = true;
+        this.VERBOSE = true;
     }
 
     // Sets the autoincrement counter of Caracteres so the next rows start after the given id.

@@ -34,38 +34,38 @@ public final class InputWatcher implements TextWatcher {
         switch (this.kind) {
             case 0:
                 DictionarySearchFragment searchFragment = (DictionarySearchFragment) this.target;
-                searchFragment.starredListLoaded = false;
-                WordListAdapter adapter = searchFragment.wordListAdapter;
+                searchFragment.showingSortLabel = false;
+                WordListAdapter adapter = searchFragment.adapter3;
                 if (adapter != null) {
-                    adapter.starredMode = false;
+                    adapter.starred = false;
                 }
                 EditText editText = searchFragment.searchInput;
-                searchFragment.searchText = String.valueOf(editText != null ? editText.getText() : null);
+                searchFragment.keyword = String.valueOf(editText != null ? editText.getText() : null);
                 // This marks a new search, and all three jobs started for older text are
                 // cancelled.
-                searchFragment.searchGeneration++;
-                Job job3 = searchFragment.pendingJob;
+                searchFragment.requestCounter++;
+                Job job3 = searchFragment.entriesJob;
                 if (job3 != null) {
                     job3.cancel(null);
                 }
-                searchFragment.pendingJob = null;
+                searchFragment.entriesJob = null;
                 Job job32 = searchFragment.searchJob;
                 if (job32 != null) {
                     job32.cancel(null);
                 }
                 searchFragment.searchJob = null;
-                Job job33 = searchFragment.sentenceJob;
+                Job job33 = searchFragment.wordSearchJob;
                 if (job33 != null) {
                     job33.cancel(null);
                 }
-                searchFragment.sentenceJob = null;
+                searchFragment.wordSearchJob = null;
                 searchFragment.hideProgress();
                 // pendingRefresh skips tag completion for exactly one change and is reset every
                 // time.
-                boolean z = searchFragment.pendingRefresh;
-                searchFragment.pendingRefresh = false;
-                if (!z && searchFragment.searchText != null) {
-                    String text = searchFragment.searchText;
+                boolean z = searchFragment.inputSetFromCode;
+                searchFragment.inputSetFromCode = false;
+                if (!z && searchFragment.keyword != null) {
+                    String text = searchFragment.keyword;
                     TextView textView = searchFragment.searchInput;
                     int cursorPos = textView.getSelectionStart();
                     // Searches back from just before the cursor for '@'. For "go @ve" with the
@@ -73,7 +73,7 @@ public final class InputWatcher implements TextWatcher {
                     int at = StringUtils.lastIndexOf(text, '@', cursorPos - 1, 4);
                     if (at != -1) {
                         String word = text.substring(at, cursorPos);
-                        ArrayList<String> tags = AppHelper.buildSearchTags(searchFragment.Q());
+                        ArrayList<String> tags = AppHelper.buildSearchTags(searchFragment.requireContext());
                         ArrayList<String> matches = new ArrayList<>();
                         for (String tag : tags) {
                             if (StringUtils.startsWith(tag, word, true)) {
@@ -108,7 +108,7 @@ public final class InputWatcher implements TextWatcher {
                 // Non-empty text always loads entries. Empty text shows the empty state only when
                 // appVersion is 13. Exceptions are printed and swallowed.
                 try {
-                    String text3 = searchFragment.searchText;
+                    String text3 = searchFragment.keyword;
                     Integer valueOf = text3 != null ? Integer.valueOf(text3.length()) : null;
                     if (valueOf.intValue() > 0) {
                         searchFragment.loadEntries();
@@ -126,7 +126,7 @@ public final class InputWatcher implements TextWatcher {
                 return;
             default:
                 LessonListView lessonListView = (LessonListView) this.target;
-                Handler handler = lessonListView.mainHandler4;
+                Handler handler = lessonListView.mainHandler;
                 // Debounce: each change removes the pending callback and posts a new one 750 ms
                 // later, so only the last change in a burst runs.
                 DispatchRunnable2 dispatchRunnable2 = lessonListView.pendingCallback;

@@ -20,7 +20,7 @@ public final class JourneyClickListener implements View.OnClickListener {
          case 0:
             if (screen.canTriggerClick()) {
                screen.toggleDrawer();
-               InstanceHolder holder = AnalyticsLogger.holder;
+               LogTag holder = AnalyticsLogger.holder;
                StudyHelpers.getAnalyticsLogger().getClass();
                AnalyticsLogger.logEvent(screen, "user_journey_whats_new", null);
                // The follow-up task runs 200 ms after the drawer is toggled, not straight away.
@@ -29,7 +29,7 @@ public final class JourneyClickListener implements View.OnClickListener {
             return;
          case 1:
             if (screen.canTriggerClick()) {
-               InstanceHolder holder = AnalyticsLogger.holder;
+               LogTag holder = AnalyticsLogger.holder;
                StudyHelpers.getAnalyticsLogger().getClass();
                // Here the event is logged before the drawer is toggled; in case 0 it is logged
                // after.
@@ -66,7 +66,7 @@ public final class JourneyClickListener implements View.OnClickListener {
                // Elapsed minutes are read once, so both events and both of their keys carry the
                // same value.
                long elapsedTimeInMinutes = AppDataAccess.getElapsedMinutes(screen);
-               InstanceHolder holder = AnalyticsLogger.holder;
+               LogTag holder = AnalyticsLogger.holder;
                AnalyticsLogger logger = StudyHelpers.getAnalyticsLogger();
                ratePairs[0] = new Pair2("played_time", Long.valueOf(elapsedTimeInMinutes));
                ratePairs[1] = new Pair2("played_time_value", Long.valueOf(elapsedTimeInMinutes));
@@ -86,7 +86,7 @@ public final class JourneyClickListener implements View.OnClickListener {
          case 6:
             if (screen.canTriggerClick()) {
                screen.toggleDrawer();
-               InstanceHolder holder = AnalyticsLogger.holder;
+               LogTag holder = AnalyticsLogger.holder;
                StudyHelpers.getAnalyticsLogger().getClass();
                AnalyticsLogger.logEvent(screen, "user_journey_about_us", null);
                view.postDelayed(new ActivityActionTask2(screen, 10), 200L);
@@ -140,7 +140,7 @@ public final class JourneyClickListener implements View.OnClickListener {
                if (paused) {
                   screen.bottomTip = leftTip;
                } else if (leftTip != null) {
-                  leftTip.run();
+                  leftTip.invoke();
                }
                screen.hidePanel();
                return;
@@ -153,7 +153,7 @@ public final class JourneyClickListener implements View.OnClickListener {
                if (paused) {
                   screen.bottomTip = negativeAction;
                } else if (negativeAction != null) {
-                  negativeAction.run();
+                  negativeAction.invoke();
                }
                screen.hidePanel();
                return;

@@ -151,7 +151,7 @@ public abstract class JsonAssetLoader {
                                     String audio = part.getString("audio");
                                     int position = part.getInt("position");
                                     TextFormatter2.executeInsert(stmt, hskLevel, storyId, title, simplified, traditional,
-                                            pinyin, meaning, audio, position, storyOrder, difficulty, hskVersion);
+                                            pinyin, meaning, null, audio, position, storyOrder, difficulty, hskVersion);
                                     partResult = inserted;
                                     inserted++;
                                 } catch (Throwable e) {

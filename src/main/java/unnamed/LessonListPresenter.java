@@ -57,6 +57,11 @@ public final class LessonListPresenter extends AccountPurchasePresenter {
      * Fills and returns the presenter's single results list, so every caller gets the same
      * instance. A null query throws NullPointerException.
      */
+    /** searchLessons under the name the lesson list calls. */
+    public final ArrayList search(String query) {
+        return searchLessons(query);
+    }
+
     public final ArrayList searchLessons(String query) {
         query.getClass();
         Object object = AppDataAccess.lock;

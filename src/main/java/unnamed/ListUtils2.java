@@ -74,6 +74,12 @@ public final class ListUtils2 {
         return new ArrayList<>();
     }
 
+    /** Ends building a set of values: it takes no more items. */
+    public static ValueList build(ValueList builder) {
+        builder.frozen = true;
+        return builder;
+    }
+
     /** Ends building: the list can no longer be changed through the result. */
     public static <T> List<T> build(List<T> builder) {
         return Collections.unmodifiableList(builder);

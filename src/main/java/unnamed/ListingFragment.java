@@ -33,7 +33,7 @@ public class ListingFragment extends SpeechBaseFragment {
    public GridSpacingDecoration spacingDecoration;
    public RelativeLayout emptyLayout;
    public ProgressBar progressBar;
-   public TextView titleView;
+   public TextView resultsLabel;
    public EditText searchInput;
    public TextView summaryView;
    public LottieAnimationView firstAnimation;
@@ -115,7 +115,7 @@ public class ListingFragment extends SpeechBaseFragment {
 
    }
 
-   public final void releaseViews() {
+   public final void resetState() {
       // Pending delayed work, such as the shortcut bar task from updateTiles, must not run after
       // the views below are set to null.
       this.mainHandler.removeCallbacksAndMessages((Object)null);
@@ -162,7 +162,7 @@ public class ListingFragment extends SpeechBaseFragment {
       this.productList = null;
       this.emptyLayout = null;
       this.progressBar = null;
-      this.titleView = null;
+      this.resultsLabel = null;
       this.searchInput = null;
       this.summaryView = null;
       this.firstAnimation = null;
@@ -172,7 +172,7 @@ public class ListingFragment extends SpeechBaseFragment {
       this.emptyAnimation = null;
    }
 
-   public final void fadeOutList() {
+   public final void clearResults() {
       RecyclerView list = this.productList;
       _FragmentStyleCrossFade endAction;
       if (list != null) {
@@ -222,7 +222,7 @@ public class ListingFragment extends SpeechBaseFragment {
 
    }
 
-   public final void bindHeader(View rootView, String title, String tag) {
+   public final void showHeader(View rootView, String title, String tag) {
       View animationView = null;
       RelativeLayout layout;
       if (rootView != null) {
@@ -239,12 +239,12 @@ public class ListingFragment extends SpeechBaseFragment {
          titleText = null;
       }
 
-      this.titleView = titleText;
+      this.resultsLabel = titleText;
       if (titleText != null) {
          titleText.setText(title);
       }
 
-      TextView currentTitle = this.titleView;
+      TextView currentTitle = this.resultsLabel;
       Typeface font = AppUtils.fontRegular;
       if (currentTitle != null) {
          currentTitle.setTypeface(font);
@@ -260,9 +260,18 @@ public class ListingFragment extends SpeechBaseFragment {
       animationView.getClass();
       LottieAnimationView animation = AnimationHelper.playAnimation((LottieAnimationView)animationView, tag, -1);
       if (animation != null) {
-         animation.g();
+         animation.playAnimation();
       }
 
+   }
+
+   /** Searches for a tag of the list (e.g. "@HSK1", "@NUM"): it goes into the search field, whose watcher starts the search. */
+   public final void filterByTag(String tag) {
+      EditText input = this.searchInput;
+      if (input != null) {
+         input.setText(tag);
+         input.setSelection(tag.length());
+      }
    }
 
    public final void navigateTo(String key) {
@@ -467,7 +476,7 @@ public class ListingFragment extends SpeechBaseFragment {
       }
    }
 
-   public final void initSummaryView() {
+   public final void prepareViews() {
       TextView summary;
       if (this.rootView != null) {
          summary = (TextView)this.rootView.findViewById(2131297489);
@@ -506,8 +515,8 @@ public class ListingFragment extends SpeechBaseFragment {
          // -1 means no position was found. The new manager is then given no position.
          position = -1;
          if (current != null) {
-            int[] positions = new int[current.p];
-            current.L0(positions);
+            int[] positions = new int[current.getSpanCount()];
+            current.findFirstVisibleItemPositions(positions);
             Integer found = ArrayUtils2.minOrNull(positions);
             if (found != null) {
                position = found;
@@ -516,11 +525,11 @@ public class ListingFragment extends SpeechBaseFragment {
 
          // The manager is replaced only when it is absent or its p differs from the resource span
          // count. Otherwise the position is left alone.
-         if (manager == null || current.p != spanCount) {
+         if (manager == null || current.getSpanCount() != spanCount) {
             SafeStaggeredGridLayoutManager newManager = new SafeStaggeredGridLayoutManager(spanCount);
             list.setLayoutManager(newManager);
             if (position != -1) {
-               list.f0(position);
+               list.scrollToPosition(position);
             }
          }
 
@@ -531,13 +540,13 @@ public class ListingFragment extends SpeechBaseFragment {
             // there is none or currentSpanCount is out of date.
             if (decoration == null || this.currentSpanCount != spanCount) {
                if (decoration != null) {
-                  list.b0(decoration);
+                  list.removeItemDecoration(decoration);
                }
 
                int spacing = this.getResources().getDimensionPixelSize(2131165329);
                // The same pixel value is used for both spacing arguments.
                GridSpacingDecoration newDecoration = new GridSpacingDecoration(spacing, spanCount, spacing);
-               list.h(newDecoration);
+               list.addItemDecoration(newDecoration);
                this.spacingDecoration = newDecoration;
                this.currentSpanCount = spanCount;
             }

@@ -34,6 +34,25 @@ public abstract class MapUtils extends AppHelpers {
         return hashMap;
     }
 
+    /** A map of the pairs in list order; a repeated key takes the last value. */
+    public static <K, V> Map<K, V> toMap(Iterable<Pair2> pairs) {
+        LinkedHashMap<K, V> map = new LinkedHashMap<>();
+        for (Pair2 pair : pairs) {
+            map.put((K) pair.first, (V) pair.second);
+        }
+        return map;
+    }
+
+    /** A copy of the map in its iteration order, so later changes to either leave the other alone. */
+    public static <K, V> Map<K, V> copyOfMap(Map<? extends K, ? extends V> map) {
+        return new LinkedHashMap<>(map);
+    }
+
+    /** A request's parameters: a hash map of the pairs, as the retry queue takes them. */
+    public static HashMap<String, String> paramsOf(Pair2... pairs) {
+        return hashMapOf(pairs);
+    }
+
     /**
      * Sizes a hash map so n entries fit under the 0.75 load factor without rehashing: 12 gives 17.
      * A negative value is passed through, and the map constructor rejects it.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -264,5 +266,10 @@ public final class MasteryGridFragment extends SpeechBaseFragment {
         } else {
             Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
         }
+    }
+
+    /** The owner whose scope runs the fragment's view work: its view's lifecycle. */
+    public final LifecycleOwner getLifecycleOwner() {
+        return getViewLifecycleOwner();
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
-/** Provides the message info of a generated message class. The merged library helper that implements it is AppUtils3; no caller reaches it through this type yet. */
+/** Finds the message info of the generated lite messages it supports. */
 public interface MessageFactory {
+    boolean supports(Class type);
+
+    ProtoMessageInfo getMessageInfo(Class type);
 }

@@ -9,6 +9,9 @@ import java.util.List;
 import java.util.NoSuchElementException;
 
 import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 public abstract class MiscUtils2 {
 
@@ -52,6 +55,19 @@ public abstract class MiscUtils2 {
         return value > maximum ? maximum : value;
     }
 
+    /** A progress value kept within 0..maximum. */
+    public static float clampFloat(float value, float maximum) {
+        return clampFloat(value, 0f, maximum);
+    }
+
+    public static int clamp(int value, int minimum, int maximum) {
+        return clampInt(value, minimum, maximum);
+    }
+
+    public static int coerceIn(int value, int minimum, int maximum) {
+        return clampInt(value, minimum, maximum);
+    }
+
     public static int clampInt(int value, int minimum, int maximum) {
         if (minimum > maximum) {
             throw new IllegalArgumentException("Cannot coerce value to an empty range: maximum " + maximum + " is less than minimum " + minimum + ".");
@@ -88,11 +104,8 @@ public abstract class MiscUtils2 {
     /**
      * Fusible sources take the settings through fuse instead of getting another wrapper.
      */
-    public static final Evaluator withDropOldest(Evaluator source) {
-        if (source instanceof FusibleEvaluator) {
-            return ((FusibleEvaluator) source).fuse(cn0.l, 0, OverflowStrategy.DROP_OLDEST);
-        }
-        return new ChannelEvaluator(source, cn0.l, 0, OverflowStrategy.DROP_OLDEST, 1);
+    public static final Flow withDropOldest(Evaluator source) {
+        return FlowKt.conflate(source);
     }
 
     /**
@@ -111,8 +124,8 @@ public abstract class MiscUtils2 {
             return null;
         }
         if (progressPolicy == ResetCompletionPolicy.COMMIT_PENDING_ACCOUNT_SWITCH) {
-            // Rejected when null or when c03.K(handoffId) returns true.
-            if (handoffId == null || c03.K(handoffId)) {
+            // Rejected when null or blank.
+            if (handoffId == null || StringsKt.isBlank(handoffId)) {
                 Logger2.error("Account switch reset requires a handoff ID");
                 return null;
             }
@@ -182,8 +195,8 @@ public abstract class MiscUtils2 {
      */
     public static int randomInRange(IntRange intRange) {
         try {
-            RandomNumbers random = AbstractRandom.RANDOM_IMPL;
-            RandomNumbers random2 = AbstractRandom.RANDOM_IMPL;
+            AbstractRandom random = AbstractRandom.RANDOM_IMPL;
+            AbstractRandom random2 = AbstractRandom.RANDOM_IMPL;
             if (intRange.isEmpty()) {
                 CrashReportTransformer.throwIllegalArgument("Cannot get random in empty range: ", intRange);
                 return 0;
@@ -198,6 +211,10 @@ public abstract class MiscUtils2 {
         } catch (IllegalArgumentException e) {
             throw new NoSuchElementException(e.getMessage());
         }
+    }
+
+    public static void setTypeface(TextView textView, Typeface typeface) {
+        setTypefaceIfPresent(textView, typeface);
     }
 
     public static void setTypefaceIfPresent(TextView textView, Typeface typeface) {

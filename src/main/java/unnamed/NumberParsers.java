@@ -1,6 +1,14 @@
 package unnamed;
 
 public abstract class NumberParsers extends i03 {
+    public static Integer toIntOrNull(String numberString) {
+        return parseInteger(numberString);
+    }
+
+    public static Integer parseInt(String numberString) {
+        return parseInteger(numberString);
+    }
+
     /**
      * Parses a decimal int and returns null, not an exception, for empty input, a lone sign, a
      * non-digit or overflow. A null string throws. Digits accumulate as a negative number so that

@@ -1,5 +1,6 @@
 package unnamed;
 
-/** Reads an object from a stored source, with a default when none is stored. The merged library helper that implements it is AppUtils3; no caller reaches it through this type yet. */
+/** Makes an object from the components registered beside it. */
 public interface ObjectSource {
+    Object provide(ComponentRegistry registry);
 }

@@ -12,6 +12,9 @@ public final class PositionRange {
     public final int kind;
     public int position;
     public int length;
+    /** The first and last position of a stored range (CursorReaders.readPositionRange). */
+    public int start;
+    public int end;
 
     public PositionRange(int count) {
         this.kind = 4;

@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.bumptech.glide.load.engine.Resource;
 import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
 
 import java.util.ArrayList;
@@ -438,12 +439,12 @@ public class Preferences implements SuccessListener, FieldWriter {
         }
     }
 
-    public synchronized void execute(Task task, boolean blocking) {
+    public synchronized void execute(Resource task, boolean blocking) {
         // When idle and non-blocking, the task runs inline with ready set to true, so any execute
         // call made from inside the task is queued on the main-thread handler instead.
         if (!ready && !blocking) {
             ready = true;
-            task.run();
+            task.recycle();
             ready = false;
             return;
         }
@@ -477,14 +478,14 @@ public class Preferences implements SuccessListener, FieldWriter {
         }
     }
 
-    public void logBillingEvent(BillingEvent billingEvent) {
+    public void logBillingEvent(BillingLogMessage billingEvent) {
         // Here a true ready flag skips logging. Failures while scheduling are caught and only
         // logged.
         if (this.ready) {
             BillingLog.warn("BillingLogger", "Skipping logging since initialization failed.");
         } else {
             try {
-                ((InfoBinding)this.target).schedule(new EventPayload(billingEvent, EventPriority.DEFAULT), new CrashReportTransformer(29));
+                ((TransportImpl) this.target).encode(new EncodedPayload(billingEvent, Priority.DEFAULT), new CrashReportTransformer(29));
             } catch (Throwable e) {
                 BillingLog.warn("BillingLogger", "logging failed.");
             }

@@ -77,7 +77,7 @@ public final class ProgressDataLoader extends SuspendLambda implements Function2
       LogTag tag;
       switch(this.mode) {
       case 0:
-         tag = FlashcardData.cache;
+         tag = FlashcardData.cache4;
          FlashcardData flashcardData = FontTypefaceFactory.getFlashcardData();
          Resources resources = (Resources)payload;
          resources.getClass();

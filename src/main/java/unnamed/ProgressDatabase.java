@@ -516,7 +516,7 @@ public abstract class ProgressDatabase {
             }
             LevelIndex levelIndex = (LevelIndex) (str != null ? characterIndex.levels.get(str) : null);
             if (levelIndex == null) {
-                return MigrationDefaults.skippedProgress();
+                return AppHelper.createDefaultConfig();
             }
             // Joins a transaction the caller already has open; only when none is active does it
             // begin, commit and end its own. All table steps share that transaction, so an
@@ -544,7 +544,7 @@ public abstract class ProgressDatabase {
                     i5 += remapTable2.deletedRows;
                     i6 += remapTable2.duplicateRows;
                 }
-                ReviewSummary reviewSummary = new ReviewSummary(false, i3, i4, i5, i6);
+                WordGameProgressMigrationResult reviewSummary = new WordGameProgressMigrationResult(false, i3, i4, i5, i6);
                 LinkedHashMap linkedHashMap2 = levelIndex.sentences;
                 int i7 = 0;
                 int i8 = 0;
@@ -557,7 +557,7 @@ public abstract class ProgressDatabase {
                     i9 += remapTable3.deletedRows;
                     i10 += remapTable3.duplicateRows;
                 }
-                StatsSummary statsSummary = new StatsSummary(false, i7, i8, i9, i10);
+                SentenceGameProgressMigrationResult statsSummary = new SentenceGameProgressMigrationResult(false, i7, i8, i9, i10);
                 ExamFailuresResult examFailures = updateExamFailures(sQLiteDatabase, levelIndex);
                 FailuresMigrationResult failures = updateFailures(sQLiteDatabase, levelIndex);
                 if (!inTransaction) {
@@ -572,7 +572,7 @@ public abstract class ProgressDatabase {
                 }
             }
         }
-        return MigrationDefaults.skippedProgress();
+        return AppHelper.createDefaultConfig();
     }
 
     /**

@@ -17,6 +17,7 @@ import com.cyrodor.baselibrary.mvp.view.progress.ProgressView;
 import com.cyrodor.baselibrary.mvp.view.widget.KhanjiRoundedProgressView;
 
 import es.cyrodor.hskdictionarylite.DictionaryApplication;
+import static es.cyrodor.hskdictionarylite.DictionaryApplication.screenshotMode;
 
 import java.util.Locale;
 import kotlinx.coroutines.Job;

@@ -212,7 +212,7 @@ public final class ProgressImportStore {
                     return null;
                 }
             } else if (!dir.mkdirs() && !dir.isDirectory()) {
-                Log2.error("Could not create progress import storage");
+                Logger.error("Could not create progress import storage");
                 return null;
             }
             return dir.getCanonicalFile();
@@ -496,7 +496,7 @@ public final class ProgressImportStore {
         if (progress.has("gt")) {
             JSONObject times = progress.getJSONObject("gt");
             // Keys are de-duplicated so each one is checked once.
-            ArrayList<Object> timeKeys = new ArrayList<>(GameSessionUtils.INSTANCE.getTIME_PLAYED_KEYS().size());
+            ArrayList timeKeys = new ArrayList<>(GameSessionUtils.INSTANCE.getTIME_PLAYED_KEYS().size());
             for (Object game : GameSessionUtils.INSTANCE.getTIME_PLAYED_KEYS()) {
                 timeKeys.add(GameSessionUtils.INSTANCE.timePlayedCode((String) game));
             }
@@ -518,7 +518,7 @@ public final class ProgressImportStore {
 
         if (progress.has("ga")) {
             JSONObject answers = progress.getJSONObject("ga");
-            ArrayList<Object> answerKeys = new ArrayList<>(GameSessionUtils.INSTANCE.getCOUNTER_KEYS().size());
+            ArrayList answerKeys = new ArrayList<>(GameSessionUtils.INSTANCE.getCOUNTER_KEYS().size());
             for (Object counter : GameSessionUtils.INSTANCE.getCOUNTER_KEYS()) {
                 answerKeys.add(GameSessionUtils.INSTANCE.counterCode((String) counter));
             }

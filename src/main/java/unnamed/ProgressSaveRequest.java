@@ -58,10 +58,10 @@ public final class ProgressSaveRequest implements ProgressListener {
             accountPurchasePresenter.resetPendingToken(null);
             return;
         }
-        LogTag parserTag = ParserFile.logTag;
-        FontTypefaceFactory.getSharedParser().getClass();
-        // An empty payloadData is treated the same as a missing body.
-        if (ParserFile.parseCloudPayload(responseBody).payloadData.length() <= 0) {
+        LogTag parserTag = ParserFile.instance;
+        FontTypefaceFactory.getSharedParserFile().getClass();
+        // An empty progressData is treated the same as a missing body.
+        if (ParserFile.parseCloudPayload(responseBody).progressData.length() <= 0) {
             LogTag tag = AnalyticsLogger.scheduler;
             AnalyticsLogger logger = StudyHelpers.getAnalyticsLogger();
             Context context = accountPurchasePresenter.getContext();
@@ -77,7 +77,7 @@ public final class ProgressSaveRequest implements ProgressListener {
         if (pendingToken == null) {
             return;
         }
-        FontTypefaceFactory.getSharedParser().getClass();
+        FontTypefaceFactory.getSharedParserFile().getClass();
         CloudPayload payload = ParserFile.parseCloudPayload(responseBody);
         Object lock = AppDataAccess.lock;
         // If the container refuses the task, the method returns early. The pending token stays set
@@ -131,10 +131,9 @@ public final class ProgressSaveRequest implements ProgressListener {
         catch (Exception exception) {}
         TtsHolder.validateKey("deviceId", json);
         TtsHolder.validateKey("platform", json);
-        payload.payloadId.getClass();
-        payload.payloadData.getClass();
-        payload.payloadHash.getClass();
-        payload.payloadTime.getClass();
+        payload.appId.getClass();
+        payload.progressData.getClass();
+        payload.timestamp.getClass();
         BaseDictionaryActivity activity = accountPurchasePresenter.activity;
         activity.getClass();
         // This is reached only after a non-empty payload was parsed and the task was accepted.

@@ -129,7 +129,7 @@ public final class PurchaseCallback implements ProgressListener {
                     pairs[0] = new Pair2<String, Object>("groupId", (String) this.firstArg);
                     pairs[1] = new Pair2<String, Object>("appId", (String) this.secondArg);
                     purchaseApi.getClass();
-                    Map<String, Object> body = MapUtils.hashMapOf(pairs);
+                    java.util.HashMap<String, String> body = MapUtils.hashMapOf(pairs);
                     presenter.enqueueRequest(context, 18, body);
                     return;
                 }
@@ -164,7 +164,7 @@ public final class PurchaseCallback implements ProgressListener {
                     pairs[0] = new Pair2<String, Object>("groupId", (String) this.firstArg);
                     pairs[1] = new Pair2<String, Object>("appId", (String) this.secondArg);
                     purchaseApi.getClass();
-                    Map<String, Object> body = MapUtils.hashMapOf(pairs);
+                    java.util.HashMap<String, String> body = MapUtils.hashMapOf(pairs);
                     presenter.enqueueRequest(context, 23, body);
                     return;
                 }

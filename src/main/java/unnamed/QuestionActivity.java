@@ -74,7 +74,7 @@ public abstract class QuestionActivity extends BaseGameActivity {
                     ArrayList<Integer> wordIds = new ArrayList<>(CollectionUtils.sizeOrDefault(wordItems, 10));
                     int itemCount = wordItems.size();
                     for (int index = 0; index < itemCount; index++) {
-                        wordIds.add(((WordListItem) wordItems.get(index)).wordId);
+                        wordIds.add(((WordListItem) wordItems.get(index)).id);
                     }
 
                     ArrayList<Integer> positiveIds = new ArrayList<>();
@@ -193,15 +193,15 @@ public abstract class QuestionActivity extends BaseGameActivity {
         boolean traditionalOn = AppDataAccess.isTraditionalHanziGamesOn(this);
         String suffix = "";
         if (traditionalOn) {
-            WordEntry2 entry = WordLookup.findWord(this, wordItem.wordId, dictionary);
+            WordEntry2 entry = WordLookup.findWord(this, wordItem.id, dictionary);
             if (entry != null) {
                 String hanzi = entry.simplified;
                 if (hanzi != null) {
                     suffix = hanzi;
                 }
 
-                String character = wordItem.character;
-                if (wordItem.hasPinyin && !StringUtils.contains(suffix, character, false)) {
+                String character = wordItem.hanzi;
+                if (wordItem.traditional && !StringUtils.contains(suffix, character, false)) {
                     suffix = Strings.concat(" (", this.getString(2131711595), ")");
                 } else {
                     suffix = Strings.concat(" (", this.getString(2131710596), "/", this.getString(2131711595), ")");
@@ -332,7 +332,7 @@ public abstract class QuestionActivity extends BaseGameActivity {
         // ahead, one short but matching hanzi or altHanzi, the 4-character rule, and finally
         // moving on. A null state or null hanzi falls through to the later checks.
         strokeIndex = 0;
-        String tappedCharacter = ((WordListItem) wordItems.get(wordIndex)).character;
+        String tappedCharacter = ((WordListItem) wordItems.get(wordIndex)).hanzi;
 
         WordEntry2 state;
         checkWholeWord:
@@ -355,7 +355,7 @@ public abstract class QuestionActivity extends BaseGameActivity {
         }
 
         // The next character is already part of the input: skip ahead to it.
-        if (completedWordHanzis.length() + 1 < String.valueOf((chineseCharacterState != null ? chineseCharacterState.simplified : null)).length() && wordItems.size() > wordIndex + 1 && StringUtils.contains(completedWordHanzis, ((WordListItem) wordItems.get(wordIndex + 1)).character, false)) {
+        if (completedWordHanzis.length() + 1 < String.valueOf((chineseCharacterState != null ? chineseCharacterState.simplified : null)).length() && wordItems.size() > wordIndex + 1 && StringUtils.contains(completedWordHanzis, ((WordListItem) wordItems.get(wordIndex + 1)).hanzi, false)) {
             logTag.getClass();
             String tag = logTag;
             wordItems.size();

@@ -21,6 +21,11 @@ public abstract class RecyclerAdapterBase extends RecyclerView.Adapter<RecyclerV
         notifyDataSetChanged();
     }
 
+    /** Rebinds one row, after its item has changed in place. */
+    public final void refreshItem(int position) {
+        notifyItemChanged(position);
+    }
+
     public final void attachContext(Context context) {
         this.context = context;
     }

@@ -28,11 +28,11 @@ public final class RequestCallback implements ProgressListener {
         this.worker = str2;
     }
 
-    public final void onResult(int code, String str) {
+    private final void ignoreResult(int code, String str) {
     }
 
     @Override // ProgressListener
-    public final void handleError(ApiError error) {
+    public final void onFailure(ServiceException error) {
         int i = this.kind;
         Object worker = this.worker;
         Object key = this.key;
@@ -44,15 +44,15 @@ public final class RequestCallback implements ProgressListener {
                 // Other errors are logged and reported.
                 if (AccountPurchasePresenter.isAuthFailure(error)) {
                     Context context = fragment.currentContext();
-                    Logger2 logger2 = AuthApi.logTag;
+                    LogTag logger2 = PurchaseApi.client;
                     String str = (String) key;
                     String str2 = (String) worker;
                     fragment.refreshAndRetry(context, 10, MapUtils.paramsOf(new Pair2("password", str), new Pair2("passwordConfirm", str2)));
                 } else {
-                    Logger2 logger22 = AnalyticsLogger.scheduler;
+                    LogTag logger22 = AnalyticsLogger.scheduler;
                     StudyHelpers.getAnalyticsLogger().getClass();
                     // error may be null, and error_code is then logged as null.
-                    AnalyticsLogger.logEvent(fragment.currentContext(), "api_error", MapUtils.mapOf(new Pair2("method_name", "password_change"), new Pair2("error_code", error != null ? Integer.valueOf(error.errorCode) : null)));
+                    AnalyticsLogger.logEvent(fragment.currentContext(), "api_error", MapUtils.mapOf(new Pair2("method_name", "password_change"), new Pair2("error_code", error != null ? Integer.valueOf(error.status) : null)));
                     fragment.onPasswordChangeError(error);
                 }
                 break;
@@ -60,15 +60,15 @@ public final class RequestCallback implements ProgressListener {
                 AccountPurchasePresenter fragment2 = (AccountPurchasePresenter) target;
                 if (AccountPurchasePresenter.isAuthFailure(error)) {
                     Context context2 = fragment2.currentContext();
-                    Logger2 logger23 = AuthApi.logTag;
+                    LogTag logger23 = PurchaseApi.client;
                     String str3 = (String) key;
                     String str4 = (String) worker;
                     // Same retry path as kind 0, with code 19.
                     fragment2.refreshAndRetry(context2, 19, MapUtils.paramsOf(new Pair2("groupId", str3), new Pair2("appId", str4)));
                 } else {
-                    Logger2 logger24 = AnalyticsLogger.scheduler;
+                    LogTag logger24 = AnalyticsLogger.scheduler;
                     StudyHelpers.getAnalyticsLogger().getClass();
-                    AnalyticsLogger.logEvent(fragment2.currentContext(), "api_error", MapUtils.mapOf(new Pair2("method_name", "app_data"), new Pair2("http_method", "GET"), new Pair2("error_code", error != null ? Integer.valueOf(error.errorCode) : null)));
+                    AnalyticsLogger.logEvent(fragment2.currentContext(), "api_error", MapUtils.mapOf(new Pair2("method_name", "app_data"), new Pair2("http_method", "GET"), new Pair2("error_code", error != null ? Integer.valueOf(error.status) : null)));
                     fragment2.onAppDataError(error);
                 }
                 break;
@@ -78,7 +78,7 @@ public final class RequestCallback implements ProgressListener {
                 // The pending state is checked again after clearProgress, so a listener that
                 // finished in between is not resumed twice.
                 if (listener.isActive()) {
-                    Object lock = FeatureFlags.lock;
+                    Object lock = AppDataAccess.lock;
                     // Resumes with FALSE only when clearProgress returns true. Otherwise the
                     // listener stays pending.
                     if (AppDataAccess.getInstance().clearProgress(progressSyncWorker.appContext, (String) key)) {
@@ -93,7 +93,7 @@ public final class RequestCallback implements ProgressListener {
     }
 
     @Override // ProgressListener
-    public final void handleResult(int code, String str) {
+    public final void onResult(int code, String str) {
         int i = this.kind;
         Object worker = this.worker;
         Object key = this.key;
@@ -114,11 +114,11 @@ public final class RequestCallback implements ProgressListener {
                         CloudPayload payload = null;
                         // A null body gives a null payload, and that payload is still saved.
                         if (str != null) {
-                            Logger2 logger2 = ParserFile.logTag;
-                            ArgumentArrays.getParserFile().getClass();
-                            payload = ParserFile.parseResponse(str);
+                            LogTag logger2 = ParserFile.instance;
+                            ParserComponents.getParserFile().getClass();
+                            payload = ParserFile.parseCloudPayload(str);
                         }
-                        Object lock = FeatureFlags.lock;
+                        Object lock = AppDataAccess.lock;
                         // Resumes with TRUE only if saveProgress returns true. A false result
                         // leaves the listener pending.
                         if (AppDataAccess.getInstance().saveProgress(progressSyncWorker.appContext, str2, new ProgressUpdate(payload, progressSyncWorker))) {
@@ -128,7 +128,7 @@ public final class RequestCallback implements ProgressListener {
                             }
                         }
                     } catch (Exception e) {
-                        Object lock2 = FeatureFlags.lock;
+                        Object lock2 = AppDataAccess.lock;
                         AppDataAccess.getInstance().clearProgress(progressSyncWorker.appContext, str2);
                         if (listener.isActive()) {
                             listener.resumeWith(ResultKt.createFailure(e));

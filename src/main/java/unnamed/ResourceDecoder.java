@@ -1,5 +1,8 @@
 package unnamed;
 
-/** Decodes a resource from its data. The merged library helper that implements it is AppUtils3; no caller reaches it through this type yet. */
+/** Answers whether it handles a visual state, and is told when one is released. */
 public interface ResourceDecoder {
+    boolean canHandle(VisualState state);
+
+    void onRelease(VisualState state, boolean released);
 }

@@ -26,7 +26,7 @@ public final class ResumeOrSnoozeTask implements ActionTask {
      * kind is fixed by the chosen constructor: 0 for the activity, 1 for the story view.
      */
     @Override
-    public Object run() {
+    public Object invoke() {
         switch (kind) {
             case 0:
                 this.run1();
@@ -45,7 +45,7 @@ public final class ResumeOrSnoozeTask implements ActionTask {
         if (dismissed) {
             //将当前时间作为延后提醒的时间戳存入sharedPreferences
             AppDataAccess.getInstance().getClass();
-            SettingsProvider.getInstance().getClass();
+            AppSettings2.getInstance().getClass();
             String key = AppSettings2.getInstance().getVersionedKey(activity, "KEY_NEXT_LEVEL_SNOOZE_TIMESTAMP");
             long currentTimeMillis = System.currentTimeMillis();
             key.getClass();
@@ -60,7 +60,7 @@ public final class ResumeOrSnoozeTask implements ActionTask {
     private void run2() {
         StoryDetailView storyDetailView = (StoryDetailView) target;
         // 恢复条件判断和处理
-        boolean resume = storyDetailView.isResumePending && dismissed && storyDetailView.isStoryPage;
+        boolean resume = storyDetailView.isResumePending && dismissed && storyDetailView.isPaused;
         // When resume applies but the view is not yet RESUMED, the pending flag stays set so a
         // later call can resume.
         if (resume && storyDetailView.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {

@@ -118,10 +118,18 @@ public abstract class SessionTracker {
         readyToSend = newId != null;
     }
 
+    /**
+     * A screen that offers PRO was opened: the request time is stamped for the current identity
+     * and the next request scheduled (BackgroundTask 0).
+     */
+    public static void track(Context context) {
+        runOnMainThread(new BackgroundTask(context, 0));
+    }
+
     public static void runOnMainThread(ActionTask task) {
         // On the main thread the task runs at once, and otherwise it is posted.
         if (AppUtils5.equalsNullable(Looper.myLooper(), Looper.getMainLooper())) {
-            task.get();
+            task.invoke();
         } else {
             mainHandler.post(new MainThreadTask(0, task));
         }
@@ -275,7 +283,7 @@ public abstract class SessionTracker {
             // Only a started, attached listener at least RESUMED, whose presenter has no
             // receiptStore, accepts the request.
             if (actionable2.hasStarted && actionable2.isAttached()) {
-                Lifecycle.State state = actionable2.lifecycle.currentState;
+                Lifecycle.State state = actionable2.getLifecycle().getCurrentState();
                 if (state.compareTo(Lifecycle.State.RESUMED) >= 0) {
                     AccountPurchasePresenter presenter = actionable2.presenter;
                     if (presenter == null) {
@@ -320,7 +328,7 @@ public abstract class SessionTracker {
         AppContainer.getInstance().getClass();
         // With no taker and retry not allowed, sending stays off until something sets readyToSend
         // again.
-        if (!ViewUtils.isRetryAllowed(context)) {
+        if (!ViewUtils.isOnline(context)) {
             readyToSend = false;
         }
         return;

@@ -21,6 +21,21 @@ public final class SpeakingViewHolder extends BaseViewHolder {
    public final TextView pinyinView;
    public final TextView titleView;
    public final LottieAnimationView wrongIcon;
+   // The word list (WordListAdapter) and its listeners name the same views by their place in a
+   // word row: the card, the word, its level, meaning and starred time, the three chips (type,
+   // word count, lesson count), and the audio and star buttons.
+   public final View cardView;
+   public final TextView wordText;
+   public final TextView levelText;
+   public final TextView meaningText;
+   public final TextView lastAnsweredText;
+   public final TextView typeLabel;
+   public final TextView wordCountText;
+   public final TextView lessonCountText;
+   public final LottieAnimationView audioButton;
+   public final LottieAnimationView speakerView;
+   public final LottieAnimationView likeButton;
+   public final LottieAnimationView animationView;
 
    public SpeakingViewHolder(View view, WordListAdapter adapter) {
       super(view, adapter);
@@ -64,5 +79,21 @@ public final class SpeakingViewHolder extends BaseViewHolder {
       TextView examplePinyin = this.examplePinyinView;
       TextView[] mediumViews = new TextView[]{meaning, example, examplePinyin};
       BaseViewHolder.applyFont(mediumViews, AppUtils.fontMedium);
+      this.cardView = this.container;
+      this.wordText = this.hanziView;
+      this.levelText = this.pinyinView;
+      this.meaningText = this.meaningView;
+      this.lastAnsweredText = this.titleView;
+      this.typeLabel = this.exampleMeaningView;
+      this.wordCountText = this.exampleView;
+      this.lessonCountText = this.examplePinyinView;
+      this.audioButton = this.correctIcon;
+      this.speakerView = this.correctIcon;
+      this.likeButton = this.wrongIcon;
+      this.animationView = this.wrongIcon;
+   }
+
+   public final int getItemPosition() {
+      return getBindingAdapterPosition();
    }
 }

@@ -6,9 +6,12 @@ import android.database.sqlite.SQLiteDatabase;
 
 public final class StarredWordDb extends CursorReaders {
     public static final LogTag cache;
+    /** The same lazy instance under the name the search screen reads. */
+    public static final LogTag holder;
 
     static {
         cache = new LogTag(new FactoryConfig(20));
+        holder = cache;
     }
 
     /**

@@ -30,9 +30,13 @@ public abstract class StringHelper {
      * The getClass call throws NullPointerException if getInstance returns null.
      */
     public static int getStringIdentifier(Context context, String str) {
-        AppContainer c = AppContainer.getInstance();
+        AppDataAccess c = AppContainer.getInstance();
         c.getClass();
         return AppDataAccess.getStoredIntByKey(context, str);
+    }
+
+    public static GradientDrawable newShape(int shape) {
+        return createShapeDrawable(shape);
     }
 
     public static GradientDrawable createShapeDrawable(int shape) {
@@ -101,6 +105,10 @@ public abstract class StringHelper {
         return new StringBuilder(str).append((Object) sb).toString();
     }
 
+    public static String appendToString(StringBuilder sb, String str, String str2, String str3) {
+        return appendThree(sb, str, str2, str3);
+    }
+
     public static String appendThree(StringBuilder sb, String str, String str2, String str3) {
         sb.append(str);
         sb.append(str2);
@@ -133,8 +141,8 @@ public abstract class StringHelper {
      * The receiver gets the value before completion is signalled.
      */
     public static void bindAndComplete(ValueProvider provider, ValueReceiver receiver, ValueReceiver completed) {
-        receiver.receive(provider.provide());
-        ValueReceivers.complete(completed);
+        receiver.receive(provider.get());
+        completed.complete();
     }
 
     /**

@@ -172,8 +172,9 @@ public final class StringUtils {
         return text.isEmpty() ? text : text.substring(0, text.length() - 1);
     }
 
-    public static boolean sameText(String a, String b) {
-        return a == null ? b == null : a.equals(b);
+    /** Whether the text typed so far (a builder, for one) reads the same as b. */
+    public static boolean sameText(CharSequence a, String b) {
+        return a == null ? b == null : a.toString().equals(b);
     }
 
     public static char first(CharSequence text) {

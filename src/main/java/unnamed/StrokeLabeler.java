@@ -237,6 +237,11 @@ public final class StrokeLabeler {
         return container;
     }
 
+    /** clearAll under the name the stroke writing game calls. */
+    public void removeViews(boolean animate) {
+        clearAll(animate);
+    }
+
     public void clearAll(boolean animate) {
         FrameLayout container = (FrameLayout) labelsContainer;
         // The label list is cleared at once, even while the views are still fading out.

@@ -71,17 +71,17 @@ public final class StrokeViewTouchListener implements View.OnTouchListener {
                             AppDataAccess dataAccess2 = AppContainer.getDataAccess();
                             // entryIndex must be a valid index into writingEntries, or get()
                             // throws IndexOutOfBoundsException.
-                            String word = ((WordListItem) entries.get(strokeView.entryIndex)).word;
+                            String word = ((WordListItem) entries.get(strokeView.entryIndex)).hanzi;
                             dataAccess2.getClass();
                             if (AppDataAccess.hasStrokeData(strokeView, word)) {
                                 AppDataAccess dataAccess3 = AppContainer.getDataAccess();
-                                String entryWord = ((WordListItem) entries.get(strokeView.entryIndex)).word;
+                                String entryWord = ((WordListItem) entries.get(strokeView.entryIndex)).hanzi;
                                 dataAccess3.getClass();
                                 // String.valueOf turns a null result into the text "null" before
                                 // it is parsed.
                                 strokeView.playStrokes(AppNavigator.decodeBase64Content(String.valueOf(AppDataAccess.getStrokeDataForHanzi(strokeView, entryWord))));
-                            } else if (AppNavigator.readStrokeAsset(strokeView, ((WordListItem) entries.get(strokeView.entryIndex)).word) != null) {
-                                strokeView.playStrokes(AppNavigator.loadStrokeFromAssets(strokeView, ((WordListItem) entries.get(strokeView.entryIndex)).word));
+                            } else if (AppNavigator.readStrokeAsset(strokeView, ((WordListItem) entries.get(strokeView.entryIndex)).hanzi) != null) {
+                                strokeView.playStrokes(AppNavigator.loadStrokeFromAssets(strokeView, ((WordListItem) entries.get(strokeView.entryIndex)).hanzi));
                             } else {
                                 // Duration 0 is Toast.LENGTH_SHORT.
                                 Toast.makeText(strokeView, "Nothing to play!", 0).show();

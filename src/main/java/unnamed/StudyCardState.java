@@ -61,6 +61,9 @@ public final class StudyCardState extends RecyclerAdapterBase {
 
     public boolean showPinyin;
 
+    /** The REVERSE_CARDS setting: the back (traditional) side shows first. */
+    public boolean reverseCards;
+
     public int normalTextColor;
     /** The PINYIN_MODE setting the rows write their pinyin in. */
     public int pinyinMode;

@@ -538,6 +538,22 @@ public abstract class StudyHelpers {
       return (AnalyticsLogger) AnalyticsLogger.scheduler.getValue();
    }
 
+   public static AnalyticsLogger getInstance() {
+      return getAnalyticsLogger();
+   }
+
+   public static AnalyticsLogger analyticsLogger() {
+      return getAnalyticsLogger();
+   }
+
+   public static AnalyticsLogger getAnalytics() {
+      return getAnalyticsLogger();
+   }
+
+   public static AnalyticsLogger getLogger() {
+      return getAnalyticsLogger();
+   }
+
    /**
     * Maps a promo key to its banner text. An empty promo, an unknown key or a blank resource all
     * fall back to the same default string. The hint line is appended after a newline only when

@@ -12,8 +12,8 @@ public final class SuspendingFlowWrapper implements Evaluator {
    @Override
    public final Object collect(FlowCollector receive, Continuation completion) {
       // A new holder for each evaluate call, set to nullMarker and shared with the collector.
-      Ref.ObjectRef isDownstreamFinished = new Ref.ObjectRef();
-      isDownstreamFinished.element = SentinelValues.nullMarker;
+      ProgressState isDownstreamFinished = new ProgressState();
+      isDownstreamFinished.value = SentinelValues.nullMarker;
       LinkedCollector collector = new LinkedCollector(this, isDownstreamFinished, receive);
       Object result = this.upstream.collect(collector, completion);
       // A suspension is passed through; any other upstream result is replaced by Unit.

@@ -35,7 +35,7 @@ public final class SwitchCallback implements ProgressListener {
                Context context = fragment.getContext();
                Pair2 methodPair = new Pair2("method_name", "delete_account");
                // error may be null; error_code is then logged as null.
-               Integer errorCode = error != null ? Integer.valueOf(error.errorCode) : missingCode;
+               Integer errorCode = error != null ? Integer.valueOf(error.status) : missingCode;
                Map map = MapUtils.mapOf(methodPair, new Pair2("error_code", errorCode));
                helpers.getClass();
                AnalyticsLogger.logEvent(context, "api_error", map);
@@ -55,7 +55,7 @@ public final class SwitchCallback implements ProgressListener {
                Context context = fragment.getContext();
                Pair2 methodPair = new Pair2("method_name", "user");
                Pair2 httpPair = new Pair2("http_method", "GET");
-               Integer errorCode = error != null ? Integer.valueOf(error.errorCode) : missingCode;
+               Integer errorCode = error != null ? Integer.valueOf(error.status) : missingCode;
                Map map = MapUtils.mapOf(methodPair, httpPair, new Pair2("error_code", errorCode));
                helpers.getClass();
                AnalyticsLogger.logEvent(context, "api_error", map);

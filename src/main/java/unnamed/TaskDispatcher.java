@@ -47,6 +47,10 @@ public final class TaskDispatcher implements ActionTask {
     }
 
     @Override // unnamed.ActionTask
+    public final Object invoke() {
+        return call();
+    }
+
     public final Object call() {
         try {
             UnitValue unit = UnitValue.INSTANCE;
@@ -54,13 +58,6 @@ public final class TaskDispatcher implements ActionTask {
             switch (kind) {
                 case 0:
                     return ((List) payload).iterator();
-                case 1:
-                    return ((AuthApi) payload).open(":memory:");
-                // Blocks the calling thread until the latch reaches zero. An interrupt propagates
-                // as InterruptedException.
-                case 2:
-                    ((LatchHolder) payload).latch.await();
-                    return unit;
                 case 3: {
                     FlashcardsGameMenuView flashcardsGameMenuView = (FlashcardsGameMenuView) payload;
                     int i = FlashcardsGameMenuView.INITIAL_VALUE;
@@ -82,7 +79,7 @@ public final class TaskDispatcher implements ActionTask {
                     HomeDashboardView homeDashboardView = (HomeDashboardView) payload;
                     // The card launches only when every condition holds. A missing source or
                     // snapshot returns without reloading the card.
-                    if (homeDashboardView.showPracticeCard && homeDashboardView.isActive && !homeDashboardView.isLoading() && homeDashboardView.isReady()) {
+                    if (homeDashboardView.isForeground && homeDashboardView.isResumed2() && !homeDashboardView.isBusy() && homeDashboardView.contentLoaded) {
                         HomeCourseCardSnapshot lessonSource = homeDashboardView.currentCourse;
                         if (lessonSource != null) {
                             boolean sandboxMode = DictionaryApplication.sandboxMode;
@@ -148,7 +145,7 @@ public final class TaskDispatcher implements ActionTask {
                                                 // Records the launched type in MODULE_PREFERENCES
                                                 // under the per-context key, only after the activity
                                                 // was started.
-                                                String key = PracticeEntryFactory.preferenceKey(homeDashboardView);
+                                                String key = PracticeEntryFactory.getLastActionKey(homeDashboardView);
                                                 new Preferences(homeDashboardView, "MODULE_PREFERENCES").putString(key, type);
                                                 return unit;
                                             }
@@ -165,11 +162,6 @@ public final class TaskDispatcher implements ActionTask {
                 case 6:
                     ((InformationPageView) payload).finishView();
                     return unit;
-                case 7: {
-                    ConnectionSession connectionSession = ((CoroutineRunnable) payload).session;
-                    // True when the session is not open or is already closed.
-                    return Boolean.valueOf(!connectionSession.isOpen() || connectionSession.isClosed());
-                }
                 case 8: {
                     KhanjiCircleImageView khanjiCircleImageView = (KhanjiCircleImageView) payload;
                     // This is the only branch that accepts a null payload.
@@ -184,28 +176,13 @@ public final class TaskDispatcher implements ActionTask {
                     lessonDetailView.finishView();
                     return unit;
                 }
-                case 10: {
-                    LoginView loginView = (LoginView) payload;
-                    int i = LoginView.INITIAL_VALUE;
-                    RequestConfig requestConfig = new RequestConfig(2);
-                    return new DeferredResult(new LoginAction(13, requestConfig, loginView));
-                }
-                case 11:
-                    return new EntryView((EntryOwner) payload);
                 case 12: {
                     ((IdGenerator) payload).getClass();
                     String s = UUID.randomUUID().toString();
                     return s;
                 }
-                case 13:
-                    return RecordEncoder.encode((EncodableRecord) payload);
-                case 14: {
-                    BaseComponent component = (WorkerComponent) payload;
-                    component.getExecutor().execute(new ComponentTask(0, component));
-                    return unit;
-                }
                 case 15:
-                    StoryDetailView.onStoryClosed((StoryDetailView) payload);
+                    StoryDetailView.callSuperNavigateBack((StoryDetailView) payload);
                     return unit;
                 case 16: {
                     Activity activity = (VocabularyView) payload;
@@ -220,80 +197,9 @@ public final class TaskDispatcher implements ActionTask {
                 case 17:
                     ((WebChromeClient.CustomViewCallback) payload).onCustomViewHidden();
                     return unit;
-                case 18: {
-                    ContinuationSpec spec = (ContinuationSpec) payload;
-                    String tag = Logger.tagWithPrefix("EnqueueRunnable");
-                    WorkManagerState state = spec.workState;
-                    WorkDatabase workDatabase = state.database;
-                    HashSet hashSet = new HashSet();
-                    hashSet.addAll(spec.ids);
-                    // A cycle exists when any of this spec's own ids appears among its
-                    // prerequisites.
-                    HashSet prerequisites = ContinuationSpec.prerequisitesOf(spec);
-                    Iterator it = hashSet.iterator();
-                    boolean hasCycle = true;
-                    while (true) {
-                        if (!it.hasNext()) {
-                            hashSet.removeAll(spec.ids);
-                            hasCycle = false;
-                            break;
-                        } else if (prerequisites.contains((String) it.next())) {
-                            break;
-                        }
-                    }
-                    if (!hasCycle) {
-                        WorkConfig configuration = state.configuration;
-                        // Applying and processing share one transaction. endTransaction in finally
-                        // commits only if setTransactionSuccessful was reached, so a failure rolls
-                        // back both.
-                        workDatabase.beginTransaction();
-                        boolean needsScheduling;
-                        try {
-                            HashSpread.applyWork(workDatabase, configuration, spec);
-                            needsScheduling = EnqueueHelper.process(spec);
-                            workDatabase.setTransactionSuccessful();
-                        } finally {
-                            workDatabase.endTransaction();
-                        }
-                        // Scheduling runs after the commit, so the schedulers see the new rows. A
-                        // cycle returns null instead of unit.
-                        if (needsScheduling) {
-                            ScheduleHelper.schedule(configuration, workDatabase, state.schedulers);
-                        }
-                        unitValue = unit;
-                    } else {
-                        Log2.logError("WorkContinuation has cycles (", spec, ")");
-                    }
-                    return unitValue;
-                }
-                case 19: {
-                    WorkManagerState state = (WorkManagerState) payload;
-                    WorkDatabase workDatabase = state.database;
-                    Context context = state.context;
-                    String tag = Logger.tagWithPrefix("SystemJobScheduler");
-                    // On API 34 and above, all jobs are first cancelled through
-                    // JobSchedulerCompat, before the per-job loop below.
-                    if (Build.VERSION.SDK_INT >= 34) {
-                        JobSchedulerCompat.from(context).cancelAll();
-                    }
-                    JobScheduler jobScheduler = (JobScheduler) context.getSystemService("jobscheduler");
-                    ArrayList pendingJobs = JobSchedulerHelper.getPendingJobs(context, jobScheduler);
-                    // A null or empty pending list skips the per-job cancellation.
-                    if (!(pendingJobs == null || pendingJobs.isEmpty())) {
-                        Iterator it = pendingJobs.iterator();
-                        while (it.hasNext()) {
-                            JobSchedulerHelper.cancelJob(jobScheduler, ((JobInfo) it.next()).getId());
-                        }
-                    }
-                    ((Number) SharedHelpers.runInTransaction(workDatabase.w().a, false, true, new SyncCallback(28))).intValue();
-                    // Everything is rescheduled from the database after the cancellation and the
-                    // transaction.
-                    ScheduleHelper.schedule(state.configuration, workDatabase, state.schedulers);
-                    return unit;
-                }
                 default:
                     // Every kind not listed above treats payload as a Worker.
-                    return ((Worker) payload).c();
+                    return ((Worker) payload).doWork();
             }
         } catch (Throwable e) {
             // Errors and runtime exceptions also pass through unwrapped, so callers see the

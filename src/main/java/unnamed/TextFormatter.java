@@ -11,6 +11,12 @@ import java.util.Map;
 public final class TextFormatter {
     public static final TextFormatter INSTANCE = new TextFormatter();
     public static final TextFormatter instance = INSTANCE;
+    /** The converter under the name the list screens use. */
+    public static final TextFormatter PinyinConverter = INSTANCE;
+    public static final TextFormatter DEFAULT_FORMATTER = INSTANCE;
+    /** The punctuation a story's word list holds as words of their own; the games skip them. */
+    public static final String[] PUNCTUATION = {"，", "。", "！", "？", "、", "；", "：", "“", "”", "‘", "’", "（", "）",
+            "《", "》", "…", "—", ",", ".", "!", "?", ";", ":", "\"", "'", "(", ")"};
 
     private static final String MARKED = "āáǎàēéěèīíǐìōóǒòūúǔùǖǘǚǜ";
     private static final String PLAIN = "aeiouü";
@@ -36,6 +42,24 @@ public final class TextFormatter {
     }
 
     private TextFormatter() {
+    }
+
+    /** Accented pinyin in the phonetic alphabet, as the phonetic display mode shows it. */
+    public String convert(String pinyin) {
+        return toPhonetic(pinyin);
+    }
+
+    /** Whether c can stand in a search text: a letter (Latin or Chinese), a digit, a space or an apostrophe. */
+    public static boolean isValidChar(char c) {
+        return Character.isLetterOrDigit(c) || Character.isWhitespace(c) || c == '\'';
+    }
+
+    /**
+     * A word's pinyin as the sentences write it, from its tone-marked and toneless forms: the marked
+     * one, or the toneless one for a word that has no marked pinyin.
+     */
+    public static String joinWords(String marked, String plain) {
+        return marked.trim().isEmpty() ? plain : marked;
     }
 
     /** Lower case, single spaces, and "v" or "ü" written as "u:", as the data writes tone numbers. */
@@ -66,6 +90,107 @@ public final class TextFormatter {
         }
         out.append(text.substring(start));
         return out.toString();
+    }
+
+    // The speaking game's hints: the sentence's pinyin in tone numbers, split into syllables, each
+    // shown again with its tone mark.
+    /** Trimmed text with single spaces; null reads as "". */
+    public static String normalize(String text) {
+        return text == null ? "" : text.trim().replaceAll("\\s+", " ");
+    }
+
+    public String convertToPinyin(String pinyin) {
+        return toToneNumbers(pinyin);
+    }
+
+    public String convertFallback(String pinyin) {
+        return normalizeNumbered(pinyin);
+    }
+
+    public static String normalizePinyin(String pinyin) {
+        return INSTANCE.normalizeNumbered(pinyin);
+    }
+
+    public String formatSyllable(String syllable) {
+        return toAccented(syllable);
+    }
+
+    /** toAccented under the name the database readers use. */
+    public String toToneMarks(String pinyin) {
+        return toAccented(pinyin);
+    }
+
+    /** toPlain under the name the database readers use. */
+    public String removeTones(String pinyin) {
+        return toPlain(pinyin);
+    }
+
+    /**
+     * Tone marks to tone numbers, syllable by syllable: "nǐ hǎo" and "nǐhǎo" -> "ni3 hao3" and
+     * "ni3hao3"; a syllable without a mark gets the neutral tone 5. Text that is no pinyin, and
+     * pinyin already numbered, stay as they are.
+     */
+    public String toToneNumbers(String pinyin) {
+        if (pinyin == null) {
+            return null;
+        }
+        StringBuilder out = new StringBuilder(pinyin.length() + 4);
+        int i = 0;
+        while (i < pinyin.length()) {
+            if (!Character.isLetter(pinyin.charAt(i))) {
+                out.append(pinyin.charAt(i));
+                i++;
+                continue;
+            }
+            int end = i;
+            while (end < pinyin.length() && Character.isLetter(pinyin.charAt(end))) {
+                end++;
+            }
+            boolean numbered = end < pinyin.length() && pinyin.charAt(end) >= '0' && pinyin.charAt(end) <= '5';
+            String word = pinyin.substring(i, end);
+            out.append(numbered ? word : wordToNumbered(word));
+            i = end;
+        }
+        return out.toString();
+    }
+
+    // Takes the longest syllable at each point, as wordToPhonetic does.
+    private String wordToNumbered(String word) {
+        StringBuilder out = new StringBuilder();
+        int i = 0;
+        while (i < word.length()) {
+            String converted = null;
+            int length = Math.min(6, word.length() - i);
+            for (; length > 0; length--) {
+                converted = syllableToNumbered(word.substring(i, i + length));
+                if (converted != null) {
+                    break;
+                }
+            }
+            if (converted == null) {
+                return word;
+            }
+            out.append(converted);
+            i += length;
+        }
+        return out.toString();
+    }
+
+    private String syllableToNumbered(String syllable) {
+        int tone = 5;
+        StringBuilder plain = new StringBuilder(syllable.length());
+        for (int i = 0; i < syllable.length(); i++) {
+            char c = syllable.charAt(i);
+            int marked = MARKED.indexOf(Character.toLowerCase(c));
+            if (marked >= 0) {
+                char letter = PLAIN.charAt(marked / 4);
+                plain.append(Character.isUpperCase(c) ? Character.toUpperCase(letter) : letter);
+                tone = marked % 4 + 1;
+            } else {
+                plain.append(c);
+            }
+        }
+        return zhuyin(plain.toString().toLowerCase(Locale.ROOT)) == null ? null : plain.toString() + tone;
     }
 
     /** Without tone marks or tone numbers: "nǐ hǎo" and "ni3 hao3" -> "ni hao". */

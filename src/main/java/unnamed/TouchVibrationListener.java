@@ -30,9 +30,9 @@ public final class TouchVibrationListener implements View.OnTouchListener {
                 // disabled button is still consumed.
                 if (motionEvent.getAction() != 0) {
                     z = false;
-                } else if (baseDictionaryActivity.isButtonEnabled()) {
+                } else if (baseDictionaryActivity.canTriggerClick()) {
                     AnimationHelper instance = AnimationHelper.INSTANCE;
-                    int size = baseDictionaryActivity.iconSize;
+                    int size = baseDictionaryActivity.accentColor;
                     // v must be a LottieAnimationView, or the cast fails.
                     AnimationHelper.animate((LottieAnimationView) v, size, size, 3.0f, 48);
                     Object companion = AppDataAccess.Companion;
@@ -43,7 +43,7 @@ public final class TouchVibrationListener implements View.OnTouchListener {
                         Object systemService = baseDictionaryActivity.getSystemService("vibrator");
                         ((Vibrator) systemService).vibrate(VibrationEffect.createWaveform(new long[]{0, 30, 20, 30}, new int[]{0, 150, 0, 150}, -1));
                     }
-                    baseDictionaryActivity.onButtonPressed();
+                    baseDictionaryActivity.toggleDrawer();
                 }
                 return z;
             default:

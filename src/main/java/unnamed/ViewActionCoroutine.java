@@ -530,7 +530,7 @@ public final class ViewActionCoroutine extends SuspendLambda implements Function
         ProgressView view = (ProgressView) this.target;
         // Pager setup errors are printed and swallowed, so the tabs and tracking below still run.
         try {
-            view.pagerAdapter = new TabPagerAdapter(view.J(), view);
+            view.progressRefresher = new TabPagerAdapter(view.getSupportFragmentManager(), view);
             ViewPager pager = (ViewPager) view.findViewById(2131298222);
             view.viewPager = pager;
             if (pager != null) {
@@ -541,7 +541,7 @@ public final class ViewActionCoroutine extends SuspendLambda implements Function
             }
             ViewPager pager1 = view.viewPager;
             if (pager1 != null) {
-                pager1.setAdapter(view.pagerAdapter);
+                pager1.setAdapter(view.progressRefresher);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -595,18 +595,18 @@ public final class ViewActionCoroutine extends SuspendLambda implements Function
                 int wordId = extras.getInt("wordId");
                 Object lock = AppDataAccess.lock;
                 AppContainer.getRepository().getClass();
-                view.selectedWord = WordLookup.findWord(view, wordId, AppDataAccess.getLanguageCode(view));
-                view.bindToolbarAction(view.getString(2131709936) + " " + view.formatWord(view.selectedWord), icon);
+                view.languageConfig = WordLookup.findWord(view, wordId, AppDataAccess.getLanguageCode(view));
+                view.bindToolbarAction(view.getString(2131709936) + " " + view.formatWord(view.languageConfig), icon);
             }
             // Checked after wordId, so with both extras the selection title replaces the word
             // title.
             if (extras.containsKey("STARRED_LIST_SELECTION")) {
                 view.bindToolbarAction(view.getString(2131709934), icon);
-                view.selectionMode = true;
+                view.showAddItem = true;
             }
             // The flag is set only when the extra is present and true; it is never cleared here.
             if (extras.containsKey("IS_FLASHCARD_GAME") && extras.getBoolean("IS_FLASHCARD_GAME")) {
-                view.flashcardGame = true;
+                view.compactMode = true;
             }
         }
         view.setupList();
@@ -1895,7 +1895,7 @@ public final class ViewActionCoroutine extends SuspendLambda implements Function
                     {
                         ResultChecks.throwOnFailure(o);
                         BaseReviewActivity view = (BaseReviewActivity) target;
-                        BaseBundle arguments = view.arguments;
+                        BaseBundle arguments = view.getIntent().getExtras();
                         if (arguments != null) {
                             // Both flags are read only when arguments exist. getBoolean gives
                             // false for a missing key.
@@ -1912,7 +1912,7 @@ public final class ViewActionCoroutine extends SuspendLambda implements Function
                         }
                         view.trackScreen(screenName, false);
                         view.updateButtonVisibility();
-                        Iterable fragments = view.J().c.B();
+                        Iterable fragments = view.getSupportFragmentManager().getFragments();
                         fragments.getClass();
                         ArrayList list = new ArrayList<>();
                         // Only MasteryGridFragment children are refreshed, in the order the fragment
@@ -1953,8 +1953,8 @@ public final class ViewActionCoroutine extends SuspendLambda implements Function
                         AccountPurchasePresenter presenter = view.presenter;
                         presenter.getClass();
                         LessonListPresenter listPresenter = (LessonListPresenter) presenter;
-                        LessonListView listView = listPresenter.view;
-                        Number number = listPresenter.wordId;
+                        LessonListView listView = listPresenter.lessonView;
+                        Number number = listPresenter.idToOpen;
                         WordEntry2 word;
                         // With no wordId on the presenter, selectedWord is reset to null, so an
                         // earlier selection doesn't carry over.

@@ -88,6 +88,8 @@ public final class ViewUtils implements Releaser, ValueConverter, SessionFactory
    public static boolean pendingReminder;
    // The shared helper object; its kind (0) is none of the interface branches.
    public static ViewUtils instance = new ViewUtils(0);
+   // The progress pages reach the inset helpers under this name.
+   public static final ViewUtils insetHelper = instance;
    public static MasterKey masterKey;
    public static SharedPreferences cache;
    public static volatile StorageMode storageMode;
@@ -1059,6 +1061,10 @@ public final class ViewUtils implements Releaser, ValueConverter, SessionFactory
       ensureWindowStyler(activity, statusBarColor, navigationBarColor);
    }
 
+   public static void applyStatusBarColors(Activity activity, int statusBarColor, int navigationBarColor) {
+      ensureWindowStyler(activity, statusBarColor, navigationBarColor);
+   }
+
    public static void setStatusBarColors(Activity activity, int statusBarColor, int navigationBarColor) {
       ensureWindowStyler(activity, statusBarColor, navigationBarColor);
    }
@@ -1077,6 +1083,120 @@ public final class ViewUtils implements Releaser, ValueConverter, SessionFactory
 
    public static void requestApplyInsets(View view) {
       requestInsetsWhenAttached(view);
+   }
+
+   // The screens name the toolbar/content inset pair and the bottom inset padding by these names.
+   public static void applySystemBarInsets(View toolbar, View content) {
+      applyToolbarInsets(toolbar, content);
+   }
+
+   public static void applyInsetsPair(View toolbar, View content) {
+      applyToolbarInsets(toolbar, content);
+   }
+
+   public static void applyInsets(View toolbar, View content) {
+      applyToolbarInsets(toolbar, content);
+   }
+
+   public static void applyTopInsets(View view) {
+      applyTopInsetPadding(view);
+   }
+
+   public static void applyHorizontalInsets(View view) {
+      applyHorizontalInsetPadding(view);
+   }
+
+   public static void applyNavigationBarInset(View view) {
+      applyBottomInsetPadding(view);
+   }
+
+   /** A list keeps its last items clear of the navigation bar, on top of its own bottom padding. */
+   public static void setupRecyclerView(View list) {
+      applyBottomInsetPadding(list);
+   }
+
+   /** A view at the top (a close button) keeps clear of the status bar when topEnabled. */
+   public static void applyStatusBarInset(View view, boolean topEnabled) {
+      applyMarginInsets(view, topEnabled);
+   }
+
+   // applyInsetsHeight under the names the certificate and onboarding screens call.
+   public void applyBottomInsets(View view, boolean applyToPadding) {
+      applyInsetsHeight(view, applyToPadding);
+   }
+
+   public void applySystemBarInsets(View view, boolean applyToPadding) {
+      applyInsetsHeight(view, applyToPadding);
+   }
+
+   public static void setBackgroundColors(Activity activity, int statusBarColor, int navigationBarColor) {
+      ensureWindowStyler(activity, statusBarColor, navigationBarColor);
+   }
+
+   public static void linkViews(View toolbar, View content) {
+      applyToolbarInsets(toolbar, content);
+   }
+
+   public static void applyScrollInsets(View view) {
+      applyBottomInsetPadding(view);
+   }
+
+   public static void applyNavigationBarPadding(View view) {
+      applyBottomInsetPadding(view);
+   }
+
+   public static void applyDefaults(View view) {
+      applyBottomInsetPadding(view);
+   }
+
+   public static void applyRootPadding(View view) {
+      applyBottomInsetPadding(view);
+   }
+
+   public static void applyBottomPadding(View view) {
+      applyBottomInsetPadding(view);
+   }
+
+   public static void setupRecycler(View view) {
+      applyBottomInsetPadding(view);
+   }
+
+   /** The view (a title) is kept clear of the status bar by its top padding when enabled. */
+   public void applyTopInsets(View view, boolean enabled) {
+      if (enabled) {
+         applyTopInsetPadding(view);
+      }
+   }
+
+   /** percentOf under the name the progress pages call. */
+   public static float computeRatio(int count, int total) {
+      return percentOf(count, total);
+   }
+
+   // The progress page's overall bar: exercises completed out of all exercises.
+   public static float getProgressTotal(Context context) {
+      return getTotalExerciseCount(context);
+   }
+
+   public static float getProgressCount(Context context) {
+      return getCompletedExerciseCount(context);
+   }
+
+   /** applyInsetsHeight under the name the picture cards call for their progress text. */
+   public void applyInsetPadding(View view, boolean applyToPadding) {
+      applyInsetsHeight(view, applyToPadding);
+   }
+
+   public static void applyNavigationInset(View view) {
+      applyBottomInsetPadding(view);
+   }
+
+   public static void bindViewPair(View toolbar, View content) {
+      applyToolbarInsets(toolbar, content);
+   }
+
+   public static void setNavBarColor(Activity activity, int color) {
+      applyNavBarStyle(activity, color);
    }
 
    /** An achievement ("logro...") the user has unlocked. */
@@ -1098,6 +1218,17 @@ public final class ViewUtils implements Releaser, ValueConverter, SessionFactory
 
    public static String getAuthToken(Context context) {
       return getAccessToken(context);
+   }
+
+   /** The id of this installation: a random UUID made on first use and kept in the app's preferences. */
+   public static String getInstallationId(Context context) {
+      SharedPreferences preferences = context.getSharedPreferences("installation", Context.MODE_PRIVATE);
+      String id = preferences.getString("KEY_INSTALLATION_ID", null);
+      if (id == null) {
+         id = java.util.UUID.randomUUID().toString();
+         preferences.edit().putString("KEY_INSTALLATION_ID", id).apply();
+      }
+      return id;
    }
 
    public static boolean isOnline(Context context) {

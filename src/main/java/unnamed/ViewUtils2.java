@@ -20,6 +20,11 @@ import java.util.concurrent.TimeUnit;
 import androidx.fragment.app.FragmentManager;
 
 public abstract class ViewUtils2 {
+    /** A builder holding the five parts in order. */
+    public static StringBuilder builderOf(String first, String second, String third, String fourth, String fifth) {
+        return new StringBuilder(first).append(second).append(third).append(fourth).append(fifth);
+    }
+
     public static final void applyVisibility(View view, int i) {
         view.getClass();
         int state = Strings.ordinal(i);
@@ -27,7 +32,7 @@ public abstract class ViewUtils2 {
             ViewParent parent = view.getParent();
             ViewGroup viewGroup = parent instanceof ViewGroup ? (ViewGroup) parent : null;
             if (viewGroup != null) {
-                if (FragmentManager.isLoggingEnabled(2)) {
+                if (Log.isLoggable("FragmentManager", 2)) {
                     StringBuilder sb = new StringBuilder("SpecialEffectsController: Removing view ");
                     sb.append(view);
                     sb.append(" from container ");
@@ -37,7 +42,7 @@ public abstract class ViewUtils2 {
                 viewGroup.removeView(view);
             }
         } else if (state == 1) {
-            if (FragmentManager.isLoggingEnabled(2)) {
+            if (Log.isLoggable("FragmentManager", 2)) {
                 StringBuilder sb = new StringBuilder("SpecialEffectsController: Setting view ");
                 sb.append(view);
                 sb.append(" to VISIBLE");
@@ -45,7 +50,7 @@ public abstract class ViewUtils2 {
             }
             view.setVisibility(0);
         } else if (state == 2) {
-            if (FragmentManager.isLoggingEnabled(2)) {
+            if (Log.isLoggable("FragmentManager", 2)) {
                 StringBuilder sb = new StringBuilder("SpecialEffectsController: Setting view ");
                 sb.append(view);
                 sb.append(" to GONE");
@@ -53,7 +58,7 @@ public abstract class ViewUtils2 {
             }
             view.setVisibility(8);
         } else if (state == 3) {
-            if (FragmentManager.isLoggingEnabled(2)) {
+            if (Log.isLoggable("FragmentManager", 2)) {
                 StringBuilder sb = new StringBuilder("SpecialEffectsController: Setting view ");
                 sb.append(view);
                 sb.append(" to INVISIBLE");

@@ -48,6 +48,23 @@ public final class WordListAdapter extends RecyclerAdapterBase {
     public final String wordSingular;
     public final String lessonSingular;
     public final String lessonPlural;
+    public final DictionarySearchFragment fragment;
+    /** A starred list is shown: rows show when each word was starred, and taps open it as a starred session. */
+    public boolean starred;
+    public long animationDuration;
+    /** The colour of the row's audio and star icons, and the star's colour once the word is starred. */
+    public int animationContext;
+    public int starredAnimationContext;
+    /** The tint of a pressed star button, and the colours a pressed audio button goes from and to. */
+    public int animationColor;
+    public int animFrom;
+    public int animTo;
+    public int highlightColor;
+    public int textColor;
+    /** Words are written in colour (by tone) and in traditional characters, as the settings say. */
+    public boolean languageMode;
+    public boolean displayMode;
+    public int level;
 
     /**
      * Resolves every unit label once per adapter so binding never looks them up per row. The
@@ -126,6 +143,34 @@ public final class WordListAdapter extends RecyclerAdapterBase {
         String string17 = context.getString(2131711073);
         string17.getClass();
         emptyText = string17;
+    }
+
+    public final void setupColors(Context context) {
+        animationContext = context.getColor(R.color.dictionary_app_primary_color);
+        starredAnimationContext = context.getColor(R.color.starred_list_get_color_0);
+        animationColor = animationContext;
+        animFrom = animationContext;
+        animTo = animationContext;
+        highlightColor = context.getColor(R.color.orange);
+        textColor = context.getColor(R.color.primary_dark);
+    }
+
+    public final void setupStyles(Context context) {
+        languageMode = AppDataAccess.isToneColorsEnabled(context);
+        displayMode = AppDataAccess.isTraditionalEnabled(context);
+    }
+
+    /** Row buttons act only while the list's fragment takes clicks (not twice within its click interval). */
+    public final boolean isClickEnabled() {
+        return fragment.isAdded() && fragment.isClickAllowed();
+    }
+
+    public final boolean isInteractionEnabled() {
+        return isClickEnabled();
+    }
+
+    public final boolean isViewAttached() {
+        return fragment.isAdded() && fragment.rootView != null;
     }
 
     @Override
@@ -462,7 +507,7 @@ public final class WordListAdapter extends RecyclerAdapterBase {
                         CoreUtils.launch(scope, Dispatchers.getDefault(), null,
                                 new WordBackgroundTask(applicationContext, wordText, null, 0), 2);
                     }
-                    ArrayList wordList = fragment.wordList;
+                    ArrayList wordList = fragment.items;
                     LaunchSource searchSource = LaunchSource.DICTIONARY_SEARCH;
                     LaunchSource starredSource = LaunchSource.STARRED;
                     LaunchSource source = starred ? starredSource : searchSource;
@@ -486,7 +531,7 @@ public final class WordListAdapter extends RecyclerAdapterBase {
                     // The position from items is used as an index into fragment.wordList, so both
                     // lists must be in the same order.
                     DictionaryWordOpenRequest request = AppUtils3.buildSessionFromList(wordList, boxedPosition, source,
-                            searchText, filterId, fragment.sortMode, 8);
+                            searchText, filterId, fragment.sortOrder, 8);
                     // If no list-based session can be built, a single-word request is built from
                     // the same source, search text and filter.
                     if (request == null) {

@@ -26,6 +26,7 @@ import java.util.LinkedHashSet;
 import java.util.Objects;
 import java.util.Set;
 import kotlinx.coroutines.Job;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
 import java.util.Collections;
 
@@ -174,9 +175,9 @@ public final class WordListFragment extends SpeechBaseFragment implements Result
     // ========================= Data loading =========================
 
     public final void startLoading() {
-        Object ownerValue = b0.e;
+        Object ownerValue = getViewLifecycleOwnerLiveData().getValue();
         // A value equal to t22.k counts as no session, which blocks loading.
-        yr1 session = (yr1) (ownerValue == t22.k ? null : ownerValue);
+        LifecycleOwner session = (LifecycleOwner) ownerValue;
         
         // All guards must hold. isLoading is set before the job starts and is cleared here only by
         // showLoadError and C.
@@ -383,18 +384,18 @@ public final class WordListFragment extends SpeechBaseFragment implements Result
         if (null != lm1) {
             // The largest value L0 writes into lm1.p slots becomes the restore position. For
             // example, [7, 9] restores to 9.
-            int[] lastVisible = new int[lm1.p];
-            lm1.L0(lastVisible);
+            int[] lastVisible = new int[lm1.getSpanCount()];
+            lm1.findLastVisibleItemPositions(lastVisible);
             Integer maxVisible = ArrayUtils2.maxOrNull(lastVisible);
             if (maxVisible != null) savedPosition = maxVisible;
         }
 
         // The manager is replaced only when it is missing or its p differs from columns. Otherwise
         // the current one and its scroll state stay.
-        if (lm1 == null || lm1.p != columns) {
-            recyclerView.setLayoutManager(new StaggeredGridLayoutManager(columns));
+        if (lm1 == null || lm1.getSpanCount() != columns) {
+            recyclerView.setLayoutManager(new StaggeredGridLayoutManager(columns, StaggeredGridLayoutManager.VERTICAL));
             if (savedPosition != -1) {
-                recyclerView.f0(savedPosition);
+                recyclerView.scrollToPosition(savedPosition);
             }
         }
 
@@ -405,12 +406,12 @@ public final class WordListFragment extends SpeechBaseFragment implements Result
             // records which column count the decoration was built for.
             if (decoration == null || this.spanCount != columns) {
                 if (decoration != null) {
-                    rv.b0(decoration);
+                    rv.removeItemDecoration(decoration);
                 }
                 int spacingPx = getResources().getDimensionPixelSize(R.dimen.card_grid_spacing);
                 GridSpacingDecoration gd = new GridSpacingDecoration(spacingPx, columns, spacingPx);
                 this.gridDecoration = gd;
-                rv.h(gd);
+                rv.addItemDecoration(gd);
                 this.spanCount = columns;
             }
         }

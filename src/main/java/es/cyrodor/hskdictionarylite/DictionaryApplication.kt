@@ -1000,6 +1000,10 @@ class DictionaryApplication : Application(), DefaultLifecycleObserver {
         @JvmField
         var sandboxMode: Boolean = false
 
+        /** Store screenshots: the progress page shows sample values and loads nothing. Off in the app. */
+        @JvmField
+        var screenshotMode: Boolean = false
+
         @JvmField
         var appId: String? = null
 

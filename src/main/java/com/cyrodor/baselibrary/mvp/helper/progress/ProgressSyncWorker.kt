@@ -22,6 +22,9 @@ import unnamed.TextFormatter2
  * already present or a sync is pending.
  */
 class ProgressSyncWorker(context: Context, workerParams: WorkerParameters) : CoroutineWorker(context, workerParams) {
+    /** The application context, as the progress callbacks read it. */
+    @JvmField val appContext: Context = context.applicationContext
+
     override suspend fun doWork(): Result {
         val appContext = applicationContext
 

@@ -467,8 +467,8 @@ public final class MyCertificateShareView extends BaseDictionaryActivity {
         AppCompatButton appCompatButton2 = (AppCompatButton) examFinishBinding.save;
         AppCompatButton appCompatButton3 = (AppCompatButton) examFinishBinding.close;
         BaseDictionaryActivity.applyTypeface(ListUtils2.listOf(new TextView[]{appCompatButton, appCompatButton2, appCompatButton3}), AppUtils.fontMedium);
-        setViewTypeface((TextView) findViewById(2131297425), AppUtils.fontRegular);
-        setViewTypeface((TextView) findViewById(2131297422), AppUtils.fontMedium);
+        setTypefaceSafe((TextView) findViewById(2131297425), AppUtils.fontRegular);
+        setTypefaceSafe((TextView) findViewById(2131297422), AppUtils.fontMedium);
         TextView findViewById = findViewById(2131297429);
         findViewById.getClass();
         TextView findViewById2 = findViewById(2131297430);
@@ -564,8 +564,8 @@ public final class MyCertificateShareView extends BaseDictionaryActivity {
     }
 
     @Override // unnamed.BaseDictionaryActivity
-    public final void updateButtonColors() {
-        super.updateButtonColors();
+    public final void initThemeColors() {
+        super.initThemeColors();
         // Versions 4 and 24 use the accent colour where all others use the secondary colour.
         boolean z = DictionaryApplication.appVersion == 4 || DictionaryApplication.appVersion == 24;
         if (z) {
@@ -723,7 +723,7 @@ public final class MyCertificateShareView extends BaseDictionaryActivity {
                 } catch (Throwable th) {
                     // The stream is closed with the failure attached, and the rethrow reaches the
                     // outer catch, which deletes the row.
-                    StudyHelpers.closeFinally(openOutputStream, th);
+                    StudyHelpers.closeQuietly(openOutputStream, th);
                     throw th;
                 }
                 openOutputStream.close();
@@ -747,8 +747,8 @@ public final class MyCertificateShareView extends BaseDictionaryActivity {
             if (getResources().getConfiguration().smallestScreenWidthDp >= 600) {
                 AppUtils3.addBannerImage(this, 2131231729, null);
             } else {
-                bannerContent = null;
-                FrameLayout layout = bannerContainer;
+                customMessageContent = null;
+                FrameLayout layout = containerFrame;
                 if (layout != null) {
                     layout.removeAllViews();
                     layout.setVisibility(8);

@@ -42,6 +42,7 @@ import unnamed.ViewUtils;
  * up to five option rows, and DictionaryApplication.appVersion decides which of them are visible.
  */
 public final class CourseMenuView extends BaseDictionaryActivity {
+    public static final int defaultIndex = 0;
     public CourseMenuBinding viewBinding;
 
     @Override
@@ -129,13 +130,19 @@ public final class CourseMenuView extends BaseDictionaryActivity {
 
     }
 
+    /** The certificate row stays in the menu; locked, it is dimmed and takes no taps. */
+    public final void updateAccessViews(boolean locked) {
+        viewBinding.fourthOptionLayout.setAlpha(locked ? 0.5F : 1.0F);
+        viewBinding.fourthOptionLabel.setEnabled(!locked);
+    }
+
     @Override
     public final void onInitViews() {
         ImageView logotype = findViewById(2131296796);
         // A Lottie logo has its animation stopped before the static image replaces it. Other
         // ImageViews skip that step.
         if (logotype instanceof LottieAnimationView) {
-            ((LottieAnimationView) logotype).d();
+            ((LottieAnimationView) logotype).cancelAnimation();
             logotype.clearAnimation();
         }
         logotype.setImageResource(2131231535);

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+import unnamed.StaggeredGridLayoutManager;
 
 import com.cyrodor.baselibrary.mvp.view.widget.CircleProgressView;
 
@@ -77,7 +77,7 @@ public final class CourseModulesView extends BaseDictionaryActivity {
         View content = findViewById(2131297110);
         ViewUtils.applySystemBarInsets(menuLayout, content);
 
-        View listView = viewBinding.innerView;
+        View listView = (View) viewBinding.target;
         ViewUtils.applyNavigationBarPadding((RecyclerView) listView);
     }
 
@@ -144,7 +144,7 @@ public final class CourseModulesView extends BaseDictionaryActivity {
         int preservedIndex = -1;
         if (sgl != null) {
             int[] indices = new int[sgl.mSpanCount];
-            sgl.L0(indices);
+            sgl.findFirstVisibleItemPositions(indices);
             Integer maxVal = ArrayUtils2.maxOrNull(indices);
             // preservedIndex is the largest value written into indices, or -1 when maxValue
             // returns null.
@@ -156,7 +156,7 @@ public final class CourseModulesView extends BaseDictionaryActivity {
         if (sgl == null || sgl.mSpanCount != targetSpanCount) {
             recyclerView.setLayoutManager(new StaggeredGridLayoutManager(targetSpanCount));
             if (preservedIndex != -1) {
-                recyclerView.f0(preservedIndex);
+                recyclerView.scrollToPosition(preservedIndex);
             }
         }
 

@@ -31,6 +31,7 @@ import unnamed.ViewUtils;
  * lessons after it.
  */
 public final class CourseTasksView extends BaseDictionaryActivity {
+    public static final int initialIndex = 0;
     /**
      * Read by onRestart as the first item to refresh.
      */

@@ -22,7 +22,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+import unnamed.StaggeredGridLayoutManager;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.cyrodor.baselibrary.mvp.view.games.words.BoardGameView;
@@ -81,7 +81,7 @@ import unnamed.ListUtils;
 import unnamed.CardImage;
 import unnamed.WordEntry2;
 import unnamed.Checks;
-import unnamed.DatabaseSource;
+import unnamed.FlashcardListBinding;
 import unnamed.CoreUtils;
 import unnamed.AccountPurchasePresenter;
 import unnamed.ListAdapter2;
@@ -96,7 +96,7 @@ import java.util.List;
  */
 public final class FlashcardListView extends BaseDictionaryActivity {
 
-    public DatabaseSource binding;
+    public FlashcardListBinding binding;
 
     public LottieAnimationView gridSizeButton;
 
@@ -226,7 +226,7 @@ public final class FlashcardListView extends BaseDictionaryActivity {
     }
 
     @Override
-    public final void setupGridButton() {
+    public final void loadButtonAnimations() {
         this.gridSizeButton = (LottieAnimationView) this.findViewById(2131296796);
         AnimationHelper.loadAnimation(this.itemCount, this.getResources().getDimensionPixelSize(2131165381), this.gridSizeButton, "animations/buttons/btn_grid_size.json");
 
@@ -270,12 +270,12 @@ public final class FlashcardListView extends BaseDictionaryActivity {
             if (!this.gridDecorationAdded) {
                 this.gridDecorationAdded = true;
                 GridSpacingDecoration decoration = new GridSpacingDecoration(this.itemSpacing, spanCount, 0, 0);
-                ((RecyclerView) this.binding.gridRecycler).h(decoration);
+                ((RecyclerView) this.binding.gridRecycler).addItemDecoration(decoration);
             }
             ((RecyclerView) this.binding.gridRecycler).setLayoutManager(this.gridLayoutManager);
             // The adapter is built once, over the card list current at that moment;
             // setDialogVisible clears it to force a rebuild.
-            this.gridAdapter = new ListAdapter2(this, this.cards, true, this.isExpanded, this.deckSettings, this.lesson);
+            this.gridAdapter = new ListAdapter2(this, this.cards, true, this.isExpanded, this.courseModule, this.courseTask);
             this.gridAdapter.setRecentlyUnlockedId(this.recentlyUnlockedFlashcardId);
             ((RecyclerView) this.binding.gridRecycler).setAdapter(this.gridAdapter);
         }
@@ -301,10 +301,10 @@ public final class FlashcardListView extends BaseDictionaryActivity {
             if (!this.listDecorationAdded) {
                 this.listDecorationAdded = true;
                 GridSpacingDecoration decoration = new GridSpacingDecoration(this.itemSpacing, spanCount, topPadding, 0);
-                ((RecyclerView) this.binding.listRecycler).h(decoration);
+                ((RecyclerView) this.binding.listRecycler).addItemDecoration(decoration);
             }
             ((RecyclerView) this.binding.listRecycler).setLayoutManager(this.listLayoutManager);
-            this.listAdapter = new ListAdapter2(this, this.cards, false, this.isExpanded, this.deckSettings, this.lesson);
+            this.listAdapter = new ListAdapter2(this, this.cards, false, this.isExpanded, this.courseModule, this.courseTask);
             this.listAdapter.setRecentlyUnlockedId(this.recentlyUnlockedFlashcardId);
             ((RecyclerView) this.binding.listRecycler).setAdapter(this.listAdapter);
         }
@@ -334,7 +334,7 @@ public final class FlashcardListView extends BaseDictionaryActivity {
         }
         this.pictureCardsJob = null;
         if (this.isExpanded) {
-            Lesson lesson = this.lesson;
+            Lesson lesson = this.courseTask;
             if (lesson != null) {
                 // In expanded mode the cards come from the lesson's word list rather than the
                 // background loader. Each word is looked up as simplified first, then as
@@ -468,15 +468,15 @@ public final class FlashcardListView extends BaseDictionaryActivity {
 
 
     @Override
-    public final void onStartUp() {
-        super.onStartUp();
+    public final void onContentReady() {
+        super.onContentReady();
 
         this.showUnlockTutorial();
     }
 
     @Override
-    public final void initLayout() {
-        super.initLayout();
+    public final void initViews() {
+        super.initViews();
 
         // This replaces the default of 8 before any decoration is built, since decorations read
         // itemSpacing when first created.
@@ -499,12 +499,12 @@ public final class FlashcardListView extends BaseDictionaryActivity {
         if (!this.pictureMode) {
             final StaggeredGridLayoutManager lm = this.listLayoutManager;
             if (lm != null) {
-                lm.f1(this.getResources().getInteger(2131361806));
+                lm.setSpanCount(this.getResources().getInteger(2131361806));
             }
         } else {
             final StaggeredGridLayoutManager lm2 = this.gridLayoutManager;
             if (lm2 != null) {
-                lm2.f1(this.getResources().getInteger(2131361807));
+                lm2.setSpanCount(this.getResources().getInteger(2131361807));
             }
         }
     }
@@ -568,7 +568,7 @@ public final class FlashcardListView extends BaseDictionaryActivity {
 
         ViewHelper.bind(viewById);
         final RelativeLayout rootLayout = (RelativeLayout) inflate;
-        this.binding = new DatabaseSource(rootLayout, textProgress, recyclerList, recyclerList2);
+        this.binding = new FlashcardListBinding(rootLayout, textProgress, recyclerList, recyclerList2);
         // The content view and binding exist before super.onCreate, so setup hooks called from it
         // can reach the recyclers.
         this.setContentView(rootLayout);
@@ -638,7 +638,7 @@ public final class FlashcardListView extends BaseDictionaryActivity {
 
         AppContainer.getDataAccess().getClass();
         AppUtils4.getSettings().getClass();
-        String storageKey = AppSettings2.getVersionedKey(this, "KEY_FLAG_UNLOCKED_PICTURE_CARD");
+        String storageKey = AppSettings2.scopedKey(this, "KEY_FLAG_UNLOCKED_PICTURE_CARD");
 
         // Only the presence of this versioned key starts the refresh; its contents are read
         // further down.
@@ -648,7 +648,7 @@ public final class FlashcardListView extends BaseDictionaryActivity {
                 try {
                     AppContainer.getDataAccess().getClass();
                     AppUtils4.getSettings().getClass();
-                    String key = AppSettings2.getVersionedKey(this, "KEY_FLAG_UNLOCKED_PICTURE_CARD");
+                    String key = AppSettings2.scopedKey(this, "KEY_FLAG_UNLOCKED_PICTURE_CARD");
 
                     String getValue = "";
 
@@ -704,12 +704,12 @@ public final class FlashcardListView extends BaseDictionaryActivity {
                                 }
                             }
 
-                            final ItemAdapter listAdapter = this.listAdapter;
+                            final ListAdapter2 listAdapter = this.listAdapter;
                             if (listAdapter != null) {
                                 listAdapter.refreshItem(index);
                             }
 
-                            final ItemAdapter gridAdapter = this.gridAdapter;
+                            final ListAdapter2 gridAdapter = this.gridAdapter;
                             if (gridAdapter != null) {
                                 gridAdapter.refreshItem(index);
                             }
@@ -1029,7 +1029,6 @@ public final class FlashcardListView extends BaseDictionaryActivity {
         final AppDataAccess dataAccess = AppContainer.getDataAccess();
         final String gameModeName = FlashcardData.getGameModeName(gameTypes[gameIdx]);
         dataAccess.getClass();
-        ViewFinder.getSentenceDao().getClass();
 
         boolean isCompleted;
         try {
@@ -1156,7 +1155,7 @@ public final class FlashcardListView extends BaseDictionaryActivity {
             AnimationHelper.playLoop(lockAnim);
         }
         else {
-            lockAnim.d();
+            lockAnim.cancelAnimation();
             lockAnim.setVisibility(8);
         }
 

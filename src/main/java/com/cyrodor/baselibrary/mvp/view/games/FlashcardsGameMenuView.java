@@ -22,7 +22,7 @@ import es.cyrodor.hskdictionarylite.R;
 import java.util.ArrayList;
 
 import unnamed.AccountPurchasePresenter;
-import unnamed.AppComponent;
+import unnamed.AppContainer;
 import unnamed.AppDataAccess;
 import unnamed.AppUtils;
 import unnamed.AppUtils5;
@@ -56,6 +56,8 @@ public final class FlashcardsGameMenuView extends BaseDictionaryActivity {
      * Holds at most the latest progress coroutine. It is null until refreshStatus starts one.
      */
     public Job progressJob;
+    /** Cleared while setupViews binds the views. */
+    public boolean isActivityVisible;
 
     @Override
     public final void setDialogVisible(boolean visible, boolean animate) {
@@ -72,7 +74,7 @@ public final class FlashcardsGameMenuView extends BaseDictionaryActivity {
     public final void onPanelReady() {
         // Progress lists are drawn only while isDatabaseReady returns false. When it returns true,
         // this method leaves the views unchanged.
-        AppComponent.getInstance();
+        AppContainer.getInstance();
         if (AppDataAccess.isDatabaseReady(this)) {
             return;
         }
@@ -142,26 +144,26 @@ public final class FlashcardsGameMenuView extends BaseDictionaryActivity {
     }
 
     @Override
-    public final void onNightModeOn(boolean applyToContentView) {
+    public final void onConfigurationChangedState(boolean applyToContentView) {
         // The applyToContentView flag is ignored, and both night-mode changes reapply the same
         // theme colors.
         applyThemeColors();
     }
 
     @Override
-    public final void onNightModeOff(boolean applyToContentView) {
+    public final void onPreferenceChanged(boolean applyToContentView) {
         applyThemeColors();
     }
 
     public final void refreshStatus() {
-        AppComponent.getInstance();
+        AppContainer.getInstance();
         // Games are treated as all unlocked only when admin mode is on and the admin flashcards
         // flag is also set. Otherwise allUnlocked ends up false.
         boolean allUnlocked = AppDataAccess.isAdminMode(this);
         if (allUnlocked) {
-            AppComponent.getInstance();
+            AppContainer.getInstance();
             if (AppDataAccess.isAdminMode(this)) {
-                AppComponent.getInstance();
+                AppContainer.getInstance();
                 allUnlocked = AppDataAccess.isAdminFlashcardsGamesUnlocked(this);
             }
         }
@@ -356,7 +358,7 @@ public final class FlashcardsGameMenuView extends BaseDictionaryActivity {
     }
 
     @Override
-    public final void onColorModeChanged() {
+    public final void onHintClosed() {
         applyThemeColors();
     }
 
@@ -364,7 +366,7 @@ public final class FlashcardsGameMenuView extends BaseDictionaryActivity {
     public final void setupViews() {
         // The close-session button must be a LottieAnimationView, or the cast throws.
         View lottieView = findViewById(R.id.fab_close_session);
-        bindAnimation((LottieAnimationView) lottieView, "animations/buttons/btn_progress.json", ProgressView.class);
+        setupAnimatedButton((LottieAnimationView) lottieView, "animations/buttons/btn_progress.json", ProgressView.class);
         // isActivityVisible is reset to false while the views are being set up.
         this.isActivityVisible = false;
         FlashcardsGameMenuBinding binding = this.binding;
@@ -513,10 +515,10 @@ public final class FlashcardsGameMenuView extends BaseDictionaryActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        AppComponent.getInstance();
+        AppContainer.getInstance();
         // The pro-purchase flag and the tutorial presenter are set before the layout is bound and
         // before super.onCreate.
-        isProVersionPurchased = AppDataAccess.isProVersionPurchased(this);
+        canNavigate = AppDataAccess.isProVersionPurchased(this);
         AccountPurchasePresenter presenter = new TutorialPresenter(this);
         presenter.connectedOnce = true;
         presenter.screenName = TutorialPresenter.class.getSimpleName();
@@ -633,7 +635,7 @@ public final class FlashcardsGameMenuView extends BaseDictionaryActivity {
 
         BaseDictionaryActivity.revealAfterDelay(this, titleView, iconView);
         onPanelReady();
-        refreshState();
+        refreshStatus();
     }
 
     @Override
@@ -669,5 +671,10 @@ public final class FlashcardsGameMenuView extends BaseDictionaryActivity {
             AppUtils5.throwUninitialized("binding");
             throw null;
         }
+    }
+
+    /** The startup step's name for setupViews. */
+    public final void setupMenu() {
+        setupViews();
     }
 }

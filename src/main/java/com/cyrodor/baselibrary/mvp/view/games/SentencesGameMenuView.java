@@ -592,4 +592,9 @@ public final class SentencesGameMenuView extends BaseDictionaryActivity {
             lottieAnimationViews[index].setVisibility(8);
         }
     }
+
+    /** The startup step of the menu: the progress of each game is shown. */
+    public final void setupMenu() {
+        loadProgress();
+    }
 }

@@ -11,7 +11,7 @@ import es.cyrodor.hskdictionarylite.DictionaryApplication;
 import java.util.ArrayList;
 
 import unnamed.AppUtils5;
-import unnamed.AuthApi;
+import unnamed.FaqListBinding;
 import unnamed.CrashReportTransformer;
 import unnamed.BaseDictionaryActivity;
 import unnamed.FaqAdapter;
@@ -29,7 +29,7 @@ import unnamed.ViewActionCoroutine;
 public final class FaqListView extends BaseDictionaryActivity {
     public static final int STABLE_FLAG = 0;
 
-    public AuthApi binding;
+    public FaqListBinding binding;
 
     public FaqAdapter adapter;
 
@@ -39,7 +39,7 @@ public final class FaqListView extends BaseDictionaryActivity {
 
         // binding is set only by a successful onCreate. Each read is checked, and throw null stops
         // execution if the helper returns.
-        AuthApi dataBinding = binding;
+        FaqListBinding dataBinding = binding;
         if (dataBinding == null) {
             AppUtils5.throwUninitialized("binding");
             throw null;
@@ -49,7 +49,7 @@ public final class FaqListView extends BaseDictionaryActivity {
         RelativeLayout bottomEl = (RelativeLayout) header.bottom;
         ViewUtils.applyInsetsPair(topEl, bottomEl);
 
-        AuthApi dataBinding2 = binding;
+        FaqListBinding dataBinding2 = binding;
         if (dataBinding2 == null) {
             AppUtils5.throwUninitialized("binding");
             throw null;
@@ -174,7 +174,7 @@ public final class FaqListView extends BaseDictionaryActivity {
             if (headerView != null) {
                 ViewHelper header = ViewHelper.bind(headerView);
                 RelativeLayout layout = (RelativeLayout) root;
-                this.binding = new AuthApi(layout, recyclerView, header);
+                this.binding = new FaqListBinding(layout, recyclerView, header);
                 setContentView(layout);
 
                 super.onCreate(savedInstanceState);

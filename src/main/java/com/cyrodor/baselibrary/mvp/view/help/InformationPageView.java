@@ -178,10 +178,10 @@ public final class InformationPageView extends BaseDictionaryActivity {
                         throw null;
                     }
                     WebView webviewEl = (WebView) pageBinding2.webView;
-                    // The base URL is initialUrl cut at the '/' index that indexOfChar returns,
+                    // The base URL is initialUrl cut at its last '/', the page's folder,
                     // plus a trailing '/'; with no '/' the whole URL is kept. Relative references
                     // in the page resolve against this base.
-                    int idx = StringUtils.indexOfChar$default(initialUrl, '/', 0, 6);
+                    int idx = StringUtils.lastIndexOf(initialUrl, '/', 0, 6);
                     String str = idx != -1 ? initialUrl.substring(0, idx) : initialUrl;
                     String baseUrl = str.concat("/");
                     webviewEl.loadDataWithBaseURL(baseUrl, html3, "text/html", "UTF-8", null);
@@ -293,6 +293,12 @@ public final class InformationPageView extends BaseDictionaryActivity {
             throw null;
         }
         ((WebView) pageBinding2.webView).setScrollBarStyle(WebView.SCROLLBARS_OUTSIDE_OVERLAY);
+    }
+
+    /** Closes the page, as the button of the load error dialog does. */
+    public final void finishView() {
+        finish();
+        overridePendingTransition(2130772008, 2130772012);
     }
 
     @Override

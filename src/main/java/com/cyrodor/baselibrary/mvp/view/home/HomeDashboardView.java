@@ -199,7 +199,7 @@ public final class HomeDashboardView extends HomeBaseActivity {
      * state is reported through throwUnexpectedState.
      */
     public final void onStateChanged(HomeDashboardCardsSnapshot snapshot) {
-        UnavailableState unavailable = UnavailableState.instance;
+        UnavailableState unavailable = UnavailableState.INSTANCE;
         EmptyState emptyState = EmptyState.EMPTY;
         FailureDbTimer state;
         if (snapshot != null) {
@@ -837,8 +837,8 @@ public final class HomeDashboardView extends HomeBaseActivity {
     }
 
     @Override
-    public final void onStartFlow() {
-        super.onStartFlow();
+    public final void bindClickListeners() {
+        super.bindClickListeners();
         HomeDashboardBinding binding = this.binding;
 
         if (binding != null) {
@@ -867,7 +867,7 @@ public final class HomeDashboardView extends HomeBaseActivity {
 
     @Override
     public final void setupStatusBar() {
-        ViewUtils.applyTopBar(this, this.refreshCourseState, this.getColor(2131099770));
+        ViewUtils.setBarColors(this, this.primaryColor, this.getColor(2131099770));
     }
 
     static {

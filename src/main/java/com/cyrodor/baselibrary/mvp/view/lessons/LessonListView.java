@@ -37,6 +37,7 @@ import java.util.Map;
 import java.util.PrimitiveIterator;
 import java.util.regex.Pattern;
 
+import unnamed.DispatchRunnable2;
 import unnamed.AchievementTrophy;
 import unnamed.ActivityLessonListBinding;
 import unnamed.AdProvider;
@@ -49,7 +50,6 @@ import unnamed.BaseDictionaryActivity;
 import unnamed.AccountPurchasePresenter;
 import unnamed.BottomInsetsListener;
 import unnamed.CollectionUtils;
-import unnamed.ColorHelper;
 import unnamed.CoreUtils;
 import unnamed.CursorReaders;
 import unnamed.DataManager;
@@ -63,7 +63,6 @@ import unnamed.LessonListInsetsCallback;
 import unnamed.LessonListPresenter;
 import unnamed.CombinedListener;
 import unnamed.Preferences;
-import unnamed.SettingsProvider;
 import unnamed.StringUtils;
 import unnamed.Strings;
 import unnamed.TextFormatter2;
@@ -94,6 +93,8 @@ public final class LessonListView extends BaseDictionaryActivity {
     public GridSpacingDecoration itemDecoration;
     public boolean firstInit = true;
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
+    /** The search of the typed text, waiting 750 ms for more typing (InputWatcher). */
+    public DispatchRunnable2 pendingCallback;
     public int spanCount = -1;
 
     /**
@@ -111,7 +112,7 @@ public final class LessonListView extends BaseDictionaryActivity {
     }
 
     @Override
-    public final String getUsageTimeKey() {
+    public final String getScreenName() {
         return "TIME_PLAYED_APP_USAGE";
     }
 
@@ -141,9 +142,9 @@ public final class LessonListView extends BaseDictionaryActivity {
     }
 
     @Override
-    public final boolean startScreenTask() {
+    public final boolean ensureStartupChecks() {
         // Nothing is launched when the superclass refuses to start the task.
-        if (!super.startScreenTask()) {
+        if (!super.ensureStartupChecks()) {
             return false;
         }
         ViewActionCoroutine viewActionCoroutine = new ViewActionCoroutine(this, null, 17);
@@ -157,6 +158,11 @@ public final class LessonListView extends BaseDictionaryActivity {
         AnimationHelper.loadAnimation(this, 0, lottieAnimationView, "animations/buttons/btn_close.json");
         LottieAnimationView lottieAnimationView2 = (LottieAnimationView) this.binding.pasteAnimation;
         AnimationHelper.loadAnimation(this, getResources().getDimensionPixelSize(2131165388), lottieAnimationView2, "animations/buttons/btn_paste.json");
+    }
+
+    /** searchLessons under the name the search field's task calls. */
+    public final void search(String query) {
+        searchLessons(query);
     }
 
     /**
@@ -273,7 +279,7 @@ public final class LessonListView extends BaseDictionaryActivity {
             if (list != null && !list.isEmpty()) {
                 AnalyticsLogger analyticsLogger = StudyHelpers.getAnalyticsLogger();
                 // Logs the presenter's search term, not the raw query.
-                Map map = Collections.singletonMap("search_term", lessonListPresenter.searchTerm);
+                Map map = Collections.singletonMap("search_term", lessonListPresenter.searchQuery);
                 analyticsLogger.getClass();
                 AnalyticsLogger.logEvent(this, "course_lesson_search", map);
             }
@@ -410,14 +416,14 @@ public final class LessonListView extends BaseDictionaryActivity {
         }
         if (this.searchMode) {
             LessonListPresenter lessonListPresenter = (LessonListPresenter) this.presenter;
-            if (lessonListPresenter.searchTerm.length() > 0) {
+            if (lessonListPresenter.searchQuery.length() > 0) {
                 ArrayList results = lessonListPresenter.results;
                 // This tests the presenter's results, not the list passed in. A null results list
                 // counts as not empty, so the no-results view is hidden.
                 if (results != null ? results.isEmpty() : false) {
                     TextView textView = this.noResultsText;
                     if (textView != null) {
-                        Spanned spanned = Html.fromHtml(Strings.concat("<b>", getString(2131707576), "</b><br/>'", lessonListPresenter.searchTerm, "'"), 63);
+                        Spanned spanned = Html.fromHtml(Strings.concat("<b>", getString(2131707576), "</b><br/>'", lessonListPresenter.searchQuery, "'"), 63);
                         textView.setText(spanned);
                     }
                     RelativeLayout relativeLayout = this.noResultsContainer;
@@ -425,7 +431,7 @@ public final class LessonListView extends BaseDictionaryActivity {
                         relativeLayout.setVisibility(0);
                     }
                     AnalyticsLogger analyticsLogger = StudyHelpers.getAnalyticsLogger();
-                    Map map = Collections.singletonMap("search_term", lessonListPresenter.searchTerm);
+                    Map map = Collections.singletonMap("search_term", lessonListPresenter.searchQuery);
                     analyticsLogger.getClass();
                     AnalyticsLogger.logEvent(this, "course_lesson_search_no_results", map);
                     // The early return keeps the no-results view from being hidden again below.
@@ -461,7 +467,7 @@ public final class LessonListView extends BaseDictionaryActivity {
         View view = findViewById(2131296343);
         LottieAnimationView petAnimation = AnimationHelper.playAnimation((LottieAnimationView) view, "animations/bingo/PET_FIND.json", -1);
         if (petAnimation != null) {
-            petAnimation.g();
+            petAnimation.playAnimation();
         }
     }
 
@@ -498,11 +504,11 @@ public final class LessonListView extends BaseDictionaryActivity {
             } else {
                 position = -1;
             }
-            if (manager == null || manager.p != spans) {
-                recyclerView.setLayoutManager(new StaggeredGridLayoutManager(spans));
+            if (manager == null || manager.getSpanCount() != spans) {
+                recyclerView.setLayoutManager(new StaggeredGridLayoutManager(spans, StaggeredGridLayoutManager.VERTICAL));
                 // Restore the scroll position after the span count changed
                 if (position != -1) {
-                    recyclerView.f0(position);
+                    recyclerView.scrollToPosition(position);
                 }
             }
             RecyclerView recyclerView2 = this.contentView;
@@ -512,12 +518,12 @@ public final class LessonListView extends BaseDictionaryActivity {
                 // it is rebuilt only when the span count changes.
                 if (decoration == null || this.spanCount != spans) {
                     if (decoration != null) {
-                        recyclerView2.b0(decoration);
+                        recyclerView2.removeItemDecoration(decoration);
                     }
                     int dimensionPixelSize = getResources().getDimensionPixelSize(2131165329);
                     GridSpacingDecoration newDecoration = new GridSpacingDecoration(dimensionPixelSize, spans, dimensionPixelSize);
                     this.itemDecoration = newDecoration;
-                    recyclerView2.h(newDecoration);
+                    recyclerView2.addItemDecoration(newDecoration);
                     this.spanCount = spans;
                 }
             }
@@ -581,8 +587,8 @@ public final class LessonListView extends BaseDictionaryActivity {
         if (!AchievementTrophy.isAchievementUnlocked(this, "logroLeccionesNovato")) {
             DataManager dataManagerContainer = AppContainer.container();
             dataManagerContainer.getClass();
-            SettingsProvider.getInstance().getClass();
-            String flagKey = AppSettings2.getVersionedKey(this, "lessonsFlag");
+            AppSettings2 settings = AppSettings2.getInstance();
+            String flagKey = settings.getVersionedKey(this, "lessonsFlag");
             // The novice trophy is shown once the versioned lessons flag exists in the module
             // preferences.
             if (new Preferences(this, "MODULE_PREFERENCES").contains(flagKey)) {
@@ -653,5 +659,10 @@ public final class LessonListView extends BaseDictionaryActivity {
         startActivity(new Intent(this, (Class<?>) LessonListView.class));
         finish();
         overridePendingTransition(0, 0);
+    }
+
+    /** After the search mode and its field were restored: the bars follow the search field's visibility. */
+    public final void updateSearchState() {
+        updateStatusBarColor();
     }
 }

@@ -20,6 +20,8 @@ import unnamed.LoginClickListener;
 import unnamed.LoginPresenter;
 import unnamed.LoginResult;
 import unnamed.SignInDispatcher;
+import unnamed.AppHelpers;
+import unnamed.ViewUtils;
 
 /**
  * Sign-in screen: provider buttons, the e-mail login form, registration and the password reset
@@ -117,5 +119,10 @@ public final class LoginView extends BaseDictionaryActivity {
         } else {
             showLoginError();
         }
+    }
+
+    @Override
+    public final void loadContent() {
+        ViewUtils.setBarColors(this, AppHelpers.getThemeColor(this), getColor(2131099741));
     }
 }

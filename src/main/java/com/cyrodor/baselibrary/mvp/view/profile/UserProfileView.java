@@ -25,6 +25,8 @@ import unnamed.UserProfileClickListener;
 import unnamed.AppUtils3;
 import unnamed.UserProfileRunnable;
 import unnamed.AccountPurchasePresenter;
+import unnamed.AppHelpers;
+import unnamed.ViewUtils;
 
 /**
  * The signed-in account: name and e-mail, purchases, progress, password change, newsletter, support,
@@ -178,7 +180,7 @@ public final class UserProfileView extends BaseDictionaryActivity {
     }
 
     public final void showLoading(String message) {
-        showProgressMessage(message);
+        showPanelMessage(message);
     }
 
     /**
@@ -187,7 +189,7 @@ public final class UserProfileView extends BaseDictionaryActivity {
      */
     public final boolean tryResumeIfReady() {
         if (syncing) {
-            showProgressMessage(getString(R.string.in_progress_wait));
+            showPanelMessage(getString(R.string.in_progress_wait));
             return true;
         }
         return false;
@@ -222,5 +224,10 @@ public final class UserProfileView extends BaseDictionaryActivity {
     /** The account stored at sign-in, or null. */
     public final UserProfile getCurrentProfile() {
         return ((UserProfilePresenter) presenter).parseProfile(AppDataAccess.getUserData(this));
+    }
+
+    @Override
+    public final void loadContent() {
+        ViewUtils.setBarColors(this, AppHelpers.getThemeColor(this), getColor(2131099741));
     }
 }

@@ -46,6 +46,11 @@ public final class ProgressView extends BaseDictionaryActivity {
         super.setDialogVisible(visible, false);
     }
 
+    /** hideHeader under the name the progress pages call. */
+    public final void hideProgressBar() {
+        hideHeader();
+    }
+
     @Override
     public final void hideHeader() {
         ProgressBar progressBar = (ProgressBar) findViewById(2131297888);
@@ -178,5 +183,10 @@ public final class ProgressView extends BaseDictionaryActivity {
             color = getColor(2131099754);
         }
         ViewUtils.setBarColors(this, color, color);
+    }
+
+    /** The startup step's name for setupViews: the buttons to achievements, learned words and mistakes, and the toolbar. */
+    public final void setupTabs() {
+        setupViews();
     }
 }

@@ -72,16 +72,16 @@ public final class ProOnBoardingView extends BaseDictionaryActivity {
     }
 
     @Override
-    public final void onPanelHidden(boolean z) {
+    public final void onConfigurationChangedState(boolean z) {
         updateSystemBarColors();
     }
 
     @Override
-    public final void setupToolbar() {
+    public final void initViews() {
     }
 
     @Override
-    public final void onPanelShown(boolean z) {
+    public final void onNightModeChanged(boolean z) {
         updateSystemBarColors();
     }
 
@@ -393,7 +393,6 @@ public final class ProOnBoardingView extends BaseDictionaryActivity {
                                 // The session tracking and the start event run only on a fresh
                                 // open, so a rotation does not log a second start.
                                 showProMessage();
-                                SessionTracker.instance.getValue();
                                 SessionTracker.track(this);
                                 StudyHelpers.getAnalytics();
                                 AnalyticsLogger.logEvent(this, "subscription_onboarding_start", null);

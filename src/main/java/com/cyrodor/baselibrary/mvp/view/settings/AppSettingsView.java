@@ -161,6 +161,8 @@ public final class AppSettingsView extends BaseDictionaryActivity {
      * colours are toggled.
      */
     public int toggleIconRes = 2131230806;
+    /** Text colour of a toggle button that is on, over its toggleIconRes background: white. */
+    public int selectedTextColor = -1;
     /**
      * The three DowngradeReason values are kept in a fixed list, built once per activity instance.
      */

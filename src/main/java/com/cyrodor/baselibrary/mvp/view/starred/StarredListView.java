@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+import unnamed.StaggeredGridLayoutManager;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -137,7 +137,7 @@ public final class StarredListView extends BaseDictionaryActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ViewUtils.bindViewPair(panelBackground, (RelativeLayout) toolbar.toolbarContent);
+        ViewUtils.bindViewPair(panelBackground, toolbar.toolbarContent);
         ActivityStarredListBinding binding1 = this.binding;
         if (binding1 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -180,7 +180,7 @@ public final class StarredListView extends BaseDictionaryActivity {
     }
 
     @Override
-    public final void onVisibilityChanged(boolean isVisible) {
+    public final void onPreferenceChanged(boolean isVisible) {
         updateColors();
     }
 
@@ -279,7 +279,7 @@ public final class StarredListView extends BaseDictionaryActivity {
     }
 
     @Override
-    public final void onSetupComplete() {
+    public final void onPanelReady() {
         updateColors();
     }
 
@@ -452,7 +452,6 @@ public final class StarredListView extends BaseDictionaryActivity {
             arrayList3 = new ArrayList<>(items);
         } else {
             AppContainer.getDataAccess().getClass();
-            Preferences.getInstance().getClass();
             int intPreference;
             if (AppUtils3.hasKey(this, "KEY_ORDER_STARRED_LIST")) {
                 intPreference = AppUtils3.getIntPreference(this, "KEY_ORDER_STARRED_LIST");
@@ -548,7 +547,7 @@ public final class StarredListView extends BaseDictionaryActivity {
         // reload.
         StarredListAdapter starredListAdapter = this.adapter;
         if (starredListAdapter != null) {
-            ArrayList items = starredListAdapter.items;
+            ArrayList items = starredListAdapter.dataSet;
             items.clear();
             items.addAll(arrayList3);
             starredListAdapter.notifyDataSetChanged();
@@ -582,7 +581,7 @@ public final class StarredListView extends BaseDictionaryActivity {
     }
 
     @Override
-    public final void onDismissed() {
+    public final void dismissPanel() {
         updateColors();
     }
 
@@ -881,5 +880,14 @@ public final class StarredListView extends BaseDictionaryActivity {
         // This uses the same per-version mapping as updateColors for the status bar, with a fixed
         // navigation bar color.
         ViewUtils.setBarColors(this, DictionaryApplication.appVersion != 1 ? DictionaryApplication.appVersion != 4 ? DictionaryApplication.appVersion != 5 ? DictionaryApplication.appVersion != 13 ? getColor(2131099754) : getColor(2131099764) : getColor(2131099760) : getColor(2131099759) : getColor(2131099754), getColor(2131099741));
+    }
+
+    /** The startup step: a name panel left pending when the state was restored before the data was ready opens now. */
+    public final void setupList() {
+        applyPendingPanelMode();
+    }
+
+    public final void loadList() {
+        reloadStarredLists();
     }
 }

@@ -79,6 +79,11 @@ public final class KhanjiSwitchView extends View implements Checkable {
 		kcsv.invalidate();
 	}
 
+    /** setCheckedColor under the name the settings screen calls. */
+    public static void applyTint(final KhanjiSwitchView kcsv, final int c) {
+        setCheckedColor(kcsv, c);
+    }
+
     @NotNull
 	private final String getAccessibilityStateDescription() {
 		String string;
@@ -199,6 +204,11 @@ public final class KhanjiSwitchView extends View implements Checkable {
     @Override
     public void setChecked(final boolean value) {
         animateChecked(value, true);
+    }
+
+    /** The settings screen sets its switches with or without the thumb animation. */
+    public final void setChecked(final boolean value, final boolean animated) {
+        animateChecked(value, animated);
     }
 
     @Override

@@ -5,6 +5,8 @@ import unnamed.AchievementTrophy;
 import android.animation.ObjectAnimator;
 import android.content.res.ColorStateList;
 import android.graphics.PorterDuff;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.TransitionDrawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -1107,5 +1109,12 @@ public class PairCardGameView extends BaseGameView {
     public final void loadNextWordAfterAnswer() {
         // Nothing advances until all six pairs are completed.
         if (completedPairs == 6) advanceRound(false);
+    }
+
+    /** A tapped text's background cross-fades from one drawable to the other. */
+    public final void animateBackground(View view, int fromRes, int toRes) {
+        TransitionDrawable transition = new TransitionDrawable(new Drawable[]{getDrawable(fromRes), getDrawable(toRes)});
+        view.setBackground(transition);
+        transition.startTransition(150);
     }
 }

@@ -1186,7 +1186,7 @@ public final class SpeakingGameView extends BaseGameActivity {
                 setProcessing(false);
                 Object registrationL = AppDataAccess.lock;
                 AppDataAccess dataAccess = AppContainer.dataAccess();
-                String lessonId = selectedLesson.lessonId;
+                String lessonId = selectedLesson.id;
                 dataAccess.getClass();
                 passedSkipThreshold = AppDataAccess.isCharacterMastered(this, lessonId);
             }

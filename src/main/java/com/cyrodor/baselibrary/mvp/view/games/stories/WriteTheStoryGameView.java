@@ -107,6 +107,8 @@ public class WriteTheStoryGameView extends BaseGameActivity implements WordChoic
     public StoryDetailBinding binding;
     public RecyclerView optionsRecycler;
     public ResultAdapter optionsAdapter;
+    /** The game's help button, a Lottie one in place of the base screen's help text. */
+    public LottieAnimationView helpButton;
     public SentenceAdapter sentenceAdapter;
     public int failCount;
     public int storyLength;
@@ -312,9 +314,9 @@ public class WriteTheStoryGameView extends BaseGameActivity implements WordChoic
                     while (j < partCount) {
                         ChineseStoryPartState part = validParts.get(j);
                         j++;
-                        ArrayList partSimplified = part.simplified;
-                        ArrayList partPinyin = part.pinyin;
-                        ArrayList partTraditional = part.traditional;
+                        ArrayList partSimplified = part.words;
+                        ArrayList partPinyin = part.wordsPinyin;
+                        ArrayList partTraditional = part.wordsAlt;
                         int wordCount = partSimplified.size();
                         // The three scripts of a part must be non-empty and of equal length,
                         // because one position indexes simplified, traditional and pinyin alike.
@@ -322,7 +324,7 @@ public class WriteTheStoryGameView extends BaseGameActivity implements WordChoic
                         if (wordCount == 0 || partTraditional.size() != wordCount || partPinyin.size() != wordCount) {
                             break restore;
                         }
-                        simplified.addAll(part.simplified);
+                        simplified.addAll(part.words);
                         traditional.addAll(partTraditional);
                         pinyin.addAll(partPinyin);
                     }
@@ -456,7 +458,7 @@ public class WriteTheStoryGameView extends BaseGameActivity implements WordChoic
                                 if (this.currentPosition > 0) {
                                     View storyView = this.storyRecycler;
                                     if (storyView != null) {
-                                        storyView.post(new IndexedRunnable(3, this));
+                                        storyView.post(() -> this.storyRecycler.scrollToPosition(this.currentPosition));
                                     }
                                 }
                                 if (bundle.containsKey("lblEmptyStoryVisibility")) {
@@ -489,7 +491,7 @@ public class WriteTheStoryGameView extends BaseGameActivity implements WordChoic
                                     ((TextView) getBinding().translationLabel).setVisibility(0);
                                     RecyclerView storyList = this.storyRecycler;
                                     if (storyList != null) {
-                                        storyList.i0(0);
+                                        storyList.scrollToPosition(0);
                                     }
                                 }
                                 // After a restore nothing is playing: the audio flags and the
@@ -599,7 +601,7 @@ public class WriteTheStoryGameView extends BaseGameActivity implements WordChoic
             }
             RecyclerView storyList = this.storyRecycler;
             if (storyList != null) {
-                storyList.i0(this.currentPosition);
+                storyList.scrollToPosition(this.currentPosition);
             }
             AppContainer.getDataAccess();
             boolean practiced = AppDataAccess.wasPracticed(contentId, this, "Write_The_Story");
@@ -721,7 +723,7 @@ public class WriteTheStoryGameView extends BaseGameActivity implements WordChoic
                 ChineseStoryPartState part = (ChineseStoryPartState) parts.get(first);
                 ArrayList words;
                 Integer wordCount;
-                if (part != null && (words = part.simplified) != null) {
+                if (part != null && (words = part.words) != null) {
                     wordCount = words.size();
                 } else {
                     wordCount = null;
@@ -811,7 +813,7 @@ public class WriteTheStoryGameView extends BaseGameActivity implements WordChoic
                 ChineseStoryState storyState;
                 if (storyId != null) {
                     AppContainer.getDataAccess();
-                    storyState = AppDataAccess.getStory(this, storyId);
+                    storyState = AppDataAccess.loadStory(this, storyId);
                 } else {
                     storyState = null;
                 }
@@ -967,7 +969,7 @@ public class WriteTheStoryGameView extends BaseGameActivity implements WordChoic
                 i++;
                 ArrayList words;
                 int wordCount;
-                if (part != null && (words = part.simplified) != null) {
+                if (part != null && (words = part.words) != null) {
                     wordCount = words.size();
                 } else {
                     wordCount = 0;
@@ -988,8 +990,8 @@ public class WriteTheStoryGameView extends BaseGameActivity implements WordChoic
                 if (offset >= 0) {
                     start = offset;
                 }
-                ArrayList simplified = new ArrayList<>(ListUtils.drop(part.simplified, start));
-                ArrayList traditional = new ArrayList<>(ListUtils.drop(part.traditional, start));
+                ArrayList simplified = new ArrayList<>(ListUtils.drop(part.words, start));
+                ArrayList traditional = new ArrayList<>(ListUtils.drop(part.wordsAlt, start));
                 addPlayableWords(shuffledSimplified, simplified);
                 addPlayableWords(shuffledTraditional, traditional);
                 // The same seed keeps both scripts in the same order
@@ -1017,7 +1019,7 @@ public class WriteTheStoryGameView extends BaseGameActivity implements WordChoic
         }
         // The adapter and layout manager are created once. Later calls only refresh the same
         // option lists.
-        ItemAdapter adapter = this.optionsAdapter;
+        ResultAdapter adapter = this.optionsAdapter;
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         } else {
@@ -1033,11 +1035,11 @@ public class WriteTheStoryGameView extends BaseGameActivity implements WordChoic
             }
         }
         if (this.optionsRecycler != null) {
-            this.optionsRecycler.i0(0);
+            this.optionsRecycler.scrollToPosition(0);
         }
         RecyclerView recycler = this.optionsRecycler;
         if (recycler != null) {
-            recycler.post(new ViewTask(recycler, 1));
+            recycler.post(() -> recycler.animate().alpha(1.0F).setDuration(200L).start());
         }
     }
 

@@ -1182,7 +1182,7 @@ public final class StrokeCountGameView extends QuestionActivity {
         wordId = restoredWordId;
         wordPosition = bundle.position;
         currentWord = WordLookup.findWord(this, restoredWordId, dictionaryType);
-        dictionaryType = ((WordListItem) words.get(wordPosition)).dictionaryType;
+        dictionaryType = ((WordListItem) words.get(wordPosition)).level;
         loadStrokes();
         // The saved index is clamped to the reloaded strokes. Example: a saved 5 with 3 strokes
         // gives 2, and with no strokes gives 0.
@@ -1446,7 +1446,7 @@ public final class StrokeCountGameView extends QuestionActivity {
             }
 
             WordListItem soundItem = (WordListItem) ListUtils.getOrNull(wordPosition, list);
-            if (soundItem == null || (searched && soundItem.wordId != wordId)) {
+            if (soundItem == null || (searched && soundItem.id != wordId)) {
                 if (searched) {
                     BaseGameActivity.confirmWordFound(this, false, null, null, 6);
                 }
@@ -1454,8 +1454,8 @@ public final class StrokeCountGameView extends QuestionActivity {
                 return;
             }
 
-            wordId = soundItem.wordId;
-            WordEntry2 loadedWord = WordLookup.findWord(this, soundItem.wordId, dictionaryType);
+            wordId = soundItem.id;
+            WordEntry2 loadedWord = WordLookup.findWord(this, soundItem.id, dictionaryType);
             if (searched ? !BaseGameActivity.confirmWordFound(this, loadedWord != null, null, null, 6) : loadedWord == null) {
                 return;
             }
@@ -1484,7 +1484,7 @@ public final class StrokeCountGameView extends QuestionActivity {
                 }
             }
 
-            dictionaryType = ((WordListItem) list.get(wordPosition)).dictionaryType;
+            dictionaryType = ((WordListItem) list.get(wordPosition)).level;
             loadStrokes();
 
             strokeIndex = 0;
@@ -2063,7 +2063,7 @@ public final class StrokeCountGameView extends QuestionActivity {
 
             ArrayList list = words;
             WordListItem soundItem = (WordListItem) ListUtils.getOrNull(gameState.position, list);
-            if (soundItem != null && soundItem.wordId == gameState.wordId) {
+            if (soundItem != null && soundItem.id == gameState.wordId) {
                 return true;
             }
         }
@@ -2461,7 +2461,7 @@ public final class StrokeCountGameView extends QuestionActivity {
 
         String variant;
         if (soundItem != null) {
-            variant = soundItem.variant;
+            variant = soundItem.label;
         } else {
             variant = null;
         }
@@ -2477,7 +2477,7 @@ public final class StrokeCountGameView extends QuestionActivity {
         ArrayList list = words;
         WordListItem soundItem = (WordListItem) ListUtils.getOrNull(wordPosition, list);
         if (soundItem != null) {
-            return soundItem.character;
+            return soundItem.hanzi;
         }
         return null;
     }
@@ -2635,7 +2635,7 @@ public final class StrokeCountGameView extends QuestionActivity {
                 int size1 = list.size();
                 int position1 = wordPosition;
                 if (position1 >= 0 && position1 < size1) {
-                    String character = ((WordListItem) list.get(position1)).character;
+                    String character = ((WordListItem) list.get(position1)).hanzi;
                     String currentWordText = typedCharacters.toString().concat(character);
                     String correctWord = wordEntry.simplified;
                     if (correctWord == null) {

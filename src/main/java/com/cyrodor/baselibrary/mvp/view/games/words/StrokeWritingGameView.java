@@ -29,7 +29,7 @@ import java.util.Map;
 
 import unnamed.ActionClickListener;
 import unnamed.ActionRunnable;
-import unnamed.ActionTouchListener;
+import unnamed.StrokeWritingTouchListener;
 import unnamed.AnimatedTask;
 import unnamed.AnimationHelper;
 import unnamed.AppContainer;
@@ -735,7 +735,7 @@ public final class StrokeWritingGameView extends QuestionActivity {
 						return;
 					}
 					WordListItem current = (WordListItem) ListUtils.getOrNull(wordIndex, list);
-					String text = current != null ? current.text : null;
+					String text = current != null ? current.hanzi : null;
 					if (text != null && text.length() != 0 && hanziView != null) {
 						renderCharacterSpans(text, chineseCharacterState, hanziView,
 								AppContainer.getInstance().isStrokesAnimationEnabled(this));
@@ -950,7 +950,7 @@ public final class StrokeWritingGameView extends QuestionActivity {
 		WordListItem item = (WordListItem) ListUtils.getOrNull(wordIndex, characters);
 
 		return item != null
-				? contentId + ":" + wordIndex + ":" + item.text
+				? contentId + ":" + wordIndex + ":" + item.hanzi
 				: null;
 	}
 
@@ -966,7 +966,7 @@ public final class StrokeWritingGameView extends QuestionActivity {
 		WordListItem item = (WordListItem) ListUtils.getOrNull(wordIndex, characters);
 
 		if (item != null) {
-			String active = item.text;
+			String active = item.hanzi;
 			updateBadge();
 			if (titleView != null)
 				titleView.setText("[" + getWordSubtitle(character) + "] " + character.translation);
@@ -1093,7 +1093,7 @@ public final class StrokeWritingGameView extends QuestionActivity {
 		if (overlay == null) return;
 
 		WordListItem item = (WordListItem) ListUtils.getOrNull(wordIndex, characters);
-		String key = item != null ? item.text : null;
+		String key = item != null ? item.hanzi : null;
 
 		List loadedStrokes = null;
 		if (strokeSet != null) {
@@ -1168,9 +1168,9 @@ public final class StrokeWritingGameView extends QuestionActivity {
 			}
 		}
 
-		overlay.owner = owner;
+		overlay.labels = owner;
 		// The show argument is handed to the labeler as its loaded flag.
-		overlay.loaded = show;
+		overlay.animateLatestLabel = show;
 		overlay.layoutLabels();
 	}
 
@@ -1297,7 +1297,7 @@ public final class StrokeWritingGameView extends QuestionActivity {
 		super.onResume2();
 		if (!restoringState) {
 			WordListItem item = (WordListItem) ListUtils.getOrNull(wordIndex, characters);
-			String text = item != null ? item.text : null;
+			String text = item != null ? item.hanzi : null;
 			String key = null;
 			// Unlike buildWordKey, an empty word text gives a null key here.
 			if (text != null && text.length() != 0) {
@@ -1451,15 +1451,15 @@ public final class StrokeWritingGameView extends QuestionActivity {
 		super.bindClickListeners();
 
 		if (gamesHelpEnabled) {
-			if (lottieI != null) lottieI.setOnTouchListener(new ActionTouchListener(this, 0));
+			if (lottieI != null) lottieI.setOnTouchListener(new StrokeWritingTouchListener(this, 0));
 		}
 		if (titleView != null) titleView.setOnClickListener(new ActionClickListener(2, this));
-		if (canUseUndo != null) canUseUndo.setOnTouchListener(new ActionTouchListener(this, 1));
-		if (checkButton != null) checkButton.setOnTouchListener(new ActionTouchListener(this, 2));
+		if (canUseUndo != null) canUseUndo.setOnTouchListener(new StrokeWritingTouchListener(this, 1));
+		if (checkButton != null) checkButton.setOnTouchListener(new StrokeWritingTouchListener(this, 2));
 		if (animationI != null) animationI.setOnTouchListener(null);
 		if (animationI != null) animationI.setOnClickListener(new ActionClickListener(5, this));
 		if (answerAnimation != null) answerAnimation.setOnTouchListener(
-				new ActionTouchListener(this, 3));
+				new StrokeWritingTouchListener(this, 3));
 	}
 
 	@Override
@@ -1473,7 +1473,7 @@ public final class StrokeWritingGameView extends QuestionActivity {
 			if (gameSession.strokesCompleted > 0) gameSession.strokesCompleted--;
 			if (wasPendingFailure && gameSession.pendingFailures > 0) gameSession.pendingFailures--;
 		}
-		String text = ((WordListItem) characters.get(wordIndex)).text;
+		String text = ((WordListItem) characters.get(wordIndex)).hanzi;
 		renderCharacterSpans(text, failureParam, hanziView, true);
 		flashCompletedColor();
 		refreshRound();
@@ -1576,7 +1576,7 @@ public final class StrokeWritingGameView extends QuestionActivity {
 			}
 			if (checkButton != null) checkButton.setAlpha(1.0F);
 			// get throws if wordIndex is out of range.
-			String text = ((WordListItem) list.get(wordIndex)).text;
+			String text = ((WordListItem) list.get(wordIndex)).hanzi;
 			renderCharacterSpans(text, chineseCharacterState, hanziView, true);
 			startDemonstration(false);
 			return;
@@ -1586,7 +1586,7 @@ public final class StrokeWritingGameView extends QuestionActivity {
 			BaseDictionaryActivity.showAlert(this, null, msg, 1500L, false, false, null, false, 32);
 		}
 		if (checkButton != null) checkButton.setAlpha(0.25F);
-		String text = ((WordListItem) list.get(wordIndex)).text;
+		String text = ((WordListItem) list.get(wordIndex)).hanzi;
 		renderCharacterSpans(text, chineseCharacterState, hanziView, false);
 		startDemonstration(false);
 		// An extra task is scheduled only when animations are turned off.

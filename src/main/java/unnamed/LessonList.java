@@ -1,0 +1,50 @@
+package unnamed;
+
+import java.util.AbstractList;
+import java.util.ArrayList;
+import java.util.RandomAccess;
+
+/**
+ * A list filled row by row and then frozen (FontTypefaceFactory.createBuffer/finishBuffer): the
+ * lessons ContentRepository reads. Once frozen it takes no more items.
+ */
+public final class LessonList extends AbstractList<Object> implements RandomAccess {
+    public static final LessonList EMPTY = new LessonList(0);
+
+    static {
+        EMPTY.frozen = true;
+    }
+
+    private final ArrayList<Object> items;
+    public int size;
+    public boolean frozen;
+
+    public LessonList(int capacity) {
+        this.items = new ArrayList<>(capacity);
+    }
+
+    @Override
+    public boolean add(Object item) {
+        freeze();
+        items.add(item);
+        size = items.size();
+        return true;
+    }
+
+    /** Fails once the list has been handed out. */
+    public void freeze() {
+        if (frozen) {
+            throw new UnsupportedOperationException("The list is frozen");
+        }
+    }
+
+    @Override
+    public Object get(int index) {
+        return items.get(index);
+    }
+
+    @Override
+    public int size() {
+        return size;
+    }
+}
