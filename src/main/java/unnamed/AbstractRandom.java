@@ -10,6 +10,11 @@ public abstract class AbstractRandom {
 
     public abstract int nextInt();
 
+    // Returns a random int in [0, until)
+    public int nextInt(int until) {
+        return nextIntInRange(0, until);
+    }
+
     // Returns a random int in [from, until)
     public int nextIntInRange(int from, int until) {
         if (until > from) {
@@ -41,7 +46,7 @@ public abstract class AbstractRandom {
     }
 
     static {
-        Integer num = PlatformInfo.apiLevel;
+        Integer num = android.os.Build.VERSION.SDK_INT;
         RANDOM_IMPL = (num == null || num.intValue() >= 34) ? new ModernRandomSource() : new LegacyRandomSource();
     }
 }

@@ -89,6 +89,7 @@ public final class AchievementTrophy {
 
     // The multi-option game names the same holder instanceTag.
     public static final LogTag instanceTag = sharedState;
+    public static final LogTag holder = sharedState;
 
     /**
      * Scales the view from 0 up to 115 percent and settles at 100 percent. With the 250 ms start

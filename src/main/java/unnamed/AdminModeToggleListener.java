@@ -76,7 +76,7 @@ public final class AdminModeToggleListener implements View.OnClickListener {
                     TextView flashcardsText = viewHolder.adminModeFlashcardsText;
                     flashcardsText.setText(settingsView.getString(R.string.settings_admin_mode_section_title_flashcards) + " on");
                     settingsView.transitionBackground(flashcardsText, settingsView.toggleIconRes, R.drawable.rounded_red_button_background);
-                    flashcardsText.setTextColor(settingsView.activeTextColor);
+                    flashcardsText.setTextColor(settingsView.selectedTextColor);
                     return;
                 }
             // This branch covers every action other than 0 and 1.
@@ -106,7 +106,7 @@ public final class AdminModeToggleListener implements View.OnClickListener {
                     gamesText = viewHolder.keypadButton30;
                     gamesText.setText(settingsView.getString(R.string.settings_admin_mode_section_body_purchase) + " on");
                     settingsView.transitionBackground(gamesText, settingsView.toggleIconRes, R.drawable.rounded_red_button_background);
-                    gamesText.setTextColor(settingsView.activeTextColor);
+                    gamesText.setTextColor(settingsView.selectedTextColor);
                     return;
                 }
         }

@@ -157,7 +157,7 @@ object AppDataAccess : DataManager {
     fun getThemeMode(context: Context): AppearanceMode = themeMode(context)
 
     @JvmStatic
-    fun getAppearanceMode(context: Context): Int = number(context, "KEY_APPEARANCE_MODE", 0)
+    fun getAppearanceMode(context: Context): AppearanceMode = themeMode(context)
 
     /** Records the number of words of the app's dictionary (100360 here), which the progress screens divide by. */
     @JvmStatic
@@ -410,6 +410,10 @@ object AppDataAccess : DataManager {
     private fun toneColor(context: Context, tone: Int): String =
         text(context, "KEY_COLOR_TONE_$tone", DEFAULT_TONE_COLORS[tone - 1]).ifEmpty { DEFAULT_TONE_COLORS[tone - 1] }
 
+    /** Stores a tone's colour (tone 1 to 5) as the settings screen's picker chose it, e.g. "#E53935". */
+    @JvmStatic fun setToneColor(context: Context, tone: Int, color: String) {
+        store(context, "KEY_COLOR_TONE_$tone", color)
+    }
     @JvmStatic fun getColorTone1(context: Context) = toneColor(context, 1)
     @JvmStatic fun getColorTone2(context: Context) = toneColor(context, 2)
     @JvmStatic fun getColorTone3(context: Context) = toneColor(context, 3)
@@ -534,14 +538,15 @@ object AppDataAccess : DataManager {
     @JvmStatic fun isNextLevelAvailable(context: Context) =
         now() - long(context, versioned("KEY_NEXT_LEVEL_SNOOZE_TIMESTAMP"), 0L) > 24L * 3600 * 1000
     @JvmStatic fun getSessionCount(context: Context) = number(context, "KEY_SESSION_COUNT", 0)
+    /** The identity the last purchase request was sent for (CallbackTask; SessionTracker reads it). */
     @JvmStatic fun setSessionId(context: Context, sessionId: String?) {
-        store(context, "KEY_SESSION_ID", sessionId)
+        store(context, "KEY_LAST_PURCHASE_API_REQUEST_IDENTITY", sessionId)
         store(context, "KEY_SESSION_COUNT", getSessionCount(context) + 1)
     }
     @JvmStatic fun setSessionTime(context: Context, time: Long) {
-        store(context, "KEY_SESSION_TIME", time)
+        setLastPurchaseApiRequestTimestamp(context, time)
     }
-    @JvmStatic fun getStoredTime(context: Context): Long = long(context, "KEY_SESSION_TIME", 0L)
+    @JvmStatic fun getStoredTime(context: Context): Long = long(context, "KEY_LAST_PURCHASE_API_REQUEST_TIMESTAMP", 0L)
     @JvmStatic fun getStoredEntries(context: Context) = text(context, "KEY_SESSION_ENTRIES")
 
     @JvmStatic fun getContactReminderShownCount(context: Context) = number(context, "KEY_CONTACT_REMINDER_SHOWN_COUNT", 0)
@@ -592,11 +597,12 @@ object AppDataAccess : DataManager {
     @JvmStatic fun isAdminFlashcardsUnlocked(context: Context) = flag(context, "KEY_ADMIN_MODE_FLASHCARDS_UNLOCKED", false)
     @JvmStatic fun isAdminFlashcardsGamesUnlocked(context: Context) = flag(context, "KEY_ADMIN_MODE_FLASHCARDS_GAMES_UNLOCKED", false)
     @JvmStatic fun isAdminLessonsShowType(context: Context) = flag(context, "KEY_ADMIN_MODE_LESSONS_SHOW_TYPE", false)
-    @JvmStatic fun isAdminOption31Enabled(context: Context) = flag(context, "KEY_ADMIN_OPTION_31", false)
-    @JvmStatic fun isAdminOption32Enabled(context: Context) = flag(context, "KEY_ADMIN_OPTION_32", false)
-    @JvmStatic fun isAdminOption35Enabled(context: Context) = flag(context, "KEY_ADMIN_OPTION_35", false)
-    @JvmStatic fun isAdminOption38Enabled(context: Context) = flag(context, "KEY_ADMIN_OPTION_38", false)
-    @JvmStatic fun isAdminOption39Enabled(context: Context) = flag(context, "KEY_ADMIN_OPTION_39", false)
+    // The admin panel's toggle buttons by number: each shows the switch its click handler flips.
+    @JvmStatic fun isAdminOption31Enabled(context: Context) = flag(context, "KEY_ADMIN_MODE_FLASHCARDS_GAMES_UNLOCKED", false)
+    @JvmStatic fun isAdminOption32Enabled(context: Context) = flag(context, "KEY_ADMIN_MODE_FLASHCARDS_UNLOCKED", false)
+    @JvmStatic fun isAdminOption35Enabled(context: Context) = flag(context, "KEY_ADMIN_FORCE_REFRESH_NETWORK_ERROR", false)
+    @JvmStatic fun isAdminOption38Enabled(context: Context) = flag(context, "KEY_ADMIN_HOME_DASHBOARD_ENABLED", false)
+    @JvmStatic fun isAdminOption39Enabled(context: Context) = flag(context, "KEY_ADMIN_MODE_LESSONS_SHOW_TYPE", false)
     /** The admin tools can point the app at the staging API; production is forced outside admin mode. */
     @JvmStatic fun isStagingEnabled(context: Context) = isAdminMode(context) && !isAdminApiEnvironmentPro(context)
     /** The admin tools' second option row shows the API environment. */
@@ -1144,6 +1150,8 @@ object AppDataAccess : DataManager {
             }
         }
     /** How many example sentences contain the word: from the complete HSK lists here, from the online database when online. */
+    /** The example sentences of a word, for a reminder; the middle-school apps read theirs from AssetDbHelper. */
+    @JvmStatic fun countWordExamples(context: Context, word: WordEntry2, middleSchool: Boolean) = countMatchingWords(context, word, middleSchool)
     @JvmStatic fun countMatchingWords(context: Context, word: WordEntry2, online: Boolean): Int =
         DictionaryQueries.queryAll(context, word, word.isTraditional, DictionaryApplication.appVersion == 13, online).size
 
@@ -1429,6 +1437,16 @@ object AppDataAccess : DataManager {
     }
     @JvmStatic fun removeStarredWord(listId: Int, wordId: Int, context: Context, simplified: String?) =
         removeWordFromList(listId, wordId, context, simplified)
+    /** The picture cards the reminders may propose: the unlocked ones. */
+    @JvmStatic fun getPictureCardIds(context: Context): ArrayList<Int> = getUnlockedFlashcardIds(context)
+    /** The words the dictionary app's quiz draws from (its dictionary, CharacterRepository.countCharacters). */
+    @JvmStatic fun getQuizCharacterCount(context: Context) = CharacterRepository.countCharacters(context)
+    /** The words of the dictionary app's vocabulary list: the same dictionary. */
+    @JvmStatic fun getVocabularyWordCount(context: Context) = CharacterRepository.countCharacters(context)
+    /** Admin mode, where the admin switches below can lift the content requirements. */
+    @JvmStatic fun isUnlockModeEnabled(context: Context) = isAdminMode(context)
+    /** The admin switch that opens every game whatever has been learnt. */
+    @JvmStatic fun isAllContentUnlocked(context: Context) = isAdminFlashcardsGamesUnlocked(context)
     @JvmStatic fun getUnlockedFlashcardIds(context: Context): ArrayList<Int> =
         query(context, "SELECT DISTINCT id_caracter FROM FlashcardsUnlocked", null) { c ->
             val ids = ArrayList<Int>()

@@ -47,7 +47,9 @@ import java.util.concurrent.ExecutorService;
 import java.util.regex.Pattern;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.ExecutorsKt;
 import org.json.JSONObject;
 
 public abstract class AppHelper {
@@ -516,8 +518,8 @@ public abstract class AppHelper {
       }
    }
 
-   public static final CoroutineDispatcher2 toDispatcher(Executor executor) {
-      return new ExecutorDispatcher(executor);
+   public static final CoroutineDispatcher toDispatcher(Executor executor) {
+      return ExecutorsKt.from(executor);
    }
 
    public static ArrayList buildSearchTags(Context context) {
@@ -592,12 +594,12 @@ public abstract class AppHelper {
       return tags;
    }
 
-   public static AppConfig getAppConfig() {
-      return (AppConfig)AppConfig.lazyCache.getValue();
+   public static ClipboardUtils getAppConfig() {
+      return (ClipboardUtils)ClipboardUtils.lazyCache.getValue();
    }
 
-   public static SharedState getSharedState() {
-      return (SharedState)SharedState.lazyInstance.getValue();
+   public static StarredWordMigrator getSharedState() {
+      return (StarredWordMigrator)StarredWordMigrator.listFactory.getValue();
    }
 
    /**
@@ -729,7 +731,7 @@ public abstract class AppHelper {
             throw (RuntimeException)cause;
          }
 
-         Log2.logThrowable(cause);
+         Log.v("Trace", "Unable to call " + methodName + " via reflection", cause);
          return;
       }
 
@@ -786,7 +788,7 @@ public abstract class AppHelper {
     */
    public static boolean isTraceEnabled() {
       if(Build.VERSION.SDK_INT >= 29) {
-         return TraceApi29.isEnabled();
+         return Trace.isEnabled();
       }
 
       try {
@@ -852,7 +854,7 @@ public abstract class AppHelper {
                   // back as "u" in the final.
                   String syllableFinal = StringUtils.replace(StringUtils.removePrefix(withoutTones, initial), "v", "u", false);
                   String withUmlautMarks = StringUtils.replace(compact, "v", "u:", false);
-                  String converted = PinyinConverter.INSTANCE.convert(StringUtils.replace(withUmlautMarks, "u:", "v", false));
+                  String converted = TextFormatter.INSTANCE.toToneMarks(StringUtils.replace(withUmlautMarks, "u:", "v", false));
                   // When the converter returns null, the original untrimmed text is shown.
                   String display = converted != null ? converted : text;
                   return new PinyinSyllable(initial, syllableFinal, display);

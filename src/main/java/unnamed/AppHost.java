@@ -2,23 +2,28 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.speech.RecognizerIntent;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
+import androidx.fragment.app.FragmentResultListener;
 
 import com.cyrodor.baselibrary.mvp.view.games.sentences.SpeakingGameView;
+import com.cyrodor.baselibrary.mvp.view.settings.AppSettingsView;
 
 import java.util.ArrayList;
+import java.util.Locale;
 
 /**
  * Callbacks of several screens in one class; kind picks the screen and target is that screen.
  * Kind 14: a screen opened from the dictionary search came back, so the search runs again (a word
  * may have been starred or edited there).
+ * Kind 0: the settings screen's colour picker chose a tone colour, which is stored and shown.
  * Kind 24: the speech recognizer answered the speaking game; what it heard is graded against the
  * sentence.
  */
-public final class AppHost implements ActivityResultCallback {
+public final class AppHost implements ActivityResultCallback, FragmentResultListener {
     public final int kind;
     public final Object target;
 
@@ -40,6 +45,18 @@ public final class AppHost implements ActivityResultCallback {
             default:
                 throw new IllegalStateException("kind " + kind);
         }
+    }
+
+    @Override
+    public final void onFragmentResult(String requestKey, Bundle result) {
+        if (kind != 0) {
+            throw new IllegalStateException("kind " + kind);
+        }
+        AppSettingsView view = (AppSettingsView) target;
+        // The colour is stored as #RRGGBB, the form the tone colour settings are read in.
+        String color = String.format(Locale.ROOT, "#%06X", result.getInt("color") & 0xFFFFFF);
+        AppDataAccess.setToneColor(view, result.getInt("tone"), color);
+        view.updateThemeColors();
     }
 
     /**

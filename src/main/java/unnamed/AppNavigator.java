@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.work.WorkManager;
+import com.bumptech.glide.load.model.ByteArrayLoader;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.airbnb.lottie.parser.moshi.JsonReader;
 import android.util.Log;
 import kotlin.collections.CollectionsKt;
 import android.app.Activity;
@@ -79,6 +84,19 @@ public final class AppNavigator implements BufferTypeProvider, BufferWrapper, We
     public static final AppNavigator moduleProgress = new AppNavigator();
     public static final AppNavigator gameRouter = new AppNavigator();
     public static final AppNavigator starredWordsOrder = new AppNavigator();
+
+    // The admin panel's reminder status ("last backup" button) reads the alarm under these names.
+    public static boolean hasBackup(Context context) {
+        return isReminderScheduled(context);
+    }
+
+    public static long getLastBackupTime(Context context) {
+        return getReminderAlarmTriggerAtMs(context);
+    }
+
+    public static long getReminderTriggerAtMs(Context context) {
+        return getReminderAlarmTriggerAtMs(context);
+    }
 
     public static long getReminderAlarmTriggerAtMs(Context context) {
         return AppUtils3.hasKey(context, "KEY_REMINDER_ALARM_TRIGGER_AT_MS") ? AppUtils3.getLongPreference(context, "KEY_REMINDER_ALARM_TRIGGER_AT_MS") : 0L;
@@ -281,7 +299,7 @@ public final class AppNavigator implements BufferTypeProvider, BufferWrapper, We
             Context applicationContext = context.getApplicationContext();
             applicationContext.getClass();
             analyticsLogger.getClass();
-            AnalyticsLogger.logRecommendationFailure(applicationContext, "schedule", "pending_intent_unavailable");
+            AnalyticsLogger.logReminderError(applicationContext, "schedule", "pending_intent_unavailable");
             return;
         }
         try {
@@ -307,7 +325,7 @@ public final class AppNavigator implements BufferTypeProvider, BufferWrapper, We
             Context applicationContext3 = context.getApplicationContext();
             applicationContext3.getClass();
             analyticsLogger3.getClass();
-            AnalyticsLogger.logRecommendationFailure(applicationContext3, "schedule", "alarm_schedule_failed");
+            AnalyticsLogger.logReminderError(applicationContext3, "schedule", "alarm_schedule_failed");
             return;
         }
         LogTag logTag3 = AnalyticsLogger.scheduler;
@@ -318,7 +336,7 @@ public final class AppNavigator implements BufferTypeProvider, BufferWrapper, We
             str = "rebuild";
         }
         analyticsLogger2.getClass();
-        AnalyticsLogger.logSettingsAction(applicationContext2, "scheduled", str);
+        AnalyticsLogger.logReminderAction(applicationContext2, "scheduled", str);
     }
 
     public static void routeToGameActivity(BaseActivity activity, Intent intent, ActivityType activityType) {
@@ -431,164 +449,11 @@ public final class AppNavigator implements BufferTypeProvider, BufferWrapper, We
         }
     }
 
-    public static ProtoUnknownFields getUnknownFields(Object messageLite) {
-        ProtoMessage message = (ProtoMessage) messageLite;
-        ProtoUnknownFields unknownFieldSet = message.unknownFields;
-        if (unknownFieldSet == ProtoUnknownFields.EMPTY) {
-            unknownFieldSet = ProtoUnknownFields.newInstance();
-            message.unknownFields = unknownFieldSet;
-        }
-        return unknownFieldSet;
-    }
-
-    public static boolean skipUnknownField(int i, ParseState parseState, Object unknownFieldSet) throws IOException {
-        ProtoInput input = (ProtoInput) parseState.input;
-        int lastTag = parseState.lastTag;
-        int fieldNumber = lastTag >>> 3;
-        int wireType = lastTag & 7;
-        if (wireType == 0) {
-            parseState.expectWireType(0);
-            long readInt64 = input.readInt64();
-            ((ProtoUnknownFields) unknownFieldSet).addField(fieldNumber << 3, readInt64);
-            return true;
-        }
-        if (wireType == 1) {
-            parseState.expectWireType(1);
-            long readFixed64 = input.readFixed64();
-            ((ProtoUnknownFields) unknownFieldSet).addField(fieldNumber << 3 | 1, readFixed64);
-            return true;
-        }
-        if (wireType == 2) {
-            ProtoBytes readBytes = parseState.readBytes();
-            ((ProtoUnknownFields) unknownFieldSet).addField(fieldNumber << 3 | 2, readBytes);
-            return true;
-        }
-        if (wireType == 3) {
-            ProtoUnknownFields newInstance = ProtoUnknownFields.newInstance();
-            int startTag = fieldNumber << 3;
-            int depth = i + 1;
-            if (depth < 100) {
-                while (parseState.readTag() != Integer.MAX_VALUE && skipUnknownField(depth, parseState, newInstance)) {
-                    // read nested fields until the end of the group
-                }
-                if ((startTag | 4) == parseState.lastTag) {
-                    if (newInstance.mutable) {
-                        newInstance.mutable = false;
-                    }
-                    ((ProtoUnknownFields) unknownFieldSet).addField(startTag | 3, newInstance);
-                    return true;
-                }
-                throw new InvalidProtocolBufferException("Protocol message end-group tag did not match expected tag.");
-            }
-            throw new InvalidProtocolBufferException("Protocol message had too many levels of nesting.  May be malicious.  Use setRecursionLimit() to increase the recursion depth limit.");
-        }
-        if (wireType == 4) {
-            if (i != 0) {
-                return false;
-            }
-            throw new InvalidProtocolBufferException("Protocol message end-group tag did not match expected tag.");
-        }
-        if (wireType == 5) {
-            parseState.expectWireType(5);
-            int readFixed32 = input.readFixed32();
-            ((ProtoUnknownFields) unknownFieldSet).addField(5 | fieldNumber << 3, readFixed32);
-            return true;
-        }
-        throw new InvalidProtocolBufferException("Protocol message tag had invalid wire type.");
-    }
-
     public static void cancelReminderWork(Context context) {
         context.getClass();
-        WorkScheduler workScheduler = WorkScheduler.getInstance(context);
-        WorkRecordStore database = (WorkRecordStore) workScheduler.storage.database;
-        String byNameLabel = "CancelWorkByName_".concat("course_next_task_local_reminder_work");
-        SerialTaskExecutor executor = (SerialTaskExecutor) workScheduler.executors.executor;
-        executor.getClass();
-        AppUtils5.launchOperation(database, byNameLabel, executor, new CancelWorkBlock("course_next_task_local_reminder_work", workScheduler));
-        WorkScheduler workScheduler2 = WorkScheduler.getInstance(context);
-        WorkRecordStore database2 = (WorkRecordStore) workScheduler2.storage.database;
-        String byTagLabel = "CancelWorkByTag_".concat("course_next_task_local_reminder_tag");
-        SerialTaskExecutor executor2 = (SerialTaskExecutor) workScheduler2.executors.executor;
-        executor2.getClass();
-        AppUtils5.launchOperation(database2, byTagLabel, executor2, new CancelWorkBlock(workScheduler2, "course_next_task_local_reminder_tag"));
-    }
-
-    public static SharedCounterStore createSharedCounterStore(StoreSerializer serializer, StoreHandler handler, CoroutineScope scope, ActionTask transformFn) {
-        List emptyList = Collections.emptyList();
-        try {
-            System.loadLibrary("datastore_shared_counter");
-        } catch (UnsatisfiedLinkError | SecurityException unused) {
-            // native counter unavailable: fall back to the default serializer
-            CounterDataSource counterDataSource = new CounterDataSource(serializer, CounterSerializers.DEFAULT, transformFn);
-            List initTasks = FontTypefaceFactory.singletonList(new ResumableTask(emptyList, null, 6));
-            return new SharedCounterStore(counterDataSource, initTasks, handler, scope);
-        }
-        return new SharedCounterStore(new CounterDataSource(serializer, new CounterLock(2, scope), transformFn), FontTypefaceFactory.singletonList(new ResumableTask(emptyList, null, 6)), handler, scope);
-    }
-
-    public static BytesValue hexToBytes(String str) {
-        byte[] bArr;
-        if (str.length() % 2 == 0) {
-            int length = str.length() / 2;
-            byte[] bArr2 = new byte[length];
-            for (int i = 0; i < length; i++) {
-                bArr2[i] = (byte) ((Character.digit(str.charAt(i * 2), 16) << 4) + Character.digit(str.charAt((i * 2) + 1), 16));
-            }
-            bArr = bArr2;
-        } else {
-            Logger2.logError("Unexpected hex string: ".concat(str));
-            bArr = null;
-        }
-        if (bArr != null) {
-            return new BytesValue(bArr);
-        }
-        return null;
-    }
-
-    public static BytesValue utf8ToByteString(String str) {
-        str.getClass();
-        BytesValue bytesValue = new BytesValue(Objects.requireNonNull(str.getBytes(StandardCharsets.UTF_8)));
-        bytesValue.string = str;
-        return bytesValue;
-    }
-
-    public static ArrayList getSameUidProcesses(Context context) {
-        context.getClass();
-        int i = context.getApplicationInfo().uid;
-        String str = context.getApplicationInfo().processName;
-        Object systemService = context.getSystemService("activity");
-        ActivityManager activityManager = systemService instanceof ActivityManager ? (ActivityManager) systemService : null;
-        List runningAppProcesses = activityManager != null ? activityManager.getRunningAppProcesses() : null;
-        if (runningAppProcesses == null) {
-            runningAppProcesses = Collections.emptyList();
-        }
-        ArrayList mutableList = ListUtils.toMutableList(runningAppProcesses);
-        ArrayList arrayList = new ArrayList();
-        for (Object obj : mutableList) {
-            if (((ActivityManager.RunningAppProcessInfo) obj).uid == i) {
-                arrayList.add(obj);
-            }
-        }
-        ArrayList arrayList2 = new ArrayList(CollectionUtils.sizeOrDefault(arrayList, 10));
-        Iterator it = arrayList.iterator();
-        while (it.hasNext()) {
-            ActivityManager.RunningAppProcessInfo runningAppProcessInfo = (ActivityManager.RunningAppProcessInfo) it.next();
-            ProcessInfoBuilder processInfoBuilder = new ProcessInfoBuilder();
-            String str2 = runningAppProcessInfo.processName;
-            if (str2 == null) {
-                CrashReportTransformer.throwNullPointer("Null processName");
-                return null;
-            }
-            processInfoBuilder.processName = str2;
-            processInfoBuilder.pid = runningAppProcessInfo.pid;
-            processInfoBuilder.initBits = (byte) (processInfoBuilder.initBits | 1);
-            processInfoBuilder.importance = runningAppProcessInfo.importance;
-            processInfoBuilder.initBits = (byte) (processInfoBuilder.initBits | 2);
-            processInfoBuilder.defaultProcess = AppUtils5.equalsNullable(str2, str);
-            processInfoBuilder.initBits = (byte) (processInfoBuilder.initBits | 4);
-            arrayList2.add(processInfoBuilder.build());
-        }
-        return arrayList2;
+        // WorkManager cancels the reminder's unique work by its name, then any left under its tag.
+        WorkManager.getInstance(context).cancelUniqueWork("course_next_task_local_reminder_work");
+        WorkManager.getInstance(context).cancelAllWorkByTag("course_next_task_local_reminder_tag");
     }
 
     public static StrokeSet decodeBase64Content(String str) {
@@ -734,6 +599,10 @@ public final class AppNavigator implements BufferTypeProvider, BufferWrapper, We
         return new UnlockSearchResult(course, lesson, num, true);
     }
 
+    public static PendingIntent getReminderPendingIntent(Context context, int flags) {
+        return buildReminderPendingIntent(context, flags);
+    }
+
     public static PendingIntent buildReminderPendingIntent(Context context, int i) {
         Intent intent = new Intent(context, (Class<?>) ReminderAlarmReceiver.class);
         intent.setAction("com.cyrodor.baselibrary.mvp.action.REMINDER_ALARM");
@@ -748,7 +617,7 @@ public final class AppNavigator implements BufferTypeProvider, BufferWrapper, We
             str4 = null;
         }
         if (i == 0) {
-            StringBuilder builder = StringHelper.buildFive(str, ".", str2, " COLLATE UNICODE", str3 != null ? Strings.concat(", ", str, ".", str3, " ASC") : "");
+            StringBuilder builder = StringHelper.buildFiveStrings(str, ".", str2, " COLLATE UNICODE", str3 != null ? Strings.concat(", ", str, ".", str3, " ASC") : "");
             builder.append(", StarredWords.wordId ASC");
             return builder.toString();
         } else if (i == 1) {
@@ -969,7 +838,7 @@ public final class AppNavigator implements BufferTypeProvider, BufferWrapper, We
                     for (Object word : list) {
                         String str2 = (String) word;
                         for (int i = 0; i < str2.length(); i++) {
-                            if (!TextFormatter.isChineseChar(str2.charAt(i))) {
+                            if (!TextFormatter2.isChineseCharacter(str2.charAt(i))) {
                                 break notAllChinese;
                             }
                         }
@@ -998,12 +867,6 @@ public final class AppNavigator implements BufferTypeProvider, BufferWrapper, We
             return ViewUtils2.concat3(context.getString(2131691462), ":\n", str);
         }
         return str;
-    }
-
-    public static TlsCipherSuite registerCipherSuite(String str) {
-        TlsCipherSuite cipherSuite = new TlsCipherSuite(str);
-        TlsCipherSuite.REGISTRY.put(str, cipherSuite);
-        return cipherSuite;
     }
 
     public static boolean isReminderScheduled(Context context) {
@@ -1043,19 +906,6 @@ public final class AppNavigator implements BufferTypeProvider, BufferWrapper, We
         return false;
     }
 
-    public List getFirebaseComponents(ComponentRegistrar componentRegistrar) {
-        ArrayList arrayList = new ArrayList();
-        for (ComponentDef componentDef : (List<ComponentDef>) componentRegistrar.getComponents()) {
-            String str = componentDef.name;
-            if (str != null) {
-                ComponentFactoryWrapper componentFactoryWrapper = new ComponentFactoryWrapper(0, str, componentDef);
-                componentDef = new ComponentDef(str, componentDef.interfaces, componentDef.dependencies, componentDef.instantiation, componentDef.type, componentFactoryWrapper, componentDef.publishedEvents);
-            }
-            arrayList.add(componentDef);
-        }
-        return arrayList;
-    }
-
     @Override
     public Class getBufferClass() {
         return ByteBuffer.class;
@@ -1067,8 +917,8 @@ public final class AppNavigator implements BufferTypeProvider, BufferWrapper, We
     }
 
     @Override
-    public DataLoader create(DatabaseSource multiFactory) {
-        return new ByteBufferModelLoader(0, new AppUtils3(25));
+    public ModelLoader create(MultiModelLoaderFactory multiFactory) {
+        return new ByteArrayLoader.ByteBufferFactory().build(multiFactory);
     }
 
     @Override
@@ -1081,78 +931,9 @@ public final class AppNavigator implements BufferTypeProvider, BufferWrapper, We
         throw new UnsupportedOperationException("This should never happen, if this method was called it means we're trying to reach into WebView APK code on an incompatible device. This most likely means the current method is being called too early, or is being called on start-up rather than lazily");
     }
 
-    public synchronized TlsCipherSuite getCipherSuite(String str) {
-        TlsCipherSuite cipherSuite;
-        str.getClass();
-        LinkedHashMap linkedHashMap = TlsCipherSuite.REGISTRY;
-        TlsCipherSuite cipherSuite2 = (TlsCipherSuite) linkedHashMap.get(str);
-        if (cipherSuite2 == null) {
-            // look up the same suite under its alternate TLS_/SSL_ prefix
-            String str2 = str;
-            if (StringUtils.startsWith(str, "TLS_", false)) {
-                str2 = "SSL_".concat(str.substring(4));
-            } else if (StringUtils.startsWith(str, "SSL_", false)) {
-                str2 = "TLS_".concat(str.substring(4));
-            }
-            cipherSuite = (TlsCipherSuite) linkedHashMap.get(str2);
-            if (cipherSuite == null) {
-                cipherSuite = new TlsCipherSuite(str);
-            }
-            linkedHashMap.put(str, cipherSuite);
-        } else {
-            cipherSuite = cipherSuite2;
-        }
-        return cipherSuite;
-    }
-
     @Override
     public Object wrapBuffer(byte[] array) {
         return ByteBuffer.wrap(array);
-    }
-
-    public ProcessInfo getCurrentProcess(Context context) {
-        String str;
-        Object obj;
-        context.getClass();
-        int myPid = android.os.Process.myPid();
-        ArrayList sameUidProcesses = getSameUidProcesses(context);
-        Iterator it = sameUidProcesses.iterator();
-        while (true) {
-            if (!it.hasNext()) {
-                obj = null;
-                break;
-            }
-            obj = it.next();
-            if (((ProcessInfo) obj).pid == myPid) {
-                break;
-            }
-        }
-        ProcessInfo processInfo = (ProcessInfo) obj;
-        if (processInfo == null) {
-            if (Build.VERSION.SDK_INT > 33) {
-                String myProcessName = android.os.Process.myProcessName();
-                myProcessName.getClass();
-                str = myProcessName;
-            } else if (Build.VERSION.SDK_INT >= 28) {
-                String processName = Application.getProcessName();
-                if (processName == null) {
-                    processName = "";
-                }
-                str = processName;
-            } else {
-                str = "";
-            }
-            ProcessInfoBuilder processInfoBuilder = new ProcessInfoBuilder();
-            processInfoBuilder.processName = str;
-            processInfoBuilder.pid = myPid;
-            processInfoBuilder.initBits = (byte) (processInfoBuilder.initBits | 1);
-            processInfoBuilder.importance = 0;
-            processInfoBuilder.defaultProcess = false;
-            processInfoBuilder.initBits = (byte) (2 | processInfoBuilder.initBits);
-            processInfoBuilder.initBits = (byte) (processInfoBuilder.initBits | 4);
-            return processInfoBuilder.build();
-        }
-        return processInfo;
     }
 
     public UnlockSearchResult findNextUnlockedModule(Context context, Course2 course2, Set refreshKey) {
@@ -1205,15 +986,8 @@ public final class AppNavigator implements BufferTypeProvider, BufferWrapper, We
     }
 
     @Override
-    public Object createExecutor(ExamFinishBinding container) {
-        Object executor = container.get(new QualifiedKey(BufferedExecutorKeyHolder.class, Executor.class));
-        executor.getClass();
-        return AppHelper.toDispatcher((Executor) executor);
-    }
-
-    @Override
-    public Object convert(JsonInput jsonReader, float f) {
-        return Base.parsePoint(jsonReader, f);
+    public Object convert(JsonReader jsonReader, float f) throws IOException {
+        return ShapeJsonParser.parsePoint(jsonReader, f);
     }
 
     private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable th) throws T {

@@ -15,6 +15,11 @@ public final class AppSettings2 {
     private static final AppSettings2 INSTANCE = new AppSettings2();
     public static final Lazy lazyInstance = LazyKt.lazy(AppSettings2::getInstance);
     public static final LogTag keyCache = new LogTag(AppSettings2::getInstance);
+    // The settings screens reach the same holder under these names.
+    public static final LogTag holder = keyCache;
+    public static final LogTag TAG = keyCache;
+    public static final LogTag tag = keyCache;
+    public static final LogTag versionCacheId = keyCache;
 
     private AppSettings2() {
     }
@@ -32,7 +37,7 @@ public final class AppSettings2 {
     }
 
     /** The key under which a setting is stored for the selected vocabulary version. */
-    public String getVersionedKey(Context context, String key) {
+    public static String getVersionedKey(Context context, String key) {
         return ModulePreferences.versionedKey(key, AppDataAccess.INSTANCE.currentVersion());
     }
 
@@ -90,9 +95,86 @@ public final class AppSettings2 {
         return AppDataAccess.getLanguageCode(context);
     }
 
-    public boolean isAdminDebugCourseNextTaskMessage30s(Context context) {
-        return AppDataAccess.isAdminMode(context)
-                && new Preferences(context, "MODULE_PREFERENCES").getBoolean("KEY_ADMIN_DEBUG_COURSE_NEXT_TASK_MESSAGE_30S", false);
+    public static boolean isAdminDebugCourseNextTaskMessage30s(Context context) {
+        return adminDebugFlag(context, "KEY_ADMIN_DEBUG_COURSE_NEXT_TASK_MESSAGE_30S");
+    }
+
+    // The admin panel's debug switches: each is on only in admin mode.
+    private static boolean adminDebugFlag(Context context, String key) {
+        return AppDataAccess.isAdminMode(context) && new Preferences(context, "MODULE_PREFERENCES").getBoolean(key, false);
+    }
+
+    public static boolean isAdminDebugRecommendedLesson(Context context) {
+        return adminDebugFlag(context, "KEY_ADMIN_DEBUG_RECOMMENDED_LESSON");
+    }
+
+    public static boolean isAdminDebugLocalReminder30s(Context context) {
+        return adminDebugFlag(context, "KEY_ADMIN_DEBUG_LOCAL_REMINDER_30S");
+    }
+
+    public static boolean isAdminDebugAlwaysShowGameSessionResults(Context context) {
+        return adminDebugFlag(context, "KEY_ADMIN_DEBUG_ALWAYS_SHOW_GAME_SESSION_RESULTS");
+    }
+
+    public static boolean isAdminPromoQaMode(Context context) {
+        return adminDebugFlag(context, "KEY_ADMIN_PROMO_QA_MODE");
+    }
+
+    public static boolean isAdminPromoQaDurationOverride(Context context) {
+        return adminDebugFlag(context, "KEY_ADMIN_PROMO_QA_DURATION_OVERRIDE_2M");
+    }
+
+    // The admin panel's toggle buttons read the same switches by their button numbers.
+    public static boolean isAdminOption20Enabled(Context context) {
+        return isAdminDebugAlwaysShowGameSessionResults(context);
+    }
+
+    public static boolean isAdminOption21Enabled(Context context) {
+        return isAdminDebugCourseNextTaskMessage30s(context);
+    }
+
+    public static boolean isAdminOption22Enabled(Context context) {
+        return isAdminDebugLocalReminder30s(context);
+    }
+
+    public static boolean isAdminOption23Enabled(Context context) {
+        return isAdminDebugRecommendedLesson(context);
+    }
+
+    public static boolean isAdminOption24Enabled(Context context) {
+        return isStrokeDataStudioDebugEnabled(context);
+    }
+
+    public static boolean isStrokeDataStudioDebugEnabled(Context context) {
+        return adminDebugFlag(context, "KEY_ADMIN_DEBUG_STROKE_DATA_STUDIO");
+    }
+
+    /** The home dashboard switch of the admin panel (button 38). */
+    public static boolean isAdminHomeDashboardEnabled(Context context) {
+        return AppDataAccess.isHomeDashboardEnabled(context);
+    }
+
+    /** The admin tools' forced invalid access token, set by button 33. */
+    public static boolean isAdminOption33Enabled(Context context) {
+        return new Preferences(context, "MODULE_PREFERENCES").getBoolean("KEY_ADMIN_FORCE_INVALID_ACCESS_TOKEN", false);
+    }
+
+    /** The admin tools' forced invalid refresh token, set by button 34. */
+    public static boolean isAdminOption34Enabled(Context context) {
+        return new Preferences(context, "MODULE_PREFERENCES").getBoolean("KEY_ADMIN_FORCE_INVALID_REFRESH_TOKEN", false);
+    }
+
+    public static boolean isAdminOption41Enabled(Context context) {
+        return isAdminPromoQaDurationOverride(context);
+    }
+
+    public static boolean isAdminOption42Enabled(Context context) {
+        return isAdminPromoQaMode(context);
+    }
+
+    /** toggleFlag in the form the sound switch calls it (with the unused default-argument mask). */
+    public static void storeVersionSetting(Context context, String key, boolean defaultValue, int mask, int unused) {
+        toggleFlag(context, key, defaultValue);
     }
 
     /** Flips a settings switch stored in MODULE_PREFERENCES; defaultValue stands for an unset key. */

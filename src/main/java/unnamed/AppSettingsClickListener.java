@@ -34,6 +34,8 @@ public final class AppSettingsClickListener implements View.OnClickListener {
     // Selects which settings action this listener performs on click.
     public final int actionId;
     public final AppSettingsView settingsView;
+    /** The admin content tool a kind-29 listener switches on and off. */
+    public final AdminDebugConfig config;
 
     /**
      * Vibration-only listener: fixes actionId at 4, so a click gives haptic feedback and nothing
@@ -42,6 +44,7 @@ public final class AppSettingsClickListener implements View.OnClickListener {
     public AppSettingsClickListener(AppSettingsView appSettingsView, VibrateOnlyTag tag) {
         this.actionId = 4;
         this.settingsView = appSettingsView;
+        this.config = null;
     }
 
     /**
@@ -51,6 +54,14 @@ public final class AppSettingsClickListener implements View.OnClickListener {
     public AppSettingsClickListener(AppSettingsView appSettingsView, int actionId) {
         this.actionId = actionId;
         this.settingsView = appSettingsView;
+        this.config = null;
+    }
+
+    /** An admin content tool's button: a click flips the tool's flag and relabels the button. */
+    public AppSettingsClickListener(AppSettingsView appSettingsView, AdminDebugConfig config) {
+        this.actionId = 29;
+        this.settingsView = appSettingsView;
+        this.config = config;
     }
 
     @Override // android.view.View.OnClickListener
@@ -686,7 +697,7 @@ public final class AppSettingsClickListener implements View.OnClickListener {
                 }
                 AppContainer.getInstance().getClass();
                 AppUtils4.getInstance().getClass();
-                boolean enabled = !AppSettings.isStrokeDataStudioDebugEnabled(appSettingsView);
+                boolean enabled = !AppSettings2.isStrokeDataStudioDebugEnabled(appSettingsView);
                 // A failed preference write only logs the exception; the buttons are refreshed
                 // either way and show whatever is stored.
                 try {
@@ -722,7 +733,7 @@ public final class AppSettingsClickListener implements View.OnClickListener {
                 }
                 AppContainer.getInstance().getClass();
                 AppUtils4.getInstance().getClass();
-                boolean enabled = !AppSettings.isAdminHomeDashboardEnabled(appSettingsView);
+                boolean enabled = !AppSettings2.isAdminHomeDashboardEnabled(appSettingsView);
                 try {
                     new Preferences(appSettingsView, "MODULE_PREFERENCES").putBoolean("KEY_ADMIN_HOME_DASHBOARD_ENABLED", enabled);
                 } catch (Exception e) {
@@ -747,6 +758,17 @@ public final class AppSettingsClickListener implements View.OnClickListener {
                 intent.setFlags(268468224);
                 appSettingsView.startActivity(intent);
                 appSettingsView.finish();
+                return;
+            }
+            case 29: {
+                if (AppDataAccess.isButtonVibrationEnabled(appSettingsView)) {
+                    Object systemService = appSettingsView.getSystemService("vibrator");
+                    ((Vibrator) systemService).vibrate(VibrationEffect.createWaveform(new long[]{0, 30, 20, 30}, new int[]{0, 150, 0, 150}, -1));
+                }
+                Preferences preferences = new Preferences(appSettingsView, "MODULE_PREFERENCES");
+                boolean active = !preferences.getBoolean(config.key, false);
+                preferences.putBoolean(config.key, active);
+                appSettingsView.setToggleButtonText(config.button, config.label, active);
                 return;
             }
             default: {

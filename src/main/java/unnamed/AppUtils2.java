@@ -178,7 +178,7 @@ public abstract class AppUtils2 {
      */
     public static void checkRangeBounds(int fromIndex, int toIndex, int size) {
         if (fromIndex < 0 || toIndex > size) {
-            Log2.throwIndexOutOfBounds(size, Strings.join(fromIndex, toIndex, "fromIndex: ", ", toIndex: ", ", size: "));
+            Logger2.failIndex(Strings.join(fromIndex, toIndex, "fromIndex: ", ", toIndex: ", ", size: ") + size);
         } else if (fromIndex > toIndex) {
             Logger2.throwIllegalArgument(Strings.join(fromIndex, toIndex, "fromIndex: ", " > toIndex: "));
         }
@@ -400,7 +400,7 @@ public abstract class AppUtils2 {
     }
 
     // Byte arrays are returned as copies.
-    public static final Object getValueOrDefault(MapHolder mapHolder, StringValue stringValue, Serializable serializable) {
+    public static final Object getValueOrDefault(DataStoreResult mapHolder, StringValue stringValue, Serializable serializable) {
         mapHolder.getClass();
         stringValue.getClass();
         Object obj = mapHolder.values.get(stringValue);
@@ -412,7 +412,7 @@ public abstract class AppUtils2 {
     }
 
     public static String buildFirebaseConsoleUrl(String projectId, String packageName) {
-        return StringHelper.concat("https://console.firebase.google.com/project/", projectId, "/performance/app/android:", packageName);
+        return StringHelper.concatFour("https://console.firebase.google.com/project/", projectId, "/performance/app/android:", packageName);
     }
 
     public static boolean isWearDevice(Context context) {

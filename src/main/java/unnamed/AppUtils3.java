@@ -70,7 +70,7 @@ public class AppUtils3 implements ValueConverter, BitmapPool, ResourceDecoder, B
    public static final AppUtils3 THIRTEEN_HELPER = new AppUtils3(13);
    public static final AppUtils3 FOURTEEN_HELPER = new AppUtils3(14);
    public static final AppUtils3 FIFTEEN_HELPER = new AppUtils3(15);
-   public static final SessionConfig EMPTY_SESSION_CONFIG = new SessionConfig(null, null, null, null, null);
+   public static final SessionConfigs EMPTY_SESSION_CONFIG = new SessionConfigs(null, null, null, null, null);
    public static final AppUtils3 EIGHTEEN_HELPER = new AppUtils3(18);
    public static final AppUtils3 NINETEEN_HELPER = new AppUtils3(19);
    /**
@@ -1546,6 +1546,15 @@ public class AppUtils3 implements ValueConverter, BitmapPool, ResourceDecoder, B
    /**
     * Not cancelable, so OK is the only way out; a failure to show is logged, not thrown.
     */
+   /** The no-internet panel; a screen without the panel views gets the error dialog, with onDismiss. */
+   public static void showNoConnection(BaseDictionaryActivity activity, Function0 onDismiss) {
+      if (!activity.hasAllPanelViews()) {
+         showErrorDialog(activity, onDismiss);
+         return;
+      }
+      activity.showNoInternetPanel();
+   }
+
    public static void showErrorDialog(BaseDictionaryActivity activity, Function0 onDismiss) {
       FunctionAction dismissAction = onDismiss != null ? new FunctionAction(16, onDismiss) : null;
       String message = activity.getString(2131691732);

@@ -351,6 +351,10 @@ public abstract class AppUtils4 {
         return (AppSettings2) AppSettings2.lazyInstance.getValue();
     }
 
+    public static AppSettings2 getQmInstance() {
+        return getPreferenceHelper();
+    }
+
     public static AppSettings2 getSettingsInstance() {
         return getPreferenceHelper();
     }
@@ -381,6 +385,11 @@ public abstract class AppUtils4 {
     }
 
     public static AppSettings2 settings() {
+        return getPreferenceHelper();
+    }
+
+    /** The per-version settings, under the name the promo countdown store reads them by. */
+    public static AppSettings2 preferences() {
         return getPreferenceHelper();
     }
 

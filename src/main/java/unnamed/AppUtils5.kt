@@ -46,6 +46,9 @@ fun screenLabel(activity: BaseDictionaryActivity): String = activity.getScreenNa
 // The same test under the name most callers use.
 fun areEqual(first: Any?, second: Any?) = first == second
 
+/** The colour of a game's header icon: the screen's accent colour. */
+fun titleColor(activity: BaseDictionaryActivity): Int = AppHelpers.getAccentColor(activity)
+
 fun compare(first: Int, second: Int) = first.compareTo(second)
 
 // Table value for characters below '~', 0 for all others.

@@ -58,7 +58,7 @@ public final class BackgroundTask implements ActionTask {
                 // A null identity leaves readyToSend false, and nothing is scheduled.
                 final boolean readyToSend = SessionTracker.identity != null;
                 SessionTracker.readyToSend = readyToSend;
-                if (SessionTracker.enabled && readyToSend) {
+                if (SessionTracker.initialized && readyToSend) {
                     SessionTracker.cancelScheduledCheck();
                     SessionTracker.readyToSend = false;
                     final ScheduledCheck scheduledCheck = new ScheduledCheck(1);

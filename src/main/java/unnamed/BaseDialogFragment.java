@@ -57,4 +57,9 @@ public abstract class BaseDialogFragment extends DialogFragment {
     public final void onSaveInstanceState(Bundle outState) {
         saveInstanceState(outState);
     }
+
+    /** The resources of the context the dialog is attached to; throws when it is not attached. */
+    public final android.content.res.Resources requireResources() {
+        return requireContext().getResources();
+    }
 }

@@ -494,6 +494,9 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
         }
     }
 
+    /** hideLoading under the name the settings screen calls after its database work. */
+    fun hideProgressOverlay() = hideLoading()
+
     fun hideLoading() {
         // keepLoading blocks the whole hide, including the orientation restore.
         if (!keepLoading) {
@@ -1721,6 +1724,12 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
         }
     }
 
+    /** The settings screen keeps the navigation bar in the version colour while the panel shows. */
+    fun useThemedNavigationBar(): Boolean = isPanelShown()
+
+    /** Whether a validated network is up, as the settings screen checks before syncing. */
+    fun isOnline(): Boolean = ViewUtils.hasValidatedNetwork(this)
+
     fun isPanelShown(): Boolean {
         val container = panelContainer
         return container != null && container.visibility == View.VISIBLE
@@ -1958,6 +1967,9 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
      */
     fun isResumedAndFocused(): Boolean =
         !isFinishing && !isDestroyed && hasWindowFocus() && lifecycle.currentState >= Lifecycle.State.RESUMED
+
+    /** The permission prompt (setupNavigationButtons) under the name the settings screen calls. */
+    fun showAlert(content: String) = setupNavigationButtons(content)
 
     fun setupNavigationButtons(content: String) {
         // The course request is checked first, so a settings screen showing that request reports
@@ -2429,7 +2441,33 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
         imageView?.setColorFilter(-1)
     }
 
-    fun onPurchaseResult(purchaseResult: Purchase) {
+    // The billing answers (ServiceCallbacks) reach the PRO screen under the names it overrides:
+    // the subscription catalog, the in-app catalog, a failed catalog request, a billing response
+    // code and billing being unavailable for a catalog request.
+    open fun onSubscriptionProductsLoaded(list: ArrayList<*>) {}
+
+    open fun onInAppProductsLoaded(list: ArrayList<*>) {}
+
+    open fun onProductsFetchError(message: String) {}
+
+    open fun onBillingError(code: Int) {}
+
+    open fun onPostSetup() {}
+
+    /** Google Play billing can't be used on this device. */
+    open fun onBillingUnavailable() {}
+
+    override fun onItemsLoaded(items: List<*>?) = onSubscriptionProductsLoaded(ArrayList(items ?: emptyList<Any?>()))
+
+    override fun onItemsChanged(items: List<*>?) = onInAppProductsLoaded(ArrayList(items ?: emptyList<Any?>()))
+
+    override fun onFailed(message: String?) = onProductsFetchError(message ?: "")
+
+    override fun onStateChanged(responseCode: Int) = onBillingError(responseCode)
+
+    override fun showAvailable() = onBillingUnavailable()
+
+    open override fun onPurchaseResult(purchaseResult: Purchase) {
         val helper = entitlementGuard
         // Results that arrive while the helper is inactive are discarded.
         if (helper.isActive()) {
@@ -3958,12 +3996,12 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
 
         // 30 seconds in the admin debug mode, one day otherwise
         val daysInterval = if (AppContainer.getInstance().isAdminMode(this)) {
-            if (AppSettings2.getInstance().isAdminDebugCourseNextTaskMessage30s(this)) 30000L else 86400000L
+            if (AppSettings2.isAdminDebugCourseNextTaskMessage30s(this)) 30000L else 86400000L
         } else {
             86400000L
         }
 
-        val timeKey = AppSettings2.getInstance().getVersionedKey(this, "KEY_TIME_TO_SHOW_NEXT_COURSE_TASK_MESSAGE_VIEW")
+        val timeKey = AppSettings2.getVersionedKey(this, "KEY_TIME_TO_SHOW_NEXT_COURSE_TASK_MESSAGE_VIEW")
 
         // The first check only stores the current time. The first message can therefore appear
         // only after a full interval, e.g. when stored at T with the one-day value, once now - T
@@ -4137,6 +4175,9 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
 
     /** The same panel shown/hidden hook under the name some screens override: they recolour the bars. */
     open fun onNightModeChanged(visible: Boolean) {}
+
+    /** applyThemeMode under the name the settings screen calls before inflating. */
+    fun refreshDisplaySettings() = applyThemeMode()
 
     fun applyThemeMode() {
         val mode = AppContainer.getInstance().getThemeMode(this)
@@ -4447,6 +4488,11 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
         return drawable
     }
 
+    /** A game menu's tapped game: its card buzzes and flashes before startDelayed opens the game. */
+    fun startGame(card: View?, label: View?) {
+        AppUtils2.vibrateAndFlash(card)
+    }
+
     fun startDelayed(activityClass: Class<*>) {
         // This goes through a new Handler, so the mainHandler cleanup in onDestroy does not remove
         // it.
@@ -4556,6 +4602,7 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
         initViews()
         bindViews()
         bindClickListeners()
+        registerResultListeners()
 
         checkPendingUpdate()
 
@@ -4619,7 +4666,7 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
             // session saves 75000 ms.
             val totalTime = AppSettings2.getInstance().getTotalTime(this, screenKey) + sessionDuration
 
-            val versionedKey = AppSettings2.getInstance().getVersionedKey(this, "TOTAL_" + screenKey)
+            val versionedKey = AppSettings2.getVersionedKey(this, "TOTAL_" + screenKey)
 
             try {
                 val prefs = Preferences(this, "MODULE_PREFERENCES")
@@ -5368,6 +5415,15 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
         view.clipToOutline = true
     }
 
+    /** Registers the screen's fragment result listeners once its views are bound. */
+    open fun registerResultListeners() {}
+
+    /** Admin mode was switched; a screen with admin tools shows or hides them. */
+    open fun onAdminStateChanged() {}
+
+    /** The settings screen's hidden tap sequence unlocks admin mode as the long press does. */
+    fun onAdminUnlocked() = showAdminPrompt()
+
     open fun showAdminPrompt() {
         AppContainer.getDataAccess()
         // When security mode is on, admin mode is enabled before the dialog is shown.
@@ -5375,6 +5431,7 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
             val editor = ViewUtils.getPreferences(this).edit()
             editor.putBoolean("KEY_ADMIN_MODE", true)
             editor.apply()
+            onAdminStateChanged()
         }
         val message = getString(2131689591)
         showDialogWithOptions(
@@ -5437,6 +5494,16 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
         val intent = Intent(this, FaqListView::class.java)
         startActivity(intent)
         overridePendingTransition(R.anim.slide_in_up, R.anim.scale_out)
+    }
+
+    /** Opens the dictionary searching query; splitSentence has it split a sentence into its words. */
+    fun openSearch(query: String, splitSentence: Boolean) {
+        val home = if (DictionaryApplication.appVersion == 13) DictionaryAppHomeView::class.java else DictionaryListNonSingleTaskView::class.java
+        val intent = Intent(this, home)
+        intent.putExtra("CARACTERER_TO_OPEN", query)
+        intent.putExtra("SPLITTED_SENTENCE", splitSentence)
+        startActivity(intent)
+        overridePendingTransition(2130772007, 2130772011)
     }
 
     /** The drawer's "what's new" entry: the release notes screen. */
@@ -5870,6 +5937,8 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
         title.setCompoundDrawablesRelativeWithIntrinsicBounds(iconRes ?: 0, 0, 0, 0)
         title.compoundDrawablePadding = (8 * resources.displayMetrics.density).toInt()
     }
+
+    fun setupToolbarAction(text: String?, iconRes: Int?) = bindToolbarAction(text, iconRes)
 
     fun bindToolbarAction(text: String?, iconRes: Int?) {
         helpButton = findViewById<TextView?>(R.id.tvHelp)

@@ -27,6 +27,7 @@ import java.util.Objects;
 import java.util.Set;
 
 import kotlin.collections.SetsKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref;
 import org.json.JSONObject;
 import java.util.Collections;
@@ -72,6 +73,8 @@ public final class BillingManager implements BillingStateListener {
    */
   public static final ArrayList purchaseList = new ArrayList<>();
   public static final Handler mainThreadHandler = new Handler(Looper.getMainLooper());
+  /** mainThreadHandler, under the name the query handler posts with. */
+  public static final Handler mainHandler = mainThreadHandler;
   public static final long REFRESH_TIMEOUT_MS = 15000L;
   /**
    * Guards activeRefresh, pendingConnectionRequest, queuedRequests, fetchTimestamps,
@@ -192,7 +195,7 @@ public final class BillingManager implements BillingStateListener {
   }
 
   // Launch flow using the cached product details for the requested item
-  public static void launchPurchaseFlow(PurchaseActivity activity, PurchaseDetails purchaseParams) {
+  public static void launchPurchaseFlow(Activity activity, PurchaseDetails purchaseParams) {
     // Calls off the main thread re-post themselves there and return; the launch always happens on
     // the main thread.
     if (!AppUtils5.equalsNullable(Looper.myLooper(), Looper.getMainLooper())) {
@@ -394,7 +397,7 @@ public final class BillingManager implements BillingStateListener {
     }
   }
 
-  public static void postCallback(List listeners, Action1 callback) {
+  public static void postCallback(List listeners, Function1 callback) {
     MainThreadTask task = new MainThreadTask(4, listeners, callback);
     mainThreadHandler.post(task);
   }
@@ -611,7 +614,7 @@ public final class BillingManager implements BillingStateListener {
         recordFailureTime(identity, SystemClock.elapsedRealtime());
       }
       AvailabilityState requestType = request.identity.requestType;
-      postCallback(request.listeners, new ValidationTask(3, requestType, "billing_client_not_ready"));
+      postCallback(request.listeners, new TaskDispatcher2(3, requestType, "billing_client_not_ready"));
       return;
     }
     AvailabilityState requestType = identity.requestType;
@@ -784,12 +787,12 @@ public final class BillingManager implements BillingStateListener {
     if (unavailable) {
       for (Map.Entry entry : (Set<Map.Entry>) byType.entrySet()) {
         AvailabilityState type = (AvailabilityState) entry.getKey();
-        postCallback((List) entry.getValue(), new TaskDispatcher2(3, type));
+        postCallback((List) entry.getValue(), new ViewActionDispatcher(3, type));
       }
     } else {
       for (Map.Entry entry : (Set<Map.Entry>) byType.entrySet()) {
         AvailabilityState type = (AvailabilityState) entry.getKey();
-        postCallback((List) entry.getValue(), new ValidationTask(3, type, detail));
+        postCallback((List) entry.getValue(), new TaskDispatcher2(3, type, detail));
       }
     }
   }
@@ -807,7 +810,7 @@ public final class BillingManager implements BillingStateListener {
   }
 
   // Applies a query result to the active refresh if that query type is still outstanding
-  public static AcquireResult tryAcquireTicket(int refreshId, ProductQueryType queryType, Action1 action) {
+  public static AcquireResult tryAcquireTicket(int refreshId, ProductQueryType queryType, Function1 action) {
     AcquireResult ticket;
     // The action runs at most once per query type per refresh. Duplicate or late callbacks, and
     // callbacks for a type this refresh never required, get null and must not touch state. The
@@ -885,7 +888,7 @@ public final class BillingManager implements BillingStateListener {
             params.purchaseToken = token;
             purchase.getProductIds().toString();
             try {
-              client.acknowledgePurchase(params, new AppHost(trigger, token));
+              client.acknowledgePurchase(params, new AcknowledgeCallback(trigger, token));
               return;
             } catch (Exception e) {
               // Removing the token from the in-flight set lets a later call retry it.
@@ -903,7 +906,7 @@ public final class BillingManager implements BillingStateListener {
 
   // Adds a weak reference to the listener unless it is already present; returns the new reference
   public static WeakReference addListenerRef(ArrayList refs, ServiceCallbacks listener) {
-    CollectionsKt.removeAll(refs, new ValueMapper(7));
+    CollectionUtils.removeAll(refs, new ValueMapper(7));
     if (!refs.isEmpty()) {
       int size = refs.size();
       int index = 0;
@@ -969,7 +972,7 @@ public final class BillingManager implements BillingStateListener {
       }
       ApiCompanion companion = ApiClient.Companion;
       ApiClient api = ApiClientProvider.get();
-      InfoBinding callback = new InfoBinding(dataHolder, productId, purchaseData, appId, orderId, 2);
+      GooglePlayValidationCallback callback = new GooglePlayValidationCallback(dataHolder, productId, purchaseData, appId, orderId);
       ApiClient.getBaseUrl(context);
       RequestBuilder request =
           HttpRequests.newRequest(ApiClient.getBaseUrl(context).concat("purchase-validation/google-play"));
@@ -1180,12 +1183,43 @@ public final class BillingManager implements BillingStateListener {
       }
     } else {
       String message = detail == null ? "Billing refresh " + result : detail;
-      postCallback(listeners, new ValidationTask(3, requestType, message));
+      postCallback(listeners, new TaskDispatcher2(3, requestType, message));
     }
     BillingManager.mainThreadHandler.post(new ScheduledCheck(4));
   }
 
   // Formats the amount with the decimal and grouping separators found in a sample price text
+  /** isActivityReady without the window token check: the PRO screen asks before a refresh. */
+  public static boolean isReady(Activity activity) {
+    return isActivityReady(activity, false);
+  }
+
+  /** Hands a refresh request, made for the activity's listener, to the queue (handleRequest). */
+  public final void launch(Activity activity, BillingRequest request) {
+    handleRequest(request);
+  }
+
+  /**
+   * The first number in a price text with its group and decimal marks: "$ 1.199.000" gives
+   * "1.199.000", "47,99 €" gives "47,99"; "" when the text holds no digit.
+   */
+  public static String extractFirstNumber(String price) {
+    int start = -1;
+    int end = -1;
+    for (int i = 0; i < price.length(); i++) {
+      char c = price.charAt(i);
+      if (Character.isDigit(c)) {
+        if (start < 0) {
+          start = i;
+        }
+        end = i + 1;
+      } else if (start >= 0 && c != '.' && c != ',' && c != '\'' && c != ' ' && c != '\u00A0' && c != '\u202F') {
+        break;
+      }
+    }
+    return start < 0 ? "" : price.substring(start, end);
+  }
+
   public static String formatPrice(BigDecimal amount, String samplePrice, int fractionDigits) {
     // Example: sample "$1,234.56" trims to "1,234.56". With fractionDigits 2 and amount 1234.5,
     // the pattern is "#,##0.00", '.' is the decimal separator, ',' is the grouping separator, and
@@ -1635,7 +1669,7 @@ public final class BillingManager implements BillingStateListener {
         if (isPurchaseActive(purchase)) {
           synchronized (STATE_LOCK) {
             ArrayList purchaseSnapshot = BillingManager.purchaseList;
-            CollectionsKt.removeAll(purchaseSnapshot, new TaskDispatcher2(2, purchase));
+            CollectionsKt.removeAll(purchaseSnapshot, new ViewActionDispatcher(2, purchase));
             purchaseSnapshot.add(purchase);
           }
           new Handler(Looper.getMainLooper()).post(new PurchaseEventRunnable(purchase, 1));
@@ -1773,7 +1807,7 @@ public final class BillingManager implements BillingStateListener {
       BillingManager.pendingConnectionRequest = null;
     }
     AvailabilityState type = request.identity.requestType;
-    postCallback(request.listeners, new TaskDispatcher2(3, type));
+    postCallback(request.listeners, new ViewActionDispatcher(3, type));
   }
 
   @Override

@@ -2,6 +2,8 @@ package unnamed;
 
 public final class BillingRefreshIdentity {
    public final AvailabilityState type;
+   /** type, under the name the billing manager reads. */
+   public final AvailabilityState requestType;
    public final String appId;
    public final SkuSet skuSet;
 
@@ -10,6 +12,7 @@ public final class BillingRefreshIdentity {
     */
    public BillingRefreshIdentity(AvailabilityState type, String appId, SkuSet skuSet) {
       this.type = type;
+      this.requestType = type;
       this.appId = appId;
       this.skuSet = skuSet;
    }

@@ -8,7 +8,7 @@ import java.util.ArrayList;
  */
 public final class BillingRequest {
     public final BillingRefreshIdentity identity;
-    public final boolean forceRefresh;
+    public boolean forceRefresh;
     public final ArrayList listeners = new ArrayList();
     public boolean started;
 

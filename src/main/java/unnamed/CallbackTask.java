@@ -46,19 +46,19 @@ public final class CallbackTask implements ActionTask {
         String platformName = (String) this.payload;
         if (platformName.length() != 0) {
           SessionTracker.appContext = this.context.getApplicationContext();
-          SessionConfig config = new SessionConfig(platformName, this.enabled);
-          if (!SessionTracker.configured || !Objects.equals(SessionTracker.config, config)) {
-            boolean wasConfigured = SessionTracker.configured;
-            SessionTracker.config = config;
-            SessionTracker.configured = true;
-            SessionTracker.prepare(this.context);
+          EventCallback config = new EventCallback(platformName, this.enabled);
+          if (!SessionTracker.initialized || !Objects.equals(SessionTracker.eventCallback, config)) {
+            boolean wasConfigured = SessionTracker.initialized;
+            SessionTracker.eventCallback = config;
+            SessionTracker.initialized = true;
+            SessionTracker.refreshIdentity(this.context);
             long startTime = System.currentTimeMillis();
             AppContainer.getAppDataAccess();
             long savedTime = AppDataAccess.getStoredTime(this.context);
             // A saved time still ahead is kept; otherwise the time comes from the stored entries.
             Number storedTime = savedTime > startTime ? Long.valueOf(savedTime) : null;
             if (storedTime != null) {
-              SessionTracker.scheduleAt(storedTime.longValue());
+              SessionTracker.setNextAllowedTime(storedTime.longValue());
             } else {
               EntryParser.instance.getValue();
               AppContainer.getAppDataAccess();
@@ -90,16 +90,16 @@ public final class CallbackTask implements ActionTask {
                   startTime = nextTime;
                 }
               }
-              SessionTracker.scheduleAt(startTime);
+              SessionTracker.setNextAllowedTime(startTime);
             }
             if (wasConfigured) {
-              String sessionId = SessionTracker.sessionId;
+              String sessionId = SessionTracker.identity;
               if (sessionId != null) {
                 AppContainer.getAppDataAccess();
                 AppDataAccess.setSessionTime(this.context, 0L);
                 AppContainer.getAppDataAccess();
                 AppDataAccess.setSessionId(this.context, sessionId);
-                SessionTracker.scheduleAt(System.currentTimeMillis());
+                SessionTracker.setNextAllowedTime(System.currentTimeMillis());
               }
             }
           }
@@ -109,13 +109,13 @@ public final class CallbackTask implements ActionTask {
       case 1: {
         SessionRequest request = (SessionRequest) this.payload;
         SessionTracker.appContext = this.context.getApplicationContext();
-        if (SessionTracker.isCurrent(request)) {
-          SessionTracker.activeRequest = null;
-          SessionTracker.cancelPending();
-          if (SessionTracker.restartRequested) {
-            SessionTracker.restartRequested = false;
-            SessionTracker.retryPending = true;
-            SessionTracker.scheduleNext();
+        if (SessionTracker.isCurrentRequest(request)) {
+          SessionTracker.currentRequest = null;
+          SessionTracker.cancelScheduledTimeout();
+          if (SessionTracker.pending) {
+            SessionTracker.pending = false;
+            SessionTracker.readyToSend = true;
+            SessionTracker.scheduleNextRequest();
           } else {
             if (this.enabled) {
               String sessionId = (String) request.identity;
@@ -125,14 +125,14 @@ public final class CallbackTask implements ActionTask {
               AppContainer.getAppDataAccess();
               AppDataAccess.setSessionId(this.context, sessionId);
               SessionTracker.failureCount = 0;
-              SessionTracker.lastFailureAt = 0L;
-              SessionTracker.retryPending = false;
+              SessionTracker.lastAttemptTime = 0L;
+              SessionTracker.readyToSend = false;
             } else {
               SessionTracker.failureCount++;
-              SessionTracker.lastFailureAt = System.currentTimeMillis();
-              SessionTracker.retryPending = true;
+              SessionTracker.lastAttemptTime = System.currentTimeMillis();
+              SessionTracker.readyToSend = true;
             }
-            SessionTracker.scheduleNext();
+            SessionTracker.scheduleNextRequest();
           }
         }
         return Unit.INSTANCE;

@@ -11,11 +11,14 @@ public final class Course2 {
     public final String name;
     public final String description;
     public final List<Course> modules;
+    /** The modules, under the name the course searches (AppNavigator) read them by. */
+    public final List<Course> courses;
 
     public Course2(String id, String name, String description, List<Course> modules) {
         this.id = id;
         this.name = name;
         this.description = description;
         this.modules = modules;
+        this.courses = modules;
     }
 }

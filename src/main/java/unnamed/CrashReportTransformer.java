@@ -132,6 +132,10 @@ public final class CrashReportTransformer implements ProviderConsumer, DatabaseF
         throw new IllegalArgumentException(msg + o1);
     }
 
+    public static void throwIllegalArgument(String msg, Object o1, String msg2, Object o2, String msg3) {
+        throw new IllegalArgumentException(msg + o1 + msg2 + o2 + msg3);
+    }
+
     /**
      * ")." is appended last. For example, ("Index ", 5, " out of range (size ", 3) gives "Index 5
      * out of range (size 3).".

@@ -142,8 +142,8 @@ public final class DictionaryPagerAdapter extends PagerAdapterBase {
      */
     public final boolean toggleStudyMode() {
         if (studyFragment != null) {
-            studyFragment.functionToEventuallyExpandedAuthorize();
-            WordListAdapter adapter = studyFragment.adapter;
+            studyFragment.hideKeyboard();
+            WordListAdapter adapter = studyFragment.adapter3;
             if (adapter != null) {
                 Context context = studyFragment.getContext();
                 Context context1 = null;

@@ -74,6 +74,11 @@ public final class DictionaryQueries extends CursorReaders {
     /**
      * Returns null when there is no database or no pinyin pattern to match.
      */
+    /** buildQuery under the name the word page reads its example sentences by. */
+    public static Cursor queryExamples(SQLiteDatabase database, WordEntry2 wordEntry2, boolean z) {
+        return buildQuery(database, wordEntry2, z);
+    }
+
     public static Cursor buildQuery(SQLiteDatabase database, WordEntry2 wordEntry2, boolean z) {
         List list;
         if (database == null) {

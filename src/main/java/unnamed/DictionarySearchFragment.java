@@ -984,6 +984,26 @@ public final class DictionarySearchFragment extends ListingFragment {
         performSearch();
     }
 
+    /** The pager was built again: a page that has its views runs its search again. */
+    public final void resetPage() {
+        if (getView() != null) {
+            reload();
+        }
+    }
+
+    /** The keyboard goes away before the list changes its mode, so the whole list shows. */
+    public final void hideKeyboard() {
+        View input = this.searchInput;
+        if (input == null) {
+            return;
+        }
+        input.clearFocus();
+        Object service = input.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (service instanceof android.view.inputmethod.InputMethodManager) {
+            ((android.view.inputmethod.InputMethodManager) service).hideSoftInputFromWindow(input.getWindowToken(), 0);
+        }
+    }
+
     public final void loadEntries() {
         Job job = this.entriesJob;
         if (job != null) {

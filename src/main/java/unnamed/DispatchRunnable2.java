@@ -52,62 +52,6 @@ public final class DispatchRunnable2 implements Runnable {
     @Override
     public final void run() {
         switch (taskId) {
-            case 0:
-                Activity activity = (Activity) payload;
-                if (activity.isFinishing()) {
-                    return;
-                }
-
-                Handler handler = RecreateHelper.mainHandler;
-                Method method = RecreateHelper.recreateMethod;
-                int i = Build.VERSION.SDK_INT;
-                if (i >= 28) {
-                    activity.recreate();
-                    return;
-                }
-                if ((i == 27 && method == null) || (RecreateHelper.fieldClientRecords == null && RecreateHelper.fieldClientTokens == null)) {
-                    activity.recreate();
-                    return;
-                }
-
-                // Older releases relaunch through the activity thread; any failure falls back to a plain recreate.
-                try {
-                    Object nyClientRecord = RecreateHelper.recordField.get(activity);
-                    if (nyClientRecord == null) {
-                        activity.recreate();
-                        return;
-                    }
-
-                    Object activityThread = RecreateHelper.threadField.get(activity);
-                    if (activityThread == null) {
-                        activity.recreate();
-                        return;
-                    }
-
-                    Application application = activity.getApplication();
-                    ActivityCallbacks callbacks = new ActivityCallbacks(activity);
-                    application.registerActivityLifecycleCallbacks(callbacks);
-
-                    handler.post(new RunnableMessage(2, callbacks, nyClientRecord));
-                    boolean isSdk27 = Build.VERSION.SDK_INT == 27;
-
-                    try {
-                        if (isSdk27) {
-                            method.invoke(activityThread, nyClientRecord, null, null, 0, false, null, null, false, false);
-                        } else {
-                            activity.recreate();
-                        }
-                    } catch (Throwable th) {
-                        handler.post(new ResumeRunnable(2, application, callbacks));
-                        throw th;
-                    }
-                    handler.post(new ResumeRunnable(2, application, callbacks));
-                    return;
-
-                } catch (Throwable th) {
-                    activity.recreate();
-                    return;
-                }
             case 1:
                 SessionRequest request = (SessionRequest) payload;
                 SessionTracker.scheduledTimeout = null;
@@ -129,30 +73,12 @@ public final class DispatchRunnable2 implements Runnable {
                 ServiceCallbacks serviceCallbacks = BillingManager.purchaseListener;
                 if (serviceCallbacks != null) {
                     int code = responseInfo.responseCode;
-                    new ViewActionDispatcher(1, serviceCallbacks).apply(code);
+                    new ViewActionDispatcher(1, serviceCallbacks).invoke(code);
                     return;
                 }
-                return;
-            case 4:
-                ActionHolder actionHolder = (ActionHolder) payload;
-                Runnable runnable = actionHolder.action;
-                if (runnable != null) {
-                    runnable.run();
-                    actionHolder.action = null;
-                    return;
-                }
-                return;
-            case 5:
-                ResourceCleaner.release((ResourceCleaner) payload);
-                return;
-            case 6:
-                ((ExecutorProvider) payload).getCallback().onError(new ErrorResult(2, "Failed to launch the selector UI. Hint: ensure the `context` parameter is an Activity-based context."));
-                return;
-            case 7:
-                ((ExecutorHolder2) payload).getCallback().onError(new ErrorResult(2, "Failed to launch the selector UI. Hint: ensure the `context` parameter is an Activity-based context."));
                 return;
             case 8:
-                View view = ((ListingFragment) payload).tilesView;
+                View view = ((ListingFragment) payload).rootView;
                 if (view != null) {
                     LinearLayout linearLayout = (LinearLayout) view.findViewById(2131297075);
                     if (linearLayout != null) {
@@ -164,74 +90,6 @@ public final class DispatchRunnable2 implements Runnable {
                 return;
             case 9:
                 ((PictureCardViewHolder) payload).cardView.animate().scaleX(1.0f).scaleY(1.0f).setDuration(200L).start();
-                return;
-            case 10:
-                FontRequestWorker fontRequestWorker = (FontRequestWorker) payload;
-                synchronized (fontRequestWorker.lock) {
-                    if (fontRequestWorker.listener == null) {
-                        return;
-                    }
-                }
-                try {
-                    FontInfo fontInfo = fontRequestWorker.fetch();
-                    int status = fontInfo.resultCode;
-                    if (status == 2) {
-                        synchronized (fontRequestWorker.lock) {
-                        }
-                    }
-                    if (status == 0) {
-                        Method traceHook = TraceSupport.traceMethod;
-                        Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
-                        InformationPageBinding informationPageBinding;
-                        try {
-                            Typeface typeface = null;
-                            Trace.beginSection(TraceUtils.sectionName("TypefaceCompat.createFromFontInfo"));
-                            try {
-                                typeface = TypefaceCompatHolder.compat.createFromFontInfo(fontRequestWorker.context, new FontInfo[]{fontInfo}, 0);
-
-                            } finally {
-                                Trace.endSection();
-                            }
-
-                            MappedByteBuffer mapFile = StoryGameProvider.mapFile(fontRequestWorker.context, fontInfo.uri);
-                            if (mapFile == null || typeface == null) {
-                                throw new RuntimeException("Unable to open file.");
-                            }
-                            try {
-                                Method metadataTraceHook = TraceSupport.traceMethod;
-                                Trace.beginSection("EmojiCompat.MetadataRepo.create");
-                                informationPageBinding = new InformationPageBinding(typeface, AppSettings.parseMetadata(mapFile));
-                            } finally {
-                                Trace.endSection();
-                            }
-                        } finally {
-                            Trace.endSection();
-                        }
-                        synchronized (fontRequestWorker.lock) {
-                            TtsHolder listener = fontRequestWorker.listener;
-                            if (listener != null) {
-                                listener.setRepo(informationPageBinding);
-                            }
-                        }
-                        fontRequestWorker.finish();
-                        return;
-                    }
-                    throw new RuntimeException("fetchFonts result is not OK. (" + status + ")");
-
-                } catch (Throwable error) {
-                    synchronized (fontRequestWorker.lock) {
-                        TtsHolder listener = fontRequestWorker.listener;
-                        if (listener != null) {
-                            listener.setError(error);
-                        }
-                    }
-                    fontRequestWorker.finish();
-                    return;
-                }
-            case 11:
-                Fragment fragment2 = (Fragment) payload;
-                fragment2.stateRestorer.delegate.restore(fragment2.savedState);
-                fragment2.savedState = null;
                 return;
             case 12:
                 BaseReviewActivity baseReviewActivity = (BaseReviewActivity) payload;
@@ -273,7 +131,7 @@ public final class DispatchRunnable2 implements Runnable {
                         }
                     }
                     if (resolution != null) {
-                        accountPurchasePresenter.resetSyncState();
+                        accountPurchasePresenter.clearPurchaseFlow();
                         List list = AccountPurchasePresenter.PURCHASE_FIELD_KEYS;
                         accountPurchasePresenter.applyOutcome(billingConfig, resolution);
                         return;
@@ -300,7 +158,7 @@ public final class DispatchRunnable2 implements Runnable {
                     query = StringUtils.replace(trimmed, space, "", false);
                     for (char c : query.toCharArray()) {
                         TextFormatter.INSTANCE.getClass();
-                        if (!TextFormatter.isCharacterValid(c)) {
+                        if (!TextFormatter.isValidChar(c)) {
                             query = StringUtils.trim(input).toString();
                             break;
                         }
@@ -324,28 +182,6 @@ public final class DispatchRunnable2 implements Runnable {
                     coroutineTask.cancel(null);
                     return;
                 }
-                return;
-            case 18:
-                StreamUtils.closeQuietly((ByteArrayInputStream) payload);
-                return;
-            case 19:
-                SemaphoreTask semaphoreTask = (SemaphoreTask) payload;
-                Semaphore semaphore = semaphoreTask.lock;
-                ResultListener listener = semaphoreTask.listener;
-                if (listener == null) {
-                    return;
-                }
-                try {
-                    semaphore.acquire();
-                    listener.onResult(semaphoreTask.source.get());
-
-                } catch (InterruptedException ignored) {
-                } finally {
-                    semaphore.release();
-                }
-                return;
-            case 20:
-                ((Refresher) payload).refresh();
                 return;
             case 21:
                 MyCertificateShareView myCertificateShareView = (MyCertificateShareView) payload;
@@ -372,7 +208,7 @@ public final class DispatchRunnable2 implements Runnable {
                 return;
             case 24:
                 ProgressView progressView = (ProgressView) payload;
-                int progressState = ProgressView.defaultState;
+                int progressState = ProgressView.$r8$clinit;
                 try {
                     Bundle extras = progressView.getIntent().getExtras();
                     if (extras != null) {
@@ -381,7 +217,7 @@ public final class DispatchRunnable2 implements Runnable {
                             Number number = NumberParsers.parseInteger(position);
                             if (number != null) {
                                 int intValue = number.intValue();
-                                TabPagerAdapter adapter = progressView.adapter;
+                                TabPagerAdapter adapter = progressView.progressRefresher;
                                 int max = Math.max(0, (adapter != null ? adapter.titles.length : 1) - 1);
                                 ViewPager viewPager = progressView.viewPager;
                                 if (viewPager != null) {
@@ -407,26 +243,6 @@ public final class DispatchRunnable2 implements Runnable {
             case 26:
                 QuestionActivity questionActivity = (QuestionActivity) payload;
                 questionActivity.showNextEntry(questionActivity.backImage);
-                return;
-            case 27:
-                StrokeLabeler strokeLabeler = (StrokeLabeler) payload;
-                ((AtomicReference) strokeLabeler.view).set(null);
-                Map map = null;
-                synchronized (strokeLabeler) {
-                    if (((AtomicMarkableReference) strokeLabeler.ref).isMarked()) {
-                        MutableSnapshot reference = (MutableSnapshot) ((AtomicMarkableReference) strokeLabeler.ref).getReference();
-                        synchronized (reference) {
-                            map = Collections.unmodifiableMap(new HashMap(reference.entries));
-                        }
-                        ((AtomicMarkableReference) strokeLabeler.ref).set((MutableSnapshot) ((AtomicMarkableReference) strokeLabeler.ref).getReference(), false);
-                    }
-                }
-                if (map != null) {
-                    PreviewBinding previewBinding = (PreviewBinding) strokeLabeler.owner;
-                    MapStore mapStore = (MapStore) previewBinding.service;
-                    mapStore.put((String) previewBinding.key, map, strokeLabeler.loaded);
-                    return;
-                }
                 return;
             case 28:
                 BaseDictionaryActivity baseDictionaryActivity = ((UserProfilePresenter) payload).activity;

@@ -7,4 +7,8 @@ import kotlin.jvm.functions.Function1;
  * stores pass around.
  */
 public interface ErrorSink extends Function1<Object, Object> {
+    /** The same call for a caller that only hands a value on (a Consumer's name). */
+    default void accept(Object value) {
+        invoke(value);
+    }
 }

@@ -8,7 +8,16 @@ import java.util.List;
  * them: comma-separated ids.
  */
 public final class ExamIdHelper {
+    /** The mock exams by difficulty level: levels 1 to 3 run the exams 1 to 3 (see titleFor). */
+    public static final List<Integer> examIds = List.of(1, 2, 3);
+    public static final List<Integer> ids = examIds;
+
     private ExamIdHelper() {
+    }
+
+    /** The mock exam of a difficulty level (1 to 3). */
+    public static int examIdForLevel(int level) {
+        return examIds.get(level - 1);
     }
 
     /** The title an exam shows when its launcher gives none: the mock exams 1 to 3 by their level. */

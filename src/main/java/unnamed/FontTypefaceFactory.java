@@ -38,6 +38,24 @@ public abstract class FontTypefaceFactory {
    }
 
    /**
+    * Closes a helper once a block over it is done. When the block failed (cause), a failure to
+    * close is added to that cause; otherwise it is rethrown.
+    */
+   public static void closeFinally(AutoCloseable closeable, Throwable cause) {
+      if (closeable == null) {
+         return;
+      }
+      try {
+         closeable.close();
+      } catch (Throwable thrown) {
+         if (cause == null) {
+            throw rethrow(thrown);
+         }
+         cause.addSuppressed(thrown);
+      }
+   }
+
+   /**
     * Freezes the buffer and marks it frozen; an empty buffer is swapped for the shared
     * LessonList.EMPTY, so callers must not rely on getting back the same instance.
     */

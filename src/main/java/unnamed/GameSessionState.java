@@ -20,8 +20,8 @@ public final class GameSessionState {
     public int strokesCompleted;
     public int pendingFailures;
     public int earnedPoints;
-    public List<Integer> ids = new ArrayList<>();
-    public List<String> answers = new ArrayList<>();
+    public ArrayList<Integer> ids = new ArrayList<>();
+    public ArrayList<String> answers = new ArrayList<>();
     public List<Integer> extraIds = new ArrayList<>();
     public List<Integer> wrongIds = new ArrayList<>();
     public List<Integer> failCounts = new ArrayList<>();

@@ -647,12 +647,14 @@ object GameSessionUtils {
         return ((correctAnswers * 100.0 + legacyPercent) / totalAnswers).clampPercent()
     }
 
+    @JvmStatic
     fun formatDate(timestamp: Long): String {
         // Zero and negative timestamps format to an empty string.
         if (timestamp <= 0L) return ""
         return date().format(Date(timestamp))
     }
 
+    @JvmStatic
     fun parseDate(date: String): Long? =
         try {
             date().parse(date)?.time

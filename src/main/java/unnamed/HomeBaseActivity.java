@@ -15,6 +15,15 @@ public abstract class HomeBaseActivity extends BaseDictionaryActivity {
     public boolean contentLoaded;
 
     @Override
+    public void onCreate(android.os.Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The dashboard's own views are styled and wired once the base has bound its views.
+        if (!isFinishing()) {
+            setupViews();
+        }
+    }
+
+    @Override
     public void onStart() {
         super.onStart();
         setupStatusBar();

@@ -8,14 +8,14 @@ import java.util.RandomAccess;
  * A list filled row by row and then frozen (FontTypefaceFactory.createBuffer/finishBuffer): the
  * lessons ContentRepository reads. Once frozen it takes no more items.
  */
-public final class LessonList extends AbstractList<Object> implements RandomAccess {
+public final class LessonList<E> extends AbstractList<E> implements RandomAccess {
     public static final LessonList EMPTY = new LessonList(0);
 
     static {
         EMPTY.frozen = true;
     }
 
-    private final ArrayList<Object> items;
+    private final ArrayList<E> items;
     public int size;
     public boolean frozen;
 
@@ -24,7 +24,7 @@ public final class LessonList extends AbstractList<Object> implements RandomAcce
     }
 
     @Override
-    public boolean add(Object item) {
+    public boolean add(E item) {
         freeze();
         items.add(item);
         size = items.size();
@@ -39,7 +39,7 @@ public final class LessonList extends AbstractList<Object> implements RandomAcce
     }
 
     @Override
-    public Object get(int index) {
+    public E get(int index) {
         return items.get(index);
     }
 

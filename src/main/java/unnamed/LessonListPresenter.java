@@ -49,8 +49,8 @@ public final class LessonListPresenter extends AccountPurchasePresenter {
         }
         idToOpen = characterId;
         connectedOnce = true;
-        accountId = LessonListPresenter.class.getSimpleName();
-        cachedToken = "TUTORIAL_LECCIONES";
+        screenName = LessonListPresenter.class.getSimpleName();
+        tutorialKey = "TUTORIAL_LECCIONES";
     }
 
     /**

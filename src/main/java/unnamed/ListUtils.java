@@ -269,7 +269,7 @@ public final class ListUtils {
     }
 
     /** Pairs the elements at the same index; the shorter input sets the length. */
-    public static List<Pair2> zip(Iterable<?> first, Iterable<?> second) {
+    public static ArrayList<Pair2> zip(Iterable<?> first, Iterable<?> second) {
         Iterator<?> a = first.iterator();
         Iterator<?> b = second.iterator();
         ArrayList<Pair2> list = new ArrayList<>();

@@ -58,7 +58,7 @@ public final class Logger2 {
         throw argument(prefix + count + (char) end);
     }
 
-    public static void logNegativeCount(int count, String prefix, char end) {
+    public static void logNegativeCount(int count, String prefix, int end) {
         checkNonNegative(count, prefix, end);
     }
 

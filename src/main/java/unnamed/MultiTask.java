@@ -60,42 +60,12 @@ public final class MultiTask implements ActionTask
 
         switch(this.kind)
         {
-            case 0:
-            {
-                TrackerController trackerController = (TrackerController) this.first;
-                TrackerListener trackerListener = (TrackerListener) this.second;
-                StateTracker stateTracker = trackerController.tracker;
-
-                synchronized(stateTracker.lock)
-                {
-                    // Tracking stops only if this call actually removed the listener and it was
-                    // the last one. Removing an unknown listener leaves tracking running. Holding
-                    // the tracker lock keeps the removal and the emptiness check together.
-                    if(stateTracker.listeners.remove(trackerListener) && stateTracker.listeners.isEmpty())
-                    {
-                        stateTracker.stopTracking();
-                    }
-                }
-
-                return UnitValue.INSTANCE;
-            }
-
             case 1:
             {
                 BoardGameView boardGameView = (BoardGameView) this.first;
                 WordEntry2 entry = (WordEntry2) this.second;
                 intResult = BoardGameView.DEFAULT_INDEX;
                 boardGameView.onWordSelected(entry);
-                return UnitValue.INSTANCE;
-            }
-
-            case 2:
-            {
-                WorkController workController = (WorkController) this.first;
-                // The transaction runs synchronously. Scheduling happens only after it returns, so
-                // schedulers see the committed state.
-                workController.database.runInTransaction(new DispatchRunnable3(5, workController, (UUID) this.second));
-                TaskSchedulers.schedule(workController.configuration, workController.database, workController.schedulers);
                 return UnitValue.INSTANCE;
             }
 
@@ -140,7 +110,7 @@ public final class MultiTask implements ActionTask
                 // this task was created with. A card with no word compares as a null id.
                 if(MiscUtils2.equalsNullable(tupleHolder != null ? tupleHolder.id : null, integer))
                 {
-                    flashcardFullScreenView.applyBackground(flashcardFullScreenView.currentBackground);
+                    flashcardFullScreenView.applyBackground(flashcardFullScreenView.backgroundColor);
                 }
 
                 return UnitValue.INSTANCE;
@@ -304,60 +274,6 @@ public final class MultiTask implements ActionTask
                 return cardModel;
             }
 
-            case 7:
-            {
-                Descriptor descriptor = (Descriptor) this.first;
-                SerialContext descriptorContext = (SerialContext) this.second;
-                // Maps each alternative name to its element index, in declaration order.
-                Map map = new LinkedHashMap();
-                JsonNamingChecks.checkNamingStrategy(descriptorContext, descriptor);
-                int elementsCount = descriptor.getElementsCount();
-
-                for(int index = 0; index < elementsCount; index++)
-                {
-                    Iterable annotations = descriptor.getElementAnnotations(index);
-                    List names = new ArrayList();
-                    Iterator annotationIterator = annotations.iterator();
-
-                    while(annotationIterator.hasNext())
-                    {
-                        Object annotationElement = annotationIterator.next();
-                        if(annotationElement instanceof AlternativeNames)
-                        {
-                            names.add(annotationElement);
-                        }
-                    }
-
-                    // Only the first AlternativeNames annotation on an element is used.
-                    AlternativeNames serializedName = (AlternativeNames) CollectionUtils.firstOrNull(names);
-                    if(serializedName != null)
-                    {
-                        String[] namesList = serializedName.names();
-                        if(namesList != null)
-                        {
-                            for(String hit : namesList)
-                            {
-                                String elementKind = MiscUtils2.equalsNullable(descriptor.getKind(), InlineKind.ENUM) ? "enum value" : "property";
-
-                                // A name already taken throws, naming both elements. This includes
-                                // an element that lists the same name twice.
-                                if(map.containsKey(hit))
-                                {
-                                    throw new KeyedHolderBase("The suggested name '" + hit + "' for " + elementKind + " " + descriptor.getElementName(index) + " is already one of the names for "
-                                            + elementKind + " " + descriptor.getElementName(((Number) MapUtils.getOrThrow(map, hit)).intValue()) + " in " + descriptor);
-                                }
-
-                                map.put(hit, index);
-                            }
-                        }
-                    }
-                }
-
-                // With no alternative names anywhere, the shared empty map is returned instead
-                // of an empty map.
-                return map.isEmpty() ? Collections.emptyMap() : map;
-            }
-
             case 8:
             {
                 ((BaseDictionaryActivity) this.first).openSearch((String) this.second, false);
@@ -502,9 +418,9 @@ public final class MultiTask implements ActionTask
             case 14:
             {
                 LessonDetailView lessonDetailView = (LessonDetailView) this.first;
-                LookupResult lookupResult = (LookupResult) this.second;
+                WordLookupResult lookupResult = (WordLookupResult) this.second;
                 intResult = LessonDetailView.INITIAL_STATE;
-                lessonDetailView.openItem(lookupResult.target);
+                lessonDetailView.showWordDetail(lookupResult.request);
                 return UnitValue.INSTANCE;
             }
 
@@ -557,30 +473,6 @@ public final class MultiTask implements ActionTask
                 return UnitValue.INSTANCE;
             }
 
-            case 19:
-            {
-                Context context_1 = (Context) this.first;
-                String prefix = (String) this.second;
-                Object lock = AppDataAccess.lock;
-                AppContainer.appData();
-                context_1.getClass();
-                LogTag prefsTag = ProgressPrefs.holder;
-                ProgressPrefs progressPrefs = AppUtils4.preferences();
-                // The score is set back to 0 first.
-                boolean scoreRemoved = AppUtils3.putIntChecked(0, context_1, ProgressPrefs.scopedKey("puntuacion", prefix));
-                Iterable progressKeys = progressPrefs.progressKeys;
-                // Sized from the key collection, or 10 when its size is unknown.
-                ArrayList scopedKeys = new ArrayList(CollectionsKt.collectionSizeOrDefault(progressKeys, 10));
-                for(String key : (Iterable<String>) progressKeys)
-                {
-                    scopedKeys.add(ProgressPrefs.scopedKey(key, prefix));
-                }
-
-                // True only if every removal succeeds. removeValues is not called at all when
-                // removing the score fails.
-                return scoreRemoved && AppUtils3.removeKeys(context_1, scopedKeys);
-            }
-
             case 20:
             {
                 Context context_2 = (Context) this.first;
@@ -626,7 +518,7 @@ public final class MultiTask implements ActionTask
                     long countdown = longValue;
                     appData.getClass();
                     context_2.getClass();
-                    LogTag prefsTag = ProgressPrefs.holder;
+                    LogTag prefsTag = AppSettings2.keyCache;
                     AppUtils4.preferences();
                     return AppUtils3.putLongChecked(context_2, "KEY_PROMO_COUNTDOWN", countdown);
                 }
@@ -636,30 +528,6 @@ public final class MultiTask implements ActionTask
                     // is left as it was.
                     Logger2.warn("Invalid ".concat(fieldLabel));
                     return null;
-                }
-            }
-
-            case 21:
-            {
-                NetworkConstraintRequest request = (NetworkConstraintRequest) this.first;
-                ConnectivityManager connectivityManager = (ConnectivityManager) this.second;
-                // Under the shared lock, removing the last request unregisters the shared callback
-                // and resets the cached network fields. The next registration then starts fresh.
-                synchronized(SharedNetworkCallback.lock)
-                {
-                    Map pendingTasks = SharedNetworkCallback.requests;
-                    pendingTasks.remove(request);
-
-                    if(pendingTasks.isEmpty())
-                    {
-                        Logger.get().debug(Logger.tagWithPrefix("NetworkRequestConstraintController"), "NetworkRequestConstraintController unregister shared callback");
-                        connectivityManager.unregisterNetworkCallback(SharedNetworkCallback.networkCallback);
-                        SharedNetworkCallback.networkState = null;
-                        SharedNetworkCallback.currentNetwork = null;
-                        SharedNetworkCallback.callbackRegistered = false;
-                    }
-
-                    return UnitValue.INSTANCE;
                 }
             }
 

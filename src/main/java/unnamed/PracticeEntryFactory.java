@@ -793,15 +793,15 @@ public final class PracticeEntryFactory {
                                         // vocabulary reminder.
                                         int exampleCount;
                                         if (repository != null) {
-                                            AppSettings.getInstance();
-                                            int appId = DictionaryApplication.appId;
+                                            AppSettings2.getInstance();
+                                            int appId = DictionaryApplication.appVersion;
                                             // Apps 21 to 24 read examples from AssetDbHelper, the
                                             // others from Entry.
                                             boolean useAssetDb = appId == 21 || appId == 22 || appId == 23 || appId == 24;
                                             SQLiteOpenHelper mainHelper = new HskDatabaseHelper(6, context, null);
                                             int mainCount;
                                             try {
-                                                Cursor mainCursor = DictionaryQueries.queryExamples(mainHelper.getReadableDatabase(), word, false);
+                                                Cursor mainCursor = DictionaryQueries.buildQuery(mainHelper.getReadableDatabase(), word, false);
                                                 // A null cursor counts as zero examples.
                                                 if (mainCursor == null) {
                                                     mainCount = 0;
@@ -830,7 +830,7 @@ public final class PracticeEntryFactory {
                                             }
                                             int dictCount;
                                             try {
-                                                Cursor dictCursor = DictionaryQueries.queryExamples(dictHelper.getReadableDatabase(), word, true);
+                                                Cursor dictCursor = DictionaryQueries.buildQuery(dictHelper.getReadableDatabase(), word, true);
                                                 if (dictCursor == null) {
                                                     dictCount = 0;
                                                 } else {
@@ -849,7 +849,7 @@ public final class PracticeEntryFactory {
                                             FontTypefaceFactory.closeFinally(dictHelper, null);
                                             exampleCount = mainCount + dictCount;
                                         } else {
-                                            int appId = DictionaryApplication.appId;
+                                            int appId = DictionaryApplication.appVersion;
                                             boolean isMiddleSchool = appId == 21 || appId == 22 || (appId == 23 || appId == 24);
                                             exampleCount = AppContainer.getInstance().countWordExamples(context, word, isMiddleSchool);
                                         }
@@ -938,7 +938,7 @@ public final class PracticeEntryFactory {
                                         // separately.
                                         int length = characterText.length();
                                         for (int i = 0; i < length; i++) {
-                                            StrokeSet strokeSet = AppNavigator.loadStrokes(context, String.valueOf(characterText.charAt(i)));
+                                            StrokeSet strokeSet = AppNavigator.loadStrokeFromAssets(context, String.valueOf(characterText.charAt(i)));
                                             if (strokeSet != null) {
                                                 strokeCounts.add(String.valueOf(strokeSet.strokes.size()));
                                             }
@@ -1248,7 +1248,7 @@ public final class PracticeEntryFactory {
                                         displayTitle = context.getString(2131710686);
                                     }
 
-                                    String title = ViewUtils2.concat(context.getString(2131711026), " ", displayTitle);
+                                    String title = ViewUtils2.concat3(context.getString(2131711026), " ", displayTitle);
                                     Intent intent = new Intent(context, StoryDetailView.class);
                                     intent.putExtra("storyId", storyId);
                                     intent.setFlags(268435456);
@@ -1409,7 +1409,7 @@ public final class PracticeEntryFactory {
      */
     public static Bitmap getCharacterIcon(Context context, WordEntry2 row, ReminderType2 type) {
         Resources resources = context.getResources();
-        String drawableName = FontTypefaceFactory.getFlashcardData().getImageName(context, row);
+        String drawableName = FontTypefaceFactory.getFlashcardData().getFlashcardAsset(context, row);
         int drawableId = resources.getIdentifier(drawableName, "drawable", context.getPackageName());
         if (drawableId != 0) {
             Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), drawableId);
@@ -1496,7 +1496,7 @@ public final class PracticeEntryFactory {
      * separate last action.
      */
     public static String getLastActionKey(Context context) {
-        int appId = DictionaryApplication.appId;
+        int appId = DictionaryApplication.appVersion;
         AppContainer.getInstance();
         String userKey = AppContainer.getInstance().getUserKey(context);
         return Strings.join(appId, userKey, "KEY_HOME_PRACTICE_LAST_ACTION_", "_");
@@ -1546,7 +1546,7 @@ public final class PracticeEntryFactory {
      * apps allow every type before the premium and progress checks.
      */
     public static boolean isGameAvailable(Context context, ReminderType2 type, ContentRepository repository) {
-        int appId = DictionaryApplication.appId;
+        int appId = DictionaryApplication.appVersion;
         boolean supported;
         if (appId == 13) {
             supported = wordGameTypes.contains(type);
@@ -1603,7 +1603,7 @@ public final class PracticeEntryFactory {
             int size = versionKeys.size();
             for (int i = 0; i < size; i++) {
                 String versionKey = (String) versionKeys.get(i);
-                int appId = DictionaryApplication.appId;
+                int appId = DictionaryApplication.appVersion;
                 VocabularyVersionContext versionContext;
                 if (!versionKey.equals("v2") && !versionKey.equals("v3")) {
                     versionContext = null;

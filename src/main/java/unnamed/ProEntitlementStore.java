@@ -390,13 +390,13 @@ public final class ProEntitlementStore {
         AppDataAccess.getInstance().getClass();
         boolean isKhanjiEnabled = ViewUtils.isKhanjiEnabled(context);
         long currentTimeMillis = System.currentTimeMillis();
-        PersistentList createBuffer = FontTypefaceFactory.createBuffer();
+        LessonList createBuffer = FontTypefaceFactory.createBuffer();
         createBuffer.add(loadValidSnapshot1);
         // The account snapshot is considered only when that account feature is enabled.
         if (isKhanjiEnabled) {
             createBuffer.add(loadValidSnapshot2);
         }
-        PersistentList finishBuffer = FontTypefaceFactory.finishBuffer(createBuffer);
+        LessonList finishBuffer = FontTypefaceFactory.finishBuffer(createBuffer);
         ArrayList arrayList = new ArrayList();
         for (Object item : ListUtils.toArrayList(finishBuffer)) {
             if (DescriptorKind.statusOf((EntitlementSnapshot) item, currentTimeMillis) == PurchaseStatus.ACTIVE) {

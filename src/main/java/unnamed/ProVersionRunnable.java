@@ -7,15 +7,58 @@ import com.cyrodor.baselibrary.mvp.view.proversion.ProOnBoardingView;
 import com.cyrodor.baselibrary.mvp.view.proversion.ProVersionView;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 // Deferred actions of ProVersionView; the action index selects which one runs.
-public final class ProVersionRunnable implements Runnable {
+public final class ProVersionRunnable implements Runnable, ActionTask {
     public final int action;
     public final ProVersionView view;
 
     public ProVersionRunnable(final ProVersionView view, final int action) {
         this.action = action;
         this.view = view;
+    }
+
+    /**
+     * As the screen's lazy view holders and as its error dialog's retry action: kind 5 loads the
+     * catalog again (run's kind 3); the other kinds find the paywall views the screen reads
+     * through LogTag.
+     */
+    @Override
+    public final Object invoke() {
+        switch (this.action) {
+            case 5:
+                new ProVersionRunnable(this.view, 3).run();
+                return UnitValue.INSTANCE;
+            case 0:
+                return this.view.findViewById(R.id.proVersionText565);
+            case 8:
+                return this.view.findViewById(R.id.proVersionText566);
+            case 9:
+                return this.view.findViewById(R.id.proVersionText568);
+            case 10:
+                return this.view.findViewById(R.id.proVersionTitleText);
+            case 11:
+                return this.view.findViewById(R.id.proVersionLayout316);
+            case 12:
+                return this.view.findViewById(R.id.planLayout);
+            case 13:
+                return this.view.findViewById(R.id.yearlyLayout);
+            case 1:
+                return this.view.findViewById(R.id.lifetimeLayout);
+            case 2:
+                return this.view.findViewById(R.id.featureView1);
+            case 3:
+                return this.view.findViewById(R.id.featureView2);
+            case 4:
+                return this.view.findViewById(R.id.featureView3);
+            case 6:
+                return this.view.findViewById(R.id.featureView4);
+            case 7:
+                return this.view.findViewById(R.id.featureView5);
+            default:
+                throw new IllegalStateException("kind " + this.action);
+        }
     }
 
     @Override
@@ -47,13 +90,13 @@ public final class ProVersionRunnable implements Runnable {
                 if (!activity.isActivityActive()) {
                     return;
                 }
-                activity.visibleSkus = gn0.l;
+                activity.visibleSkus = Collections.emptySet();
                 activity.updatePlanVisibility();
                 activity.periodPricesLoaded = false;
                 activity.lifetimePricesLoaded = false;
                 activity.cancelRetry();
                 activity.setPlanButtonsEnabled(false);
-                activity.requestCatalogLoad(fa0.i(activity), ProductCatalog.subscriptionSkus, ProductCatalog.inAppSkus, true);
+                activity.requestCatalogLoad(TextFormatter2.getCountryCode(activity), ProductCatalog.subscriptionSkus, ProductCatalog.inAppSkus, true);
                 return;
             }
             case 2: {
@@ -63,23 +106,23 @@ public final class ProVersionRunnable implements Runnable {
                 }
                 final GameLayoutBinding binding = activity.binding;
                 if (binding == null) {
-                    lf1.w("binding");
+                    AppUtils5.throwUninitialized("binding");
                     throw null;
                 }
                 if (binding.primaryAnimationView.getAnimation() != null) {
                     final GameLayoutBinding primaryBinding = activity.binding;
                     if (primaryBinding == null) {
-                        lf1.w("binding");
+                        AppUtils5.throwUninitialized("binding");
                         throw null;
                     }
-                    primaryBinding.primaryAnimationView.g();
+                    primaryBinding.primaryAnimationView.playAnimation();
                 }
                 final GameLayoutBinding secondaryBinding = activity.binding;
                 if (secondaryBinding == null) {
-                    lf1.w("binding");
+                    AppUtils5.throwUninitialized("binding");
                     throw null;
                 }
-                secondaryBinding.secondaryAnimationView.g();
+                secondaryBinding.secondaryAnimationView.playAnimation();
                 return;
             }
             case 1: {
@@ -87,7 +130,7 @@ public final class ProVersionRunnable implements Runnable {
                 if (activity.isActivityActive()) {
                     final GameLayoutBinding binding = activity.binding;
                     if (binding == null) {
-                        lf1.w("binding");
+                        AppUtils5.throwUninitialized("binding");
                         throw null;
                     }
                     binding.root.post(new ProVersionRunnable(activity, 2));
@@ -157,7 +200,7 @@ public final class ProVersionRunnable implements Runnable {
                 if (!activity.hasAllPanelViews()) {
                     return;
                 }
-                AppUtils.addBannerImage(activity, 2131231715, null);
+                AppUtils3.addBannerImage(activity, 2131231715, null);
                 BaseDictionaryActivity.showDialogWithOptions(activity, activity.getString(2131711754), s, activity.getString(2131689529), null, null, null, null, true, 0L, true, false, false, false, true, Boolean.TRUE, false, null, 474488);
                 return;
             }

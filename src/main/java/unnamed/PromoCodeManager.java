@@ -76,6 +76,15 @@ public abstract class PromoCodeManager {
         }
     }
 
+    // The PRO screen's names: the codes it knows, the valid ones, and the ones with a word hint
+    // (the default codes, each with its own hint text).
+    public static final ArrayList validPromoCodes = VALID_PROMO_CODES;
+    public static final ArrayList specialPromos = DEFAULT_PROMO_CODES;
+
+    public static boolean isKnownPromo(String promoCode) {
+        return isValidPromoCode(promoCode);
+    }
+
     public static boolean isValidPromoCode(String promoCode) {
         // Locale.ROOT keeps lowercasing independent of the device locale, such as the Turkish
         // dotted I. Null input throws.

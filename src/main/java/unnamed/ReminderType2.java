@@ -34,6 +34,8 @@ public enum ReminderType2 {
     EXAM("exam", 0, "Exams_Completed");
 
     public final String id;
+    /** The id, under the name the reminder entries build their item keys from. */
+    public final String key;
     public final int contentType;
     public final String tableName;
     public final Float requiredProgress;
@@ -41,6 +43,7 @@ public enum ReminderType2 {
 
     ReminderType2(String id, int contentType, String tableName) {
         this.id = id;
+        this.key = id;
         this.contentType = contentType;
         this.tableName = tableName;
         this.requiredProgress = null;

@@ -40,8 +40,12 @@ public interface ServiceCallbacks {
     default void onStateChanged(int responseCode) {
     }
 
-    /** Google Play billing is available on this device. */
+    /** Google Play billing can't be used for a catalog refresh (BillingManager's unavailable callback). */
     default void showAvailable() {
+    }
+
+    /** The store reported a purchase (a new one, or one to consume). */
+    default void onPurchaseResult(Purchase purchase) {
     }
 
     default void onValidationFailed(String productId, String purchaseData, String appId, String reason, int source,

@@ -146,7 +146,7 @@ public abstract class SessionTracker {
     public static void scheduleNextRequest() {
         cancelScheduledCheck();
         // Nothing is scheduled while a request is in flight. Completion must call this again.
-        if (appContext == null || identity == null || !enabled) {
+        if (appContext == null || identity == null || !initialized) {
             return;
         }
         if (currentRequest != null) {
@@ -244,7 +244,7 @@ public abstract class SessionTracker {
     }
 
     public static void dispatchPendingRequests() {
-        if (!enabled || !readyToSend || currentRequest != null) {
+        if (!initialized || !readyToSend || currentRequest != null) {
             return;
         }
         Context context = appContext;

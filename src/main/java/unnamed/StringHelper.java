@@ -94,6 +94,11 @@ public abstract class StringHelper {
         return str + str2;
     }
 
+    /** The label followed by the number, written into the given builder. */
+    public static String appendInt(int value, String label, StringBuilder builder) {
+        return builder.append(label).append(value).toString();
+    }
+
     public static String concatFour(String str, String str2, String str3, String str4) {
         return new StringBuilder(str).append(str2).append(str3).append(str4).toString();
     }

@@ -711,6 +711,16 @@ public abstract class StudyHelpers {
       return (String) ArrayUtils2.random(animations);
    }
 
+   // The PRO screen's promotion header: the promotion's title text and, for a promotion without
+   // its own animation, one of the banner's animations.
+   public static String getPromoTitle(Context context, String promoName, boolean upperCase) {
+      return CommonUtils.getPromoBannerText(context, promoName, upperCase);
+   }
+
+   public static String getDefaultPromoAnimation() {
+      return CommonUtils.pickRandomBingoAnimation();
+   }
+
    public static boolean assetExists(BaseDictionaryActivity activity, String relativePath) {
       try {
          // The stream is opened only to test that the asset is there, then closed at once. Any

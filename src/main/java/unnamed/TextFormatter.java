@@ -14,6 +14,15 @@ public final class TextFormatter {
     /** The converter under the name the list screens use. */
     public static final TextFormatter PinyinConverter = INSTANCE;
     public static final TextFormatter DEFAULT_FORMATTER = INSTANCE;
+
+    /** The html with each occurrence of word set in the colour, as the word page marks it in its examples. */
+    public static String highlightWord(String html, String word, int color) {
+        if (word == null || word.isEmpty()) {
+            return html;
+        }
+        String hex = String.format("#%06X", 0xFFFFFF & color);
+        return html.replace(word, "<font color=\"" + hex + "\">" + word + "</font>");
+    }
     /** The punctuation a story's word list holds as words of their own; the games skip them. */
     public static final String[] PUNCTUATION = {"，", "。", "！", "？", "、", "；", "：", "“", "”", "‘", "’", "（", "）",
             "《", "》", "…", "—", ",", ".", "!", "?", ";", ":", "\"", "'", "(", ")"};

@@ -454,4 +454,64 @@ public final class TextFormatter2 {
         }
         return rowId;
     }
+
+    /**
+     * The home's practice card for the game last started from it (PracticeEntryFactory's last
+     * action), while that game still has something to practise; null otherwise.
+     */
+    public static HomeCourseCardSnapshot findResumeCard(Context context, ContentRepository repository) {
+        Preferences preferences = new Preferences(context, "MODULE_PREFERENCES");
+        String key = PracticeEntryFactory.getLastActionKey(context);
+        if (!preferences.contains(key)) {
+            return null;
+        }
+        String lastType;
+        try {
+            lastType = preferences.getString2(key);
+        } catch (MissingKeyException e) {
+            return null;
+        }
+        for (ReminderType2 type : ReminderType2.values()) {
+            if (type.id.equals(lastType)) {
+                return createPracticeCard(context, type, repository);
+            }
+        }
+        return null;
+    }
+
+    /** The card of the first game, in ReminderType2's order, with something to practise; null when none has. */
+    public static HomeCourseCardSnapshot createDefaultCard(Context context, ContentRepository repository) {
+        for (ReminderType2 type : ReminderType2.values()) {
+            HomeCourseCardSnapshot card = createPracticeCard(context, type, repository);
+            if (card != null) {
+                return card;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * A practice card proposing the next entry of one game, as a task reminder would (the entry's
+     * title under the game's icon); null when the game is closed or has nothing new.
+     */
+    private static HomeCourseCardSnapshot createPracticeCard(Context context, ReminderType2 type, ContentRepository repository) {
+        if (!PracticeEntryFactory.isGameAvailable(context, type, repository)) {
+            return null;
+        }
+        ReminderPayload payload;
+        try {
+            payload = PracticeEntryFactory.createPayload(context, type, false, false, repository);
+        } catch (java.io.IOException e) {
+            e.printStackTrace();
+            return null;
+        }
+        if (payload == null) {
+            return null;
+        }
+        String icon = context.getResources().getResourceEntryName(PracticeEntryFactory.getGameIconResource(type));
+        // The entry is one not practised yet, so the proposal starts as not done.
+        ActivitySnapshot activity = new ActivitySnapshot(payload.contentId, type.id, false, payload.intent.toUri(0));
+        return new HomeCourseCardSnapshot(null, null, type.id, null, payload.message, icon, 0, true, false, null, activity,
+                null, 2560);
+    }
 }

@@ -29,10 +29,10 @@ public final class ValueMapper implements ErrorSink {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                return String.format("", (Byte) obj);
+                return String.format("%02x", (Byte) obj);
             case 1: {
                 GameSessionUtils instance = GameSessionUtils.INSTANCE;
-                return GameSessionUtils.parseDate(((DatedRecord) obj).date);
+                return GameSessionUtils.parseDate(((PurchaseRecord) obj).purchaseEndDate);
             }
             case 2:
                 return ((WeakReference) obj).get() == null;
@@ -57,7 +57,7 @@ public final class ValueMapper implements ErrorSink {
                 break;
             case 11:
                 CoroutineContext.Element exceptionHandlerInterface = (CoroutineContext.Element) obj;
-                return exceptionHandlerInterface instanceof CoroutineDispatcher2 ? (CoroutineDispatcher2) exceptionHandlerInterface : null;
+                return exceptionHandlerInterface instanceof kotlinx.coroutines.CoroutineDispatcher ? (kotlinx.coroutines.CoroutineDispatcher) exceptionHandlerInterface : null;
             case 12: {
                 Map.Entry entry = (Map.Entry) obj;
                 String str = (String) entry.getKey();
@@ -70,12 +70,12 @@ public final class ValueMapper implements ErrorSink {
             case 13:
                 return "?";
             case 14: {
-                CorruptionError corruptionError = (CorruptionError) obj;
+                androidx.datastore.core.CorruptionException corruptionError = (androidx.datastore.core.CorruptionException) obj;
                 Log.w("FirebaseSessions", "CorruptionException in session configs DataStore", corruptionError);
                 return AppUtils3.EMPTY_SESSION_CONFIG;
             }
             case 15: {
-                int stableFlag = FlashcardListView.stableFlag;
+                int stableFlag = FlashcardListView.DEFAULT_MODE;
                 break;
             }
             case 16:

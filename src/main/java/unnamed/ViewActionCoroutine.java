@@ -1587,11 +1587,11 @@ public final class ViewActionCoroutine extends SuspendLambda implements Function
                         FlashcardFullScreenView view = (FlashcardFullScreenView) target;
                         int flag = FlashcardFullScreenView.ZERO;
                         view.setupViews();
-                        int[] wordIds = view.wordIds;
+                        int[] wordIds = view.deckIds;
                         // With no explicit word list the position is searched in the whole
                         // character table. With a list it is searched in that list (else branch).
                         if (wordIds.length == 0) {
-                            int startWordId = view.startWordId;
+                            int startWordId = view.deckId;
                             Number number = startWordId;
                             // The start word is startWordId when positive, else the current item's
                             // word id when positive. Zero, negative or missing ids give no start
@@ -1745,43 +1745,43 @@ public final class ViewActionCoroutine extends SuspendLambda implements Function
                                 AppContainer.getRepository().getClass();
                                 total = AppDataAccess.getCharacterCount(view);
                             }
-                            view.totalCount = total;
+                            view.cardCount = total;
                             int current;
                             if (result != null) {
                                 current = ((Number) position.first).intValue();
-                                view.currentIndex = current;
-                                view.positionKnown = true;
-                            } else if (view.loopMode && (current = view.savedIndex) >= 0) {
-                                view.currentIndex = current;
-                                view.positionKnown = current >= 0 && current < total;
+                                view.cardIndex = current;
+                                view.fromPictureList = true;
+                            } else if (view.loopMode && (current = view.deckPosition) >= 0) {
+                                view.cardIndex = current;
+                                view.fromPictureList = current >= 0 && current < total;
                             } else {
                                 // Fallback: start at the first card with the position unknown.
-                                view.currentIndex = 0;
-                                view.positionKnown = false;
+                                view.cardIndex = 0;
+                                view.fromPictureList = false;
                                 current = 0;
                             }
                             // Loop mode wraps an index past the end: current 120 with total 100
                             // gives index 20. The wrap leaves positionKnown unchanged. A total of
                             // 0 leaves the index as it is and avoids dividing by zero.
                             if (view.loopMode) {
-                                int count = view.totalCount;
+                                int count = view.cardCount;
                                 if (count > 0 && current >= count) {
-                                    view.currentIndex = current % count;
+                                    view.cardIndex = current % count;
                                 }
                             }
                         } else {
                             // With an explicit word list the position is always known and the
                             // total is the list length.
-                            view.positionKnown = true;
-                            view.totalCount = wordIds.length;
+                            view.fromPictureList = true;
+                            view.cardCount = wordIds.length;
                             int length = wordIds.length;
-                            int savedIndex = view.savedIndex;
+                            int savedIndex = view.deckPosition;
                             // A saved index inside the list wins. Otherwise the start word's index
                             // in the list is used, or 0 if it is absent. For example, wordIds {7,
                             // 9, 4} with savedIndex -1 and startWordId 4 give index 2, and
                             // startWordId 5 gives 0.
                             if (savedIndex < 0 || savedIndex >= length) {
-                                int startWordId = view.startWordId;
+                                int startWordId = view.deckId;
                                 if (startWordId > 0) {
                                     int wordIndex = ArraysKt.indexOf(wordIds, startWordId);
                                     Integer boxedIndex = wordIndex;
@@ -1798,17 +1798,17 @@ public final class ViewActionCoroutine extends SuspendLambda implements Function
                                     // Without a start word, the current index is kept if it lies
                                     // inside the list, else reset to 0.
                                     int length1 = wordIds.length;
-                                    savedIndex = view.currentIndex;
+                                    savedIndex = view.cardIndex;
                                     if (savedIndex < 0 || savedIndex >= length1) {
                                         savedIndex = 0;
                                     }
                                 }
                             }
-                            view.currentIndex = savedIndex;
+                            view.cardIndex = savedIndex;
                         }
                         // Course mode forces auto-play on and loop mode off before the first card
                         // is shown.
-                        if (view.courseMode) {
+                        if (view.isExpanded) {
                             view.autoPlay = true;
                             view.loopMode = false;
                         }
@@ -1816,7 +1816,7 @@ public final class ViewActionCoroutine extends SuspendLambda implements Function
                         if (view.isAutoPlayEnabled()) {
                             view.startAutoPlay();
                             view.autoPlayDelay = 1000L;
-                            if (view.courseMode) {
+                            if (view.isExpanded) {
                                 view.showCurrentCard();
                             }
                         }
@@ -1836,7 +1836,7 @@ public final class ViewActionCoroutine extends SuspendLambda implements Function
                         // In course mode the toolbar shows the task title (cleared when there is
                         // no task), the options and filters are hidden, and cards come from the
                         // course.
-                        if (view.courseMode) {
+                        if (view.isExpanded) {
                             TextView toolbarTitle = view.helpButton;
                             if (toolbarTitle != null) {
                                 Lesson task = view.courseTask;
@@ -1846,12 +1846,11 @@ public final class ViewActionCoroutine extends SuspendLambda implements Function
                                 }
                                 toolbarTitle.setText(screenName);
                             }
-                            View optionsView = view.optionsView;
+                            View optionsView = view.gridSizeButton;
                             if (optionsView != null) {
                                 optionsView.setVisibility(8);
                             }
-                            view.hideFilters();
-                            view.loadCourseCards();
+                            view.reloadCards();
                         }
                         view.ensureStartupChecks();
                         return unit;
@@ -2099,7 +2098,7 @@ public final class ViewActionCoroutine extends SuspendLambda implements Function
                         BaseDictionaryActivity activity = presenter.activity;
                         activity.getClass();
                         activity.onContentLoaded();
-                        presenter.reload(null, 0);
+                        presenter.dispatchPending(null, 0);
                         return unit;
                     }
                 case 19:

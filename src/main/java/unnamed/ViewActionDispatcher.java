@@ -42,7 +42,7 @@ public final class ViewActionDispatcher implements Function1 {
 	/**
 	 * Always builds kind 15, whose branch unlocks this lock. The waiter argument is not stored.
 	 */
-	public ViewActionDispatcher(SuspendLock lock, LockWaiter waiter) {
+	public ViewActionDispatcher(kotlinx.coroutines.sync.Mutex lock, Object waiter) {
 		this.kind = 15;
 		this.target = lock;
 	}
@@ -55,17 +55,10 @@ public final class ViewActionDispatcher implements Function1 {
 	@Override
 	public final Object invoke(Object obj) {
 		String str = "";
-		ab3 unit = ab3.a;
+		Object unit = kotlin.Unit.INSTANCE;
 		Object obj2 = this.target;
 		int i2 = this.kind;
 		switch (i2) {
-			case 0:
-				// This compares identity, not equals, so a collection that contains itself prints
-				// a placeholder instead of recursing in toString.
-				if (obj == ((CollectionBase) obj2)) {
-					return "(this Collection)";
-				}
-				return String.valueOf(obj);
 			case 1:
 				((ServiceCallbacks) obj2).onStateChanged(((Integer) obj).intValue());
 				return unit;
@@ -91,20 +84,6 @@ public final class ViewActionDispatcher implements Function1 {
 				} else {
 					screenCallback.showAvailable();
 				}
-				return unit;
-			case 4:
-				ExecutorProvider executorProvider = (ExecutorProvider) obj2;
-				LifecycleOwner2 lifecycleOwner2 = (LifecycleOwner2) obj;
-				lifecycleOwner2.getClass();
-				// The task runs on the provider's executor, so this branch returns before the task
-				// has run.
-				executorProvider.getExecutor().execute(new ClickTask(executorProvider, lifecycleOwner2, 1));
-				return unit;
-			case 5:
-				ExecutorHolder2 executorHolder2 = (ExecutorHolder2) obj2;
-				LifecycleOwner2 lifecycleOwner22 = (LifecycleOwner2) obj;
-				lifecycleOwner22.getClass();
-				executorHolder2.getExecutor().execute(new DispatchTask3(executorHolder2, lifecycleOwner22, 2));
 				return unit;
 			case 6:
 				DoTheCardMatchGameView doTheCardMatchGameView = (DoTheCardMatchGameView) obj2;
@@ -133,14 +112,6 @@ public final class ViewActionDispatcher implements Function1 {
 				fillTheGapGameView.handleAnswerResult(gameSession);
 				fillTheGapGameView.loadNextWord(false);
 				return unit;
-			case 8:
-				SessionDataStore sessionDataStore = (SessionDataStore) obj2;
-				CorruptionData corruptionData = (CorruptionData) obj;
-				corruptionData.getClass();
-				// Recovery for a corrupted store. It logs the exception and returns new
-				// SessionData built from source.read(null) in place of the unreadable data.
-				Log.w("FirebaseSessions", "CorruptionException in session data DataStore", corruptionData);
-				return new SessionData(sessionDataStore.source.read(null), null, null);
 			case 9:
 				HanziCardGameView hanziCardGameView = (HanziCardGameView) obj2;
 				GameSession gameSession2 = (GameSession) obj;
@@ -151,51 +122,6 @@ public final class ViewActionDispatcher implements Function1 {
 				hanziCardGameView.handleAnswerResult(gameSession2);
 				hanziCardGameView.loadNextWord(false);
 				return unit;
-			case 10: {
-				// Prunes tracked sets. Each Set value that contains the current key is replaced by
-				// an unmodifiable set holding only that key, and each Set value without it is
-				// removed. countKey then holds the number kept, or is removed when none were kept.
-				// Example: three sets, two containing the key, leave two one-element sets and
-				// countKey = 2.
-				CounterManager counterManager = (CounterManager) obj2;
-				PreferenceEditor editor = (PreferenceEditor) obj;
-				StringValue countKey = CounterManager.countKey;
-				Map entries = editor.getMap();
-				Map store = editor.store;
-				long count = 0L;
-				// Values that are not Sets are skipped, including the Long stored under countKey.
-				for (Map.Entry entry : (Set<Map.Entry>) entries.entrySet()) {
-					if (!(entry.getValue() instanceof Set)) {
-						continue;
-					}
-					StringValue key = (StringValue) entry.getKey();
-					Set set = (Set) entry.getValue();
-					String currentKey = counterManager.currentKey(System.currentTimeMillis());
-					if (!set.contains(currentKey)) {
-						// Entries not tracking the current key are dropped
-						key.getClass();
-						editor.markDirty();
-						store.remove(key);
-						continue;
-					}
-					HashSet currentSet = new HashSet<>(1);
-					Objects.requireNonNull(currentKey);
-					if (!currentSet.add(currentKey)) {
-						CrashReportTransformer.throwIllegalArgument("duplicate element: ", currentKey);
-						return null;
-					}
-					editor.put(key, Collections.unmodifiableSet(currentSet));
-					count++;
-				}
-				if (count == 0L) {
-					countKey.getClass();
-					editor.markDirty();
-					store.remove(countKey);
-				} else {
-					editor.put(countKey, Long.valueOf(count));
-				}
-				return null;
-			}
 			case 11:
 				WordEntry2 cardAnswer = (WordEntry2) obj2;
 				Lesson2 lesson2 = (Lesson2) obj;
@@ -230,7 +156,7 @@ public final class ViewActionDispatcher implements Function1 {
 				multiOptionPinyinGameView.loadNextWord(false);
 				return unit;
 			case 15:
-				SuspendLock suspendLock = (SuspendLock) obj2;
+				kotlinx.coroutines.sync.Mutex suspendLock = (kotlinx.coroutines.sync.Mutex) obj2;
 				Throwable th = (Throwable) obj;
 				// Unlocks whatever the throwable is, including null. The throwable is never read.
 				suspendLock.unlock(null);
@@ -256,25 +182,11 @@ public final class ViewActionDispatcher implements Function1 {
 				pinyinCardGameView.loadNextWord(false);
 				return unit;
 			case 18:
-				p92 descriptor = (p92) obj2;
+				GeneratedSerialDescriptor descriptor = (GeneratedSerialDescriptor) obj2;
 				int intValue2 = ((Integer) obj).intValue();
 				// Joins e[index] and j(index).b() with ": ". An index outside e throws
 				// ArrayIndexOutOfBoundsException.
-				return descriptor.e[intValue2] + ": " + descriptor.j(intValue2).b();
-			case 19:
-				RequestData requestData = (RequestData) obj2;
-				String str2 = (String) obj;
-				str2.getClass();
-				Map map = requestData.params;
-				// Yields an empty string when params is null, the key is absent, or the key maps
-				// to null. Otherwise it yields the value's toString().
-				if (map != null) {
-					Object obj3 = map.get(str2);
-					if (obj3 != null) {
-						str = obj3.toString();
-					}
-				}
-				return str;
+				return descriptor.names[intValue2] + ": " + descriptor.getElementDescriptor(intValue2).getSerialName();
 			case 20:
 				ConnectionManager connectionManager = (ConnectionManager) obj2;
 				Listener listener = (Listener) obj;
@@ -316,7 +228,7 @@ public final class ViewActionDispatcher implements Function1 {
 				// Acts as a toggle: while audio plays it shows the rate prompt, otherwise it
 				// starts playback.
 				if (AudioPlayer.isAudioUnavailable(storyDetailView)) {
-					AppConfig.showRatePrompt(storyDetailView);
+					AppUtils3.showRatePrompt(storyDetailView);
 				} else {
 					storyDetailView.onPlayStarted();
 				}

@@ -93,6 +93,8 @@ public final class ViewUtils implements Releaser, ValueConverter, SessionFactory
    public static MasterKey masterKey;
    public static SharedPreferences cache;
    public static volatile StorageMode storageMode;
+   /** The entitlement snapshot store as last read or written (ProEntitlementStore). */
+   public static volatile String snapshotCache;
    public static volatile String tokenCache;
    public static volatile String persistedAccessToken;
    /** KEY_PRO_VERSION_SUBSCRIPTION as last written. */
@@ -635,6 +637,11 @@ public final class ViewUtils implements Releaser, ValueConverter, SessionFactory
          return;
       }
       Errors.stateError("Unable to invalidate stale encrypted entitlement snapshot");
+   }
+
+   /** The app's own account is in use (a user is logged in), so its entitlement counts too. */
+   public static boolean isKhanjiEnabled(Context context) {
+      return hasUserAccessToken(context);
    }
 
    public static boolean hasUserAccessToken(Context context) {
@@ -1189,6 +1196,30 @@ public final class ViewUtils implements Releaser, ValueConverter, SessionFactory
 
    public static void applyNavigationInset(View view) {
       applyBottomInsetPadding(view);
+   }
+
+   // The PRO screen: its scroll view and offer banner keep clear of the navigation bar, its close
+   // button and countdown of the status bar.
+   public static void applySystemBarPadding(View view) {
+      applyBottomInsetPadding(view);
+   }
+
+   public static void applyStatusBarMargin(View view, boolean enabled) {
+      applyStatusBarInset(view, enabled);
+   }
+
+   public void applyNavigationBarMargin(View view, boolean applyToPadding) {
+      applyInsetsHeight(view, applyToPadding);
+   }
+
+   /** The signed-in user's name, "" without one; the PRO screen greets with it. */
+   public static String getUserName(Activity activity) {
+      return AppDataAccess.getUserName(activity);
+   }
+
+   /** The PRO screen's greeting tone is used for signed-in users, as getGreeting is. */
+   public static boolean isPlayfulTone(Activity activity) {
+      return hasUserAccessToken(activity);
    }
 
    public static void bindViewPair(View toolbar, View content) {

@@ -176,6 +176,10 @@ public abstract class ViewUtils2 {
         return sb.toString();
     }
 
+    public static String concat(String value, String value2, String value3) {
+        return concat3(value, value2, value3);
+    }
+
     public static String concat3(String value, String value2, String value3) {
         return value + value2 + value3;
     }

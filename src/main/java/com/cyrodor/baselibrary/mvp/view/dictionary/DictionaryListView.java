@@ -32,6 +32,7 @@ import unnamed.DictionarySearchFragment;
 import unnamed.PresenterWrapper;
 import unnamed.DictionaryListTouchListener;
 import unnamed.RecyclerAdapterBase;
+import unnamed.WordListAdapter;
 import unnamed.LongClickAction;
 import unnamed.PageChangeCallback;
 import unnamed.PreDrawCallback;
@@ -68,9 +69,9 @@ public class DictionaryListView extends DialogHost implements StrokeSearchListen
     @Override
     public final void setDialogVisible(boolean dialogVisible, boolean fullScreen) {
         if (dialogVisible) {
-            setupViewPager();
+            setupContent();
         }
-        // The fullScreen argument is not passed on; super always receives false. setupViewPager
+        // The fullScreen argument is not passed on; super always receives false. setupContent
         // runs before super, and its return value is ignored, so super is still called even when
         // it has just finished the activity.
         super.setDialogVisible(dialogVisible, false);
@@ -106,7 +107,7 @@ public class DictionaryListView extends DialogHost implements StrokeSearchListen
         View toolbarView = findViewById(2131297984);
         View contentView = findViewById(2131297110);
         ViewUtils.applyInsets(toolbarView, contentView);
-        initSystemBars();
+        setupInsets();
         updateSystemBarColors();
     }
 
@@ -123,12 +124,12 @@ public class DictionaryListView extends DialogHost implements StrokeSearchListen
     }
 
     @Override
-    public final void showMessage(String message, boolean important) {
+    public final void showTutorial(String message, boolean important) {
         // Messages are suppressed while a starred list is shown
         if (starredList != null) {
             return;
         }
-        super.showMessage(message, important);
+        super.showTutorial(message, important);
     }
 
     @Override
@@ -155,7 +156,7 @@ public class DictionaryListView extends DialogHost implements StrokeSearchListen
         onSearchReset();
         DictionaryPagerAdapter dictionaryPagerAdapter = this.pagerAdapter;
         if (dictionaryPagerAdapter != null) {
-            DictionarySearchFragment searchFragment = dictionaryPagerAdapter.searchFragment;
+            DictionarySearchFragment searchFragment = dictionaryPagerAdapter.studyFragment;
             if (searchFragment != null) {
                 searchFragment.appendToInput(characterToSearch);
             }
@@ -166,7 +167,7 @@ public class DictionaryListView extends DialogHost implements StrokeSearchListen
     }
 
     @Override
-    public final void onFlagChanged(boolean drawUnderStatusBar) {
+    public final void onNightModeChanged(boolean drawUnderStatusBar) {
         updateSystemBarColors();
     }
 
@@ -183,7 +184,7 @@ public class DictionaryListView extends DialogHost implements StrokeSearchListen
             // and listener.
             lottieAnimationView.setVisibility(0);
         }
-        initToolbarViews();
+        bindCloseButton();
         setupButtons();
         String string = getString(2131691906);
         int appVersion = DictionaryApplication.appVersion;
@@ -209,7 +210,6 @@ public class DictionaryListView extends DialogHost implements StrokeSearchListen
         }
     }
 
-    @Override
     /** Redraws the pages after the search content changed. */
     public final void refreshView() {
         if (pagerAdapter != null) {
@@ -217,6 +217,7 @@ public class DictionaryListView extends DialogHost implements StrokeSearchListen
         }
     }
 
+    @Override
     public final void onSearchReset() {
         updateSystemBarColors();
     }
@@ -233,7 +234,7 @@ public class DictionaryListView extends DialogHost implements StrokeSearchListen
         presenterWrapper.tutorialKey = "TUTORIAL_CARACTERES";
         presenter = presenterWrapper;
         logTag = "DictionaryListView";
-        setupLifecycleOwner();
+        initLifecycle();
         setContentView(2131492896);
         super.onCreate(bundle);
     }
@@ -252,9 +253,9 @@ public class DictionaryListView extends DialogHost implements StrokeSearchListen
                 if (sentencePinyin != null && !StringUtils.isBlank(sentencePinyin)) {
                     DictionaryPagerAdapter dictionaryPagerAdapter = this.pagerAdapter;
                     if (dictionaryPagerAdapter != null) {
-                        DictionarySearchFragment searchFragment = dictionaryPagerAdapter.searchFragment;
+                        DictionarySearchFragment searchFragment = dictionaryPagerAdapter.studyFragment;
                         if (searchFragment != null) {
-                            searchFragment.pendingOpen = true;
+                            searchFragment.inputSetFromCode = true;
                             searchFragment.sentenceToShow = string;
                             searchFragment.sentencePinyinToShow = sentencePinyin;
                             TextView searchInput = searchFragment.searchInput;
@@ -266,9 +267,9 @@ public class DictionaryListView extends DialogHost implements StrokeSearchListen
                 } else {
                     DictionaryPagerAdapter dictionaryPagerAdapter = this.pagerAdapter;
                     if (dictionaryPagerAdapter != null) {
-                        ListingFragment listingFragment = dictionaryPagerAdapter.searchFragment;
+                        DictionarySearchFragment listingFragment = dictionaryPagerAdapter.studyFragment;
                         if (listingFragment != null) {
-                            listingFragment.pendingOpen = true;
+                            listingFragment.inputSetFromCode = true;
                             TextView searchInput = listingFragment.searchInput;
                             if (searchInput != null) {
                                 searchInput.setText(string);
@@ -283,9 +284,9 @@ public class DictionaryListView extends DialogHost implements StrokeSearchListen
     @Override
     public final void onRestart() {
         super.onRestart();
-        // When Play Services are unavailable, the whole refresh is skipped, including
-        // refreshState().
-        if (!isPlayServicesAvailable()) {
+        // When the screen is recreated for another user, the whole refresh is skipped, including
+        // refreshContent().
+        if (!canResumeContent()) {
             return;
         }
         DictionaryPagerAdapter dictionaryPagerAdapter = this.pagerAdapter;
@@ -294,25 +295,25 @@ public class DictionaryListView extends DialogHost implements StrokeSearchListen
             // the reloaded items. The refresh is posted so that it runs on a later pass of the UI
             // thread's message loop.
             if (dictionaryPagerAdapter.starredEntry != null) {
-                DictionarySearchFragment searchFragment = dictionaryPagerAdapter.searchFragment;
+                DictionarySearchFragment searchFragment = dictionaryPagerAdapter.studyFragment;
                 if (searchFragment != null) {
                     searchFragment.loadStarredList();
                 }
             }
-            DictionarySearchFragment searchFragment2 = dictionaryPagerAdapter.searchFragment;
+            DictionarySearchFragment searchFragment2 = dictionaryPagerAdapter.studyFragment;
             if (searchFragment2 != null) {
-                RecyclerAdapterBase listAdapter = searchFragment2.adapter;
+                WordListAdapter listAdapter = searchFragment2.adapter3;
                 if (listAdapter != null) {
-                    listAdapter.setItems(searchFragment2.getItems());
+                    listAdapter.refresh();
                 }
-                View listView = searchFragment2.listView;
+                View listView = searchFragment2.recyclerView;
                 if (listView != null) {
                     listView.post(new RefreshRunnable(searchFragment2, 0));
                 }
-                searchFragment2.updateListState();
+                searchFragment2.updateEmptyState();
             }
         }
-        refreshState();
+        refreshContent();
     }
 
     public final void setupButtons() {
@@ -351,22 +352,22 @@ public class DictionaryListView extends DialogHost implements StrokeSearchListen
         DictionaryPagerAdapter dictionaryPagerAdapter = this.pagerAdapter;
         if (dictionaryPagerAdapter != null) {
             if (dictionaryPagerAdapter.starredEntry != null) {
-                DictionarySearchFragment searchFragment = dictionaryPagerAdapter.searchFragment;
+                DictionarySearchFragment searchFragment = dictionaryPagerAdapter.studyFragment;
                 if (searchFragment != null) {
                     searchFragment.loadStarredList();
                 }
             }
-            DictionarySearchFragment searchFragment2 = dictionaryPagerAdapter.searchFragment;
+            DictionarySearchFragment searchFragment2 = dictionaryPagerAdapter.studyFragment;
             if (searchFragment2 != null) {
-                RecyclerAdapterBase listAdapter = searchFragment2.adapter;
+                WordListAdapter listAdapter = searchFragment2.adapter3;
                 if (listAdapter != null) {
-                    listAdapter.setItems(searchFragment2.getItems());
+                    listAdapter.refresh();
                 }
-                View listView = searchFragment2.listView;
+                View listView = searchFragment2.recyclerView;
                 if (listView != null) {
                     listView.post(new RefreshRunnable(searchFragment2, 0));
                 }
-                searchFragment2.updateListState();
+                searchFragment2.updateEmptyState();
             }
         }
         bindViews2();
@@ -456,7 +457,7 @@ public class DictionaryListView extends DialogHost implements StrokeSearchListen
         ViewUtils.setBackgroundColors(this, AppHelpers.getThemeColor(this), AppHelpers.getThemeColor(this));
     }
 
-    public final boolean setupViewPager() {
+    public final boolean setupContent() {
         Bundle extras = getIntent().getExtras();
         String sentencePinyin = "";
         String characterToOpen;
@@ -497,7 +498,7 @@ public class DictionaryListView extends DialogHost implements StrokeSearchListen
                 viewTreeObserver.addOnPreDrawListener(new PreDrawCallback(this, 0));
             }
         }
-        this.pagerAdapter = new DictionaryPagerAdapter(J(), this, characterToOpen, sentenceToOpen, sentencePinyin, this.starredList);
+        this.pagerAdapter = new DictionaryPagerAdapter(getSupportFragmentManager(), this, characterToOpen, sentenceToOpen, sentencePinyin, this.starredList);
         ViewPager viewPager3 = this.viewPager;
         if (viewPager3 != null) {
             // One page on each side of the current page is kept alive.
@@ -522,21 +523,11 @@ public class DictionaryListView extends DialogHost implements StrokeSearchListen
         // Re-register the page change listener so it is attached only once
         ViewPager viewPager5 = this.viewPager;
         if (viewPager5 != null) {
-            ArrayList arrayList = viewPager5.f0;
-            if (arrayList != null) {
-                arrayList.remove(this.pageChangeListener);
-            }
+            viewPager5.removeOnPageChangeListener(this.pageChangeListener);
         }
         ViewPager viewPager6 = this.viewPager;
         if (viewPager6 != null) {
-            ArrayList arrayList2 = viewPager6.f0;
-            // The listener list can be null until something is first registered, so it is created
-            // here rather than assumed.
-            if (arrayList2 == null) {
-                arrayList2 = new ArrayList<>();
-                viewPager6.f0 = arrayList2;
-            }
-            arrayList2.add(this.pageChangeListener);
+            viewPager6.addOnPageChangeListener(this.pageChangeListener);
         }
         return true;
     }

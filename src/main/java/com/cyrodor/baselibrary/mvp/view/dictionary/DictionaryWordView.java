@@ -17,10 +17,10 @@ import unnamed.LoadWordTask;
 import unnamed.TextFormatter2;
 import unnamed.StrokeWritingBaseActivity;
 import unnamed.WordNavigator;
-import unnamed.AssetContext;
+import unnamed.BaseDictionaryActivity;
 import unnamed.ItemRowBinding;
-import unnamed.FeatureFlagsProvider;
-import unnamed.FeatureFlags;
+import unnamed.AnimationsProvider;
+import unnamed.ViewUtils;
 import unnamed.DictionaryWordOpenRequest;
 import unnamed.BrushSettings;
 import unnamed.WordEntry2;
@@ -54,7 +54,7 @@ import es.cyrodor.hskdictionarylite.DictionaryApplication;
 import unnamed.AppDataAccess;
 import unnamed.HskDatabaseHelper2;
 import unnamed.DictionaryQueries;
-import unnamed.OnlineDictionaryDbHelper;
+import unnamed.AssetDbHelper;
 import kotlinx.coroutines.Job;
 import unnamed.HskDatabaseHelper;
 import unnamed.StringUtils;
@@ -77,7 +77,7 @@ import android.widget.ScrollView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import unnamed.AccountPurchasePresenter;
-import unnamed.BundleReader;
+import unnamed.ActionTask;
 import unnamed.ButtonStyle;
 import unnamed.CrashReportTransformer;
 import unnamed.ForwardingAdapter;
@@ -140,14 +140,14 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
     public final void initThemeColors() {
         super.initThemeColors();
         this.allowFeedbackAnimation = false;
-        FeatureFlagsProvider.getInstance();
-        this.currentMode = FeatureFlags.getPinyinMode(this);
-        FeatureFlagsProvider.getInstance();
-        this.clickGuardEnabled = FeatureFlags.isHanziColorEnabled(this);
-        FeatureFlagsProvider.getInstance();
-        this.isTraditional = FeatureFlags.isTraditionalHanziGamesOn(this);
-        FeatureFlagsProvider.getInstance();
-        this.hasDictionaryAccess = FeatureFlags.isAdminMode(this);
+        AppContainer.getInstance();
+        this.currentMode = AppDataAccess.getPinyinMode(this);
+        AppContainer.getInstance();
+        this.clickGuardEnabled = AppDataAccess.isHanziColorEnabled(this);
+        AppContainer.getInstance();
+        this.isTraditional = AppDataAccess.isTraditionalHanziGamesOn(this);
+        AppContainer.getInstance();
+        this.hasDictionaryAccess = AppDataAccess.isAdminMode(this);
         this.wordNavigator = new WordNavigator(this, direction -> { navigateWord((Integer) direction); return Unit.INSTANCE; });
     }
 
@@ -175,12 +175,12 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
     @Override
     public final void applyWindowInsets() {
         super.applyWindowInsets();
-        AppUtils appUtils = AppUtils.INSTANCE;
+        ViewUtils appUtils = ViewUtils.instance;
         ItemRowBinding toolbar = this.binding.toolbar;
         RelativeLayout relativeLayout = (RelativeLayout) toolbar.leftContainer;
-        AppUtils.applyHeaderInsets(relativeLayout, (RelativeLayout) toolbar.rightContainer);
-        AppUtils.applyBottomInsets(this.binding.navigationContainer);
-        appUtils.applyInsets(this.binding.contentContainer, true);
+        ViewUtils.applySystemBarInsets(relativeLayout, (RelativeLayout) toolbar.rightContainer);
+        ViewUtils.applyBottomInsetPadding(this.binding.navigationContainer);
+        appUtils.applyInsetsHeight(this.binding.contentContainer, true);
         refreshNavigation();
     }
 
@@ -222,9 +222,9 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
         sb.append(" ' ");
         sb.append(getString(2131711484));
         String string = sb.toString();
-        FeatureFlagsProvider.getInstance();
-        if (FeatureFlags.isSnackbarCustomEnabled(this)) {
-            AssetContext.showAlert(this, null, string, 1500L, false, false, (Integer) null, false, 32);
+        AppContainer.getInstance();
+        if (AppDataAccess.isSnackbarCustomEnabled(this)) {
+            BaseDictionaryActivity.showAlert(this, null, string, 1500L, false, false, (ActionTask) null, false, 32);
         }
     }
 
@@ -245,7 +245,7 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
         if (entryIds.length <= 1) {
             return;
         }
-        clearCanvas();
+        clearCanvases();
         // INVISIBLE (4) keeps the containers' layout space, so nothing shifts while they are
         // hidden. The word change runs 350 ms later on the main thread through DictionaryWordTask.
         this.binding.navigationContainer.setVisibility(4);
@@ -273,8 +273,8 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
     public final void bindWordItem(View view, String hanzi) {
         TextView textView = (TextView) view.findViewById(2131297517);
         TextView textView2 = (TextView) view.findViewById(2131297522);
-        FeatureFlagsProvider.getInstance();
-        WordEntry2 hskRadicalByHanzi = FeatureFlags.getHskRadicalByHanzi(this, hanzi);
+        AppContainer.getInstance();
+        WordEntry2 hskRadicalByHanzi = AppDataAccess.getHskRadicalByHanzi(this, hanzi);
         if (hskRadicalByHanzi != null) {
             // A radical with empty pinyin hides the row, the same as when no radical is found for
             // the hanzi.
@@ -568,19 +568,24 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
 
             }
 
+    /** Right-to-left layouts swap the next and previous arrows. */
+    public final boolean isRtl() {
+        return getResources().getConfiguration().getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
+    }
+
             @Override
-    public final void setupAnimations() {
-        super.setupAnimations();
-        AnimationHelper.loadAnimation(isCourseBound, 0, binding.headphonesButton, "animations/buttons/btn_headphones.json");
-        AnimationHelper.loadAnimation(isCourseBound, 0, binding.writeButton, "animations/buttons/btn_write.json");
-        AnimationHelper.loadAnimation(isCourseBound, 0, binding.cardButton, "animations/buttons/btn_card.json");
-        AnimationHelper.loadAnimation(isCourseBound, 0, binding.playStrokesButton, "animations/buttons/btn_play_strokes.json");
+    public final void initAnimations() {
+        super.initAnimations();
+        AnimationHelper.loadAnimation(itemCount, 0, binding.headphonesButton, "animations/buttons/btn_headphones.json");
+        AnimationHelper.loadAnimation(itemCount, 0, binding.writeButton, "animations/buttons/btn_write.json");
+        AnimationHelper.loadAnimation(itemCount, 0, binding.cardButton, "animations/buttons/btn_card.json");
+        AnimationHelper.loadAnimation(itemCount, 0, binding.playStrokesButton, "animations/buttons/btn_play_strokes.json");
         // In right-to-left layouts the next and previous animations are swapped, so each arrow
         // still points the way it moves.
         String nextAnim = isRtl() ? "animations/buttons/btn_previous.json" : "animations/buttons/btn_next.json";
         String prevAnim = isRtl() ? "animations/buttons/btn_next.json" : "animations/buttons/btn_previous.json";
-        AnimationHelper.loadAnimation(isCourseBound, 0, binding.rightNavButton, nextAnim);
-        AnimationHelper.loadAnimation(isCourseBound, 0, binding.leftNavButton, prevAnim);
+        AnimationHelper.loadAnimation(itemCount, 0, binding.rightNavButton, nextAnim);
+        AnimationHelper.loadAnimation(itemCount, 0, binding.leftNavButton, prevAnim);
     }
 
 
@@ -634,7 +639,7 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
             }
         }
 
-        WordEntry2 entry = WordLookup.findWord(this, normalized.initialWordId, normalized.lookupScope, characterSet);
+        WordEntry2 entry = WordLookup.findWord(this, normalized.initialWordId, normalized.lookupScope, isTraditional);
 
         // When the word cannot be found, all current fields are left as they are, so the previous
         // word stays shown.
@@ -658,14 +663,14 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
 
 
     @Override
-    public final void onToggleChanged(boolean enabled) {
-        refreshControls();
+    public final void onConfigurationChangedState(boolean enabled) {
+        refreshStatusBarColors();
     }
 
 
     @Override
-    public final void onSecondToggleChanged(boolean enabled) {
-        refreshControls();
+    public final void onNightModeChanged(boolean enabled) {
+        refreshStatusBarColors();
     }
 
     public final void bindSenseView(View view,String hanziStr,boolean isTarget) {
@@ -692,7 +697,7 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
 
         // An empty translation hides the view, just like a missing one.
         if (length > 0) {
-            if (markTranslation) {
+            if (clickGuardEnabled) {
                 translation = StringUtils.format(translation, TextFormatter.normalize(pinyin));
             }
 
@@ -700,7 +705,7 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
             if (isTarget) {
                 // A target entry must have a radical record, or this throws NullPointerException.
                 Objects.requireNonNull(hskRadical);
-                String label =TextFormatter2.formatDefinition(hskRadical,markTranslation, characterSet);
+                String label =TextFormatter2.formatDefinition(hskRadical,clickGuardEnabled, isTraditional);
 
                 Spanned spanned = Html.fromHtml(label + ": " + translation, 63);
                 spanned.getClass();
@@ -718,8 +723,8 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
             // Throws NullPointerException when the translation has no pinyin.
             Objects.requireNonNull(pinyin);
             TextFormatter pinyinConverter = TextFormatter.PinyinConverter;
-            String pinyinMarks = pinyinConverter.getPinyin(pinyin);
-            String pinyinNums = pinyinConverter.getPinyinNumbered(pinyin);
+            String pinyinMarks = pinyinConverter.toToneNumbers(pinyin);
+            String pinyinNums = pinyinConverter.toPlain(pinyin);
             // Null conversions become empty strings so the subtitle never shows "null" for them.
             if (pinyinMarks == null) {
                 pinyinMarks = "";
@@ -730,7 +735,7 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
 
             String finalPinyin;
             // The shown transcription depends on the selected transcription mode
-            int mode = transcriptionMode;
+            int mode = currentMode;
 
             switch (mode) {
                 case 1:
@@ -740,10 +745,10 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
                     finalPinyin = pinyin;
                     break;
                 case 4:
-                    String traditional = pinyinConverter.getTraditional(pinyin);
+                    String traditional = pinyinConverter.toPhonetic(pinyin);
                     finalPinyin =  (traditional != null) ? traditional : "";
                     break;
-                // Any mode other than 1, 2 or 4 shows the numbered form.
+                // Any mode other than 1, 2 or 4 shows the plain form.
                 default:
                     finalPinyin = pinyinNums;
             }
@@ -2107,7 +2112,7 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
 
                 TextView examplesView = this.binding.examplesText;
                 AppContainer.dataAccess();
-                boolean useTraditional = this.useTraditional;
+                boolean useTraditional = this.isTraditional;
                 AppDataAccess.getInstance();
 
                 // Builds up to ten example sentences as an HTML bullet list
@@ -2178,7 +2183,7 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
                         SQLiteOpenHelper helper;
                         SQLiteOpenHelper onlineHelper;
                         if (online) {
-                            onlineHelper = new OnlineDictionaryDbHelper(this);
+                            onlineHelper = new AssetDbHelper(this);
                             readableDatabase = onlineHelper.getReadableDatabase();
                             helper = null;
                         } else {
@@ -2260,7 +2265,7 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
                 this.binding.moreExamplesButton.setVisibility(View.VISIBLE);
                 // Locked styling; never taken in this build
                 if (false) {
-                    AnimationHelper.show(this.binding.lockView);
+                    ViewUtils.show(this.binding.lockView);
                     this.binding.examplesText.setAlpha(0.5F);
                     this.binding.moreExamplesButton.setAlpha(0.5F);
                 } else {
@@ -2300,11 +2305,11 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
             Integer wordKey = wordId;
             if (AppDataAccess.isWordStarred(this, wordKey)) {
                 LottieAnimationView likeButton = this.binding.likeButton;
-                AnimationHelper.playLottie(this.likedState, 0, likeButton, "animations/buttons/btn_like.json");
+                AnimationHelper.loadAnimation(this.tertiaryColor, 0, likeButton, "animations/buttons/btn_like.json");
                 return;
             }
             LottieAnimationView likeButton = this.binding.likeButton;
-            AnimationHelper.playLottie(this.unlikedState, 0, likeButton, "animations/buttons/btn_like.json");
+            AnimationHelper.loadAnimation(this.itemCount, 0, likeButton, "animations/buttons/btn_like.json");
         }
     }
 
@@ -2335,25 +2340,25 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
         if (this.entryIds.length > 1 && this.selectedIndex >= 0 && this.selectedIndex < this.entryIds.length) {
             // selectedIndex is zero-based and -1 means no selection, which falls back to the plain
             // title. For example, selectedIndex 2 with five entryIds gives the suffix " (3/5)".
-            setScreenTitle(getString(2131712270) + " (" + (this.selectedIndex + 1) + "/" + this.entryIds.length + ")", titleIcon);
+            bindToolbarAction(getString(2131712270) + " (" + (this.selectedIndex + 1) + "/" + this.entryIds.length + ")", titleIcon);
         } else {
-            setScreenTitle(getString(2131712270), titleIcon);
+            bindToolbarAction(getString(2131712270), titleIcon);
         }
 
         WordEntry2 word = this.currentWord;
         if (word != null) {
-            this.binding.wordText.setText(TextFormatter2.formatWord(word, showPinyin, isTraditionalMode));
+            this.binding.wordText.setText(TextFormatter2.formatWord(word, clickGuardEnabled, isTraditional));
             WordEntry2 current = this.currentWord;
             // The alternate row appears only when simplified and traditional differ. In
             // traditional mode it shows the simplified form; otherwise it shows the traditional
             // form.
             if (!AppUtils5.areEqual(current != null ? current.simplified : null, current != null ? current.traditional : null)) {
-                if (isTraditionalMode) {
+                if (isTraditional) {
                     this.binding.alternateLabel.setText(getString(2131710596).toUpperCase(Locale.getDefault()));
-                    this.binding.alternateText.setText(TextFormatter2.formatWord(word, showPinyin, false));
+                    this.binding.alternateText.setText(TextFormatter2.formatWord(word, clickGuardEnabled, false));
                 } else {
                     this.binding.alternateLabel.setText(getString(2131711595).toUpperCase(Locale.getDefault()));
-                    this.binding.alternateText.setText(TextFormatter2.formatWord(word, showPinyin, true));
+                    this.binding.alternateText.setText(TextFormatter2.formatWord(word, clickGuardEnabled, true));
                 }
                 this.binding.alternateLabel.setVisibility(0);
                 this.binding.alternateText.setVisibility(0);
@@ -2375,7 +2380,7 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
                     this.binding.alternateLabel.setVisibility(0);
                     this.binding.alternateText.setVisibility(0);
                 } else if (!AppUtils5.areEqual(word.simplified, word.traditional) && word.variant.length() == 0) {
-                    if (isTraditionalMode) {
+                    if (isTraditional) {
                         this.binding.alternateLabel.setText(getString(2131710596).toUpperCase(Locale.getDefault()));
                         this.binding.alternateText.setText(word.simplified);
                     } else {
@@ -2385,7 +2390,7 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
                     this.binding.alternateLabel.setVisibility(0);
                     this.binding.alternateText.setVisibility(0);
                 } else if (!AppUtils5.areEqual(word.simplified, word.traditional) && word.variant.length() > 0) {
-                    if (isTraditionalMode) {
+                    if (isTraditional) {
                         this.binding.alternateLabel.setText(getString(2131709458).toUpperCase(Locale.getDefault()));
                         this.binding.alternateText.setText(word.simplified + "\n" + word.variant);
                     } else {
@@ -2549,7 +2554,7 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
             }
             AppContainer.getRepository();
             String character = String.valueOf(c);
-            boolean isTW = isTraditionalMode;
+            boolean isTW = isTraditional;
             StudyHelpers.getInstance();
             ArrayList list = new ArrayList<>();
             try {
@@ -2587,7 +2592,7 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
                     // An entry with an empty simplified form hides its slot but still uses up one
                     // of the six.
                     if (similar.simplified.length() > 0) {
-                        traditionalView.setText(TextFormatter2.formatWord(similar, showPinyin, isTraditionalMode));
+                        traditionalView.setText(TextFormatter2.formatWord(similar, clickGuardEnabled, isTraditional));
                         spelledPinyinView.setText("[" + getPinyinText(similar) + "] " + similar.translation);
                         itemView.setVisibility(0);
                     } else {
@@ -2610,7 +2615,7 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
         WordEntry2 relatedSource = this.currentWord;
         if (relatedSource != null) {
             String simplified = relatedSource.simplified;
-            ArrayList related = AppContainer.getRepository().findRelatedWords(this, simplified, simplified, isTraditionalMode);
+            ArrayList related = AppContainer.getRepository().findRelatedWords(this, simplified, simplified, isTraditional);
             this.relatedWords = related;
             WordEntry2 current = this.currentWord;
             if (current != null) {
@@ -2649,7 +2654,7 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
                     if (relatedText.length() > 0) {
                         relatedText = TextUtils.concat(relatedText, ", ");
                     }
-                    relatedText = TextUtils.concat(relatedText, TextFormatter2.formatWord(entry, showPinyin, isTraditionalMode));
+                    relatedText = TextUtils.concat(relatedText, TextFormatter2.formatWord(entry, clickGuardEnabled, isTraditional));
                 }
                 this.binding.relatedText.setText(relatedText);
             }
@@ -2711,11 +2716,11 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
                     this.binding.favoriteButton.setVisibility(0);
                 } else if (favorite) {
                     if (this.binding.favoriteButton.getAlpha() == 0.35F) {
-                        Checks.animateAlpha(this.binding.favoriteButton, 0.35F, 1.0F, 1.0F, 250, 100, -1);
+                        AnimationsProvider.animateAlpha(this.binding.favoriteButton, 0.35F, 1.0F, 1.0F, 250, 100, -1);
                     }
                 } else {
                     if (this.binding.favoriteButton.getAlpha() == 1.0F) {
-                        Checks.animateAlpha(this.binding.favoriteButton, 1.0F, 0.35F, 0.35F, 250, 100, -1);
+                        AnimationsProvider.animateAlpha(this.binding.favoriteButton, 1.0F, 0.35F, 0.35F, 250, 100, -1);
                     }
                 }
             }
@@ -2738,7 +2743,7 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
      * version.
      */
     @Override
-    public final void onColorsInvalidated() {
+    public final void onPanelReady() {
         refreshStatusBarColors();
     }
 
@@ -2768,10 +2773,23 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
         current.scrollView.smoothScrollTo(0, 0);
     }
 
+    /** The word page's texts: the primary ones in the medium face, the secondary ones in the regular face. */
+    public final void gridButton(TextView[] views, ButtonStyle style) {
+        for (TextView view : views) {
+            restartButton(view, style);
+        }
+    }
+
+    public final void restartButton(TextView view, ButtonStyle style) {
+        if (view != null) {
+            view.setTypeface(style == ButtonStyle.PRIMARY ? AppUtils.fontMedium : AppUtils.fontRegular);
+        }
+    }
+
     @Override
-    public final void bindViewsFromLayout() {
+    public final void applyStyles() {
         // The base class binds its own views first, and the styling below is applied after that.
-        super.bindViewsFromLayout();
+        super.applyStyles();
         // Each read of binding is checked again on its own. Calling this method before onCreate
         // has set binding reports "binding" through Intrinsics.throwUninitializedPropertyAccessException at the first
         // read.
@@ -3090,7 +3108,7 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
      * invalidation.
      */
     @Override
-    public final void onConfigurationChanged() {
+    public final void dismissPanel() {
         refreshStatusBarColors();
     }
 
@@ -3118,11 +3136,11 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
             // stored request.
             savedInstanceState.setClassLoader(DictionaryWordOpenRequest.class.getClassLoader());
             Parcelable restored;
-            // From API 34 the read goes through BundleReader.readOpenRequest. Below that, the
+            // From API 34 the read is the typed getParcelable. Below that, the
             // untyped getParcelable is used, and the instanceof check turns a missing key or a
             // value of any other type into null.
             if (android.os.Build.VERSION.SDK_INT >= 34) {
-                restored = (Parcelable) BundleReader.readOpenRequest(savedInstanceState);
+                restored = savedInstanceState.getParcelable("key_state_dictionary_word_open_request", DictionaryWordOpenRequest.class);
             } else {
                 // This key has to match the key the state was written under. Any mismatch simply
                 // yields null, so nothing is restored and nothing is reported.
@@ -3152,7 +3170,7 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
         this.presenter = tutorialPresenter;
         this.logTag = "DictionaryWordView";
         // The window is set up before the layout is inflated and set as content.
-        initWindow();
+        initLifecycle();
         // The layout is inflated without a parent and not attached. setContentView attaches it
         // later, after every required child has been found.
         View rootView = this.getLayoutInflater().inflate(2131492897, null, false);
@@ -3545,8 +3563,8 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
     }
 
     @Override
-    public final void setupListeners() {
-        super.setupListeners();
+    public final void initListeners() {
+        super.initListeners();
 
         binding.writingArea.setOnTouchListener(new DictionaryWordTouchListener(this, 7));
 

@@ -40,7 +40,7 @@ import java.util.Random;
 import unnamed.AnimationHelper;
 import unnamed.AnimationsProvider;
 import unnamed.AppUtils;
-import unnamed.BaseDatabaseManager;
+import unnamed.CursorReaders;
 import unnamed.BaseDictionaryActivity;
 import unnamed.WordEntry2;
 import unnamed.ChineseSentenceState;
@@ -72,6 +72,7 @@ import unnamed.ViewActionCoroutine;
 import unnamed.ViewClickAction;
 import unnamed.ViewFinder;
 import unnamed.ViewShortcutClickListener;
+import unnamed.ViewUtils;
 import androidx.core.view.GestureDetectorCompat;
 
 public final class FlashcardFullScreenView extends BaseDictionaryActivity {
@@ -108,6 +109,13 @@ public final class FlashcardFullScreenView extends BaseDictionaryActivity {
     public DelayedAction pendingReveal;
     public DelayedAction pendingHide;
     public DelayedAction pendingSwap;
+
+    /** Next and previous wrap around the deck's ends; course mode turns this off. */
+    public boolean loopMode = true;
+    /** Course mode steps through the deck by itself, one card every autoPlayDelay ms. */
+    public boolean autoPlay;
+    public long autoPlayDelay = 3000L;
+    public final Runnable autoPlayStep = this::playNextCard;
 
     public static void fadeIn(View v) {
         if (v == null) return;
@@ -173,12 +181,12 @@ public final class FlashcardFullScreenView extends BaseDictionaryActivity {
     @Override
     public final void applyWindowInsets() {
         super.applyWindowInsets();
-        AppUtils appUtils = AppUtils.INSTANCE;
-        AppUtils.fitStatusBar(binding.buttonLeft, true);
-        AppUtils.fitStatusBar((LottieAnimationView) binding.imageToggleDetail, false);
-        AppUtils.fitNavigationBar(binding.rootLayout);
-        AppUtils.fitNavigationBar((AppCompatTextView) binding.tvSentence);
-        appUtils.fitNavigationBarMargin((LinearLayout) binding.bottomPanel, true);
+        ViewUtils viewUtils = ViewUtils.instance;
+        ViewUtils.applyStatusBarInset(binding.buttonLeft, true);
+        ViewUtils.applyStatusBarInset((LottieAnimationView) binding.imageToggleDetail, false);
+        ViewUtils.applyNavigationBarInset(binding.rootLayout);
+        ViewUtils.applyNavigationBarInset((AppCompatTextView) binding.tvSentence);
+        viewUtils.applyNavigationBarMargin((LinearLayout) binding.bottomPanel, true);
     }
 
     @Override
@@ -259,10 +267,10 @@ public final class FlashcardFullScreenView extends BaseDictionaryActivity {
 
         TextView headwordText = headwordView;
         // requireNonNull throws at once if the layout lacks this view.
-        applyTypefaceAll(new TextView[]{Objects.requireNonNull(headwordText)}, AppUtils.fontRegular);
+        applyTypefaces(new TextView[]{Objects.requireNonNull(headwordText)}, AppUtils.fontRegular);
 
         TextView translationText = hintView;
-        applyTypefaceAll(new TextView[]{Objects.requireNonNull(translationText)}, AppUtils.fontMedium);
+        applyTypefaces(new TextView[]{Objects.requireNonNull(translationText)}, AppUtils.fontMedium);
 
         TextView meaning = binding.counter;
         applyTypeface(meaning, AppUtils.fontRegular);
@@ -415,7 +423,7 @@ public final class FlashcardFullScreenView extends BaseDictionaryActivity {
     }
 
     @Override
-    public final void onStartFlow() {
+    public final void bindClickListeners() {
         binding.imagePrevious.setOnTouchListener(new FlashcardTouchListener(this, 4));
         binding.imageNext.setOnTouchListener(new FlashcardTouchListener(this, 5));
         View image = this.imageView;
@@ -616,7 +624,7 @@ public final class FlashcardFullScreenView extends BaseDictionaryActivity {
                                             Cursor cursor = databaseHelper.getReadableDatabase().rawQuery("SELECT * FROM Frases LIMIT 1", null);
                                             try {
                                                 if (cursor.moveToNext()) {
-                                                    matchingStatement = BaseDatabaseManager.readSentence(cursor, false);
+                                                    matchingStatement = CursorReaders.readSentenceState(cursor, false);
                                                 } else {
                                                     matchingStatement = null;
                                                 }
@@ -737,6 +745,7 @@ public final class FlashcardFullScreenView extends BaseDictionaryActivity {
         // Calls are ignored while a transition runs or when there are no cards. isAnimating is set
         // here and is not cleared in this method.
         if (isAnimating || cardCount <= 0) return;
+        if (!loopMode && cardIndex >= cardCount - 1) return;
         isAnimating = true;
 
         transitionDelayMs = 350L;
@@ -753,6 +762,7 @@ public final class FlashcardFullScreenView extends BaseDictionaryActivity {
 
     public final void showPreviousCard() {
         if (isAnimating || cardCount <= 0) return;
+        if (!loopMode && cardIndex <= 0) return;
         isAnimating = true;
 
         transitionDelayMs = 350L;
@@ -763,6 +773,35 @@ public final class FlashcardFullScreenView extends BaseDictionaryActivity {
         fadeOutCard();
         DelayedAction step = new DelayedAction(this, 5);
         handler.postDelayed(step, 350L);
+    }
+
+    /**
+     * Shows the card at cardIndex once the start task has placed it: the arrows follow the known
+     * deck, and a card already on screen is swapped; before that the first reveal shows it.
+     */
+    public final void showCurrentCard() {
+        updateNavigationVisibility();
+        if (cardView != null && cardView.getVisibility() == View.VISIBLE) {
+            scheduleTransition();
+        }
+    }
+
+    public final boolean isAutoPlayEnabled() {
+        return autoPlay && cardCount > 1;
+    }
+
+    public final void startAutoPlay() {
+        handler.removeCallbacks(autoPlayStep);
+        handler.postDelayed(autoPlayStep, autoPlayDelay);
+    }
+
+    /** One auto-play step; without loop mode it stops on the last card. */
+    private void playNextCard() {
+        if (!autoPlay || isFinishing() || isDestroyed()) return;
+        if (!loopMode && cardIndex >= cardCount - 1) return;
+        // A running transition makes showNextCard ignore the call; the next step tries again.
+        showNextCard();
+        startAutoPlay();
     }
 
     public final void readIntentExtras() {
@@ -853,11 +892,11 @@ public final class FlashcardFullScreenView extends BaseDictionaryActivity {
         // only after both have started.
         int previousColor = this.backgroundColor;
         if (container != null) {
-            animateColorChange(finalColor, previousColor, 250, container);
+            animateBackground(finalColor, previousColor, 250, container);
         }
         CardView card = cardView;
         if (card != null) {
-            animateColorChange(finalColor, this.backgroundColor, 250, card);
+            animateBackground(finalColor, this.backgroundColor, 250, card);
         }
 
         this.backgroundColor = finalColor;
@@ -871,7 +910,7 @@ public final class FlashcardFullScreenView extends BaseDictionaryActivity {
     public final void loadContent() {
         // Both system bars get the same default colour until a card sets its own background.
         int bg1 = getColor(2131099748);
-        AppUtils.setSystemBarColors(this, bg1, bg1);
+        ViewUtils.setSystemBarColors(this, bg1, bg1);
     }
 
     public final void showDetails() {
@@ -995,8 +1034,8 @@ public final class FlashcardFullScreenView extends BaseDictionaryActivity {
             baseColor = panelColor;
         }
 
-        AppUtils.setStatusBarColor(this, statusColor);
-        AppUtils.setNavigationBarColor(this, baseColor);
+        ViewUtils.setStatusBarColor(this, statusColor);
+        ViewUtils.setNavigationBarColor(this, baseColor);
     }
 
     @Override
@@ -1005,7 +1044,7 @@ public final class FlashcardFullScreenView extends BaseDictionaryActivity {
     }
 
     @Override
-    public final void onSetupComplete() {
+    public final void loadButtonAnimations() {
         AnimationHelper.loadAnimation(itemCount, 0, (LottieAnimationView) binding.extLlVolume, "animations/buttons/btn_headphones.json");
         AnimationHelper.loadAnimation(itemCount, 0, (LottieAnimationView) binding.imageToggleFlashcard, "animations/buttons/btn_card.json");
 

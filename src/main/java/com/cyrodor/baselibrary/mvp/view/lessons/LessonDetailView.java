@@ -120,6 +120,16 @@ public final class LessonDetailView extends BaseDictionaryActivity {
         openDictionaryWordView(request);
     }
 
+    /** Plays a lesson's video (url is its video key) in the lesson video player. */
+    public final void openVideo(int id, String url, String title) {
+        Intent intent = new Intent(this, LessonVideoPlayerView.class);
+        intent.putExtra("id", id);
+        intent.putExtra("url", url);
+        intent.putExtra("title", title);
+        startActivity(intent);
+        overridePendingTransition(2130772007, 2130772011);
+    }
+
     /** Free lessons always show their video; the others need the full version. */
     public final boolean canShowVideo(Lesson2 lesson) {
         return lesson.lite != 0 || DictionaryApplication.isPremium;

@@ -99,6 +99,8 @@ public final class ProVersionView extends BaseDictionaryActivity {
     public static final int DEFAULT_INDEX;
     public String couponCode;
     public boolean qaMode;
+    /** Set as the screen is created, before its presenter. */
+    public boolean setPendingState;
     public boolean qaDismissOnly;
     public boolean paywallModeAlreadyShown;
     public boolean giftCtaCompleted;
@@ -211,7 +213,7 @@ public final class ProVersionView extends BaseDictionaryActivity {
         View view = this.findViewById(2131298176);
         if (view != null && view.getVisibility() == View.VISIBLE) {
             if (this.qaDismissOnly) {
-                this.onStartFlow();
+                this.exitToHome();
                 return;
             }
             this.startPetAnimation();
@@ -423,8 +425,8 @@ public final class ProVersionView extends BaseDictionaryActivity {
     }
 
     @Override
-    public final boolean onResumeFlow() {
-        if (!super.onResumeFlow()) return false;
+    public final boolean ensureStartupChecks() {
+        if (!super.ensureStartupChecks()) return false;
         // The layout setup runs once per activity instance. Later resumes only pass through the
         // base check.
         if (!resumeHandled) {
@@ -715,7 +717,7 @@ public final class ProVersionView extends BaseDictionaryActivity {
     }
 
     @Override
-    public final void onPanelOpened(boolean z) {
+    public final void onPreferenceChanged(boolean z) {
         updateSystemBars();
     }
 
@@ -777,8 +779,8 @@ public final class ProVersionView extends BaseDictionaryActivity {
 
         // Fixed regional strings override the store's original prices.
         if (regionalPrices != null) {
-            monthPriceRaw = regionalPrices.monthlyOriginalPrice;
-            yearPriceRaw = regionalPrices.yearlyOriginalPrice;
+            monthPriceRaw = regionalPrices.monthStrike;
+            yearPriceRaw = regionalPrices.yearStrike;
         }
 
         i = 0;
@@ -791,7 +793,7 @@ public final class ProVersionView extends BaseDictionaryActivity {
             String priceText = details.formattedPrice;
             if (itemId.equals(monthlySku)) {
                 if (regionalPrices != null) {
-                    priceText = regionalPrices.monthlyPrice;
+                    priceText = regionalPrices.monthPrimary;
                 }
                 View planLayout = this.findViewById(2131298228);
                 bindPlanCard(
@@ -895,8 +897,8 @@ public final class ProVersionView extends BaseDictionaryActivity {
                 // The regional strings replace both the yearly price and the derived monthly line,
                 // so the computed figure is dropped for those regions.
                 if (regionalPrices != null) {
-                    priceText = regionalPrices.yearlyPrice;
-                    monthlyPriceString = regionalPrices.yearlyMonthlyPrice;
+                    priceText = regionalPrices.yearPrimary;
+                    monthlyPriceString = regionalPrices.yearSecondary;
                 }
                 View yearlyLayout = this.findViewById(2131298230);
                 String titleString = ViewUtils2.concat(TextFormatter2.getAppName(getApplicationContext(), getPackageName()), " PRO\n", getString(2131708627));
@@ -934,7 +936,7 @@ public final class ProVersionView extends BaseDictionaryActivity {
     }
 
     @Override
-    public final void onStartFlow() {
+    public final void exitToHome() {
         // QA runs leave preferences untouched.
         if (!qaMode) {
             // Levelup journeys are not marked as shown, so they can appear again.
@@ -951,11 +953,11 @@ public final class ProVersionView extends BaseDictionaryActivity {
             // initThemeColors.
             new Preferences(this, "MODULE_PREFERENCES").remove("user_journey_paywall_flag");
         }
-        super.onStartFlow();
+        super.exitToHome();
     }
 
     @Override
-    public final void onPanelClosed(boolean z) {
+    public final void onConfigurationChangedState(boolean z) {
         updateSystemBars();
     }
 
@@ -983,7 +985,7 @@ public final class ProVersionView extends BaseDictionaryActivity {
     }
 
     @Override
-    public final void onPanelDismissed() {
+    public final void dismissPanel() {
         updateSystemBars();
     }
 
@@ -993,7 +995,7 @@ public final class ProVersionView extends BaseDictionaryActivity {
 
     @Override
     public final void applyLayoutStyle() {
-        initUi();
+        super.applyLayoutStyle();
         // Plan buttons stay disabled until both product callbacks have succeeded.
         setPlanButtonsEnabled(false);
         String template = getString(2131712178);
@@ -1112,7 +1114,7 @@ public final class ProVersionView extends BaseDictionaryActivity {
         }
 
         // Regional strings override the lifetime original price.
-        String originalPrice = rp != null ? rp.lifetimeOriginalPrice : defaultLabel;
+        String originalPrice = rp != null ? rp.lifetimeStrike : defaultLabel;
 
         i = 0;
         n = list.size();
@@ -1135,7 +1137,7 @@ public final class ProVersionView extends BaseDictionaryActivity {
                 // inner list has two items, so get(0) and get(1) are in range.
                 List randomPair = (List) ListUtils.randomItem(items);
 
-                String price = rp != null ? rp.lifetimePrice : details.formattedPrice;
+                String price = rp != null ? rp.lifetimePrimary : details.formattedPrice;
                 // The original price is passed only with variant "1", and bindPlanCard also needs
                 // discountActive to show it.
                 if (discountVariant.equals("1")) {
@@ -1505,7 +1507,7 @@ public final class ProVersionView extends BaseDictionaryActivity {
     }
 
     @Override
-    public final void onStartFlowBinding() {
+    public final void bindClickListeners() {
         binding.ctaButton.setOnClickListener(new ProVersionClickListener(this, 3));
         binding.closeButton.setOnClickListener(new ProVersionClickListener(this, 4));
         binding.secondaryButton.setOnClickListener(new ProVersionClickListener(this, 5));
@@ -1819,9 +1821,9 @@ public final class ProVersionView extends BaseDictionaryActivity {
         LottieAnimationView dynamicShader = AnimationHelper.playAnimation(popupAnimation, "animations/bingo/PET_GIFT.json", -1);
         if (dynamicShader != null) dynamicShader.setSpeed(1.125f);
 
-        popupAnimation.s.t();
+        popupAnimation.setProgress(0f);
         popupAnimation.setVisibility(View.VISIBLE);
-        popupAnimation.g();
+        popupAnimation.playAnimation();
 
         String[] confettiAssets = {
             "animations/other/confetti_1.json",
@@ -1836,7 +1838,7 @@ public final class ProVersionView extends BaseDictionaryActivity {
 
         AnimationHelper.playAnimation(confettiView, selectedConfetti, -1);
         confettiView.setVisibility(View.VISIBLE);
-        confettiView.g();
+        confettiView.playAnimation();
         // This order sets the drawing order: button background, then animation, then title, then
         // the last view on top.
         buttonBackground.bringToFront();

@@ -91,6 +91,7 @@ import unnamed.ViewUtils;
 import androidx.fragment.app.FragmentManager;
 import kotlin.collections.CollectionsKt;
 import unnamed.CollectionUtils;
+import unnamed.ListUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class AppSettingsView extends BaseDictionaryActivity {
@@ -145,6 +146,10 @@ public final class AppSettingsView extends BaseDictionaryActivity {
     public String pendingVocabularyVersion;
     public boolean pendingLanguageConfirmation;
     public int pendingColorTone;
+    /** The row of the language list that is selected; a language reset sets it back to the first. */
+    public int selectedLanguage;
+    /** Taps on the hidden admin row while security mode is on; the twentieth unlocks admin mode. */
+    public int tapCount;
     public boolean isUpdatingAccessibility;
     public boolean isUpdatingNotifications;
     public boolean isUpdatingProgress;
@@ -178,6 +183,11 @@ public final class AppSettingsView extends BaseDictionaryActivity {
      * Builds a new list on each call. getCurrentLanguageName scans it in this order and returns
      * the first code that matches.
      */
+    /** getLanguageOptions under the name the click handlers call. */
+    public static List languageOptions() {
+        return getLanguageOptions();
+    }
+
     public static List getLanguageOptions() {
         return CollectionsKt.listOf(
                 new AppSettingsLanguageContentOption[]{
@@ -694,8 +704,8 @@ public final class AppSettingsView extends BaseDictionaryActivity {
     }
 
     @Override
-    public final void onViewsReady() {
-        super.onViewsReady();
+    public final void applyWindowInsets() {
+        super.applyWindowInsets();
         View topView = findViewById(2131297984);
         View bottomView = findViewById(2131297110);
         ViewUtils.applyInsets(topView, bottomView);
@@ -1286,7 +1296,7 @@ public final class AppSettingsView extends BaseDictionaryActivity {
         SettingsViewBinding settings1 = requireBinding();
         // zip pairs items by position and stops at the shorter list. Row N always takes tone N's
         // colour because both lists hold five items in tone order.
-        ArrayList rowPairs = CollectionsKt.zip(CollectionsKt.listOf(new LinearLayout[]{
+        ArrayList rowPairs = ListUtils.zip(CollectionsKt.listOf(new LinearLayout[]{
                 settings1.tone1Row, settings1.tone2Row, settings1.tone3Row, settings1.tone4Row, settings1.tone5Row}), colors);
         int rowCount = rowPairs.size();
         int previewIndex = 0;
@@ -1312,7 +1322,7 @@ public final class AppSettingsView extends BaseDictionaryActivity {
         // colour.
         int defaultColor = this.textColor;
         SettingsViewBinding settings2 = requireBinding();
-        ArrayList previewPairs = CollectionsKt.zip(CollectionsKt.listOf(new AppCompatTextView[]{
+        ArrayList previewPairs = ListUtils.zip(CollectionsKt.listOf(new AppCompatTextView[]{
                 settings2.tone1Preview, settings2.tone2Preview, settings2.tone3Preview, settings2.tone4Preview,
                 settings2.tone5Preview}), colors);
         int previewCount = previewPairs.size();
@@ -1435,7 +1445,7 @@ public final class AppSettingsView extends BaseDictionaryActivity {
     }
 
     @Override
-    public final void onStatusBarModeChanged(boolean isWhiteStatusBar) {
+    public final void onConfigurationChangedState(boolean isWhiteStatusBar) {
         applyWindowColors();
     }
 
@@ -1456,7 +1466,7 @@ public final class AppSettingsView extends BaseDictionaryActivity {
     }
 
     @Override
-    public final void onNavigationBarModeChanged(boolean isWhiteNavBar) {
+    public final void onPreferenceChanged(boolean isWhiteNavBar) {
         applyWindowColors();
     }
 
@@ -1558,7 +1568,7 @@ public final class AppSettingsView extends BaseDictionaryActivity {
     }
 
     @Override
-    public final void onSystemBarsChanged() {
+    public final void dismissPanel() {
         applyWindowColors();
     }
 
@@ -2497,9 +2507,6 @@ public final class AppSettingsView extends BaseDictionaryActivity {
     public final void onCreate(Bundle bundle) {
         Object lock = AppDataAccess.lock;
         AppContainer.getDataAccess().getClass();
-        // Read before the presenter and layout are created, so the base activity sees the
-        // immersive setting from the start.
-        immersiveMode = AppDataAccess.isImmersiveModeEnabled(this);
         // The presenter is created and tagged with its class name before refreshDisplaySettings
         // and the layout inflation that follow.
         AccountPurchasePresenter settingsPresenter = new SettingsPresenter(this);
@@ -2836,7 +2843,7 @@ public final class AppSettingsView extends BaseDictionaryActivity {
             if (pendingLanguageConfirmation) {
                 showLanguageUpdateConfirmation(false);
             }
-            screenTag = SETTINGS_TAG;
+            logTag = SETTINGS_TAG;
             // Resume the interrupted maintenance after the base activity is created. Both start
             // methods return early when their pending value is null, so a cleared entry restarts
             // nothing.
@@ -2960,7 +2967,7 @@ public final class AppSettingsView extends BaseDictionaryActivity {
      * useThemedNavigationBar, else a neutral colour.
      */
     public final void applyWindowColors() {
-        boolean night = nightMode;
+        boolean night = isHintShowing;
         int statusBarColor;
         if (night) {
             statusBarColor = getColor(2131099686);
@@ -2972,7 +2979,7 @@ public final class AppSettingsView extends BaseDictionaryActivity {
         }
         int navBarColor;
         // navigationBarThemed takes precedence over a visible panel and over night mode.
-        if (navigationBarThemed) {
+        if (isBackPending) {
             int appVersion = DictionaryApplication.appVersion;
             navBarColor = appVersion != 1
                     ? appVersion != 4 ? appVersion != 5 ? appVersion != 13 ? getColor(2131099754) : getColor(2131099764) : getColor(2131099760)
@@ -3055,10 +3062,10 @@ public final class AppSettingsView extends BaseDictionaryActivity {
                 break;
             }
             obj = iterator.next();
-        } while (!((AppSettingsLanguageContentOption) obj).languageCode.equals(current));
+        } while (!((AppSettingsLanguageContentOption) obj).analyticsLocale.equals(current));
         AppSettingsLanguageContentOption option = (AppSettingsLanguageContentOption) obj;
         if (option != null) {
-            return option.displayName;
+            return option.label;
         }
         // Locale.US keeps upper-casing independent of the device language, so an unknown code "ja"
         // shows as "JA".
@@ -3124,6 +3131,16 @@ public final class AppSettingsView extends BaseDictionaryActivity {
      * Does nothing without a pending locale. The panel message depends on pendingRepair, and the
      * final integer passed to DictionaryLoadCoroutine selects the language-update path.
      */
+    /** The database rebuild (recreate or language update) runs as the pending language update. */
+    public final void startDatabaseMaintenance(boolean animate) {
+        startLanguageUpdate(animate);
+    }
+
+    /** Whether the panel dialogs can show on this screen. */
+    public final boolean canHandleIntent() {
+        return hasAllPanelViews();
+    }
+
     public final void startLanguageUpdate(boolean animate) {
         String locale = this.pendingLocale;
         if (locale == null) {
@@ -3160,7 +3177,7 @@ public final class AppSettingsView extends BaseDictionaryActivity {
             Map topicParams = Collections.singletonMap("action_type", TOAST_CHANGE_COLOR);
             analytics.getClass();
             AnalyticsLogger.logEvent(this, "settings_action", topicParams);
-            screenTag.getClass();
+            logTag.getClass();
             FragmentManager fragmentManager = getSupportFragmentManager();
             // Lookup by tag keeps a second picker from stacking when the row is tapped again
             // before the first is dismissed.

@@ -495,6 +495,12 @@ public final class StoryDetailView extends BaseDictionaryActivity implements Sta
     // Playback State Helpers
     // ══════════════════════════════════════════════════════════
 
+    /** The status line: a sentence's text, or with null the placeholder a freshly opened story shows. */
+    public final void setStoryText(String text) {
+        binding.statusView.setText(text != null ? text : getString(2131711604));
+        binding.statusView.setAlpha(text != null ? 1.0f : 0.65f);
+    }
+
     public final void resumePlayback() {
         isResumePending = isStopPending = false;
         isPendingPlay = false;

@@ -62,7 +62,7 @@ public class MultiCardGameView extends BaseGameActivity {
     /**
      * Stands for a missing card id in the saved state and for a missing chineseCharacterId.
      */
-    private static final int NO_INDEX = -1;
+    public static final int NO_INDEX = -1;
 
     // Views específicas
     public ImageView firstCardView;

@@ -87,7 +87,7 @@ import unnamed.StrokeCountAction;
 import unnamed.StrokeCountCoroutine;
 import unnamed.StrokeCountLoadCoroutine;
 import unnamed.StrokeCountState;
-import unnamed.StrokeCountTask;
+import unnamed.StrokeCountRunnable;
 import unnamed.StrokeCountTutorial;
 import unnamed.StrokeHint;
 import unnamed.StrokeLabel;
@@ -102,8 +102,8 @@ import unnamed.UiUpdateTask;
 import unnamed.ViewActionCoroutine;
 import unnamed.ViewUpdateTask;
 import unnamed.WordEntry2;
-import unnamed.c40;
-import unnamed.en0;
+import kotlinx.coroutines.CoroutineScope;
+import unnamed.GameSessionState;
 import unnamed.ArrayUtils2;
 import unnamed.CollectionUtils;
 import kotlin.Lazy;
@@ -607,8 +607,8 @@ public final class StrokeCountGameView extends QuestionActivity {
             index = nextIndex;
         }
 
-        labeler.owner = newStrokes;
-        labeler.loaded = allowDuplicateLine;
+        labeler.labels = newStrokes;
+        labeler.animateLatestLabel = allowDuplicateLine;
         labeler.layoutLabels();
     }
 
@@ -619,7 +619,7 @@ public final class StrokeCountGameView extends QuestionActivity {
     public final void onContentLoaded() {
         super.onContentLoaded();
         if (viewsReady && !gameOver) {
-            StrokeCountTask arg = new StrokeCountTask(6, this);
+            StrokeCountRunnable arg = new StrokeCountRunnable(6, this);
             handler2.post(arg);
         }
     }
@@ -916,7 +916,7 @@ public final class StrokeCountGameView extends QuestionActivity {
         LogTag cachedKey = AppSettings2.keyCache;
         AppUtils4.getSettings().getClass();
 
-        String key = AppSettings2.getVersionedKey(this, "KEY_STROKE_COUNT_POSITION");
+        String key = AppSettings2.scopedKey(this, "KEY_STROKE_COUNT_POSITION");
         key.getClass();
 
         int position = 0;
@@ -969,7 +969,7 @@ public final class StrokeCountGameView extends QuestionActivity {
         }
 
         if (!areDrawingViewsReady()) {
-            Runnable action = new StrokeCountTask(5, this);
+            Runnable action = new StrokeCountRunnable(5, this);
             handler2.postDelayed(action, 100L);
             return;
         }
@@ -998,7 +998,7 @@ public final class StrokeCountGameView extends QuestionActivity {
         }
 
         if (!areDrawingViewsReady()) {
-            Runnable action = new StrokeCountTask(5, this);
+            Runnable action = new StrokeCountRunnable(5, this);
             handler2.postDelayed(action, 100L);
             return;
         }
@@ -1330,7 +1330,7 @@ public final class StrokeCountGameView extends QuestionActivity {
     @Override
     public final void onWordFinished() {
         setButtonsEnabled(false, true);
-        StrokeCountTask arg = new StrokeCountTask(8, this);
+        StrokeCountRunnable arg = new StrokeCountRunnable(8, this);
         handler2.postDelayed(arg, 750L);
     }
 
@@ -1475,7 +1475,7 @@ public final class StrokeCountGameView extends QuestionActivity {
                 dataAccess.getClass();
                 LogTag cachedKey = AppSettings2.keyCache;
                 AppUtils4.getSettings().getClass();
-                String key = AppSettings2.getVersionedKey(this, "KEY_STROKE_COUNT_POSITION");
+                String key = AppSettings2.scopedKey(this, "KEY_STROKE_COUNT_POSITION");
                 key.getClass();
                 try {
                     new Preferences(this, "MODULE_PREFERENCES").putInt(positionToSave, key);
@@ -1554,7 +1554,7 @@ public final class StrokeCountGameView extends QuestionActivity {
                 }
 
                 currentWord = loadedWord;
-                handler2.postDelayed(new StrokeCountTask(1, this), 500L);
+                handler2.postDelayed(new StrokeCountRunnable(1, this), 500L);
 
                 updateProgress();
                 answerCounter = 0;
@@ -1567,7 +1567,7 @@ public final class StrokeCountGameView extends QuestionActivity {
                 AchievementTrophy.hideAfterDelay(feedback);
 
                 if (isTutorialActive("TUTORIAL_CONTADOR_TRAZOS")) {
-                    handler2.postDelayed(new StrokeCountTask(2, this), 500L);
+                    handler2.postDelayed(new StrokeCountRunnable(2, this), 500L);
                 }
 
                 firstLoad = false;
@@ -1835,7 +1835,7 @@ public final class StrokeCountGameView extends QuestionActivity {
         super.onGameReady();
         updateControls(true);
         if (viewsReady && !gameOver) {
-            StrokeCountTask arg = new StrokeCountTask(6, this);
+            StrokeCountRunnable arg = new StrokeCountRunnable(6, this);
             handler2.post(arg);
         }
     }
@@ -2081,7 +2081,7 @@ public final class StrokeCountGameView extends QuestionActivity {
                 strokeIndex++;
                 currentHint = null;
                 state = StrokeCountState.WAITING_FOR_ANSWER;
-                Runnable arg = new StrokeCountTask(7, this);
+                Runnable arg = new StrokeCountRunnable(7, this);
                 handler2.postDelayed(arg, 150L);
                 return;
             case 3:
@@ -2228,7 +2228,7 @@ public final class StrokeCountGameView extends QuestionActivity {
 
     /**
      * Remembers whether a replay was running; the replay itself is cancelled, so onResume restarts
-     * it through a StrokeCountTask.
+     * it through a StrokeCountRunnable.
      */
     @Override
     public final void onPause() {
@@ -2245,7 +2245,7 @@ public final class StrokeCountGameView extends QuestionActivity {
 
         if (resumeAnimation) {
             resumeAnimation = false;
-            StrokeCountTask runnable = new StrokeCountTask(0, this);
+            StrokeCountRunnable runnable = new StrokeCountRunnable(0, this);
             handler2.post(runnable);
         }
     }
@@ -2336,24 +2336,24 @@ public final class StrokeCountGameView extends QuestionActivity {
         currentWord = newWord;
         super.onWordCompleted(idx, newWord, view);
 
-        GameSession drawnData = session;
+        GameSessionState drawnData = gameSession;
         if (drawnData != null) {
-            int remainingQuestions = drawnData.remaining;
+            int remainingQuestions = drawnData.strokesCompleted;
             if (remainingQuestions > 0) {
                 remainingQuestions--;
-                drawnData.remaining = remainingQuestions;
+                drawnData.strokesCompleted = remainingQuestions;
             }
 
             if (firstAttempt) {
-                int countWrong = drawnData.failed;
+                int countWrong = drawnData.pendingFailures;
                 if (countWrong > 0) {
                     countWrong--;
-                    drawnData.failed = countWrong;
+                    drawnData.pendingFailures = countWrong;
                 }
             }
 
-            if (!drawnData.wordIds.isEmpty() && ((Number) ListUtils.last(drawnData.wordIds)).intValue() == idx) {
-                ArrayList ids = drawnData.wordIds;
+            if (!drawnData.ids.isEmpty() && ((Number) ListUtils.last(drawnData.ids)).intValue() == idx) {
+                ArrayList ids = drawnData.ids;
                 ids.remove(ListUtils2.lastIndex(ids));
             }
 
@@ -2402,7 +2402,7 @@ public final class StrokeCountGameView extends QuestionActivity {
         Result3 result = new Result3(++destroyCount2, wordId, firstAttempt || gameMode == 2, gameMode == 1 ? true : enable);
         Context applicationContext = getApplicationContext();
         boolean offline = isOfflineMode();
-        c40 coroutineScope = scope;
+        CoroutineScope coroutineScope = scope;
 
         // Offline, the result is handled without logging the answer.
         if (offline) {
@@ -2492,7 +2492,7 @@ public final class StrokeCountGameView extends QuestionActivity {
 
         cancelPendingAnimation();
         if (force || pendingAnimation == null) {
-            StrokeCountTask action = new StrokeCountTask(3, this);
+            StrokeCountRunnable action = new StrokeCountRunnable(3, this);
             handler2.postDelayed(action, 150L);
         }
     }
@@ -2515,7 +2515,7 @@ public final class StrokeCountGameView extends QuestionActivity {
             }
             return nonNullStrokes;
         }
-        return en0.l;
+        return Collections.emptyList();
     }
 
     @Override
@@ -2559,7 +2559,7 @@ public final class StrokeCountGameView extends QuestionActivity {
         list.size();
         tagName.getClass();
 
-        StrokeCountTask action = new StrokeCountTask(4, this);
+        StrokeCountRunnable action = new StrokeCountRunnable(4, this);
         handler2.postDelayed(action, 350L);
     }
 
