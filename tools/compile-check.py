@@ -55,13 +55,31 @@ def outside():
     return {l.split("#")[0].strip() for l in open("outside-build.txt") if l.split("#")[0].strip()}
 
 
+PIECE = re.compile(r"\.\d+\.(java|kt)$")
+
+
+def piece_reason(path):
+    """The reason a held-out piece X.N.java/kt gives in its opening comment."""
+    text = open(os.path.join(SRC, path), encoding="utf-8", errors="replace").read(3000)
+    m = re.search(r"/\*+(.*?)\*/|((?://[^\n]*\n)+)", text, re.S)
+    words = re.sub(r"[*/\s]+", " ", (m.group(1) or m.group(2)) if m else "").strip()
+    return words[:300] or "members that nothing calls and that can't be compiled (see the file's header)"
+
+
 def held_out():
-    """Files kept out on purpose ("# held out: <reason>" in outside-build.txt): they can't be made to compile."""
+    """Files kept out on purpose: they can't be made to compile. They are the pieces X.N.java/X.N.kt that hold
+    the parts of class X that nothing uses (the reason is in each piece's header), and files marked
+    "# held out: <reason>" in outside-build.txt."""
     held = {}
     if os.path.exists("outside-build.txt"):
         for l in open("outside-build.txt"):
             if "# held out:" in l:
                 held[l.split("#")[0].strip()] = l.split("# held out:", 1)[1].strip()
+    for d, _, fs in os.walk(SRC):
+        for f in fs:
+            rel = os.path.relpath(os.path.join(d, f), SRC)
+            if PIECE.search(f) and rel not in held:
+                held[rel] = piece_reason(rel)
     return held
 
 

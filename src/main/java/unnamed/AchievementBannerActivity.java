@@ -237,7 +237,7 @@ public abstract class AchievementBannerActivity extends StrokeWritingBaseActivit
                 AdProvider.getInstance();
                 // Non-digit characters and digits outside 1-5 are ignored. For example, "3313"
                 // gives the arguments 1, 0, 3, 0, 0.
-                String toneNumbers = ToneConverter.INSTANCE.toToneNumbers(param1);
+                String toneNumbers = TextFormatter.INSTANCE.toToneNumbers(param1);
                 int length = toneNumbers.length();
                 // Counts how often each tone digit (1-5) occurs.
                 int tone1 = 0;

@@ -451,7 +451,7 @@ public final class AchievementTrophy {
             Lazy keysHolder = AppSettings2.lazyInstance;
             AppContainer.getInstance().getClass();
             // The score is read and written back under the same version-scoped puntuacion key.
-            PreferenceStore.putInt(PreferenceStore.getIntPreference(context,
+            AppUtils3.putInt(AppUtils3.getIntPreference(context,
                     AppSettings2.getInstance().getVersionedKey(context, "puntuacion")) + gainedXp, context,
                     AppSettings2.getInstance().getVersionedKey(context, "puntuacion"));
         }
@@ -882,9 +882,9 @@ public final class AchievementTrophy {
 
         LottieAnimationView rivIconAnimation = layout.findViewById(2131298175);
         if (rivIconAnimation != null) {
-            rivIconAnimation.h();
-            if (rivIconAnimation.s.i()) {
-                rivIconAnimation.f();
+            rivIconAnimation.removeAllAnimatorListeners();
+            if (rivIconAnimation.isAnimating()) {
+                rivIconAnimation.cancelAnimation();
             }
             rivIconAnimation.setVisibility(View.GONE);
             rivIconAnimation.clearAnimation();
@@ -892,9 +892,9 @@ public final class AchievementTrophy {
 
         LottieAnimationView ivConfettiAnimation = layout.findViewById(2131296972);
         if (ivConfettiAnimation != null) {
-            ivConfettiAnimation.h();
-            if (ivConfettiAnimation.s.i()) {
-                ivConfettiAnimation.f();
+            ivConfettiAnimation.removeAllAnimatorListeners();
+            if (ivConfettiAnimation.isAnimating()) {
+                ivConfettiAnimation.cancelAnimation();
             }
             ivConfettiAnimation.setVisibility(View.GONE);
             ivConfettiAnimation.clearAnimation();
@@ -931,7 +931,7 @@ public final class AchievementTrophy {
         // showLayout.
         if (ctx != null && ctx.isHintShowing) {
             ctx.isHintShowing = false;
-            ctx.refreshHintState();
+            ctx.onPanelReady();
         }
 
         List<ActionTask> actions;
@@ -968,7 +968,7 @@ public final class AchievementTrophy {
                     ? (BaseDictionaryActivity) layoutContext : null;
             if (ctx != null && !ctx.isHintShowing) {
                 ctx.isHintShowing = true;
-                ctx.refreshHintState();
+                ctx.onPanelReady();
             }
         }
     }
@@ -1220,7 +1220,7 @@ public final class AchievementTrophy {
                                             for (int i = 0; i < word.length(); i++) {
                                                 char character = word.charAt(i);
                                                 TextFormatter formatter = TextFormatter.instance;
-                                                if (!TextFormatter.isHanzi(character)) {
+                                                if (!TextFormatter2.isChineseCharacter(character)) {
                                                     break notHanzi;
                                                 }
                                             }
@@ -1262,8 +1262,8 @@ public final class AchievementTrophy {
 
                 layout.setVisibility(0);
                 btnPrimary.setVisibility(0);
-                ivIconAnimation.g();
-                ivConfettiAnimation.g();
+                ivIconAnimation.playAnimation();
+                ivConfettiAnimation.playAnimation();
             }
 
             // Sound 6 marks the end of a course. Other lessons rotate through trophyRotation.

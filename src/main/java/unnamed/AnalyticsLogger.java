@@ -153,6 +153,11 @@ public final class AnalyticsLogger extends ParcelWriter {
         }
     }
 
+    /** The two-argument form the screens' catch blocks use: reports an app error under that description. */
+    public static void logEvent(Context context, String description) {
+        logAppError(context, description);
+    }
+
     public static void logEvent(Context context, String str, Map<String, ? extends Object> map) {
         // A null context throws here, outside the try. Every later failure is printed and
         // swallowed, so callers never see it.

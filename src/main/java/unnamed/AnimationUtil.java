@@ -11,6 +11,10 @@ public final class AnimationUtil {
 
     public static final LogTag sharedMetrics;
 
+    /** The shared instance. */
+    public static AnimationUtil getInstance() {
+        return AnimationsProvider.getInstance();
+    }
 
     public static void slideIn(Context context, View view) {
         if (view != null) {

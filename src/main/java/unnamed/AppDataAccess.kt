@@ -656,6 +656,7 @@ object AppDataAccess : DataManager {
     @JvmStatic fun setVoiceLanguageChinese(context: Context, chinese: Boolean) {
         store(context, "KEY_VOICE_LANGUAGE_CHINESE", chinese)
     }
+    @JvmStatic fun isVoiceLanguageChinese(context: Context) = flag(context, "KEY_VOICE_LANGUAGE_CHINESE", true)
     @JvmStatic fun getRegionCode(context: Context): String = getLocale(context).country.ifEmpty { Locale.getDefault().country }
     @JvmStatic fun getStoreRegion(context: Context) = text(context, "KEY_STORE_REGION")
     @JvmStatic fun hasStoreRegion(context: Context) = getStoreRegion(context).isNotEmpty()
@@ -1270,6 +1271,12 @@ object AppDataAccess : DataManager {
     /** A course task counts as done once it is in CourseProgress. */
     @JvmStatic fun isCharacterMastered(context: Context, taskId: String): Boolean =
         withDb(context) { db -> CourseProgressStore.hasTask(db, taskId) }
+    /** The share of a course module's tasks already done, in percent (0 for a module without tasks). */
+    @JvmStatic fun computeProgressPercent(context: Context, course: Course): Int {
+        val tasks = CourseHelper.getTasks(course)
+        if (tasks.isEmpty()) return 0
+        return tasks.count { CourseHelper.isTaskDone(context, it.id) } * 100 / tasks.size
+    }
     /** Records a course task as done; false when it could not be written. */
     @JvmStatic fun executeWithLockRetry(context: Context, taskId: String): Boolean = CourseProgressStore.insertTaskIfAbsent(context, taskId)
 
@@ -1391,6 +1398,23 @@ object AppDataAccess : DataManager {
         return count(context, "SELECT COALESCE(SUM($column), 0) FROM Fallos WHERE id_caracter = ?", id.toString())
     }
     @JvmStatic fun countGameFailures(context: Context, id: Int) = getFailureCountForCharacter(context, id, 1)
+    /** How many different sounds (Caracteres.audio, pinyin with its tone) the words of one tone (Caracteres.tono) have. */
+    @JvmStatic fun countCharacterAudioMatches(context: Context, tone: Int): Int =
+        withContentDb(context) { db ->
+            firstRow(db.rawQuery("SELECT COUNT(DISTINCT audio) FROM Caracteres WHERE tono = ?", arrayOf(tone.toString()))) { it.getInt(0) } ?: 0
+        }
+    /** The radical number (Radicals.position) of the word with that id when it is a radical; 0 for other words. */
+    @JvmStatic fun getRadicalIndexForCharacter(context: Context, id: Int): Int {
+        val hanzi = getCharacter(context, id, false)?.simplified ?: return 0
+        if (!context.getDatabasePath("Radicals").exists()) return 0
+        val helper = RadicalsDatabaseHelper(context)
+        try {
+            return firstRow(helper.readableDatabase.rawQuery(
+                "SELECT position FROM Radicals WHERE radical = ? OR simplified = ? LIMIT 1", arrayOf(hanzi, hanzi))) { it.getInt(0) } ?: 0
+        } finally {
+            helper.close()
+        }
+    }
     /** A right answer on an item clears its mistakes of the current game. */
     @JvmStatic fun checkLastFailedCharacter(context: Context, id: Int) {
         withDb(context) { db -> db.execSQL("UPDATE Fallos SET fallos_game = 0 WHERE id_caracter = ?", arrayOf(id)) }
@@ -1455,7 +1479,7 @@ object AppDataAccess : DataManager {
         }
     @JvmStatic fun isFlashcardUnlocked(context: Context, wordId: Int) = hasCharacterInTable(wordId, context, "FlashcardsUnlocked")
     @JvmStatic fun insertUnlockedFlashcard(context: Context, wordId: Int) = insertCharacter(wordId, context, "FlashcardsUnlocked")
-    @JvmStatic fun addUnlockedPictureCard(context: Context, id: Int) {
+    @JvmStatic fun addUnlockedPictureCard(context: Context, id: String) {
         store(context, versioned("KEY_FLAG_UNLOCKED_PICTURE_CARD"), id)
     }
     @JvmStatic fun resetPictureCardUnlockFlag(context: Context) {

@@ -84,6 +84,7 @@ public final class AppNavigator implements BufferTypeProvider, BufferWrapper, We
     public static final AppNavigator moduleProgress = new AppNavigator();
     public static final AppNavigator gameRouter = new AppNavigator();
     public static final AppNavigator starredWordsOrder = new AppNavigator();
+    public static final AppNavigator provider = new AppNavigator();
 
     // The admin panel's reminder status ("last backup" button) reads the alarm under these names.
     public static boolean hasBackup(Context context) {

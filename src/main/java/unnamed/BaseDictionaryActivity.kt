@@ -415,7 +415,7 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
         if (AppDataAccess.areGameAnimationsEnabled(this)) {
             val layout = feedbackLayout
             if (layout != null) {
-                AnimationHelper.playAnimation(feedbackAnimationView, "animations/other/success_v2.json")
+                AnimationHelper.playAnimation(feedbackAnimation, "animations/other/success_v2.json")
                 layout.visibility = View.VISIBLE
                 // The highlight task starts 250 ms after the layout is shown; success passes 1 and
                 // the error animation passes 0.
@@ -487,7 +487,7 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
         if (AppDataAccess.areGameAnimationsEnabled(this)) {
             val layout = feedbackLayout
             if (layout != null) {
-                AnimationHelper.playAnimation(feedbackAnimationView, "animations/other/wrong_v2.json")
+                AnimationHelper.playAnimation(feedbackAnimation, "animations/other/wrong_v2.json")
                 layout.visibility = View.VISIBLE
                 layout.postDelayed(HighlightTask(this, layout, 0), 250L)
             }
@@ -4600,6 +4600,8 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
         }
 
         initViews()
+        // Screens bind their list as contentView; the start tasks fill it as recyclerView.
+        if (recyclerView == null) recyclerView = contentView
         bindViews()
         bindClickListeners()
         registerResultListeners()

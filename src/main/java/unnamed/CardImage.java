@@ -10,9 +10,8 @@ public final class CardImage {
     public boolean unlocked;
     /** The word side is shown. */
     public boolean revealed;
-    /** The card has been answered in the current round. */
+    /** A list card shows its picture side; a tap turns it, speaking the word turns it back. */
     public boolean completed;
-    public boolean animating;
     /** The full-screen card shows its details. */
     public boolean detailsVisible;
     /** The colour taken from the picture, null until extracted. */

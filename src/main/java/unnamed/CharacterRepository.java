@@ -175,6 +175,15 @@ public final class CharacterRepository extends CursorReaders {
     }
 
     /**
+     * The tone digits of the word with that id (Caracteres.tono, one digit a syllable: "33" for
+     * ni3 hao3). With no such word it is "0", no tone.
+     */
+    public static String getToneNumbers(Context context, int id) {
+        WordEntry2 word = AppDataAccess.getCharacter(context, id, false);
+        return String.valueOf(word != null ? word.tones : 0);
+    }
+
+    /**
      * Loads one row by _id, or returns null when no row matches. The id is bound as a query
      * argument, not spliced into the SQL.
      */

@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.Intent;
+import android.speech.RecognizerIntent;
+import android.speech.SpeechRecognizer;
 import android.graphics.drawable.GradientDrawable;
 import java.io.IOException;
 import java.io.InputStream;
@@ -27,6 +30,22 @@ public final class CommonUtils {
                 context.getPackageName());
         String text = context.getString(id != 0 ? id : es.cyrodor.hskdictionarylite.R.string.upgrade);
         return upperCase ? text.toUpperCase(Locale.ROOT) : text;
+    }
+
+    /**
+     * Listens for one utterance, in Chinese or in the app's language as the voice setting says;
+     * the callback gets what was heard.
+     */
+    public static void startVoiceRecognition(Context context, VoiceInputCallback callback) {
+        SpeechRecognizer recognizer = SpeechRecognizer.createSpeechRecognizer(context);
+        callback.recognizer = recognizer;
+        recognizer.setRecognitionListener(callback);
+        Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
+        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
+        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, AppDataAccess.isVoiceLanguageChinese(context)
+                ? "zh-CN" : AppDataAccess.getLanguageCode(context));
+        intent.putExtra(RecognizerIntent.EXTRA_MAX_RESULTS, 1);
+        recognizer.startListening(intent);
     }
 
     public static GradientDrawable createShapeDrawable(int shape) {

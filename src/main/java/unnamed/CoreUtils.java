@@ -145,6 +145,16 @@ public final class CoreUtils {
         return 450000 < wordId && wordId < 460000;
     }
 
+    /** The new dictionary's word for a character and pinyin; a failed read ends the migration. */
+    private static Integer findCharacterId(SQLiteDatabase newDb, String simplified, String pinyin) {
+        try {
+            return ProgressDatabase.queryCharacterId(newDb, simplified, ProgressDatabase.buildSearchTerms(pinyin), "_id ASC",
+                    null, new ArrayList());
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+    }
+
     /**
      * Points the starred words of progressDb at the words of the new dictionary newDb. A row is
      * looked up by its character and pinyin, read from oldDb when the row has none; rows that
@@ -186,8 +196,7 @@ public final class CoreUtils {
                     }
                 }
                 newId = simplified == null || simplified.trim().isEmpty() ? null
-                        : ProgressDatabase.queryCharacterId(newDb, simplified.trim(),
-                                ProgressDatabase.buildSearchTerms(pinyin), "_id ASC", null, new ArrayList());
+                        : findCharacterId(newDb, simplified.trim(), pinyin);
             }
             if (newId == null) {
                 progressDb.delete("StarredWords", "_id = ?", rowId);

@@ -131,8 +131,8 @@ public abstract class DialogHost extends BaseDictionaryActivity {
                         int maxY = 0;
                         int minY = 0;
                         for (int pointIndex = 0; pointIndex < pointCount; pointIndex++) {
-                            int x = points.get(pointIndex).x.intValue();
-                            int y = points.get(pointIndex).y.intValue();
+                            int x = points.get(pointIndex).x;
+                            int y = points.get(pointIndex).y;
                             if (pointIndex == 0) {
                                 maxX = x;
                                 maxY = y;
@@ -423,7 +423,7 @@ public abstract class DialogHost extends BaseDictionaryActivity {
         }
         RecyclerView scrolledList = this.recyclerView;
         if (scrolledList != null) {
-            scrolledList.i0(0);
+            scrolledList.scrollToPosition(0);
         }
     }
 }

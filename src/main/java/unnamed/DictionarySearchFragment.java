@@ -70,6 +70,10 @@ public final class DictionarySearchFragment extends ListingFragment {
     public final ActivityResultLauncher resultLauncher;
     /** Set while the code itself writes the search field, so the text watcher doesn't take it as typing. */
     public boolean inputSetFromCode;
+    /** A search text was typed or picked from the suggestions. */
+    public boolean hasTypedInput;
+    /** The search text while the history list stands in the field; closing the history puts it back. */
+    public String savedInputText = "";
 
     public DictionarySearchFragment() {
         ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
@@ -309,6 +313,11 @@ public final class DictionarySearchFragment extends ListingFragment {
     /** The host screen; null while the fragment is detached. */
     public final Context getActivityContext() {
         return getActivity();
+    }
+
+    /** The voice search listens in the host screen's context. */
+    public final Context getVoiceContext() {
+        return getActivityContext();
     }
 
     public final Context getHostContext() {

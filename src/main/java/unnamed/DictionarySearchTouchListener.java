@@ -42,7 +42,7 @@ public final class DictionarySearchTouchListener implements View.OnTouchListener
                   // Log the analytics event.
                   StudyHelpers.getAnalyticsLogger().logEvent(instance.getContext(), "dictionary_search_history", null);
                   // Animate.
-                  AnimationHelper.INSTANCE.animate(instance.historyButton, -1, -1, 2.0F, Gravity.TOP);
+                  AnimationHelper.INSTANCE.animate(instance.firstAnimation, -1, -1, 2.0F, Gravity.TOP);
                   Context activityContext = instance.getActivityContext();
                   // The waveform plays once (repeat -1): 0 ms off, 30 ms at amplitude 150, 20 ms
                   // off, then 30 ms at 150. That is two short pulses over 80 ms in total.
@@ -52,27 +52,27 @@ public final class DictionarySearchTouchListener implements View.OnTouchListener
                            new int[]{0, 150, 0, 150}, -1));
                   }
                   // Toggle query history recycler view based on whether currently active.
-                  if (instance.historyRecycler != null) {
-                     if (instance.historyRecycler.getVisibility() == View.VISIBLE) { // If currently visible.
+                  if (instance.productList != null) {
+                     if (instance.productList.getVisibility() == View.VISIBLE) { // If currently visible.
                         // Restore the saved search text.
                         if (instance.searchInput != null) {
                            // This restores the text that was saved when the history was opened.
                            instance.searchInput.setText(instance.savedInputText);
                         }
                         // Hide the history list.
-                        instance.hideHistory();
+                        instance.clearResults();
                      } else { // If not visible.
                         // Fetch saved queries, most recent first.
                         AppContainer.getAppDataAccess();
                         Context historyContext = instance.getContext();
                         // The returned values are unused, so these calls run only for their side
                         // effects, such as initialising the lazy instance.
-                        DatabaseManager.lazyInstance.getValue();
+                        ContentDatabaseManager.cacheHolder.getValue();
                         try {
                            // Clearing first stops repeated openings from appending duplicates. If
                            // the read throws, whatever was read before the failure stays and still
                            // gets a header.
-                           instance.historyEntries.clear();
+                           instance.cachedViews.clear();
                            String databaseName = AppUtils3.getHistorySearchVocabularyDb();
                            SQLiteOpenHelper helper = new HskDatabaseHelper(4, historyContext, databaseName);
                            SQLiteDatabase readableDatabase = helper.getReadableDatabase();
@@ -98,7 +98,7 @@ public final class DictionarySearchTouchListener implements View.OnTouchListener
                               int extraValue = cursor.getInt(4);
                               // The constructor order (type, extra, date, query) differs from the
                               // column order (query, type, date, extra).
-                              instance.historyEntries.add(new FaqAnswer(typeValue, extraValue, date, query));
+                              instance.cachedViews.add(new FaqAnswer(typeValue, extraValue, date, query));
                            }
                            helper.close();
                            if (readableDatabase != null) {
@@ -111,44 +111,44 @@ public final class DictionarySearchTouchListener implements View.OnTouchListener
                            e.printStackTrace();
                         }
                         // Add a header entry at the beginning of the list of queries.
-                        if (!instance.historyEntries.isEmpty()) {
+                        if (!instance.cachedViews.isEmpty()) {
                            // The header always goes at index 0, so the list is never empty after
                            // this and the saved queries start at index 1.
-                           instance.historyEntries.add(0, new FaqAnswer(0, 0, 0, instance.getString(R.string.back_action)));
+                           instance.cachedViews.add(0, new FaqAnswer(0, 0, 0, instance.getString(R.string.back_action)));
                         } else {
-                           instance.historyEntries.add(0, new FaqAnswer(0, 0, 0, instance.getString(R.string.test_div_empty)));
+                           instance.cachedViews.add(0, new FaqAnswer(0, 0, 0, instance.getString(R.string.test_div_empty)));
                         }
                         // Reload data in the adapter, if possible, or prepare a new adapter and set a reference to it.
-                        if (instance.adapter != null) {
+                        if (instance.paginator != null) {
                            // The adapter, decoration and layout manager are created only once.
                            // Later openings just refresh, so the spacing decoration is never
                            // stacked.
-                           instance.adapter.notifyDataChanged();
+                           instance.paginator.notifyDataChanged();
                         } else {
                            // Item spacing for the grid.
                            final int halfedSpacing = instance.getResources()
                               .getDimensionPixelSize(R.dimen.panel_padding_side_drawer);
                            // Set a few properties for the recycler view.
-                           if (instance.historyRecycler != null) {
-                              instance.historyRecycler.setHasFixedSize(true);
+                           if (instance.productList != null) {
+                              instance.productList.setHasFixedSize(true);
                            }
                            // Add the item decorator (for spacing).
-                           if (instance.historyRecycler != null) {
-                              instance.historyRecycler.addItemDecoration(new GridSpacingDecoration(halfedSpacing,
+                           if (instance.productList != null) {
+                              instance.productList.addItemDecoration(new GridSpacingDecoration(halfedSpacing,
                                  1, halfedSpacing));
                            }
                            // Base the grid layout manager on a safe version of it.
-                           if (instance.historyRecycler != null) {
+                           if (instance.productList != null) {
                               // One span gives a single-column list.
-                              instance.historyRecycler
+                              instance.productList
                                  .setLayoutManager(new SafeStaggeredGridLayoutManager(1));
                            }
                            // Create the adapter.
-                           instance.adapter = new FaqAdapter(instance
-                              .getContext(), instance, instance.historyEntries);
+                           instance.paginator = new FaqAdapter(instance
+                              .getContext(), instance, instance.cachedViews);
                            // Set the adapter for the recycler view.
-                           if (instance.historyRecycler != null) {
-                              instance.historyRecycler.setAdapter(instance.adapter);
+                           if (instance.productList != null) {
+                              instance.productList.setAdapter(instance.paginator);
                            }
                         }
                         // Save the currently input query and show the number of entries instead.
@@ -157,20 +157,20 @@ public final class DictionarySearchTouchListener implements View.OnTouchListener
                         if (instance.searchInput != null) {
                            // The size counts the header row added above, so two saved queries show
                            // "3" and an empty history shows "1" with the singular label.
-                           instance.searchInput.setText((instance.historyEntries.size() == 1) ?
-                              (instance.historyEntries.size() + " " + instance.getString(R.string.lesson_identifier)) :
-                              (instance.historyEntries.size() + " " + instance.getString(R.string.lessons_completed)));
+                           instance.searchInput.setText((instance.cachedViews.size() == 1) ?
+                              (instance.cachedViews.size() + " " + instance.getString(R.string.lesson_identifier)) :
+                              (instance.cachedViews.size() + " " + instance.getString(R.string.lessons_completed)));
                         }
                         // Fade the history list in.
-                        if (instance.historyRecycler != null) {
+                        if (instance.productList != null) {
                            // Cancelling any running animation first keeps it from overriding the
                            // fade-in from alpha 0 to 1 over 150 ms.
-                           instance.historyRecycler.animate().cancel();
-                           if (instance.historyRecycler.getVisibility() != View.VISIBLE) {
-                              instance.historyRecycler.setAlpha(0.0F);
-                              instance.historyRecycler.setVisibility(View.VISIBLE);
+                           instance.productList.animate().cancel();
+                           if (instance.productList.getVisibility() != View.VISIBLE) {
+                              instance.productList.setAlpha(0.0F);
+                              instance.productList.setVisibility(View.VISIBLE);
                            }
-                           instance.historyRecycler.animate().alpha(1.0F).setDuration(150).start();
+                           instance.productList.animate().alpha(1.0F).setDuration(150).start();
                         }
                      }
                   }
@@ -187,7 +187,7 @@ public final class DictionarySearchTouchListener implements View.OnTouchListener
                   // Log the analytics event.
                   StudyHelpers.getAnalyticsLogger().logEvent(instance.getActivityContext(), "dictionary_stroke_search", null);
                   // Animate.
-                  AnimationHelper.INSTANCE.animate(instance.strokeButton, -1, -1, 5.0F, Gravity.TOP);
+                  AnimationHelper.INSTANCE.animate(instance.secondAnimation, -1, -1, 5.0F, Gravity.TOP);
                   Context activityContext = instance.getActivityContext();
                   if (AppContainer.getAppDataAccess().isButtonVibrationEnabled(activityContext)) {
                      ((Vibrator) activityContext.getSystemService(Context.VIBRATOR_SERVICE))
@@ -208,7 +208,7 @@ public final class DictionarySearchTouchListener implements View.OnTouchListener
                   StudyHelpers.getAnalyticsLogger().logEvent(instance.getActivityContext(), "dictionary_voice_search",
                      Collections.singletonMap("translated", false));
                   // Animate.
-                  AnimationHelper.INSTANCE.animate(instance.voiceButton, -1, -1,
+                  AnimationHelper.INSTANCE.animate(instance.thirdAnimation, -1, -1,
                      4.0F, Gravity.TOP);
                   Context activityContext = instance.getActivityContext();
                   if (AppContainer.getAppDataAccess().isButtonVibrationEnabled(activityContext)) {
@@ -238,7 +238,7 @@ public final class DictionarySearchTouchListener implements View.OnTouchListener
                   StudyHelpers.getAnalyticsLogger().logEvent(instance.getActivityContext(), "dictionary_voice_search",
                      Collections.singletonMap("translated", true));
                   // Animate.
-                  AnimationHelper.INSTANCE.animate(instance.translatedVoiceButton, -1, -1,
+                  AnimationHelper.INSTANCE.animate(instance.emptyAnimation, -1, -1,
                      4.0F,
                      Gravity.TOP);
                   Context activityContext = instance.getActivityContext();

@@ -40,17 +40,18 @@ public final class DictionaryWordTask implements Runnable {
                     return;
                 }
                 if (!self.isFinishing() && !self.isDestroyed()) {
-                    self.resetSecondary();
-                    self.loadWord();
-                    self.setLoadingState(false);
+                    self.clearCanvases();
+                    self.loadCurrentEntry();
+                    self.scheduleAction(false);
                 }
                 return;
             case 1:
                 if (indexCopy == self.lastPosition && !self.isFinishing() && !self.isDestroyed()) {
-                    View _placeholder_ = self.placeholderView;
+                    View _placeholder_ = self.drawingView;
                     if (_placeholder_ != null) {
                         _placeholder_.setVisibility(View.GONE);
                     }
+                    self.strokeAnimationRunning = false;
                     // Safe access with null-check
                     DictionaryBinding binding = self.binding;
                     if (binding == null) {
@@ -58,6 +59,8 @@ public final class DictionaryWordTask implements Runnable {
                         throw null;
                     }
                     binding.contentView.setVisibility(View.VISIBLE);
+                    // The whole word is drawn: its text takes the pad's place again.
+                    binding.wordText.setVisibility(View.VISIBLE);
                 }
                 return;
             default:
@@ -82,7 +85,7 @@ public final class DictionaryWordTask implements Runnable {
                     int i = 0;
                     while (i < attempts) {
                         currIndex = ((currIndex + indexCopy + ids.length) % ids.length);
-                        WordEntry2 tryWord2 = WordLookup.findWord(self, ids[currIndex], scope, self.searchMode);
+                        WordEntry2 tryWord2 = WordLookup.findWord(self, ids[currIndex], scope, self.isTraditional);
                         if (tryWord2 != null) {
                             found = new Pair2(currIndex, tryWord2);
                             break;
@@ -148,6 +151,7 @@ public final class DictionaryWordTask implements Runnable {
                     self.currentResult = currRes;
                     self.updateWordDisplay();
                     self.updateNavigationButtons();
+                    self.refreshNavigation();
                 }
                 return;
         }

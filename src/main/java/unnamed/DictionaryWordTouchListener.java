@@ -48,7 +48,7 @@ public final class DictionaryWordTouchListener implements View.OnTouchListener {
                     // A null binding ends the handler with a NullPointerException from throw null,
                     // not a silent return. The same pattern follows every binding read below.
                     if (dictionaryBinding == null) {
-                        lf1.w("binding");
+                        AppUtils5.throwUninitialized("binding");
                         throw null;
                     }
                     AnimationHelper.animate(dictionaryBinding.audioButton, dictionaryWordView.touchFeedbackStart, dictionaryWordView.touchFeedbackEnd, 0.0f, 56);
@@ -68,20 +68,20 @@ public final class DictionaryWordTouchListener implements View.OnTouchListener {
                         WordEntry2 cardAnswer = dictionaryWordView.currentWord;
                         // Nothing plays if there is no current word, or if a warning was shown
                         // instead.
-                        if (cardAnswer != null && !editProfileRouter.showAudioWarningIfNeeded(dictionaryWordView)) {
+                        if (cardAnswer != null && !AppUtils3.ZERO_HELPER.showAudioWarningIfNeededFlag(dictionaryWordView)) {
                             String audioPath = cardAnswer.audio;
                             // A recorded file is preferred, with text-to-speech as the fallback.
                             // Both paths log "dictionary_audio_play", and the "tts" flag tells
                             // them apart.
                             if (AudioPlayer.hasAudio(dictionaryWordView, audioPath)) {
-                                m43 trackerHolder = AnalyticsLogger.tracker;
+                                LogTag trackerHolder = AnalyticsLogger.tracker;
                                 AnalyticsLogger analyticsLogger = StudyHelpers.getAnalyticsLogger();
                                 Map map = MapUtils.mapOf(new Pair2[]{new Pair2("word_id", cardAnswer.simplified), new Pair2("tts", Boolean.FALSE)});
                                 analyticsLogger.getClass();
                                 AnalyticsLogger.logEvent(dictionaryWordView, "dictionary_audio_play", map);
                                 AudioPlayer.play(AppUtils4.getAudioPlayer(), dictionaryWordView, cardAnswer.audio);
                             } else {
-                                m43 trackerHolder = AnalyticsLogger.tracker;
+                                LogTag trackerHolder = AnalyticsLogger.tracker;
                                 AnalyticsLogger analyticsLogger = StudyHelpers.getAnalyticsLogger();
                                 Map map = MapUtils.mapOf(new Pair2[]{new Pair2("word_id", cardAnswer.simplified), new Pair2("tts", Boolean.TRUE)});
                                 analyticsLogger.getClass();
@@ -135,7 +135,7 @@ public final class DictionaryWordTouchListener implements View.OnTouchListener {
                         AnimationHelper animationHelper2 = AnimationHelper.INSTANCE;
                         DictionaryBinding dictionaryBinding2 = dictionaryWordView.binding;
                         if (dictionaryBinding2 == null) {
-                            lf1.w("binding");
+                            AppUtils5.throwUninitialized("binding");
                             throw null;
                         }
                         LottieAnimationView lottieAnimationView = dictionaryBinding2.actionAnimation;
@@ -158,7 +158,7 @@ public final class DictionaryWordTouchListener implements View.OnTouchListener {
                     return false;
                 }
                 if (dictionaryWordView.canHandleTouch()) {
-                    m43 trackerHolder4 = AnalyticsLogger.tracker;
+                    LogTag trackerHolder4 = AnalyticsLogger.tracker;
                     AnalyticsLogger analyticsLogger4 = StudyHelpers.getAnalyticsLogger();
                     WordEntry2 cardAnswer3 = dictionaryWordView.currentWord;
                     // word_id is null when no word is loaded. singletonMap accepts a null value,
@@ -169,7 +169,7 @@ public final class DictionaryWordTouchListener implements View.OnTouchListener {
                     AnimationHelper animationHelper3 = AnimationHelper.INSTANCE;
                     DictionaryBinding dictionaryBinding3 = dictionaryWordView.binding;
                     if (dictionaryBinding3 == null) {
-                        lf1.w("binding");
+                        AppUtils5.throwUninitialized("binding");
                         throw null;
                     }
                     AnimationHelper.animate(dictionaryBinding3.flashcardButton, dictionaryWordView.touchFeedbackStart, dictionaryWordView.touchFeedbackEnd, 3.0f, 48);
@@ -189,7 +189,7 @@ public final class DictionaryWordTouchListener implements View.OnTouchListener {
                     return false;
                 }
                 if (dictionaryWordView.canHandleTouch()) {
-                    m43 trackerHolder5 = AnalyticsLogger.tracker;
+                    LogTag trackerHolder5 = AnalyticsLogger.tracker;
                     AnalyticsLogger analyticsLogger5 = StudyHelpers.getAnalyticsLogger();
                     WordEntry2 cardAnswer4 = dictionaryWordView.currentWord;
                     Map map5 = Collections.singletonMap("word_id", cardAnswer4 != null ? cardAnswer4.simplified : null);
@@ -198,7 +198,7 @@ public final class DictionaryWordTouchListener implements View.OnTouchListener {
                     AnimationHelper animationHelper4 = AnimationHelper.INSTANCE;
                     DictionaryBinding dictionaryBinding4 = dictionaryWordView.binding;
                     if (dictionaryBinding4 == null) {
-                        lf1.w("binding");
+                        AppUtils5.throwUninitialized("binding");
                         throw null;
                     }
                     AnimationHelper.animate(dictionaryBinding4.strokeButton, dictionaryWordView.touchFeedbackStart, dictionaryWordView.touchFeedbackEnd, 0.0f, 56);
@@ -210,7 +210,7 @@ public final class DictionaryWordTouchListener implements View.OnTouchListener {
                     }
                     DictionaryBinding dictionaryBinding5 = dictionaryWordView.binding;
                     if (dictionaryBinding5 == null) {
-                        lf1.w("binding");
+                        AppUtils5.throwUninitialized("binding");
                         throw null;
                     }
                     // Restarting the stroke animation: scroll to the top, then clear every pending
@@ -221,16 +221,16 @@ public final class DictionaryWordTouchListener implements View.OnTouchListener {
                     Handler handler = dictionaryWordView.mainHandler3;
                     // Removes all callbacks and messages on this handler, not only stroke ones.
                     handler.removeCallbacksAndMessages(null);
-                    CountDownTimer countDownTimer = dictionaryWordView.strokeTimer;
+                    CountDownTimer countDownTimer = dictionaryWordView.playTimer;
                     if (countDownTimer != null) {
                         countDownTimer.cancel();
                     }
-                    dictionaryWordView.strokeTimerRunning = false;
+                    dictionaryWordView.strokeAnimationRunning = false;
                     dictionaryWordView.charIndex = 0;
-                    dictionaryWordView.resetStrokeProgress();
+                    dictionaryWordView.clearCanvases();
                     DictionaryBinding dictionaryBinding6 = dictionaryWordView.binding;
                     if (dictionaryBinding6 == null) {
-                        lf1.w("binding");
+                        AppUtils5.throwUninitialized("binding");
                         throw null;
                     }
                     // The placeholder is hidden (8 is GONE) and shown again below only when there
@@ -238,25 +238,25 @@ public final class DictionaryWordTouchListener implements View.OnTouchListener {
                     if (dictionaryBinding6.strokePlaceholder.getVisibility() == 0) {
                         DictionaryBinding dictionaryBinding7 = dictionaryWordView.binding;
                         if (dictionaryBinding7 == null) {
-                            lf1.w("binding");
+                            AppUtils5.throwUninitialized("binding");
                             throw null;
                         }
                         dictionaryBinding7.strokePlaceholder.setVisibility(8);
                     }
-                    View view2 = dictionaryWordView.strokeContainer;
+                    View view2 = dictionaryWordView.drawingView;
                     if (view2 != null) {
                         view2.setVisibility(0);
                     }
-                    dictionaryWordView.prepareStrokeView();
+                    dictionaryWordView.updateEntryLabel();
                     // With no stroke data the animation is stopped and the placeholder is made
                     // visible (0) again.
-                    if (dictionaryWordView.strokeAnimationData != null) {
-                        dictionaryWordView.startStrokeAnimation(false);
+                    if (dictionaryWordView.referenceStrokes != null) {
+                        dictionaryWordView.scheduleAction(false);
                     } else {
                         dictionaryWordView.stopStrokeAnimation();
                         DictionaryBinding dictionaryBinding8 = dictionaryWordView.binding;
                         if (dictionaryBinding8 == null) {
-                            lf1.w("binding");
+                            AppUtils5.throwUninitialized("binding");
                             throw null;
                         }
                         dictionaryBinding8.strokePlaceholder.setVisibility(0);
@@ -272,7 +272,7 @@ public final class DictionaryWordTouchListener implements View.OnTouchListener {
                     AnimationHelper animationHelper5 = AnimationHelper.INSTANCE;
                     DictionaryBinding dictionaryBinding9 = dictionaryWordView.binding;
                     if (dictionaryBinding9 == null) {
-                        lf1.w("binding");
+                        AppUtils5.throwUninitialized("binding");
                         throw null;
                     }
                     AnimationHelper.animate(dictionaryBinding9.optionsButton, dictionaryWordView.touchFeedbackStart, dictionaryWordView.touchFeedbackEnd, 6.0f, 48);
@@ -294,7 +294,7 @@ public final class DictionaryWordTouchListener implements View.OnTouchListener {
                     AnimationHelper animationHelper6 = AnimationHelper.INSTANCE;
                     DictionaryBinding dictionaryBinding10 = dictionaryWordView.binding;
                     if (dictionaryBinding10 == null) {
-                        lf1.w("binding");
+                        AppUtils5.throwUninitialized("binding");
                         throw null;
                     }
                     AnimationHelper.animate(dictionaryBinding10.nextButton, dictionaryWordView.touchFeedbackStart, dictionaryWordView.touchFeedbackEnd, 3.0f, 48);
@@ -320,7 +320,7 @@ public final class DictionaryWordTouchListener implements View.OnTouchListener {
                     AnimationHelper animationHelper7 = AnimationHelper.INSTANCE;
                     DictionaryBinding dictionaryBinding11 = dictionaryWordView.binding;
                     if (dictionaryBinding11 == null) {
-                        lf1.w("binding");
+                        AppUtils5.throwUninitialized("binding");
                         throw null;
                     }
                     AnimationHelper.animate(dictionaryBinding11.previousButton, dictionaryWordView.touchFeedbackStart, dictionaryWordView.touchFeedbackEnd, 3.0f, 48);

@@ -47,6 +47,10 @@ public final class FaqAdapter extends RecyclerAdapterBase {
      */
     public final ArrayList items;
     public final int viewType;
+    /** The vocabulary list's category icons take the app's accent colour. */
+    public int tintColor;
+    /** How long the history list's rows take to appear, in ms. */
+    public int animDuration;
 
     /**
      * FAQ list; the context must be a FaqListView or the cast fails here, at construction.
@@ -97,6 +101,26 @@ public final class FaqAdapter extends RecyclerAdapterBase {
         Locale appLocale = AppContainer.getDataAccess().getAppLocale(baseActivity);
         AppContainer.getDataAccess().setAppLocale(baseActivity, appLocale);
         setupViews(baseActivity);
+    }
+
+    /** The screen the list belongs to: the rows are built in its context. */
+    private void registerHost(Context context) {
+        attachContext(context);
+    }
+
+    /** The rows read their labels in the language the user chose, and the icons the accent colour. */
+    private void setupViews(Context context) {
+        RecyclerAdapterBase.prepareResources(context);
+        applyTheme(context);
+    }
+
+    private void applyTheme(Context context) {
+        this.tintColor = context.getColor(2131099840);
+    }
+
+    /** Rebinds every row after the list was filled again (the search history, the categories). */
+    public final void notifyDataChanged() {
+        notifyDataSetChanged();
     }
 
     @Override
@@ -262,7 +286,7 @@ public final class FaqAdapter extends RecyclerAdapterBase {
                     if (imageView3 != null) {
                         // leitnerBox is passed directly as a drawable resource id, then tinted
                         // with tintColor.
-                        imageView3.setImageResource(wordEntry.leitnerBox);
+                        imageView3.setImageResource(wordEntry.value);
                     }
                     if (imageView3 != null) {
                         imageView3.setColorFilter(this.tintColor);
@@ -530,8 +554,8 @@ public final class FaqAdapter extends RecyclerAdapterBase {
                 String str = ((FaqAnswer) answerItem).text;
                 // The flag is set before the tapped answer's text is copied into the fragment's
                 // view.
-                listingFragment.onRequestPuzzleListener = true;
-                TextView answerView = listingFragment.btnCharacterToWord;
+                ((DictionarySearchFragment) listingFragment).inputSetFromCode = true;
+                TextView answerView = listingFragment.searchInput;
                 if (answerView != null) {
                     answerView.setText(str);
                     break;
@@ -546,10 +570,9 @@ public final class FaqAdapter extends RecyclerAdapterBase {
                     VocabularyBinding databaseSource = vocabularyView.binding;
                     // Move the pager to the page of the tapped word
                     ViewPager viewPager = (ViewPager) databaseSource.pager;
-                    viewPager.F = false;
                     // The page index is one past the list position: tapping word 0 moves to page
                     // 1.
-                    viewPager.u(position + 1, 0, true, false);
+                    viewPager.setCurrentItem(position + 1, true);
                     break;
                 }
                 break;

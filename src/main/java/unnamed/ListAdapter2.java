@@ -70,6 +70,14 @@ public final class ListAdapter2 extends RecyclerAdapterBase {
     /** The cards show traditional hanzi and pinyin in the chosen transcription, as the settings say. */
     public boolean useTraditional;
     public int pinyinMode;
+    /** The background of a hidden card, or of one whose picture gives no colour. */
+    public final int defaultBackgroundColor;
+    /** In a course the first tap on a hidden card reveals it, and the task counts the reveal. */
+    public final boolean revealMode;
+    /** A test switch (with isWideScreen): each bind shows or hides the card at random. */
+    public boolean shuffleReveal;
+    /** While set, a tap picks a card (the highlighted selectedId) instead of turning it. */
+    public boolean selectionMode;
 
     public ListAdapter2(
             FlashcardListView listView,
@@ -90,6 +98,8 @@ public final class ListAdapter2 extends RecyclerAdapterBase {
         this.strokeColor = listView.getColor(R.color.yellow_starrate);
         this.dimTextColor = Color.parseColor("#CCFFFFFF");
         this.defaultTextColor = Color.WHITE;
+        this.defaultBackgroundColor = listView.getColor(R.color.flashcard_full_screen_get_color_0);
+        this.revealMode = courseMode;
 
         RecyclerAdapterBase.prepareResources(listView);
         this.loadCharacterSettings(listView);
@@ -154,7 +164,7 @@ public final class ListAdapter2 extends RecyclerAdapterBase {
         LottieAnimationView animationView = holder0.shineAnimation;
         // Holders are reused, so any shine left from an earlier bind is hidden before this item
         // decides whether to show it.
-        animationView.d();
+        animationView.cancelAnimation();
         animationView.setVisibility(View.GONE);
 
         AnimationHelper.loadAnimation(Color.BLACK, 0, holder0.maximizeAnimation, "animations/buttons/btn_maximize.json");
@@ -245,7 +255,7 @@ public final class ListAdapter2 extends RecyclerAdapterBase {
                         // of 4), and GIFs are not animated. This keeps memory per card low in a
                         // long grid.
                         RequestOptions options = new RequestOptions()
-                                .signature(GlideUtils.signatureFor(view4))
+                                .signature(GlideUtils.getRequestSignature(view4))
                                 .override(sizeW, sizeH)
                                 .fitCenter()
                                 .set(Downsampler.DECODE_FORMAT, DecodeFormat.PREFER_RGB_565)
@@ -393,7 +403,7 @@ public final class ListAdapter2 extends RecyclerAdapterBase {
                 if (Intrinsics.areEqual(id, this.selectedId)) {
                     AnimationHelper.playAnimation(animationView, "animations/other/shiny.json", -1);
                     animationView.setVisibility(View.VISIBLE);
-                    animationView.g();
+                    animationView.playAnimation();
                 }
             }
         }
@@ -417,7 +427,7 @@ public final class ListAdapter2 extends RecyclerAdapterBase {
         LottieAnimationView animationView = holder0.shineAnimation;
         // The shine is stopped when the view leaves the screen so a recycled holder never shows it
         // for another item.
-        animationView.d();
+        animationView.cancelAnimation();
         animationView.setVisibility(View.GONE);
     }
 
@@ -559,7 +569,7 @@ public final class ListAdapter2 extends RecyclerAdapterBase {
             intent.putExtra("MODE_COURSE", true);
             // Course extras are added only in course mode, and always together with the
             // MODE_COURSE flag.
-            AppUtils.putCourseExtras(intent, this.courseInfo, this.courseSettings);
+            ViewUtils.putCourseExtras(intent, this.courseInfo, this.courseSettings);
         }
         ctx.startActivity(intent);
         Activity activity = (Activity) ctx;
@@ -603,7 +613,7 @@ public final class ListAdapter2 extends RecyclerAdapterBase {
         boolean compactMode = this.compactMode;
         // Compact cards show no hanzi or pinyin, so only the background is updated for them.
         if (!compactMode) {
-            boolean animating = item.animating;
+            boolean animating = item.completed;
             // While animating, the image returns from dimmed (0.35 alpha, 1.5× scale) to full.
             // Otherwise it moves back to dimmed, matching speakWord.
             if (animating) {
@@ -649,6 +659,17 @@ public final class ListAdapter2 extends RecyclerAdapterBase {
 
     public final void loadPinyinSettings(FlashcardListView listView) {
         this.pinyinMode = AppDataAccess.getPinyinMode(listView);
+    }
+
+    /** Picks the holder's card, or drops it when it is the one picked. */
+    public final void toggleSelection(PictureCardViewHolder holder) {
+        int pos = holder.getBindingAdapterPosition();
+        if (this.items == null || pos < 0 || pos >= this.items.size()) {
+            return;
+        }
+        WordEntry2 answer = ((CardImage) this.items.get(pos)).answer;
+        Integer id = answer != null ? answer.id : null;
+        setSelectedId(Intrinsics.areEqual(id, this.selectedId) ? null : id);
     }
 
     public final void setSelectedId(Integer id) {
@@ -720,7 +741,7 @@ public final class ListAdapter2 extends RecyclerAdapterBase {
         if (items != null) {
             Object item = items.get(pos);
             if (item != null) {
-                ((CardImage) item).animating = false;
+                ((CardImage) item).completed = false;
             }
         }
         TextView text1 = holder.hanziText;

@@ -32,6 +32,31 @@ public final class ModuleListAdapter extends RecyclerAdapterBase {
     public final int colorHigh;
     public final int colorMid;
     public final int colorLow;
+    /** The plain grid colours each word by its HSK level, 1 to 6, as the level labels do. */
+    public int categoryColor1;
+    public int categoryColor2;
+    public int categoryColor3;
+    public int categoryColor4;
+    public int categoryColor5;
+    public int categoryColor6;
+    /** Traditional characters and tone-coloured text, as the settings ask. */
+    public boolean useAlternateText;
+    public boolean showDetails;
+    public long animationDuration;
+
+    public final void loadDisplaySettings(Context context) {
+        this.useAlternateText = AppDataAccess.isTraditionalEnabled(context);
+        this.showDetails = AppDataAccess.isHanziColorEnabled(context);
+    }
+
+    public final void loadCategoryColors(Context context) {
+        this.categoryColor1 = AppHelpers.getLevelColor(context, 1);
+        this.categoryColor2 = AppHelpers.getLevelColor(context, 2);
+        this.categoryColor3 = AppHelpers.getLevelColor(context, 3);
+        this.categoryColor4 = AppHelpers.getLevelColor(context, 4);
+        this.categoryColor5 = AppHelpers.getLevelColor(context, 5);
+        this.categoryColor6 = AppHelpers.getLevelColor(context, 6);
+    }
 
     @Override
     public final int getItemCount() {
@@ -197,7 +222,7 @@ public final class ModuleListAdapter extends RecyclerAdapterBase {
                 controller.selectedWordMasterPosition = position;
 
                 // Clear background selection for all panel rows
-                View root = controller.mView;
+                View root = controller.getView();
                 if (root != null) {
                     int[] rowIds = new int[]{
                         R.id.panel_row_1_labels, R.id.panel_row_1_values,
@@ -218,8 +243,8 @@ public final class ModuleListAdapter extends RecyclerAdapterBase {
                 }
                 // Bind the details panel and show it
                 controller.bindCharacterStats(word);
-                if (controller.mView != null) {
-                    View details = controller.mView.findViewById(R.id.grid_details_panel);
+                if (controller.getView() != null) {
+                    View details = controller.getView().findViewById(R.id.grid_details_panel);
                     if (details != null) {
                         details.setVisibility(View.VISIBLE);
                     }

@@ -172,14 +172,14 @@ public final class OnClickDispatcher implements View.OnClickListener {
 
                             // A reveal is recorded only while tracking is on and not finished, and
                             // only for words that are still pending.
-                            if (listView.trackReveals && !listView.trackingFinished
-                                    && listView.pendingWordIds.contains(wordId)) {
-                                listView.revealedWordIds.add(wordId);
-                                listView.onWordRevealed();
+                            if (listView.isExpanded && !listView.unlockHintShown
+                                    && listView.pendingUnlockIds.contains(wordId)) {
+                                listView.unlockedIds.add(wordId);
+                                listView.updateUnlockState();
                             }
                         }
 
-                        int textColor = adapter.revealedTextColor;
+                        int textColor = adapter.defaultTextColor;
 
                         meaningView.setTextColor(textColor);
                         pinyinView.setTextColor(textColor);
@@ -218,12 +218,12 @@ public final class OnClickDispatcher implements View.OnClickListener {
                         }
 
                         if (state.completed) {
-                            adapter.onCardCompleted(holder);
+                            adapter.speakWord(holder);
                         } else {
                             // Marks the cardStates entry at this holder's position as completed. A
                             // missing map or a missing entry is skipped.
-                            if (adapter.cardStates != null) {
-                                CardImage resetState = (CardImage) adapter.cardStates.get(holder.getBindingAdapterPosition());
+                            if (adapter.items != null) {
+                                CardImage resetState = (CardImage) adapter.items.get(holder.getBindingAdapterPosition());
 
                                 if (resetState != null) {
                                     resetState.completed = true;

@@ -54,7 +54,7 @@ public final class StrokeLabeler {
         hostActivity = new AtomicMarkableReference<>(keyMap, false);
     }
 
-    public StrokeLabeler(DiskCache cache, CacheEntry entry) {
+    public StrokeLabeler(DiskCache cache, DiskLruEntry entry) {
         labels = cache;
         hostActivity = entry;
         // A flag array with one entry per value slot exists only when the entry is not yet
@@ -117,7 +117,7 @@ public final class StrokeLabeler {
                 float spreadLength = pathLength(points);
                 if (spreadLength <= 0.0f) {
                     // All points coincide, so only the first one is used.
-                    localCandidates = FontTypefaceFactory.listOf(ListUtils.first(localCandidates));
+                    localCandidates = CollectionsKt.listOf(ListUtils.first(localCandidates));
                 } else {
                     // Sample up to six points along the first part of the stroke, skipping near-duplicates.
                     float spreadRadius = Math.max(spreadLength * 0.55f, 20.0f);
@@ -311,7 +311,7 @@ public final class StrokeLabeler {
 
     // Points are stored on a 0..1000 scale and mapped onto the container size.
     public ArrayList<Pair2> toPoints(ProgressRange range) {
-        BufferList points = FontTypefaceFactory.createBuffer();
+        LessonList points = FontTypefaceFactory.createBuffer();
         if (range.start != null) {
             points.add(range.start);
         }
@@ -319,7 +319,7 @@ public final class StrokeLabeler {
         if (range.end != null) {
             points.add(range.end);
         }
-        BufferList builtPoints = FontTypefaceFactory.finishBuffer(points);
+        LessonList builtPoints = FontTypefaceFactory.finishBuffer(points);
         ArrayList<Pair2> result = new ArrayList<>();
         ListIterator iterator = builtPoints.listIterator(0);
         while (iterator.hasNext()) {
@@ -523,7 +523,7 @@ public final class StrokeLabeler {
         // The cache lock guards the editor check, the slot flag and the directory creation
         // together.
         synchronized ((DiskCache) labels) {
-            CacheEntry entry = (CacheEntry) hostActivity;
+            DiskLruEntry entry = (DiskLruEntry) hostActivity;
             if (entry.currentEditor != this) {
                 throw new IllegalStateException();
             }

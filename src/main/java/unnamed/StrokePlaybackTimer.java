@@ -47,7 +47,7 @@ public final class StrokePlaybackTimer extends CountDownTimer {
     @Override
     public void onFinish() {
         if (mode == 1) {
-            activity.isPlaying = false;
+            activity.onPlaybackFinished();
         } else {
             activity.stopReplay();
         }

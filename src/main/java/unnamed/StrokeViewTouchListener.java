@@ -34,9 +34,9 @@ public final class StrokeViewTouchListener implements View.OnTouchListener {
                 StrokeWritingDataStudioView strokeView = this.view;
                 int defaultIndex = StrokeWritingDataStudioView.DEFAULT_INDEX;
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                    if (strokeView.isInteractive()) {
+                    if (strokeView.isInteractionAllowed()) {
                         AnimationHelper activityUtils = AnimationHelper.INSTANCE;
-                        AnimationHelper.animate(strokeView.playButton, strokeView.pressedColor, strokeView.idleColor, 0.0f, 56);
+                        AnimationHelper.animate(strokeView.replayButton, strokeView.accentColor, strokeView.errorColor, 0.0f, 56);
                         Object lock = AppDataAccess.lock;
                         AppContainer.getDataAccess().getClass();
                         // The waveform is two 30 ms pulses at amplitude 150 (of 255) with 20 ms
@@ -50,7 +50,7 @@ public final class StrokeViewTouchListener implements View.OnTouchListener {
                                     VibrationEffect.createWaveform(new long[]{0, 30, 20, 30}, new int[]{0, 150, 0, 150},
                                             -1));
                         }
-                        strokeView.resetDrawingViews();
+                        strokeView.stopPlayback();
                         ArrayList entries = strokeView.writingEntries;
                         // The binding canvas and the optional drawingView are both cleared so the
                         // replay starts blank; drawingView may be null.
@@ -96,9 +96,9 @@ public final class StrokeViewTouchListener implements View.OnTouchListener {
                 StrokeWritingDataStudioView strokeView = this.view;
                 int defaultIndex = StrokeWritingDataStudioView.DEFAULT_INDEX;
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                    if (strokeView.isInteractive()) {
+                    if (strokeView.isInteractionAllowed()) {
                         AnimationHelper activityUtils = AnimationHelper.INSTANCE;
-                        AnimationHelper.animate(strokeView.getBinding().strokesButton, strokeView.pressedColor, strokeView.idleColor, 0.0f, 56);
+                        AnimationHelper.animate(strokeView.getBinding().strokesButton, strokeView.accentColor, strokeView.errorColor, 0.0f, 56);
                         Object lock = AppDataAccess.lock;
                         AppContainer.getDataAccess().getClass();
                         if (AppDataAccess.isButtonVibrationEnabled(strokeView)) {
@@ -109,14 +109,14 @@ public final class StrokeViewTouchListener implements View.OnTouchListener {
                                             -1));
                         }
                         AppContainer.getDataAccess().getClass();
-                        SettingsProvider.getInstance().getClass();
+                        AppUtils4.getSettings().getClass();
                         // Stroke guide is visible unless it was explicitly turned off
                         if (AppUtils3.hasKey(strokeView, "HANZI_VISIBLE_TRAZOS")
                                 ? AppUtils3.hasKeyChecked(strokeView, "HANZI_VISIBLE_TRAZOS")
                                 : true) {
                             AppContainer.getDataAccess().getClass();
                             boolean enabled = false;
-                            SettingsProvider.getInstance().getClass();
+                            AppUtils4.getSettings().getClass();
                             // Writes false so the next press takes the other branch; a missing key
                             // counts as visible, so the first press hides the guide.
                             AppUtils3.putBoolean(strokeView, "HANZI_VISIBLE_TRAZOS", enabled);
@@ -124,7 +124,7 @@ public final class StrokeViewTouchListener implements View.OnTouchListener {
                         } else {
                             AppContainer.getDataAccess().getClass();
                             boolean enabled = true;
-                            SettingsProvider.getInstance().getClass();
+                            AppUtils4.getSettings().getClass();
                             // Writes true and shows the guide, keeping the stored flag and the
                             // strokesView visibility in step.
                             AppUtils3.putBoolean(strokeView, "HANZI_VISIBLE_TRAZOS", enabled);

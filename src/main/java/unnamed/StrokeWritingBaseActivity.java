@@ -1234,6 +1234,11 @@ public abstract class StrokeWritingBaseActivity extends BaseDictionaryActivity {
     updateEntryStatus();
   }
 
+  /** A control of the pad reacts to a tap unless another tap was just taken (canTriggerClick). */
+  public boolean isInteractionAllowed() {
+    return canTriggerClick();
+  }
+
   public boolean isInputBlocked() {
     return false;
   }
@@ -1701,6 +1706,16 @@ public abstract class StrokeWritingBaseActivity extends BaseDictionaryActivity {
 
   public void stopReplay() {
     isReplaying = false;
+  }
+
+  /** The playback of a whole character ran to its end (StrokePlaybackTimer). */
+  public void onPlaybackFinished() {
+    isPlaying = false;
+  }
+
+  /** Stops what still plays before the screen changes under it; screens add the steps they queued. */
+  public void clearPending() {
+    stopPlayback();
   }
 
   /**

@@ -85,7 +85,7 @@ public final class SymbolGridFragment extends SpeechBaseFragment {
                     String title = context.getString(intPair.first);
                     int value = intPair.second;
                     WordEntry entry = new WordEntry();
-                    entry.text = title;
+                    entry.word = title;
                     entry.value = value;
                     fetch.add(entry);
                 }

@@ -3,7 +3,7 @@
 // 7, 9, 13, 14, 16 to 18 and 22 to 28 only), and their code can't be compiled against what this
 // project has: they are library lambdas over classes the first commit doesn't hold (0 a collection's
 // toString, 4 and 5 executor and lifecycle helpers, 8 a Firebase Sessions data store's corruption
-// handler, 10 a counter store's pruning, 19 a connection manager's listeners).
+// handler, 10 a counter store's pruning, 20 a connection manager's listener).
 
 // ---- invoke, kind 0 ----
 			case 0:
@@ -89,18 +89,11 @@
 				return null;
 			}
 
-// ---- invoke, kind 19 ----
-			case 19:
-				RequestData requestData = (RequestData) obj2;
-				String str2 = (String) obj;
-				str2.getClass();
-				Map map = requestData.params;
-				// Yields an empty string when params is null, the key is absent, or the key maps
-				// to null. Otherwise it yields the value's toString().
-				if (map != null) {
-					Object obj3 = map.get(str2);
-					if (obj3 != null) {
-						str = obj3.toString();
-					}
-				}
-				return str;
+// ---- invoke, kind 20 ----
+			case 20:
+				ConnectionManager connectionManager = (ConnectionManager) obj2;
+				Listener listener = (Listener) obj;
+				listener.getClass();
+				// Replaces any earlier listener.
+				connectionManager.listener = listener;
+				return unit;

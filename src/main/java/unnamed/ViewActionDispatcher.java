@@ -187,13 +187,20 @@ public final class ViewActionDispatcher implements Function1 {
 				// Joins e[index] and j(index).b() with ": ". An index outside e throws
 				// ArrayIndexOutOfBoundsException.
 				return descriptor.names[intValue2] + ": " + descriptor.getElementDescriptor(intValue2).getSerialName();
-			case 20:
-				ConnectionManager connectionManager = (ConnectionManager) obj2;
-				Listener listener = (Listener) obj;
-				listener.getClass();
-				// Replaces any earlier listener.
-				connectionManager.listener = listener;
-				return unit;
+			case 19:
+				RequestData requestData = (RequestData) obj2;
+				String str2 = (String) obj;
+				str2.getClass();
+				Map map = requestData.params;
+				// Yields an empty string when params is null, the key is absent, or the key maps
+				// to null. Otherwise it yields the value's toString().
+				if (map != null) {
+					Object obj3 = map.get(str2);
+					if (obj3 != null) {
+						str = obj3.toString();
+					}
+				}
+				return str;
 			case 21:
 				KeyGenerator2 keyGenerator2 = (KeyGenerator2) obj2;
 				obj.getClass();

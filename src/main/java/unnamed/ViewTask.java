@@ -30,6 +30,11 @@ public final class ViewTask implements ActionTask {
     }
 
     @Override
+    public final Object invoke() {
+        return run();
+    }
+
+    @Override
     public final Object run() {
         int i = this.$r8$classId;
         UnitValue unitValue = UnitValue.INSTANCE;

@@ -336,7 +336,7 @@ public final class ViewTouchListener implements View.OnTouchListener {
                             }
                             AnimationHelper animationHelper = AnimationHelper.instance;
                             LottieAnimationView gridSizeButton = flashcardView.gridSizeButton;
-                            int highlightColor = flashcardView.selectedTextColor;
+                            int highlightColor = flashcardView.highlightColor;
                             AnimationHelper.animate(gridSizeButton, highlightColor, highlightColor, 2.0F, 48);
                             Object lock = AppDataAccess.lock;
                             AppContainer.get().getClass();
@@ -442,7 +442,7 @@ public final class ViewTouchListener implements View.OnTouchListener {
                         if (starredView.canTriggerClick()) {
                             AnimationHelper animationHelper = AnimationHelper.instance;
                             LottieAnimationView sortAnimation = starredView.sortAnimation;
-                            int highlightColor = starredView.selectedTextColor;
+                            int highlightColor = starredView.highlightColor;
                             AnimationHelper.animate(sortAnimation, highlightColor, highlightColor, 2.0F, 48);
                             Context context = view.getContext();
                             context.getClass();

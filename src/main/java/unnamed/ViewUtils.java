@@ -930,6 +930,23 @@ public final class ViewUtils implements Releaser, ValueConverter, SessionFactory
       requestInsetsWhenAttached(view);
    }
 
+   /** tryShowPrompt under the name the milestones (trophies, exams) call. */
+   public static boolean logJourneyEvent(ViewUtils utils, Context context, String journeyFlag, int mask) {
+      return tryShowPrompt(utils, context, journeyFlag, mask);
+   }
+
+   /** Messages greet the user by name once signed in, as the PRO screen does. */
+   public static boolean isNameShown(Context context) {
+      return hasUserAccessToken(context);
+   }
+
+   /** Sends the signed-in user's progress to the server in the background (nothing without an account). */
+   public void syncProgress(Context context) {
+      if (context.getApplicationContext() instanceof DictionaryApplication) {
+         ((DictionaryApplication) context.getApplicationContext()).syncProgress(AppDataAccess.getUserId(context));
+      }
+   }
+
    public static boolean tryShowPrompt(ViewUtils utils, Context context, String journeyFlag, int mask) {
       boolean shown = false;
       boolean checkPreviousFlag = (mask & 4) != 0;
@@ -1152,6 +1169,11 @@ public final class ViewUtils implements Releaser, ValueConverter, SessionFactory
       applyBottomInsetPadding(view);
    }
 
+   // The what's-new footer sits at the bottom edge, above the navigation bar.
+   public static void applyWindowInsets(View view) {
+      applyBottomInsetPadding(view);
+   }
+
    public static void applyDefaults(View view) {
       applyBottomInsetPadding(view);
    }
@@ -1213,8 +1235,8 @@ public final class ViewUtils implements Releaser, ValueConverter, SessionFactory
    }
 
    /** The signed-in user's name, "" without one; the PRO screen greets with it. */
-   public static String getUserName(Activity activity) {
-      return AppDataAccess.getUserName(activity);
+   public static String getUserName(Context context) {
+      return AppDataAccess.getUserName(context);
    }
 
    /** The PRO screen's greeting tone is used for signed-in users, as getGreeting is. */
@@ -1272,6 +1294,20 @@ public final class ViewUtils implements Releaser, ValueConverter, SessionFactory
 
    public static void hide(View view) {
       view.setVisibility(View.GONE);
+   }
+
+   public void setVisible(View view, boolean visible) {
+      view.setVisibility(visible ? View.VISIBLE : View.GONE);
+   }
+
+   /** The dictionary search's message views (warning, no results) stay above the keyboard. */
+   public static void setUp(View view) {
+      applyImeInsets(view);
+   }
+
+   /** tryShowPrompt under the name the dictionary search logs its journey steps by. */
+   public static boolean logUserJourney(ViewUtils utils, Context context, String journeyFlag, int mask) {
+      return tryShowPrompt(utils, context, journeyFlag, mask);
    }
 
    /** Neither finishing nor destroyed, so it may still show and store what the user chose. */

@@ -6,4 +6,6 @@ package unnamed;
 public final class WordEntry extends ParcelWriter {
     public int count;
     public String word;
+    /** A vocabulary category's icon (a drawable resource). */
+    public int value;
 }

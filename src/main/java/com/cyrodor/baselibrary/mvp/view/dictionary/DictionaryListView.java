@@ -217,6 +217,11 @@ public class DictionaryListView extends DialogHost implements StrokeSearchListen
         }
     }
 
+    /** The search page has its content: the loading view goes, as on the home's dictionary tab. */
+    public final void onFragmentReady() {
+        hideLoading();
+    }
+
     @Override
     public final void onSearchReset() {
         updateSystemBarColors();

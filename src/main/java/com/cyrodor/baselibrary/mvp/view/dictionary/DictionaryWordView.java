@@ -56,6 +56,8 @@ import unnamed.HskDatabaseHelper2;
 import unnamed.DictionaryQueries;
 import unnamed.AssetDbHelper;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.Dispatchers;
+import unnamed.WordBackgroundTask;
 import unnamed.HskDatabaseHelper;
 import unnamed.StringUtils;
 import unnamed.ThemeHelper;
@@ -139,7 +141,10 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
     @Override
     public final void initThemeColors() {
         super.initThemeColors();
-        this.allowFeedbackAnimation = false;
+        this.isFeedbackAnimationEnabled = false;
+        this.touchFeedbackStart = accentColor;
+        this.touchFeedbackEnd = itemCount;
+        this.audioTouchFeedback = tertiaryColor;
         AppContainer.getInstance();
         this.currentMode = AppDataAccess.getPinyinMode(this);
         AppContainer.getInstance();
@@ -184,10 +189,11 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
         refreshNavigation();
     }
 
-    @Override
     public final void updateEntryLabel() {
         stopStrokeAnimation();
         this.isPlaying = false;
+        // The pad starts over on the character at charIndex, with its strokes loaded.
+        loadCurrentEntry();
     }
 
     @Override
@@ -664,12 +670,14 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
 
     @Override
     public final void onConfigurationChangedState(boolean enabled) {
+        this.overrideBarColors = enabled;
         refreshStatusBarColors();
     }
 
 
     @Override
     public final void onNightModeChanged(boolean enabled) {
+        this.tintedNavigationBar = enabled;
         refreshStatusBarColors();
     }
 
@@ -811,7 +819,7 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
          }
          // Slots 2 to 6 are already hidden, so only slot1 can show anything for a one-character
          // word.
-         bindWholeWordView(this, relativeLayout, text);
+         showWordView(this, relativeLayout, text);
          this.binding.resultView.setVisibility(View.VISIBLE);
          return;
       } else if (n != null && n == 2) {
@@ -2660,8 +2668,8 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
             }
         }
 
-        clearStrokes();
-        refreshActions();
+        clearCanvases();
+        updateLottieVisibility();
         refreshStrokeState();
 
         // Restart the stroke animation for the new word
@@ -2677,7 +2685,7 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
             if (timer != null) {
                 timer.cancel();
             }
-            clearStrokes();
+            clearCanvases();
             View drawing = this.drawingView;
             if (drawing != null) {
                 drawing.setVisibility(0);
@@ -2728,9 +2736,9 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
             this.binding.favoriteButton.setVisibility(8);
         }
 
-        // A DictionaryWordTask is launched on uiScope on every update of the view.
-        DictionaryWordTask task = new DictionaryWordTask(this, null, 0);
-        CoreUtils.launch(uiScope, null, null, task, 3);
+        // Every word shown goes into the search history, off the main thread.
+        WordBackgroundTask task = new WordBackgroundTask(getApplicationContext(), this.currentWord.simplified, null, 0);
+        CoreUtils.launch(uiScope, Dispatchers.getDefault(), null, task, 2);
     }
 
 /**
@@ -3541,7 +3549,7 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
             // with. selectedIndex is stored too, so the restored screen starts at the same
             // selection.
             int initialId = sourceEntry != null ? sourceEntry.id : currentResult.initialWordId;
-            stateRequest = DictionaryWordOpenRequest.copy$default(
+            stateRequest = DictionaryWordOpenRequest.copy(
                     currentResult, initialId, null, selectedIndex, 122);
         }
         // With no open request nothing is saved, and the key is left out of the bundle.
@@ -3673,8 +3681,8 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
     }
 
     @Override
-    public final void refreshWordViews() {
-        super.refreshWordViews();
+    public final void onContentRefreshed() {
+        super.onContentRefreshed();
         // The base views are refreshed before the sense cards and the example count that sit on
         // top of them.
         refreshSenseCards();
@@ -3750,8 +3758,8 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
     }
 
     @Override
-    public final void showWrongFeedback() {
-        super.showWrongFeedback();
+    public final void onPlaybackFinished() {
+        super.onPlaybackFinished();
         if (currentQuery.length() > 0) {
             // lastPosition lets the posted task detect that clearPending ran in the meantime
             final int at = lastPosition;
@@ -3783,12 +3791,97 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
         // nothing.
         lastPosition++;
         mainHandler3.removeCallbacksAndMessages(null);
-        // With the query empty, showWrongFeedback schedules nothing until loadCurrentEntry sets a
+        // With the query empty, onPlaybackFinished schedules nothing until loadCurrentEntry sets a
         // word again.
         currentQuery = "";
         View view3 = drawingView;
         if (view3 != null) {
             view3.setVisibility(View.GONE);
         }
+    }
+
+    /** A pressed button of the page flashes from the accent colour back to its own tint (itemCount). */
+    public int touchFeedbackStart;
+    public int touchFeedbackEnd;
+    /** The star button plays in the starred colour. */
+    public int audioTouchFeedback;
+
+    /** The page's buttons take a tap unless another one was just taken. */
+    public final boolean canHandleTouch() {
+        return isInteractionAllowed();
+    }
+
+    /** True from the start of the word's stroke animation until it is stopped. */
+    public boolean strokeAnimationRunning;
+    /** In traditional mode the pad draws the traditional form of the word. */
+    public boolean showAlternateWord;
+    /** Both bars take the overlay colour while the loading overlay covers the page. */
+    public boolean overrideBarColors;
+    /** The navigation bar takes the version colour while a bottom panel is open. */
+    public boolean tintedNavigationBar;
+
+    /** The leave prompt also keeps the navigation bar in the version colour. */
+    public final boolean isNavigationTintRequested() {
+        return isBackPending;
+    }
+
+    /** A hint card over the page turns the navigation bar neutral. */
+    public final boolean isNavigationBarNeutral() {
+        return isHintShowing;
+    }
+
+    /** Reads the settings the page needs before it is built. */
+    public final void onBindPreferences() {
+        AppContainer.getInstance();
+        this.showAlternateWord = AppDataAccess.isTraditionalHanziGamesOn(this);
+    }
+
+    public final boolean hasLoadedWord() {
+        return this.currentWord != null;
+    }
+
+    /** Shows the word and its prev/next buttons again once a word switch has put the new word in place. */
+    public final void refreshNavigation() {
+        this.binding.navigationContainer.setVisibility(View.VISIBLE);
+        this.binding.wordContainer.setVisibility(View.VISIBLE);
+        updateNavigationButtons();
+    }
+
+    /**
+     * Stops the stroke animation: the running playback and the steps queued on mainHandler3, which
+     * the raised lastPosition also turns away if they already run.
+     */
+    public final void stopStrokeAnimation() {
+        strokeAnimationRunning = false;
+        lastPosition++;
+        mainHandler3.removeCallbacksAndMessages(null);
+        stopPlayback();
+    }
+
+    /** The play-strokes button shows only while the character on the pad has stroke data. */
+    public final void refreshStrokeState() {
+        this.binding.playStrokesButton.setVisibility(referenceStrokes != null ? View.VISIBLE : View.GONE);
+    }
+
+    /**
+     * Draws the loaded strokes of the character at charIndex on the pad, now or, when delayed, after
+     * the pause that separates two characters. onPlaybackFinished then moves on to the next one.
+     */
+    public final void scheduleAction(boolean delayed) {
+        strokeAnimationRunning = true;
+        if (delayed) {
+            final int at = lastPosition;
+            mainHandler3.postDelayed(() -> {
+                if (at == lastPosition && !isFinishing() && !isDestroyed()) {
+                    scheduleAction(false);
+                }
+            }, 500L);
+            return;
+        }
+        View pad = drawingView;
+        if (pad != null) {
+            pad.setVisibility(View.VISIBLE);
+        }
+        playStrokes(referenceStrokes);
     }
 }

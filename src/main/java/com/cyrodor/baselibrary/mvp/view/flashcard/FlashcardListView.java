@@ -1345,6 +1345,11 @@ public final class FlashcardListView extends BaseDictionaryActivity {
         }
     }
 
+    /** On the dark theme the cards get a border, so that they stand out from the background. */
+    public final boolean isCardBorderEnabled() {
+        return isNightMode();
+    }
+
     public final void updateProgressText() {
         final String cardsData = this.pictureCardsData;
         // Progress is shown only when no picture-card data was passed in.

@@ -50,6 +50,8 @@ public final class GamificationView extends BaseDictionaryActivity {
     public FaqAdapter adapter;
 
     public GamificationBinding binding;
+    /** The overlay an achievement's details open in; null when the layout has none. */
+    public RelativeLayout trophyLayout;
 
     /**
      * Span count the current spacing decoration was built for; -1 means none has been built yet.
@@ -400,6 +402,7 @@ public final class GamificationView extends BaseDictionaryActivity {
                         RelativeLayout layout = (RelativeLayout) root;
                         this.binding = new GamificationBinding(layout, recyclerView);
                         setContentView(layout);
+                        this.trophyLayout = (RelativeLayout) findViewById(2131298176);
 
                         // Reached only after the content view is set; if any required view is
                         // missing, super.onCreate is never called.

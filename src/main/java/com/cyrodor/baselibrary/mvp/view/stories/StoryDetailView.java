@@ -87,6 +87,8 @@ public final class StoryDetailView extends BaseDictionaryActivity implements Sta
     public boolean isPlaying;
     public boolean isPaused;
     public boolean hintVisible;
+    /** The course hint overlay; null when the layout has none. */
+    public RelativeLayout hintContainer;
     /**
      * Set by pauseWordList's argument; cleared on play, resume and reset.
      */
@@ -104,7 +106,7 @@ public final class StoryDetailView extends BaseDictionaryActivity implements Sta
     public int savedPosition;
 
     /**
-     * Static bridge to the superclass back handling. Calling view.navigateBack() here would
+     * Static bridge to the superclass back handling. Calling view.handleBackPress() here would
      * re-enter the override below and run tryShowLockedDialog again.
      */
     public static final void callSuperNavigateBack(StoryDetailView view) {
@@ -139,13 +141,13 @@ public final class StoryDetailView extends BaseDictionaryActivity implements Sta
         View titleView = findViewById(2131297110);
         ViewUtils.linkViews(headerView, titleView);
 
-        ViewUtils.resetView(binding.header);
-        ViewUtils.instance.setInteractive(binding.container, true);
+        ViewUtils.applyHorizontalInsets(binding.header);
+        ViewUtils.instance.applyInsetPadding(binding.container, true);
         View v = findViewById(2131296992);
 
-        // The view may be absent, so it is faded only when found.
+        // The view may be absent, so its inset is applied only when found.
         if (v != null) {
-            ViewUtils.fadeOut(v);
+            ViewUtils.applyNavigationInset(v);
         }
         updateThemeColors();
     }
@@ -277,7 +279,7 @@ public final class StoryDetailView extends BaseDictionaryActivity implements Sta
                     resetPlayback();
                     return;
                 }
-                String sentenceId = part.id;
+                String sentenceId = String.valueOf(part.id);
                 if (sentenceId == null) {
                     resetPlayback();
                     return;
@@ -293,7 +295,7 @@ public final class StoryDetailView extends BaseDictionaryActivity implements Sta
                     String currentSentenceId;
                     if (currentStory != null
                             && (currentPart = (ChineseStoryPartState) currentStory.parts.get(this.currentIndex)) != null) {
-                        currentSentenceId = currentPart.id;
+                        currentSentenceId = String.valueOf(currentPart.id);
                     } else {
                         currentSentenceId = null;
                     }
@@ -312,7 +314,7 @@ public final class StoryDetailView extends BaseDictionaryActivity implements Sta
                             // give 3 + 4 = 7.
                             this.scrollPosition += item.words.size();
                         }
-                        if (Intrinsics.areEqual(item.id, currentSentenceId)) {
+                        if (Intrinsics.areEqual(String.valueOf(item.id), currentSentenceId)) {
                             found = true;
                         }
                     }
@@ -326,7 +328,7 @@ public final class StoryDetailView extends BaseDictionaryActivity implements Sta
 
                 RecyclerView recyclerView = this.contentView;
                 if (recyclerView != null) {
-                    recyclerView.i0(this.scrollPosition);
+                    recyclerView.smoothScrollToPosition(this.scrollPosition);
                 }
 
                 // The status line shows the part's own index field rather than currentIndex;
@@ -381,16 +383,16 @@ public final class StoryDetailView extends BaseDictionaryActivity implements Sta
                     translationOverlay.animate().cancel();
                     // Background, translationY and elevation are restored only if the overlay was
                     // changed for translation. The saved values are cleared either way.
-                    if (isTranslationActive) {
-                        translationOverlay.setBackground(preTranslationBackground);
-                        translationOverlay.setTranslationY(preTranslationY);
-                        translationOverlay.setElevation(preTranslationElevation);
+                    if (highlightActive) {
+                        translationOverlay.setBackground(savedBackground);
+                        translationOverlay.setTranslationY(savedTranslationY);
+                        translationOverlay.setElevation(savedElevation);
                     }
-                    preTranslationBackground = null;
-                    preTranslationY = 0.0f;
-                    preTranslationElevation = 0.0f;
+                    savedBackground = null;
+                    savedTranslationY = null;
+                    savedElevation = null;
                     highlightResetTask = null;
-                    isTranslationActive = false;
+                    highlightActive = false;
                     translationOverlay.setVisibility(8);
                 }
             }
@@ -428,9 +430,9 @@ public final class StoryDetailView extends BaseDictionaryActivity implements Sta
     public final void reportError(int index, String sentenceId) {
         String trimmed = StringUtils.trim(sentenceId).toString();
 
-        // Blank words and entries of TextFormatter.PinyinConverter open nothing and leave playback
+        // Blank words and punctuation marks (TextFormatter.PUNCTUATION) open nothing and leave playback
         // untouched.
-        if (trimmed.length() == 0 || ArrayUtils2.contains(TextFormatter.PinyinConverter, trimmed)) {
+        if (trimmed.length() == 0 || ArrayUtils2.contains(TextFormatter.PUNCTUATION, trimmed)) {
             return;
         }
 
@@ -456,12 +458,12 @@ public final class StoryDetailView extends BaseDictionaryActivity implements Sta
     }
 
     @Override
-    public final void navigateBack() {
+    public final void handleBackPress() {
         // When the dialog is shown, the default back handling is skipped here.
         boolean b = tryShowLockedDialog(new TaskDispatcher(15, this));
 
         if (!b) {
-            super.navigateBack();
+            super.handleBackPress();
         }
     }
 
@@ -536,6 +538,40 @@ public final class StoryDetailView extends BaseDictionaryActivity implements Sta
     @Override
     public final void dismissPanel() {
         updateThemeColors();
+    }
+
+    /**
+     * Binds the sentence list, which the start task fills through recyclerView and playback
+     * scrolls as contentView, and the course hint overlay.
+     */
+    public final void setupAdapter() {
+        recyclerView = (RecyclerView) findViewById(2131297978);
+        hintContainer = (RelativeLayout) findViewById(2131296900);
+        completeLayoutSetup();
+    }
+
+    public final void hideHint() {
+        if (hintContainer != null) {
+            hintContainer.setVisibility(View.GONE);
+        }
+    }
+
+    public final void setHintActive(boolean active) {
+        hintVisible = active;
+    }
+
+    public final void setHintIcon(int iconRes) {
+        setAvatarImage(iconRes);
+    }
+
+    public final void setHintText(String text) {
+        setEmptyMessage(text);
+    }
+
+    /** Shows the hint; a tap on it runs action with the hint's view. */
+    public final void setHintAction(ViewActionDispatcher action) {
+        showOverlay(() -> action.invoke(hintContainer));
+        setHintActive(true);
     }
 
     public final void toggleHint() {
@@ -945,6 +981,6 @@ public final class StoryDetailView extends BaseDictionaryActivity implements Sta
     }
 
     private void superNavigateBack() {
-        super.navigateBack();
+        super.handleBackPress();
     }
 }
