@@ -1028,6 +1028,8 @@ object AppDataAccess : DataManager {
             if (c.moveToFirst()) c.getString(0) else null
         }
     @JvmStatic fun hasStrokeData(context: Context, hanzi: String) = getStrokeDataForHanzi(context, hanzi) != null
+    /** The stroke pad keeps the strokes it has for a character whose data studio recording is stored. */
+    @JvmStatic fun isStrokeDataCached(context: Context, hanzi: String) = hasStrokeData(context, hanzi)
     @JvmStatic fun saveStrokeWritingPosition(context: Context, index: Int) {
         store(context, versioned("KEY_STROKE_WRITING_POSITION"), index)
     }
@@ -1271,6 +1273,8 @@ object AppDataAccess : DataManager {
     /** A course task counts as done once it is in CourseProgress. */
     @JvmStatic fun isCharacterMastered(context: Context, taskId: String): Boolean =
         withDb(context) { db -> CourseProgressStore.hasTask(db, taskId) }
+    /** Opens the module preferences ahead of a read that needs them settled (the stroke studio's list). */
+    @JvmStatic fun loadPreferences(context: Context) = prefs(context)
     /** The share of a course module's tasks already done, in percent (0 for a module without tasks). */
     @JvmStatic fun computeProgressPercent(context: Context, course: Course): Int {
         val tasks = CourseHelper.getTasks(course)

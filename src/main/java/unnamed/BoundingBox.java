@@ -8,6 +8,9 @@ public final class BoundingBox {
     public final int maxY;
     public final int width;
     public final int height;
+    /** The box's middle, where the stroke checks align and compare placement. */
+    public final float centerX;
+    public final float centerY;
 
     public BoundingBox(int minX, int minY, int maxX, int maxY) {
         this.minX = minX;
@@ -16,5 +19,7 @@ public final class BoundingBox {
         this.maxY = maxY;
         this.width = maxX - minX;
         this.height = maxY - minY;
+        this.centerX = (minX + maxX) / 2.0f;
+        this.centerY = (minY + maxY) / 2.0f;
     }
 }

@@ -135,7 +135,7 @@ public final class ClipboardUtils {
     }
 
     static {
-        ValueProvider provider = new ValueProvider(24);
+        FactoryConfig provider = new FactoryConfig(29);
         lazyCache = new LogTag(provider);
     }
 }

@@ -44,6 +44,8 @@ public final class FactoryConfig implements ActionTask {
                 return new CharacterRepository2();
             case 28:
                 return new PurchaseJsonParser();
+            case 29:
+                return new ClipboardUtils();
             default:
                 // Kind 1 is an insets callback of InfoView, which uses no instance from here.
                 return UnitValue.INSTANCE;

@@ -65,7 +65,7 @@ public final class GameViewClickListener implements View.OnClickListener {
                 return;
             }
             case 2:
-                ((SelectionAdapter)target).setSelected(index, true);
+                ((ColorPickerDialog)target).updateColor(index, true);
                 return;
             case 3: {
                 ListeningStoriesGameView listeningStoriesGameView = (ListeningStoriesGameView)target;

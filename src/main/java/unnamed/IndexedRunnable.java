@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.cyrodor.baselibrary.mvp.helper.drawingview.DrawingView;
+
 /**
  * Dispatches to one of three ActionTarget methods, chosen by a fixed index.
  */
@@ -13,12 +15,28 @@ public final class IndexedRunnable implements Runnable {
 
     public final View view;
     public final StrokeLabeler labeler;
+    public final StrokeWritingBaseActivity activity;
+    public int token;
 
     public IndexedRunnable(ActionTarget delegate, int index) {
         this.action = index;
         this.target = delegate;
         this.view = null;
         this.labeler = null;
+        this.activity = null;
+    }
+
+    /**
+     * Kind 5: 100 ms after a stroke that did not match, the pad drops it: the canvas is cleared and
+     * the strokes already accepted are drawn again. token is the screen's destroyCount when posted.
+     */
+    public IndexedRunnable(int token, StrokeWritingBaseActivity activity, int kind) {
+        this.action = kind;
+        this.target = null;
+        this.view = null;
+        this.labeler = null;
+        this.activity = activity;
+        this.token = token;
     }
 
     /** Kind 13: a stroke label of labeler has faded out and leaves its container. */
@@ -27,12 +45,25 @@ public final class IndexedRunnable implements Runnable {
         this.target = null;
         this.view = view;
         this.labeler = labeler;
+        this.activity = null;
     }
 
     @Override
     public final void run() {
         if (labeler != null) {
             ((FrameLayout) labeler.labelsContainer).removeView(view);
+            return;
+        }
+        if (activity != null) {
+            DrawingView pad = activity.referenceDrawingView;
+            if (activity.destroyCount != token || pad == null) {
+                return;
+            }
+            pad.clear();
+            StrokeSet reference = activity.referenceStrokes;
+            if (reference != null) {
+                activity.drawStrokes(reference.strokes.subList(0, Math.min(activity.strokeIndex, reference.strokes.size())), pad);
+            }
             return;
         }
         // 0 runs the primary action, 1 the secondary, and any other value the default.

@@ -60,7 +60,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 RelativeLayout layout = (RelativeLayout) extra;
                 RecyclerView recyclerView = fragment.recyclerView;
                 if (recyclerView != null) {
-                    recyclerView.f0(index);
+                    recyclerView.smoothScrollToPosition(index);
                 }
                 Iterator it = fragment.topTiles.iterator();
                 it.getClass();
@@ -85,11 +85,11 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // Index must be a valid position in str. For example, index 2 of "abcd" gives "c".
                 String substring = str.substring(index, index + 1);
                 dataAccess.getClass();
-                ViewHelper radicalInfo = AppDataAccess.findRadicalInfo(dictionaryWordView, substring);
+                WordEntry2 radicalInfo = AppDataAccess.getHskRadicalByHanzi(dictionaryWordView, substring);
                 // Nothing happens when no radical info is found or its value is empty. The alert
                 // is shown only when the custom snackbar setting is on.
                 if (radicalInfo != null) {
-                    String str2 = (String) radicalInfo.value;
+                    String str2 = radicalInfo.simplified;
                     Integer valueOf = str2 != null ? Integer.valueOf(str2.length()) : null;
                     valueOf.getClass();
                     if (valueOf.intValue() > 0) {

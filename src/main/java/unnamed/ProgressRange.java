@@ -5,7 +5,7 @@ import java.util.ArrayList;
 public final class ProgressRange {
     public Point2 start;
     public Point2 end;
-    public final ArrayList points;
+    public final ArrayList<Point2> points;
 
     public ProgressRange(Point2 start, Point2 end, ArrayList points) {
 

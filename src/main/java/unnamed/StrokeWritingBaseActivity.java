@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.collections.CollectionsKt;
 import android.graphics.Rect;
+import androidx.appcompat.app.AlertDialog;
 import android.os.Build;
 import android.os.CountDownTimer;
 import android.os.Handler;
@@ -1023,7 +1024,7 @@ public abstract class StrokeWritingBaseActivity extends BaseDictionaryActivity {
       if (replayTimer != null) {
         replayTimer.cancel();
       }
-      replayTimer = new StrokePlaybackTimer((StrokeWritingGameView) this
+      replayTimer = new StrokePlaybackTimer(this
           , frameDelayMs * 10L * replayFrames.size()
           , frameDelayMs
           , 2).start();
@@ -1049,9 +1050,8 @@ public abstract class StrokeWritingBaseActivity extends BaseDictionaryActivity {
     AppDataAccess.saveStrokeWritingPosition(this, entryIndex);
   }
 
-  @Override
+  /** The pad's saved position, speed and starting level, read before its views are found. */
   public void initData() {
-    super.initData();
     AppContainer.getInstance();
     AppContainer.getInstance();
     // The saved position is not checked against the entry list here. loadReferenceStrokes resets
@@ -1292,7 +1292,6 @@ public abstract class StrokeWritingBaseActivity extends BaseDictionaryActivity {
     }
   }
 
-  @Override
   public void initAnimations() {
     if (writeButton == null) {
       writeButton = findViewById(2131296915);
@@ -1348,7 +1347,6 @@ public abstract class StrokeWritingBaseActivity extends BaseDictionaryActivity {
     strokeIndex = 0;
   }
 
-  @Override
   public final void refreshSettings() {
     updateFrameDelay();
   }
@@ -1405,6 +1403,7 @@ public abstract class StrokeWritingBaseActivity extends BaseDictionaryActivity {
 
   @Override
   public void initViews() {
+    initData();
     super.initViews();
     titleTextView = findViewById(2131297598);
 
@@ -1476,9 +1475,7 @@ public abstract class StrokeWritingBaseActivity extends BaseDictionaryActivity {
     super.onDestroy();
   }
 
-  @Override
   public void initListeners() {
-    super.initListeners();
     if (referenceDrawingView != null) {
       referenceDrawingView.setOnTouchListener(new ViewTouchListener(this, 0));
     }
@@ -1587,7 +1584,7 @@ public abstract class StrokeWritingBaseActivity extends BaseDictionaryActivity {
         entryTextView.setBackgroundColor(getColor(2131099736));
       }
     } else {
-      String assetPath = writingEntries.get(entryIndex).assetPath;
+      String assetPath = writingEntries.get(entryIndex).hanzi;
       String word = writingEntries.get(entryIndex).text;
       if (!StringUtils.isBlank(assetPath)) {
         AppContainer.getInstance();
@@ -1643,7 +1640,7 @@ public abstract class StrokeWritingBaseActivity extends BaseDictionaryActivity {
       if (entryIndex < 0 || entryIndex >= writingEntries.size()) {
         entryIndex = 0;
       }
-      String assetPath = writingEntries.get(entryIndex).assetPath;
+      String assetPath = writingEntries.get(entryIndex).hanzi;
       if (StringUtils.isBlank(assetPath)) {
         referenceStrokes = null;
       } else {
@@ -1706,6 +1703,55 @@ public abstract class StrokeWritingBaseActivity extends BaseDictionaryActivity {
 
   public void stopReplay() {
     isReplaying = false;
+  }
+
+  /** BDA's start loads the buttons' animations here; the pad's own buttons come with them. */
+  @Override
+  public void loadButtonAnimations() {
+    super.loadButtonAnimations();
+    initAnimations();
+  }
+
+  /** BDA's start binds the click listeners here; the pad's own controls come with them. */
+  @Override
+  public void bindClickListeners() {
+    super.bindClickListeners();
+    initListeners();
+  }
+
+  /** The app's dark theme setting, which the pad's colours follow. */
+  public final boolean isDarkTheme() {
+    return AppDataAccess.isDarkTheme(this);
+  }
+
+  /** The writing level changed (writingState holds the new one); a screen that shows the level redraws it here. */
+  public void notifyLevelChanged() {
+  }
+
+  /**
+   * The speed button: the stroke animation speed is picked from the five steps the settings offer,
+   * and the pad plays at the new speed at once.
+   */
+  public void openSpeedSettings() {
+    final float[] speeds = {0.5f, 0.75f, 1.0f, 1.25f, 1.5f};
+    String[] labels = new String[speeds.length];
+    int checked = 2;
+    float current = AppDataAccess.getStrokeAnimationSpeed(this);
+    for (int i = 0; i < speeds.length; i++) {
+      labels[i] = speeds[i] + "x";
+      if (speeds[i] == current) {
+        checked = i;
+      }
+    }
+    new AlertDialog.Builder(this)
+        .setTitle(getString(2131689847))
+        .setSingleChoiceItems(labels, checked, (dialog, which) -> {
+          AppDataAccess.setStrokeAnimationSpeed(this, speeds[which]);
+          refreshSettings();
+          dialog.dismiss();
+        })
+        .setNegativeButton(getString(2131690440), null)
+        .show();
   }
 
   /** The playback of a whole character ran to its end (StrokePlaybackTimer). */

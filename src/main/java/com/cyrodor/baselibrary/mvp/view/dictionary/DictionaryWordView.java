@@ -24,6 +24,7 @@ import unnamed.ViewUtils;
 import unnamed.DictionaryWordOpenRequest;
 import unnamed.BrushSettings;
 import unnamed.WordEntry2;
+import android.content.Intent;
 import unnamed.CoreUtils;
 import unnamed.DictionaryBinding;
 import android.content.Context;
@@ -3805,6 +3806,34 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
     public int touchFeedbackEnd;
     /** The star button plays in the starred colour. */
     public int audioTouchFeedback;
+
+    /** A tag of the word (@HSK1, @CL:, @RADICALS...) or a word is searched in the dictionary. */
+    public final void searchTag(String tag) {
+        openSearch(tag, false);
+    }
+
+    /** The related words' full list: the dictionary words written with this one. */
+    public final void openWordEntry(WordEntry2 entry) {
+        searchTag(entry.simplified);
+    }
+
+    /** Shares the word with its pinyin and meaning through the system's share sheet. */
+    public final void processWordEntry(WordEntry2 entry) {
+        Intent share = new Intent(Intent.ACTION_SEND);
+        share.setType("text/plain");
+        share.putExtra(Intent.EXTRA_TEXT, getWordText(entry) + " [" + getPinyinText(entry) + "] " + entry.translation);
+        startActivity(Intent.createChooser(share, null));
+    }
+
+    /** A lesson row of the word opens that lesson (the PRO screen for one the free version lacks). */
+    public final void openHistoryItem(int index, Lesson2 lesson) {
+        handleLessonSelected(index, lesson);
+    }
+
+    /** The word's actions (copy, share, stroke studio) take a tap unless another one was just taken. */
+    public final boolean isFeatureAvailable() {
+        return isInteractionAllowed();
+    }
 
     /** The page's buttons take a tap unless another one was just taken. */
     public final boolean canHandleTouch() {
