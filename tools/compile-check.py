@@ -122,7 +122,7 @@ def run_kotlin(files, java_dirs, cp):
     shutil.rmtree(out, ignore_errors=True)
     if not [f for f in files if f.endswith(".kt")]:
         return {}, out
-    args = ["java", "-Xmx6g", "-cp", kotlinc_cp(), "org.jetbrains.kotlin.cli.jvm.K2JVMCompiler",
+    args = ["java", "-Xmx" + os.environ.get("CHECK_XMX", "6g"), "-cp", kotlinc_cp(), "org.jetbrains.kotlin.cli.jvm.K2JVMCompiler",
             "-no-stdlib", "-no-reflect", "-nowarn", "-Xnullability-annotations=@android.annotation:warn", "-jvm-target", "17", "-d", out, "-cp", ":".join(cp)]
     args += [f for f in files] + java_dirs
     p = subprocess.run(args, capture_output=True, text=True)
@@ -142,7 +142,7 @@ def run_javac(files, cp):
     os.makedirs(out)
     with open(T + "/javac-files.txt", "w") as fh:
         fh.write("\n".join(files))
-    args = ["javac", "-J-Xmx6g", "-nowarn", "-encoding", "UTF-8", "--release", "17", "-proc:none", "-implicit:none",
+    args = ["javac", "-J-Xmx" + os.environ.get("CHECK_XMX", "6g"), "-nowarn", "-encoding", "UTF-8", "--release", "17", "-proc:none", "-implicit:none",
             "-Xmaxerrs", "1000000", "-XDshould-stop.ifError=FLOW", "-d", out, "-cp", ":".join(cp),
             "@" + T + "/javac-files.txt"]
     p = subprocess.run(args, capture_output=True, text=True)
@@ -180,7 +180,10 @@ def compile_set(files):
     extra = extra_sources()
     cp = classpath()
     kt = [f for f in copied if f.endswith(".kt")] + [f for f in extra if f.endswith(".kt")]
-    kerrs, kout = run_kotlin(kt, [src, stubs] + [d for d in ("target/generated-sources/r",) if os.path.isdir(d)], cp)
+    if os.environ.get("KOTLIN_OUT"):  # Kotlin's classes from an earlier run: checks Java edits faster
+        kerrs, kout = {}, os.environ["KOTLIN_OUT"]
+    else:
+        kerrs, kout = run_kotlin(kt, [src, stubs] + [d for d in ("target/generated-sources/r",) if os.path.isdir(d)], cp)
     jcp = cp + ([kout] if not kerrs and os.path.isdir(kout) else [])
     java = [f for f in copied if f.endswith(".java")] + [f for f in extra if f.endswith(".java")]
     jerrs = run_javac(java, jcp)

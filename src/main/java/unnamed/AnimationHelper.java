@@ -134,6 +134,11 @@ public final class AnimationHelper {
         lottieView.playAnimation();
     }
 
+    /** The name that callers leaving arguments to their defaults use; the same job as animate. */
+    public static void animate$default(View view, int fromColor, int toColor, float speed, int defaults) {
+        animate(view, fromColor, toColor, speed, defaults);
+    }
+
     /** The press feedback, after which the button shows the icon of path (toColor, padding). */
     public static void animate(LottieAnimationView view, int fromColor, int toColor, float speed, String path,
             int padding) {

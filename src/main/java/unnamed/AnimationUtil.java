@@ -46,6 +46,11 @@ public final class AnimationUtil {
         }
     }
 
+    /** A tapped image flashes in color and goes back to restoreColor: setColorFilterWithDelay. */
+    public static void highlight(ImageView imageView, int color, int restoreColor) {
+        setColorFilterWithDelay(imageView, color, restoreColor);
+    }
+
 
     static {
         KeyGenerator2 keyGen = new KeyGenerator2(1);

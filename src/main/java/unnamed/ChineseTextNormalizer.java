@@ -463,7 +463,7 @@ public final class ChineseTextNormalizer extends BillingBase {
         return t;
     }
 
-    public ChineseTextNormalizer(BillingHost host) {
+    public ChineseTextNormalizer(BaseDictionaryActivity host) {
         super(host);
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.ContentValues;
 import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.net.Uri;
 
@@ -16,6 +18,16 @@ public final class ContentReader {
 
     public ContentReader(Context context) {
         this.context = context;
+    }
+
+    /** The package reader ClientHolder shares; the flag is not used by what this class reads. */
+    public ContentReader(Context context, boolean unused) {
+        this(context);
+    }
+
+    /** The package's info with the PackageManager flags (64 asks for signatures). */
+    public PackageInfo getPackageInfo(int flags, String packageName) throws PackageManager.NameNotFoundException {
+        return context.getPackageManager().getPackageInfo(packageName, flags);
     }
 
     /** The entries under uri: one module, or one key of a module. */

@@ -23,12 +23,16 @@ import java.security.Provider;
 import java.util.List;
 import java.util.concurrent.Executors;
 import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 import java.util.function.Supplier;
 
 /**
  * Kind selects the behavior of createInstance and get; the other methods ignore it.
  */
-public class Dispatcher implements FileStore, CompletionListener, SecurityEngineFactory, DigestWriter, Supplier, ItemResetter, Transformer, ResultContinuation, ErrorReporter2 {
+public class Dispatcher implements FileStore, CodeResultListener, SecurityEngineFactory, DigestWriter, Supplier, ItemResetter, Transformer, SuccessConverter, KeyValidator {
 
     public final int kind;
 
@@ -170,11 +174,11 @@ public class Dispatcher implements FileStore, CompletionListener, SecurityEngine
     }
 
     @Override
-    public ResourceHolder transform(ResourceHolder resourceHolder, Options options) {
+    public Resource transform(Resource resourceHolder, Options options) {
         // The read-only view has its own position, so copying leaves the decoder's buffer
         // untouched.
-        ByteBuffer byteBuffer = ((AnimatedImage) resourceHolder.get()).state.loader.decoder.data.asReadOnlyBuffer();
-        return new ByteArrayResource(ByteBufferUtil.toBytes(byteBuffer));
+        ByteBuffer byteBuffer = ((GifDrawable) resourceHolder.get()).getBuffer().asReadOnlyBuffer();
+        return new BytesResource(ByteBufferUtil.toBytes(byteBuffer));
     }
 
     @Override

@@ -4,7 +4,7 @@ package unnamed;
  * The failed outcome of a computation, carrying its exception, where a result value would be.
  * The credential flows also make one with a failure kind and the reason text.
  */
-public final class FailureResult {
+public final class FailureResult implements LifecycleOwner2 {
     public final Throwable exception;
     public final int kind;
 

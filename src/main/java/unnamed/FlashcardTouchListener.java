@@ -51,11 +51,11 @@ public final class FlashcardTouchListener implements View.OnTouchListener {
                             throw null;
                         }
                         LottieAnimationView animationView = (LottieAnimationView) binding.speakAnimation;
-                        int dimension = context.animationSize;
+                        int dimension = context.itemCount;
                         AnimationHelper.animate(animationView, dimension, dimension, 0f, 56);
                         
                         Object lock = AppDataAccess.lock;
-                        AppContainer container = AppContainer.instance();
+                        AppDataAccess container = AppContainer.instance();
                         container.getClass();
                         
                         // Vibration happens only when button vibration is enabled in settings. The
@@ -99,7 +99,7 @@ public final class FlashcardTouchListener implements View.OnTouchListener {
                                     } else if (word != null) {
                                         String translation = word.translation;
                                         if (translation != null) {
-                                            AppContainer appContainer = AppContainer.instance();
+                                            AppDataAccess appContainer = AppContainer.instance();
                                             appContainer.getClass();
                                             float speed = AppDataAccess.getSpeechRate(context);
                                             
@@ -167,7 +167,7 @@ public final class FlashcardTouchListener implements View.OnTouchListener {
                             throw null;
                         }
                         LottieAnimationView animationView = (LottieAnimationView) binding.flipAnimation;
-                        int size = view.animationSize;
+                        int size = view.itemCount;
                         AnimationHelper.animate(animationView, size, size, 0f, 56);
                         
                         Object lock = AppDataAccess.lock;
@@ -216,7 +216,7 @@ public final class FlashcardTouchListener implements View.OnTouchListener {
                                 throw null;
                             }
                             LottieAnimationView animationView = (LottieAnimationView) binding.actionAnimation;
-                            int size = view.actionAnimationSize;
+                            int size = view.tertiaryColor;
                             AnimationHelper.animate(animationView, size, size, 4f, 48);
                         }
                         
@@ -254,7 +254,7 @@ public final class FlashcardTouchListener implements View.OnTouchListener {
                             throw null;
                         }
                         LottieAnimationView animationView = (LottieAnimationView) binding.secondaryActionAnimation;
-                        int size = view.animationSize;
+                        int size = view.itemCount;
                         AnimationHelper.animate(animationView, size, size, 0f, 56);
                         
                         Object lock = AppDataAccess.lock;
@@ -292,7 +292,7 @@ public final class FlashcardTouchListener implements View.OnTouchListener {
                             throw null;
                         }
                         LottieAnimationView animationView = (LottieAnimationView) binding.nextAnimation;
-                        int size = view.animationSize;
+                        int size = view.itemCount;
                         AnimationHelper.animate(animationView, size, size, 3f, 48);
                         
                         Object lock = AppDataAccess.lock;
@@ -327,11 +327,11 @@ public final class FlashcardTouchListener implements View.OnTouchListener {
                             throw null;
                         }
                         LottieAnimationView animationView = (LottieAnimationView) binding.previousAnimation;
-                        int size = view.animationSize;
+                        int size = view.itemCount;
                         AnimationHelper.animate(animationView, size, size, 3f, 48);
                         
                         Object lock = AppDataAccess.lock;
-                        AppContainer appContainer = AppContainer.instance();
+                        AppDataAccess appContainer = AppContainer.instance();
                         appContainer.getClass();
                         
                         if (AppDataAccess.isButtonVibrationEnabled(view)) {

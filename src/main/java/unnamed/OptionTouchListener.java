@@ -85,8 +85,8 @@ public final class OptionTouchListener implements View.OnTouchListener {
 						StudyHelpers.getAnalyticsLogger().logEvent(multiOptionGameView, "game_action_button", MapUtils.mapOf(new Pair2("game_id", multiOptionGameView.gameId), new Pair2("action", "help")));
 						AnimationHelper animationUtils2 = AnimationHelper.INSTANCE;
 						animationUtils2.animate(multiOptionGameView.helpOneAnimation, multiOptionGameView.animationSize, multiOptionGameView.animationSize, 0.0f, 56);
-						FeatureFlags.Companion.getInstance();
-						if (FeatureFlags.isButtonVibrationEnabled(multiOptionGameView)) {
+						AppDataAccess.getInstance();
+						if (AppDataAccess.isButtonVibrationEnabled(multiOptionGameView)) {
 							Object systemService = multiOptionGameView.getSystemService("vibrator");
 							((Vibrator) systemService).vibrate(VibrationEffect.createWaveform(new long[]{0, 30, 20, 30}, new int[]{0, 150, 0, 150}, -1));
 						}
@@ -122,8 +122,8 @@ public final class OptionTouchListener implements View.OnTouchListener {
 							StudyHelpers.getAnalyticsLogger().logEvent(multiOptionGameView, "game_action_button", MapUtils.mapOf(new Pair2("game_id", multiOptionGameView.gameId), new Pair2("action", "help")));
 							AnimationHelper animationUtils22 = AnimationHelper.INSTANCE;
 							animationUtils22.animate(multiOptionGameView.helpTwoAnimation, multiOptionGameView.animationSize, multiOptionGameView.animationSize, 0.0f, 56);
-							FeatureFlags.Companion.getInstance();
-							if (FeatureFlags.isButtonVibrationEnabled(multiOptionGameView)) {
+							AppDataAccess.getInstance();
+							if (AppDataAccess.isButtonVibrationEnabled(multiOptionGameView)) {
 								Object systemService2 = multiOptionGameView.getSystemService("vibrator");
 								((Vibrator) systemService2).vibrate(VibrationEffect.createWaveform(new long[]{0, 30, 20, 30}, new int[]{0, 150, 0, 150}, -1));
 							}

@@ -45,7 +45,7 @@ public final class SentenceTouchListener implements View.OnTouchListener {
                     presenter1.markLearned(item, sentence1, view);
                     return true;
                 }
-                if (presenter1.canInteract() && !app.isSpanned) {
+                if (presenter1.canInteract() && !app.isScrolling) {
                     AnimationHelper helper = AnimationHelper.INSTANCE;
                     AnimationHelper.animate(item.warningButton, presenter1.animationFrom, presenter1.animationTo, 4.0F, 48);
                     Context context = view.getContext();
@@ -71,7 +71,7 @@ public final class SentenceTouchListener implements View.OnTouchListener {
                     presenter.markLearned(item, sentence, view);
                     return true;
                 }
-                if (presenter.canInteract() && !app2.isSpanned) {
+                if (presenter.canInteract() && !app2.isScrolling) {
                     LogTag scheduler = AnalyticsLogger.scheduler;
                     AnalyticsLogger logger = StudyHelpers.getAnalyticsLogger();
                     Context context2 = view.getContext();
@@ -107,7 +107,7 @@ public final class SentenceTouchListener implements View.OnTouchListener {
                     presenter.markLearned(item, sentence, view);
                     return true;
                 }
-                if (presenter.canInteract() && !app3.isSpanned) {
+                if (presenter.canInteract() && !app3.isScrolling) {
                     LogTag scheduler2 = AnalyticsLogger.scheduler;
                     AnalyticsLogger logger2 = StudyHelpers.getAnalyticsLogger();
                     Context context7 = view.getContext();
@@ -141,7 +141,7 @@ public final class SentenceTouchListener implements View.OnTouchListener {
                     if (presenter.isPendingLearning(sentence)) {
                         view.getClass();
                         presenter.markLearned(item, sentence, view);
-                    } else if (presenter.canInteract() && !app4.isSpanned) {
+                    } else if (presenter.canInteract() && !app4.isScrolling) {
                         AnimationHelper helper3 = AnimationHelper.INSTANCE;
                         AnimationHelper.animate(item.headphonesButton, presenter.animationFrom, presenter.animationTo, 0.0F, 56);
                         Context context11 = view.getContext();

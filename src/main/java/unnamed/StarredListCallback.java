@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  * which lifts those limits. Mode 3 is the screen's list container callback for window insets: the
  * list keeps clear of the system bars and the display cutout.
  */
-public final class StarredListCallback implements ActionTask, Function1 {
+public final class StarredListCallback implements ActionTask, Function1<Object, Object> {
     public final StarredListView view;
     public final int mode;
 

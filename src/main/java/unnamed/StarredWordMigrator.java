@@ -92,7 +92,7 @@ public final class StarredWordMigrator extends CursorReaders {
      * caracter and pinyin. Otherwise the first distinct id with that caracter and pinyin is
      * returned, or null if there is none.
      */
-    public static Integer findCharacterIdForWord(SQLiteDatabase dictionaryDb, int wordId, String simplified, String pinyin) throws IOException {
+    public static Integer findCharacterIdForWord(SQLiteDatabase dictionaryDb, int wordId, String simplified, String pinyin) {
         boolean isLegacy = (200001 <= wordId && wordId < 300000)
             || (300001 <= wordId && wordId < 310000)
             || CoreUtils.isInSecondVersionRange(wordId);

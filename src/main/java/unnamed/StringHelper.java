@@ -215,4 +215,19 @@ public abstract class StringHelper {
                 return "null";
         }
     }
+
+    /** Starts a data class's toString: prefix, first value, separator, second value, next label. */
+    public static StringBuilder startPair(int first, int second, String prefix, String separator, String nextLabel) {
+        return new StringBuilder(prefix).append(first).append(separator).append(second).append(nextLabel);
+    }
+
+    /** Appends two labelled values to a toString in progress. */
+    public static void appendPair(StringBuilder sb, String first, String separator, String second, String nextLabel) {
+        sb.append(first).append(separator).append(second).append(nextLabel);
+    }
+
+    /** Ends a toString in progress with its last value and the suffix. */
+    public static String finish(int value, String suffix, StringBuilder sb) {
+        return sb.append(value).append(suffix).toString();
+    }
 }

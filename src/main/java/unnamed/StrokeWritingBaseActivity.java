@@ -933,7 +933,7 @@ public abstract class StrokeWritingBaseActivity extends BaseDictionaryActivity {
       for (int i = 0; i < strokeCount; i++) {
         ProgressRange stroke = strokes.get(i);
         playbackFrames.add(new PlaybackFrame(stroke != null ? stroke.start : null, 0));
-        IntRange range = stroke != null ? ArrayUtils2.indices(stroke.points) : null;
+        IntRange range = stroke != null ? new IntRange(0, stroke.points.size() - 1, 1) : null;
         int first = range.first;
         int last = range.last;
         if (first <= last) {
@@ -1003,7 +1003,7 @@ public abstract class StrokeWritingBaseActivity extends BaseDictionaryActivity {
     if (referenceSet != null && !referenceSet.strokes.isEmpty()) {
       ProgressRange referenceStroke = referenceSet.strokes.get(strokeIndex);
       replayFrames.add(new PlaybackFrame(referenceStroke != null ? referenceStroke.start : null, 0));
-      IntRange range = referenceStroke != null ? ArrayUtils2.indices(referenceStroke.points) : null;
+      IntRange range = referenceStroke != null ? new IntRange(0, referenceStroke.points.size() - 1, 1) : null;
       int first = range.first;
       int last = range.last;
       if (first <= last) {

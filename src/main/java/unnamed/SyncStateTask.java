@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
  * Mode 0 decides whether to offer assistance for a pending answer. Mode 2 runs as the dialog's
  * decline action; any other mode runs as its confirm action. Both clear assistanceShown.
  */
-public final class SyncStateTask implements Function0, ActionTask {
+public final class SyncStateTask implements Function0<Object>, ActionTask {
     public final int mode;
     public final BaseGameActivity owner;
     public final long requestId;

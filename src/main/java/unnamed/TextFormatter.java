@@ -14,6 +14,8 @@ public final class TextFormatter {
     /** The converter under the name the list screens use. */
     public static final TextFormatter PinyinConverter = INSTANCE;
     public static final TextFormatter DEFAULT_FORMATTER = INSTANCE;
+    /** The dictionary search's keyword converter. */
+    public static final PinyinSearchConverter pinyinConverter = new PinyinSearchConverter();
 
     /** The html with each occurrence of word set in the colour, as the word page marks it in its examples. */
     public static String highlightWord(String html, String word, int color) {
@@ -106,6 +108,11 @@ public final class TextFormatter {
     /** Trimmed text with single spaces; null reads as "". */
     public static String normalize(String text) {
         return text == null ? "" : text.trim().replaceAll("\\s+", " ");
+    }
+
+    /** The speaking game's formatting step: the text normalised as above. */
+    public static String format(String text) {
+        return normalize(text);
     }
 
     public String convertToPinyin(String pinyin) {

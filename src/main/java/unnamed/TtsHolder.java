@@ -17,6 +17,13 @@ public final class TtsHolder {
     private TtsHolder() {
     }
 
+    /** A task already completed with the given value. */
+    public static Flow forResult(Object value) {
+        Flow task = new Flow();
+        task.trySetResult(value);
+        return task;
+    }
+
     /** The "items" array of a server reply. */
     public static JSONArray getItems(JSONObject reply) throws JSONException {
         return reply.getJSONArray("items");

@@ -118,6 +118,8 @@ public final class ViewUtils implements Releaser, ValueConverter, SessionFactory
    public static final ViewUtils KIND_19 = new ViewUtils(19);
    /** The converter of a transform's scale (convert's default branch: x and y percentages). */
    public static final ViewUtils FLOAT_CONVERTER = new ViewUtils(13);
+   /** The speaking game's converter of recognised text (ChineseTextNormalizer's last step). */
+   public static final SpeechTextConverter converter = new SpeechTextConverter();
    public final int kind;
 
    public ViewUtils(int kind) {
@@ -1187,6 +1189,32 @@ public final class ViewUtils implements Releaser, ValueConverter, SessionFactory
    }
 
    public static void setupRecycler(View view) {
+      applyBottomInsetPadding(view);
+   }
+
+   // The toolbar/content pair and the root's bottom padding under the names the game menus and the
+   // progress hub call.
+   public static void applyTopInsets(View toolbar, View content) {
+      applyToolbarInsets(toolbar, content);
+   }
+
+   public static void alignViews(View toolbar, View content) {
+      applyToolbarInsets(toolbar, content);
+   }
+
+   public static void applyInsetsTo(View toolbar, View content) {
+      applyToolbarInsets(toolbar, content);
+   }
+
+   public static void applyBottomInsets(View view) {
+      applyBottomInsetPadding(view);
+   }
+
+   public static void configure(View view) {
+      applyBottomInsetPadding(view);
+   }
+
+   public static void setupBottomInset(View view) {
       applyBottomInsetPadding(view);
    }
 

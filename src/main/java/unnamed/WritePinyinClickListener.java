@@ -33,7 +33,7 @@ public final class WritePinyinClickListener implements View.OnClickListener {
                 // while clicks are blocked.
                 AnimationHelper.animate(writePinyinGameView.answerAnimation, writePinyinGameView.pivotX, writePinyinGameView.pivotY, 0.0f, 56);
                 AppDataAccess.getInstance().getClass();
-                if (FeatureFlags.isButtonVibrationEnabled(writePinyinGameView)) {
+                if (AppDataAccess.isButtonVibrationEnabled(writePinyinGameView)) {
                     Object systemService = writePinyinGameView.getSystemService("vibrator");
                     ((Vibrator) systemService).vibrate(VibrationEffect.createWaveform(new long[]{0, 30, 20, 30}, new int[]{0, 150, 0, 150}, -1));
                 }
@@ -47,11 +47,11 @@ public final class WritePinyinClickListener implements View.OnClickListener {
                 if (!writePinyinGameView.canTriggerClick()) {
                     return;
                 }
-                Logger2 logger2 = AnalyticsLogger.scheduler;
+                LogTag logger2 = AnalyticsLogger.scheduler;
                 StudyHelpers.getAnalyticsLogger().getClass();
                 AnalyticsLogger.logEvent(writePinyinGameView, "game_action_button", MapUtils.mapOf(new Pair2("game_id", writePinyinGameView.logTag), new Pair2("action", "erase")));
                 AppDataAccess.getInstance().getClass();
-                if (FeatureFlags.isButtonVibrationEnabled(writePinyinGameView)) {
+                if (AppDataAccess.isButtonVibrationEnabled(writePinyinGameView)) {
                     Object systemService2 = writePinyinGameView.getSystemService("vibrator");
                     ((Vibrator) systemService2).vibrate(VibrationEffect.createWaveform(new long[]{0, 30, 20, 30}, new int[]{0, 150, 0, 150}, -1));
                 }

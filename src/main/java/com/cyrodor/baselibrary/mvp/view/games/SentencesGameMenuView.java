@@ -44,28 +44,29 @@ import unnamed.ViewUtils;
 public final class SentencesGameMenuView extends BaseDictionaryActivity {
     public static final int DEFAULT_VALUE;
     public SentencesMenuBinding binding;
+    /** Cleared while initViews binds the views. */
+    public boolean isRefreshing;
 
     static {
         DEFAULT_VALUE = 0;
     }
 
     @Override
-    public final void onDataChanged(boolean changed, boolean animate) {
+    public final void setDialogVisible(boolean changed, boolean animate) {
         // Progress is reloaded only when the data changed. An unchanged notification still reaches
         // the base class.
         if (changed) {
             loadProgress();
         }
         // The caller's animate flag is not forwarded; the base class always receives false.
-        super.onDataChanged(changed, false);
+        super.setDialogVisible(changed, false);
     }
 
-    @Override
     public final void loadProgress() {
         AppContainer.getInstance();
         // When progress is disabled, none of the four progress views are bound and they keep
         // whatever they last showed.
-        if (!AppDataAccess.isProgressDisabled(this)) {
+        if (!AppDataAccess.isDatabaseReady(this)) {
             // Each progress view is bound from a list holding a single key. The four calls differ
             // only in key and target view; the key strings are used as they stand.
             ArrayList fillBlankKeys = ListUtils2.toArrayList(new String[]{"Rellena_Hueco"});
@@ -134,12 +135,12 @@ public final class SentencesGameMenuView extends BaseDictionaryActivity {
      * A change in pro state, ads state, theme or colors only re-applies the header colors.
      */
     @Override
-    public final void onProStateChanged(boolean isPro) {
+    public final void onConfigurationChangedState(boolean isPro) {
         applyThemeColors();
     }
 
     @Override
-    public final void onAdsStateChanged(boolean showAds) {
+    public final void onPreferenceChanged(boolean showAds) {
         applyThemeColors();
     }
 
@@ -149,7 +150,7 @@ public final class SentencesGameMenuView extends BaseDictionaryActivity {
         // Themes 4, 5 and 13 each get their own header color, while theme 1 and every other value
         // share one default. The second color is the same for every theme. applyStatusBarColors
         // repeats this mapping, so the two must change together.
-        applyHeaderColors(colorTheme != 1
+        applyColors(colorTheme != 1
                 ? colorTheme != 4 ? colorTheme != 5 ? colorTheme != 13 ? getColor(2131099754) : getColor(2131099764) : getColor(2131099760)
                 : getColor(2131099759) : getColor(2131099754), getColor(2131099741));
     }
@@ -164,7 +165,7 @@ public final class SentencesGameMenuView extends BaseDictionaryActivity {
         // The Lottie button is bound with its animation asset and with ProgressView as its target
         // class.
         View progressButton = findViewById(2131296796);
-        bindAnimationButton((LottieAnimationView) progressButton, "animations/buttons/btn_progress.json", ProgressView.class);
+        setupAnimatedButton((LottieAnimationView) progressButton, "animations/buttons/btn_progress.json", ProgressView.class);
         int index = 0;
         isRefreshing = false;
         // This overwrites the value onCreate read from the purchase state. From this point
@@ -465,7 +466,7 @@ public final class SentencesGameMenuView extends BaseDictionaryActivity {
         }
         BaseDictionaryActivity.revealAfterDelay(this, titleView, iconView);
         loadProgress();
-        refreshViews();
+        refreshAfterRestart();
     }
 
     @Override

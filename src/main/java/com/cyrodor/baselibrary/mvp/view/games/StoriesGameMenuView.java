@@ -74,7 +74,7 @@ public final class StoriesGameMenuView extends BaseDictionaryActivity {
     }
 
     public final void loadProgress() {
-        if (AppDataAccess.isProgressDisabled(this)) {
+        if (AppDataAccess.isDatabaseReady(this)) {
             return;
         }
         bindProgress("Listening_Stories", R.id.storiesListeningProgress);

@@ -45,6 +45,8 @@ public final class WordsGameMenuView extends BaseDictionaryActivity {
      * Assigned once in onCreate, before super.onCreate; null until then.
      */
     public WordsMenuBinding binding;
+    /** The cards' corner size, read in setupViews. */
+    public int contentMargin;
 
     /**
      * After a restart this does nothing unless isSystemDarkMode returns true. Only then are the
@@ -53,8 +55,8 @@ public final class WordsGameMenuView extends BaseDictionaryActivity {
     @Override
     public void onRestart() {
         super.onRestart();
-        if (!isSystemDarkMode()) return;
-        BaseDictionaryActivity.revealAfterDelay(this, animatedHeader, animatedContent);
+        if (!isDarkMode()) return;
+        BaseDictionaryActivity.revealAfterDelay(this, titleView, iconView);
         onPanelReady();
         refreshContent();
     }
@@ -65,8 +67,8 @@ public final class WordsGameMenuView extends BaseDictionaryActivity {
      * its number instead of renumbering.
      */
     @Override
-    public void bindClickHandlers() {
-        super.bindClickHandlers();
+    public void bindClickListeners() {
+        super.bindClickListeners();
         binding.multipleChoiceButton.setOnClickListener(new GameMenuClickListener(this, 0));
         binding.multipleChoicePinyinButton.setOnClickListener(new GameMenuClickListener(this, 1));
         binding.boardButton.setOnClickListener(new GameMenuClickListener(this, 2));
@@ -110,11 +112,11 @@ public final class WordsGameMenuView extends BaseDictionaryActivity {
     }
 
     @Override
-    public void drawAds() {
-        super.drawAds();
+    public void setupViews() {
+        super.setupViews();
         View progressButton = findViewById(2131296796);
         // The view with this id must be a LottieAnimationView in the layout, or the cast throws.
-        initAnim((LottieAnimationView) progressButton, "animations/buttons/btn_progress.json", ProgressView.class);
+        setupAnimatedButton((LottieAnimationView) progressButton, "animations/buttons/btn_progress.json", ProgressView.class);
         this.contentMargin = this.getResources().getDimensionPixelSize(2131165381);
         setRoundCorners(binding.multipleChoiceTitle);
         setRoundCorners(binding.multipleChoicePinyinTitle);
@@ -211,7 +213,7 @@ public final class WordsGameMenuView extends BaseDictionaryActivity {
         AppDataAccess.getInstance();
         // This cached value holds only until drawAds, which sets canNavigate again from
         // DictionaryApplication.isPremium.
-        canNavigate = AppUtils.isProVersionCached(this);
+        canNavigate = AppDataAccess.isProVersionPurchased(this);
         // The tutorial presenter, log tag and locale are all in place before inflation and before
         // super.onCreate runs at the end.
         AccountPurchasePresenter tutorial = new TutorialConfig(this);
@@ -419,7 +421,7 @@ public final class WordsGameMenuView extends BaseDictionaryActivity {
                                                                                             // this class read binding without a null check, so
                                                                                             // none of them may run before this point.
                                                                                             this.setContentView(rootLayout);
-                                                                                            this.setupLayout();
+                                                                                            this.setupEnterTransition();
                                                                                             super.onCreate(bundle);
                                                                                             return;
                                                                                             }
@@ -478,7 +480,7 @@ public final class WordsGameMenuView extends BaseDictionaryActivity {
                 : flavor == 5 ? getColor(2131099760)
                 : flavor == 13 ? getColor(2131099764)
                 : getColor(2131099754);
-        ViewUtils.applyStatusColorsSdk(this, headerColor, getColor(2131099741));
+        ViewUtils.setSystemBarColors(this, headerColor, getColor(2131099741));
     }
 
     @Override
@@ -538,7 +540,7 @@ public final class WordsGameMenuView extends BaseDictionaryActivity {
     @Override
     public void onPanelReady() {
         AppDataAccess.getInstance();
-        if (!AppUtils.isDbReadyCached(this)) {
+        if (!AppDataAccess.isDatabaseReady(this)) {
             // Each bar is paired with one fixed key string, and all eight calls pass the same 12.
             // Each key must stay with its own bar, or the wrong bar is filled.
             ArrayList multipleChoiceKeys = ListUtils.arrayListOf(new String[]{"Multi_Opcion"});
@@ -563,22 +565,22 @@ public final class WordsGameMenuView extends BaseDictionaryActivity {
     }
 
     @Override
-    public void updateStatusBarColor() {
+    public void dismissPanel() {
         updateColorScheme();
     }
 
     @Override
-    public void applyStatusBarColor() {
+    public void onHintClosed() {
         updateColorScheme();
     }
 
     @Override
-    public void syncStatusBarColor(boolean enabled) {
+    public void onConfigurationChangedState(boolean enabled) {
         updateColorScheme();
     }
 
     @Override
-    public void refreshStatusBarColor(boolean enabled) {
+    public void onPreferenceChanged(boolean enabled) {
         updateColorScheme();
     }
 }

@@ -172,7 +172,7 @@ public final class GamificationView extends BaseDictionaryActivity {
             e.printStackTrace();
         }
 
-        ItemAdapter itemAdapter = this.adapter;
+        FaqAdapter itemAdapter = this.adapter;
 
         // adapter was cleared at the top of this method, so the else branch runs on every call.
         if (itemAdapter != null) {
@@ -278,7 +278,7 @@ public final class GamificationView extends BaseDictionaryActivity {
         int integer = getResources().getInteger(2131361809);
 
         // Stays -1 when there is no staggered manager or lastElement returns null; -1 means no
-        // position is passed to f0.
+        // position is passed to scrollToPosition.
         int lastVisible = -1;
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         StaggeredGridLayoutManager staggeredGridLayoutManager = null;
@@ -288,8 +288,8 @@ public final class GamificationView extends BaseDictionaryActivity {
 
         StaggeredGridLayoutManager staggeredLayoutManager = staggeredGridLayoutManager;
         if (staggeredLayoutManager != null) {
-            int[] array = new int[staggeredLayoutManager.p];
-            staggeredLayoutManager.L0(array);
+            int[] array = new int[staggeredLayoutManager.getSpanCount()];
+            staggeredLayoutManager.findLastVisibleItemPositions(array);
 
             Integer lastElement = ArrayUtils2.maxOrNull(array);
             int intValue = lastElement != null ? lastElement.intValue() : -1;
@@ -297,10 +297,10 @@ public final class GamificationView extends BaseDictionaryActivity {
         }
 
         // Only swap the layout manager when the span count changed, keeping the scroll position.
-        if (staggeredLayoutManager == null || staggeredLayoutManager.p != integer) {
-            recyclerView.setLayoutManager(new StaggeredGridLayoutManager(integer));
+        if (staggeredLayoutManager == null || staggeredLayoutManager.getSpanCount() != integer) {
+            recyclerView.setLayoutManager(new StaggeredGridLayoutManager(integer, StaggeredGridLayoutManager.VERTICAL));
             if (lastVisible != -1) {
-                recyclerView.f0(lastVisible);
+                recyclerView.scrollToPosition(lastVisible);
             }
         }
 
@@ -308,16 +308,16 @@ public final class GamificationView extends BaseDictionaryActivity {
         if (recyclerView2 != null) {
             GridSpacingDecoration grid = this.itemDecoration;
             // spanCount starts at -1, so the first call always builds a decoration. After that it
-            // is rebuilt only when the resource's span count differs, and the old one goes to b0
+            // is rebuilt only when the resource's span count differs, and the old one goes to removeItemDecoration
             // before the replacement is added.
             if (grid == null || this.spanCount != integer) {
                 if (grid != null) {
-                    recyclerView2.b0(grid);
+                    recyclerView2.removeItemDecoration(grid);
                 }
                 int dimensionPixelSize = getResources().getDimensionPixelSize(2131165381);
                 // The same pixel size is passed as both spacing arguments.
                 this.itemDecoration = new GridSpacingDecoration(dimensionPixelSize, integer, dimensionPixelSize);
-                recyclerView2.h(this.itemDecoration);
+                recyclerView2.addItemDecoration(this.itemDecoration);
                 this.spanCount = integer;
             }
         }

@@ -31,8 +31,8 @@ public final class HomePracticeCardView extends CardView {
     public ActionTask onStartPractice;
 
     public HomePracticeCardView(Context context, AttributeSet set) {
-        context.getClass();
         super(context, set);
+        context.getClass();
 
         // Inflated without attaching and then added, so the layout root becomes the card's single
         // child.

@@ -19,7 +19,6 @@ import unnamed.AppDataAccess;
 import unnamed.CoreUtils;
 import unnamed.BaseDictionaryActivity;
 import unnamed.AccountPurchasePresenter;
-import unnamed.ColorTools;
 import unnamed.DecorViewWrapper;
 import unnamed.StringHelper;
 import unnamed.TabPagerAdapter;
@@ -68,11 +67,11 @@ public final class ProgressView extends BaseDictionaryActivity {
     public final void setupViews() {
         super.setupViews();
         View findViewById = findViewById(2131296796);
-        bindLottieButton((LottieAnimationView) findViewById, "animations/buttons/btn_achievements.json", GamificationView.class);
+        setupAnimatedButton((LottieAnimationView) findViewById, "animations/buttons/btn_achievements.json", GamificationView.class);
         View findViewById2 = findViewById(2131296797);
-        bindLottieButton((LottieAnimationView) findViewById2, "animations/buttons/btn_learned.json", MasteryOfWordsView.class);
+        setupAnimatedButton((LottieAnimationView) findViewById2, "animations/buttons/btn_learned.json", MasteryOfWordsView.class);
         View findViewById3 = findViewById(2131296798);
-        bindLottieButton((LottieAnimationView) findViewById3, "animations/buttons/btn_mistakes.json", MistakesView.class);
+        setupAnimatedButton((LottieAnimationView) findViewById3, "animations/buttons/btn_mistakes.json", MistakesView.class);
         String string = getString(2131709018);
         int appType = DictionaryApplication.appVersion;
         String suffix;
@@ -83,7 +82,7 @@ public final class ProgressView extends BaseDictionaryActivity {
             suffix = 1 != 0 ? " (3.0)" : " (2.0)";
         }
         bindToolbarAction(StringHelper.concat(string, suffix), 2131231580);
-        bindHeaderView();
+        bindEmptyStateLayout();
         bindContainerView();
     }
 
@@ -108,7 +107,7 @@ public final class ProgressView extends BaseDictionaryActivity {
         super.onRestart();
         // Fragments are refreshed on return only when the base class reports stale data, and only
         // once the adapter exists.
-        if (needsRefresh()) {
+        if (isDarkMode()) {
             TabPagerAdapter tabPagerAdapter = this.progressRefresher;
             if (tabPagerAdapter != null) {
                 tabPagerAdapter.refreshFragments();
