@@ -39,6 +39,8 @@ for aar in $T/aars/main/*.aar $T/aars/test/*.aar; do
   mkdir -p "$dir" && unzip -q -o "$aar" -d "$dir"
   for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
     [ -e "$jar" ] && unzip -q -o "$jar" -d "$dest" -x 'META-INF/*' 2>/dev/null || true
+    # Kotlin finds a library's top-level functions (bundleOf, withResumed...) through its .kotlin_module
+    [ -e "$jar" ] && unzip -q -o "$jar" 'META-INF/*.kotlin_module' -d "$dest" 2>/dev/null || true
   done
   if [ "$dest" = "$T/classes" ] && [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
     # aapt rejects format= on android: attributes and the <id> tag inside library values

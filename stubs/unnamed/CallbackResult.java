@@ -20,4 +20,9 @@ public final class CallbackResult {
     public final boolean onSuccess(Object result) {
         return flow.trySetResult(result);
     }
+
+    /** Fails the task unless it is already complete. */
+    public final boolean onFailure(Exception e) {
+        return flow.trySetException(e);
+    }
 }

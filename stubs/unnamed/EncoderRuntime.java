@@ -32,4 +32,20 @@ public final class EncoderRuntime {
             callback.onSchedule(null);
         }
     }
+
+    /**
+     * A forced upload of what waits for the context's backend. Every event is kept as taken when it
+     * is sent, so nothing waits here; the answer is how many events that backend has been given.
+     */
+    public final int sendPending(EncoderContext context, Priority priority) {
+        int count = 0;
+        synchronized (events) {
+            for (SentEvent event : events) {
+                if (event.backendName.equals(context.backendName)) {
+                    count++;
+                }
+            }
+        }
+        return count;
+    }
 }

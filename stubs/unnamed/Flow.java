@@ -133,4 +133,31 @@ public final class Flow {
         });
         return this;
     }
+
+    /** Completes target with this task's outcome once it is done, on the executor; returns target. */
+    public final BaseFuture then(Executor executor, BaseFuture target) {
+        addOnCompleteListener(executor, task -> {
+            if (task.canceled) {
+                target.cancel(false);
+            } else if (task.isSuccessful()) {
+                target.set(task.getResult());
+            } else {
+                target.setException(task.getException());
+            }
+        });
+        return target;
+    }
+
+    /** A task completed with what the continuation makes of this one once it is done, run on the executor. */
+    public final Flow continueWith(Executor executor, TaskContinuation continuation) {
+        Flow next = new Flow();
+        addOnCompleteListener(executor, task -> {
+            try {
+                next.trySetResult(continuation.handleTaskResult(task));
+            } catch (Exception e) {
+                next.trySetException(e);
+            }
+        });
+        return next;
+    }
 }

@@ -13,4 +13,9 @@ public final class PerfLogger {
     public final void debug(String message) {
         Log.d("FirebasePerformance", message);
     }
+
+    /** debug under the name the logcat setting check uses. */
+    public final void log(String message) {
+        debug(message);
+    }
 }

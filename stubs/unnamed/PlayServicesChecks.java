@@ -3,6 +3,11 @@ package unnamed;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 
+import android.content.Context;
+
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.ListenableFutureTask;
+
 /** Stand-in for Play services' task helpers. */
 public final class PlayServicesChecks {
     private PlayServicesChecks() {
@@ -20,6 +25,18 @@ public final class PlayServicesChecks {
                 task.trySetException(new RuntimeException(t));
             }
         });
+        return task;
+    }
+
+    /** Whether Play services can be used here; the stand-in's availability check answers. */
+    public static boolean isAvailable(Context context) {
+        return PlayServicesAvailability.instance.checkAvailability(context, PlayServicesVersion.VERSION_CODE) == 0;
+    }
+
+    /** A future of the callable, run on the executor. */
+    public static ListenableFuture wrapCallable(Context context, Callable callable, Executor executor) {
+        ListenableFutureTask task = ListenableFutureTask.create(callable);
+        executor.execute(task);
         return task;
     }
 }

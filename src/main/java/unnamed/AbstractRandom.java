@@ -45,6 +45,11 @@ public abstract class AbstractRandom {
     public AbstractRandom(int i) {
     }
 
+    /** The java.util.Random of the current thread that these numbers come from. */
+    public java.util.Random get() {
+        return java.util.concurrent.ThreadLocalRandom.current();
+    }
+
     static {
         Integer num = android.os.Build.VERSION.SDK_INT;
         RANDOM_IMPL = (num == null || num.intValue() >= 34) ? new ModernRandomSource() : new LegacyRandomSource();

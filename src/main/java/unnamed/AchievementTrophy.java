@@ -90,6 +90,8 @@ public final class AchievementTrophy {
     // The multi-option game names the same holder instanceTag.
     public static final LogTag instanceTag = sharedState;
     public static final LogTag holder = sharedState;
+    public static final LogTag tag = sharedState;
+    public static final LogTag lazyInstance = sharedState;
 
     /**
      * Scales the view from 0 up to 115 percent and settles at 100 percent. With the 250 ms start
@@ -404,6 +406,25 @@ public final class AchievementTrophy {
     /** showXpGained under the name the story writing game calls at its end. */
     public static void showPoints(Context context, TextView tvGainedXp, int gainedXp, boolean updateScore) {
         showXpGained(context, tvGainedXp, gainedXp, updateScore);
+    }
+
+    /** showXpGained under the names the card and story games call after an answer. */
+    public static void updatePoints(Context context, TextView tvGainedXp, int gainedXp, boolean updateScore) {
+        showXpGained(context, tvGainedXp, gainedXp, updateScore);
+    }
+
+    public static void showScore(Context context, TextView tvGainedXp, int gainedXp, boolean updateScore) {
+        showXpGained(context, tvGainedXp, gainedXp, updateScore);
+    }
+
+    /** hideAfterDelay under the name the listening story game calls when a session restarts. */
+    public static void resetScore(TextView view) {
+        hideAfterDelay(view);
+    }
+
+    /** hideAfterDelay under the name the hanzi card game calls when a round starts. */
+    public static void clearScore(TextView view) {
+        hideAfterDelay(view);
     }
 
     public static void hideAfterDelay(TextView view) {
@@ -1861,6 +1882,14 @@ public final class AchievementTrophy {
     }
 
     /**
+     * A game's checkpoint: the progress it has saved is synced to the account. The state the game
+     * reached is already stored by then, so only the sync is left to start.
+     */
+    public final void syncProgress(BaseGameActivity activity, ProgressState state) {
+        ViewUtils.instance.syncProgress(activity);
+    }
+
+    /**
      * Shows, unlocks and logs the achievement with animation enabled. Nothing happens when
      * appVersion is 13.
      */
@@ -1869,5 +1898,14 @@ public final class AchievementTrophy {
             return;
         }
         showAchievementTrophy(context, layout, achievementId, true, true, true);
+    }
+
+    // The exam result screen checks and unlocks its trophy by these names.
+    public static boolean isUnlocked(Context context, String achievementId) {
+        return isAchievementUnlocked(context, achievementId);
+    }
+
+    public final void unlock(Context context, RelativeLayout overlayRoot, String achievementId) {
+        trackLogroCompletion(context, overlayRoot, achievementId);
     }
 }

@@ -65,8 +65,8 @@ public final class AchievementTrophyHideAction implements ActionTask {
         ImageView imageView = this.closeButton;
         imageView.setVisibility(8);
         LottieAnimationView lottieAnimationView = this.lottieView;
-        if (lottieAnimationView.s.i()) {
-            lottieAnimationView.f();
+        if (lottieAnimationView.isAnimating()) {
+            lottieAnimationView.cancelAnimation();
         }
         lottieAnimationView.setVisibility(8);
         // Clearing listeners makes taps on the hidden views do nothing and drops their references

@@ -12,8 +12,4 @@ public interface ActionTask extends Function0<Object> {
     default Object execute() {
         return invoke();
     }
-
-    default Object run() {
-        return invoke();
-    }
 }

@@ -33,8 +33,8 @@ public final class AdminModeClickListener implements DialogInterface.OnClickList
                 AppContainer.getInstance();
                 AppContainer.getInstance();
                 // toggle the stored API environment, which defaults to PRO when unset
-                AppUtils3.putBooleanPreference(appSettingsView, "KEY_ADMIN_API_ENVIRONMENT_PRO",
-                        !(AppUtils3.hasPreference(appSettingsView, "KEY_ADMIN_API_ENVIRONMENT_PRO") ? AppUtils3.getBooleanPreference(appSettingsView, "KEY_ADMIN_API_ENVIRONMENT_PRO") : true));
+                AppUtils3.putBoolean(appSettingsView, "KEY_ADMIN_API_ENVIRONMENT_PRO",
+                        !(AppUtils3.hasKey(appSettingsView, "KEY_ADMIN_API_ENVIRONMENT_PRO") ? AppUtils3.getBoolean(appSettingsView, "KEY_ADMIN_API_ENVIRONMENT_PRO") : true));
                 AppContainer.getInstance().clearUserData(appSettingsView);
                 Application application2 = appSettingsView.getApplication();
                 if (application2 instanceof DictionaryApplication) {

@@ -21,6 +21,12 @@ public final class AnalyticsLogger extends ParcelWriter {
     public static final LogTag holder = scheduler;
     public static final LogTag provider = scheduler;
     public static final LogTag tracker = scheduler;
+    public static final LogTag tag = scheduler;
+
+    /** The shared logger under the name the starred lists screen uses. */
+    public static AnalyticsLogger getInstance() {
+        return (AnalyticsLogger) scheduler.getValue();
+    }
 
     public static void logGameEnd(Context context, String gameId, int contentType, int score, long duration, int attempts) {
         // A null gameId throws NullPointerException before anything is logged.
@@ -207,6 +213,11 @@ public final class AnalyticsLogger extends ParcelWriter {
     }
 
     /** A wrong answer, under the name the story writing game logs it by. */
+    /** logGameAnswer under the name the listening story game calls after a wrong tap. */
+    public static void logWrongAnswer(Context context, String gameId, int contentType, boolean correct) {
+        logGameAnswer(context, gameId, contentType, correct);
+    }
+
     public static void logFailure(Context context, String gameId, int contentType, boolean correct) {
         logGameAnswer(context, gameId, contentType, correct);
     }

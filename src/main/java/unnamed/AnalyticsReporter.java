@@ -44,7 +44,7 @@ public final class AnalyticsReporter {
         // These getClass() calls throw NullPointerException if the singleton is null, before any
         // read runs.
         AppContainer.getInstance().getClass();
-        String accountStatus = ViewUtils.isSignedIn(ctx) ? "registered" : "guest";
+        String accountStatus = ViewUtils.isLoggedIn(ctx) ? "registered" : "guest";
 
         AppContainer.getInstance().getClass();
         String langUi = AppDataAccess.getPreferredLanguage(ctx);

@@ -10,6 +10,8 @@ public final class AnimationUtil {
     public long timestamp;
 
     public static final LogTag sharedMetrics;
+    /** The shared instance's holder under the name the tutorial overlays read. */
+    public static final LogTag tag;
 
     /** The shared instance. */
     public static AnimationUtil getInstance() {
@@ -56,6 +58,8 @@ public final class AnimationUtil {
         KeyGenerator2 keyGen = new KeyGenerator2(1);
 
         sharedMetrics = new LogTag(keyGen);
+
+        tag = sharedMetrics;
     }
 
   public static void animateShow(View[] viewArr) {

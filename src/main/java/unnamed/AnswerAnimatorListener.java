@@ -22,7 +22,7 @@ public final class AnswerAnimatorListener implements Animator.AnimatorListener {
     @Override
     public void onAnimationEnd(Animator animation) {
         AchievementTrophy.animateBounce(background, titleView, subtitleView);
-        ViewTask animationRunnable = new ViewTask(animationView, 1);
+        LottieHideRunnable animationRunnable = new LottieHideRunnable(animationView, 1);
         owner.runAfterDelay(container, animationRunnable);
     }
 

@@ -12,7 +12,7 @@ public interface AppComponent {
 
     TaskScheduler getNotificationManager();
 
-    AlarmHelper getSettingsProvider();
+    SettingsProvider getSettingsProvider();
 
     PreferenceStore getPreferenceStore();
 }

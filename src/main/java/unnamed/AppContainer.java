@@ -79,6 +79,11 @@ public final class AppContainer {
         return AppDataAccess.INSTANCE;
     }
 
+    /** An included row of the about screen, bound as ViewHelper binds a screen's included block. */
+    public static ViewHelper bind(android.view.View view) {
+        return ViewHelper.bind(view);
+    }
+
     public static String getColorTone1(Context context) {
         return AppDataAccess.getColorTone1(context);
     }

@@ -388,6 +388,10 @@ object AppDataAccess : DataManager {
     @JvmStatic fun getPinyinMode(context: Context) = number(context, "PINYIN_MODE", 0)
     @JvmStatic fun isPinyinEnabled(context: Context) = getPinyinMode(context) != 2
     @JvmStatic fun isTraditionalHanziGamesOn(context: Context) = flag(context, "TRADITIONAL_HANZI_GAMES_ON", false)
+    /** The study cards show their back side first. */
+    @JvmStatic fun isReverseCards(context: Context) = flag(context, "REVERSE_CARDS", false)
+    /** The study cards mark the sentence's word in the theme colour. */
+    @JvmStatic fun isMarkupEnabled(context: Context) = flag(context, "KEY_CARDS_MARKUP", true)
     @JvmStatic fun isTraditionalEnabled(context: Context) = isTraditionalHanziGamesOn(context)
     @JvmStatic fun setTraditionalHanziGamesOff(context: Context) {
         store(context, "TRADITIONAL_HANZI_GAMES_ON", false)

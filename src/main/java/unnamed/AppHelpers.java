@@ -59,7 +59,7 @@ public abstract class AppHelpers
      * on the direct executor, completes the continuation. A stored exception wins over
      * cancellation. Every throwable, checked or not, is rethrown unchanged.
      */
-    public static final Object awaitTask(final Flow task, final SuspendWrapper from) {
+    public static final Object awaitTask(final Flow task, final kotlin.coroutines.Continuation from) {
         try {
             if (task.isComplete()) {
                 final Exception exception = task.getException();
@@ -585,5 +585,10 @@ public abstract class AppHelpers
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(final Throwable thrown) throws T {
         throw (T)thrown;
+    }
+
+    /** The theme's colour as hex text, which the study cards mark their words in. */
+    public static String getTextColorHex(final FragmentActivity activityContext) {
+        return getThemeString(activityContext);
     }
 }

@@ -23,13 +23,19 @@ import java.util.Locale;
  * Kind 24: the speech recognizer answered the speaking game; what it heard is graded against the
  * sentence.
  */
-public final class AppHost implements ActivityResultCallback, FragmentResultListener {
+public final class AppHost implements ActivityResultCallback, FragmentResultListener, PendingCallback {
     public final int kind;
     public final Object target;
 
     public AppHost(int kind, Object target) {
         this.kind = kind;
         this.target = target;
+    }
+
+    /** Kind 5: the native crash component became available; the deferred registry now hands its calls to it. */
+    @Override
+    public final void onProvided(ValueProvider provider) {
+        ((DeferredSessionRegistry) target).childRef.set(provider.get());
     }
 
     @Override

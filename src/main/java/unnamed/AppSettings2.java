@@ -182,4 +182,9 @@ public final class AppSettings2 {
         ModulePreferences preferences = new ModulePreferences(context);
         preferences.putValue(key, !preferences.getBoolean(key, defaultValue));
     }
+
+    /** The data studio draws hanzi in the stroke-order font unless the setting turns it off. */
+    public static boolean isStrokeOrderFontEnabled(Context context) {
+        return !AppUtils3.hasKey(context, "KEY_STROKE_ORDER_FONT") || AppUtils3.getBoolean(context, "KEY_STROKE_ORDER_FONT");
+    }
 }

@@ -12,9 +12,9 @@ public final class AppSettingsDialogTask implements ActionTask {
     }
 
     @Override
-    public final Object call() {
+    public final Object invoke() {
         int i = this.dialogType;
-        ab3 unit = ab3.a;
+        UnitValue unit = UnitValue.INSTANCE;
         switch (i) {
             case 0:
                 AppSettingsView appSettingsView = this.settingsView;

@@ -52,6 +52,8 @@ import kotlin.jvm.internal.Ref;
 import kotlin.collections.CollectionsKt;
 
 public class AppUtils3 implements ValueConverter, BitmapPool, ResourceDecoder, ByteEncoder, Transformer, MessageFactory, RangeValues, ObjectSource, CacheSink, SessionFactory2 {
+   /** The state a background operation ends in when it succeeds. */
+   public static final Object defaultResult = androidx.work.Operation.SUCCESS;
    public static int tutorialShown;
    public static final AppUtils3 ZERO_HELPER = new AppUtils3(0);
    public static final AppUtils3 TWO_HELPER = new AppUtils3(2);
@@ -1012,6 +1014,20 @@ public class AppUtils3 implements ValueConverter, BitmapPool, ResourceDecoder, B
       addBannerImage(activity, imageRes, onClick);
    }
 
+   // The story games name the banner image and the error dialog that closes an unplayable game
+   // by these names.
+   public static void showResultImage(BaseDictionaryActivity activity, int imageRes, Function0 onClick) {
+      addBannerImage(activity, imageRes, onClick);
+   }
+
+   public static void showBanner(BaseDictionaryActivity activity, int imageRes, Function0 onClick) {
+      addBannerImage(activity, imageRes, onClick);
+   }
+
+   public static void closeGame(BaseDictionaryActivity activity, Function0 onDismiss) {
+      showErrorDialog(activity, onDismiss);
+   }
+
    public static void addBannerImage(BaseDictionaryActivity activity, int imageRes, Function0 onClick) {
       int bannerHeight = activity.getResources().getDimensionPixelSize(2131165342);
       AppCompatImageView image = new AppCompatImageView(activity, null);
@@ -1568,6 +1584,11 @@ public class AppUtils3 implements ValueConverter, BitmapPool, ResourceDecoder, B
       }
    }
 
+   /** showRatePrompt under the name the story writing game calls when the audio is muted. */
+   public static void showAudioUnavailableMessage(BaseDictionaryActivity activity) {
+      showRatePrompt(activity);
+   }
+
    public static void showRatePrompt(BaseDictionaryActivity activity) {
       if (activity.hasAllPanelViews()) {
          addBannerImage(activity, 2131231718, null);
@@ -1668,6 +1689,13 @@ public class AppUtils3 implements ValueConverter, BitmapPool, ResourceDecoder, B
          515840
       );
       return true;
+   }
+
+   /**
+    * The loading overlay with its wait message, as a long task shows it (the admin panel previews it).
+    */
+   public static void showLoadingDialog(BaseDictionaryActivity activity) {
+      activity.showPanelMessage(activity.getString(R.string.in_progress_wait));
    }
 
    public static void showConfirmDialog(BaseDictionaryActivity source, Function0 onSuccess) {
@@ -2472,5 +2500,10 @@ public class AppUtils3 implements ValueConverter, BitmapPool, ResourceDecoder, B
    /** Runs task on the activity's main thread once the work in hand there is done. */
    public void runTask(BaseDictionaryActivity activity, ActionTask task) {
       new android.os.Handler(activity.getMainLooper()).post(task::invoke);
+   }
+
+   /** hasKey under the name the exam result screen calls for its play counter. */
+   public static boolean contains(Context context, String key) {
+      return hasKey(context, key);
    }
 }

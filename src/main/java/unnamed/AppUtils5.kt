@@ -356,6 +356,9 @@ fun relativeDifference(first: Float, second: Float): Float {
     return abs(max / min - 1f)
 }
 
+/** The settings' haptic switch, as the admin panel's buttons read it before they buzz. */
+fun isVibrationEnabled(context: Context): Boolean = AppDataAccess.isVibrationEnabled(context)
+
 fun throwUninitialized(propertyName: String) {
     val it = TrayException(10, "lateinit property $propertyName has not been initialized")
     // Frames up to the last one from this file are dropped, so the trace starts at the caller.

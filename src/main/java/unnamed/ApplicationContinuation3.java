@@ -14,7 +14,7 @@ public final class ApplicationContinuation3 extends ContinuationImpl {
     }
 
     @Override
-    public final Object resumeWithResult(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // The result is stored before resolveState runs, so the application's state machine can
         // read it when resumed.
         this.result = obj;

@@ -62,12 +62,13 @@ public final class ArrayUtils2 {
         return ArraysKt.contains(elements, element);
     }
 
-    public static <T> IntRange indices(T[] elements) {
-        return new IntRange(0, elements.length - 1);
+    // The app's own range type, as ListUtils2.indices gives: its callers read first and last.
+    public static <T> unnamed.IntRange indices(T[] elements) {
+        return new unnamed.IntRange(0, elements.length - 1, 1);
     }
 
-    public static IntRange indices(Collection<?> elements) {
-        return new IntRange(0, elements.size() - 1);
+    public static unnamed.IntRange indices(Collection<?> elements) {
+        return new unnamed.IntRange(0, elements.size() - 1, 1);
     }
 
     /** One element picked at random. */

@@ -44,4 +44,9 @@ public final class BackendRegistry {
         }
         return backend;
     }
+
+    /** The scheduler's name for getOrCreateBackend. */
+    public final TransportBackend get(String name) {
+        return getOrCreateBackend(name);
+    }
 }

@@ -63,4 +63,9 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
         return view;
     }
+
+    /** Before the state is saved, pending fragment transactions run, so the saved state holds them. */
+    public void prepareForSave() {
+        getSupportFragmentManager().executePendingTransactions();
+    }
 }

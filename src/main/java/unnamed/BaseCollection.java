@@ -2,5 +2,7 @@ package unnamed;
 
 import java.util.Collection;
 
-public abstract class BaseCollection implements Collection, ItemSource {
+import kotlin.jvm.internal.markers.KMappedMarker;
+
+public abstract class BaseCollection implements Collection, KMappedMarker {
 }

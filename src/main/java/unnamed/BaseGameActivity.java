@@ -3201,6 +3201,11 @@ public abstract class BaseGameActivity extends AchievementBannerActivity {
         });
     }
 
+    /** The help icon given a colour instead of a text: the header icon in that colour. */
+    public void showWarningButton(ImageView icon, String title, int color) {
+        setupSpeakerButton(icon, title, color);
+    }
+
     public void setupHelpIcon(ImageView icon, String title, String text) {
         showWarningButton(icon, title, text);
     }
@@ -3849,6 +3854,27 @@ public abstract class BaseGameActivity extends AchievementBannerActivity {
         }
         String text = isTraditional ? sentence.altFakePart : sentence.fakePart;
         return text != null ? text : "";
+    }
+
+    /** The whole sentence, its four parts, in the characters the game shows. */
+    public String getDisplayText(ChineseSentenceState sentence) {
+        if (sentence == null) {
+            return "";
+        }
+        String[] parts = isTraditional
+                ? new String[]{sentence.altFirstPart, sentence.altSecondPart, sentence.altThirdPart, sentence.altFourthPart}
+                : new String[]{sentence.firstPart, sentence.secondPart, sentence.thirdPart, sentence.fourthPart};
+        StringBuilder text = new StringBuilder();
+        for (String part : parts) {
+            if (part != null) {
+                text.append(part);
+            }
+        }
+        return text.toString();
+    }
+
+    public String getSentenceText(ChineseSentenceState sentence) {
+        return getDisplayText(sentence);
     }
 
     public String getSentenceText(ChineseStoryPartState sentence) {

@@ -39,7 +39,10 @@ public abstract class BasePurchaseActivity extends BaseDictionaryActivity {
 
     public abstract void onPauseView();
 
-    public abstract void onDarkModeChanged(boolean isDarkMode);
+    /** A switch to the dark theme; HelpView recolours its bars in onConfigurationChangedState. */
+    public void onDarkModeChanged(boolean isDarkMode) {
+        onConfigurationChangedState(isDarkMode);
+    }
 
     public abstract void onLightModeChanged(boolean isLightMode);
 

@@ -89,7 +89,7 @@ public abstract class BaseReviewActivity extends BaseDictionaryActivity {
     }
 
     @Override
-    public final void onConfigChanged(boolean isDarkTheme) {
+    public final void onPreferenceChanged(boolean isDarkTheme) {
         updateStatusBarStyle();
     }
 
@@ -103,7 +103,7 @@ public abstract class BaseReviewActivity extends BaseDictionaryActivity {
             if (viewPager != null) {
                 ViewTreeObserver viewTreeObserver = viewPager.getViewTreeObserver();
                 if (viewTreeObserver != null) {
-                    viewTreeObserver.addOnPreDrawListener(new ActivityPreDrawListener(this, 1));
+                    viewTreeObserver.addOnPreDrawListener(new PreDrawCallback(this, 1));
                 }
             }
             ViewPager viewPager2 = pager;
@@ -146,13 +146,13 @@ public abstract class BaseReviewActivity extends BaseDictionaryActivity {
         Window window = getWindow();
         View decorView = getWindow().getDecorView();
         // Light status bar icons when the bar colour is bright.
-        new WindowInsetsControllerCompat(window, decorView).setLightStatusBars(ColorUtils.calculateLuminance(systemBarColor) > 0.5);
+        new WindowInsetsControllerCompat(window, decorView).setAppearanceLightStatusBars(ColorUtils.calculateLuminance(systemBarColor) > 0.5);
 
     }
 
     @Override
-    public void onResumeViews() {
-        super.onResumeViews();
+    public void setupViews() {
+        super.setupViews();
         updateViews();
         bindContainerView();
     }
@@ -199,5 +199,15 @@ public abstract class BaseReviewActivity extends BaseDictionaryActivity {
 
         // Both bar color arguments receive the same color.
         ViewUtils.setSystemBarColors(this, color, color);
+    }
+
+    /** The pager's fragments are managed by this activity. */
+    public final androidx.fragment.app.FragmentManager obtainFragmentManager() {
+        return getSupportFragmentManager();
+    }
+
+    /** The empty-state layout of the review pages (shown when a page has nothing to list). */
+    public final void updateViews() {
+        bindEmptyStateLayout();
     }
 }

@@ -2,12 +2,14 @@ package unnamed;
 
 import java.io.Closeable;
 
+import okio.Timeout;
+
 /**
  * A closeable byte source with its own timeout. Callers must close it when done.
  */
 public interface ByteSource extends Closeable {
 
-    long read2(long count, Buffer2 buffer);
+    long read2(long count, okio.Buffer buffer);
 
     Timeout timeout();
 }

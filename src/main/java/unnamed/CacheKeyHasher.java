@@ -16,7 +16,7 @@ public final class CacheKeyHasher implements ActionTask {
     }
 
     @Override // unnamed.ActionTask
-    public final Object get() {
+    public final Object invoke() {
         switch (this.mode) {
             case 0:
                 return this.owner.kind.compute();

@@ -109,7 +109,7 @@ public final class CacheLoader {
 
         Flow task = config.doRequest(0, builder.build());
         BaseFuture continuation = new BaseFuture();
-        TaskFuture future = RepositoryProvider.toFuture(task.then(MainExecutor.INSTANCE, continuation));
+        TaskFuture future = RepositoryProvider.toFuture(task.then(MainThreadExecutor.INSTANCE, continuation));
 
         StoreFunctions fallback = StoreFunctions.ON_FAILURE;
         LifecycleScope executor = holder.executor();

@@ -183,6 +183,11 @@ public final class CharacterRepository extends CursorReaders {
         return String.valueOf(word != null ? word.tones : 0);
     }
 
+    /** getCharacterById under the name the hanzi card game draws its extra characters by. */
+    public static WordEntry2 getCharacter(Context context, int id, boolean isTraditional) throws IOException {
+        return getCharacterById(context, id, isTraditional);
+    }
+
     /**
      * Loads one row by _id, or returns null when no row matches. The id is bound as a query
      * argument, not spliced into the SQL.
@@ -527,5 +532,10 @@ public final class CharacterRepository extends CursorReaders {
         }
 
         return results;
+    }
+
+    /** The stroke data studio's entries: one item per character of each stored entry. */
+    public static void loadWritingEntries(Context context, ArrayList l) {
+        addCharacterEntries(context, l);
     }
 }

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
+// The framework params, not this package's LayoutParams that extends this class.
+import android.view.ViewGroup.LayoutParams;
 
 public class ChildLayoutParams extends ViewGroup.MarginLayoutParams {
     public ItemViewHolder behavior;

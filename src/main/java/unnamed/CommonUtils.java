@@ -81,4 +81,9 @@ public final class CommonUtils {
         }
         return builder.toString();
     }
+
+    /** Checks.checkNotNull under the name the emoji loader's callbacks use: the message is given whole. */
+    public static <T> T requireNotNull(String message, T value) {
+        return Checks.checkNotNull(message, value);
+    }
 }

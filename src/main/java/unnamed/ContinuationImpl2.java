@@ -9,8 +9,8 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class ContinuationImpl2 extends ContinuationImpl {
     public String savedFirst;
     public String savedSecond;
-    public ImportState savedState;
-    public ImportStep savedStep;
+    public ImportPayload savedState;
+    public PayloadImportStep savedStep;
     public Exception savedException;
     public int savedIndex;
     public Object result;

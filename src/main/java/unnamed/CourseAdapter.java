@@ -87,7 +87,7 @@ public final class CourseAdapter extends RecyclerAdapterBase {
             modulesView.overridePendingTransition(2130772007, 2130772011);
             return;
         }
-        view.onItemChanged(position, (Lesson) items.get(position), module, false);
+        view.onCourseTaskSelected(position, (Lesson) items.get(position), module, false);
         view.openCourseLesson((Lesson) items.get(position), module);
     }
 }

@@ -47,7 +47,7 @@ import org.chromium.support_lib_boundary.WebkitToCompatConverterBoundaryInterfac
  * Each interface method casts target to the type its role expects, so calling a method of another
  * role fails with ClassCastException.
  */
-public final class DecorViewWrapper implements unnamed.ResultCallback, unnamed.ProgressCallback, unnamed.ValueSource, unnamed.ServiceProvider, unnamed.ActivityResultHandler, unnamed.WebViewFactoryAdapter, unnamed.RemoteInvocation, unnamed.ConnectionCallbacks, unnamed.InstanceProvider, androidx.core.view.OnApplyWindowInsetsListener, unnamed.SwipeCallback, unnamed.ChildBoundsCallback, unnamed.TaskListener {
+public final class DecorViewWrapper implements unnamed.PayloadCallback, unnamed.ProgressUpdateListener, unnamed.KeyValueSource, unnamed.ServiceProvider, androidx.activity.result.ActivityResultCallback, unnamed.WebViewFactoryAdapter, unnamed.RemoteAction, unnamed.ConnectionCallbacks, unnamed.InsetsWrapperListener, unnamed.SwipeCallback, unnamed.ChildBoundsCallback {
 
     public final Object target;
 
@@ -68,17 +68,17 @@ public final class DecorViewWrapper implements unnamed.ResultCallback, unnamed.P
                 return;
             default:
                 // Use the descriptor-based factory when it is on the classpath, else the default one.
-                unnamed.MessageInfoSource factory;
+                unnamed.ClassLookup factory;
                 try {
                     Class<?> cls = Class.forName("com.google.crypto.tink.shaded.protobuf.DescriptorMessageInfoFactory");
                     Method getInstance = cls.getDeclaredMethod("getInstance", (Class[]) null);
-                    factory = (unnamed.MessageInfoSource) getInstance.invoke(null, (Object[]) null);
+                    factory = (unnamed.ClassLookup) getInstance.invoke(null, (Object[]) null);
                 } catch (Exception e) {
                     // Any failure of the reflective lookup or call lands here, not only a missing
                     // class.
                     factory = DEFAULT_INSTANCE;
                 }
-                final unnamed.MessageInfoSource[] sources = {unnamed.IndexedInfoSource.GENERATED, factory};
+                final unnamed.ClassLookup[] sources = {unnamed.IndexedInfoSource.GENERATED, factory};
                 final unnamed.CompositeInfoSource compositeSource = new unnamed.CompositeInfoSource();
                 compositeSource.sources = sources;
                 Charset charset = unnamed.ProtobufInternal.CHARSET;
@@ -116,7 +116,7 @@ public final class DecorViewWrapper implements unnamed.ResultCallback, unnamed.P
 
     public DecorViewWrapper(final EditText editText) {
         this.kind = 10;
-        this.target = new unnamed.EditTextHelper(editText, 27);
+        this.target = new androidx.emoji2.viewsintegration.EmojiEditTextHelper(editText);
     }
 
     /**
@@ -149,9 +149,9 @@ public final class DecorViewWrapper implements unnamed.ResultCallback, unnamed.P
      * Registers this wrapper as the output's writer. writeGroup hands output.writer to the schema,
      * so nested fields are written back through this object.
      */
-    public DecorViewWrapper(final unnamed.CodedOutput output) {
+    public DecorViewWrapper(final unnamed.OutputWriter output) {
         kind = 7;
-        final Charset b = unnamed.CodedOutputSupport.CHARSET;
+        final Charset b = unnamed.ProtobufInternal.CHARSET;
         this.target = output;
         output.writer = this;
     }
@@ -161,7 +161,7 @@ public final class DecorViewWrapper implements unnamed.ResultCallback, unnamed.P
         this.target = (unnamed.SchedulerHandle) cacheDelegate.target;
     }
 
-    public DecorViewWrapper(final unnamed.CacheDelegate cacheDelegate, final unnamed.Options options) {
+    public DecorViewWrapper(final unnamed.CacheDelegate cacheDelegate, final com.bumptech.glide.load.Options options) {
         kind = 0;
         this.target = cacheDelegate;
     }
@@ -181,17 +181,17 @@ public final class DecorViewWrapper implements unnamed.ResultCallback, unnamed.P
 
         DictionaryWordView dictionaryWordView = (DictionaryWordView) target;
         if (dictionaryWordView.isNavigationVisible()) {
-            final Object object = unnamed.AppUtils.SENTINEL;
-            unnamed.PreferenceStore.getInstance().getClass();
+            final Object object = unnamed.AppContainer.getInstance();
+            unnamed.AppContainer.getInstance().getClass();
             // Waveform: 0 ms delay, 30 ms at amplitude 150, 20 ms off, then 30 ms at 150. Repeat
             // index -1 plays it once.
-            if (unnamed.AppUtils.isVibrationEnabled(dictionaryWordView)) {
+            if (unnamed.AppDataAccess.isHapticFeedbackEnabled(dictionaryWordView)) {
                 Object systemService = dictionaryWordView.getSystemService("vibrator");
                 systemService.getClass();
                 ((Vibrator) systemService).vibrate(VibrationEffect.createWaveform(new long[]{0L, 30L, 20L, 30L}, new int[]{0, 150, 0, 150}, -1));
             }
 
-            if (target.isReversed()) {
+            if (target.isRtl()) {
                 target.switchToWord(-1);
             } else {
                 target.switchToWord(1);
@@ -205,22 +205,27 @@ public final class DecorViewWrapper implements unnamed.ResultCallback, unnamed.P
      */
     @Override
     public void accept(Object o, Object o2) {
-        final unnamed.GmsClientBase fileDescriptor = (unnamed.GmsClientBase) o;
-        final unnamed.TaskCompletionSink completion = (unnamed.TaskCompletionSink) o2;
+        final unnamed.ServiceClient fileDescriptor = (unnamed.ServiceClient) o;
+        final unnamed.CallbackResult completion = (unnamed.CallbackResult) o2;
 
         unnamed.CallbackStub callback = new unnamed.CallbackStub(1, completion);
+        // A connection that died before the call fails the task instead of throwing.
+        try {
         final unnamed.ServiceProxy proxy = (unnamed.ServiceProxy) ((unnamed.ServiceClient) fileDescriptor).getService();
-        final unnamed.CallRequest request = (unnamed.CallRequest) this.target;
+        final android.os.Parcelable request = (android.os.Parcelable) this.target;
 
         Parcel parcel = proxy.newInterfaceParcel();
         parcel.writeStrongBinder(callback);
         unnamed.ParcelHelper.writeParcelable(parcel, request);
         proxy.transactVoidReply(parcel, 3);
+        } catch (android.os.DeadObjectException e) {
+            completion.reportError(e);
+        }
     }
 
     @Override
     public void onConnectionSuspended(final int n) {
-        ((unnamed.ConnectionHandler) this.target).onConnectionSuspended(n);
+        ((unnamed.ConnectionCallbacks) this.target).onConnectionSuspended(n);
     }
 
     @Override
@@ -235,7 +240,7 @@ public final class DecorViewWrapper implements unnamed.ResultCallback, unnamed.P
 
     @Override
     public void onConnected(final Bundle bundle) {
-        ((unnamed.ConnectionHandler) this.target).onConnected(bundle);
+        ((unnamed.ConnectionCallbacks) this.target).onConnected(bundle);
     }
 
     @Override
@@ -244,7 +249,7 @@ public final class DecorViewWrapper implements unnamed.ResultCallback, unnamed.P
         // treats target as the billing proxy activity.
         switch (this.kind) {
             case 13:
-                unnamed.ActivityResultData result = (unnamed.ActivityResultData) o;
+                androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) o;
                 final Object target = this.target;
                 final unnamed.FragmentHost fragmentHost = (unnamed.FragmentHost) target;
                 // Pairs the result with the most recently recorded launch. With no recorded
@@ -259,18 +264,18 @@ public final class DecorViewWrapper implements unnamed.ResultCallback, unnamed.P
 
                 // If no fragment is found for the who key, the result is also dropped after a
                 // warning.
-                final unnamed.FragmentBase fragment = fragmentHost.fragmentStore.findFragmentByWho(who);
+                final androidx.fragment.app.Fragment fragment = fragmentHost.fragmentStore.findFragmentByWho(who);
                 if (fragment == null) {
                     Log.w("FragmentManager", "Activity result delivered for unknown Fragment " + who);
                     return;
                 }
-                fragment.onActivityResult(requestCode, result.resultCode, result.data);
+                fragment.onActivityResult(requestCode, result.getResultCode(), result.getData());
                 break;
             default:
                 final ProxyBillingActivityV2 target2 = (ProxyBillingActivityV2) this.target;
                 final Object obj = o;
-                final unnamed.ActivityResultData activityResult = (unnamed.ActivityResultData) obj;
-                final Intent data = activityResult.data;
+                final androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) obj;
+                final Intent data = activityResult.getData();
 
                 final int responseCode = unnamed.BillingUtils.getBillingResult(data, "ProxyBillingActivityV2").responseCode;
 
@@ -282,10 +287,10 @@ public final class DecorViewWrapper implements unnamed.ResultCallback, unnamed.P
                     final Bundle extras = (data == null) ? null : data.getExtras();
                     receiver.send(responseCode, extras);
                 }
-                final int resultCode = activityResult.resultCode;
+                final int resultCode = activityResult.getResultCode();
                 // -1 is Activity.RESULT_OK. Any other result code, or a nonzero response code, is
                 // only logged, and the activity finishes either way.
-                if ((activityResult.resultCode != -1) || (responseCode != 0)) {
+                if ((activityResult.getResultCode() != -1) || (responseCode != 0)) {
                     unnamed.BillingUtils.logWarn("ProxyBillingActivityV2", "Billing program info dialog finished with resultCode " + resultCode + " and billing's responseCode: " + responseCode);
                 }
                 target2.finish();
@@ -299,7 +304,7 @@ public final class DecorViewWrapper implements unnamed.ResultCallback, unnamed.P
      */
     @Override
     public int getChildStart(final View view) {
-        return ((RecyclerView.LayoutManager) this.target).getDecoratedTop(view) - ((unnamed.RecyclerLayoutParams) view.getLayoutParams()).topMargin;
+        return ((RecyclerView.LayoutManager) this.target).getDecoratedTop(view) - ((RecyclerView.LayoutParams) view.getLayoutParams()).topMargin;
     }
 
     @Override
@@ -309,16 +314,15 @@ public final class DecorViewWrapper implements unnamed.ResultCallback, unnamed.P
         // every call. Other kinds look up the Google Play services package.
         switch (this.kind) {
             case 12:
-                final unnamed.ProvidedService service = (unnamed.ProvidedService) ((unnamed.ValueHolder) this.target).value;
+                final Object service = ((java.util.function.Supplier) this.target).get();
                 unnamed.CompatUtils.checkNotNull(service);
                 return service;
             case 21:
-                final unnamed.ClientConfig config = (unnamed.ClientConfig) ((unnamed.InstanceProvider) this.target).get();
+                final Object config = ((unnamed.ServiceProvider) this.target).get();
                 final unnamed.ClientConfigHolder holder = new unnamed.ClientConfigHolder(config);
                 return holder;
             default:
                 final Context context = (Context) ((unnamed.ContextReference) this.target).context;
-                final Object sentinel = unnamed.GmsPackageInfo.SENTINEL;
 
                 // A missing package yields the absent value instead of an exception. Flags 0
                 // requests no extra metadata.
@@ -326,22 +330,22 @@ public final class DecorViewWrapper implements unnamed.ResultCallback, unnamed.P
                     final PackageManager packageManager = context.getPackageManager();
                     final String s = "com.google.android.gms";
                     final ApplicationInfo applicationInfo2 = packageManager.getApplicationInfo(s, 0);
-                    final unnamed.PresentValue ins = new unnamed.PresentValue(Objects.requireNonNull(applicationInfo2));
+                    final unnamed.PresentConfig ins = new unnamed.PresentConfig(Objects.requireNonNull(applicationInfo2));
                     return ins;
                 } catch (PackageManager.NameNotFoundException ex) {
-                    return unnamed.AbsentValue.INSTANCE;
+                    return unnamed.AbsentConfig.INSTANCE;
                 }
         }
     }
 
     @Override
     public StaticsBoundaryInterface getStatics() {
-        return (StaticsBoundaryInterface) unnamed.BoundaryInterfaces.createProxy(StaticsBoundaryInterface.class, ((WebViewProviderFactoryBoundaryInterface) this.target).getStatics());
+        return (StaticsBoundaryInterface) org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil.castToSuppLibClass(StaticsBoundaryInterface.class, ((WebViewProviderFactoryBoundaryInterface) this.target).getStatics());
     }
 
     @Override
     public WebkitToCompatConverterBoundaryInterface getWebkitToCompatConverter() {
-        return (WebkitToCompatConverterBoundaryInterface) unnamed.BoundaryInterfaces.createProxy(WebkitToCompatConverterBoundaryInterface.class, ((WebViewProviderFactoryBoundaryInterface) this.target).getWebkitToCompatConverter());
+        return (WebkitToCompatConverterBoundaryInterface) org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebkitToCompatConverterBoundaryInterface.class, ((WebViewProviderFactoryBoundaryInterface) this.target).getWebkitToCompatConverter());
     }
 
     @Override
@@ -355,7 +359,7 @@ public final class DecorViewWrapper implements unnamed.ResultCallback, unnamed.P
 
     @Override
     public Object getValue(String key) {
-        return ((unnamed.ValueStore) this.target).getOrDefault(key, null);
+        return ((java.util.Map) this.target).getOrDefault(key, null);
     }
 
     /**
@@ -377,7 +381,7 @@ public final class DecorViewWrapper implements unnamed.ResultCallback, unnamed.P
     @Override
     public void onResultString(final String s) {
         s.getClass();
-        final unnamed.ResultPayload payload = unnamed.AppUtils.parseResult(s);
+        final unnamed.ResultPayload payload = unnamed.ResultPayload.parse(s);
         final unnamed.ResultSink sink = (unnamed.ResultSink) this.target;
         if (payload != null) {
             final String s2 = "";
@@ -395,7 +399,7 @@ public final class DecorViewWrapper implements unnamed.ResultCallback, unnamed.P
      * insets pass through unchanged.
      */
     @Override
-    public androidx.core.view.WindowInsetsCompat onApplyWindowInsets(final View view, final androidx.core.view.WindowInsetsCompat insets) {
+    public unnamed.WindowInsetsWrapper onApplyWindowInsets(final View view, final unnamed.WindowInsetsWrapper insets) {
         int adjustedTop = insets.getTop();
         final unnamed.CompatDelegate delegate = (unnamed.CompatDelegate) this.target;
         final int top = insets.getTop();
@@ -466,10 +470,7 @@ public final class DecorViewWrapper implements unnamed.ResultCallback, unnamed.P
                 final int paddingLeft = windowRect.left - leftInset;
                 final int paddingTop = windowRect.top;
                 final int paddingRight = windowRect.right - rightInset;
-                contextView.F = paddingLeft;
-                contextView.G = paddingTop;
-                contextView.H = paddingRight;
-                contextView.k();
+                contextView.setPadding(paddingLeft, paddingTop, paddingRight, contextView.getPaddingBottom());
 
                 // Without overlay action mode, the bar consumes the top inset, so content below it
                 // gets top 0.
@@ -483,7 +484,7 @@ public final class DecorViewWrapper implements unnamed.ResultCallback, unnamed.P
                 delegate.actionModeView.setLayoutParams((ViewGroup.LayoutParams) marginLayoutParams);
             }
         }
-        androidx.core.view.WindowInsetsCompat result = insets;
+        unnamed.WindowInsetsWrapper result = insets;
         // Insets are rebuilt only when the top changed. The builder class is picked by platform
         // level, newest first.
         if (top != adjustedTop) {
@@ -534,7 +535,7 @@ public final class DecorViewWrapper implements unnamed.ResultCallback, unnamed.P
 
     @Override
     public int getChildEnd(final View view) {
-        return ((unnamed.RecyclerLayoutParams) view.getLayoutParams()).bottomMargin + ((RecyclerView.LayoutManager) this.target).getDecoratedBottom(view);
+        return ((RecyclerView.LayoutParams) view.getLayoutParams()).bottomMargin + ((RecyclerView.LayoutManager) this.target).getDecoratedBottom(view);
     }
 
     @Override
@@ -543,15 +544,15 @@ public final class DecorViewWrapper implements unnamed.ResultCallback, unnamed.P
 
         DictionaryWordView dictionaryWordView = (DictionaryWordView) target;
         if (dictionaryWordView.isNavigationVisible()) {
-            final Object object = unnamed.AppUtils.SENTINEL;
-            unnamed.PreferenceStore.getInstance().getClass();
-            if (unnamed.AppUtils.isVibrationEnabled(dictionaryWordView)) {
+            final Object object = unnamed.AppContainer.getInstance();
+            unnamed.AppContainer.getInstance().getClass();
+            if (unnamed.AppDataAccess.isHapticFeedbackEnabled(dictionaryWordView)) {
                 Object systemService = dictionaryWordView.getSystemService("vibrator");
                 systemService.getClass();
                 ((Vibrator) systemService).vibrate(VibrationEffect.createWaveform(new long[]{0L, 30L, 20L, 30L}, new int[]{0, 150, 0, 150}, -1));
             }
 
-            if (target.isReversed()) {
+            if (target.isRtl()) {
                 target.switchToWord(1);
             } else {
                 target.switchToWord(-1);
@@ -647,7 +648,7 @@ public final class DecorViewWrapper implements unnamed.ResultCallback, unnamed.P
             unnamed.ThreadGuards.verifyThread();
             final long currentTimeMillis = System.currentTimeMillis();
 
-            final unnamed.PendingTask task = ((unnamed.WorkerQueue) controller.taskExecutor.worker).submit(new unnamed.UncaughtExceptionTask(controller, currentTimeMillis, t, thread, settingsProvider));
+            final unnamed.Flow task = ((unnamed.WorkerQueue) controller.taskExecutor.worker).submit(new unnamed.UncaughtExceptionTask(controller, currentTimeMillis, t, thread, settingsProvider));
             try {
                 unnamed.TaskAwaiter.await(task);
             } catch (TimeoutException ex) {
@@ -680,12 +681,12 @@ public final class DecorViewWrapper implements unnamed.ResultCallback, unnamed.P
      * Wire type 3 opens a group and 4 closes it, both tagged with field n. The message body is
      * written between them through this wrapper.
      */
-    public void writeGroup(final int n, final Object o, final unnamed.SchemaWriter schema) throws IOException {
-        final unnamed.CodedOutput output = (unnamed.CodedOutput) this.target;
+    public void writeGroup(final int n, final Object o, final unnamed.MessageSchema schema) throws IOException {
+        final unnamed.OutputWriter output = (unnamed.OutputWriter) this.target;
         final unnamed.GeneratedMessageBase message = (unnamed.GeneratedMessageBase) o;
 
         output.writeTag(n, 3);
-        schema.writeTo(message, output.writer);
+        schema.writeTo(message, output);
         output.writeTag(n, 4);
     }
 

@@ -4,7 +4,7 @@ package unnamed;
  * Runs one TargetHandler call with the stored value. kind 0 is start, 1 stop, and anything else
  * cancel.
  */
-public final class DeferredCall implements Task {
+public final class DeferredCall implements Runnable {
     public final int kind;
     public final TargetHandler target;
     public final int value;

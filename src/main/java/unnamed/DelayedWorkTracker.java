@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.work.Logger;
+import androidx.work.impl.Scheduler;
 import java.util.HashMap;
 
 public final class DelayedWorkTracker {
@@ -8,11 +9,11 @@ public final class DelayedWorkTracker {
 
     public static final String TAG;
     public final Channel runner;
-    public final WorkScheduler scheduler;
+    public final Scheduler scheduler;
     public final HashMap pendingRunnables;
 
 
-    public DelayedWorkTracker(WorkScheduler scheduler, Channel runner, TimeSource clock) {
+    public DelayedWorkTracker(Scheduler scheduler, Channel runner, TimeSource clock) {
         this.scheduler = scheduler;
         this.runner = runner;
 
@@ -23,7 +24,7 @@ public final class DelayedWorkTracker {
 
     static {
         // Computed once when the class loads, so every instance shares the same tag.
-        TAG = Logger.tagFor("DelayedWorkTracker");
+        TAG = Logger.tagWithPrefix("DelayedWorkTracker");
     }
 
 

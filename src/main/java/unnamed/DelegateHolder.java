@@ -4,9 +4,9 @@ package unnamed;
  * Holds one Delegate. The reference is final and never replaced.
  */
 public final class DelegateHolder {
-   public final Delegate delegate;
+   public final CrashCore delegate;
 
-   public DelegateHolder(Delegate delegate) {
+   public DelegateHolder(CrashCore delegate) {
       this.delegate = delegate;
    }
 }

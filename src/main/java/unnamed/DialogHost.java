@@ -293,7 +293,7 @@ public abstract class DialogHost extends BaseDictionaryActivity {
         }
         onSearchReset();
         if (task != null) {
-            task.run();
+            task.invoke();
         }
         new Handler(Looper.getMainLooper()).postDelayed(new LessonQueryRunnable(this, 0), 350);
     }
@@ -425,5 +425,20 @@ public abstract class DialogHost extends BaseDictionaryActivity {
         if (scrolledList != null) {
             scrolledList.scrollToPosition(0);
         }
+    }
+
+    /**
+     * Opens the lesson a course message names, as a tapped lesson opens: in the free version a
+     * lesson outside the lite set opens the PRO offer instead.
+     */
+    public final void showCourseMessage(int position, Lesson2 lesson) {
+        if (lesson == null) {
+            return;
+        }
+        if (!es.cyrodor.hskdictionarylite.DictionaryApplication.isPremium && lesson.lite == 0) {
+            openProVersion();
+            return;
+        }
+        openLessonDetail(position, lesson);
     }
 }

@@ -273,7 +273,7 @@ public final class DictionaryListTouchListener implements View.OnTouchListener {
          // Add button; action 0 runs 350 ms later on the main looper.
          if(this.view.canTriggerClick()) {
             AnimationHelper animationHelper = AnimationHelper.INSTANCE;
-            LottieAnimationView addButton = this.view.addButton;
+            LottieAnimationView addButton = this.view.floatingAddButton;
             int itemCount = this.view.itemCount;
             animationHelper.animate(addButton, itemCount, itemCount, 3.0F, 48);
             Object lock = AppDataAccess.lock;

@@ -60,6 +60,8 @@ public final class DictionarySearchFragment extends ListingFragment {
      * Guards loadStarredList2 so that views are bound once per created view.
      */
     public boolean viewsInitialized;
+    /** Editing a starred list's words: a tap on a word removes it from the list instead of opening it. */
+    public boolean editMode;
     public String characterToShow = "";
     public String sentenceToShow = "";
     public String sentencePinyinToShow = "";
@@ -1065,5 +1067,19 @@ public final class DictionarySearchFragment extends ListingFragment {
         this.clickIntervalMillis = 350L;
         this.TAG = DictionarySearchFragment.class.getSimpleName();
         super.onCreate(savedInstanceState);
+    }
+
+    /** The view is made and attached, so its input can take focus. */
+    public final boolean isReady() {
+        return isAdded() && getView() != null;
+    }
+
+    /** The shown count after a word left the list. */
+    public final void updateCount(int count) {
+        updateSummaryText(count);
+    }
+
+    public final void refreshTiles() {
+        updateTiles();
     }
 }

@@ -5,6 +5,9 @@ import android.content.Context;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
+import java.util.function.Supplier;
+
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * scope selects the work: 0 performs the presenter's action, 1 starts the state's load, and any
@@ -61,13 +64,13 @@ public final class DispatchRunnable implements Runnable {
                                         result = EmptyLoadResult.INSTANCE;
                                     }
                                     Context context = state.context;
-                                    ListenableResult future;
+                                    ListenableFuture future;
                                     // When PlayServicesChecks.isAvailable returns false, the task
                                     // runs on the provided executor and its output is transformed.
                                     // Otherwise the repository performs the load.
                                     if (!PlayServicesChecks.isAvailable(context)) {
                                         CallableTask task = CallableTask.INSTANCE;
-                                        ExecutorProvider executors = state.executors;
+                                        Supplier executors = state.executors;
                                         Executor executor = (Executor) executors.get();
                                         future = FutureTransforms.transform(
                                                 PlayServicesChecks.wrapCallable(context, Executors.callable(task, null), executor),
@@ -94,7 +97,7 @@ public final class DispatchRunnable implements Runnable {
                     DictionaryQuery query = presenter.get();
                     String word = (String) query.word;
                     DictionaryRepositoryHolder component = presenter.component;
-                    ExecutorProvider repositoryProvider = component.repositoryProvider;
+                    com.google.common.base.Supplier repositoryProvider = component.providerRef;
                     DictionarySettings config = component.settingsProvider.get();
                     boolean includeTag = config.includeTag;
                     ResultFuture resultFuture;
@@ -104,12 +107,12 @@ public final class DispatchRunnable implements Runnable {
                             DebugLog logger = DebugLog.INSTANCE;
                             return;
                         }
-                        BaseWrapper requestBuilder = SearchRequest.newBuilder();
+                        MessageBuilder requestBuilder = SearchRequest.newBuilder();
                         PositionRange range = (PositionRange) query.range;
                         // position and length come from query.range and are copied into the
                         // request's SearchPosition.
                         int position = range.position;
-                        BaseWrapper positionBuilder = SearchPosition.newBuilder();
+                        MessageBuilder positionBuilder = SearchPosition.newBuilder();
                         positionBuilder.copyOnWrite();
                         ((SearchPosition) positionBuilder.instance).setPosition(position);
                         int length = range.length;
@@ -134,7 +137,7 @@ public final class DispatchRunnable implements Runnable {
                         RemoteClient remote = repository.remote;
                         ApiCallBuilder callBuilder = ApiCall.builder();
                         callBuilder.call = new RemoteCallAdapter(6, request);
-                        callBuilder.features = new ApiFeature[]{ApiFeatures.SEARCH};
+                        callBuilder.features = new RequestOption[]{ApiFeatures.SEARCH};
                         // The call resolves automatically and is not retried on failure.
                         callBuilder.autoResolve = true;
                         callBuilder.retryable = false;

@@ -10,9 +10,12 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
 
+import androidx.core.os.CancellationSignal;
+import androidx.work.impl.WorkManagerImpl;
 import androidx.credentials.playservices.CredentialProviderPlayServicesImpl;
 
 import com.cyrodor.baselibrary.mvp.view.dictionary.DictionaryWordView;
+import com.google.common.base.Optional;
 import com.google.firebase.perf.metrics.AppStartTrace;
 
 import java.lang.ref.WeakReference;
@@ -35,7 +38,7 @@ public final class DispatchRunnable3 implements Runnable {
       this.second = second;
    }
 
-   public DispatchRunnable3(ArrayList entries, ViewEntry entry, Options options) {
+   public DispatchRunnable3(ArrayList entries, ViewEntry entry, CancellationSignal options) {
       this.kind = 23;
       this.first = entries;
       this.second = entry;
@@ -55,7 +58,7 @@ public final class DispatchRunnable3 implements Runnable {
             ((View)this.first).startAnimation(AnimationUtils.loadAnimation((Context)this.second, 2130771985));
             break;
          case 1: {
-            Releaser releaser = (Releaser)this.first;
+            Releasable releaser = (Releasable)this.first;
             Runnable task = (Runnable)this.second;
 
             try {
@@ -129,7 +132,7 @@ public final class DispatchRunnable3 implements Runnable {
             break;
          }
          case 5: {
-            TrackingSession session = (TrackingSession)this.first;
+            WorkManagerImpl session = (WorkManagerImpl)this.first;
             String id = ((UUID)this.second).toString();
             id.getClass();
             Checks.finishEventScope(session, id);
@@ -143,7 +146,7 @@ public final class DispatchRunnable3 implements Runnable {
          }
          case 7: {
             DeferredHolder holder = (DeferredHolder)this.first;
-            ValueSource source = (ValueSource)this.second;
+            ValueProvider source = (ValueProvider)this.second;
             if (holder.state == DeferredHolder.UNSET) {
                PendingCallback pending;
                synchronized(holder) {
@@ -160,7 +163,7 @@ public final class DispatchRunnable3 implements Runnable {
          }
          case 8: {
             PendingQueue queue = (PendingQueue)this.first;
-            ValueSource source = (ValueSource)this.second;
+            ValueProvider source = (ValueProvider)this.second;
             synchronized(queue) {
                if (queue.delivered == null) {
                   queue.waiting.add(source);
@@ -177,7 +180,7 @@ public final class DispatchRunnable3 implements Runnable {
             for (Entry entry : (Iterable<Entry>)entries) {
                Object key = lookup.key;
                Matcher matcher = entry.matcher;
-               ItemHolder holder = matcher.matches(key) ? new PresentHolder(matcher.value()) : EmptyHolder.ABSENT;
+               Optional holder = matcher.matches(key) ? Optional.of(matcher.value()) : Optional.absent();
                BufferedFlow flow = entry.flow;
                flow.getClass();
                flow.push(holder);
@@ -340,7 +343,7 @@ public final class DispatchRunnable3 implements Runnable {
             if (position >= 0) {
                DictionarySearchFragment fragment = adapter.fragment;
                if (fragment != null) {
-                  ArrayList wordList = fragment.wordList;
+                  ArrayList wordList = fragment.items;
                   if (fragment.editMode) {
                      StarredList filter = fragment.languageFilter;
                      if (filter != null) {
@@ -353,7 +356,7 @@ public final class DispatchRunnable3 implements Runnable {
                         dataAccess.getClass();
                         AppDataAccess.removeStarredWord(listId, wordId, context, word);
                         AppDataAccess.updateProgressWithTimestamp(AppContainer.instance(), fragment.requireContext(), 6);
-                        FragmentController host = fragment.getHost();
+                        Object host = fragment.getHost();
                         BaseDictionaryActivity activity;
                         if (host instanceof BaseDictionaryActivity) {
                            activity = (BaseDictionaryActivity)host;
@@ -385,9 +388,9 @@ public final class DispatchRunnable3 implements Runnable {
                            WordEntry2 removed = (WordEntry2)wordList.remove(position);
                         }
 
-                        AdapterState state = fragment.adapterState;
+                        WordListAdapter state = fragment.adapter3;
                         if (state != null) {
-                           state.observers.notifyRemoved(position, 1);
+                           state.notifyItemRangeRemoved(position, 1);
                         }
 
                         if (wordList != null) {
@@ -402,7 +405,7 @@ public final class DispatchRunnable3 implements Runnable {
                      }
                   } else if (wordList != null && wordList.size() > position) {
                      WordEntry2 selected = (WordEntry2)wordList.get(position);
-                     FragmentController host = fragment.getHost();
+                     Object host = fragment.getHost();
                      BaseDictionaryActivity activity = null;
                      if (host instanceof BaseDictionaryActivity) {
                         activity = (BaseDictionaryActivity)host;

@@ -27,6 +27,8 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 
+import androidx.work.impl.model.WorkGenerationalId;
+
 import org.json.JSONObject;
 
 /**
@@ -62,7 +64,7 @@ public final class DispatchRunnable4 implements Runnable {
                 // falseCharacter is cleared. Otherwise the wrong pick is stored first, because the
                 // card is built from falseCharacter just below.
                 if (gameView.trueResponse) {
-                    SingletonHolder cache = FlashcardData.cache;
+                    LogTag cache = FlashcardData.cache;
                     FlashcardData flashcardData = FontTypefaceFactory.getFlashcardData();
                     Resources resources = gameView.getResources();
                     resources.getClass();
@@ -79,7 +81,7 @@ public final class DispatchRunnable4 implements Runnable {
                 } else {
                     // Must be assigned before falseCharacter is read back to build the card.
                     gameView.falseCharacter = chinese;
-                    SingletonHolder cache2 = FlashcardData.cache;
+                    LogTag cache2 = FlashcardData.cache;
                     FlashcardData flashcardData2 = FontTypefaceFactory.getFlashcardData();
                     Resources resources2 = gameView.getResources();
                     resources2.getClass();
@@ -129,7 +131,7 @@ public final class DispatchRunnable4 implements Runnable {
                 // Counts down without going negative: 3 becomes 2, 0 stays 0.
                 int remaining = activity.avatarSize - 1;
                 activity.avatarSize = remaining < 0 ? 0 : remaining;
-                startRunnable.run();
+                startRunnable.invoke();
                 activity.postToast("prioritized_overlay_started");
                 return;
             }
@@ -209,7 +211,7 @@ public final class DispatchRunnable4 implements Runnable {
                             // The coupon event is sent only when a coupon code was set. Elapsed
                             // minutes are read twice, once for each played-time key.
                             if (couponCode != null) {
-                                SingletonHolder couponLoggerHolder = AnalyticsLogger.scheduler;
+                                LogTag couponLoggerHolder = AnalyticsLogger.scheduler;
                                 AnalyticsLogger couponLogger = StudyHelpers.getAnalyticsLogger();
                                 Pair2[] eventParams = new Pair2[5];
                                 String source = proView.source;
@@ -227,7 +229,7 @@ public final class DispatchRunnable4 implements Runnable {
                                 couponLogger.getClass();
                                 AnalyticsLogger.logEvent(proView, "subscription_coupon_redeemed", eventMap);
                             }
-                            SingletonHolder loggerHolder = AnalyticsLogger.scheduler;
+                            LogTag loggerHolder = AnalyticsLogger.scheduler;
                             AnalyticsLogger logger = StudyHelpers.getAnalyticsLogger();
                             String source2 = proView.source;
                             Object completedLock = AppDataAccess.lock;
@@ -278,7 +280,7 @@ public final class DispatchRunnable4 implements Runnable {
             }
             case 7: {
                 ListenerRegistry registry = (ListenerRegistry) this.target;
-                Item item = (Item) this.argument;
+                WorkGenerationalId item = (WorkGenerationalId) this.argument;
                 // Listeners are called while registry.lock is held. Size is read once, so a
                 // listener that shrinks the list during the loop makes get() throw.
                 synchronized (registry.lock) {
@@ -298,30 +300,30 @@ public final class DispatchRunnable4 implements Runnable {
                 ProgressView progressView = (ProgressView) this.argument;
                 // setupViews runs once, and only after content may be shown. The fade-in applies
                 // to load states 0 and 1 only.
-                if (fragment.shouldShowContent() && !fragment.initialized) {
+                if (fragment.shouldShowContent() && !fragment.contentLoaded) {
                     fragment.setupViews(fragment.rootView);
-                    fragment.initialized = true;
+                    fragment.contentLoaded = true;
                 }
-                int state = fragment.loadState;
+                int state = fragment.viewPagerPosition;
                 if (state == 0 || state == 1) {
                     fragment.fadeInView();
                 }
                 // progressView may be null.
                 if (progressView != null) {
-                    progressView.refreshProgress();
+                    progressView.hideProgressBar();
                 }
                 return;
             }
             case 9: {
-                CrashReportQueue reportQueue = (CrashReportQueue) this.target;
+                ReportQueue reportQueue = (ReportQueue) this.target;
                 CountDownLatch countDownLatch = (CountDownLatch) this.argument;
                 // Exceptions from the send are swallowed, so the latch is still counted down and a
                 // waiting thread is released even when the send fails.
                 try {
-                    TransportHolder holder = reportQueue.transportHolder;
-                    SendPriority priority = SendPriority.HIGHEST;
-                    RetryCallback callback = ((RetryCallback) holder.target).create(priority);
-                    SendRuntime.getInstance().uploader.logAndSend(callback, 1);
+                    TransportImpl holder = reportQueue.transport;
+                    Priority priority = Priority.HIGHEST;
+                    EncoderContext callback = holder.context;
+                    holder.runtime.sendPending(callback, priority);
                 } catch (Exception unused) {
                 }
                 countDownLatch.countDown();
@@ -331,7 +333,7 @@ public final class DispatchRunnable4 implements Runnable {
                 ((TypefaceHolder) this.target).setTypeface((Typeface) this.argument);
                 return;
             case 11:
-                ((ResultHandler) this.target).onResult((ResultData) this.argument);
+                ((ResultHandler) this.target).onResult((StatusResult) this.argument);
                 return;
             case 12: {
                 StarredListView starredListView = (StarredListView) this.target;
@@ -352,7 +354,7 @@ public final class DispatchRunnable4 implements Runnable {
                 View imageView = (View) this.target;
                 StrokeLabeler labeler = (StrokeLabeler) this.argument;
                 ViewParent imageParent = imageView.getParent();
-                ViewGroup container = (FrameLayout) labeler.view;
+                ViewGroup container = (FrameLayout) labeler.labelsContainer;
                 // The view is removed only if it is still a child of the labeler's container, so a
                 // repeat run does nothing.
                 if (imageParent == container) {

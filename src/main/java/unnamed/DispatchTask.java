@@ -6,6 +6,8 @@ import android.util.Log;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import androidx.work.Configuration;
+import androidx.work.impl.Schedulers;
 import androidx.work.impl.WorkDatabase;
 
 import java.io.BufferedWriter;
@@ -82,7 +84,7 @@ public final class DispatchTask implements Runnable {
                 final Scheduler scheduler = (Scheduler)this.arg1;
                 final RetryCallback request = (RetryCallback)this.arg2;
                 final String backendName = request.backendName;
-                final CompletionCallback callback = (CompletionCallback)this.arg3;
+                final ScheduleCallback callback = (ScheduleCallback)this.arg3;
                 final Event event = (Event)this.arg4;
                 scheduler.getClass();
                 final Logger logger = Scheduler.logger;
@@ -130,7 +132,7 @@ public final class DispatchTask implements Runnable {
                 }
                 // onDone runs only while the layout is VISIBLE.
                 if (relativeLayout.getVisibility() == 0) {
-                    onDone.run();
+                    onDone.invoke();
                 }
                 return;
             }
@@ -166,11 +168,11 @@ public final class DispatchTask implements Runnable {
                 // Success and failure both reach the holder and the completer. Throwable is
                 // caught, so errors also complete the future.
                 try {
-                    actionTask.run();
+                    actionTask.invoke();
                     resultHolder.set(AppUtils3.defaultResult);
                     completer.complete(AppUtils3.defaultResult);
                 } catch (Throwable t) {
-                    resultHolder.set(new ErrorResult(t));
+                    resultHolder.set(new FailureResult(t));
                     completer.completeExceptionally(t);
                 } finally {
                     if (traceEnabled) {
@@ -182,13 +184,13 @@ public final class DispatchTask implements Runnable {
             case 5: {
                 final List listeners = (List) this.arg1;
                 final Item workSpec = (Item) this.arg2;
-                final ExamFinishBinding foregroundProcessor = (ExamFinishBinding) this.arg3;
+                final Configuration foregroundProcessor = (Configuration) this.arg3;
                 final WorkDatabase database = (WorkDatabase) this.arg4;
                 // Every listener gets the work id before cleanup runs.
-                for (ExecutionListener listener : (List<ExecutionListener>) listeners) {
-                    listener.onComplete(workSpec.id);
+                for (androidx.work.impl.Scheduler listener : (List<androidx.work.impl.Scheduler>) listeners) {
+                    listener.cancel(workSpec.name);
                 }
-                Cleaner.cleanup(foregroundProcessor, database, listeners);
+                Schedulers.schedule(foregroundProcessor, database, listeners);
                 return;
             }
             case 6: {

@@ -29,10 +29,12 @@ import com.bumptech.glide.load.resource.bytes.BytesResource;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import java.util.function.Supplier;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Kind selects the behavior of createInstance and get; the other methods ignore it.
  */
-public class Dispatcher implements FileStore, CodeResultListener, SecurityEngineFactory, DigestWriter, Supplier, ItemResetter, Transformer, SuccessConverter, KeyValidator {
+public class Dispatcher implements FileStore, CodeResultListener, SecurityEngineFactory, DigestWriter, Supplier, ItemResetter, Transformer, SuccessConverter, KeyValidator, CoroutineContext.Key {
 
     public final int kind;
 

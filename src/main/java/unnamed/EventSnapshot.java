@@ -55,7 +55,7 @@ public final class EventSnapshot {
         // null as "null".
         StringBuilder sb = new StringBuilder(originLength + 13 + nameLength + 8 + bundleLength);
 
-        k40.r(sb, "origin=", origin, ",name=", name);
-        return k40.j(sb, ",params=", bundle);
+        sb.append("origin=").append(origin).append(",name=").append(name);
+        return sb.append(",params=").append(bundle).toString();
     }
 }

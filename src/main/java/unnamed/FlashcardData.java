@@ -221,6 +221,11 @@ public final class FlashcardData {
         return getDailyLimit(context);
     }
 
+    /** buildFlashcard under the name the card games call. */
+    public static final CardImage createCard(Context context, Resources resources, WordEntry2 word, boolean forceUnlocked) {
+        return buildFlashcard(context, resources, word, forceUnlocked);
+    }
+
     public static int getDailyLimit(Context context) {
         context.getClass();
         Object obj = AppDataAccess.lock;

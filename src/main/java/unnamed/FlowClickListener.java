@@ -149,16 +149,16 @@ public final class FlowClickListener implements View.OnClickListener {
                 SoundPlayer.getInstance().playSound(proVersionView, 5);
                 // Stop and hide the other animation first. Then reset this one to play once from
                 // the start at 1.125 speed, attaching the end listener before playback begins.
-                hiddenAnimation.d();
+                hiddenAnimation.cancelAnimation();
                 hiddenAnimation.setVisibility(8);
-                playedAnimation.d();
+                playedAnimation.cancelAnimation();
                 playedAnimation.setRepeatCount(0);
                 playedAnimation.setSpeed(1.125f);
-                playedAnimation.s.t();
+                playedAnimation.removeAllUpdateListeners();
                 playedAnimation.setProgress(0.0f);
-                playedAnimation.h();
-                playedAnimation.a(new AnimationEndListener(proVersionView, relativeLayout, 1));
-                playedAnimation.g();
+                playedAnimation.removeAllAnimatorListeners();
+                playedAnimation.addAnimatorListener(new AnimationEndListener(proVersionView, relativeLayout, 1));
+                playedAnimation.playAnimation();
                 return;
             }
         }

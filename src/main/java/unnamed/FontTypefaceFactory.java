@@ -65,9 +65,9 @@ public abstract class FontTypefaceFactory {
       return buffer.size > 0 ? buffer : LessonList.EMPTY;
    }
 
-   public abstract Typeface createFromFamily(Context context, FontFamilyEntry entry, Resources resources, int style);
+   public abstract Typeface createFromFamily(Context context, androidx.core.content.res.FontResourcesParserCompat.FontFamilyFilesResourceEntry entry, Resources resources, int style);
 
-   public abstract Typeface createFromFontInfo(Context context, FontInfo[] fonts, int style);
+   public abstract Typeface createFromFontInfo(Context context, androidx.core.provider.FontsContractCompat.FontInfo[] fonts, int style);
 
    /**
     * The base version always throws; only subclasses for API 29 and above may override it and
@@ -583,7 +583,7 @@ public abstract class FontTypefaceFactory {
    }
 
    public static ResponseHolder createDefaultResponse() {
-      RequestPart part = new RequestPart(-1, -1, 0, true);
+      ResponseEntry part = new ResponseEntry(-1, -1, 0, true);
       Parcelable.Creator<ResponseHolder> creator = ResponseHolder.CREATOR;
       ResponseHolder response = new ResponseHolder(part, false);
       response.enabled = false;

@@ -50,7 +50,7 @@ public final class HanziCardTouchListener implements View.OnTouchListener {
                         items.set(0, Integer.valueOf(R.drawable.option_used_no_stroke));
                         // usedButtons works as a stack. The delete branch pops from its end, so
                         // the push order must match the order letters are appended.
-                        gameView.usedButtons.add(view);
+                        gameView.usedButtons.add(button);
                         gameView.userAnswer = new StringBuilder(answer).append(button.getText()).toString();
                         gameView.showPartialAnswer();
                         WordEntry2 word = gameView.currentWord;

@@ -36,14 +36,14 @@ public final class HelpButtonTouchListener implements View.OnTouchListener {
                     // The && order means checkAndMarkAnswered runs only after canTriggerClick
                     // passes. When it returns true for this view id, the tap does nothing.
                     if (baseGameActivity.canTriggerClick() && !baseGameActivity.checkAndMarkAnswered(view.getId(), true)) {
-                        Logger2 logger2 = AnalyticsLogger.scheduler;
+                        LogTag logger2 = AnalyticsLogger.scheduler;
                         StudyHelpers.getAnalyticsLogger().getClass();
                         AnalyticsLogger.logEvent(baseGameActivity, "game_action_button", MapUtils.mapOf(new Pair2("game_id", baseGameActivity.logTag), new Pair2("action", "help")));
                         AnimationHelper animationUtils2 = AnimationHelper.INSTANCE;
                         LottieAnimationView lottieAnimationView2 = baseGameActivity.helpOneAnimation;
                         AnimationHelper.animate(lottieAnimationView2, baseGameActivity.pivotX, baseGameActivity.pivotX, 0.0f, 56);
                         AppDataAccess.getInstance().getClass();
-                        if (FeatureFlags.isButtonVibrationEnabled(baseGameActivity)) {
+                        if (AppDataAccess.isButtonVibrationEnabled(baseGameActivity)) {
                             // Waveform: 0 ms off, 30 ms at amplitude 150, 20 ms off, 30 ms at 150.
                             // A repeat index of -1 plays it once.
                             Object systemService = baseGameActivity.getSystemService("vibrator");
@@ -79,14 +79,14 @@ public final class HelpButtonTouchListener implements View.OnTouchListener {
             default:
                 if (motionEvent.getAction() == 0) {
                     if (baseGameActivity.canTriggerClick() && !baseGameActivity.checkAndMarkAnswered(view.getId(), true)) {
-                        Logger2 logger23 = AnalyticsLogger.scheduler;
+                        LogTag logger23 = AnalyticsLogger.scheduler;
                         StudyHelpers.getAnalyticsLogger().getClass();
                         AnalyticsLogger.logEvent(baseGameActivity, "game_action_button", MapUtils.mapOf(new Pair2("game_id", baseGameActivity.logTag), new Pair2("action", "help")));
                         AnimationHelper animationUtils22 = AnimationHelper.INSTANCE;
                         LottieAnimationView lottieAnimationView3 = baseGameActivity.helpTwoAnimation;
                         AnimationHelper.animate(lottieAnimationView3, baseGameActivity.pivotX, baseGameActivity.pivotX, 0.0f, 56);
                         AppDataAccess.getInstance().getClass();
-                        if (FeatureFlags.isButtonVibrationEnabled(baseGameActivity)) {
+                        if (AppDataAccess.isButtonVibrationEnabled(baseGameActivity)) {
                             Object systemService2 = baseGameActivity.getSystemService("vibrator");
                             ((Vibrator) systemService2).vibrate(VibrationEffect.createWaveform(new long[]{0, 30, 20, 30}, new int[]{0, 150, 0, 150}, -1));
                         }

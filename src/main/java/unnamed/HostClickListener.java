@@ -25,7 +25,7 @@ public final class HostClickListener implements View.OnClickListener {
 
                 AnimationUtil animationUtil = AnimationsProvider.getInstance();
                 animationUtil.getClass();
-                AnimationUtil.setColorFilterWithDelay(host.hintImage, host.hintColor, host.hintDelay);
+                AnimationUtil.setColorFilterWithDelay(host.hintImage, host.accentColor, host.errorColor);
                 AnimationUtil animationUtil2 = AnimationsProvider.getInstance();
                 animationUtil2.getClass();
                 AnimationUtil.slideIn(host, host.hintImage);

@@ -5,7 +5,7 @@ import java.io.IOException;
 public interface HttpExchange {
     void cancel();
 
-    RequestSink createRequestBody(ExamFinishBinding request, long contentLength);
+    DataSink createRequestBody(ExamFinishBinding request, long contentLength);
 
     void finishRequest();
 
@@ -17,7 +17,7 @@ public interface HttpExchange {
 
     void writeRequestHeaders(ExamFinishBinding request) throws IOException;
 
-    ResponseBuilder readResponseHeaders(boolean expectContinue);
+    ErrorInfoBuilder readResponseHeaders(boolean expectContinue);
 
     Headers trailers();
 }

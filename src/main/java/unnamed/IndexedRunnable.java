@@ -48,8 +48,27 @@ public final class IndexedRunnable implements Runnable {
         this.activity = null;
     }
 
+    /** Kind 29: a study card's press: it springs back to full size after shrinking. */
+    public FlashcardSelection holder;
+
+    public IndexedRunnable(int kind, FlashcardSelection holder) {
+        this.action = kind;
+        this.target = null;
+        this.view = null;
+        this.labeler = null;
+        this.activity = null;
+        this.holder = holder;
+    }
+
     @Override
     public final void run() {
+        if (holder != null) {
+            View card = holder.card;
+            if (card != null) {
+                card.animate().scaleX(1.0f).scaleY(1.0f).setDuration(175L).start();
+            }
+            return;
+        }
         if (labeler != null) {
             ((FrameLayout) labeler.labelsContainer).removeView(view);
             return;

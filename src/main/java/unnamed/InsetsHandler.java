@@ -7,7 +7,6 @@ public class InsetsHandler extends ForwardingWrapper {
 
    public InsetsHandler(WindowInsetsWrapper source) {
       super(source);
-      source.a.q();
    }
 
    public InsetsHandler() {

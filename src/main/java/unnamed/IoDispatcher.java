@@ -11,13 +11,13 @@ public final class IoDispatcher extends CoroutineDispatcher2 {
 
     @Override
     public final void dispatch(CoroutineContext coroutineContextHolder, Runnable runnable) {
-        be0.INSTANCE.scheduler.dispatch(runnable, true, false);
+        kotlinx.coroutines.Dispatchers.getIO().dispatch(coroutineContextHolder, runnable);
     }
 
     @Override // unnamed.CoroutineDispatcher2
     public final void dispatchYield(CoroutineContext coroutineContextHolder, Runnable runnable) {
-        // Same scheduler call as dispatch, except that the third argument is true.
-        be0.INSTANCE.scheduler.dispatch(runnable, true, true);
+        // The same shared IO pool as dispatch, queued as a yield behind the tasks already waiting.
+        kotlinx.coroutines.Dispatchers.getIO().dispatchYield(coroutineContextHolder, runnable);
     }
 
     @Override // unnamed.CoroutineDispatcher2

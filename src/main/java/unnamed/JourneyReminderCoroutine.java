@@ -12,6 +12,7 @@ import es.cyrodor.hskdictionarylite.DictionaryApplication;
 import java.util.ArrayList;
 import java.util.Date;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -19,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  * reminder scheduling, 1 toggles RescheduleReceiver, and any other value drives an
  * AccountPurchasePresenter. data holds a Context for kinds 0 and 1 and the presenter otherwise.
  */
-public final class JourneyReminderCoroutine extends CoroutineTask implements BinaryFunction {
+public final class JourneyReminderCoroutine extends SuspendLambda implements Function2 {
     public final Object data;
     public boolean enabled;
     public final int kind;
@@ -92,7 +93,7 @@ public final class JourneyReminderCoroutine extends CoroutineTask implements Bin
                     presenter.startSyncIfNeeded();
                 }
                 else {
-                    presenter.view.refresh();
+                    presenter.activity.postUiRefresh();
                 }
                 return instance;
             }
@@ -243,11 +244,11 @@ public final class JourneyReminderCoroutine extends CoroutineTask implements Bin
                                                     final int size = list.size();
                                                     int i = 0;
                                                     while (i < size) {
-                                                        final String timestamp = list.get(i).timestamp;
+                                                        final String timestamp = list.get(i).purchaseEndDate;
                                                         i++;
                                                         Date parse = null;
                                                         try {
-                                                            parse = GameSessionUtils.dateFormat().parse(timestamp);
+                                                            parse = GameSessionUtils.INSTANCE.date().parse(timestamp);
                                                         }
                                                         catch (Exception ex3) {}
                                                         // A missing or recent purchase date skips the reminder.

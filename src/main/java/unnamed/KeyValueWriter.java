@@ -17,7 +17,7 @@ public final class KeyValueWriter extends TypedKey {
      * joined into one string. For example, items 1, 2, 3 become "[1,2,3]".
      */
     @Override
-    public void dispatchAll(Iterator<?> iterator, EntryWriter writer) {
+    public void dispatchAll(Iterator iterator, EntryWriter writer) {
         if (mode != 0) {
             super.dispatchAll(iterator, writer);
             return;

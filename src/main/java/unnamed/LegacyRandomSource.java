@@ -24,4 +24,9 @@ public final class LegacyRandomSource extends AbstractRandom {
     public final int nextInt() {
         return this.random.get().nextInt();
     }
+
+    @Override
+    public final Random get() {
+        return this.random.get();
+    }
 }

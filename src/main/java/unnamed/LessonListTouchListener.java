@@ -63,8 +63,8 @@ public final class LessonListTouchListener implements View.OnTouchListener {
                     lessonListView.bindToolbarAction(lessonListView.getString(2131706299), Integer.valueOf(2131231545));
                     lessonListView.search("");
                     AnimationHelper animationHelper = AnimationHelper.INSTANCE;
-                    LottieAnimationView animationButton = lessonListView.animationButton;
-                    int i3 = lessonListView.size;
+                    LottieAnimationView animationButton = lessonListView.animationView;
+                    int i3 = lessonListView.accentColor;
                     // Switches the button to the close animation, so the next tap on the same
                     // button leaves search.
                     AnimationHelper.animate(animationButton, i3, i3, 2.0f, "animations/buttons/btn_close.json", lessonListView.getResources().getDimensionPixelSize(2131165345));
@@ -93,8 +93,8 @@ public final class LessonListTouchListener implements View.OnTouchListener {
                 lessonListView.bindToolbarAction(string + " " + TextFormatter2.getAppName(lessonListView, packageName), Integer.valueOf(i2));
                 lessonListView.loadLessons();
                 AnimationHelper animationHelper2 = AnimationHelper.INSTANCE;
-                LottieAnimationView animationButton2 = lessonListView.animationButton;
-                int i4 = lessonListView.size;
+                LottieAnimationView animationButton2 = lessonListView.animationView;
+                int i4 = lessonListView.accentColor;
                 AnimationHelper.animate(animationButton2, i4, i4, 2.0f, "animations/buttons/btn_search.json", lessonListView.getResources().getDimensionPixelSize(2131165385));
                 return true;
             case 1:
@@ -109,7 +109,7 @@ public final class LessonListTouchListener implements View.OnTouchListener {
                 }
                 AnimationHelper animationHelper3 = AnimationHelper.INSTANCE;
                 LottieAnimationView animationUndo = (LottieAnimationView) lessonListView2.binding.animationUndo;
-                int i6 = lessonListView2.size;
+                int i6 = lessonListView2.accentColor;
                 AnimationHelper.animate(animationUndo, i6, i6, 2.0f, 48);
                 Object appDataAccess2 = AppDataAccess.INSTANCE;
                 AppContainer.getInstance().getClass();
@@ -135,7 +135,7 @@ public final class LessonListTouchListener implements View.OnTouchListener {
                 }
                 AnimationHelper animationHelper4 = AnimationHelper.INSTANCE;
                 LottieAnimationView animationPaste = (LottieAnimationView) lessonListView3.binding.animationPaste;
-                int i8 = lessonListView3.size;
+                int i8 = lessonListView3.accentColor;
                 AnimationHelper.animate(animationPaste, i8, i8, 2.0f, 48);
                 Object appDataAccess3 = AppDataAccess.INSTANCE;
                 AppContainer.getInstance().getClass();
@@ -145,7 +145,7 @@ public final class LessonListTouchListener implements View.OnTouchListener {
                 }
                 EditText editText = (EditText) lessonListView3.binding.searchInput;
                 LogTag clipboardHolder = ClipboardUtils.lazyCache;
-                AppConfig.getInstance().getClass();
+                AppHelper.getAppConfig().getClass();
                 String clipboardText = ClipboardUtils.getClipboardText(lessonListView3);
                 // With empty clipboard text nothing is pasted, but the tap still counts as
                 // handled.

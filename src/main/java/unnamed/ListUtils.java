@@ -51,6 +51,11 @@ public final class ListUtils {
         return new ArrayList<>(items);
     }
 
+    /** The array's elements as a list; the what's-new releases are listed this way. */
+    public static <T> List<T> toList(T[] elements) {
+        return listOf(elements);
+    }
+
     public static <T> List<T> toList(Iterable<? extends T> items) {
         return toArrayList(items);
     }

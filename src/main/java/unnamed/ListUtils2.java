@@ -45,7 +45,8 @@ public final class ListUtils2 {
     }
 
     /** A copy of the array as a list, so later writes to the array don't show in it. */
-    public static <T> List<T> toList(T[] elements) {
+    @SafeVarargs
+    public static <T> List<T> toList(T... elements) {
         switch (elements.length) {
             case 0:
                 return Collections.emptyList();

@@ -66,7 +66,7 @@ public final class ListeningStoriesAction implements Runnable {
                 }
                 if (view.optionButtons != null && view.buttonBackgrounds != null) {
                     for (int i = 0; i < view.optionButtons.size(); i++) {
-                        Button b = view.optionButtons.get(i);
+                        Button b = (Button) view.optionButtons.get(i);
                         if (b != null) {
                             Integer oldBackground = (Integer) ListUtils.getOrNull(i, view.buttonBackgrounds);
                             // Falls back to blue when no background is recorded. The set call

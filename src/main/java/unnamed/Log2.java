@@ -18,4 +18,24 @@ public final class Log2 {
     public static void log() {
         Log.v(TAG, "released");
     }
+
+    /** A failure that is survived: logged with its trace, and the caller goes on with a safe value. */
+    public static void log(Throwable error) {
+        Log.w(TAG, error);
+    }
+
+    /** log(Throwable) under the name the lifecycle observer dispatch uses for a handler it may not call. */
+    public static void report(Throwable error) {
+        log(error);
+    }
+
+    /** Notes that a pending callback was taken out before it ran. */
+    public static void report() {
+        Log.v(TAG, "callback removed");
+    }
+
+    /** log() under the name the pooling container release uses. */
+    public static void notifyRelease() {
+        log();
+    }
 }

@@ -12,7 +12,7 @@ public final class LongTypeAdapter implements TypeSerializer {
     }
 
     @Override
-    public final TypeDescriptor getDescriptor() {
+    public final Descriptor getDescriptor() {
         return DESCRIPTOR;
     }
 

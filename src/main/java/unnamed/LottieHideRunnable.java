@@ -6,7 +6,8 @@ import com.airbnb.lottie.LottieAnimationView;
 
 /**
  * Run once the trophy overlay is up: kind 0 stops and hides an animation the overlay does not use
- * this time, left over from an earlier one.
+ * this time, left over from an earlier one; kind 1 shows the overlay's animation and plays it
+ * from the start once the texts have bounced in.
  */
 public final class LottieHideRunnable implements ActionTask {
     public final LottieAnimationView animationView;
@@ -19,7 +20,11 @@ public final class LottieHideRunnable implements ActionTask {
 
     @Override
     public final Object invoke() {
-        if (animationView != null) {
+        if (animationView != null && kind == 1) {
+            animationView.setVisibility(View.VISIBLE);
+            animationView.setProgress(0f);
+            animationView.playAnimation();
+        } else if (animationView != null) {
             animationView.cancelAnimation();
             animationView.setVisibility(View.GONE);
         }

@@ -12,7 +12,7 @@ import java.security.cert.CertificateException;
 
 public final class MasterKey implements RemoteAction {
 
-	public static volatile KeyStoreHolder INSTANCE;
+	public static volatile com.google.common.collect.ImmutableMap INSTANCE;
 	public static final Object lock;
 	public final int kind;
 	public final String alias;

@@ -272,4 +272,13 @@ public final class MasteryGridFragment extends SpeechBaseFragment {
     public final LifecycleOwner getLifecycleOwner() {
         return getViewLifecycleOwner();
     }
+
+    /** Back while the list loads: the load's result is dropped and the loading view hidden. */
+    public final void hideLoadingIndicator() {
+        this.searchGeneration++;
+        this.searchJob = null;
+        if (this.progressView != null) {
+            this.progressView.setVisibility(View.GONE);
+        }
+    }
 }

@@ -56,16 +56,16 @@ public abstract class MeasurementManagerWrapper {
     }
 
     public static Object getMeasurementStatusInternal(MeasurementManagerWrapper thisRef, Continuation $completion) {
-        // The caller's continuation is wrapped in a cancellable one, which ResultCallback
+        // The caller's continuation is wrapped in a cancellable one, which OutcomeContinuation
         // completes when the platform call answers.
         CancellableContinuation it = new CancellableContinuation(1, AppUtils.intercept($completion));
         it.initCancellability();
-        thisRef.measurementManager.getMeasurementApiStatus(new ThreadPool(1), new ResultCallback(it));
+        thisRef.measurementManager.getMeasurementApiStatus(new ThreadPool(1), new OutcomeContinuation(it));
         return it.getResult();
     }
 
     public static Object deleteRegistrationsInternal(MeasurementManagerWrapper thisRef, DeletionRequest deletionRequest, Continuation $completion) {
-        Object result = ContextSwitcher.runInScope(new SuspendTaskRunner(thisRef, null, 12), $completion);
+        Object result = kotlinx.coroutines.CoroutineScopeKt.coroutineScope(new SuspendTaskRunner(thisRef, null, 12), $completion);
         // The suspension marker is passed through unchanged so the caller suspends. Any other
         // result is reported as UnitValue.INSTANCE.
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
@@ -74,7 +74,7 @@ public abstract class MeasurementManagerWrapper {
     public static Object registerSourceInternal(MeasurementManagerWrapper thisRef, Uri url, InputEvent inputEvent, Continuation $completion) {
         CancellableContinuation it = new CancellableContinuation(1, AppUtils.intercept($completion));
         it.initCancellability();
-        thisRef.measurementManager.registerSource(url, inputEvent, new ThreadPool(1), new ResultCallback(it));
+        thisRef.measurementManager.registerSource(url, inputEvent, new ThreadPool(1), new OutcomeContinuation(it));
         Object result = it.getResult();
         // Whatever the platform callback delivers is discarded. Callers get only suspension or
         // UnitValue.INSTANCE.
@@ -84,7 +84,7 @@ public abstract class MeasurementManagerWrapper {
     public static Object registerTriggerInternal(MeasurementManagerWrapper thisRef, Uri trigger, Continuation $completion) {
         CancellableContinuation it = new CancellableContinuation(1, AppUtils.intercept($completion));
         it.initCancellability();
-        thisRef.measurementManager.registerTrigger(trigger, new ThreadPool(1), new ResultCallback(it));
+        thisRef.measurementManager.registerTrigger(trigger, new ThreadPool(1), new OutcomeContinuation(it));
         Object result = it.getResult();
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;

@@ -111,16 +111,16 @@ public final class MiscUtils {
     }
 
     /**
-     * Throws ClassCastException if the creator builds a type other than ParcelableEntity.
+     * Throws ClassCastException if the creator builds a type other than BaseParcelable.
      */
-    public static ParcelableEntity parseParcelable(byte[] bytes, Parcelable.Creator creator) {
+    public static BaseParcelable parseParcelable(byte[] bytes, Parcelable.Creator creator) {
         Checks.checkNotNull(creator);
         Parcel obtain = Parcel.obtain();
         obtain.unmarshall(bytes, 0, bytes.length);
         // unmarshall leaves the position at the end of the data. Without this rewind the creator
         // would read nothing.
         obtain.setDataPosition(0);
-        ParcelableEntity result = (ParcelableEntity) creator.createFromParcel(obtain);
+        BaseParcelable result = (BaseParcelable) creator.createFromParcel(obtain);
         obtain.recycle();
         return result;
     }
@@ -170,10 +170,10 @@ public final class MiscUtils {
      */
     public static final void handleCoroutineException(CoroutineContext coroutineContextHolder, Throwable th) {
         if (th instanceof WrappedException) {
-            th = ((WrappedException) th).original;
+            th = ((WrappedException) th).wrapped;
         }
         try {
-            ExceptionReporter exceptionReporter = (ExceptionReporter) coroutineContextHolder.get(AppUtils3.THREE_HELPER);
+            ExceptionReporter exceptionReporter = (ExceptionReporter) coroutineContextHolder.get((CoroutineContext.Key) kotlinx.coroutines.CoroutineExceptionHandler.Key);
             if (exceptionReporter != null) {
                 exceptionReporter.handleException(th);
                 return;
@@ -247,7 +247,7 @@ public final class MiscUtils {
             return false;
         }
         if (AppUtils5.areEqual(syncProgressState.state, "IMPORTING")) {
-            if (AppUtils5.areEqual(syncProgressState.state, "IMPORTING") && syncProgressState.target.length() > 0) {
+            if (AppUtils5.areEqual(syncProgressState.state, "IMPORTING") && syncProgressState.detail.length() > 0) {
                 return true;
             }
             if (j <= 0) {
@@ -255,7 +255,7 @@ public final class MiscUtils {
             }
             return true;
         }
-        long startMs = syncProgressState.startMs;
+        long startMs = syncProgressState.timestamp;
         long j2 = 0;
         if (startMs <= 0) {
             return false;
@@ -270,11 +270,6 @@ public final class MiscUtils {
             return false;
         }
         return true;
-    }
-
-    public static JobFuture toFuture(CoroutineContext coroutineContextHolder, Function2 suspendFunction2) {
-        coroutineContextHolder.getClass();
-        return ContextSwitcher.asFuture(new Emitter(coroutineContextHolder, StartMode.DEFAULT, suspendFunction2, 5));
     }
 
     /**
@@ -384,7 +379,7 @@ public final class MiscUtils {
                     throw new ClassCastException();
                 }
             } catch (ServiceConfigurationError e2) {
-                Logger.getLogger(ExtensionLoader.class.getName()).logp(Level.SEVERE, "com.google.protobuf.GeneratedExtensionRegistryLoader", "load", "Unable to load ".concat(InstanceHolder.class.getSimpleName()), (Throwable) e2);
+                Logger.getLogger(MiscUtils.class.getName()).logp(Level.SEVERE, "com.google.protobuf.GeneratedExtensionRegistryLoader", "load", "Unable to load ".concat(InstanceHolder.class.getSimpleName()), (Throwable) e2);
                 continue;
             }
             throw null;

@@ -33,6 +33,11 @@ public class ModulePreferences extends Preferences {
         }
     }
 
+    /** The stored text, or "" when the key is missing. */
+    public String getString(String key) {
+        return getString(key, "");
+    }
+
     public float getFloat(String key, float defaultValue) {
         String value = getString(key, null);
         if (value == null) {

@@ -78,54 +78,54 @@ public final class OnboardingClickListener implements View.OnClickListener {
                   button.setText(context.getString(2131690266));
                   if (DictionaryApplication.appVersion == 13) {
                      String title = context.getString(2131708615);
-                     AppConfig.animateTextChange(titleView, title);
+                     AppUtils3.animateTextChange(titleView, title);
                      String subtitle = context.getString(2131708619);
-                     AppConfig.animateTextChange(subtitleView, subtitle);
+                     AppUtils3.animateTextChange(subtitleView, subtitle);
                   } else {
                      String title = context.getString(2131708614);
-                     AppConfig.animateTextChange(titleView, title);
+                     AppUtils3.animateTextChange(titleView, title);
                      String subtitle = context.getString(2131708618);
-                     AppConfig.animateTextChange(subtitleView, subtitle);
+                     AppUtils3.animateTextChange(subtitleView, subtitle);
                   }
                } else if (DictionaryApplication.appVersion == 13) {
                   button.setText(context.getString(2131690267));
                   String title = context.getString(2131708615);
-                  AppConfig.animateTextChange(titleView, title);
+                  AppUtils3.animateTextChange(titleView, title);
                   String subtitle = context.getString(2131708619);
-                  AppConfig.animateTextChange(subtitleView, subtitle);
+                  AppUtils3.animateTextChange(subtitleView, subtitle);
                } else {
                   button.setText(context.getString(2131690266));
                   String title = context.getString(2131708616);
-                  AppConfig.animateTextChange(titleView, title);
+                  AppUtils3.animateTextChange(titleView, title);
                   String subtitle = context.getString(2131708620);
-                  AppConfig.animateTextChange(subtitleView, subtitle);
+                  AppUtils3.animateTextChange(subtitleView, subtitle);
                }
 
-               AppConfig.selectDot(3, dots);
+               AppUtils3.animateSelection(3, dots);
                animation.setVisibility(View.INVISIBLE);
                Handler mainHandler = new Handler(Looper.getMainLooper());
                mainHandler.postDelayed(new AnimationStartRunnable(animation, 4), 350L);
             }
          } else {
-            AppConfig.selectDot(2, dots);
+            AppUtils3.animateSelection(2, dots);
             animation.setVisibility(View.INVISIBLE);
             if (DictionaryApplication.appVersion == 13) {
                String title = context.getString(2131708611);
-               AppConfig.animateTextChange(titleView, title);
+               AppUtils3.animateTextChange(titleView, title);
                String subtitle = context.getString(2131708613);
-               AppConfig.animateTextChange(subtitleView, subtitle);
+               AppUtils3.animateTextChange(subtitleView, subtitle);
             } else {
                String title = context.getString(2131708610);
-               AppConfig.animateTextChange(titleView, title);
+               AppUtils3.animateTextChange(titleView, title);
                String subtitle = context.getString(2131708612);
-               AppConfig.animateTextChange(subtitleView, subtitle);
+               AppUtils3.animateTextChange(subtitleView, subtitle);
             }
 
             Handler mainHandler = new Handler(Looper.getMainLooper());
             mainHandler.postDelayed(new AnimationStartRunnable(animation, 3), 350L);
          }
       } else {
-         AppConfig.selectDot(1, dots);
+         AppUtils3.animateSelection(1, dots);
          animation.setVisibility(View.INVISIBLE);
          ImageView image = this.image;
          if (image.getVisibility() == View.VISIBLE) {
@@ -167,9 +167,9 @@ public final class OnboardingClickListener implements View.OnClickListener {
          int titleId = ((Number) texts.first).intValue();
          int subtitleId = ((Number) texts.second).intValue();
          String title = context.getString(titleId);
-         AppConfig.animateTextChange(titleView, title);
+         AppUtils3.animateTextChange(titleView, title);
          String subtitle = context.getString(subtitleId);
-         AppConfig.animateTextChange(subtitleView, subtitle);
+         AppUtils3.animateTextChange(subtitleView, subtitle);
          Handler mainHandler2 = new Handler(Looper.getMainLooper());
          mainHandler2.postDelayed(new AnimationStartRunnable(animation, 2), 350L);
       }

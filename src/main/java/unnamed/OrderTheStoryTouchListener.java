@@ -32,7 +32,7 @@ public final class OrderTheStoryTouchListener implements View.OnTouchListener {
                     OrderTheStoryGameView orderTheStoryGameView = this.gameView;
                     if (orderTheStoryGameView.canTriggerClick()) {
                         AnalyticsLogger analyticsLogger = StudyHelpers.getAnalyticsLogger();
-                        String gameId = this.gameView.gameId;
+                        String gameId = this.gameView.logTag;
                         analyticsLogger.getClass();
                         // The event is logged before the audio state is checked, so it is sent for
                         // every accepted tap, including when the rate prompt is shown instead.
@@ -132,7 +132,7 @@ public final class OrderTheStoryTouchListener implements View.OnTouchListener {
                             ((Vibrator) systemService3).vibrate(VibrationEffect.createWaveform(new long[]{0, 30, 20, 30}, new int[]{0, 150, 0, 150}, -1));
                         }
                         AnalyticsLogger analyticsLogger2 = StudyHelpers.getAnalyticsLogger();
-                        String gameId2 = this.gameView.gameId;
+                        String gameId2 = this.gameView.logTag;
                         analyticsLogger2.getClass();
                         AnalyticsLogger.logEvent(orderTheStoryGameView8, "game_action_button", MapUtils.mapOf(new Pair2("game_id", gameId2), new Pair2("action_type", "audio_speed")));
                         orderTheStoryGameView8.refreshSpeedLabel();

@@ -9,6 +9,8 @@ public final class OutputWriter {
     private final byte[] buffer;
     /** Bytes written to the buffer and not yet to the stream. */
     public int position;
+    /** Writes nested groups back through this output. */
+    public DecorViewWrapper writer;
 
     public OutputWriter(OutputStream output, int bufferSize) {
         this.output = output;
@@ -38,6 +40,11 @@ public final class OutputWriter {
     public final void flushBuffer() throws IOException {
         this.output.write(this.buffer, 0, this.position);
         this.position = 0;
+    }
+
+    /** A field's tag: its number shifted past the three bits of its wire type. */
+    public final void writeTag(int fieldNumber, int wireType) throws IOException {
+        writeUInt32NoTag((fieldNumber << 3) | wireType);
     }
 
     public final void writeUInt32NoTag(int value) throws IOException {

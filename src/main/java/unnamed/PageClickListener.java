@@ -30,7 +30,7 @@ public final class PageClickListener implements View.OnClickListener {
                     if (hskList != 4) {
                         RecyclerView recyclerView = fragment.recyclerView;
                         if (recyclerView != null) {
-                            recyclerView.f0(0);
+                            recyclerView.scrollToPosition(0);
                         }
                     }
                 }
@@ -50,7 +50,7 @@ public final class PageClickListener implements View.OnClickListener {
 
                         RecyclerView recyclerView = fragment.recyclerView;
                         if (recyclerView != null) {
-                            recyclerView.f0(position);
+                            recyclerView.scrollToPosition(position);
                         }
                     }
                 }
@@ -69,7 +69,7 @@ public final class PageClickListener implements View.OnClickListener {
 
                         RecyclerView recyclerView = fragment.recyclerView;
                         if (recyclerView != null) {
-                            recyclerView.f0(position);
+                            recyclerView.scrollToPosition(position);
                         }
                     }
                 }
@@ -88,7 +88,7 @@ public final class PageClickListener implements View.OnClickListener {
                         int position = appData.countCharactersBelowLevel(context, 4);
                         RecyclerView recyclerView = fragment.recyclerView;
                         if (recyclerView != null) {
-                            recyclerView.f0(position);
+                            recyclerView.scrollToPosition(position);
                         }
                     }
                 }
@@ -107,7 +107,7 @@ public final class PageClickListener implements View.OnClickListener {
 
                         RecyclerView recyclerView = fragment.recyclerView;
                         if (recyclerView != null) {
-                            recyclerView.f0(position);
+                            recyclerView.scrollToPosition(position);
                         }
                     }
                 }
@@ -127,7 +127,7 @@ public final class PageClickListener implements View.OnClickListener {
 
                         RecyclerView recyclerView = fragment.recyclerView;
                         if (recyclerView != null) {
-                            recyclerView.f0(position);
+                            recyclerView.scrollToPosition(position);
                         }
                     }
                 }

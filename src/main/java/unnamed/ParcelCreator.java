@@ -57,7 +57,7 @@ public final class ParcelCreator implements Parcelable.Creator {
       case 1: {
          int resultCode = in.readInt();
          Intent intent = in.readInt() != 0 ? Intent.CREATOR.createFromParcel(in) : null;
-         return new IntentResult(intent, resultCode);
+         return new androidx.activity.result.ActivityResult(resultCode, intent);
       }
       case 2: {
          SavedState state = new SavedState(in);
@@ -304,7 +304,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             list8.add(Integer.valueOf(in.readInt()));
          }
          boolean flag = in.readInt() != 0;
-         return new SettingsRecord(value0, value1, value2, value3, value4, value5, value6, value7,
+         return new IntListRecord(value0, value1, value2, value3, value4, value5, value6, value7,
                value8, value9, value10, longValue, value11, floatValue, list0, list1, list2, list3,
                list4, list5, list6, list7, list8, flag);
       }
@@ -489,7 +489,7 @@ public final class ParcelCreator implements Parcelable.Creator {
       case 0:
          return new ResponseHolder[size];
       case 1:
-         return new IntentResult[size];
+         return new androidx.activity.result.ActivityResult[size];
       case 2:
          return new SavedState[size];
       case 3:
@@ -521,7 +521,7 @@ public final class ParcelCreator implements Parcelable.Creator {
       case 16:
          return new DictionaryWordOpenRequest[size];
       case 17:
-         return new SettingsRecord[size];
+         return new IntListRecord[size];
       case 18:
          return new ParcelableBundle[size];
       case 19:

@@ -48,6 +48,14 @@ public final class ParcelReader {
         in.setDataPosition(in.dataPosition() + size);
     }
 
+    public static int readInt(Parcel in, int header) {
+        int size = readSize(in, header);
+        if (size != 4) {
+            throw new IllegalStateException("Expected size 4 got " + size + " (0x" + Integer.toHexString(size) + ")");
+        }
+        return in.readInt();
+    }
+
     public static boolean readBoolean(Parcel in, int header) {
         int size = readSize(in, header);
         if (size != 4) {

@@ -184,4 +184,16 @@ public class ParcelWriter {
     public static RequestBuilder createRequest(String url) {
         return HttpRequests.post(url);
     }
+
+    /**
+     * The last resort for a coroutine failure that no handler in its context took: the current
+     * thread's uncaught exception handler receives it.
+     */
+    public static void handleUncaught(kotlin.coroutines.CoroutineContext context, Throwable error) {
+        Thread thread = Thread.currentThread();
+        Thread.UncaughtExceptionHandler handler = thread.getUncaughtExceptionHandler();
+        if (handler != null) {
+            handler.uncaughtException(thread, error);
+        }
+    }
 }

@@ -13,16 +13,16 @@ public final class PinyinOptionTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View v, MotionEvent event) {
         switch (this.index) { // position of the touched option button
             case 0: {
-                return gameView.handleOptionTouch(gameView.optionButton1, 0, gameView.optionValue1, event);
+                return gameView.handleOptionTouch(gameView.answerButton1, 0, gameView.randomId1, event);
             }
             case 1: {
-                return gameView.handleOptionTouch(gameView.optionButton2, 1, gameView.optionValue2, event);
+                return gameView.handleOptionTouch(gameView.answerButton2, 1, gameView.randomId2, event);
             }
             case 2: {
-                return gameView.handleOptionTouch(gameView.optionButton3, 2, gameView.optionValue3, event);
+                return gameView.handleOptionTouch(gameView.answerButton3, 2, gameView.randomId3, event);
             }
             default: {
-                return gameView.handleOptionTouch(gameView.optionButton4, 3, gameView.optionValue4, event);
+                return gameView.handleOptionTouch(gameView.answerButton4, 3, gameView.randomId4, event);
             }
         }
     }

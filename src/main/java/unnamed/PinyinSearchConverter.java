@@ -20,4 +20,19 @@ public final class PinyinSearchConverter {
         }
         return keyword;
     }
+
+    /** A game's pinyin in the phonetic alphabet, the pinyin display mode 4 (the board game's labels). */
+    public String toPinyin(String pinyin) {
+        return TextFormatter.INSTANCE.toPhonetic(pinyin);
+    }
+
+    /** The pinyin as TextFormatter.format writes it, before the hanzi are coloured by its tones. */
+    public String format(String pinyin) {
+        return TextFormatter.format(pinyin);
+    }
+
+    /** The settings' tone colours (#RRGGBB, tone 1 first); the formatter keeps them for all converters. */
+    public void setTones(String[] colors) {
+        TextFormatter.INSTANCE.setToneColors(colors);
+    }
 }

@@ -37,6 +37,9 @@ public final class PreviewBinding {
     public AppCompatButton option4;
     public AppCompatButton option5;
     public AppCompatButton option6;
+    /** Crash-report user data: the session metadata Storage and the user id (AtomicMarkableReference). */
+    public Object storage;
+    public Object userIdRef;
 
     public PreviewBinding(RelativeLayout root, AppCompatButton first, AppCompatButton second, ScrollView third, LinearLayout fourth, AppCompatTextView fifth, AppCompatTextView sixth, ProgressBar seventh, int kind) {
         this.kind = kind;

@@ -51,11 +51,11 @@ public final class ProVersionClickListener2 implements View.OnClickListener {
                 Map mapOf = MapUtils.mapOf(new Pair2[]{g, g2, g3, plan, source, new Pair2("played_time", minutesSoFar), new Pair2("played_time_value", minutesValue)});
                 analytics3.getClass();
                 AnalyticsLogger.logEvent(view3, "subscription_start", mapOf);
-                DatabaseSource billingSource = view3.billingSource;
+                ProVersionView billingSource = view3;
                 billingSource.getClass();
-                if ((Boolean) ((ActivityActionTask) billingSource.availability).execute()) {
+                if (BillingManager.isReady(billingSource)) {
                     BillingManager billingManager = BillingManager.INSTANCE;
-                    BillingManager.launchPurchaseFlow((BaseDictionaryActivity) billingSource.activity, cjVar);
+                    BillingManager.launchPurchaseFlow(billingSource, cjVar);
                     return;
                 }
                 return;

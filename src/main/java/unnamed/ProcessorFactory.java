@@ -9,8 +9,8 @@ public abstract class ProcessorFactory {
     /**
      * Wraps taskId in a TaskId. The last argument is always false.
      */
-    public static ValidationResult create(int taskId, ObjectSupplier supplier) {
-        return new ValidationResult(
+    public static FactoryPool create(int taskId, ObjectSupplier supplier) {
+        return new FactoryPool(
                 new TaskId(
                         taskId
                 ),

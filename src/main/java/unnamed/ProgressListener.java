@@ -11,4 +11,14 @@ public interface ProgressListener {
     default void onFailure(ServiceException error) {
         onResult(error.status, error.getMessage() != null ? error.getMessage() : "");
     }
+
+    /** onFailure under the name the request routers call. */
+    default void onError(ServiceException error) {
+        onFailure(error);
+    }
+
+    /** onResult under the name the request routers call. */
+    default void onResponse(int code, String body) {
+        onResult(code, body);
+    }
 }

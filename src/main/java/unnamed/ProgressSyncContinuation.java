@@ -10,8 +10,8 @@ public final class ProgressSyncContinuation extends ContinuationImpl {
     public final ProgressSyncWorker worker;
 
     public ProgressSyncContinuation(ProgressSyncWorker progressSyncWorker, ContinuationImpl continuation2) {
-        this.worker = progressSyncWorker;
         super(continuation2);
+        this.worker = progressSyncWorker;
     }
 
     @Override

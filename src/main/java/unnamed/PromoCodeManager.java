@@ -80,6 +80,8 @@ public abstract class PromoCodeManager {
     // (the default codes, each with its own hint text).
     public static final ArrayList validPromoCodes = VALID_PROMO_CODES;
     public static final ArrayList specialPromos = DEFAULT_PROMO_CODES;
+    /** The codes of past events: the PRO screen tells the user they have ended. */
+    public static final ArrayList seasonalPromoCodes = EVENT_PROMO_CODES;
 
     public static boolean isKnownPromo(String promoCode) {
         return isValidPromoCode(promoCode);

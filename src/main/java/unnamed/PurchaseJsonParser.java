@@ -13,6 +13,10 @@ import org.json.JSONObject;
 
 public final class PurchaseJsonParser extends ParcelWriter {
     public static final LogTag logTag;
+    /** The lazy parser under the name the profile screen reads. */
+    public static final LogTag instance;
+    /** The same lazy parser under the name the journey reminders read purchases with. */
+    public static final LogTag converter;
     public static boolean hasStringField(String key, JSONObject object) {
         boolean result;
         if (object.has(key) && !object.isNull(key) && object.opt(key) instanceof String) {
@@ -144,8 +148,15 @@ public final class PurchaseJsonParser extends ParcelWriter {
 
     }
 
+    /** addPurchaseItems under the name the profile screen calls. */
+    public final void parsePurchases(String json, ArrayList target) {
+        addPurchaseItems(json, target);
+    }
+
     static {
         FactoryConfig config = new FactoryConfig(28);
         logTag = new LogTag(config);
+        instance = logTag;
+        converter = logTag;
     }
 }

@@ -27,6 +27,11 @@ public final class QuizQuestionSelector {
     public final List shuffledIds;
     public String topicTag;
 
+    /** clearExpiredSelection under the name the listening story game calls when a round cannot be filled. */
+    public static void cancel(QuizQuestionSelector selector) {
+        clearExpiredSelection(selector);
+    }
+
     public static void clearExpiredSelection(QuizQuestionSelector selector) {
         // Only a selection recorded with time 0 is dropped.
         if (selector.lastSelection != null && (selector.lastSelection.time == 0L)) {

@@ -33,7 +33,7 @@ public final class RedeemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                int viewMode = InfoView.viewMode;
+                int viewMode = InfoView.DEFAULT_MODE;
                 this.view.onInfoButtonClick();
                 return;
             default:
@@ -46,15 +46,15 @@ public final class RedeemClickListener implements View.OnClickListener {
                     throw null;
                 }
                 ((AppCompatButton) binding.actionButton).setText(2131689867);
-                View input = infoView.codeInput;
+                View input = infoView.searchInput;
                 if (input != null && input.getVisibility() == 8) {
                     // First click only reveals the code field
-                    View hiddenInput = infoView.codeInput;
+                    View hiddenInput = infoView.searchInput;
                     if (hiddenInput != null) {
                         hiddenInput.setVisibility(0);
                     }
                 } else {
-                    EditText codeInput = infoView.codeInput;
+                    EditText codeInput = infoView.searchInput;
                     if (String.valueOf(codeInput != null ? codeInput.getText() : null).length() > 0) {
                         View currentFocus = infoView.getCurrentFocus();
                         if (currentFocus == null) {
@@ -80,7 +80,7 @@ public final class RedeemClickListener implements View.OnClickListener {
                             }
                         } catch (Throwable e) {
                         }
-                        EditText enteredInput = infoView.codeInput;
+                        EditText enteredInput = infoView.searchInput;
                         String code = StringsKt.replace(String.valueOf(enteredInput != null ? enteredInput.getText() : emptyText), " ", "", false);
                         if (code.equals("5467")) {
                             Object holder = AppDataAccess.holder;
@@ -146,7 +146,7 @@ public final class RedeemClickListener implements View.OnClickListener {
                             }
                         }
                     } else {
-                        TextView hintInput = infoView.codeInput;
+                        TextView hintInput = infoView.searchInput;
                         if (hintInput != null) {
                             Object holder = AppDataAccess.holder;
                             AppContainer.getInstance();

@@ -9,10 +9,13 @@ import java.util.regex.Pattern;
  */
 public final class RegexFilter implements Serializable {
     public final Pattern pattern;
+    /** The same compiled pattern, under the name the feedback mail's matcher reads. */
+    public final Pattern nativePattern;
 
     public RegexFilter(String str) {
         Pattern compile = Pattern.compile(str);
         this.pattern = compile;
+        this.nativePattern = compile;
     }
 
     public final String removeMatches(String text) {

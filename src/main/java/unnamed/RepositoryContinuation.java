@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  */
 public final class RepositoryContinuation extends ContinuationImpl {
    public DictionaryApplication application;
-   public ec0 scope;
+   public kotlinx.coroutines.CoroutineScope scope;
    public boolean started;
    public int label;
    public final GameSessionUtils repository;

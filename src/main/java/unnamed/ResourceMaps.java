@@ -12,7 +12,7 @@ public abstract class ResourceMaps {
         KeyMap keyMaps = AppUtils4.createKeyMap(Collections.singleton(KeyTemplate.DEFAULT));
         HashMap primaryCopy = new HashMap<>();
         HashMap secondaryCopy = new HashMap<>();
-        primaryCopy.putAll(keyMaps.primary);
-        secondaryCopy.putAll(keyMaps.secondary);
+        primaryCopy.putAll(keyMaps.requiredKeys);
+        secondaryCopy.putAll(keyMaps.nullableKeys);
     }
 }

@@ -22,12 +22,12 @@ public final class SavedStateSaver implements SavedStateProvider {
         this.target = activity;
     }
 
-    public SavedStateSaver(LoadedResource registry) {
+    public SavedStateSaver(androidx.savedstate.SavedStateRegistry registry) {
         this.kind = 1;
         this.target = new LinkedHashSet();
         // Registering in the constructor makes the saver active under the fixed restarter key as
         // soon as it exists.
-        registry.register("androidx.savedstate.Restarter", this);
+        registry.registerSavedStateProvider("androidx.savedstate.Restarter", this);
     }
 
     public final Bundle saveState() {

@@ -55,7 +55,7 @@ public final class SentenceTouchListener implements View.OnTouchListener {
                     if (AppDataAccess.isButtonVibrationEnabled(context)) {
                         Object object2 = context.getSystemService("vibrator");
                         object2.getClass();
-                        ((Vibrator)object2).vibrate(VibrationEffect.createWaveform(new long[]{}, new int[]{}, -1));
+                        ((Vibrator)object2).vibrate(VibrationEffect.createWaveform(new long[]{0, 30, 20, 30}, new int[]{0, 150, 0, 150}, -1));
                     }
                     new Handler(Looper.getMainLooper()).postDelayed(new DispatchTask(app, view, sentence1, presenter1, 8), 250L);
                 }
@@ -91,7 +91,7 @@ public final class SentenceTouchListener implements View.OnTouchListener {
                     if (AppDataAccess.isButtonVibrationEnabled(context4)) {
                         Object object7 = context4.getSystemService("vibrator");
                         object7.getClass();
-                        ((Vibrator)object7).vibrate(VibrationEffect.createWaveform(new long[]{}, new int[]{}, -1));
+                        ((Vibrator)object7).vibrate(VibrationEffect.createWaveform(new long[]{0, 30, 20, 30}, new int[]{0, 150, 0, 150}, -1));
                     }
                     new Handler(Looper.getMainLooper()).postDelayed(new MultiTaskRunnable(app2, presenter, item, 16), 250L);
                 }
@@ -127,7 +127,7 @@ public final class SentenceTouchListener implements View.OnTouchListener {
                     if (AppDataAccess.isButtonVibrationEnabled(context9)) {
                         Object object13 = context9.getSystemService("vibrator");
                         object13.getClass();
-                        ((Vibrator)object13).vibrate(VibrationEffect.createWaveform(new long[]{}, new int[]{}, -1));
+                        ((Vibrator)object13).vibrate(VibrationEffect.createWaveform(new long[]{0, 30, 20, 30}, new int[]{0, 150, 0, 150}, -1));
                     }
                     new Handler(Looper.getMainLooper()).postDelayed(new MultiTaskRunnable(presenter, app3, sentence, 17), 300L);
                 }
@@ -151,7 +151,7 @@ public final class SentenceTouchListener implements View.OnTouchListener {
                         if (AppDataAccess.isButtonVibrationEnabled(context11)) {
                             Object object18 = context11.getSystemService("vibrator");
                             object18.getClass();
-                            ((Vibrator)object18).vibrate(VibrationEffect.createWaveform(new long[]{}, new int[]{}, -1));
+                            ((Vibrator)object18).vibrate(VibrationEffect.createWaveform(new long[]{0, 30, 20, 30}, new int[]{0, 150, 0, 150}, -1));
                         }
                         presenter.speakSentence(view, sentence);
                     }

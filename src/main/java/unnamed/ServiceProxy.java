@@ -20,4 +20,14 @@ public final class ServiceProxy extends BinderProxy implements EnabledStateServi
         response.recycle();
         return ok;
     }
+
+    /** A request parcel that starts with this interface's token. */
+    public final Parcel newInterfaceParcel() {
+        return obtainAndWriteInterfaceToken();
+    }
+
+    /** Sends the call and only checks the reply for an exception; both parcels are recycled. */
+    public final void transactVoidReply(Parcel parcel, int code) {
+        transactAndReadException(parcel, code);
+    }
 }

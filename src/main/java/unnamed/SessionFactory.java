@@ -11,7 +11,7 @@ public final class SessionFactory implements SessionCreator{
     }
 
     @Override
-    public final SessionHandle createSession(SessionConfig config, Result2 result, SessionCallbacks callbacks) {
+    public final SessionHandle createSession(SessionConfigs config, Result2 result, SessionCallbacks callbacks) {
         return new SessionImpl(config, callbacks, this);
     }
 }

@@ -503,7 +503,7 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                 // The token "DELETE" in the message is replaced with the confirm button's own
                 // label in single quotes. The same resource is passed as the positive button text
                 // below, so the two always match.
-                String message = StringUtils.replace(string24, "DELETE", AppUtils5.concat("'", settingsView23.getString(2131691757), "'"), false);
+                String message = StringUtils.replace(string24, "DELETE", ViewUtils2.concat("'", settingsView23.getString(2131691757), "'"), false);
                 Provider3 provider315 = new Provider3(19);
                 if (settingsView23.canShowDialog()) {
                     AppUtils3.addBannerImage(settingsView23, 2131231716, null);

@@ -375,7 +375,7 @@ public final class SettingsClickListener3 implements View.OnClickListener {
                         Context applicationContext = settingsView.getApplicationContext();
                         applicationContext.getClass();
                         analytics.getClass();
-                        AnalyticsLogger.logReminderEvent(applicationContext, "reconciled_empty", "cancel");
+                        AnalyticsLogger.logReminderAction(applicationContext, "reconciled_empty", "cancel");
                     }
                 } catch (Exception e) {
                     LogTag scheduler = AnalyticsLogger.scheduler;

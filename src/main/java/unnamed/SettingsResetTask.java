@@ -42,7 +42,7 @@ public final class SettingsResetTask implements ActionTask {
                 // The store page is opened only while the screen is neither finishing nor
                 // destroyed.
                 if (!isFinishing && !appSettingsView.isDestroyed() && !appSettingsView.isFinishing() && !appSettingsView.isDestroyed()) {
-                    int i4 = DictionaryApplication.appId;
+                    String i4 = DictionaryApplication.appId;
                     String marketUrl = AppUtils2.getMarketUrl(DictionaryApplication.appId);
                     Uri parse = Uri.parse(marketUrl);
                     Intent intent = new Intent("android.intent.action.VIEW", parse);
@@ -67,7 +67,7 @@ public final class SettingsResetTask implements ActionTask {
                 }
                 // Preferences must be reloaded before the values are read back below, otherwise
                 // the screen would still show the removed settings.
-                appSettingsView.reloadPreferences();
+                appSettingsView.initThemeColors();
                 Object obj2 = AppDataAccess.INSTANCE;
                 AppContainer.getInstance().getClass();
                 appSettingsView.accessibleColorsIcon = AppDataAccess.isAccessibleColorsEnabled(appSettingsView) ? R.drawable.ic_icon_color_blindness_blue : R.drawable.ic_icon_color_blindness_off;
@@ -83,30 +83,30 @@ public final class SettingsResetTask implements ActionTask {
                 // The tone colors are passed in tone order 1 to 5, and the formatter uses them by
                 // that position.
                 TextFormatter.instance.setToneColors(new String[]{colorTone1, colorTone2, colorTone3, colorTone4, AppDataAccess.getColorTone5(appSettingsView)});
-                appSettingsView.refreshGeneralOptions(false);
-                appSettingsView.refreshGameOptions(false);
+                appSettingsView.refreshOptionsSwitches(false);
+                appSettingsView.refreshToggleSwitches(false);
                 // Only sections that have been shown are refreshed. Hidden ones rebuild when they
                 // are next opened.
-                if (appSettingsView.writingOptionsShown) {
-                    appSettingsView.refreshWritingOptions(false);
+                if (appSettingsView.readingBinding != null) {
+                    appSettingsView.refreshReadingSwitches(false);
                 }
-                if (appSettingsView.audioOptionsShown) {
-                    appSettingsView.refreshAudioOptions(false);
+                if (appSettingsView.statsBinding != null) {
+                    appSettingsView.refreshTextSizeSwitch(false);
                 }
-                if (appSettingsView.notificationOptionsShown) {
-                    appSettingsView.refreshNotificationOptions(false);
+                if (appSettingsView.shortcutsBinding != null) {
+                    appSettingsView.refreshNotificationSwitches(false);
                 }
-                if (appSettingsView.dictionaryOptionsShown) {
-                    appSettingsView.refreshDictionaryOptions(false);
+                if (appSettingsView.shortcutsBinding != null) {
+                    appSettingsView.refreshNotificationSwitches(false);
                 }
-                if (appSettingsView.accessibilityOptionsShown) {
-                    appSettingsView.refreshAccessibilityOptions();
+                if (appSettingsView.displayBinding != null) {
+                    appSettingsView.refreshDisplaySwitches(false);
                 }
                 // The reminder alarm is scheduled again only when reminders are still enabled
                 // after the reset.
-                if (appSettingsView.isReminderEnabled()) {
+                if (appSettingsView.canPostNotifications()) {
                     AppNavigator.scheduleReminderAlarm(appSettingsView, true);
-                    appSettingsView.refreshReminderViews();
+                    appSettingsView.refreshReminderButtons();
                 }
                 AppUtils3.addBannerImage(appSettingsView, R.drawable.ic_banner_settings, null);
                 String string = appSettingsView.getString(R.string.settings_reset);
@@ -129,10 +129,10 @@ public final class SettingsResetTask implements ActionTask {
                 }
                 return unitValue;
             case 4:
-                // restartRequested is cleared before navigating, so repeated calls start the home
+                // pendingLanguageConfirmation is cleared before navigating, so repeated calls start the home
                 // screen only once.
-                if (appSettingsView.restartRequested) {
-                    appSettingsView.restartRequested = false;
+                if (appSettingsView.pendingLanguageConfirmation) {
+                    appSettingsView.pendingLanguageConfirmation = false;
                     Class homeClass;
                     // appId 13 always goes to DictionaryAppHomeView. Other apps choose between the
                     // dashboard and the plain home screen from the stored setting.
@@ -153,7 +153,7 @@ public final class SettingsResetTask implements ActionTask {
             default:
                 int i6 = AppSettingsView.DEFAULT_STATE;
                 LogTag logTag3 = CourseProgressStore.optionsHolder;
-                CourseProgressStore courseProgressStore = ContextSwitcher.getCourseProgressStore();
+                CourseProgressStore courseProgressStore = (CourseProgressStore) logTag3.getValue();
                 courseProgressStore.getClass();
                 HskDatabaseHelper hskDatabaseHelper = null;
                 try {

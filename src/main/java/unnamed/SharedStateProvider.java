@@ -7,7 +7,7 @@ public final class SharedStateProvider implements Supplier {
     /**
      * The SharedState is built when this provider is constructed, not on the first get.
      */
-    public final LazyHolder lazyValue = new LazyHolder(new SharedState());
+    public final LazyHolder lazyValue = new LazyHolder(new SharedState() { });
 
     @Override
     public final Object get() {

@@ -53,7 +53,7 @@ public final class ShowDialogRunnable implements Runnable {
                         return;
                     }
                     AppContainer.dataAccess();
-                    LogTag logTag = AppSettings2.lazyInstance;
+                    kotlin.Lazy logTag = AppSettings2.lazyInstance;
                     AppUtils4.getSettingsInstance();
                     // The key includes the message, so each message has its own flag. The flag is
                     // stored before the dialog opens, so a later run skips this message.

@@ -19,6 +19,11 @@ public final class SoundPlayer {
     public List streamIds;
     public static final Lazy lazyPool;
 
+    /** playSound under the name the story ordering game calls. */
+    public final void play(Context context, int index) {
+        playSound(context, index);
+    }
+
     public final void playSound(Context context, int index) {
         if (context == null) {
             return;

@@ -40,7 +40,7 @@ public final class SpeakingGameCallable implements ActionTask {
                     AppDataAccess appDataAccess = AppContainer.getInstance();
                     String lessonName = lesson.id;
                     appDataAccess.getClass();
-                    isCharacterLocked = AppDataAccess.isCharacterLocked(speakingGameView, lessonName);
+                    isCharacterLocked = AppDataAccess.isCharacterMastered(speakingGameView, lessonName);
                 }
                 if (isCharacterLocked) {
                     speakingGameView.lockControls();

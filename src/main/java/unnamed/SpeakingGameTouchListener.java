@@ -67,7 +67,7 @@ public final class SpeakingGameTouchListener implements View.OnTouchListener {
                         if (gameView.isActive() && !gameView.isHelpBlocked(view.getId(), true)) {
                             StudyHelpers.getAnalyticsLogger();
                             Pair2[] pairs = new Pair2[2];
-                            String gameId = gameView.gameId;
+                            String gameId = gameView.logTag;
                             pairs[0] = new Pair2("game_id", gameId);
                             pairs[1] = new Pair2("action", "help");
                             Map map = MapUtils.mapOf(pairs);

@@ -35,12 +35,12 @@ public final class SpeakingGameUpdater implements Runnable {
         boolean showSecondHelp = this.showSecondHelp;
         boolean keepTop = this.showHint;
         if(game.pinyinText != null) {
-            game.pinyinText.setText(game.getSentenceText(game.currentSentence));
+            game.pinyinText.setText(game.getSentenceText(game.adapter));
         }
 
         TextView meaningText = game.meaningText;
         if(meaningText != null) {
-            ChineseSentenceState sentence = game.currentSentence;
+            ChineseSentenceState sentence = game.adapter;
             meaningText.setText(sentence != null ? sentence.translation : null);
         }
 
@@ -53,7 +53,7 @@ public final class SpeakingGameUpdater implements Runnable {
             }
 
             if(game.statusText != null) {
-                game.statusText.setText(game.getSentenceText(game.currentSentence));
+                game.statusText.setText(game.getSentenceText(game.adapter));
             }
 
             if(game.statusText != null) {
@@ -110,7 +110,7 @@ public final class SpeakingGameUpdater implements Runnable {
             int version = DictionaryApplication.appVersion;
             if(version == 1 || version == 21 || version == 201 || version == 101) {
                 if(game.statusText != null) {
-                    game.statusText.setText(game.getSentenceText(game.currentSentence));
+                    game.statusText.setText(game.getSentenceText(game.adapter));
                 }
 
                 if(game.pinyinText != null) {

@@ -16,7 +16,7 @@ import java.util.Collections;
 
 /**
  * Click handler whose action depends on mode: 0 creates a starred list from the name field, 1
- * renames the list being edited, and any other value calls view.F().c().
+ * renames the list being edited, and any other value acts as the back button (closing the panel).
  */
 public final class StarredListClickListener implements View.OnClickListener {
 
@@ -191,7 +191,7 @@ public final class StarredListClickListener implements View.OnClickListener {
                 return;
 
             default:
-                view.F().c();
+                view.getOnBackPressedDispatcher().onBackPressed();
         }
     }
 }

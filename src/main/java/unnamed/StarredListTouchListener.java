@@ -55,8 +55,10 @@ public final class StarredListTouchListener implements View.OnTouchListener {
         if (view.showListInUseDialog(list)) {
             return true;
         }
+        view.removingList = list;
         AppDataAccess.deleteStarredList(view, list.id);
         view.reloadStarredLists();
+        view.removingList = null;
         return true;
     }
 }

@@ -43,4 +43,9 @@ public final class StarredWordDb extends CursorReaders {
             return false;
         }
     }
+
+    /** isStarred under the name the lists screen uses before it inserts a word. */
+    public final boolean isWordInList(Context context, int listId, int wordId) {
+        return isStarred(context, listId, wordId);
+    }
 }

@@ -22,7 +22,7 @@ public final class StateTransitionTask implements ActionTask {
   }
 
   @Override
-  public Object call() {
+  public Object invoke() {
     BaseGameActivity host = this.owner;
 
     // A pending check takes precedence: it is only cleared, and the requested action is ignored.

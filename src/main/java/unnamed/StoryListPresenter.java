@@ -16,7 +16,7 @@ public final class StoryListPresenter extends AccountPurchasePresenter {
         screenName = LessonListPresenter.class.getSimpleName();
         // Marks this screen's tutorial state under "TUTORIAL_STORIES" and turns on the tutorial
         // check.
-        lessonPlanPath = "TUTORIAL_STORIES";
-        shouldCheckForTutorial = true;
+        tutorialKey = "TUTORIAL_STORIES";
+        enabled = true;
     }
 }

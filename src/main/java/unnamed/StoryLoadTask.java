@@ -126,11 +126,11 @@ public final class StoryLoadTask extends SuspendLambda implements Function2 {
                         }
                         ((ViewPager) listBinding.pager).setOffscreenPageLimit(1);
                         AccountPurchasePresenter listPresenter = view.presenter;
-                        WordList wordList = ((VocabularyTutorialPresenter) listPresenter).view.selectedList;
+                        Lesson wordList = ((VocabularyTutorialPresenter) listPresenter).view.selectedList;
                         FragmentManager fragmentManager = view.getSupportFragmentManager();
                         String listName;
                         // A list with no name still gets one page, titled with an empty string.
-                        if (wordList == null || (listName = wordList.name) == null) {
+                        if (wordList == null || (listName = wordList.title) == null) {
                             listName = "";
                         }
                         List titles = CollectionsKt.listOf(listName);
@@ -169,7 +169,6 @@ public final class StoryLoadTask extends SuspendLambda implements Function2 {
                             List titles = CollectionsKt.listOf(view.getString(2131709952));
                             adapter = new WordPagerAdapter(view, fragmentManager, titles, openWordId, null);
                         } else {
-                            VocabularyRepository.instance.getValue();
                             List allCategories = CategoryRegistry.categories;
                             int level = DictionaryApplication.appVersion;
                             boolean levelFlag = DictionaryApplication.legacyDataFlag;
@@ -232,7 +231,7 @@ public final class StoryLoadTask extends SuspendLambda implements Function2 {
                         titlePresenter = null;
                     }
                     // The title is null when no presenter is set.
-                    view.applyTitle(titlePresenter != null ? titlePresenter.title : null, false);
+                    view.trackScreen(titlePresenter != null ? titlePresenter.screenName : null, false);
                     AccountPurchasePresenter openPresenter = view.presenter;
                     VocabularyView presenterView = ((VocabularyTutorialPresenter) openPresenter).view;
                     Intent intent = presenterView.getIntent();
@@ -247,7 +246,7 @@ public final class StoryLoadTask extends SuspendLambda implements Function2 {
                                 AppDataAccess database = AppContainer.getDataAccess();
                                 Context applicationContext = presenterView.getApplicationContext();
                                 LogTag state = AppSettings2.keyCache;
-                                AppConfig.get();
+                                AppHelper.getAppConfig();
                                 int count;
                                 // Any exception in the count query counts as no match, so the jump
                                 // is skipped rather than the screen failing.
@@ -293,7 +292,7 @@ public final class StoryLoadTask extends SuspendLambda implements Function2 {
                                     AppDataAccess pageDatabase = AppContainer.getDataAccess();
                                     Context pageContext = presenterView.getApplicationContext();
                                     LogTag pageState = AppSettings2.keyCache;
-                                    AppConfig.get();
+                                    AppHelper.getAppConfig();
                                     int position;
                                     try {
                                         SQLiteOpenHelper helper = new HskDatabaseHelper(6, pageContext, null);
@@ -332,8 +331,7 @@ public final class StoryLoadTask extends SuspendLambda implements Function2 {
                                         throw null;
                                     }
                                     ViewPager pager = (ViewPager) pagerBinding.pager;
-                                    pager.F = false;
-                                    pager.u(position, 0, true, false);
+                                    pager.setCurrentItem(position, true);
                                 }
                             }
                         }
@@ -352,14 +350,14 @@ public final class StoryLoadTask extends SuspendLambda implements Function2 {
                 {
                     CoreUtils.throwIfFailed(result);
                     WordsGameMenuView view = (WordsGameMenuView) target;
-                    // The menu is built before the title is applied and before onLoaded is called.
-                    view.loadMenu();
+                    // The progress bars are drawn before the screen is tracked and the startup checks run.
+                    view.onPanelReady();
                     AccountPurchasePresenter presenter = view.presenter;
                     if (presenter == null) {
                         presenter = null;
                     }
-                    view.applyTitle(presenter != null ? presenter.title : fallbackTitle, false);
-                    view.onLoaded();
+                    view.trackScreen(presenter != null ? presenter.screenName : fallbackTitle, false);
+                    view.ensureStartupChecks();
                     return unit;
                 }
             default:

@@ -94,6 +94,11 @@ public abstract class StringHelper {
         return str + str2;
     }
 
+    /** concat under the name the order-the-sentence game joins its first two parts by. */
+    public static String concatTwo(String str, String str2) {
+        return concat(str, str2);
+    }
+
     /** The label followed by the number, written into the given builder. */
     public static String appendInt(int value, String label, StringBuilder builder) {
         return builder.append(label).append(value).toString();
@@ -229,5 +234,14 @@ public abstract class StringHelper {
     /** Ends a toString in progress with its last value and the suffix. */
     public static String finish(int value, String suffix, StringBuilder sb) {
         return sb.append(value).append(suffix).toString();
+    }
+
+    // concatFour under the names the certificate and the lesson page call.
+    public static String next(String str, String str2, String str3, String str4) {
+        return concatFour(str, str2, str3, str4);
+    }
+
+    public static String concat(String str, String str2, String str3, String str4) {
+        return concatFour(str, str2, str3, str4);
     }
 }

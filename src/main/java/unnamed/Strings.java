@@ -64,4 +64,9 @@ public final class Strings {
     public static int ordinal(int kind) {
         return kind - 1;
     }
+
+    /** A data class's toString start: prefix, first, middle, second, suffix (appendAndBuild ends it). */
+    public static StringBuilder append(int first, int second, String prefix, String middle, String suffix) {
+        return new StringBuilder(prefix).append(first).append(middle).append(second).append(suffix);
+    }
 }

@@ -1031,6 +1031,21 @@ public abstract class StrokeWritingBaseActivity extends BaseDictionaryActivity {
     }
   }
 
+  /** showPreviousEntry under the name the pad's navigation listener calls. */
+  public void goToPreviousEntry(ImageView button) {
+    showPreviousEntry(button);
+  }
+
+  /** Before the hint shows, any playback or replay in progress stops. */
+  public void prepareForHint() {
+    stopPlayback();
+  }
+
+  /** The writing of the entry starts again (restartWriting); goToNextEntry moves on first. */
+  public void resetStrokeState(boolean goToNextEntry) {
+    restartWriting(goToNextEntry);
+  }
+
   public void showPreviousEntry(ImageView button) {
     AnimationsProvider.getInstance();
     AnimationUtil.setColorFilterWithDelay(button, accentColor, errorColor);
@@ -1762,6 +1777,82 @@ public abstract class StrokeWritingBaseActivity extends BaseDictionaryActivity {
   /** Stops what still plays before the screen changes under it; screens add the steps they queued. */
   public void clearPending() {
     stopPlayback();
+  }
+
+  /** The current entry's status line; a screen adds its own labels after it. */
+  public void updateEntryLabel() {
+    updateEntryStatus();
+  }
+
+  /** A message shown for the given time (BDA's progress panel). */
+  public final void showTimedMessage(long duration, String message, boolean onLogin) {
+    showProgressPanel(duration, message, onLogin);
+  }
+
+  /** The toolbar's action text and icon. */
+  public void setupToolbar(String text, int iconRes) {
+    bindToolbarAction(text, iconRes);
+  }
+
+  public final void updateScreenWidth() {
+    updateScreenSize();
+  }
+
+  /** The screen stays on while the user writes, as it does in the games. */
+  public void initWindow() {
+    getWindow().addFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+  }
+
+  /**
+   * The overlay states that decide the system bar colours. darkMode: the loading overlay shows
+   * (BDA's onConfigurationChangedState); oledMode: a panel shows (onNightModeChanged). Each change
+   * reaches the screen through its own hook.
+   */
+  public boolean darkMode;
+  public boolean oledMode;
+
+  @Override
+  public void onConfigurationChangedState(boolean visible) {
+    darkMode = visible;
+    onAccessibleColorsChanged(visible);
+  }
+
+  @Override
+  public void onNightModeChanged(boolean visible) {
+    oledMode = visible;
+    onOLEDModeChanged(visible);
+  }
+
+  @Override
+  public void onPanelReady() {
+    onDarkModeChanged();
+  }
+
+  @Override
+  public void dismissPanel() {
+    onPureOLEDModeChanged();
+  }
+
+  public void onAccessibleColorsChanged(boolean visible) {
+  }
+
+  public void onOLEDModeChanged(boolean visible) {
+  }
+
+  public void onDarkModeChanged() {
+  }
+
+  public void onPureOLEDModeChanged() {
+  }
+
+  /** A back navigation is pending: the navigation bar takes the version colour. */
+  public final boolean isAutoOLEDMode() {
+    return isBackPending;
+  }
+
+  /** A hint card shows over the pad: the navigation bar turns neutral. */
+  public final boolean isPureOLEDMode() {
+    return isHintShowing;
   }
 
   /**

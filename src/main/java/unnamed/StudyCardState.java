@@ -68,6 +68,27 @@ public final class StudyCardState extends RecyclerAdapterBase {
     /** The PINYIN_MODE setting the rows write their pinyin in. */
     public int pinyinMode;
     public boolean markupEnabled;
+    /** Colours read from the theme: accent and icon tint, the six HSK level colours, hidden text. */
+    public int accentColor, iconColor;
+    public int levelColor1, levelColor2, levelColor3, levelColor4, levelColor5, levelColor6;
+    public int hiddenTextColor;
+    public int animationFrom, animationTo;
+
+    /** The sentence's word: the part (1 to 4) its games hide; null without one. */
+    public static String hiddenWord(ChineseSentenceState sentence) {
+        switch (sentence.hiddenPart) {
+            case 1:
+                return sentence.firstPart;
+            case 2:
+                return sentence.secondPart;
+            case 3:
+                return sentence.thirdPart;
+            case 4:
+                return sentence.fourthPart;
+            default:
+                return null;
+        }
+    }
 
     /**
      * The given set is copied, so later changes to it are not seen here. Without a host fragment
@@ -131,6 +152,9 @@ public final class StudyCardState extends RecyclerAdapterBase {
             wordListFragment.requireActivity().getColor(2131099766);
             this.normalTextColor = wordListFragment.requireActivity().getColor(2131099748);
             this.hiddenTextColor = wordListFragment.requireActivity().getColor(2131099750);
+            // The card buttons' press feedback goes from the accent colour to the icon tint.
+            this.animationFrom = this.accentColor;
+            this.animationTo = this.iconColor;
             this.textColorHex = AppHelpers.getTextColorHex(wordListFragment.requireActivity());
             String string = wordListFragment.requireActivity().getString(2131711073);
             this.hiddenText = string;
@@ -151,7 +175,7 @@ public final class StudyCardState extends RecyclerAdapterBase {
         if (id > 0) {
             return id;
         }
-        String sentenceId = chineseSentenceState.id;
+        String sentenceId = chineseSentenceState.audio;
         if (sentenceId != null) {
             return sentenceId.hashCode();
         }
@@ -320,7 +344,7 @@ public final class StudyCardState extends RecyclerAdapterBase {
             if (mainText != null) {
                 // The sentence's keyword is highlighted like the card terms above. When there is
                 // no markup, the plain text is still parsed as HTML.
-                String markup = PinyinConverter.highlight(text, chineseSentenceState.keyword, colorHex);
+                String markup = PinyinConverter.highlight(text, hiddenWord(chineseSentenceState), colorHex);
                 Spanned spanned = Html.fromHtml(markup != null ? markup : text, 63);
                 mainText.setText(spanned);
             }
@@ -551,7 +575,7 @@ public final class StudyCardState extends RecyclerAdapterBase {
             }
         }
         applyCardState(flashcardSelection, chineseSentenceState, true);
-        AnimationHelper.animateTint$default(flashcardSelection.headphonesButton, this.accentColor, this.iconColor, 0.0f, 56);
+        AnimationHelper.animate(flashcardSelection.headphonesButton, this.accentColor, this.iconColor, 0.0f, 56);
         playAudio(view, chineseSentenceState);
         return true;
     }
@@ -645,5 +669,25 @@ public final class StudyCardState extends RecyclerAdapterBase {
                 activity.setVolumeControlStream(3);
             }
         }
+    }
+
+    // The card's touch and click listeners ask by these names.
+    /** A tap on a locked card marks it learned instead of acting. */
+    public final boolean isPendingLearning(ChineseSentenceState chineseSentenceState) {
+        return isLocked(chineseSentenceState);
+    }
+
+    /** The card buttons act only while the list is shown in its fragment. */
+    public final boolean canInteract() {
+        return this.host != null && this.host.isAdded();
+    }
+
+    /** An unlocked card is being reviewed: a click copies its text. */
+    public final boolean isReviewing() {
+        return this.host != null;
+    }
+
+    public final void speakSentence(View view, ChineseSentenceState chineseSentenceState) {
+        playAudio(view, chineseSentenceState);
     }
 }

@@ -538,7 +538,21 @@ public abstract class StudyHelpers {
       return (AnalyticsLogger) AnalyticsLogger.scheduler.getValue();
    }
 
+   /** getAnalyticsLogger under the name the achievement banner reports its failures to. */
+   public static AnalyticsLogger getErrorReporter() {
+      return getAnalyticsLogger();
+   }
+
+   /** getAnalyticsLogger under the name the settings, profile and PRO listeners use. */
+   public static AnalyticsLogger getAnalyticsManager() {
+      return getAnalyticsLogger();
+   }
+
    public static AnalyticsLogger getInstance() {
+      return getAnalyticsLogger();
+   }
+
+   public static AnalyticsLogger analytics() {
       return getAnalyticsLogger();
    }
 
@@ -778,5 +792,10 @@ public abstract class StudyHelpers {
     */
    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
       throw (T) thrown;
+   }
+
+   /** getCharacterRepository under the name the stroke data studio calls. */
+   public static CharacterRepository getRepository() {
+      return getCharacterRepository();
    }
 }

@@ -10,6 +10,8 @@ import java.util.TreeMap;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.locks.ReentrantLock;
 
+import kotlinx.coroutines.channels.SendChannel;
+
 /**
  * One function object per kind. The receiver's type depends on the kind, so a mismatched kind
  * fails on the cast.
@@ -92,7 +94,7 @@ public final class SwitchingFunction extends BaseEntity implements ErrorSink {
                 return unit;
             case 9:
                 Throwable th = (Throwable) obj;
-                ((JobCloseHandler) receiver).close(th);
+                ((SendChannel) receiver).close(th);
                 return unit;
             case 10:
                 String str = (String) obj;
@@ -107,7 +109,7 @@ public final class SwitchingFunction extends BaseEntity implements ErrorSink {
                 long elapsedRealtime = SystemClock.elapsedRealtime();
                 CheckResult checkResult;
                 try {
-                    checkResult = (CheckResult) check.execute.get();
+                    checkResult = (CheckResult) check.execute.invoke();
                 } catch (CancellationException e) {
                     throw e;
                 } catch (Exception e2) {
@@ -127,7 +129,7 @@ public final class SwitchingFunction extends BaseEntity implements ErrorSink {
                 details.getClass();
                 // Details are copied into a TreeMap, so report keys are sorted and later changes
                 // to the result's map do not show.
-                return new CheckReport(check.id, check.title, check.category, checkResult.status, checkResult.message, duration, new TreeMap(details));
+                return new CheckEntry(check.id, check.title, check.category, checkResult.status, checkResult.message, duration, new TreeMap(details));
         }
     }
 }

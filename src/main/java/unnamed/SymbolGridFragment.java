@@ -45,7 +45,7 @@ public final class SymbolGridFragment extends SpeechBaseFragment {
         }
         this.recyclerView = themeExample;
         if (themeExample != null) {
-            AppUtils.setUpRecyclerView(themeExample);
+            ViewUtils.setupRecyclerView(themeExample);
         }
         this.adapter = null;
         RecyclerView themeExample2 = this.recyclerView;
@@ -57,11 +57,11 @@ public final class SymbolGridFragment extends SpeechBaseFragment {
         // Relies on z having stored a SendPayloadTask in cache; any other type fails this cast.
         SendPayloadTask sendPayloadTask = (SendPayloadTask) this.cache;
         DefaultConfigHolder defaultConfigHolder = (DefaultConfigHolder) DefaultConfigHolder.defaultConfig.getValue();
-        Context h = sendPayloadTask.payload.h();
+        Context h = sendPayloadTask.payload.getContext();
         if (h != null) {
             context = h.getApplicationContext();
         }
-        List fetch = new ArrayList();
+        ArrayList fetch = new ArrayList();
         // Without an application context the list stays empty and the adapter is built over zero
         // entries.
         if (context != null) {
@@ -154,17 +154,17 @@ public final class SymbolGridFragment extends SpeechBaseFragment {
             if (this.recyclerView != null) {
                 GridSpacingDecoration gridSpacingDecoration = this.itemDecoration;
                 // columnCount starts at -1, so the first call always builds a decoration. The old
-                // one goes to b0 before the new one is made.
+                // one is removed before the new one is made.
                 if (gridSpacingDecoration == null || this.columnCount != integer) {
                     if (gridSpacingDecoration != null) {
-                        recyclerView.b0(gridSpacingDecoration);
+                        recyclerView.removeItemDecoration(gridSpacingDecoration);
                     }
                     i = getResources().getDimensionPixelSize(R.dimen.item_vertical_margin);
                     // The same item_vertical_margin pixel size is passed for both spacing
                     // arguments.
                     gridSpacingDecoration = new GridSpacingDecoration(i, integer, i);
                     this.itemDecoration = gridSpacingDecoration;
-                    recyclerView.h(gridSpacingDecoration);
+                    recyclerView.addItemDecoration(gridSpacingDecoration);
                     this.columnCount = integer;
                 }
             }

@@ -30,6 +30,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.FunctionBase;
 import kotlin.jvm.internal.markers.KMutableMap;
+import kotlinx.coroutines.Deferred;
 
 public abstract class SyncSupport{
 
@@ -203,7 +204,7 @@ public abstract class SyncSupport{
     }
 
 
-    public static JobFuture toListenableFuture(final AsyncJob block) {
+    public static JobFuture toListenableFuture(final Deferred block) {
         final DeferredCompleter deferred = new DeferredCompleter();
         deferred.cancellationFuture = new CancellationFuture();
         // The future is linked into deferred before block runs, so a completion delivered during
@@ -212,7 +213,7 @@ public abstract class SyncSupport{
         deferred.future = job;
         deferred.tag = Strings.class;
         try {
-            block.onCompletion(new CompletionListener(0, deferred, block));
+            block.invokeOnCompletion(new CompletionListener(0, deferred, block));
             deferred.tag = "Deferred.asListenableFuture";
         } catch (Exception e) {
             job.delegate.setException(e);
@@ -820,7 +821,7 @@ public abstract class SyncSupport{
         else if (str.length() == 0) {
             result = SyncAction.DOWNLOAD;
         }
-        else if (GameSessionUtils.isLaterThan(str, str2)) {
+        else if (GameSessionUtils.INSTANCE.isLaterThan(str, str2)) {
             result = SyncAction.UPLOAD;
         }
         else {

@@ -95,14 +95,14 @@ public final class TabPagerAdapter extends PagerAdapterBase {
             }
 
             if (progressFragment != null && progressFragment.isAdded()) {
-                progressFragment.initialized = true;
-                int displayMode = progressFragment.displayMode;
+                progressFragment.contentLoaded = true;
+                int displayMode = progressFragment.viewPagerPosition;
                 if (displayMode != 0) {
                     if (displayMode == 1) {
-                        progressFragment.updateTotalProgress(progressFragment.progressData);
+                        progressFragment.updateTotalProgress(progressFragment.rootView);
                     }
                 } else {
-                    progressFragment.updateDetailedStats(progressFragment.progressData);
+                    progressFragment.updateDetailedStats(progressFragment.rootView);
                 }
             }
         }

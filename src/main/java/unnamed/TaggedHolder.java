@@ -36,13 +36,6 @@ public final class TaggedHolder {
         return null;
     }
 
-    public TaggedHolder(PoolSource source) {
-        this.kind = 2;
-        this.extra = ProcessorFactory.create(150, new FragmentManagerState(9, this));
-
-        this.target = source;
-    }
-
     public TaggedHolder(String tag, String[] prefixes) {
         this.kind = 5;
 
@@ -77,99 +70,6 @@ public final class TaggedHolder {
         this.count = level;
     }
 
-    public void applyTint() {
-        ImageView imageView2 = (ImageView) this.target;
-        Drawable drawable = imageView2.getDrawable();
-        if (drawable != null) {
-            DrawableHelper.prepare(drawable);
-        }
-        if (drawable != null) {
-            TintState tint = (TintState) this.extra;
-            if (tint != null) {
-                int[] drawableState = imageView2.getDrawableState();
-                PorterDuff.Mode mode = DrawableManager.DEFAULT_MODE;
-                TintApplier.apply(drawable, tint, drawableState);
-            }
-        }
-    }
-
-    public void loadAttributes(AttributeSet attributeSet, int defStyle) {
-        ImageView imageView = (ImageView) this.target;
-        TintTypedArray attributes = TintTypedArray.obtainStyledAttributes(imageView.getContext(), attributeSet, StyleableIds.marginAttrs, defStyle);
-        TypedArray typedArray = attributes.getWrappedTypeArray();
-        ViewAttributes.saveAttributeData(imageView, imageView.getContext(), StyleableIds.marginAttrs, attributeSet, attributes.getWrappedTypeArray(), defStyle);
-        try {
-            Drawable drawable = imageView.getDrawable();
-            if (drawable == null) {
-                int resourceId = typedArray.getResourceId(1, -1);
-                if (resourceId != -1) {
-                    drawable = DescriptorKind.loadDrawable(imageView.getContext(), resourceId);
-                    if (drawable != null) {
-                        imageView.setImageDrawable(drawable);
-                    }
-                }
-            }
-            if (drawable != null) {
-                DrawableHelper.prepare(drawable);
-            }
-            if (typedArray.hasValue(2)) {
-                imageView.setImageTintList(attributes.getColorStateList(2));
-            }
-            if (typedArray.hasValue(3)) {
-                imageView.setImageTintMode(DrawableHelper.parseTintMode(typedArray.getInt(3, -1), null));
-            }
-        } finally {
-            attributes.recycle();
-        }
-    }
-
-    public void put(Object key, Object value) {
-        int i = this.count + 1;
-        int required = (i * 2);
-        Object[] objArr = (Object[]) this.target;
-
-        if (required > objArr.length) {
-            objArr = Arrays.copyOf(objArr, CapacityHelper.expandedCapacity(objArr.length, required));
-            this.target = objArr;
-        }
-
-        if (key == null) {
-            NullPointerException nullPointerException = new NullPointerException("null key in entry: null=" + String.valueOf(value));
-
-            throw nullPointerException;
-        }
-        if (value == null) {
-            NullPointerException nullPointerException2 = new NullPointerException("null value in entry: " + String.valueOf(key) + "=null");
-
-            throw nullPointerException2;
-        }
-        int i2 = this.count;
-        int i3 = (i2 * 2);
-        objArr[i3] = key;
-        objArr[i3 + 1] = value;
-        this.count = i2 + 1;
-    }
-
-    public void putAll(KeyStoreHolder map) {
-        Set entrySet;
-        int i;
-        Object[] objArr;
-        entrySet = map.entrySet();
-        i = (this.count + ((EntrySetView) entrySet).size) * 2;
-        objArr = (Object[]) this.target;
-        if (i > objArr.length) {
-            objArr = Arrays.copyOf(objArr, CapacityHelper.expandedCapacity(objArr.length, i));
-            this.target = objArr;
-        }
-        ReadOnlyIterator entries = ((EntrySetView) entrySet).entryIterator();
-        IndexedIterator iterator = (IndexedIterator) entries;
-
-        while (iterator.hasNext()) {
-            Map.Entry entry = (Map.Entry) iterator.next();
-            put(entry.getKey(), entry.getValue());
-        }
-    }
-
 
     public TaggedHolder(HttpProtocol protocol, int i, String str) {
         this.kind = 6;
@@ -189,53 +89,6 @@ public final class TaggedHolder {
         this.target = new Object[i * 2];
     }
 
-    public KeyStoreHolder checkedBuild(boolean checkDuplicates) {
-        if (checkDuplicates) {
-            DuplicateKeyInfo duplicateKeyInfo = (DuplicateKeyInfo) this.extra;
-            if (duplicateKeyInfo != null) throw duplicateKeyInfo.newDuplicateKeyException();
-        }
-        KeyStoreHolder result = KeyStoreHolder.create(this.count, (Object[]) this.target, this);
-
-        if (checkDuplicates) {
-            DuplicateKeyInfo duplicateKeyInfo2 = (DuplicateKeyInfo) this.extra;
-            if (duplicateKeyInfo2 != null) throw duplicateKeyInfo2.newDuplicateKeyException();
-        }
-        return result;
-    }
-
-    public String describeKey() {
-        StringBuilder stringBuilder = new StringBuilder();
-        stringBuilder.append("$");
-
-
-        for (int i = 0; i < this.count + 1; i++) {
-            Object obj = ((Object[]) this.target)[i];
-            if (obj instanceof Descriptor) {
-                Descriptor descriptor = (Descriptor) obj;
-                if (AppUtils5.equalsNullable(descriptor.getKind(), ListKind.INSTANCE)) {
-                    if (((int[]) this.extra)[i] != -1) {
-                        stringBuilder.append("[");
-                        stringBuilder.append(((int[]) this.extra)[i]);
-
-                        stringBuilder.append("]");
-                    }
-                } else {
-                    int i3 = ((int[]) this.extra)[i];
-                    if (i3 >= 0) {
-                        stringBuilder.append(".");
-                        stringBuilder.append(descriptor.getElementName(i3));
-                    }
-                }
-            } else if (obj != AppNavigator.providerS) {
-                stringBuilder.append("['");
-                stringBuilder.append(obj);
-                stringBuilder.append("']");
-            }
-        }
-
-        return stringBuilder.toString();
-    }
-
     @Override
     public String toString() {
         switch (kind) {
@@ -249,8 +102,6 @@ public final class TaggedHolder {
                 stringBuilder.append(' ').append(this.count);
                 stringBuilder.append(' ').append((String) extra);
                 return stringBuilder.toString();
-            case 4:
-                return describeKey();
             default:
                 return super.toString();
         }

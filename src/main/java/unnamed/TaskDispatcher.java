@@ -46,6 +46,11 @@ public final class TaskDispatcher implements ActionTask {
         this.payload = obj;
     }
 
+    /** Hands a scheduled entry's task to the entry's callback (DispatchRunnable4 kind 16). */
+    public final void dispatch(DelegatingWrapper task, EntryCallback callback) {
+        callback.onDispatched(task);
+    }
+
     @Override // unnamed.ActionTask
     public final Object invoke() {
         return call();

@@ -14,8 +14,40 @@ public final class TextFormatter {
     /** The converter under the name the list screens use. */
     public static final TextFormatter PinyinConverter = INSTANCE;
     public static final TextFormatter DEFAULT_FORMATTER = INSTANCE;
+    /** The five tone colours (#RRGGBB), tone 1 first, as the settings last handed them over. */
+    public String[] toneColors = new String[0];
+
+    public void setToneColors(String[] colors) {
+        this.toneColors = colors;
+    }
+
     /** The dictionary search's keyword converter. */
     public static final PinyinSearchConverter pinyinConverter = new PinyinSearchConverter();
+
+    /**
+     * A true-or-false game's answer line (html): the label, then the sentence in simplified or
+     * traditional characters with its hidden part underlined, holding the real word when correct
+     * is set and the wrong word the game offered otherwise.
+     */
+    public static String formatFeedback(ChineseSentenceState sentence, boolean traditional, String label, boolean correct) {
+        if (sentence == null) {
+            return android.text.TextUtils.htmlEncode(label);
+        }
+        String[] parts = traditional
+                ? new String[]{sentence.altFirstPart, sentence.altSecondPart, sentence.altThirdPart, sentence.altFourthPart}
+                : new String[]{sentence.firstPart, sentence.secondPart, sentence.thirdPart, sentence.fourthPart};
+        // As the game builds its question: parts 1 to 3 may be hidden, any other value hides the fourth.
+        int hidden = sentence.hiddenPart >= 1 && sentence.hiddenPart <= 3 ? sentence.hiddenPart - 1 : 3;
+        if (!correct) {
+            parts[hidden] = traditional ? sentence.altFakePart : sentence.fakePart;
+        }
+        StringBuilder html = new StringBuilder(android.text.TextUtils.htmlEncode(label)).append(' ');
+        for (int i = 0; i < parts.length; i++) {
+            String part = android.text.TextUtils.htmlEncode(parts[i] != null ? parts[i] : "");
+            html.append(i == hidden ? "<u>" + part + "</u>" : part);
+        }
+        return html.toString();
+    }
 
     /** The html with each occurrence of word set in the colour, as the word page marks it in its examples. */
     public static String highlightWord(String html, String word, int color) {

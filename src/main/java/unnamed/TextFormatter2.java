@@ -514,4 +514,18 @@ public final class TextFormatter2 {
         return new HomeCourseCardSnapshot(null, null, type.id, null, payload.message, icon, 0, true, false, null, activity,
                 null, 2560);
     }
+
+    /** The executor, except that a task it rejects fails the future instead of the caller. */
+    public static java.util.concurrent.Executor propagatingExecutor(java.util.concurrent.Executor executor, AbstractFuture future) {
+        return new RejectionFallbackExecutor(executor, future);
+    }
+
+    /** Runs a result's delivery on the main thread, unless the component was closed by then. */
+    public static java.util.concurrent.Executor wrapWithLifecycle(ComponentLifecycle lifecycle, Runnable delivery) {
+        return task -> MainThreadExecutor.INSTANCE.execute(() -> {
+            if (!lifecycle.closed) {
+                task.run();
+            }
+        });
+    }
 }

@@ -23,4 +23,16 @@ public final class TraceContext extends SpanExtras {
     public TraceContext(SpanExtras parent, ArrayMapBase extras) {
         super(parent, extras);
     }
+
+    private static final ThreadLocal<State> CURRENT = ThreadLocal.withInitial(State::new);
+
+    /** The trace state of the calling thread. */
+    public static State current() {
+        return CURRENT.get();
+    }
+
+    /** One thread's trace state: the span open on it, or null. */
+    public static final class State {
+        public ScopedKey span;
+    }
 }

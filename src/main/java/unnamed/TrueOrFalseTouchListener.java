@@ -21,12 +21,12 @@ public final class TrueOrFalseTouchListener implements View.OnTouchListener {
         switch (mode) {
             case 0:
                 if (event.getActionMasked() == 0 && gameView.answerReady && !gameView.checkAndMarkAnswered(v.getId(), true)) {
-                   gameView.handleAnswer(0, gameView.answerButton1, true);
+                   gameView.checkAnswer(0, gameView.answerButton1, true);
                 }
                 return false;
             default:
                 if (event.getActionMasked() == 0 && gameView.answerReady && !gameView.checkAndMarkAnswered(v.getId(), true)) {
-                   gameView.handleAnswer(1, gameView.answerButton2, false);
+                   gameView.checkAnswer(1, gameView.answerButton2, false);
                 }
                 return false;
         }

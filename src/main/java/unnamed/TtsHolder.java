@@ -11,10 +11,28 @@ import org.json.JSONObject;
  * TtsInitListener that speaks its first text, and shut down when the app's screens go. Also reads
  * the parts of server replies that the sync code looks at.
  */
-public final class TtsHolder {
+public class TtsHolder {
     public static TextToSpeech tts;
 
-    private TtsHolder() {
+    /** Subclasses are listeners that share this base (an animation's visibility and group tasks). */
+    public TtsHolder() {
+    }
+
+    /** An animation listener's calls: the base does nothing, the listening subclasses override them. */
+    public void onStart() {
+    }
+
+    public void onEnd() {
+    }
+
+    public void onCancel() {
+    }
+
+    /** An emoji data loader's outcome: the loaded data, or why loading failed (overridden as above). */
+    public void onSuccess(InformationPageBinding loaded) {
+    }
+
+    public void onFailure(Throwable error) {
     }
 
     /** A task already completed with the given value. */

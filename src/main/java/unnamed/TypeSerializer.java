@@ -6,7 +6,7 @@ package unnamed;
 public interface TypeSerializer {
     Object read(ValueDecoder decoder);
 
-    TypeDescriptor getDescriptor();
+    Descriptor getDescriptor();
 
     void write(JsonStreamEncoder encoder, Object value);
 }

@@ -6,6 +6,8 @@ import com.cyrodor.baselibrary.mvp.helper.drawingview.DrawingView;
 import com.cyrodor.baselibrary.mvp.view.base.StrokeWritingDataStudioView;
 import com.cyrodor.baselibrary.mvp.view.games.words.StrokeCountGameView;
 
+import androidx.emoji2.text.EmojiCompat.InitCallback;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
@@ -68,32 +70,32 @@ public final class UiUpdateTask implements Runnable {
                 if (changeCount == strokeWritingDataStudioView.configChangeCount) {
                     // All three views are cleared before any of them is redrawn. Each view may be
                     // null and is then skipped.
-                    DrawingView drawingView = strokeWritingDataStudioView.strokesDrawingView;
+                    DrawingView drawingView = strokeWritingDataStudioView.referenceDrawingView;
                     if (drawingView != null) {
                         drawingView.clear();
                     }
-                    DrawingView inputView = strokeWritingDataStudioView.inputDrawingView;
+                    DrawingView inputView = strokeWritingDataStudioView.drawingView;
                     if (inputView != null) {
                         inputView.clear();
                     }
-                    DrawingView comparisonView = strokeWritingDataStudioView.comparisonDrawingView;
+                    DrawingView comparisonView = strokeWritingDataStudioView.userDrawingView;
                     if (comparisonView != null) {
                         comparisonView.clear();
                     }
-                    DrawingView strokesView = strokeWritingDataStudioView.strokesDrawingView;
+                    DrawingView strokesView = strokeWritingDataStudioView.referenceDrawingView;
                     if (strokesView != null) {
                         strokesView.redraw();
                     }
-                    DrawingView inputRedrawView = strokeWritingDataStudioView.inputDrawingView;
+                    DrawingView inputRedrawView = strokeWritingDataStudioView.drawingView;
                     if (inputRedrawView != null) {
                         inputRedrawView.redraw();
                     }
-                    DrawingView comparisonRedrawView = strokeWritingDataStudioView.comparisonDrawingView;
+                    DrawingView comparisonRedrawView = strokeWritingDataStudioView.userDrawingView;
                     if (comparisonRedrawView != null) {
                         comparisonRedrawView.redraw();
                     }
-                    strokeWritingDataStudioView.updateControls();
-                    StrokeSet strokeSet = strokeWritingDataStudioView.strokeSet;
+                    strokeWritingDataStudioView.applyBrushSettings();
+                    StrokeSet strokeSet = strokeWritingDataStudioView.referenceStrokes;
                     ArrayList comparisonStrokes = null;
                     Iterable strokes;
                     // Null strokes are dropped, e.g. [a, null, b] draws [a, b]. A missing set
@@ -107,7 +109,7 @@ public final class UiUpdateTask implements Runnable {
                         while (index < strokeCount) {
                             Object item = allStrokes.get(index);
                             index++;
-                            Stroke stroke = (Stroke) item;
+                            ProgressRange stroke = (ProgressRange) item;
                             if (stroke != null) {
                                 presentStrokes.add(stroke);
                             }
@@ -116,8 +118,8 @@ public final class UiUpdateTask implements Runnable {
                         strokes = null;
                     }
                     Iterable empty = Collections.emptyList();
-                    strokeWritingDataStudioView.drawStrokes(strokes == null ? empty : strokes, strokeWritingDataStudioView.strokesDrawingView);
-                    StrokeSet comparisonStrokeSet = strokeWritingDataStudioView.comparisonStrokeSet;
+                    strokeWritingDataStudioView.drawStrokes(strokes == null ? empty : strokes, strokeWritingDataStudioView.referenceDrawingView);
+                    StrokeSet comparisonStrokeSet = strokeWritingDataStudioView.userStrokes;
                     if (comparisonStrokeSet != null) {
                         ArrayList allStrokes = comparisonStrokeSet.strokes;
                         comparisonStrokes = new ArrayList();
@@ -126,13 +128,13 @@ public final class UiUpdateTask implements Runnable {
                         while (index < strokeCount) {
                             Object item = allStrokes.get(index);
                             index++;
-                            Stroke stroke = (Stroke) item;
+                            ProgressRange stroke = (ProgressRange) item;
                             if (stroke != null) {
                                 comparisonStrokes.add(stroke);
                             }
                         }
                     }
-                    strokeWritingDataStudioView.drawStrokes(comparisonStrokes != null ? comparisonStrokes : empty, strokeWritingDataStudioView.comparisonDrawingView);
+                    strokeWritingDataStudioView.drawStrokes(comparisonStrokes != null ? comparisonStrokes : empty, strokeWritingDataStudioView.userDrawingView);
                     return;
                 }
                 return;

@@ -18,7 +18,7 @@ public final class UserProfileClickListener implements ActionTask {
     }
 
     @Override
-    public final Object call() {
+    public final Object invoke() {
         switch (this.action) {
             case 0:
                 UserProfileView view = this.view;
@@ -40,7 +40,7 @@ public final class UserProfileClickListener implements ActionTask {
                 view = this.view;
 
                 if (!view.tryResumeIfReady()) {
-                    ((UserProfilePresenter) view.presenter).onExitConfirmed();
+                    ((UserProfilePresenter) view.presenter).logout();
                     view.closeView();
                 }
 
@@ -102,7 +102,7 @@ public final class UserProfileClickListener implements ActionTask {
                     }
 
                     if (!connected) {
-                        ((UserProfilePresenter) view.presenter).onNoConnection();
+                        ((UserProfilePresenter) view.presenter).showConnectionError();
                     } else {
                         view.showLoading(view.getString(2131691759));
 

@@ -15,6 +15,7 @@ import android.widget.Toast;
 
 import com.cyrodor.baselibrary.mvp.view.profile.UserProfileView;
 import com.cyrodor.baselibrary.mvp.view.progress.ProgressView;
+import kotlin.jvm.internal.Intrinsics;
 
 // Click handler for the buttons of UserProfileView; the action index selects the button.
 public final class UserProfileClickListener2 implements View.OnClickListener
@@ -45,7 +46,7 @@ public final class UserProfileClickListener2 implements View.OnClickListener
                     ((Vibrator)vibrator).vibrate(VibrationEffect.createWaveform(new long[0], new int[0], -1));
                 }
                 if (!profileView.tryResumeIfReady()) {
-                    AppUtils.showConfirmDialog(profileView, new UserProfileClickListener(profileView, 1));
+                    AppUtils3.showConfirmDialog(profileView, new UserProfileClickListener(profileView, 1));
                 }
                 return;
             }
@@ -172,7 +173,7 @@ public final class UserProfileClickListener2 implements View.OnClickListener
                 }
                 final UserProfileBinding binding = profileView.binding;
                 if (binding == null) {
-                    lf1.w("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 if (binding.deleteAccountLayout.getVisibility() != 8) {
@@ -180,7 +181,7 @@ public final class UserProfileClickListener2 implements View.OnClickListener
                     if (currentFocus == null) {
                         final UserProfileBinding focusBinding = profileView.binding;
                         if (focusBinding == null) {
-                            lf1.w("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         currentFocus = focusBinding.deleteConfirmInput;
@@ -204,7 +205,7 @@ public final class UserProfileClickListener2 implements View.OnClickListener
                     final AccountPurchasePresenter presenter = (UserProfilePresenter)profileView.presenter;
                     final UserProfileBinding inputBinding = profileView.binding;
                     if (inputBinding == null) {
-                        lf1.w("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     final String confirmation = inputBinding.deleteConfirmInput.getText().toString();
@@ -213,25 +214,25 @@ public final class UserProfileClickListener2 implements View.OnClickListener
                     if (confirmed) {
                         final UserProfileView dialogView = (UserProfileView)activity;
                         final String template = presenter.getContext().getString(2131691763);
-                        final String message = k03.x(template, "DELETE", Strings.concat("'", presenter.getContext().getString(2131691757), "'"), false);
+                        final String message = StringUtils.replace(template, "DELETE", Strings.concat("'", presenter.getContext().getString(2131691757), "'"), false);
                         final UserProfileClickListener dismissListener = new UserProfileClickListener(dialogView, 3);
                         final UserProfileClickListener deleteListener = new UserProfileClickListener(dialogView, 4);
                         if (dialogView.hasAllPanelViews()) {
-                            AppUtils.addBannerImage(dialogView, 2131231716, null);
+                            AppUtils3.addBannerImage(dialogView, 2131231716, null);
                             BaseDictionaryActivity.showDialogWithOptions(dialogView, null, message, dialogView.getString(2131691757), dialogView.getString(2131690440), deleteListener, dismissListener, dismissListener, true, 0L, false, false, false, true, false, null, false, null, 515840);
                         }
                     }
                     else {
                         final UserProfileView dialogView = (UserProfileView)activity;
                         final String message = presenter.getContext().getString(2131691758);
-                        AppUtils.addBannerImage(dialogView, 2131231721, null);
-                        AppUtils.showInfoDialog(dialogView, message, dialogView.getString(2131711794), true);
+                        AppUtils3.addBannerImage(dialogView, 2131231721, null);
+                        AppUtils3.showInfoDialog(dialogView, message, dialogView.getString(2131711794), true);
                     }
                 }
                 else {
                     final UserProfileBinding layoutBinding = profileView.binding;
                     if (layoutBinding == null) {
-                        lf1.w("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     layoutBinding.deleteAccountLayout.setVisibility(0);
@@ -254,7 +255,7 @@ public final class UserProfileClickListener2 implements View.OnClickListener
                 }
                 final UserProfileBinding binding = profileView.binding;
                 if (binding == null) {
-                    lf1.w("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 if (binding.passwordLayout.getVisibility() != 8) {
@@ -262,7 +263,7 @@ public final class UserProfileClickListener2 implements View.OnClickListener
                     if (currentFocus == null) {
                         final UserProfileBinding focusBinding = profileView.binding;
                         if (focusBinding == null) {
-                            lf1.w("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         currentFocus = focusBinding.passwordInput;
@@ -286,13 +287,13 @@ public final class UserProfileClickListener2 implements View.OnClickListener
                     final AccountPurchasePresenter presenter = (UserProfilePresenter)profileView.presenter;
                     final UserProfileBinding passwordBinding = profileView.binding;
                     if (passwordBinding == null) {
-                        lf1.w("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     final String password = passwordBinding.passwordInput.getText().toString();
                     final UserProfileBinding confirmBinding = profileView.binding;
                     if (confirmBinding == null) {
-                        lf1.w("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     final String passwordConfirm = confirmBinding.passwordConfirmInput.getText().toString();
@@ -300,15 +301,15 @@ public final class UserProfileClickListener2 implements View.OnClickListener
                     if (password.length() == 0 || passwordConfirm.length() == 0) {
                         final UserProfileView dialogView = (UserProfileView)activity;
                         final String message = presenter.getContext().getString(2131692192);
-                        AppUtils.addBannerImage(dialogView, 2131231721, null);
-                        AppUtils.showInfoDialog(dialogView, message, dialogView.getString(2131711794), true);
+                        AppUtils3.addBannerImage(dialogView, 2131231721, null);
+                        AppUtils3.showInfoDialog(dialogView, message, dialogView.getString(2131711794), true);
                     }
                     else if (password.length() >= 8 && passwordConfirm.length() >= 8) {
                         if (!password.equals(passwordConfirm)) {
                             final UserProfileView dialogView = (UserProfileView)activity;
                             final String message = presenter.getContext().getString(2131692194);
-                            AppUtils.addBannerImage(dialogView, 2131231721, null);
-                            AppUtils.showInfoDialog(dialogView, message, dialogView.getString(2131711794), true);
+                            AppUtils3.addBannerImage(dialogView, 2131231721, null);
+                            AppUtils3.showInfoDialog(dialogView, message, dialogView.getString(2131711794), true);
                         }
                         else {
                             final Context context = presenter.getContext();
@@ -341,14 +342,14 @@ public final class UserProfileClickListener2 implements View.OnClickListener
                     else {
                         final UserProfileView dialogView = (UserProfileView)activity;
                         final String message = presenter.getContext().getString(2131692193);
-                        AppUtils.addBannerImage(dialogView, 2131231721, null);
-                        AppUtils.showInfoDialog(dialogView, message, dialogView.getString(2131711794), true);
+                        AppUtils3.addBannerImage(dialogView, 2131231721, null);
+                        AppUtils3.showInfoDialog(dialogView, message, dialogView.getString(2131711794), true);
                     }
                 }
                 else {
                     final UserProfileBinding layoutBinding = profileView.binding;
                     if (layoutBinding == null) {
-                        lf1.w("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     layoutBinding.passwordLayout.setVisibility(0);
@@ -366,7 +367,7 @@ public final class UserProfileClickListener2 implements View.OnClickListener
                     final Object vibrator = profileView.getSystemService("vibrator");
                     ((Vibrator)vibrator).vibrate(VibrationEffect.createWaveform(new long[0], new int[0], -1));
                 }
-                ((UserProfilePresenter)profileView.presenter).refreshUserData(null);
+                ((UserProfilePresenter)profileView.presenter).startAccountSync(null);
                 return;
             }
             case 0: {

@@ -16,6 +16,16 @@ public final class UserProfilePresenter extends AccountPurchasePresenter {
         super(baseDictionaryActivity);
     }
 
+    /** The request ended well: the flag that holds back the next account sync is cleared. */
+    public final void resetAccountState() {
+        setRestoring(false);
+    }
+
+    /** The profile is shown; the account's progress for this app follows and arrives in onReady2. */
+    public final void applyValues(String groupId, String appId) {
+        requestProgressLite(groupId, appId, false);
+    }
+
     @Override // unnamed.AccountPurchasePresenter
     public final void requireAccountId(String str) {
         str.getClass();
@@ -176,7 +186,7 @@ public final class UserProfilePresenter extends AccountPurchasePresenter {
         super.handleFailure(i);
         BaseDictionaryActivity activity = this.activity;
         activity.getClass();
-        ((UserProfileView) activity).runOnUiThread(new DispatchRunnable(28, this));
+        ((UserProfileView) activity).runOnUiThread(new DispatchRunnable2(28, this));
     }
 
     @Override // unnamed.AccountPurchasePresenter
@@ -184,7 +194,7 @@ public final class UserProfilePresenter extends AccountPurchasePresenter {
         super.resetPendingToken(serviceException);
         BaseDictionaryActivity activity = this.activity;
         activity.getClass();
-        ((UserProfileView) activity).runOnUiThread(new DispatchRunnable(28, this));
+        ((UserProfileView) activity).runOnUiThread(new DispatchRunnable2(28, this));
     }
 
     @Override // unnamed.AccountPurchasePresenter

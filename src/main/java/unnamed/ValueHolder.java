@@ -4,9 +4,9 @@ package unnamed;
  * Holds one delegate, fixed at construction; nothing else is stored.
  */
 public final class ValueHolder {
-    public final Delegate delegate;
+    public final CrashCore delegate;
 
-    public ValueHolder(Delegate delegate) {
+    public ValueHolder(CrashCore delegate) {
         this.delegate = delegate;
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ValueSupplier implements ValueSource {
+public final class ValueSupplier implements ObjectSupplier {
     public final Object value;
 
     public ValueSupplier(Object obj) {

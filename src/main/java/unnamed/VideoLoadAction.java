@@ -1,6 +1,9 @@
 package unnamed;
 
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.LegacyYouTubePlayerView;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
+
+import java.lang.reflect.Field;
 
 /**
  * Queued player action that loads or cues a video once the player is ready, then removes itself
@@ -26,7 +29,7 @@ public final class VideoLoadAction extends Config {
             boolean z = false;
             // "loadVideo" starts playback and "cueVideo" only prepares the video; playback starts
             // only when the player allows it and autoPlay is set. Both start at 0 seconds.
-            if (this.player.m.getCanPlay$core_release() && this.autoPlay) {
+            if (legacyView(this.player).getCanPlay$core_release() && this.autoPlay) {
                 z = true;
             }
             Publisher publisher = (Publisher) subscriber;
@@ -40,6 +43,17 @@ public final class VideoLoadAction extends Config {
         // Removal takes the publisher lock, since pending is shared with other threads.
         synchronized (publisher2.lock) {
             publisher2.pending.remove(this);
+        }
+    }
+
+    /** The player view's inner web player, which the served library keeps in a private field. */
+    private static LegacyYouTubePlayerView legacyView(YouTubePlayerView view) {
+        try {
+            Field field = YouTubePlayerView.class.getDeclaredField("legacyTubePlayerView");
+            field.setAccessible(true);
+            return (LegacyYouTubePlayerView) field.get(view);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 }

@@ -1910,6 +1910,9 @@ public final class ViewActionCoroutine extends SuspendLambda implements Function
                             result = screenName;
                         }
                         view.trackScreen(screenName, false);
+                        // The review screen's toolbar, empty state and list container, as the
+                        // other screens' start steps set theirs up.
+                        view.setupViews();
                         view.updateButtonVisibility();
                         Iterable fragments = view.getSupportFragmentManager().getFragments();
                         fragments.getClass();

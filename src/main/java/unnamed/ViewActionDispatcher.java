@@ -30,7 +30,7 @@ import kotlin.jvm.functions.Function1;
  * One function object whose behaviour is chosen by kind. The target is cast to a different type in
  * each branch, so kind and target must be paired to match, or apply throws ClassCastException.
  */
-public final class ViewActionDispatcher implements Function1 {
+public final class ViewActionDispatcher implements ErrorSink {
 	public final int kind;
 	public final Object target;
 
@@ -45,6 +45,11 @@ public final class ViewActionDispatcher implements Function1 {
 	public ViewActionDispatcher(kotlinx.coroutines.sync.Mutex lock, Object waiter) {
 		this.kind = 15;
 		this.target = lock;
+	}
+
+	/** The same call under the name of a failure handler (a coroutine's cancellation handler). */
+	public final Object apply(Object obj) {
+		return invoke(obj);
 	}
 
 	/**

@@ -34,7 +34,6 @@ public final class ViewTask implements ActionTask {
         return run();
     }
 
-    @Override
     public final Object run() {
         int i = this.$r8$classId;
         UnitValue unitValue = UnitValue.INSTANCE;

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Ref;
 public final class ViewUpdateTask implements Runnable {
     /**
      * What number, first, second and third mean depends on kind: 0 speaks a card, 1 shows an
-     * achievement banner, 2 shows stroke-count feedback, and any other value dispatches a retry.
+     * achievement banner, 2 shows stroke-count feedback (kind 3, a retry, is in ViewUpdateTask.2.java).
      */
     public final int kind;
     public final int number;
@@ -131,30 +131,6 @@ public final class ViewUpdateTask implements Runnable {
                     return;
                 }
                 return;
-            default:
-                Retrier retrier = (Retrier) first;
-                RetryCallback callback = (RetryCallback) second;
-                int attempt = number;
-                Runnable onComplete = (Runnable) third;
-                Scheduler scheduler = (Scheduler) retrier.scheduler;
-                try {
-                    scheduler.runSynchronized(new ScheduleTask((Scheduler) retrier.store, 1));
-                    NetworkInfo activeNetworkInfo = ((ConnectivityManager) ((Context) retrier.context).getSystemService("connectivity")).getActiveNetworkInfo();
-                    // With no connected active network, the attempt is handed to DispatchTask2
-                    // instead of being delivered now.
-                    if (activeNetworkInfo == null || !activeNetworkInfo.isConnected()) {
-                        scheduler.runSynchronized(new DispatchTask2(retrier, callback, attempt));
-                    } else {
-                        retrier.deliver(callback, attempt);
-                    }
-                } catch (SchedulerException exception) {
-                    ((ViewHelper) retrier.retryHandler).reschedule(callback, attempt + 1, false);
-                } finally {
-                    // onComplete runs after delivery, deferral or rescheduling, and also when an
-                    // unchecked exception escapes.
-                    onComplete.run();
-                }
-                return;
         }
     }
 
@@ -179,14 +155,5 @@ public final class ViewUpdateTask implements Runnable {
         this.first = activity;
         this.second = title;
         this.third = body;
-    }
-
-    public ViewUpdateTask(Retrier retrier, RetryCallback retryCallback, int attempt, Runnable runnable) {
-        // Kind 3 falls to the default retry branch.
-        this.kind = 3;
-        this.first = retrier;
-        this.second = retryCallback;
-        this.number = attempt;
-        this.third = runnable;
     }
 }

@@ -598,6 +598,23 @@ public final class ViewUtils implements Releaser, ValueConverter, SessionFactory
       return 0;
    }
 
+   /** Whether an account is signed in, as the support mail reports it. */
+   public static boolean isLoggedIn(Context context) {
+      return AppDataAccess.isLoggedIn(context);
+   }
+
+   /** The id of the signed-in account for the logs, or "" when no account is signed in. */
+   public static String getLoggedUserId(Context context) {
+      if (!AppDataAccess.isLoggedIn(context)) {
+         return "";
+      }
+      try {
+         return getUserId(context);
+      } catch (Exception e) {
+         return "";
+      }
+   }
+
    public static String getUserId(Context context) {
       JSONObject token = JsonParsing.parse(getToken(context, true));
       JsonFields.requireString("access_token", token);
@@ -932,6 +949,11 @@ public final class ViewUtils implements Releaser, ValueConverter, SessionFactory
       requestInsetsWhenAttached(view);
    }
 
+   /** tryShowPrompt under the name the journey reminders call. */
+   public static boolean isDueAfter(ViewUtils utils, Context context, String journeyFlag, int mask) {
+      return tryShowPrompt(utils, context, journeyFlag, mask);
+   }
+
    /** tryShowPrompt under the name the milestones (trophies, exams) call. */
    public static boolean logJourneyEvent(ViewUtils utils, Context context, String journeyFlag, int mask) {
       return tryShowPrompt(utils, context, journeyFlag, mask);
@@ -1142,6 +1164,11 @@ public final class ViewUtils implements Releaser, ValueConverter, SessionFactory
    }
 
    /** A view at the top (a close button) keeps clear of the status bar when topEnabled. */
+   /** MiscUtils2.setTypeface under the name the true-or-false game calls: a null view is skipped. */
+   public static void setTypeface(android.widget.TextView textView, android.graphics.Typeface typeface) {
+      MiscUtils2.setTypeface(textView, typeface);
+   }
+
    public static void applyStatusBarInset(View view, boolean topEnabled) {
       applyMarginInsets(view, topEnabled);
    }
@@ -1312,6 +1339,11 @@ public final class ViewUtils implements Releaser, ValueConverter, SessionFactory
       return id;
    }
 
+   /** A signed-in account: its purchases are recorded locally and synced to the server. */
+   public static boolean isAvailable(Context context) {
+      return hasUserAccessToken(context);
+   }
+
    public static boolean isOnline(Context context) {
       return hasValidatedNetwork(context);
    }
@@ -1331,6 +1363,35 @@ public final class ViewUtils implements Releaser, ValueConverter, SessionFactory
    /** The dictionary search's message views (warning, no results) stay above the keyboard. */
    public static void setUp(View view) {
       applyImeInsets(view);
+   }
+
+   /** tryShowPrompt under the names the starred lists screen uses. */
+   public static boolean showUserJourney(ViewUtils utils, Context context, String journeyFlag, int mask) {
+      return tryShowPrompt(utils, context, journeyFlag, mask);
+   }
+
+   public static boolean completeJourney$default(ViewUtils utils, Context context, String journeyFlag, int mask) {
+      return tryShowPrompt(utils, context, journeyFlag, mask);
+   }
+
+   /**
+    * After delayMs the status bar at the top of the screen hides (or shows again); a swipe brings
+    * a hidden one back for a moment.
+    */
+   public static void scheduleTopBarHide(Activity activity, boolean hide, long delayMs) {
+      View decorView = activity.getWindow().getDecorView();
+      decorView.postDelayed(() -> {
+         if (!isActivityAlive(activity)) {
+            return;
+         }
+         WindowInsetsControllerCompat controller = new WindowInsetsControllerCompat(activity.getWindow(), decorView);
+         controller.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
+         if (hide) {
+            controller.hide(WindowInsetsCompat.Type.statusBars());
+         } else {
+            controller.show(WindowInsetsCompat.Type.statusBars());
+         }
+      }, delayMs);
    }
 
    /** tryShowPrompt under the name the dictionary search logs its journey steps by. */
@@ -1930,5 +1991,112 @@ public final class ViewUtils implements Releaser, ValueConverter, SessionFactory
             return new ScaleXY(x / 100.0F * scale, y / 100.0F * scale);
          }
       }
+   }
+
+   // The stroke data studio: its toolbar pair, its bars and its content.
+   public static void applyWindowInsets(View toolbar, View content) {
+      applyToolbarInsets(toolbar, content);
+   }
+
+   public static void applyInsetPadding(View view) {
+      applyBottomInsetPadding(view);
+   }
+
+   public void applyInsetMargin(View view, boolean applyToPadding) {
+      applyInsetsHeight(view, applyToPadding);
+   }
+
+   // The exam result: its scroll view, content and bottom view keep clear of the navigation bar.
+   public void applyNavigationBarPadding(View view, boolean applyToPadding) {
+      applyInsetsHeight(view, applyToPadding);
+   }
+
+   public static void applyNavigationBarMargin(View view) {
+      applyBottomInsetPadding(view);
+   }
+
+   public static void applySystemBarsPadding(View view) {
+      applyBottomInsetPadding(view);
+   }
+
+   /** The Lottie preview's last row keeps clear of the navigation bar. */
+   public void applyNavigationBarInset(View view, boolean applyToPadding) {
+      applyInsetsHeight(view, applyToPadding);
+   }
+
+   // The certificate: toolbar pair, root kept clear of side insets, and an explicit insets request.
+   public static void applyInsetsToPair(View toolbar, View content) {
+      applyToolbarInsets(toolbar, content);
+   }
+
+   public static void applyInsets(View view) {
+      applyHorizontalInsetPadding(view);
+   }
+
+   public static void requestInsets(View view) {
+      requestInsetsWhenAttached(view);
+   }
+
+   // The certificate's progress: exercises completed out of all exercises, as a percentage.
+   public static int getCompletedCount(Context context) {
+      return getCompletedExerciseCount(context);
+   }
+
+   public static int getTotalCount(Context context) {
+      return getTotalExerciseCount(context);
+   }
+
+   public static float computeProgress(int count, int total) {
+      return percentOf(count, total);
+   }
+
+   /** A signed-in user has a name for the certificate (getCertificateUserName falls back to it). */
+   public static boolean isNameSaved(Context context) {
+      return isNameShown(context);
+   }
+
+   // applyStatusBarStyle and applyNavBarStyle under the names the certificate and the Lottie preview call.
+   public static void setStatusBar(Activity activity, int color) {
+      applyStatusBarStyle(activity, color);
+   }
+
+   public static void setNavigationBar(Activity activity, int color) {
+      applyNavBarStyle(activity, color);
+   }
+
+   public static void applyStatusBarColor(Activity activity, int color) {
+      applyStatusBarStyle(activity, color);
+   }
+
+   public static void applyNavigationBarColor(Activity activity, int color) {
+      applyNavBarStyle(activity, color);
+   }
+
+   /** After a top exam result the rate prompt is offered (showPromptIfReady's checks apply). */
+   public static void showCelebration(BaseDictionaryActivity activity, boolean requireSession, long delay) {
+      showPromptIfReady(activity, requireSession, delay);
+   }
+
+   /** The help screen's scroll view keeps its last rows clear of the navigation bar. */
+   public static void setupEdgeToEdge(View view) {
+      applyBottomInsetPadding(view);
+   }
+
+   // The lesson video: the player keeps clear of side insets, its frame of the navigation bar.
+   public static void setupPlayer(View view) {
+      applyHorizontalInsetPadding(view);
+   }
+
+   public static void setupFrame(View view) {
+      applyBottomInsetPadding(view);
+   }
+
+   // The review screens: toolbar pair and footer.
+   public static void applyPanelInsets(View toolbar, View content) {
+      applyToolbarInsets(toolbar, content);
+   }
+
+   public static void applyFooterInsets(View view) {
+      applyBottomInsetPadding(view);
    }
 }

@@ -20,6 +20,11 @@ import java.util.concurrent.TimeUnit;
 import androidx.fragment.app.FragmentManager;
 
 public abstract class ViewUtils2 {
+    /** builderOf under the name the story ordering game calls. */
+    public static StringBuilder startBuilder(String first, String second, String third, String fourth, String fifth) {
+        return builderOf(first, second, third, fourth, fifth);
+    }
+
     /** A builder holding the five parts in order. */
     public static StringBuilder builderOf(String first, String second, String third, String fourth, String fifth) {
         return new StringBuilder(first).append(second).append(third).append(fourth).append(fifth);
@@ -158,6 +163,11 @@ public abstract class ViewUtils2 {
     public static ClassCastException newIteratorClassCastException(Iterator it) {
         it.next().getClass();
         return new ClassCastException();
+    }
+
+    /** getNonNullElement under the name the story games call. */
+    public static Object elementAt(ArrayList arrayList, int i) {
+        return getNonNullElement(arrayList, i);
     }
 
     public static Object getNonNullElement(ArrayList arrayList, int i) {

@@ -21,7 +21,7 @@ public final class VocabularyTutorialPresenter extends AccountPurchasePresenter 
         } else {
             stringExtra = "TUTORIAL_EXPRESATE";
         }
-        cachedToken = stringExtra;
+        tutorialKey = stringExtra;
     }
 
 }

@@ -8,7 +8,7 @@ import java.util.concurrent.TimeUnit;
  * A failure goes straight to the callback. On success the result is reported, first waiting
  * briefly for the worker when waitForCompletion is set.
  */
-public final class WaitingResultListener implements CompletionListener {
+public final class WaitingResultListener implements ScheduleCallback {
 
     public final ReportQueue worker;
 
@@ -27,7 +27,7 @@ public final class WaitingResultListener implements CompletionListener {
     }
 
     @Override
-    public final void onComplete(Exception exception) {
+    public final void onSchedule(Exception exception) {
         if (exception != null) {
             Exception failFirst = exception;
             this.callback.onFailure(failFirst);

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
  * Margin params with extra weight, gravity, spanIndex and expanded fields. Each constructor only
  * forwards, so the extras start at 0, 0.0f and false.
  */
-public final class WeightedLayoutParams extends ViewGroup.MarginLayoutParams {
+public class WeightedLayoutParams extends ViewGroup.MarginLayoutParams {
     public boolean expanded;
     public int gravity;
     public int spanIndex;

@@ -4,55 +4,52 @@ import androidx.core.graphics.Insets;
 
 import android.view.WindowInsets;
 
-public class WindowInsetsBuilderImpl extends pi3 {
+public class WindowInsetsBuilderImpl extends WindowInsetsCompatImpl {
 	public final WindowInsets.Builder builder;
 
 	public WindowInsetsBuilderImpl() {
-		this.builder = v1.d();
+		this.builder = new WindowInsets.Builder();
 	}
 
 	public WindowInsetsBuilderImpl(WindowInsetsWrapper windowInsetsCompat) {
 		super(windowInsetsCompat);
 		WindowInsets insets = windowInsetsCompat.toWindowInsets();
-		// When f() returns null, this falls back to the same builder source as the no-argument
+		// When toWindowInsets() returns null, this falls back to the same builder source as the no-argument
 		// constructor.
-		this.builder = insets != null ? ii3.b(insets) : v1.d();
+		this.builder = insets != null ? new WindowInsets.Builder(insets) : new WindowInsets.Builder();
 	}
 
 	@Override
-	public WindowInsetsWrapper b() {
-		this.a();
+	public WindowInsetsWrapper build() {
 		WindowInsetsWrapper windowInsetsCompat = WindowInsetsWrapper.ofWindowInsets(this.builder.build(), null);
-		// The result has t and s cleared, then takes b and c from this builder.
-		windowInsetsCompat.a.t(null);
-		windowInsetsCompat.a.s(null);
-		windowInsetsCompat.a.x(this.b);
-		windowInsetsCompat.a.y(this.c);
+		// The result belongs to no view: it has no root insets and no root view.
+		windowInsetsCompat.impl.setRootWindowInsets(null);
+		windowInsetsCompat.impl.setRootView(null);
 		return windowInsetsCompat;
 	}
 
 	@Override
-	public void g(Insets insets) {
-		v1.m(this.builder, insets.toPlatformInsets());
+	public void setSystemWindowInsets(Insets insets) {
+		this.builder.setSystemWindowInsets(insets.toPlatformInsets());
 	}
 
 	@Override
-	public void e(Insets insets) {
-		ii3.e(this.builder, insets.toPlatformInsets());
+	public void setMandatorySystemGestureInsets(Insets insets) {
+		this.builder.setMandatorySystemGestureInsets(insets.toPlatformInsets());
 	}
 
 	@Override
-	public void f(Insets insets) {
-		ii3.h(this.builder, insets.toPlatformInsets());
+	public void setSystemGestureInsets(Insets insets) {
+		this.builder.setSystemGestureInsets(insets.toPlatformInsets());
 	}
 
 	@Override
-	public void d(Insets insets) {
-		ii3.j(this.builder, insets.toPlatformInsets());
+	public void setTappableElementInsets(Insets insets) {
+		this.builder.setTappableElementInsets(insets.toPlatformInsets());
 	}
 
 	@Override
-	public void h(Insets insets) {
-		ii3.k(this.builder, insets.toPlatformInsets());
+	public void setStableInsets(Insets insets) {
+		this.builder.setStableInsets(insets.toPlatformInsets());
 	}
 }

@@ -8,7 +8,12 @@ import android.os.Build;
 import android.view.View;
 import android.view.WindowInsets;
 
+import java.util.WeakHashMap;
+
 public abstract class WindowInsetsHelper {
+    /** Per-view state kept weakly, so a detached view is not held; screens read it beside their inset listeners. */
+    public static final WeakHashMap<View, Object> viewMap = new WeakHashMap<>();
+
     public static void dispatchApplyWindowInsets(WindowInsets windowInsets, View view) {
         View.OnApplyWindowInsetsListener listener = (View.OnApplyWindowInsetsListener) view.getTag(2131298104);
         if (listener != null) {

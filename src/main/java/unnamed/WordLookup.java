@@ -2,6 +2,11 @@ package unnamed;
 
 import android.content.Context;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
+
 import es.cyrodor.hskdictionarylite.DictionaryApplication;
 
 import java.io.IOException;
@@ -82,5 +87,10 @@ public final class WordLookup {
     /** The word with this id as the app's own scope finds it; its translation already follows languageCode, the app's language. */
     public static WordEntry2 findWord(Context context, int id, String languageCode) {
         return findWord(context, id, LevelMode.AUTO, false);
+    }
+
+    /** Kotlin's lazy(mode, initializer), which serial descriptors reach under this class's name. */
+    public static Lazy lazy(LazyThreadSafetyMode mode, Function0 initializer) {
+        return LazyKt.lazy(mode, initializer);
     }
 }

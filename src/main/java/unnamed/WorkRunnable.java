@@ -19,7 +19,7 @@ public final class WorkRunnable implements ActionTask {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         Object obj;
         int i = this.mode;
         UnitValue unitValue = UnitValue.INSTANCE;

@@ -1,6 +1,8 @@
 package com.google.android.datatransport.cct;
 
 import unnamed.CreationContext;
+import unnamed.DefaultBackend;
+import unnamed.Event;
 import unnamed.TransportBackend;
 
 /**
@@ -13,11 +15,17 @@ public final class CctBackendFactory {
     }
 
     /** The backend of one creation context; no events leave the device. */
-    public static final class CctBackend implements TransportBackend {
+    public static final class CctBackend implements DefaultBackend {
         public final CreationContext creationContext;
 
         CctBackend(CreationContext creationContext) {
             this.creationContext = creationContext;
+        }
+
+        /** Nothing is uploaded, so no device metadata is added to the event. */
+        @Override
+        public Event decorate(Event event) {
+            return event;
         }
     }
 }

@@ -84,8 +84,8 @@ public final class StrokeWritingDataStudioView extends StrokeWritingBaseActivity
     }
 
     @Override
-    public final void setupWindowInsets() {
-        super.setupWindowInsets();
+    public final void applyWindowInsets() {
+        super.applyWindowInsets();
         ViewUtils viewUtils = ViewUtils.instance;
         View toolbarView = findViewById(2131297984);
         View anchorView = findViewById(2131297110);
@@ -155,7 +155,7 @@ public final class StrokeWritingDataStudioView extends StrokeWritingBaseActivity
     }
 
     @Override
-    public final void showResultMessage(int resultId) {
+    public final void showHint(int resultId) {
         String message = getString(resultId);
         message.getClass();
         // Result messages stay for 1500 ms. The string is null-checked before use.
@@ -236,7 +236,7 @@ public final class StrokeWritingDataStudioView extends StrokeWritingBaseActivity
         getBinding().soundButton.setVisibility(8);
         getBinding().hintButton.setVisibility(8);
         LottieAnimationView gridButton = this.gridButton;
-        AnimationHelper.loadAnimation(this.courseBound, 0, gridButton, "animations/buttons/btn_grid.json");
+        AnimationHelper.loadAnimation(this.errorColor, 0, gridButton, "animations/buttons/btn_grid.json");
     }
 
     @Override
@@ -250,7 +250,7 @@ public final class StrokeWritingDataStudioView extends StrokeWritingBaseActivity
     }
 
     @Override
-    public final void onStrokeFinished(Button button) {
+    public final void onCharacterCompleted(Button button) {
         // The stroke index goes back to 0 before the message shows. The toast uses the long
         // duration (1).
         super.strokeIndex = 0;
@@ -265,8 +265,8 @@ public final class StrokeWritingDataStudioView extends StrokeWritingBaseActivity
     }
 
     @Override
-    public final void bindViewsFromLayout() {
-        super.bindViewsFromLayout();
+    public final void initViews() {
+        super.initViews();
         // The three drawing views are fetched by id, not through the binding. This only finds them
         // once setContentView has run.
         this.referenceDrawingView = (DrawingView) findViewById(2131297098);
@@ -566,14 +566,14 @@ public final class StrokeWritingDataStudioView extends StrokeWritingBaseActivity
     }
 
     @Override
-    public final void setupListeners() {
-        super.setupListeners();
+    public final void initListeners() {
+        super.initListeners();
         // Record, discard and save share one handler class. They are told apart only by the
         // integer passed with each.
         getBinding().recordButton.setOnClickListener(new OnClickHandler(this, 0));
         getBinding().discardButton.setOnClickListener(new OnClickHandler(this, 1));
         getBinding().saveButton.setOnClickListener(new OnClickHandler(this, 2));
-        View playButton = this.playButton;
+        View playButton = this.replayButton;
         // playButton may be null, in which case it gets no touch listener.
         if (playButton != null) {
             playButton.setOnTouchListener(new StrokeViewTouchListener(this, 0));

@@ -54,6 +54,9 @@ import unnamed.ViewClickListener;
 import unnamed.ViewFinder;
 import unnamed.ViewUtils;
 import unnamed.WindowInsetsHelper;
+import unnamed.BottomInsetsListener;
+import unnamed.InsetsCallbacks;
+import unnamed.ViewActionCoroutine;
 import androidx.core.view.ViewCompat;
 
 public final class MyCertificateView extends BaseDictionaryActivity {
@@ -73,7 +76,7 @@ public final class MyCertificateView extends BaseDictionaryActivity {
       ViewUtils.applyInsetsToPair(topView, bottomView);
       ViewUtils.applyInsets(this.binding.root);
       View contentContainer = this.binding.contentContainer;
-      ThreadPoolConfig insetsCallback = new ThreadPoolConfig(0);
+      InsetsCallbacks insetsCallback = new InsetsCallbacks(0);
       // With the fixed mask 2, both flags are true: 2 & 2 is 2 and 2 & 4 is 0.
       boolean matchHeight = (2 & 2) != 0;
       boolean applyBottom = (2 & 4) == 0;
@@ -97,7 +100,7 @@ public final class MyCertificateView extends BaseDictionaryActivity {
       if (!super.ensureStartupChecks()) {
          return false;
       } else {
-         CoroutineTask task = new CoroutineTask(this, null, 19);
+         ViewActionCoroutine task = new ViewActionCoroutine(this, null, 19);
          CoreUtils.launch(this.scope, null, null, task, 3);
          return true;
       }
@@ -297,8 +300,8 @@ public final class MyCertificateView extends BaseDictionaryActivity {
    }
 
    @Override
-   public final void setupViews2() {
-      super.setupViews2();
+   public final void onInitViews() {
+      super.onInitViews();
       View action = this.binding.action;
       int color = this.getColor(2131099701);
       GradientDrawable background = StringHelper.createShapeDrawable(0);
@@ -342,7 +345,7 @@ public final class MyCertificateView extends BaseDictionaryActivity {
       LottieAnimationView animationView = AnimationHelper.playAnimation(this.binding.animation, "animations/bingo/PET_CERTIFICATE.json", -1);
       // The animation is acted on only if loading returned a view.
       if (animationView != null) {
-         animationView.g();
+         animationView.playAnimation();
       }
 
    }

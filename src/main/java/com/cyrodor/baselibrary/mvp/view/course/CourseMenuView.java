@@ -354,4 +354,19 @@ public final class CourseMenuView extends BaseDictionaryActivity {
         int color = this.getColor(colorRes);
         ViewUtils.setStatusBarColors(this, color, this.getColor(2131099741));
     }
+
+    // The menu's click listener names the base's click guard, title highlight and delayed start so.
+    public final boolean canClick() {
+        return canTriggerClick();
+    }
+
+    /** The tapped option turns white on the highlight colour while its screen opens. */
+    public final void highlightOption(AppCompatTextView title, ImageView icon) {
+        bindTitleViews(title, icon);
+    }
+
+    /** Opens the option's screen once the highlight has shown. */
+    public final void openView(Class<?> screen) {
+        startDelayed(screen);
+    }
 }

@@ -74,7 +74,7 @@ public final class CourseTasksView extends BaseDictionaryActivity {
     }
 
     @Override
-    public final void onItemChanged(int position, Lesson lesson, Course course, boolean forced) {
+    public final void onCourseTaskSelected(int position, Lesson lesson, Course course, boolean forced) {
         // Outside admin mode, a non-forced change leaves the selection as it was. A forced change
         // always records it.
         if (!forced) {
@@ -87,10 +87,9 @@ public final class CourseTasksView extends BaseDictionaryActivity {
             this.selectedPosition = position;
         }
 
-        super.onItemChanged(position, lesson, course, forced);
+        super.onCourseTaskSelected(position, lesson, course, forced);
     }
 
-    @Override
     public final void onEmptyAction() {
     }
 

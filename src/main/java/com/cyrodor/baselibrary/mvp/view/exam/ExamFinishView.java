@@ -33,14 +33,13 @@ import unnamed.ClickHandler;
 import unnamed.MapUtils;
 import unnamed.ExamIdHelper;
 import unnamed.ViewFinder;
-import unnamed.ej3;
 import unnamed.HskDatabaseHelper;
 import unnamed.AchievementTrophy;
 import unnamed.TextFormatter2;
 import unnamed.SoundPlayer;
 import unnamed.AppUtils3;
 import unnamed.ExamProgress;
-import unnamed.hy;
+import androidx.core.graphics.ColorUtils;
 import unnamed.StudyHelpers;
 import unnamed.StringHelper;
 import unnamed.AppUtils4;
@@ -528,8 +527,8 @@ public final class ExamFinishView extends BaseDictionaryActivity {
     }
 
     @Override
-    public final void loadExtras() {
-        super.loadExtras();
+    public final void readCourseIntent() {
+        super.readCourseIntent();
         Intent intent = getIntent();
         // Course exam mode expands the screen only when a course task is also present. isExpanded
         // later decides whether hideActionButtons does anything.
@@ -546,7 +545,7 @@ public final class ExamFinishView extends BaseDictionaryActivity {
         Window window = getWindow();
         View decorView = getWindow().getDecorView();
         new WindowInsetsControllerCompat(window, decorView)
-                .setLightStatusBars(hy.b(color) > 0.5d);
+                .setAppearanceLightStatusBars(ColorUtils.calculateLuminance(color) > 0.5d);
     }
 
     /**
@@ -554,7 +553,7 @@ public final class ExamFinishView extends BaseDictionaryActivity {
      * screen.
      */
     @Override
-    public final void setupToolbar() {
+    public final void bindCloseButton() {
     }
 
     @Override
@@ -564,8 +563,8 @@ public final class ExamFinishView extends BaseDictionaryActivity {
     }
 
     @Override
-    public final void styleViews() {
-        super.styleViews();
+    public final void applyStyles() {
+        super.applyStyles();
         // The progress text and primary button get rounded backgrounds with the same corner
         // radius. The pet image is tinted with the button colour so both match.
         AppCompatTextView appCompatTextView = binding.progressText;
@@ -625,5 +624,25 @@ public final class ExamFinishView extends BaseDictionaryActivity {
         // Always false, so any recreated activity skips the first-load effects, even if onCreate
         // had not finished them.
         outState.putBoolean("firstLoad", false);
+    }
+
+    public final void setFonts(TextView[] views, android.graphics.Typeface typeface) {
+        applyTypefaces(views, typeface);
+    }
+
+    /** Long translated titles and scores shrink to fit their views instead of being cut. */
+    public final void updateTextSizes() {
+        TextView[] texts = {findViewById(2131297532), binding.progressText, binding.messageText};
+        for (TextView text : texts) {
+            if (text != null) {
+                androidx.core.widget.TextViewCompat.setAutoSizeTextTypeWithDefaults(text,
+                        androidx.core.widget.TextViewCompat.AUTO_SIZE_TEXT_TYPE_UNIFORM);
+            }
+        }
+    }
+
+    /** In a course the finished exam task is recorded and the course's next-task panel follows. */
+    public final void showCourseNavigation(boolean visible) {
+        refreshCourseState(visible);
     }
 }

@@ -34,6 +34,8 @@ import unnamed.ViewFinder;
 import unnamed.ViewHelper;
 import unnamed.ViewUtils;
 import unnamed.WindowInsetsHelper;
+import unnamed.BottomInsetsListener;
+import unnamed.InsetsCallbacks;
 import androidx.core.view.ViewCompat;
 
 /**
@@ -69,7 +71,7 @@ public final class InfoView extends BaseDictionaryActivity {
 		ViewUtils.applyBottomInsetPadding(binding.scrollView);
 
 		View layout = binding.layout;
-		final FactoryConfig config = new FactoryConfig(1);
+		final InsetsCallbacks config = new InsetsCallbacks(1);
 		// Both flags are fixed: 2 & 2 = 2, which is non-zero, so this is true. 2 & 4 = 0, so the
 		// next line is also true.
 		boolean hasFlag2 = (2 & 2) != 0;
@@ -88,7 +90,6 @@ public final class InfoView extends BaseDictionaryActivity {
 		// Colours are reapplied after the inset setup so the bars match the current theme.
 		applyThemeColors();
 	}
-	@Override
 	public final void onPause3() {
 	}
 	@Override
@@ -100,7 +101,7 @@ public final class InfoView extends BaseDictionaryActivity {
 		applyThemeColors();
 	}
 	@Override
-	public final void onThemeRefresh() {
+	public final void onHintClosed() {
 		applyThemeColors();
 	}
 	public final void applyThemeColors() {
@@ -136,8 +137,8 @@ public final class InfoView extends BaseDictionaryActivity {
 		ViewUtils.setNavigationBarColor(this, panelBg);
 	}
 	@Override
-	public final void setupContent() {
-		super.setupContent();
+	public final void onInitViews() {
+		super.onInitViews();
 		bindToolbarAction(getString(2131689508), 2131231542);
 
 		boolean isPro = DictionaryApplication.isPremium;
@@ -219,7 +220,7 @@ public final class InfoView extends BaseDictionaryActivity {
 
 	@Override
 	public final void onCreate(Bundle bundle) {
-		screenName = "InfoView";
+		logTag = "InfoView";
 
 		applyLocale();
 		View root = getLayoutInflater().inflate(2131492933, null, false);
@@ -432,5 +433,17 @@ public final class InfoView extends BaseDictionaryActivity {
 				variant != 1
 				? variant != 4 ? variant != 5 ? variant != 13 ? getColor(2131099754) : getColor(2131099764) : getColor(2131099760)
 				: getColor(2131099759) : getColor(2131099754), getColor(2131099841));
+	}
+
+	/** The about screen's second button: the terms of use and privacy page. */
+	public final void onInfoButtonClick() {
+		if (canTriggerClick()) {
+			openTermsOfUse();
+		}
+	}
+
+	/** After a promo code is accepted the texts are set again, so they show the new PRO state. */
+	public final void refreshViews() {
+		onInitViews();
 	}
 }

@@ -189,7 +189,7 @@ public final class LessonVideoPlayerView extends BaseDictionaryActivity {
                                 return;
                             }
                             YouTubePlayerView youTubePlayerView2 = (YouTubePlayerView) this.binding.mediaView;
-                            lifecycleRegistry.addObserver(youTubePlayerView2);
+                            getLifecycle().addObserver(youTubePlayerView2);
                             PlayerStateListener playerStateListener = new PlayerStateListener(this, 0);
                             youTubePlayerView2.addFullscreenListener(playerStateListener);
                             // This shows player controls, enables the fullscreen button and sets

@@ -100,6 +100,17 @@ public final class LoginView extends BaseDictionaryActivity {
         updateLogoState(false);
     }
 
+    /**
+     * Puts the text on the loading overlay; the showPanelMessage(null) that follows shows the
+     * overlay without replacing it.
+     */
+    public final void showProgressMessage(String message) {
+        TextView label = findViewById(2131297378);
+        if (label != null) {
+            label.setText(message);
+        }
+    }
+
     public final void updateLogoState(boolean visible) {
         binding.logoPanel.setVisibility(visible ? View.VISIBLE : View.GONE);
     }

@@ -1,5 +1,6 @@
 package com.cyrodor.baselibrary.mvp.view.proversion;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Paint;
@@ -9,6 +10,7 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Handler;
 import android.os.Looper;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
@@ -109,7 +111,9 @@ public final class ProVersionView extends BaseDictionaryActivity {
     public boolean lifetimePricesLoaded;
     public boolean errorShown;
     public ProVersionTask retryRunnable;
-    public ProVersionTask pendingRunnable;
+    public ProVersionRunnable pendingRunnable;
+    /** Set once a purchase result has been handled, so a second result for the same screen is ignored. */
+    public boolean reloadPending;
     public ProVersionTask wordHintRunnable;
     public ProVersionTask animationRunnable;
     public boolean giftCtaShown;
@@ -993,6 +997,46 @@ public final class ProVersionView extends BaseDictionaryActivity {
         return (TextView) priceLabel.getValue();
     }
 
+    /** Leaves the paywall the way the back flow does. */
+    public final void closeView() {
+        exitToHome();
+    }
+
+    /**
+     * The main buy button buys the yearly plan through its card, which holds the store's details
+     * once the catalog has priced it; before that the store is reported unavailable.
+     */
+    public final void launchPurchase() {
+        View yearlyCard = findViewById(2131298230);
+        if (yearlyCard == null || !yearlyCard.performClick()) {
+            onBillingUnavailable();
+        }
+    }
+
+    /** Buys one plan; the purchase result comes back through onPurchaseResult. */
+    public final void launchPlanPurchase(PurchaseDetails details) {
+        if (BillingManager.isReady(this)) {
+            BillingManager.launchPurchaseFlow(this, details);
+        } else {
+            onBillingUnavailable();
+        }
+    }
+
+    /** Opens the store's page where the user's subscriptions to this app are managed. */
+    public final void showSubscriptionDetails() {
+        Uri page = Uri.parse("https://play.google.com/store/account/subscriptions?package=" + getPackageName());
+        try {
+            startActivity(new Intent(Intent.ACTION_VIEW, page));
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /** A promo code was accepted: the paywall opens again so its prices carry the new discount. */
+    public final void onCouponApplied() {
+        startActivity(new Intent(getIntent()));
+    }
+
     @Override
     public final void applyLayoutStyle() {
         super.applyLayoutStyle();
@@ -1479,7 +1523,7 @@ public final class ProVersionView extends BaseDictionaryActivity {
         }
         countdownTimer = null;
         cancelRetry();
-        ProVersionTask pr = pendingRunnable;
+        ProVersionRunnable pr = pendingRunnable;
         if (pr != null) {
             mainHandler5.removeCallbacks(pr);
         }

@@ -11,6 +11,7 @@ import android.os.Vibrator;
 import android.text.format.DateFormat;
 import android.util.Log;
 import android.view.View;
+import android.widget.Toast;
 import android.view.ViewStub;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -168,6 +169,12 @@ public final class AppSettingsView extends BaseDictionaryActivity {
     public int toggleIconRes = 2131230806;
     /** Text colour of a toggle button that is on, over its toggleIconRes background: white. */
     public int selectedTextColor = -1;
+    /** Icon of the accessible-colours option: the blue one while the option is on. */
+    public int accessibleColorsIcon;
+    /** The entry of blockedValidationStates that the admin preview shows next. */
+    public int reservedCount;
+    /** Admin mode as setUpListeners last found it; the admin previews need it on. */
+    public boolean adminMode;
     /**
      * The three DowngradeReason values are kept in a fixed list, built once per activity instance.
      */
@@ -834,6 +841,7 @@ public final class AppSettingsView extends BaseDictionaryActivity {
     public final void setUpListeners() {
         Object lock = AppDataAccess.lock;
         AppContainer.getDataAccess().getClass();
+        adminMode = AppDataAccess.isAdminModeEnabled(this);
         // In admin mode the panel is inflated if needed, refreshed, shown and wired.
         if (AppDataAccess.isAdminModeEnabled(this)) {
             inflateAdminViews();
@@ -3112,6 +3120,27 @@ public final class AppSettingsView extends BaseDictionaryActivity {
         Object lock = AppDataAccess.lock;
         AppContainer.getDataAccess().getClass();
         return AppDataAccess.isNotificationsEnabled(this);
+    }
+
+    public final boolean isUserLoggedIn() {
+        return AppDataAccess.isUserLoggedIn(this);
+    }
+
+    /** Database work is still running, so a change that would restart it has to wait. */
+    public final void showPendingWorkMessage() {
+        Toast.makeText(this, getString(es.cyrodor.hskdictionarylite.R.string.in_progress_wait), Toast.LENGTH_SHORT).show();
+    }
+
+    /** Sets every control from the stored values again; sections not inflated yet are skipped. */
+    public final void refreshSettings(boolean animate) {
+        refreshOptionsSwitches(animate);
+        refreshToggleSwitches(animate);
+        refreshReadingSwitches(animate);
+        refreshTextSizeSwitch(animate);
+        refreshNotificationSwitches(animate);
+        refreshDisplaySwitches(animate);
+        refreshToggleButtons();
+        refreshAdminButtons();
     }
 
     /**

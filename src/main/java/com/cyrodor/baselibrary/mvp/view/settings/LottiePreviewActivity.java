@@ -86,7 +86,7 @@ public final class LottiePreviewActivity extends BaseDictionaryActivity {
     }
 
     @Override
-    public final Integer titleResId() {
+    public final Integer getPreferredOrientation() {
         return 1;
     }
 
@@ -168,5 +168,15 @@ public final class LottiePreviewActivity extends BaseDictionaryActivity {
         // applied to both bars.
         int color = getColor(colorResIds[colorIndex]);
         ViewUtils.setSystemBarColors(this, color, color);
+    }
+
+    /** The preview controls act on this screen's animation view. */
+    public final LottiePreviewActivity getAnimationController() {
+        return this;
+    }
+
+    /** Plays the current file again from its start. */
+    public final void resetAnimation() {
+        showAnimation(animationFiles[animationIndex]);
     }
 }

@@ -96,6 +96,10 @@ public final class StarredListView extends BaseDictionaryActivity {
     public EditMode pendingPanelMode;
 
     public String pendingNameDraft = "";
+    /** True while the name panel renames a list. */
+    public boolean editMode;
+    /** The list being deleted, until the lists are reloaded without it. */
+    public StarredList removingList;
 
     @Override
     public final void setDialogVisible(boolean z, boolean z2) {
@@ -285,6 +289,7 @@ public final class StarredListView extends BaseDictionaryActivity {
 
     public final void hideNamePanel() {
         this.panelMode = EditMode.HIDDEN;
+        this.editMode = false;
         // editingList is cleared so that a later state save does not record an edit id for a
         // closed panel.
         this.editingList = null;
@@ -631,6 +636,7 @@ public final class StarredListView extends BaseDictionaryActivity {
 
     public final void showNamePanel(EditMode mode, String name) {
         this.panelMode = mode;
+        this.editMode = mode == EditMode.EDIT;
         int isEdit;
         if (mode == EditMode.EDIT) {
             isEdit = 1;
@@ -888,6 +894,24 @@ public final class StarredListView extends BaseDictionaryActivity {
     }
 
     public final void loadList() {
+        reloadStarredLists();
+    }
+
+    /** The name panel is open, to create or to rename a list. */
+    public final boolean isEditing() {
+        return this.panelMode != EditMode.HIDDEN;
+    }
+
+    public final boolean isDeleting() {
+        return this.removingList != null;
+    }
+
+    public final boolean isPendingRemoval(StarredList list) {
+        return this.removingList != null && list != null && this.removingList.id == list.id;
+    }
+
+    /** The lists read again, so counts and badges follow a word added or removed. */
+    public final void refreshLists() {
         reloadStarredLists();
     }
 }

@@ -23,7 +23,7 @@ import unnamed.ViewUtils;
 import unnamed.VocabularyBinding;
 import unnamed.VocabularyTutorialPresenter;
 import unnamed.WordEntry2;
-import unnamed.WordList;
+import unnamed.Lesson;
 
 /**
  * The example sentences of the vocabulary: one page a category, or one page for a word (wordId)
@@ -34,7 +34,8 @@ public final class VocabularyView extends BaseDictionaryActivity {
     public static final int INITIAL_VALUE = 0;
 
     public VocabularyBinding binding;
-    public WordList selectedList;
+    /** A word list (a lesson's words) the pager shows as its one page. */
+    public Lesson selectedList;
     /** The course review layout: header, gate and continue button. */
     public boolean extendedLayout;
     public boolean gateEnabled;

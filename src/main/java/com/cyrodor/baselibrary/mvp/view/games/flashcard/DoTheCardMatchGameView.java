@@ -49,6 +49,7 @@ import unnamed.ListUtils;
 import unnamed.CardImage;
 import unnamed.WordEntry2;
 import unnamed.ListUtils2;
+import unnamed.ArrayUtils2;
 import kotlin.random.Random;
 import unnamed.ViewActionDispatcher;
 import unnamed.AccountPurchasePresenter;
@@ -232,7 +233,7 @@ public class DoTheCardMatchGameView extends BaseGameActivity {
             MiscUtils2.setTypeface(targets[i], regular);
         }
 
-        ArrayList<TextView> texts = ListUtils2.asList(new TextView[]{nextButton, playAgainButton});
+        ArrayList<TextView> texts = ArrayUtils2.listOf(new TextView[]{nextButton, playAgainButton});
         Typeface medium = AppUtils.fontMedium;
         int size = texts.size();
         for (int i = 0; i < size; i++) {
@@ -339,7 +340,7 @@ public class DoTheCardMatchGameView extends BaseGameActivity {
                                 // count 5 gives 5 random ids out of 12. toSet then merges repeated
                                 // ids, so fewer than count may remain.
                                 candidates = ListUtils.take(ListUtils.shuffled(ListUtils.toMutableList(
-                                        ListUtils.plus(deckIds == null ? emptyList : deckIds, selector.extraCardIds))), count);
+                                        ListUtils.plus(deckIds == null ? emptyList : deckIds, selector.excludedIds))), count);
                             }
                         } else {
                             candidates = null;

@@ -22,9 +22,11 @@ import java.util.Objects;
 import java.util.Random;
 import java.util.regex.Pattern;
 
+import unnamed.AppHelpers;
 import unnamed.ResultLabels;
 import unnamed.ActionClickListener;
 import unnamed.AppUtils;
+import unnamed.ListUtils;
 import unnamed.CharacterRepository;
 import unnamed.TextFormatter2;
 import unnamed.SoundPlayer;
@@ -405,7 +407,7 @@ public class HanziCardGameView extends BaseGameActivity {
 
         hintEnabled = AppContainer.getDataAccess().isHintEnabled(this);
         List animationViewsToProgress = ArrayUtils2.asList(new LottieAnimationView[]{starredAnimation, playAnimation, helpOneAnimation, helpTwoAnimation, this.eraseAnimation});
-        List animationViewsToClick = FontTypefaceFactory.listOf(animationF);
+        List animationViewsToClick = ListUtils.listOf(animationF);
         setupAnimationButtons(animationViewsToProgress, animationViewsToClick, Collections.emptyList(), buildListeners());
     }
 
@@ -467,7 +469,7 @@ public class HanziCardGameView extends BaseGameActivity {
         }
 
         ArrayList textViews = ArrayUtils2.toArrayList(new TextView[]{nextButton, playAgainButton});
-        v = AppUtils.boldTypeface;
+        v = AppUtils.fontBold;
         for (Object textView : textViews) {
             MiscUtils2.setTypeface((TextView) textView, v);
         }
@@ -486,7 +488,7 @@ public class HanziCardGameView extends BaseGameActivity {
 
         setupFooter();
 
-        setupSpeakerButton(iconLeft, getString(2131693337), AppUtils5.getAccentColor(this));
+        setupSpeakerButton(iconLeft, getString(2131693337), AppHelpers.getAccentColor(this));
     }
 
     @Override
@@ -787,7 +789,7 @@ public class HanziCardGameView extends BaseGameActivity {
             AppDataAccess.incrementCounter(AppContainer.getDataAccess(), this, "CONTADOR_FALLOS_HANZI_CARD");
 
             AppContainer.getDataAccess().registerFailure(this, 15, chineseCharacterState != null ? chineseCharacterState.id : contentId);
-            StudyHelpers.getAnalyticsLogger().logFailure(this, screenName, currentStep, false);
+            StudyHelpers.getAnalyticsLogger().logFailure(this, screenName, contentType, false);
         }
 
         // When the item has no retry left, the next-question control is enabled. Otherwise the

@@ -194,7 +194,7 @@ public class MultiCardGameView extends BaseGameActivity {
                 randomId1 = pickRandomId();
             } while (randomId1 == this.contentId);
             // Otra carta random
-            FontTypefaceFactory.flashcardData();
+            FlashcardData.instance.getValue();
             Resources resources = this.getResources();
             WordEntry2 word = WordLookup.findWord(this, randomId1, this.characterSetOption);
             CardImage flashcard = FlashcardData.createCard(this, resources, word, true);
@@ -220,7 +220,7 @@ public class MultiCardGameView extends BaseGameActivity {
                 break;
             } while (true);
 
-            FontTypefaceFactory.flashcardData();
+            FlashcardData.instance.getValue();
             Resources resources = this.getResources();
             WordEntry2 word = WordLookup.findWord(this, this.randomId2, this.characterSetOption);
             CardImage theme = FlashcardData.createCard(this, resources, word, true);
@@ -242,7 +242,7 @@ public class MultiCardGameView extends BaseGameActivity {
                 break;
             } while (true);
 
-            FontTypefaceFactory.flashcardData();
+            FlashcardData.instance.getValue();
             Resources resources = this.getResources();
             WordEntry2 word = WordLookup.findWord(this, this.randomId3, this.characterSetOption);
             CardImage theme = FlashcardData.createCard(this, resources, word, true);
@@ -265,7 +265,7 @@ public class MultiCardGameView extends BaseGameActivity {
                 break;
             } while (true);
 
-            FontTypefaceFactory.flashcardData();
+            FlashcardData.instance.getValue();
             Resources resources = this.getResources();
             WordEntry2 word = WordLookup.findWord(this, this.randomId4, this.characterSetOption);
             CardImage theme = FlashcardData.createCard(this, resources, word, true);
@@ -606,7 +606,7 @@ public class MultiCardGameView extends BaseGameActivity {
             savedDimmedViews.clear();
 
             MultiCardRoundState savedRoundState = restoredState.roundState;
-            IntRange cardIndices = MiscUtils2.rangeUntil(0, 4);
+            kotlin.ranges.IntRange cardIndices = MiscUtils2.rangeUntil(0, 4);
             ArrayList savedSelectedViewIndices = new ArrayList();
 
             // Cada bit de la máscara marca una carta atenuada
@@ -877,7 +877,7 @@ public class MultiCardGameView extends BaseGameActivity {
                 this.characterScore = 0;
                 this.answered = true;
 
-                FontTypefaceFactory.flashcardData();
+                FlashcardData.instance.getValue();
                 Resources resources = this.getResources();
                 // The correct card is built from the new question word and then dealt into a
                 // random slot.

@@ -1,5 +1,6 @@
 package com.cyrodor.baselibrary.mvp.view.games.flashcard;
 
+import unnamed.AppUtils5;
 import unnamed.AppDataAccess;
 import unnamed.AchievementTrophy;
 import android.animation.ObjectAnimator;
@@ -38,7 +39,7 @@ import unnamed.AppUtils4;
 import unnamed.BaseGameView;
 import unnamed.AnimationUtil;
 import unnamed.CardImage;
-import unnamed.CardImageFactoryProvider;
+import unnamed.FlashcardData;
 import unnamed.CardTouchListener;
 import unnamed.WordEntry2;
 import unnamed.ActionClickListener;
@@ -767,7 +768,7 @@ public class PairCardGameView extends BaseGameView {
 
         // Por cada una de las parejas se asignan los caracteres chinos y las imágenes aleatorias
         for (int index = 0; index < 6; index++) {
-            CardImage cardItem = CardImageFactoryProvider.get().create(
+            CardImage cardItem = FlashcardData.createCard(
                     this,
                     getResources(),
                     cardItems.get(index), true);
@@ -857,7 +858,7 @@ public class PairCardGameView extends BaseGameView {
         setupToolbar();
         setupHeader();
 
-        bindHeaderIcon(iconLeft, getString(2131708718), AppUtils.resolveHeaderStyle(this));
+        bindHeaderIcon(iconLeft, getString(2131708718), AppUtils5.titleColor(this));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.cyrodor.baselibrary.mvp.view.games.flashcard;
 
+import unnamed.BaseDictionaryActivity;
 import unnamed.FlashcardData;
 import unnamed.AppContainer;
 import unnamed.AchievementTrophy;
@@ -311,7 +312,7 @@ public class PinyinCardGameView extends BaseGameActivity {
         }
         Resources resources = getResources();
         CardImage cardImage = FlashcardData.buildFlashcard(this, resources, chineseCharacterState, true);
-        AppUtils.loadThemeIcon(cardImage, ivImagenCarta);
+        BaseDictionaryActivity.loadThemeIcon(cardImage, ivImagenCarta);
         applyCardColor(cardImage, ivImagenCarta);
         CardView cardView = cv;
         if (cardView != null) {
@@ -534,13 +535,13 @@ public class PinyinCardGameView extends BaseGameActivity {
         this.progressView = (CircleProgressView) findViewById(R.id.circle_progress);
         // Fonts are applied before super.bindViews8(), toolbar setup and the warning button.
         TextView[] regularViews = new TextView[]{this.characterText, this.meaningText, this.answerButton1, this.answerButton2, this.answerButton3, this.answerButton4, this.pointsText};
-        Typeface regularFont = FontTypefaceFactory.fontRegular;
+        Typeface regularFont = AppUtils.fontRegular;
         int length = regularViews.length;
         for (int i = 0; i < length; i++) {
             MiscUtils2.setTypefaceIfPresent(regularViews[i], regularFont);
         }
         ArrayList mediumViews = ArrayUtils2.listOf(new TextView[]{this.nextButton, this.playAgainButton});
-        Typeface mediumFont = FontTypefaceFactory.fontMedium;
+        Typeface mediumFont = AppUtils.fontMedium;
         int size = mediumViews.size();
         for (int i = 0; i < size; i++) {
             MiscUtils2.setTypefaceIfPresent((TextView) mediumViews.get(i), mediumFont);

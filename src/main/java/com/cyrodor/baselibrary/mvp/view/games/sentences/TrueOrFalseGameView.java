@@ -17,6 +17,7 @@ import com.cyrodor.baselibrary.mvp.view.widget.CircleProgressView;
 
 import java.util.ArrayList;
 
+import unnamed.AppUtils5;
 import unnamed.AbstractRandom;
 import unnamed.AchievementTrophy;
 import unnamed.AdProvider;
@@ -194,7 +195,7 @@ public class TrueOrFalseGameView extends BaseGameActivity {
         ImageView headerImage = this.headerImage;
         String title = getString(2131691956);
         title.getClass();
-        loadHeaderImage(headerImage, title, AppUtils.getHeaderStyle(this));
+        loadHeaderImage(headerImage, title, AppUtils5.titleColor(this));
     }
 
     @Override

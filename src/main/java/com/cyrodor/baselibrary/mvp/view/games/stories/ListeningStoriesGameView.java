@@ -1,5 +1,7 @@
 package com.cyrodor.baselibrary.mvp.view.games.stories;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.os.Handler;
@@ -58,6 +60,7 @@ import unnamed.CollectionUtils;
 import unnamed.ListeningStoriesTutorial;
 import unnamed.WordEntry2;
 import unnamed.ArrayUtils2;
+import unnamed.ListUtils2;
 import unnamed.ListeningStoriesAction;
 import unnamed.ListUtils;
 import unnamed.StoriesCallback;
@@ -66,7 +69,7 @@ import unnamed.AccountPurchasePresenter;
 import unnamed.StoriesTouchListener;
 import java.util.Collections;
 
-public class ListeningStoriesGameView extends BaseGameActivity {
+public class ListeningStoriesGameView extends BaseGameActivity implements Function0<Unit> {
     public static final int DEFAULT_VALUE;
     public ListeningStoriesBinding binding;
     /**
@@ -114,7 +117,7 @@ public class ListeningStoriesGameView extends BaseGameActivity {
         Integer sentenceId = null;
         IntRange range;
         if (buttons != null) {
-            range = ArrayUtils2.indices(buttons);
+            range = ListUtils2.indices(buttons);
         } else {
             range = null;
         }
@@ -269,7 +272,7 @@ public class ListeningStoriesGameView extends BaseGameActivity {
         ArrayList buttons = this.optionButtons;
         IntRange range;
         if (buttons != null) {
-            range = ArrayUtils2.indices(buttons);
+            range = ListUtils2.indices(buttons);
         } else {
             range = null;
         }
@@ -364,7 +367,7 @@ public class ListeningStoriesGameView extends BaseGameActivity {
                         // its start instead of resuming audio.
                         AnimationHelper.loadAnimation(animationTint, 0, this.playButton, "animations/buttons/btn_play.json");
                         LottieAnimationView view = getAnimationView();
-                        view.d();
+                        view.cancelAnimation();
                         view.setProgress(0.0F);
                         view.setVisibility(0);
                         return;
@@ -404,7 +407,7 @@ public class ListeningStoriesGameView extends BaseGameActivity {
         ArrayList buttons = this.optionButtons;
         IntRange range;
         if (buttons != null) {
-            range = ArrayUtils2.indices(buttons);
+            range = ListUtils2.indices(buttons);
         } else {
             range = null;
         }
@@ -815,6 +818,13 @@ public class ListeningStoriesGameView extends BaseGameActivity {
         return false;
     }
 
+    /** The audio player calls this when a story part has played to its end. */
+    @Override
+    public final Unit invoke() {
+        onAudioCompleted();
+        return Unit.INSTANCE;
+    }
+
     @Override
     public final void onAudioCompleted() {
         playIdleAnimation();
@@ -847,7 +857,7 @@ public class ListeningStoriesGameView extends BaseGameActivity {
         ArrayList current = this.optionButtons;
         IntRange range;
         if (current != null) {
-            range = ArrayUtils2.indices(current);
+            range = ListUtils2.indices(current);
         } else {
             range = null;
         }
@@ -862,7 +872,7 @@ public class ListeningStoriesGameView extends BaseGameActivity {
                 } else {
                     button = null;
                 }
-                Typeface baseFont = AppUtils.BASE_FONT;
+                Typeface baseFont = AppUtils.fontRegular;
                 if (button != null) {
                     button.setTypeface(baseFont);
                 }
@@ -873,12 +883,12 @@ public class ListeningStoriesGameView extends BaseGameActivity {
             }
         }
         TextView score = this.scoreText;
-        Typeface baseFont = AppUtils.BASE_FONT;
+        Typeface baseFont = AppUtils.fontRegular;
         if (score != null) {
             score.setTypeface(baseFont);
         }
         ArrayList labels = ArrayUtils2.arrayListOf(new TextView[]{hintText, subtitleText});
-        Typeface mediumFont = AppUtils.BASE_FONT_MEDIUM;
+        Typeface mediumFont = AppUtils.fontMedium;
         int size = labels.size();
         int i = 0;
         while (i < size) {
@@ -1048,7 +1058,7 @@ public class ListeningStoriesGameView extends BaseGameActivity {
         ArrayList buttons = this.optionButtons;
         IntRange range;
         if (buttons != null) {
-            range = ArrayUtils2.indices(buttons);
+            range = ListUtils2.indices(buttons);
         } else {
             range = null;
         }
@@ -1103,7 +1113,7 @@ public class ListeningStoriesGameView extends BaseGameActivity {
         super.handleAnswer(cardId, null, null);
         ArrayList buttons = this.optionButtons;
         if (buttons != null) {
-            range = ArrayUtils2.indices(buttons);
+            range = ListUtils2.indices(buttons);
         }
         int position = range.first;
         int last = range.last;

@@ -1,5 +1,7 @@
 package com.cyrodor.baselibrary.mvp.view.games.stories;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import android.graphics.Typeface;
 import android.media.MediaPlayer;
 import android.os.Bundle;
@@ -45,7 +47,7 @@ import unnamed.ChineseStoryPartState;
 import unnamed.ChineseStoryState;
 import unnamed.CrashCore;
 import unnamed.CrashReportTransformer;
-import unnamed.CrashWorker;
+import unnamed.WorkerQueue;
 import unnamed.DelegateHolder;
 import unnamed.DispatchRunnable3;
 import unnamed.GameViewClickListener;
@@ -75,7 +77,7 @@ import unnamed.WordEntry2;
  * shows, with -1 marking an unused slot. selectionIndices holds the part indices already chosen,
  * in the order they were tapped.
  */
-public class OrderTheStoryGameView extends BaseGameActivity {
+public class OrderTheStoryGameView extends BaseGameActivity implements Function0<Unit> {
 
     public static final int initialIndex = 0;
 
@@ -471,7 +473,7 @@ public class OrderTheStoryGameView extends BaseGameActivity {
                         if (this.isPausedAudio) {
                             AnimationHelper.loadAnimation(this.alternateAnimations, 0, this.playAnimation, "animations/buttons/btn_play.json");
                             LottieAnimationView view = this.getAnimationView();
-                            view.d();
+                            view.cancelAnimation();
                             view.setProgress(0.0F);
                             view.setVisibility(0);
                             return;
@@ -539,8 +541,7 @@ public class OrderTheStoryGameView extends BaseGameActivity {
             this.audioPlayerPosition = 0;
             AnimationHelper.loadAnimation(this.alternateAnimations, 0, this.playAnimation, "animations/buttons/btn_pause.json");
             LottieAnimationView view = this.getAnimationView();
-            view.y.add(AnimationCommand.PLAY_OPTION);
-            view.s.n();
+            view.resumeAnimation();
             return;
         }
 
@@ -720,7 +721,7 @@ public class OrderTheStoryGameView extends BaseGameActivity {
         if (holder != null) {
             IllegalStateException exception = new IllegalStateException("OrderTheStory: ".concat(error));
             CrashCore delegate = holder.delegate;
-            ((CrashWorker) delegate.executors.worker).submit(new DispatchRunnable3(delegate, exception));
+            ((WorkerQueue) delegate.executors.worker).submit(new DispatchRunnable3(delegate, exception));
             return;
         }
         CrashReportTransformer.report("FirebaseCrashlytics component is not present.");
@@ -1049,6 +1050,13 @@ public class OrderTheStoryGameView extends BaseGameActivity {
                 }
             }
         }
+    }
+
+    /** The audio player calls this when a story part has played to its end. */
+    @Override
+    public final Unit invoke() {
+        onAudioCompleted();
+        return Unit.INSTANCE;
     }
 
     @Override

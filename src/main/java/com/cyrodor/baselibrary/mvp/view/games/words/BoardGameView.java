@@ -259,7 +259,7 @@ public class BoardGameView extends BaseGameActivity {
             Iterable<Integer> ids = characterIds != null ? characterIds : Collections.emptyList();
             ArrayList<WordEntry2> loadedCards = new ArrayList<>();
             for (Integer id : ids) {
-                WordEntry2 c = WordLookup.findWord(this, id, dataSource);
+                WordEntry2 c = WordLookup.findWord(this, id, wordList);
                 if (c != null) loadedCards.add(c);
             }
 
@@ -758,7 +758,7 @@ public class BoardGameView extends BaseGameActivity {
             ArrayList<WordEntry2> tmp = new ArrayList<>(half);
             boolean ok = true;
             for (int id : characterIds) {
-                WordEntry2 c = WordLookup.findWord(this, id, dataSource);
+                WordEntry2 c = WordLookup.findWord(this, id, wordList);
                 if (c == null) { ok = false; break; }
                 tmp.add(c);
             }

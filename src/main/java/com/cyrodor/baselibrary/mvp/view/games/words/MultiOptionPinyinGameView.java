@@ -21,6 +21,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import kotlin.Triple;
+import unnamed.AppHelpers;
 import unnamed.AppUtils;
 import unnamed.AnalyticsLogger;
 import unnamed.AppContainer;
@@ -108,7 +109,7 @@ public class MultiOptionPinyinGameView extends BaseGameActivity {
         bindToolbarAction(getString(2131707405), 2131231562);
         bindContainerView();
         bindFooter();
-        showWarningButton(iconLeft, getString(2131707405), AppUtils5.getThemeColor(this));
+        showWarningButton(iconLeft, getString(2131707405), AppHelpers.getThemeColor(this));
     }
 
     @Override

@@ -565,7 +565,7 @@ public final class SimVsTraGameView extends BaseGameActivity {
 
         TextView footerNext = nextButton;
         TextView playAgain = playAgainButton;
-        ArrayList buttonTargets = ArrayUtils2.asList(new TextView[]{footerNext, playAgain});
+        ArrayList buttonTargets = ArrayUtils2.listOf(new TextView[]{footerNext, playAgain});
         Typeface fontMedium = AppUtils.fontMedium;
         for (Object item : buttonTargets) {
             TextView textView = (TextView) item;

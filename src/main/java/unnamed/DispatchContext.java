@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What a DispatchTarget is handed.
+ */
+public interface DispatchContext {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Waits for a deferred provider to be given.
+ */
+public interface PendingCallback {
+    void onProvided(ValueProvider provider);
+}
