@@ -391,9 +391,10 @@ public final class ProEntitlementStore {
         boolean isKhanjiEnabled = ViewUtils.isKhanjiEnabled(context);
         long currentTimeMillis = System.currentTimeMillis();
         LessonList createBuffer = FontTypefaceFactory.createBuffer();
-        createBuffer.add(loadValidSnapshot1);
+        // A product with no valid stored snapshot is not considered.
+        if (loadValidSnapshot1 != null) createBuffer.add(loadValidSnapshot1);
         // The account snapshot is considered only when that account feature is enabled.
-        if (isKhanjiEnabled) {
+        if (isKhanjiEnabled && loadValidSnapshot2 != null) {
             createBuffer.add(loadValidSnapshot2);
         }
         LessonList finishBuffer = FontTypefaceFactory.finishBuffer(createBuffer);

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Assert;
 import org.junit.Test;
@@ -48,9 +49,9 @@ public class StartApp {
     public void start() {
       Activity activity = Robolectric.buildActivity(classOf(SPLASH)).setup().get();
       for (int hop = 0; hop < 4; hop++) {
-        ShadowLooper.idleMainLooper();
-        activity.getWindow().getDecorView().draw(new android.graphics.Canvas());
-        ShadowLooper.idleMainLooper();
+        // A frame: the draw listeners run, then what they posted for the next animation frame.
+        activity.getWindow().getDecorView().getViewTreeObserver().dispatchOnDraw();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         System.out.println("== " + activity.getClass().getSimpleName());
         print(activity.getWindow().getDecorView());
         Intent next = shadowOf(activity).getNextStartedActivity();
