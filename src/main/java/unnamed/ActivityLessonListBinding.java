@@ -43,8 +43,8 @@ public final class ActivityLessonListBinding {
         this.resultCount = resultCount;
         this.searchField = searchInput;
         this.titleText = resultCount;
-        this.closeButton = closeAnimation;
-        this.clearButton = pasteAnimation;
+        this.closeButton = pasteAnimation;
+        this.clearButton = closeAnimation;
         this.animationUndo = closeAnimation;
         this.animationPaste = pasteAnimation;
     }

@@ -592,7 +592,8 @@ object AppDataAccess : DataManager {
         store(context, "KEY_ADMIN_PROMO_QA_NEXT_INDEX", index)
     }
     @JvmStatic fun getPaywallTestCurrency(context: Context) = text(context, "KEY_ADMIN_PAYWALL_TEST_CURRENCY")
-    @JvmStatic fun isAdminMode(context: Context) = flag(context, "KEY_ADMIN_MODE", false)
+    /** Admin mode is stored with the security mode that unlocks it (showAdminPrompt), in the account store. */
+    @JvmStatic fun isAdminMode(context: Context) = account(context).getBoolean("KEY_ADMIN_MODE", false)
     @JvmStatic fun isAdminModeEnabled(context: Context) = isAdminMode(context)
     /** The stroke data studio, a tool of admin mode, opens from the stroke writing game. */
     @JvmStatic fun isQuickAccessEnabled(context: Context) = isAdminMode(context)
@@ -671,7 +672,10 @@ object AppDataAccess : DataManager {
     @JvmStatic fun storeUserData(context: Context, json: String) {
         account(context).edit().putString("KEY_USER_DATA", json).commit()
     }
-    @JvmStatic fun storeUserProfileData(context: Context, json: String) = storeUserData(context, json)
+    // The account's profile (name, e-mail) has its own key: KEY_USER_DATA holds the token response.
+    @JvmStatic fun storeUserProfileData(context: Context, json: String) {
+        account(context).edit().putString("KEY_USER_PROFILE", json).commit()
+    }
 
     /** Stores the token response: as the account's user token, or as the app's public token. */
     @JvmStatic fun storeAuthToken(context: Context, json: String, userToken: Boolean) {
@@ -691,7 +695,8 @@ object AppDataAccess : DataManager {
     @JvmStatic fun getAccessToken(context: Context): String = ViewUtils.getAccessToken(context)
     @JvmStatic fun isUserRegistered(context: Context) = getUserId(context).isNotBlank()
     @JvmStatic fun hasLinkedAccount(context: Context) = isUserRegistered(context)
-    private fun profile(context: Context) = JsonParsing.parse(getUserData(context))
+    @JvmStatic fun getUserProfileData(context: Context): String = account(context).getString("KEY_USER_PROFILE", "") ?: ""
+    private fun profile(context: Context) = JsonParsing.parse(getUserProfileData(context))
     @JvmStatic fun getUserName(context: Context) = profile(context).optString("name", "")
     @JvmStatic fun getSyncUserName(context: Context) = profile(context).optString("username", "")
     @JvmStatic fun getUserDisplayName(context: Context) = getUserName(context).ifEmpty { getSyncUserName(context) }
@@ -702,7 +707,7 @@ object AppDataAccess : DataManager {
         MessageDigest.getInstance("SHA-256").digest(getUserId(context).toByteArray()).joinToString("") { "%02x".format(it) }
     /** Forgets the logged account: its data and tokens in both credential stores. */
     @JvmStatic fun clearUser(context: Context) {
-        val keys = listOf("KEY_USER_DATA", "KEY_USER_TOKEN", "KEY_ACCESS_USER_TOKEN", "KEY_USERNAME", "KEY_PASSWORD",
+        val keys = listOf("KEY_USER_DATA", "KEY_USER_PROFILE", "KEY_USER_TOKEN", "KEY_ACCESS_USER_TOKEN", "KEY_USERNAME", "KEY_PASSWORD",
             "KEY_GOOGLE_USER_TOKEN", "KEY_GOOGLE_USER_EMAIL", "KEY_GOOGLE_USER_NAME", "KEY_PENDING_PURCHASE_SYNC")
         for (preferences in listOf(account(context), context.getSharedPreferences("fallback_encrypted_prefs", 0))) {
             val editor = preferences.edit()
@@ -1132,8 +1137,10 @@ object AppDataAccess : DataManager {
     @JvmStatic fun getCharacterList(access: AppDataAccess?, context: Context): ArrayList<WordEntry2> =
         words(context, "SELECT * FROM Caracteres ORDER BY _id", false)
     @JvmStatic fun getCharacterListNoLock(access: AppDataAccess?, context: Context) = getCharacterList(access, context)
-    /** The radical written hanzi (or whose simplified form it is); null outside the radicals database. */
-    @JvmStatic fun getHskRadicalByHanzi(context: Context, hanzi: String): WordEntry2? {
+    /** The character hanzi: the radical written so (or whose simplified form it is), else the dictionary's word spelt so. */
+    @JvmStatic fun getHskRadicalByHanzi(context: Context, hanzi: String): WordEntry2? =
+        radicalByHanzi(context, hanzi) ?: WordLookup.find(context, hanzi, null, false, null)?.entry
+    private fun radicalByHanzi(context: Context, hanzi: String): WordEntry2? {
         if (!context.getDatabasePath("Radicals").exists()) return null
         val helper = RadicalsDatabaseHelper(context)
         try {

@@ -1226,7 +1226,8 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
     var basePadding: InitialPadding = InitialPadding(0, 0, 0, 0)
     @JvmField
     var lastSeenId: Long = -1L
-    lateinit var progressScope: CoroutineScope
+    // The menus' progress work runs in the activity's own scope.
+    val progressScope: CoroutineScope get() = scope
 
     fun openLessonList(item: WordEntry2) {
         val intentToOpen = Intent()
@@ -4600,9 +4601,9 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
         }
 
         initViews()
-        // Screens bind their list as contentView; the start tasks fill it as recyclerView.
-        if (recyclerView == null) recyclerView = contentView
         bindViews()
+        // Screens bind their list as contentView (in bindViews); the start tasks fill it as recyclerView.
+        if (recyclerView == null) recyclerView = contentView
         bindClickListeners()
         registerResultListeners()
 
@@ -5726,6 +5727,8 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
         bottomBar =
             findViewById<LinearLayout?>(R.id.bottotmBar)
         drawerLayout?.closeDrawers()
+        // A screen without the drawer panel (the settings) has no drawer rows to set up.
+        if (bottomBar == null) return
         val drawerTitle = findViewById<TextView>(R.id.drawerNavigationTitle)
         val drawerSubtitle = findViewById<TextView?>(R.id.drawerLanguageSubtitle)
         findViewById<ImageView>(R.id.drawerRowIconPrimary).setColorFilter(accentColor)

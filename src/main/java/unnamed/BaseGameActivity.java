@@ -1274,6 +1274,11 @@ public abstract class BaseGameActivity extends AchievementBannerActivity {
      * False when nothing was asked or it isn't found, so the chosen question stays.
      */
     public boolean tryAssignCard(String content, Integer requested, int type) throws IOException, NoSuchAlgorithmException {
+        return assignContent(content, requested, type);
+    }
+
+    /** tryAssignCard's own work, for loadFromCache: the pair game's tryAssignCard comes back there. */
+    private boolean assignContent(String content, Integer requested, int type) {
         if (requested != null && requested > 0) {
             contentId = requested;
             return true;
@@ -1355,8 +1360,9 @@ public abstract class BaseGameActivity extends AchievementBannerActivity {
         if (gameSession != null) {
             gameSession.correctAnswers = accumulatedHits;
         }
-        // After the games' own 350 ms lay-out of the new question.
-        mainHandler.postDelayed(this::onWordLoaded, 400L);
+        // After the games' own 350 ms lay-out of the new question. Not onWordLoaded: in the sentence,
+        // card and story games that one gives the question as answered.
+        mainHandler.postDelayed(this::onContentReady, 400L);
     }
 
     /** No content is left for this game: the end message, and the way to practise everything. */
@@ -1906,7 +1912,7 @@ public abstract class BaseGameActivity extends AchievementBannerActivity {
      */
     public List<Integer> loadFromCache(int type, Integer requested, String table, String content) {
         int savedId = contentId;
-        if (!assignRequested(content, requested, type)) {
+        if (!assignContent(content, requested, type)) {
             return null;
         }
         int first = contentId;
@@ -2376,8 +2382,9 @@ public abstract class BaseGameActivity extends AchievementBannerActivity {
                 result -> showSessionPanel(result), error -> showSessionPanel(null));
     }
 
+    /** The pinyin game asks it where the others ask checkRoundReady: whether the chosen question can open. */
     public boolean isGameSessionShown2() {
-        return isGameSessionShown;
+        return checkRoundReady();
     }
 
     public boolean isTestFinished() {
@@ -4089,6 +4096,11 @@ public abstract class BaseGameActivity extends AchievementBannerActivity {
 
     /** Plays the audio of the question: the word's, the sentence's or the story part's. */
     public void speakEntry(boolean replay) {
+        playCurrentAudio();
+    }
+
+    /** The audio of the current question: its story part, sentence or word. */
+    public void playCurrentAudio() {
         String audio = null;
         if (chineseStoryPartState != null) {
             audio = chineseStoryPartState.simplified;
@@ -4118,9 +4130,6 @@ public abstract class BaseGameActivity extends AchievementBannerActivity {
         }
     }
 
-    public void playCurrentAudio() {
-        speakEntry(true);
-    }
 
     public void playStoryAudio(boolean force) {
         speakEntry(force);
@@ -4291,7 +4300,7 @@ public abstract class BaseGameActivity extends AchievementBannerActivity {
         restoringState = false;
         setupViews(this, false, 7);
         if (ready) {
-            onWordLoaded();
+            onContentReady();
         }
     }
 

@@ -41,7 +41,7 @@ public final class DoTheCardMatchTouchListener implements View.OnTouchListener
 					if (!gameView.isActionBlocked(viewId, boolean_value_to_check)) {
 						// The first option passes true as the last argument, and the second option
 						// passes false.
-						gameView.markAnswer(0, gameView.firstOption, boolean_value_to_check);
+						gameView.markAnswer(0, gameView.answerButton1, boolean_value_to_check);
 					}
 				}
 
@@ -53,7 +53,7 @@ public final class DoTheCardMatchTouchListener implements View.OnTouchListener
 					int viewId = view.getId();
 					boolean boolean_value_to_check = true;
 					if (!gameView.isActionBlocked(viewId, boolean_value_to_check)) {
-						gameView.markAnswer(1, gameView.secondOption, !boolean_value_to_check);
+						gameView.markAnswer(1, gameView.answerButton2, !boolean_value_to_check);
 					}
 				}
 

@@ -59,7 +59,10 @@ public class HskDatabaseHelper extends SQLiteOpenHelper {
         // Schema version 121100 must match the "oldVersion < 121100" check in onUpgrade. If this
         // number is raised without raising that check, upgrades from 121100 onward run no
         // migration.
-        super(context, name, null, 121100);
+        // The complete HSK database's name is blank in this source (VocabularyVersionContext); an empty name can't
+        // name a file, so that database is named after its kind and vocabulary version.
+        super(context, "".equals(name) ? DbKind.HSK_COMPLETE.name() + "_"
+                + (profile != null ? profile : AppUtils3.getVocabularyDbConfig()).version : name, null, 121100);
         this.context = context;
         this.profile = profile;
     }

@@ -51,9 +51,10 @@ public final class LessonListAdapter extends RecyclerAdapterBase {
 
     @Override
     public final void onItemClick(View clicked, int position) {
-        if (position < 0 || position >= lessons.size() || !view.canTriggerClick()) {
+        if (position < 0 || position >= lessons.size()) {
             return;
         }
-        view.openLessonDetail(position, (Lesson2) lessons.get(position));
+        // As a tapped lesson opens: a free user's PRO lesson opens the PRO offer instead.
+        view.handleLessonSelected(position, (Lesson2) lessons.get(position));
     }
 }

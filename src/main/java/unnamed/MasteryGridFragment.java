@@ -154,7 +154,8 @@ public final class MasteryGridFragment extends SpeechBaseFragment {
             this.progressView.setVisibility(View.VISIBLE);
         }
         ArrayList all = new ArrayList();
-        CharacterRepository.addCharacterEntries(context, all);
+        // The grid shows the characters themselves (CharacterRepository's entries are per stroke position).
+        all.addAll(AppDataAccess.getCharacterListNoLock(AppContainer.get(), context));
         ArrayList list = all;
         if (this.showMistakes) {
             list = new ArrayList();

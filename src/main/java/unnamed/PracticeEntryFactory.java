@@ -1436,7 +1436,7 @@ public final class PracticeEntryFactory {
             cursor.close();
             return word;
         }
-        return WordLookup.findWord(context, id, false);
+        return WordLookup.findWord(context, id, LevelMode.AUTO, false);
     }
 
     /**

@@ -149,7 +149,7 @@ public final class ProVersionClickListener implements View.OnClickListener {
 
                 Intent pageIntent = new Intent(view, InformationPageView.class);
 
-                pageIntent.putExtra("", "faq_pro_subscription_problems");
+                pageIntent.putExtra("FAQ_FILE", "faq_pro_subscription_problems");
                 pageIntent.putExtra("title", title);
                 pageIntent.putExtra("FAQ_IMAGE_RESOURCE", 2131231344);
 

@@ -26,6 +26,8 @@ public final class StarredWordViewHolder extends BaseViewHolder {
 
     public StarredWordViewHolder(View itemView, RecyclerAdapterBase adapter) {
         super(itemView, adapter);
+        // A tap on a list's row opens it, adds the word to it or picks it (StarredListAdapter.onItemClick).
+        itemView.setOnClickListener(this);
         cardView = itemView.findViewById(R.id.starred_list_card);
         contentView = itemView.findViewById(R.id.starred_list_content);
         nameView = itemView.findViewById(R.id.starred_list_name);

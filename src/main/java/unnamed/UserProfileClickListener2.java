@@ -43,7 +43,7 @@ public final class UserProfileClickListener2 implements View.OnClickListener
                 AppContainer.getInstance();
                 if (AppDataAccess.isButtonVibrationEnabled(profileView)) {
                     final Object vibrator = profileView.getSystemService("vibrator");
-                    ((Vibrator)vibrator).vibrate(VibrationEffect.createWaveform(new long[0], new int[0], -1));
+                    ((Vibrator)vibrator).vibrate(VibrationEffect.createWaveform(new long[]{0L, 30L, 20L, 30L}, new int[]{0, 150, 0, 150}, -1));
                 }
                 if (!profileView.tryResumeIfReady()) {
                     AppUtils3.showConfirmDialog(profileView, new UserProfileClickListener(profileView, 1));
@@ -62,7 +62,7 @@ public final class UserProfileClickListener2 implements View.OnClickListener
                 AppContainer.getInstance();
                 if (AppDataAccess.isButtonVibrationEnabled(profileView)) {
                     final Object vibrator = profileView.getSystemService("vibrator");
-                    ((Vibrator)vibrator).vibrate(VibrationEffect.createWaveform(new long[0], new int[0], -1));
+                    ((Vibrator)vibrator).vibrate(VibrationEffect.createWaveform(new long[]{0L, 30L, 20L, 30L}, new int[]{0, 150, 0, 150}, -1));
                 }
                 profileView.openActivity(ProgressView.class);
                 return;
@@ -73,7 +73,7 @@ public final class UserProfileClickListener2 implements View.OnClickListener
                 AppContainer.getInstance();
                 if (AppDataAccess.isButtonVibrationEnabled(profileView)) {
                     final Object vibrator = profileView.getSystemService("vibrator");
-                    ((Vibrator)vibrator).vibrate(VibrationEffect.createWaveform(new long[0], new int[0], -1));
+                    ((Vibrator)vibrator).vibrate(VibrationEffect.createWaveform(new long[]{0L, 30L, 20L, 30L}, new int[]{0, 150, 0, 150}, -1));
                 }
                 profileView.openProVersion();
                 return;
@@ -84,7 +84,7 @@ public final class UserProfileClickListener2 implements View.OnClickListener
                 AppContainer.getInstance();
                 if (AppDataAccess.isButtonVibrationEnabled(profileView)) {
                     final Object vibrator = profileView.getSystemService("vibrator");
-                    ((Vibrator)vibrator).vibrate(VibrationEffect.createWaveform(new long[0], new int[0], -1));
+                    ((Vibrator)vibrator).vibrate(VibrationEffect.createWaveform(new long[]{0L, 30L, 20L, 30L}, new int[]{0, 150, 0, 150}, -1));
                 }
                 final Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setData(Uri.parse("https://play.google.com/store/account/subscriptions"));
@@ -108,7 +108,7 @@ public final class UserProfileClickListener2 implements View.OnClickListener
                 AppContainer.getInstance();
                 if (AppDataAccess.isButtonVibrationEnabled(profileView)) {
                     final Object vibrator = profileView.getSystemService("vibrator");
-                    ((Vibrator)vibrator).vibrate(VibrationEffect.createWaveform(new long[0], new int[0], -1));
+                    ((Vibrator)vibrator).vibrate(VibrationEffect.createWaveform(new long[]{0L, 30L, 20L, 30L}, new int[]{0, 150, 0, 150}, -1));
                 }
                 profileView.openProVersion();
                 return;
@@ -119,7 +119,7 @@ public final class UserProfileClickListener2 implements View.OnClickListener
                 AppContainer.getInstance();
                 if (AppDataAccess.isButtonVibrationEnabled(profileView)) {
                     final Object vibrator = profileView.getSystemService("vibrator");
-                    ((Vibrator)vibrator).vibrate(VibrationEffect.createWaveform(new long[0], new int[0], -1));
+                    ((Vibrator)vibrator).vibrate(VibrationEffect.createWaveform(new long[]{0L, 30L, 20L, 30L}, new int[]{0, 150, 0, 150}, -1));
                 }
                 final Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setData(Uri.parse("https://play.google.com/store/account/subscriptions"));
@@ -141,7 +141,7 @@ public final class UserProfileClickListener2 implements View.OnClickListener
                 AppContainer.getInstance();
                 if (AppDataAccess.isButtonVibrationEnabled(profileView)) {
                     final Object vibrator = profileView.getSystemService("vibrator");
-                    ((Vibrator)vibrator).vibrate(VibrationEffect.createWaveform(new long[0], new int[0], -1));
+                    ((Vibrator)vibrator).vibrate(VibrationEffect.createWaveform(new long[]{0L, 30L, 20L, 30L}, new int[]{0, 150, 0, 150}, -1));
                 }
                 profileView.openFaq();
                 return;
@@ -155,7 +155,7 @@ public final class UserProfileClickListener2 implements View.OnClickListener
                 AppContainer.getInstance();
                 if (AppDataAccess.isButtonVibrationEnabled(profileView)) {
                     final Object vibrator = profileView.getSystemService("vibrator");
-                    ((Vibrator)vibrator).vibrate(VibrationEffect.createWaveform(new long[0], new int[0], -1));
+                    ((Vibrator)vibrator).vibrate(VibrationEffect.createWaveform(new long[]{0L, 30L, 20L, 30L}, new int[]{0, 150, 0, 150}, -1));
                 }
                 FeedbackEmails.sendSupportEmail(profileView);
                 return;
@@ -169,7 +169,7 @@ public final class UserProfileClickListener2 implements View.OnClickListener
                 AppContainer.getInstance();
                 if (AppDataAccess.isButtonVibrationEnabled(profileView)) {
                     final Object vibrator = profileView.getSystemService("vibrator");
-                    ((Vibrator)vibrator).vibrate(VibrationEffect.createWaveform(new long[0], new int[0], -1));
+                    ((Vibrator)vibrator).vibrate(VibrationEffect.createWaveform(new long[]{0L, 30L, 20L, 30L}, new int[]{0, 150, 0, 150}, -1));
                 }
                 final UserProfileBinding binding = profileView.binding;
                 if (binding == null) {
@@ -251,7 +251,7 @@ public final class UserProfileClickListener2 implements View.OnClickListener
                 AppContainer.getInstance();
                 if (AppDataAccess.isButtonVibrationEnabled(profileView)) {
                     final Object vibrator = profileView.getSystemService("vibrator");
-                    ((Vibrator)vibrator).vibrate(VibrationEffect.createWaveform(new long[0], new int[0], -1));
+                    ((Vibrator)vibrator).vibrate(VibrationEffect.createWaveform(new long[]{0L, 30L, 20L, 30L}, new int[]{0, 150, 0, 150}, -1));
                 }
                 final UserProfileBinding binding = profileView.binding;
                 if (binding == null) {
@@ -365,7 +365,7 @@ public final class UserProfileClickListener2 implements View.OnClickListener
                 AppContainer.getInstance();
                 if (AppDataAccess.isButtonVibrationEnabled(profileView)) {
                     final Object vibrator = profileView.getSystemService("vibrator");
-                    ((Vibrator)vibrator).vibrate(VibrationEffect.createWaveform(new long[0], new int[0], -1));
+                    ((Vibrator)vibrator).vibrate(VibrationEffect.createWaveform(new long[]{0L, 30L, 20L, 30L}, new int[]{0, 150, 0, 150}, -1));
                 }
                 ((UserProfilePresenter)profileView.presenter).startAccountSync(null);
                 return;

@@ -1850,8 +1850,9 @@ public final class ViewActionCoroutine extends SuspendLambda implements Function
                             if (optionsView != null) {
                                 optionsView.setVisibility(8);
                             }
-                            view.reloadCards();
                         }
+                        // Both modes load their cards: the course's words or every word.
+                        view.reloadCards();
                         view.ensureStartupChecks();
                         return unit;
                     }
@@ -1952,6 +1953,7 @@ public final class ViewActionCoroutine extends SuspendLambda implements Function
                         ResultChecks.throwOnFailure(o);
                         LessonListView view = (LessonListView) target;
                         int flag = LessonListView.FLAG_NONE;
+                        view.setupViews();
                         AccountPurchasePresenter presenter = view.presenter;
                         presenter.getClass();
                         LessonListPresenter listPresenter = (LessonListPresenter) presenter;
@@ -2021,7 +2023,7 @@ public final class ViewActionCoroutine extends SuspendLambda implements Function
                             }
                             View searchButton1 = view.animationView;
                             if (searchButton1 != null) {
-                                searchButton1.setOnTouchListener(new ViewTouchListener(view, 0));
+                                searchButton1.setOnTouchListener(new LessonListTouchListener(view, 0));
                             }
                             ActivityLessonListBinding binding3 = view.binding;
                             if (binding3 == null) {
@@ -2034,25 +2036,25 @@ public final class ViewActionCoroutine extends SuspendLambda implements Function
                                 AppUtils5.throwUninitialized("binding");
                                 throw null;
                             }
-                            ((EditText) binding4.searchInput).addTextChangedListener(new SearchTextWatcher(2, view));
+                            ((EditText) binding4.searchInput).addTextChangedListener(new InputWatcher(2, view));
                             ActivityLessonListBinding binding5 = view.binding;
                             if (binding5 == null) {
                                 AppUtils5.throwUninitialized("binding");
                                 throw null;
                             }
-                            ((EditText) binding5.searchInput).setOnKeyListener(new SearchKeyListener(1, view));
+                            ((EditText) binding5.searchInput).setOnKeyListener(new EnterKeyListener(1, view));
                             ActivityLessonListBinding binding6 = view.binding;
                             if (binding6 == null) {
                                 AppUtils5.throwUninitialized("binding");
                                 throw null;
                             }
-                            ((LottieAnimationView) binding6.clearButton).setOnTouchListener(new ViewTouchListener(view, 1));
+                            ((LottieAnimationView) binding6.clearButton).setOnTouchListener(new LessonListTouchListener(view, 1));
                             ActivityLessonListBinding binding7 = view.binding;
                             if (binding7 == null) {
                                 AppUtils5.throwUninitialized("binding");
                                 throw null;
                             }
-                            ((LottieAnimationView) binding7.closeButton).setOnTouchListener(new ViewTouchListener(view, 2));
+                            ((LottieAnimationView) binding7.closeButton).setOnTouchListener(new LessonListTouchListener(view, 2));
                         }
                         BaseBundle savedState = view.savedState;
                         // Saved state is applied only when it carries the SCREEN_STATE marker. It

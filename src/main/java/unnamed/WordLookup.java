@@ -37,9 +37,12 @@ public final class WordLookup {
         }
     }
 
-    /** A game's word: one of the current level's words, in its traditional form when asked. */
+    /**
+     * A game's word, from the database the games draw their ids from (BaseGameActivity.queryIds): the complete
+     * HSK list in the dictionary app, else the current level's words; in its traditional form when asked.
+     */
     public static WordEntry2 findWord(Context context, int id, boolean traditional) {
-        return findWord(context, id, LevelMode.CURRENT_LEVEL, traditional);
+        return findWord(context, id, DictionaryApplication.appVersion == 13 ? LevelMode.HSK_COMPLETE : LevelMode.CURRENT_LEVEL, traditional);
     }
 
     /**

@@ -30,6 +30,7 @@ import kotlinx.coroutines.withContext
 import unnamed.AccountChangedTask
 import unnamed.ActiveProgressImport
 import unnamed.AvailabilityState
+import unnamed.runStartupTasks
 import unnamed.BillingManager
 import unnamed.CacheEntry
 import unnamed.ContentDatabaseManager
@@ -248,7 +249,8 @@ class DictionaryApplication : Application(), DefaultLifecycleObserver {
     fun loadLegacyProgress(userKey: String): PendingImportRecord? =
         if (userKey.isBlank()) null else loadLegacyProgress()
 
-    /** Builds the selected vocabulary's databases when they are not there yet (the first start). */
+    /** Builds the selected vocabulary's databases when they are not there yet (the first start). One build at a time. */
+    @Synchronized
     fun prepareContent() {
         if (!AppDataAccess.isDatabaseReady(this)) {
             val version = AppDataAccess.currentVersion()
@@ -929,6 +931,8 @@ class DictionaryApplication : Application(), DefaultLifecycleObserver {
         }
         scope.launch(Dispatchers.IO, block = OperationCleanupStep(this))
         scope.launch(block = LifecycleStep(this, 0))
+        // The start-up tasks build the vocabulary's databases on the first start.
+        scope.launch { runStartupTasks() }
         ProcessLifecycleOwner.get().lifecycle.addObserver(this)
     }
 

@@ -47,6 +47,7 @@ public class StartApp {
   public static class Run {
     @Test
     public void start() {
+      Host.start();
       Activity activity = Robolectric.buildActivity(classOf(SPLASH)).setup().get();
       for (int hop = 0; hop < 4; hop++) {
         // A frame: the draw listeners run, then what they posted for the next animation frame.
@@ -85,6 +86,8 @@ public class StartApp {
     }
     if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
       System.out.println("   " + ((TextView) view).getText());
+    } else if (view instanceof TextView && ((TextView) view).getHint() != null) {
+      System.out.println("   [" + ((TextView) view).getHint() + "]");
     }
     if (view instanceof ViewGroup) {
       for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {

@@ -3604,7 +3604,7 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
 
         binding.shareButton.setOnClickListener(new WordClickListener(this, 12));
 
-        binding.copyButton.setOnClickListener(new WordClickListener(this, 13));
+        binding.copyButton.setOnClickListener(new WordClickListener(this, 10));
 
         ViewHelper[] izquierda = {binding.leftColumn1, binding.leftColumn2, binding.leftColumn3,
                 binding.leftColumn4, binding.leftColumn5, binding.leftColumn6};

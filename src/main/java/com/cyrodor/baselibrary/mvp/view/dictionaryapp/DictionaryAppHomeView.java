@@ -71,6 +71,8 @@ public final class DictionaryAppHomeView extends BaseDictionaryActivity {
                 (ViewPager) requireView(root, R.id.homePager));
         setContentView(root);
         super.onCreate(savedInstanceState);
+        // As on HomeView: the startup checks run once the screen is created; they set up the home.
+        ensureStartupChecks();
     }
 
 

@@ -2,16 +2,20 @@ package com.cyrodor.baselibrary.mvp.view.exam;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.TextView;
 
 import es.cyrodor.hskdictionarylite.R;
 
 import unnamed.AccountPurchasePresenter;
 import unnamed.ActivityDelegate;
 import unnamed.ActivityType;
+import unnamed.AppDataAccess;
 import unnamed.AppHelpers;
 import unnamed.AppNavigator;
 import unnamed.BaseDictionaryActivity;
 import unnamed.CoreUtils;
+import unnamed.ExamIdHelper;
+import unnamed.LatestExamResult;
 import unnamed.ViewActionCoroutine;
 import unnamed.ViewUtils;
 
@@ -49,6 +53,11 @@ public final class ExamMenuView extends BaseDictionaryActivity {
     }
 
     private void bindExam(int cardId, ActivityType exam) {
+        // Each level shows its last result, out of the exam's points
+        int type = ExamIdHelper.examIdForLevel(exam.ordinal() - ActivityType.EXAM_BASIC.ordinal() + 1);
+        LatestExamResult last = AppDataAccess.findLatestExam(this, type);
+        ((TextView) findViewById(cardId)).setText(ExamIdHelper.titleFor(type)
+                + (last != null ? "  " + last.score + "/" + ExamIdHelper.getMaxScore(type) : ""));
         findViewById(cardId).setOnClickListener(v -> {
             if (!canTriggerClick()) {
                 return;

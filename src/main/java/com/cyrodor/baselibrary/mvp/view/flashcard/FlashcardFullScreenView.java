@@ -507,7 +507,7 @@ public final class FlashcardFullScreenView extends BaseDictionaryActivity {
         StudyHelpers.getAnalyticsLogger().logEvent(this, "flashcard_view", eventPayload);
         CardImage currentData = this.currentCard;
         if (currentData != null) {
-            if (!this.showCounter) {
+            if (!this.fromPictureList) {
                 binding.counter.setVisibility(View.GONE);
             } else {
                 TextView counter = binding.counter;

@@ -452,6 +452,8 @@ public final class LessonListView extends BaseDictionaryActivity {
     public final void setupViews() {
         super.setupViews();
         this.contentView = (RecyclerView) findViewById(2131297978);
+        // The base shows and hides the list under its other name.
+        this.recyclerView = this.contentView;
         String string = getString(2131706659);
         String packageName = getPackageName();
         bindToolbarAction(Strings.concat(string, " ", TextFormatter2.getAppName(this, packageName)), 2131231545);

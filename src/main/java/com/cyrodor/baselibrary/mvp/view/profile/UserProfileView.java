@@ -106,6 +106,8 @@ public final class UserProfileView extends BaseDictionaryActivity {
             return;
         }
         profilePresenter.onSetup();
+        // The account's name and e-mail as the server has them now (SwitchCallback stores and shows them).
+        profilePresenter.requestUserProfile();
         setupDownloadList();
         root.post(new UserProfileRunnable(this, 0));
     }
@@ -223,7 +225,7 @@ public final class UserProfileView extends BaseDictionaryActivity {
 
     /** The account stored at sign-in, or null. */
     public final UserProfile getCurrentProfile() {
-        return ((UserProfilePresenter) presenter).parseProfile(AppDataAccess.getUserData(this));
+        return ((UserProfilePresenter) presenter).parseProfile(AppDataAccess.getUserProfileData(this));
     }
 
     @Override

@@ -2223,6 +2223,16 @@ public final class AppSettingsView extends BaseDictionaryActivity {
         }
     }
 
+    /** Once the base checks pass, the sections, their listeners and the stored values are set up. */
+    @Override
+    public final boolean ensureStartupChecks() {
+        if (!super.ensureStartupChecks()) {
+            return false;
+        }
+        setupViews();
+        return true;
+    }
+
     @Override
     public final void setupViews() {
         super.setupViews();

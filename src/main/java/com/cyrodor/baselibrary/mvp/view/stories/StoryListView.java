@@ -27,7 +27,7 @@ public final class StoryListView extends BaseDictionaryActivity {
         logTag = "StoryListView";
         applyLocale();
         setContentView(R.layout.activity_story_list);
-        recyclerView = findViewById(2131297978);
+        recyclerView = findViewById(R.id.contentList);
         super.onCreate(savedInstanceState);
         bindToolbarAction(getString(R.string.title_stories), 2131231502);
     }

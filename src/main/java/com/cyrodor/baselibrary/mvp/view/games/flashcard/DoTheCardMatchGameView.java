@@ -500,6 +500,7 @@ public class DoTheCardMatchGameView extends BaseGameActivity {
         if (characterText != null) characterText.setVisibility(View.VISIBLE);
 
         speakEntry(false);
+        loadNextWord(false);
     }
 
     @Override
@@ -516,6 +517,8 @@ public class DoTheCardMatchGameView extends BaseGameActivity {
         setBackgroundRes(option, btnBackgroundAnswerWrong, 2131230805);
         ((TextView) option).setTextColor(wrongTextColor);
         SoundPlayer.getInstance().playSound(this, 1);
+        // One try a card: the next button shows after the mistake too.
+        loadNextWord(true);
 
         // On app version 13 or the hard level, a wrong tap only speaks the entry. The XP display,
         // the miss counter, the record update and the analytics event are skipped.

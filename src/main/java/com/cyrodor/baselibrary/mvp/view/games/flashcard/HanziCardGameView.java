@@ -635,9 +635,9 @@ public class HanziCardGameView extends BaseGameActivity {
 
                     // Comprobar si la longitud supera el número de botones y cortar si es necesario
                     if (hanzi.length() > answerButtons.length) {
-                        hanzi = hanzi.substring(0, 7);
+                        hanzi = hanzi.substring(0, answerButtons.length);
                         if (hanzi2 != null) {
-                            hanzi2 = hanzi2.substring(0, 7);
+                            hanzi2 = hanzi2.substring(0, answerButtons.length);
                         }
                     }
                 }

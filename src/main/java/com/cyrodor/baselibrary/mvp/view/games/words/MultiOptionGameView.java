@@ -426,8 +426,8 @@ public class MultiOptionGameView extends BaseGameActivity {
     }
 
     @Override
-    public final void onWordLoaded() {
-        super.onWordLoaded();
+    public final void onContentReady() {
+        super.onContentReady();
         speakEntry(true);
     }
 

@@ -1,0 +1,124 @@
+package es.cyrodor.hskdictionarylite;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.webkit.WebView;
+
+import com.cyrodor.baselibrary.mvp.view.dictionaryapp.DictionaryAppHomeView;
+import com.cyrodor.baselibrary.mvp.view.help.FaqListView;
+import com.cyrodor.baselibrary.mvp.view.help.HelpView;
+import com.cyrodor.baselibrary.mvp.view.help.InformationPageView;
+import com.cyrodor.baselibrary.mvp.view.info.InfoView;
+import com.cyrodor.baselibrary.mvp.view.whatsnew.WhatsNewView;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.AppDataAccess;
+
+/** Issue 23: the FAQ and its pages, the help legend, About with its promo code, what's new. */
+@RunWith(RobolectricTestRunner.class)
+public class InfoPagesTest {
+  @Test
+  public void faqListsTopicsAndOpensOne() {
+    DictionaryAppHomeView home = Screens.home();
+    Screens.drawer(home, R.id.drawerToolsRowLabel);
+    FaqListView faq = Screens.next(home, FaqListView.class);
+    Screens.layout(faq.binding.recyclerView);
+    assertEquals(47, faq.binding.recyclerView.getAdapter().getItemCount());
+    // the tenth row: "faq_progress"
+    Screens.tap(faq.binding.recyclerView.getChildAt(9));
+    InformationPageView page = Screens.next(faq, InformationPageView.class);
+    String html = shadowOf((WebView) page.binding.webView).getLastLoadDataWithBaseURL().data;
+    assertTrue(html, html.contains("How is my progress counted?"));
+  }
+
+  @Test
+  public void faqHelpEntryOpensTheLegend() {
+    DictionaryAppHomeView home = Screens.home();
+    Screens.drawer(home, R.id.drawerToolsRowLabel);
+    FaqListView faq = Screens.next(home, FaqListView.class);
+    Screens.layout(faq.binding.recyclerView);
+    // the twelfth row is the legend of the buttons (entry type 2)
+    Screens.tap(faq.binding.recyclerView.getChildAt(11));
+    HelpView help = Screens.next(faq, HelpView.class);
+    List<String> texts = Screens.texts(help.getWindow().getDecorView());
+    assertTrue(texts.toString(), texts.contains(help.getString(R.string.titleCharacter) + "/" + help.getString(R.string.titleTrain)));
+  }
+
+  @Test
+  public void aboutShowsTheVersionAndOpensTheTerms() throws Exception {
+    DictionaryAppHomeView home = Screens.home();
+    Screens.drawer(home, R.id.drawerRowLabelTasks);
+    InfoView about = Screens.next(home, InfoView.class);
+    String version = home.getPackageManager().getPackageInfo(home.getPackageName(), 0).versionName;
+    assertFalse(version.isEmpty());
+    List<String> texts = Screens.texts(about.getWindow().getDecorView());
+    assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains(" - " + version + " (Build ")));
+
+    Screens.tap(about.binding.button);
+    InformationPageView terms = Screens.next(about, InformationPageView.class);
+    WebView web = (WebView) terms.binding.webView;
+    String page = shadowOf(web).getLastLoadDataWithBaseURL() != null
+        ? shadowOf(web).getLastLoadDataWithBaseURL().baseUrl : shadowOf(web).getLastLoadedUrl();
+    assertTrue(page, page.contains("legal/legal_"));
+  }
+
+  @Test
+  public void promoCodeEmptyIsRefusedAndKnownIsApplied() {
+    DictionaryAppHomeView home = Screens.home();
+    Screens.drawer(home, R.id.drawerRowLabelTasks);
+    InfoView about = Screens.next(home, InfoView.class);
+    // the first tap shows the code field
+    Screens.tap(about.binding.button1);
+    assertEquals(android.view.View.VISIBLE, about.searchInput.getVisibility());
+    // an empty code: the field stays, nothing is stored
+    Screens.tap(about.binding.button1);
+    assertFalse(about.isFinishing());
+    assertEquals("", AppDataAccess.getPromoCode(about));
+
+    about.searchInput.setText("NiHao");
+    Screens.tap(about.binding.button1);
+    assertEquals("nihao", AppDataAccess.getPromoCode(about));
+    assertTrue(AppDataAccess.getPromoDiscount(about) > 0);
+    assertTrue(about.isFinishing());
+  }
+
+  @Test
+  public void unknownPromoCodeGoesToTheStore() {
+    DictionaryAppHomeView home = Screens.home();
+    Screens.drawer(home, R.id.drawerRowLabelTasks);
+    InfoView about = Screens.next(home, InfoView.class);
+    Screens.tap(about.binding.button1);
+    about.searchInput.setText("SPRING 99");
+    Screens.tap(about.binding.button1);
+    Intent store = shadowOf(about).getNextStartedActivity();
+    assertEquals(Intent.ACTION_VIEW, store.getAction());
+    assertEquals("https://play.google.com/redeem?code=SPRING99", store.getDataString());
+    assertEquals("", AppDataAccess.getPromoCode(about));
+  }
+
+  @Test
+  public void whatsNewOpensFromTheDrawerAndListsTheReleases() {
+    DictionaryAppHomeView home = Screens.home();
+    // The drawer's "What's new" row shows on the classic home only (BaseDictionaryActivity.setupViews: isHome), so its
+    // listener that row gets there is given to it here on the dictionary home.
+    home.findViewById(R.id.drawerHomeLabel).setOnClickListener(new unnamed.JourneyClickListener(home, 0));
+    Screens.drawer(home, R.id.drawerHomeLabel);
+    WhatsNewView whatsNew = Screens.next(home, WhatsNewView.class);
+    androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) whatsNew.binding.whatsNewList;
+    // a header row for each of the releases, their items, and a spacer between two releases
+    int rows = 0;
+    for (Object release : unnamed.WhatsNewReleases.releases) {
+      rows += 1 + ((unnamed.WhatsNewRelease) release).items.size() + 1;
+    }
+    assertEquals(rows - 1, list.getAdapter().getItemCount());
+    List<String> texts = Screens.texts(list);
+    assertTrue(texts.toString(), texts.contains(whatsNew.getString(((unnamed.WhatsNewRelease) unnamed.WhatsNewReleases.releases.get(0)).titleRes)));
+  }
+}
