@@ -195,14 +195,6 @@ public class WordGamesTest {
     assertTrue("the result overlay shows", game.isGameSessionShown);
   }
 
-  private static void waitForBackgroundWork() {
-    try {
-      Thread.sleep(20);
-    } catch (InterruptedException e) {
-      throw new AssertionError(e);
-    }
-  }
-
   /** The right answer is saved on the IO dispatcher; the next button shows once it is back. */
   private static void awaitNextButton(BaseGameActivity game) {
     for (int i = 0; i < 50 && game.nextButton.getVisibility() != View.VISIBLE; i++) {
