@@ -17,4 +17,7 @@ public interface AccountCallbacks {
 
     /** A sync of the account failed; the message may be null. */
     void onError(String message);
+
+    /** A sync's progress, in percent (CoroutineStep's weighted score). */
+    void emit(double percent);
 }

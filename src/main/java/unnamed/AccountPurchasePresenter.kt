@@ -44,6 +44,11 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
     override fun setLoading(loading: Boolean) {
         isLoading = loading
     }
+
+    /** AccountCallbacks: a sync's progress in percent goes to the screen's progress bar on the main thread. */
+    override fun emit(percent: Double) {
+        CoreUtils.launch(dispatcher, null, null, UiThreadInvokeCoroutine(this, percent, null), 3)
+    }
     var isRefreshing = false
     var isRestoring = false
     var isDisposed = false
@@ -227,6 +232,15 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
     companion object {
         @JvmField val PURCHASE_FIELD_KEYS = listOf("appId", "purchaseSku", "purchaseData")
 
+        /**
+         * An App Store receipt the server found inactive, with no validation request waiting for it
+         * (PurchaseTask): recorded as the Google Play path records it. defaults is the mask of the
+         * Kotlin call with defaulted arguments that PurchaseTask was written against.
+         */
+        @JvmStatic fun markInactive(presenter: AccountPurchasePresenter, appId: String, sku: String, purchaseData: String, defaults: Int) {
+            presenter.recordPurchaseResult(PurchaseStatus.INACTIVE_CONFIRMED, sku)
+        }
+
         @JvmStatic fun hasEmail(email: String?): Boolean {
             val value = if (email != null) StringUtils.trim(email).toString() else null
             // Blank input, non-JSON text, an empty object or a blank "email" field all give false.
@@ -304,7 +318,7 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
             val gameState = GameSessionUtils.buildSyncPayload(context)
             System.currentTimeMillis()
             ensureMainThread()
-            val payload = ProgressUploadPayload(TextFormatter2.getAppId(context), userEmail, density, puntuacion, flags, totalTimePlayed, gameState)
+            val payload = ProgressUploadPayload(TextFormatter2.getAppId(context), gameState, density, puntuacion, flags, totalTimePlayed, userEmail)
             System.currentTimeMillis()
             ensureMainThread()
             return payload
@@ -4257,4 +4271,14 @@ getContext(), forcedExpiryMs, 10)
 
     open fun onPurchaseMessage(message: String?) {
     }
+
+    // The names PurchaseTask calls the validation members by.
+    fun isPurchasePending(appId: String, sku: String, purchaseData: String?): Boolean = isPendingValidation(appId, sku, purchaseData)
+
+    fun submitPurchase(requestContext: String, store: StoreType, sku: String, appId: String, purchaseReference: String,
+                       conclusion: ValidationOutcome, details: CandidateStore?): Boolean =
+        completeValidation(requestContext, store, sku, appId, purchaseReference, conclusion, details)
+
+    fun handleGooglePlayValidation(sku: String, purchaseToken: String, appId: String, response: JSONObject, requestContext: String) =
+        onGooglePlayValidationResult(sku, purchaseToken, appId, response, requestContext)
 }

@@ -74,15 +74,15 @@ public final class AchievementTrophyHideAction implements ActionTask {
         relativeLayout.setOnClickListener(null);
         imageView.setOnClickListener(null);
         button.setOnClickListener(null);
-        // When opened from daily tasks, the host's visibility is left alone. Otherwise only a
-        // BaseDictionaryActivity host is restored, using 350L.
+        // When opened from daily tasks, nothing more is offered. Otherwise only a
+        // BaseDictionaryActivity host may offer the rate prompt, after 350L.
         if (!this.isFromDailyTasks) {
             Context context = this.context;
             // A null context throws here.
             context.getClass();
             BaseDictionaryActivity baseDictionaryActivity = context instanceof BaseDictionaryActivity ? (BaseDictionaryActivity) context : null;
             if (baseDictionaryActivity != null) {
-                ViewUtils.applyVisibility(baseDictionaryActivity, true, 350L);
+                ViewUtils.showPromptIfReady(baseDictionaryActivity, true, 350L);
             }
         }
         // Dismissed last, after every child has been hidden.

@@ -29,7 +29,7 @@ public final class ActivityTask implements ActionTask {
                     activity.pendingLanguage = null;
                     activity.hasPendingSwitch = false;
                     activity.isSwitching = false;
-                    activity.applyLanguageChange();
+                    activity.onSwitchFinished();
                 }
                 return UnitValue.INSTANCE;
         }

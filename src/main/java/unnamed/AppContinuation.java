@@ -18,7 +18,7 @@ public final class AppContinuation extends ContinuationImpl {
 
     public ImportPayload purchaseInfo;
 
-    public Collector productInfo;
+    public MaintenanceHandle productInfo;
 
     public AppContinuation(DictionaryApplication application, ContinuationImpl continuation) {
         super(continuation);

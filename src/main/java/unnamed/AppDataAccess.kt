@@ -291,9 +291,12 @@ object AppDataAccess : DataManager {
         store(context, ModulePreferences.versionedKey("STROKES_DATABASE_VERSION", version), 17)
     }
 
-    /** The selected vocabulary's databases were built for an older schema (or not yet built). */
+    /**
+     * A maintenance operation (reset, language, import, vocabulary switch) has built databases to work on: before the
+     * start has built them MaintenanceManager skips it.
+     */
     @JvmStatic
-    fun isMaintenanceRequired(context: Context): Boolean = number(context, versioned("DATABASE_VERSION"), 0) < 121100
+    fun isMaintenanceRequired(context: Context): Boolean = isDataCreated(context) && getDatabaseVersion(context) >= 121100
 
     /** A database update is under way: the maintenance run found the databases out of date and has not finished. */
     @JvmStatic
@@ -302,8 +305,13 @@ object AppDataAccess : DataManager {
     @JvmStatic
     fun isDataCreated(context: Context): Boolean = flag(context, versioned("dataCreatedFlag"), false)
 
+    /** The selected vocabulary's databases are built, at the current schema. */
     @JvmStatic
-    fun isDatabaseReady(context: Context): Boolean = isDataCreated(context) && getDatabaseVersion(context) >= 121100
+    fun isDatabaseBuilt(context: Context): Boolean = isDataCreated(context) && getDatabaseVersion(context) >= 121100
+
+    /** As the app's screens read it (they show progress only while it is false): the databases are still to be built or updated. */
+    @JvmStatic
+    fun isDatabaseReady(context: Context): Boolean = !isDatabaseBuilt(context)
 
     private val databaseBusy = AtomicBoolean(false)
 
@@ -366,9 +374,8 @@ object AppDataAccess : DataManager {
         store(context, "KEY_STROKES_ANIMATION_ENABLED", !isStrokesAnimationEnabled(context))
     }
     @JvmStatic fun toggleStrokesAnimation(context: Context) = toggleStrokeAnimation(context)
-    @JvmStatic fun enableStrokesAnimation(context: Context) {
-        store(context, "KEY_STROKES_ANIMATION_ENABLED", true)
-    }
+    // A toggle: StrokeButtonTouchListener reads the setting back after it.
+    @JvmStatic fun enableStrokesAnimation(context: Context) = toggleStrokeAnimation(context)
     /** The writing games have a time limit unless NO_TIME is set. */
     @JvmStatic fun isStrokeTimeoutEnabled(context: Context) = !flag(context, "NO_TIME", false)
     @JvmStatic fun isTimeEnabled(context: Context) = isStrokeTimeoutEnabled(context)
@@ -385,7 +392,8 @@ object AppDataAccess : DataManager {
     @JvmStatic fun isAccessibleColorsEnabled(context: Context) = flag(context, "KEY_ACCESSIBLE_COLORS", false)
     @JvmStatic fun isToneColorsEnabled(context: Context) = flag(context, "hanziColor", true)
     @JvmStatic fun isHanziColorEnabled(context: Context) = isToneColorsEnabled(context)
-    @JvmStatic fun getPinyinMode(context: Context) = number(context, "PINYIN_MODE", 0)
+    /** Unset reads as mode 1, the one the settings fall back to for any mode outside 1-4 (AppSettingsClickListener2). */
+    @JvmStatic fun getPinyinMode(context: Context) = number(context, "PINYIN_MODE", 1)
     @JvmStatic fun isPinyinEnabled(context: Context) = getPinyinMode(context) != 2
     @JvmStatic fun isTraditionalHanziGamesOn(context: Context) = flag(context, "TRADITIONAL_HANZI_GAMES_ON", false)
     /** The study cards show their back side first. */
@@ -483,6 +491,10 @@ object AppDataAccess : DataManager {
     @JvmStatic fun isAchievementUnlocked(context: Context, key: String) = getFlag(context, key)
     @JvmStatic fun unlockAchievement(context: Context, key: String) {
         store(context, key, true)
+        // The achievements grid and the trophies read the earned ones from AchievementsUnlocked.
+        withDb(context) { db ->
+            db.execSQL("INSERT INTO AchievementsUnlocked (achievement_id) SELECT ? WHERE NOT EXISTS (SELECT 1 FROM AchievementsUnlocked WHERE achievement_id = ?)", arrayOf<Any>(key, key))
+        }
     }
     @JvmStatic fun isJourneyCompleted(context: Context, key: String) = getFlag(context, key)
     @JvmStatic fun hasUserJourneyFlagBeenShown(context: Context, journeyFlag: String) =
@@ -995,12 +1007,14 @@ object AppDataAccess : DataManager {
     // ---- counters, scores and play time ------------------------------------------------------
 
     /** Counters, scores and play times belong to the selected vocabulary version. */
-    @JvmStatic fun queryIntValueOrZero(context: Context, key: String) = number(context, versioned(key), 0)
-    @JvmStatic fun getStoredIntByKey(context: Context, key: String) = queryIntValueOrZero(context, key)
-    @JvmStatic fun findIndex(context: Context, key: String) = queryIntValueOrZero(context, key)
+    /** The rows of a game's progress table (the items practised in it), 0 when it is missing: the progress page reads the games so. */
+    @JvmStatic fun queryIntValueOrZero(context: Context, key: String) = queryIntValue(context, key)
+    /** A stored counter or number of the selected vocabulary version (CONTADOR_*, puntuacion, thresholds). */
+    @JvmStatic fun getStoredIntByKey(context: Context, key: String) = number(context, versioned(key), 0)
+    @JvmStatic fun findIndex(context: Context, key: String) = getStoredIntByKey(context, key)
     @JvmStatic fun bumpCounter(context: Context, key: String) {
         synchronized(lock) {
-            store(context, versioned(key), queryIntValueOrZero(context, key) + 1)
+            store(context, versioned(key), getStoredIntByKey(context, key) + 1)
         }
     }
     @JvmStatic fun bumpCounter(access: AppDataAccess?, context: Context, key: String) = bumpCounter(context, key)
@@ -1010,11 +1024,11 @@ object AppDataAccess : DataManager {
         store(context, versioned("KEY_SIM_VS_TRA_POSITION"), position)
     }
     @JvmStatic fun incrementCounter(access: AppDataAccess?, context: Context, key: String) = bumpCounter(context, key)
-    @JvmStatic fun getPuntuacion(context: Context) = queryIntValueOrZero(context, "puntuacion")
+    @JvmStatic fun getPuntuacion(context: Context) = getStoredIntByKey(context, "puntuacion")
     @JvmStatic fun getTotalScore(context: Context) = getPuntuacion(context)
     @JvmStatic fun getScoreForVersion(context: Context, version: VocabularyVersionContext) =
         number(context, ModulePreferences.versionedKey("puntuacion", version.version), 0)
-    @JvmStatic fun getStoredCounter(context: Context) = queryIntValueOrZero(context, "KEY_CERTIFICATE_PROGRESS")
+    @JvmStatic fun getStoredCounter(context: Context) = getStoredIntByKey(context, "KEY_CERTIFICATE_PROGRESS")
     /** Seconds of app use in the selected version. */
     @JvmStatic fun getPlayedTime(context: Context): Long = long(context, versioned("TIME_PLAYED_APP_USAGE"), 0L)
     @JvmStatic fun getElapsedMinutes(context: Context): Long = getPlayedTime(context) / 60
@@ -1023,8 +1037,8 @@ object AppDataAccess : DataManager {
     /** A game's summary line: time played, right answers and mistakes, from its three keys. */
     @JvmStatic fun buildCombinedHtml(context: Context, timeKey: String, rightKey: String, wrongKey: String): String {
         val minutes = long(context, versioned(timeKey), 0L) / 60
-        return "<b>$minutes</b> min \u2022 <font color=\"#43A047\">\u2713 ${queryIntValueOrZero(context, rightKey)}</font>" +
-            " \u2022 <font color=\"#E53935\">\u2717 ${queryIntValueOrZero(context, wrongKey)}</font>"
+        return "<b>$minutes</b> min \u2022 <font color=\"#43A047\">\u2713 ${getStoredIntByKey(context, rightKey)}</font>" +
+            " \u2022 <font color=\"#E53935\">\u2717 ${getStoredIntByKey(context, wrongKey)}</font>"
     }
     @JvmStatic fun buildGameStats(context: Context, timeKey: String, rightKey: String, wrongKey: String) =
         buildCombinedHtml(context, timeKey, rightKey, wrongKey)
@@ -1101,7 +1115,14 @@ object AppDataAccess : DataManager {
         word(context, "SELECT * FROM Caracteres WHERE tradicional = ? ORDER BY nivel_hsk", traditional, text)
     @JvmStatic fun findCharacter(context: Context, text: String): WordEntry2? = getWordBySimplified(context, text, false)
     @JvmStatic fun findWord(context: Context, simplified: String, traditional: Boolean) = getWordBySimplified(context, simplified, traditional)
-    @JvmStatic fun findVocabularyWord(context: Context, id: Int, traditional: Boolean) = getCharacter(context, id, traditional)
+    /**
+     * The dictionary app's vocabulary list: the HSK word spelt as the dictionary's entry id (the reminder walks the
+     * dictionary's ids); null for an entry outside the HSK lists.
+     */
+    @JvmStatic fun findVocabularyWord(context: Context, id: Int, traditional: Boolean): WordEntry2? {
+        val text = ChineseWordDb.findById(context, id, true)?.simplified ?: return null
+        return getWordBySimplified(context, text, traditional)
+    }
     /** The HSK words of the levels below level: where that level starts in the word list. */
     @JvmStatic fun countCharactersBelowLevel(context: Context, level: Int): Int =
         withContentDb(context) { db ->
@@ -1542,7 +1563,8 @@ object AppDataAccess : DataManager {
     @JvmStatic fun resetHskMigrationFlag(context: Context) {
         prefs(context).remove("KEY_HSK_2021_TO_2026_PROGRESS_MIGRATION_FLAG")
     }
-    @JvmStatic fun isProgressMigrationDone(context: Context) = !needsHskProgressMigration(context)
+    /** As its callers read it (ProgressFragment, AccountPurchasePresenter): the progress migration is still to run. */
+    @JvmStatic fun isProgressMigrationDone(context: Context) = needsHskProgressMigration(context)
     /** Databases built anew hold no old progress: unless a migration is flagged, it counts as done. */
     @JvmStatic fun prepareProgressMigration(context: Context) {
         if (!flag(context, "KEY_HSK_2021_TO_2026_PROGRESS_MIGRATION_FLAG", false)) markHsk2021MigrationCompleted(context)

@@ -164,6 +164,16 @@ public final class AppSettings2 {
         return new Preferences(context, "MODULE_PREFERENCES").getBoolean("KEY_ADMIN_FORCE_INVALID_REFRESH_TOKEN", false);
     }
 
+    /** The forced invalid access token under the name the release check reads it by. */
+    public static boolean isAdminForceInvalidAccessToken(Context context) {
+        return isAdminOption33Enabled(context);
+    }
+
+    /** The forced invalid refresh token under the name the release check reads it by. */
+    public static boolean isAdminForceInvalidRefreshToken(Context context) {
+        return isAdminOption34Enabled(context);
+    }
+
     public static boolean isAdminOption41Enabled(Context context) {
         return isAdminPromoQaDurationOverride(context);
     }

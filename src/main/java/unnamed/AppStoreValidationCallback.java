@@ -27,7 +27,10 @@ public final class AppStoreValidationCallback implements FetchCallback {
     public void onResponse(String body) {
         JSONObject response = GooglePlayValidationCallback.parse(body);
         AccountPurchasePresenter presenter = (AccountPurchasePresenter) dataHolder.handler;
-        presenter.runOnMain(() -> presenter.onGooglePlayValidationResult(productId, purchaseData, bundleId, response, orderId));
+        // PurchaseTask reads the App Store answer (its cancellation, expiry and grace dates); no account is
+        // stored with the receipt, so the purchase data stands for it.
+        presenter.runOnMain(() -> new PurchaseTask(new kotlin.Pair<>(presenter, ""), productId, purchaseData, bundleId,
+                response, orderId, 0).produce());
     }
 
     @Override

@@ -389,8 +389,8 @@ abstract class AppUtils() {
                 }
             }
 
-            // Outside course mode nothing further is shown.
-            if (CourseHelper.isCourseAvailable(context)) {
+            // The course's daily task where a course runs (checked below), else an app task reminder.
+            run {
                 AppDataAccess.getInstance()
                 if (AppDataAccess.canShowReminders(context)) {
                     AppDataAccess.getInstance()

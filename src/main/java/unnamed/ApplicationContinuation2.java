@@ -2,16 +2,17 @@ package unnamed;
 
 import es.cyrodor.hskdictionarylite.DictionaryApplication;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
- * Continuation for runImportPipeline. Its fields carry the pipeline's locals across suspension
+ * Continuation for importFromMarker. Its fields carry the pipeline's locals across suspension
  * points.
  */
 public final class ApplicationContinuation2 extends ContinuationImpl {
-    public ImportSession session;
+    public MutableStateFlow session;
     public ImportPayload operation;
     public Exception error;
-    public ImportRecord record;
+    public CacheEntry record;
     public Object result;
     public int suspendState;
     public final DictionaryApplication application;
@@ -24,9 +25,9 @@ public final class ApplicationContinuation2 extends ContinuationImpl {
     @Override // ContinuationBase
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // Setting the sign bit marks this as a resumption, so runImportPipeline continues from
+        // Setting the sign bit marks this as a resumption, so importFromMarker continues from
         // suspendState instead of starting over.
         this.suspendState |= Integer.MIN_VALUE;
-        return this.application.runImportPipeline(this);
+        return this.application.importFromMarker(this);
     }
 }

@@ -1950,7 +1950,10 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
     var mShowContent = true
     var mPage = 1
     var mLastPosition = -1
-    var mBackgroundResId = defaultThemeId
+    // The background last faded to: the games set it as backgroundResId before a fade.
+    var mBackgroundResId: Int
+        get() = backgroundResId
+        set(value) { backgroundResId = value }
     val mMainHandler: Handler get() = mainHandler
     @JvmField val entitlementGuard = BillingHelper(this, this, ActivityActionTask(this, 6))
     var mBasePadding: InitialPadding
@@ -1972,7 +1975,9 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
     /** The permission prompt (setupNavigationButtons) under the name the settings screen calls. */
     fun showAlert(content: String) = setupNavigationButtons(content)
 
-    fun setupNavigationButtons(content: String) {
+    fun setupNavigationButtons(content: String?) {
+        // The settings screen's database maintenance passes null: it has no prompt to set up.
+        if (content == null) return
         // The course request is checked first, so a settings screen showing that request reports
         // "course".
         val screenName = when {
@@ -5047,7 +5052,7 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
     }
 
     /** The dictionary data is in place, so syncs, prompts and overlays may start. */
-    fun isPremiumLocked(): Boolean = AppDataAccess.isDatabaseReady(this)
+    fun isPremiumLocked(): Boolean = AppDataAccess.isDatabaseBuilt(this)
 
     /** Reads what the launching intent carries: a notification that was opened and a course task. */
     open fun handleIntent(intent: Intent?) {

@@ -130,7 +130,8 @@ public abstract class BaseGameActivity extends AchievementBannerActivity {
     public int timerMode;
     public int screenMode;
     public int translationMode;
-    public int practiceMode;
+    /** The stroke games' list: 1 the level's characters in order (the game itself), else the ids given. */
+    public int practiceMode = 1;
     public int mapVisible;
     public int delayMillis;
     public long animationDelay = 350L;
@@ -195,7 +196,8 @@ public abstract class BaseGameActivity extends AchievementBannerActivity {
     public boolean wordList;
     public boolean wordEntries;
     public boolean dictionary;
-    public int dictionaryType;
+    /** The database the stroke games look their words up in (a LevelMode ordinal): the games' word database. */
+    public int dictionaryType = (DictionaryApplication.appVersion == 13 ? LevelMode.HSK_COMPLETE : LevelMode.CURRENT_LEVEL).ordinal();
     public int levelId;
 
     // ---- the Intent and the loop state -------------------------------------------------------
@@ -302,9 +304,10 @@ public abstract class BaseGameActivity extends AchievementBannerActivity {
     public boolean audioPaused;
     /** The game's state: 0 while a question is open, other values are the games' own steps. */
     public int gameState;
-    public int gameMode;
-    /** The content mode of the session: 0 new content, 2 mistakes, 3 starred words, 4 all content. */
-    public int gameMode2;
+    /** The same mode under the stroke count game's name: 1 saves its place in the level's list. */
+    public int gameMode = 1;
+    /** The content mode of the session: 1 new content, 2 mistakes, 3 starred words, 4 all content. */
+    public int gameMode2 = 1;
     public int gameLevel = 1;
     public int scoreMode;
     public int answerPersistencePending;
@@ -3403,8 +3406,10 @@ public abstract class BaseGameActivity extends AchievementBannerActivity {
         logGameEvent(table);
     }
 
-    public void registerPlay(int count, String table) {
+    /** scoreAnswer under the name the multi-card game calls: the next card is chosen. */
+    public void registerPlay(int count, String table) throws IOException, NoSuchAlgorithmException {
         logGameEvent(table);
+        scoreAnswer(count, table);
     }
 
     public void registerWordRequest(int count, String table) {
@@ -3859,8 +3864,8 @@ public abstract class BaseGameActivity extends AchievementBannerActivity {
         if (sentence == null) {
             return "";
         }
-        String text = isTraditional ? sentence.altFakePart : sentence.fakePart;
-        return text != null ? text : "";
+        // The whole sentence (the order game shows it once it is answered), not its wrong part.
+        return getDisplayText(sentence);
     }
 
     /** The whole sentence, its four parts, in the characters the game shows. */
@@ -4314,6 +4319,11 @@ public abstract class BaseGameActivity extends AchievementBannerActivity {
     public void loadStrokes() {
         WordEntry2 word = currentWord != null ? currentWord : chineseCharacterState;
         String hanzi = word == null ? null : isTraditional && word.traditional != null ? word.traditional : word.simplified;
+        // The stroke games ask one character of their list at a time, in the form the list holds.
+        Object item = wordPosition >= 0 && wordPosition < wordItems.size() ? wordItems.get(wordPosition) : null;
+        if (item instanceof WordListItem) {
+            hanzi = ((WordListItem) item).hanzi;
+        }
         strokeSet = hanzi == null ? null : AppNavigator.loadStrokeFromAssets(this, hanzi);
     }
 

@@ -98,7 +98,7 @@ public abstract class BaseReviewActivity extends BaseDictionaryActivity {
         // circle is still hidden afterwards.
         try {
             pagerAdapter = new ResultsPagerAdapter(obtainFragmentManager(), this, showProgress, showMistakes);
-            pager = (ViewPager) findViewById(R.id.viewpager);
+            pager = (ViewPager) findViewById(R.id.pager);
             ViewPager viewPager = pager;
             if (viewPager != null) {
                 ViewTreeObserver viewTreeObserver = viewPager.getViewTreeObserver();

@@ -2,16 +2,14 @@ package unnamed;
 
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.Button;
 
 import com.cyrodor.baselibrary.mvp.view.games.flashcard.HanziCardGameView;
 import com.cyrodor.baselibrary.mvp.view.games.words.StrokeCountGameView;
 
 /**
- * The stroke count game's buttons, handled on ACTION_DOWN: 0 and 1 answer that the stroke is
- * right or wrong, 2 turns the stroke animation on or off, 3 plays the strokes, 4 changes their
- * speed. For the hanzi card game it is also a menu item of the "more options" button, like
- * OptionAction: kind 0 gives the label, kind 1 shows the question again after the change.
+ * The stroke count game's buttons (StrokeButtonTouchListener under the name its caller uses). For
+ * the hanzi card game it is also a menu item of the "more options" button, like OptionAction:
+ * kind 0 gives the label, kind 1 shows the question again after the change.
  */
 public final class ButtonTouchListener implements View.OnTouchListener, ActionTask {
     public final int kind;
@@ -39,31 +37,7 @@ public final class ButtonTouchListener implements View.OnTouchListener, ActionTa
 
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
-        if (event.getActionMasked() != MotionEvent.ACTION_DOWN) {
-            return false;
-        }
-        StrokeCountGameView game = (StrokeCountGameView) this.game;
-        if (!game.canTriggerClick()) {
-            return true;
-        }
-        switch (this.kind) {
-            case 0:
-                game.onStrokeAnswered(0, (Button) view, true);
-                break;
-            case 1:
-                game.onStrokeAnswered(1, (Button) view, false);
-                break;
-            case 2:
-                AppDataAccess.toggleStrokesAnimation(game);
-                view.setAlpha(AppDataAccess.isStrokesAnimationEnabled(game) ? 1.0f : 0.25f);
-                break;
-            case 3:
-                game.startHintPlayback();
-                break;
-            default:
-                // Stroke animation speed: 0.5, 0.75, 1, 1.25, 1.5 and round again.
-                game.cycleSpeechRate();
-        }
-        return true;
+        // The stroke count game's buttons are the first commit's StrokeButtonTouchListener.
+        return new StrokeButtonTouchListener(this.kind, (StrokeCountGameView) this.game).onTouch(view, event);
     }
 }

@@ -1,13 +1,13 @@
 package unnamed;
 
 import android.Manifest;
-import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Build;
-import android.provider.MediaStore;
 import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.cyrodor.baselibrary.mvp.view.certificate.MyCertificateShareView;
 
@@ -30,17 +30,14 @@ public final class CertificateButtonListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 Bitmap bitmap = view.captureCertificateBitmap();
-                String stored = bitmap == null ? null
-                        : MediaStore.Images.Media.insertImage(view.getContentResolver(), bitmap, "certificate", null);
-                if (stored == null) {
+                if (bitmap == null) {
                     BaseDictionaryActivity.showHint(6, view, view.getString(2131692173));
                     return;
                 }
-                Intent send = new Intent(Intent.ACTION_SEND);
-                send.setType("image/png");
-                send.putExtra(Intent.EXTRA_STREAM, Uri.parse(stored));
-                send.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                view.startActivity(Intent.createChooser(send, null));
+                // The share task (ResumableTask 16, through ShareHelper) turns the button back on
+                // when it ends, so a second tap can't start a second share meanwhile.
+                ((AppCompatButton) view.binding.share).setEnabled(false);
+                CoreUtils.launch(LifecycleOwnerKt.getLifecycleScope(view), null, null, new ResumableTask(view, bitmap, null, 16), 3);
                 return;
             }
             case 1:

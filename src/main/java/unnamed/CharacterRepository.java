@@ -183,8 +183,15 @@ public final class CharacterRepository extends CursorReaders {
         return String.valueOf(word != null ? word.tones : 0);
     }
 
-    /** getCharacterById under the name the hanzi card game draws its extra characters by. */
+    /**
+     * getCharacterById under the name the hanzi card game draws its extra characters by. Its ids
+     * run from 1 to countCharacters, which counts the asset database's chinese table in app
+     * version 13: there the character is read from that table.
+     */
     public static WordEntry2 getCharacter(Context context, int id, boolean isTraditional) throws IOException {
+        if (DictionaryApplication.appVersion == 13) {
+            return ChineseWordDb.findById(context, id, true);
+        }
         return getCharacterById(context, id, isTraditional);
     }
 

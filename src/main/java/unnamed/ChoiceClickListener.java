@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Applies the row chosen in a settings dialog. options is the list the dialog's rows were built
  * from, in the same order. Kind 0: the appearance (pairs of an AppearanceMode and its label);
- * kind 1: the app language (AppSettingsLanguageContentOption).
+ * kind 1: the app language (AppSettingsLanguageContentOption), through the language update.
  */
 public final class ChoiceClickListener implements DialogInterface.OnClickListener {
     public final AppSettingsView view;
@@ -37,10 +37,17 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
             }
             default: {
                 AppSettingsLanguageContentOption option = (AppSettingsLanguageContentOption) this.options.get(which);
-                AppDataAccess.setLocale(view, option.locale);
                 dialog.dismiss();
-                // The screen is built again so that every label comes in the new language.
-                view.recreate();
+                // The content databases are rebuilt in the new language (the language update, as
+                // onCreate resumes it); its result stores the locale and asks to restart into the home.
+                if (!view.pendingDatabaseMaintenance) {
+                    view.pendingDatabaseMaintenance = true;
+                    view.databaseMaintenanceType = DatabaseMaintenanceType.LANGUAGE_UPDATE;
+                    view.pendingRepair = false;
+                    view.pendingLocale = option.locale.toLanguageTag();
+                    view.pendingLanguageKey = option.preferenceKey;
+                    view.startLanguageUpdate(false);
+                }
             }
         }
     }

@@ -67,7 +67,7 @@ public final class CommonUtils {
 
     /** A configured number of the selected vocabulary version, such as a trophy threshold; 0 when unset. */
     public static int getConfigInt(Context context, String key) {
-        return AppDataAccess.queryIntValueOrZero(context, key);
+        return AppDataAccess.getStoredIntByKey(context, key);
     }
 
     public static String append(String text, String suffix) {

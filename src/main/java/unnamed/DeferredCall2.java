@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Runs one deferred updateSession call. Kinds 0 and 1 expect a BaseDictionaryActivity target and
+ * Runs one deferred updateProgressBar call. Kinds 0 and 1 expect a BaseDictionaryActivity target and
  * differ only in the session id passed; any other kind expects an AccountPurchasePresenter.
  */
 public final class DeferredCall2 implements Runnable
@@ -25,12 +25,12 @@ public final class DeferredCall2 implements Runnable
             case 0: {
                 final BaseDictionaryActivity activity = (BaseDictionaryActivity)target;
                 // The cast truncates toward zero, so an argument of 2.9 passes 2.
-                activity.updateSession((int)argument, LoadingMessages.getDefaultMessage(activity));
+                activity.updateProgressBar((int)argument, LoadingMessages.getDefaultMessage(activity));
                 return;
             }
             case 1: {
                 final BaseDictionaryActivity activity2 = (BaseDictionaryActivity)target;
-                activity2.updateSession((int)argument, LoadingMessages.getDefaultMessage(activity2));
+                activity2.updateProgressBar((int)argument, LoadingMessages.getDefaultMessage(activity2));
                 return;
             }
             // Every kind other than 0 or 1 lands here, so a mismatched target throws
@@ -39,7 +39,7 @@ public final class DeferredCall2 implements Runnable
                 final AccountPurchasePresenter accountPurchasePresenter = (AccountPurchasePresenter)target;
                 final BaseDictionaryActivity activity3 = accountPurchasePresenter.activity;
                 activity3.getClass();
-                activity3.updateSession((int)argument, accountPurchasePresenter.sessionId);
+                activity3.updateProgressBar((int)argument, accountPurchasePresenter.sessionId);
                 return;
             }
         }

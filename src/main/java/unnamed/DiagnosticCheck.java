@@ -31,30 +31,14 @@ public final class DiagnosticCheck extends BaseEntity implements ActionTask {
     }
 
     /**
-     * Cases 3 to 8 return a CheckResult. Case 5 can return null. Cases 0 and 1 return a Boolean.
-     * Case 2 and the default case return UnitValue.INSTANCE.
+     * Cases 3 to 8 return a CheckResult. Case 5 can return null. Case 2 returns UnitValue.INSTANCE.
+     * Cases 0 and 1 and the default are kept in DiagnosticCheck.2.java.
      */
     @Override
     public final Object invoke() {
+        // The bound receiver of the referenced method.
+        Object target = this.receiver;
         switch (checkId) {
-            case 0: {
-                FirebaseThreadFactory firebaseThreadFactory = (FirebaseThreadFactory) target;
-                // getClass() throws NullPointerException on null, so these calls act as null
-                // checks on target and on the thread name.
-                firebaseThreadFactory.getClass();
-                // The test looks only at the current thread's name, not at any state of the
-                // factory.
-                String name = Thread.currentThread().getName();
-                name.getClass();
-                return StringUtils.startsWith(name, "Firebase Background Thread #", false);
-            }
-            case 1: {
-                FirebaseThreadFactory firebaseThreadFactory = (FirebaseThreadFactory) target;
-                firebaseThreadFactory.getClass();
-                String name = Thread.currentThread().getName();
-                name.getClass();
-                return StringUtils.startsWith(name, "Firebase Blocking Thread #", false);
-            }
             case 2:
                 HomeView homeView = (HomeView) target;
                 int i1 = HomeView.DEFAULT_CODE;
@@ -207,8 +191,8 @@ public final class DiagnosticCheck extends BaseEntity implements ActionTask {
                 // "contentTool." plus its short name. A read that throws counts as inactive, which
                 // is the safe value.
                 for (Pair2 toolFlag : (List<Pair2>) ListUtils2.listOf(toolFlags)) {
-                    String flagName = (String) toolFlag.key;
-                    String prefKey = (String) toolFlag.value;
+                    String flagName = (String) toolFlag.first;
+                    String prefKey = (String) toolFlag.second;
                     String concat = Strings.concat("contentTool.", flagName);
                     Object flagLock = AppDataAccess.lock;
                     AppContainer.getDataAccess().getClass();
@@ -376,7 +360,7 @@ public final class DiagnosticCheck extends BaseEntity implements ActionTask {
                     StudyHelpers.getCharacterRepository().getClass();
                     int repositoryMatches = CharacterRepository.searchCharacters(context, qValue, query, false, true).size();
                     LogTag queriesCache = CharacterQueries.cache;
-                    int queryMatches = CommonUtils.defaultInstance().searchCharacters(context, qValue, query, false, false, true).size();
+                    int queryMatches = CharacterQueries.getInstance().searchCharacters(context, qValue, query, false, false, true).size();
                     // A query passes if either search finds at least one match.
                     int total = repositoryMatches + queryMatches;
                     // index is 1-based, so the first query's entry is keyed with 1.
@@ -410,27 +394,8 @@ public final class DiagnosticCheck extends BaseEntity implements ActionTask {
                         MapUtils.mapOf(new Pair2[]{new Pair2("asset", "fonts/CNstrokeorder.ttf"), new Pair2("exists", String.valueOf(fontPackaged))}));
             }
             default:
-                // Every checkId other than 0 to 8 lands here, and target must then be a
-                // ConnectionSession.
-                ConnectionSession connectionSession = (ConnectionSession) target;
-                CoroutineScope coroutineScope = connectionSession.coroutineScope;
-                if (coroutineScope == null) {
-                    // An unset coroutineScope throws before anything is stopped.
-                    AppUtils5.throwUninitialized("coroutineScope");
-                    throw null;
-                }
-                // The scope is cancelled and the session stopped before the connection is closed.
-                ContextSwitcher.cancel(coroutineScope);
-                connectionSession.stop();
-                ResultHolder resultHolder = connectionSession.connectionManager;
-                if (resultHolder != null) {
-                    resultHolder.connection.close();
-                    return UnitValue.INSTANCE;
-                }
-                // When connectionManager is unset, the scope has already been cancelled and the
-                // session stopped before this throws.
-                AppUtils5.throwUninitialized("connectionManager");
-                throw null;
+                // The library kinds kept in DiagnosticCheck.2.java are not built here.
+                throw new IllegalStateException("DiagnosticCheck " + checkId);
         }
     }
 }

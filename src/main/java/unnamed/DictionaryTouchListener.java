@@ -45,7 +45,7 @@ public final class DictionaryTouchListener implements View.OnTouchListener {
                 if (AppContainer.get().isVibrationEnabled(context)) {
                     Object systemService = context.getSystemService("vibrator");
                     systemService.getClass();
-                    ((Vibrator) systemService).vibrate(VibrationEffect.createWaveform(new long[0], new int[0], -1));
+                    ((Vibrator) systemService).vibrate(VibrationEffect.createWaveform(new long[]{0L, 30L, 20L, 30L}, new int[]{0, 150, 0, 150}, -1));
                 }
                 PlaybackGate gate = PlaybackGate.INSTANCE;
                 Context playerContext = view.getContext();
@@ -154,7 +154,7 @@ public final class DictionaryTouchListener implements View.OnTouchListener {
                     if (AppContainer.get().isVibrationEnabled(activity)) {
                         Object systemService = activity.getSystemService("vibrator");
                         systemService.getClass();
-                        ((Vibrator) systemService).vibrate(VibrationEffect.createWaveform(new long[0], new int[0], -1));
+                        ((Vibrator) systemService).vibrate(VibrationEffect.createWaveform(new long[]{0L, 30L, 20L, 30L}, new int[]{0, 150, 0, 150}, -1));
                     }
                     new Handler(Looper.getMainLooper()).postDelayed(new ActivityLauncher(activity, translationScreenClass, 0), 300L);
                 }

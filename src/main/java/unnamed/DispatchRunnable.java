@@ -5,27 +5,57 @@ import android.content.Context;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.Supplier;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * scope selects the work: 0 performs the presenter's action, 1 starts the state's load, and any
- * other value runs a search.
+ * other value runs a search, except 15: a TaskRunner's dispatch loop.
  */
 public final class DispatchRunnable implements Runnable {
     public final int scope;
     public final CacheLoader presenter;
+    public final TaskRunner runner;
 
     public DispatchRunnable(CacheLoader c, int index) {
         this.scope = index;
         this.presenter = c;
+        this.runner = null;
+    }
+
+    // Scope 15 is a TaskRunner's dispatch loop: it takes due tasks until none is left to run.
+    public DispatchRunnable(int index, TaskRunner runner) {
+        this.scope = index;
+        this.presenter = null;
+        this.runner = runner;
     }
 
     @Override
     public final void run() {
         CacheLoader presenter = this.presenter;
         switch (this.scope) {
+            case 15:
+                while (true) {
+                    QueuedTask task;
+                    synchronized (runner) {
+                        task = runner.nextTask();
+                    }
+                    if (task == null) {
+                        return;
+                    }
+                    boolean completed = false;
+                    try {
+                        runner.runTask(task);
+                        completed = true;
+                    } finally {
+                        // A task that threw ends this thread: another one carries on the dispatch.
+                        if (!completed) {
+                            ((ThreadPoolExecutor) runner.backend.executor).execute(this);
+                        }
+                    }
+                }
             case 0:
                 presenter.refresh();
                 return;

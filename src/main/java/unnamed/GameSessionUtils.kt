@@ -636,6 +636,7 @@ object GameSessionUtils {
             else -> "1"
         }
 
+    @JvmStatic
     fun weightedScore(
         legacyPercent: Double,
         correctAnswers: Int,

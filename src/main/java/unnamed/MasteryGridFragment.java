@@ -247,7 +247,8 @@ public final class MasteryGridFragment extends SpeechBaseFragment {
             ids = new int[]{word.id};
             position = 0;
         }
-        LevelMode scope = this.isDictionaryApp ? LevelMode.DICTIONARY_APP : LevelMode.HSK_COMPLETE;
+        // The grid lists the HSK lists' characters: in the dictionary app AUTO finds them there.
+        LevelMode scope = this.isDictionaryApp ? LevelMode.AUTO : LevelMode.HSK_COMPLETE;
         DictionaryWordOpenRequest request = new DictionaryWordOpenRequest(word.id, ids, position,
                 LaunchSource.SINGLE_WORD, scope, null, -1);
         Intent intent = new Intent(getContext(), DictionaryWordView.class);

@@ -4,21 +4,16 @@ import com.cyrodor.baselibrary.mvp.view.games.words.StrokeCountGameView;
 
 import java.util.List;
 
-/** Called when a stroke of the playback ends: the next stroke of the list is played. */
+/** StrokeCountAction's stroke list step under the name StrokeCountGameView uses for it. */
 public final class NextStrokeCallback implements ActionTask {
-    public final StrokeCountGameView view;
-    public final List strokes;
-    public final int index;
+    public final StrokeCountAction action;
 
     public NextStrokeCallback(StrokeCountGameView view, List strokes, int index) {
-        this.view = view;
-        this.strokes = strokes;
-        this.index = index;
+        this.action = new StrokeCountAction(view, strokes, index);
     }
 
     @Override
     public final Object invoke() {
-        view.animateStrokeList(index + 1, strokes);
-        return UnitValue.INSTANCE;
+        return action.invoke();
     }
 }

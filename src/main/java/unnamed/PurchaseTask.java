@@ -6,6 +6,7 @@ import java.util.Calendar;
 import java.util.GregorianCalendar;
 import java.util.List;
 
+import kotlin.Pair;
 import org.json.JSONObject;
 
 /**
@@ -14,14 +15,14 @@ import org.json.JSONObject;
  */
 public final class PurchaseTask implements ResultSource {
     public final int kind;
-    public final StrokeLabeler holder;
+    public final Pair holder;
     public final String sku;
     public final String orderId;
     public final String packageName;
     public final JSONObject payload;
     public final String receipt;
 
-    public PurchaseTask(StrokeLabeler holder, String sku, String orderId, String packageName, JSONObject payload, String receipt, int kind) {
+    public PurchaseTask(Pair holder, String sku, String orderId, String packageName, JSONObject payload, String receipt, int kind) {
         this.kind = kind;
         this.holder = holder;
         this.sku = sku;
@@ -34,14 +35,14 @@ public final class PurchaseTask implements ResultSource {
     @Override
     public final Object produce() {
         int kind = this.kind;
-        StrokeLabeler strokeLabeler = this.holder;
+        Pair strokeLabeler = this.holder;
         UnitValue unit = UnitValue.INSTANCE;
         String packageName = this.packageName;
         switch (kind) {
             case 0:
                 // first holds the presenter and second holds the stored account string.
-                AccountPurchasePresenter accountPurchasePresenter = (AccountPurchasePresenter) strokeLabeler.first;
-                String storedAccount = (String) strokeLabeler.second;
+                AccountPurchasePresenter accountPurchasePresenter = (AccountPurchasePresenter) strokeLabeler.getFirst();
+                String storedAccount = (String) strokeLabeler.getSecond();
                 List fieldKeys = AccountPurchasePresenter.PURCHASE_FIELD_KEYS;
                 accountPurchasePresenter.getClass();
                 // An empty stored account falls back to orderId.
@@ -159,9 +160,9 @@ public final class PurchaseTask implements ResultSource {
                             } else {
                                 GameSessionUtils gameSessionUtils = GameSessionUtils.INSTANCE;
                                 // One-time purchases are treated as valid for six months from now
-                                Calendar calendar = new GregorianCalendar(GameSessionUtils.timeZone, GameSessionUtils.locale);
+                                Calendar calendar = new GregorianCalendar(GameSessionUtils.INSTANCE.getUTC_ZONE(), GameSessionUtils.INSTANCE.getUS_LOCALE());
                                 calendar.add(Calendar.MONTH, 6);
-                                expiryDate = GameSessionUtils.dateFormat().format(calendar.getTime());
+                                expiryDate = GameSessionUtils.INSTANCE.date().format(calendar.getTime());
                                 expiryDate.getClass();
                             }
                             boolean verified = validation.verified;
@@ -211,7 +212,7 @@ public final class PurchaseTask implements ResultSource {
                 }
                 return unit;
             default:
-                ((AccountPurchasePresenter) strokeLabeler.first).handleGooglePlayValidation(this.sku, this.orderId, packageName, this.payload, this.receipt);
+                ((AccountPurchasePresenter) strokeLabeler.getFirst()).handleGooglePlayValidation(this.sku, this.orderId, packageName, this.payload, this.receipt);
                 return unit;
         }
     }

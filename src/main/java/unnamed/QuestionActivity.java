@@ -6,6 +6,8 @@ import android.text.Spanned;
 import android.widget.Button;
 import android.widget.TextView;
 
+import es.cyrodor.hskdictionarylite.DictionaryApplication;
+
 import com.airbnb.lottie.LottieAnimationView;
 
 import java.util.ArrayList;
@@ -311,6 +313,11 @@ public abstract class QuestionActivity extends BaseGameActivity {
             String tag = logTag;
             wordItems.size();
             tag.getClass();
+        }
+        // The characters come from the games' word database: their words are looked up there.
+        LevelMode source = DictionaryApplication.appVersion == 13 ? LevelMode.HSK_COMPLETE : LevelMode.CURRENT_LEVEL;
+        for (Object item : wordItems) {
+            ((WordListItem) item).level = source.ordinal();
         }
     }
 

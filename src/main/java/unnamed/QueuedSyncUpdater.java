@@ -4,7 +4,7 @@ package unnamed;
  * Compare-and-set is done by locking the FutureCell. Values match by reference only, so equal but
  * distinct objects never match.
  */
-public final class QueuedSyncUpdater extends SharedHelpers {
+public final class QueuedSyncUpdater extends FutureAtomicOps {
 
     @Override
     public final boolean compareAndSetValue(FutureCell _this, Object expectedValue, Object newValue) {
@@ -32,12 +32,12 @@ public final class QueuedSyncUpdater extends SharedHelpers {
      * The WaiterNode fields here are written directly, without a lock.
      */
     @Override
-    public final void setNextWaiter(WaiterNode _this, WaiterNode newValue) {
+    public final void putNext(WaiterNode _this, WaiterNode newValue) {
         _this.next = newValue;
     }
 
     @Override
-    public final void setWaiterThread(WaiterNode _this, Thread newValue) {
+    public final void putThread(WaiterNode _this, Thread newValue) {
         _this.thread = newValue;
     }
 

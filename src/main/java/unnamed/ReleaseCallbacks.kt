@@ -1,21 +1,15 @@
 package unnamed
 
 import android.content.Context
-import android.widget.TextView
-import com.cyrodor.baselibrary.mvp.view.settings.ReleaseTestView
 
 /**
- * Progress of a release check run. Kind 2: the check screen shows which check runs and how many
- * of them are done ("2 / 6").
+ * Progress of a release check run, under the name the check screen's task builds it by: the first commit's
+ * ThreeArgDispatcher of the same kind does the work (kind 2 shows "done / total · title" on the check screen).
  */
-class ReleaseCallbacks(private val kind: Int, context: Context) : (Int, Int, String) -> Unit {
-    private val context = context as ReleaseTestView
+class ReleaseCallbacks(kind: Int, context: Context) : (Int, Int, String) -> Unit {
+    private val dispatcher = ThreeArgDispatcher(kind, context)
 
     override fun invoke(done: Int, total: Int, title: String) {
-        if (kind != 2) return
-        context.runOnUiThread {
-            (context.binding.sixth as TextView).text = title
-            (context.binding.fifth as TextView).text = "$done / $total"
-        }
+        dispatcher.invoke(done, total, title)
     }
 }

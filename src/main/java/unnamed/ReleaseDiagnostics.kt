@@ -16,7 +16,7 @@ import kotlinx.coroutines.ensureActive
  * Runs a fixed list of runtime checks in order, then bundles the results with the app identity and
  * start and end timestamps into one report.
  */
-class ReleaseDiagnostics(val context: Context) {
+class ReleaseDiagnostics(@JvmField val context: Context) {
     suspend fun collectReport(
         onProgress: (Int, Int, String) -> Unit
     ): ReleaseCheckReport {
@@ -93,85 +93,30 @@ class ReleaseDiagnostics(val context: Context) {
         )
     }
 
-    /** What one check found: its state, a message and the values it looked at. */
-    private class Finding(val state: CheckStatus, val message: String, val evidence: Map<String, Any?> = emptyMap())
+    /** Runs one check (SwitchingFunction's execute step): timed, its details sorted, a check that throws BLOCKED. */
+    private fun execute(check: ReleaseCheck): CheckEntry = SwitchingFunction(1, this, ReleaseDiagnostics::class.java,
+        "execute", "execute(Lunnamed/ReleaseCheck;)Lunnamed/CheckEntry;", 0, EXECUTE).invoke(check) as CheckEntry
 
-    /** Runs one check and times it; a check that throws fails with the exception's message. */
-    private fun execute(check: ReleaseCheck): CheckEntry {
-        val start = System.nanoTime()
-        val finding = try {
-            check.execute.invoke() as Finding
-        } catch (e: Exception) {
-            Finding(CheckStatus.FAIL, e.toString())
-        }
-        val durationMs = (System.nanoTime() - start) / 1_000_000L
-        return CheckEntry(check.id, check.title, check.category, finding.state, finding.message, durationMs, finding.evidence)
-    }
+    // The checks' bodies are DiagnosticCheck's kinds 3 to 8, bound to this object.
+    private fun checkMetadata(): Any? = check(3, "checkMetadata")
 
-    private fun checkMetadata(): Finding {
-        val info = context.packageManager.getPackageInfo(context.packageName, 0)
-        val evidence = mapOf("packageName" to context.packageName, "appVersion" to DictionaryApplication.appVersion,
-            "appId" to DictionaryApplication.appId, "versionName" to info.versionName)
-        return if (DictionaryApplication.appVersion != 0 && DictionaryApplication.appId == context.packageName) {
-            Finding(CheckStatus.PASS, "The application identity is set", evidence)
-        } else {
-            Finding(CheckStatus.FAIL, "The application identity does not match the package", evidence)
-        }
-    }
+    private fun checkReleaseFlags(): Any? = check(4, "checkReleaseFlags")
 
-    private fun checkReleaseFlags(): Finding {
-        val debuggable = context.applicationInfo.flags and android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE != 0
-        val evidence = mapOf("debuggable" to debuggable, "sandboxMode" to DictionaryApplication.sandboxMode)
-        return if (!debuggable && !DictionaryApplication.sandboxMode) {
-            Finding(CheckStatus.PASS, "No debug or sandbox flag is on", evidence)
-        } else {
-            Finding(CheckStatus.WARNING, "A debug or sandbox flag is on", evidence)
-        }
-    }
+    private fun checkMainContent(): Any? = check(5, "checkMainContent")
 
-    /** Every supported vocabulary version has words in its database of [kind]. */
-    private fun checkContent(kind: DbKind): Finding {
-        val versions = buildSupportedVersions()
-        if (versions.isEmpty()) {
-            return Finding(CheckStatus.NOT_APPLICABLE, "No supported vocabulary version is selected")
-        }
-        val counts = versions.associate { it.version to runLookup("Caracteres", it, kind) }
-        val empty = counts.filterValues { it <= 0 }.keys
-        return if (empty.isEmpty()) {
-            Finding(CheckStatus.PASS, "Every vocabulary version has its words", counts)
-        } else {
-            Finding(CheckStatus.FAIL, "No words in " + empty.joinToString(), counts)
-        }
-    }
+    private fun checkCompleteContent(): Any? = check(6, "checkCompleteContent")
 
-    private fun checkMainContent(): Finding = checkContent(DbKind.MAIN)
+    private fun checkDictionarySearch(): Any? = check(7, "checkDictionarySearch")
 
-    private fun checkCompleteContent(): Finding = checkContent(DbKind.HSK_COMPLETE)
+    private fun checkLegacyAssets(): Any? = check(8, "checkLegacyAssets")
 
-    /** A common word is found by the dictionary search. */
-    private fun checkDictionarySearch(): Finding {
-        val results = ArrayList<Any?>()
-        DirectLookup.addMatches(context, "你好", false, results, null)
-        val evidence = mapOf("query" to "你好", "results" to results.size)
-        return if (results.isNotEmpty()) {
-            Finding(CheckStatus.PASS, "The dictionary search finds words", evidence)
-        } else {
-            Finding(CheckStatus.FAIL, "The dictionary search found nothing", evidence)
-        }
-    }
-
-    /** The data sets the databases are built from are in the assets. */
-    private fun checkLegacyAssets(): Finding {
-        val files = context.assets.list("datasets/chinese")?.toList() ?: emptyList()
-        val evidence = mapOf("datasets" to files.size)
-        return if (files.isNotEmpty()) {
-            Finding(CheckStatus.PASS, "The content data sets are present", evidence)
-        } else {
-            Finding(CheckStatus.BLOCKED, "The content data sets are missing", evidence)
-        }
-    }
+    private fun check(kind: Int, name: String): Any? =
+        DiagnosticCheck(0, this, ReleaseDiagnostics::class.java, name, "$name()Lunnamed/CheckResult;", 0, kind).invoke()
 
     companion object {
+        /** SwitchingFunction's kind for running one release check (any kind past its others). */
+        private const val EXECUTE = 11
+
         @JvmStatic
         fun utcTimestamp(): String = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US).apply {
             timeZone = TimeZone.getTimeZone("UTC")

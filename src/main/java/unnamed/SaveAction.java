@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Deferred action that passes its values to the holder's {@link PurchaseValidator}. */
+/** Deferred action that passes its values to the holder's {@link AccountPurchasePresenter}. */
 public final class SaveAction implements ActionTask {
 
   public final TargetHolder holder;
@@ -25,8 +25,8 @@ public final class SaveAction implements ActionTask {
   }
 
   @Override
-  public Object call() {
-    ((PurchaseValidator) holder.ref).validateGooglePlayPurchase(
+  public Object invoke() {
+    ((AccountPurchasePresenter) holder.ref).onGooglePlayValidationFailed(
         this.courseId,
         this.lessonId,
         this.moduleName,

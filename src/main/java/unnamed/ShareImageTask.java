@@ -37,7 +37,7 @@ public final class ShareImageTask extends SuspendLambda implements Function2 {
      * Used only for case 2. Its parameters come in a different order from the general constructor,
      * but they land in the same fields.
      */
-    public ShareImageTask(DictionaryApplication dictionaryApplication, Collector collector, ProgressState progressState, LoginPresenter loginPresenter, Continuation continuation) {
+    public ShareImageTask(DictionaryApplication dictionaryApplication, MaintenanceHandle collector, ProgressState progressState, LoginPresenter loginPresenter, Continuation continuation) {
         super(2, continuation);
         this.caseIndex = 2;
         this.application = dictionaryApplication;
@@ -90,11 +90,11 @@ public final class ShareImageTask extends SuspendLambda implements Function2 {
         // ClassCastException is thrown.
         switch (i) {
             case 0:
-                return new ShareImageTask((ProgressState) permission, (DictionaryApplication) application, (Collector) config, (BaseDictionaryActivity) fragment, continuation, 0);
+                return new ShareImageTask((ProgressState) permission, (DictionaryApplication) application, (MaintenanceHandle) config, (BaseDictionaryActivity) fragment, continuation, 0);
             case 1:
-                return new ShareImageTask((ProgressState) permission, (DictionaryApplication) application, (Collector) config, (AccountPurchasePresenter) fragment, continuation, 1);
+                return new ShareImageTask((ProgressState) permission, (DictionaryApplication) application, (MaintenanceHandle) config, (AccountPurchasePresenter) fragment, continuation, 1);
             case 2:
-                return new ShareImageTask((DictionaryApplication) application, (Collector) config, (ProgressState) permission, (LoginPresenter) fragment, continuation);
+                return new ShareImageTask((DictionaryApplication) application, (MaintenanceHandle) config, (ProgressState) permission, (LoginPresenter) fragment, continuation);
             default:
                 return new ShareImageTask((ComponentActivity) permission, (File) application, (String) config, (Ref.BooleanRef) fragment, continuation, 3);
         }
@@ -118,13 +118,13 @@ public final class ShareImageTask extends SuspendLambda implements Function2 {
                 // Case 0 handles a reset state by dropping the cached session and starting a sync
                 // when a presenter exists. Any other state goes to the session error handler.
                 if (Intrinsics.areEqual((ProgressState) permission, resetProgressState)) {
-                    ((DictionaryApplication) application).removeCachedSession(((Collector) config).sessionKey);
+                    ((DictionaryApplication) application).removeCachedSession(((MaintenanceHandle) config).id);
                     AccountPurchasePresenter accountPurchasePresenter = baseDictionaryActivity.presenter;
                     if (accountPurchasePresenter != null) {
                         accountPurchasePresenter.startSyncIfNeeded();
                     }
                 } else {
-                    baseDictionaryActivity.handleSessionError();
+                    baseDictionaryActivity.postUiRefresh();
                 }
                 return unitValue;
             case 1:
@@ -136,14 +136,14 @@ public final class ShareImageTask extends SuspendLambda implements Function2 {
                 // Case 1 accepts only a reset state, the empty key or a load failure. Any other
                 // state goes to throwUnexpectedState.
                 if (Intrinsics.areEqual(progressState, resetProgressState)) {
-                    dictionaryApplication.removeCachedSession(((Collector) config).sessionKey);
+                    dictionaryApplication.removeCachedSession(((MaintenanceHandle) config).id);
                     List purchaseFieldKeys = AccountPurchasePresenter.PURCHASE_FIELD_KEYS;
-                    // reload runs on every reset, but needsSync is set only while the presenter is
-                    // active.
-                    if (accountPurchasePresenter2.isActive()) {
+                    // The purchase sync is tried on every reset, but needsSync is set only while
+                    // the network is ready.
+                    if (accountPurchasePresenter2.isReadyForNetwork()) {
                         accountPurchasePresenter2.needsSync = true;
                     }
-                    accountPurchasePresenter2.reload();
+                    accountPurchasePresenter2.syncPurchasesIfNeeded();
                 } else if (Intrinsics.areEqual(progressState, MaintenanceSkipped.INSTANCE)) {
                     baseDictionaryActivity2.getClass();
                     WarningReporter.reportFirstUse(baseDictionaryActivity2, 3);
@@ -168,7 +168,7 @@ public final class ShareImageTask extends SuspendLambda implements Function2 {
                 CoreUtils.throwIfFailed(result);
                 // Case 2 prefers the state returned when the cached session is removed. The state
                 // passed in is used only when that is null.
-                ProgressState progressState2 = ((DictionaryApplication) application).removeCachedSession(((Collector) config).sessionKey);
+                ProgressState progressState2 = ((DictionaryApplication) application).removeCachedSession(((MaintenanceHandle) config).id);
                 if (progressState2 == null) {
                     progressState2 = (ProgressState) permission;
                 }

@@ -34,6 +34,8 @@ public final class StartupCoroutine extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         CoreUtils.throwIfFailed(result);
+        // The menu's set-up: the PRO labels, the fonts and the progress button.
+        view.setupViews();
         AccountPurchasePresenter presenter = view.presenter;
         view.trackScreen(presenter != null ? presenter.screenName : null, false);
         return UnitValue.INSTANCE;

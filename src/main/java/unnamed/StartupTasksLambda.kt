@@ -13,6 +13,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal suspend fun DictionaryApplication.runStartupTasks() {
+    // A signed-in account without local data (a reinstall) gets its progress back from the server
+    // (ProgressSyncWorker, which does nothing where the data is already there).
+    refreshFromContext()
     checkDeviceAndWarm()
     withContext(Dispatchers.IO) {
         prepareContent()

@@ -1856,6 +1856,43 @@ public abstract class StrokeWritingBaseActivity extends BaseDictionaryActivity {
   }
 
   /**
+   * Whether a view is one of the pad and tool buttons initListeners gives a ViewTouchListener.
+   */
+  public final boolean isToolView(View view) {
+    return view != null && (view == referenceDrawingView || view == gridButton || view == replayButton
+        || view == widthButton || view == speedButton || view == writeButton);
+  }
+
+  /**
+   * Their touches: 0 the drawing pad, then on ACTION_DOWN 1 the grid, 2 the replay, 4 the speed
+   * and 5 the writing style buttons. The width button (3) has no action here.
+   */
+  public final boolean onToolTouch(int kind, MotionEvent event) {
+    if (kind == 0) {
+      return handleStrokeTouch(this, event);
+    }
+    if (event.getActionMasked() != MotionEvent.ACTION_DOWN) {
+      return false;
+    }
+    switch (kind) {
+      case 1:
+        onGridClick();
+        return true;
+      case 2:
+        onPlayStrokesClick();
+        return true;
+      case 4:
+        onSpeedClick();
+        return true;
+      case 5:
+        onWriteStyleClick();
+        return true;
+      default:
+        return false;
+    }
+  }
+
+  /**
    * Lets the static touch handler reach Activity.onTouchEvent.
    */
   private boolean superOnTouchEvent(MotionEvent event) {

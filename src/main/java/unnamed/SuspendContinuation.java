@@ -7,7 +7,7 @@ public final class SuspendContinuation extends ContinuationImpl {
     public DictionaryApplication application;
     public int label;
     public final GameSessionUtils owner;
-    public Collector store;
+    public MaintenanceHandle store;
     public long startTime;
     public Object result;
 

@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class SynchronizedAtomicHelper extends SharedHelpers {
+public final class SynchronizedAtomicHelper extends FutureAtomicOps {
 	@Override
-	public final void setWaiterThread(WaiterNode cell, Thread val) {
+	public final void putThread(WaiterNode cell, Thread val) {
 		cell.thread = val;
 	}
 
 	@Override
-	public final void setNextWaiter(WaiterNode cell, WaiterNode val) {
+	public final void putNext(WaiterNode cell, WaiterNode val) {
 		cell.next = val;
 	}
 

@@ -38,7 +38,7 @@ public final class TextFormatter2 {
     /**
      * The word's hanzi as HTML, in its traditional form when asked and when it has one. With
      * colours on, each character is wrapped in the colour of its tone (one digit of word.tones a
-     * character), as the tone colour settings give it.
+     * character, or its pinyin's syllables when it has none), as the tone colour settings give it.
      */
     public static String formatDefinition(WordEntry2 word, boolean colored, boolean traditional) {
         if (word == null) {
@@ -50,8 +50,13 @@ public final class TextFormatter2 {
         }
         Context context = EntitlementManager.appContext;
         String tones = String.valueOf(word.tones);
-        if (!colored || context == null || tones.length() != hanzi.codePointCount(0, hanzi.length())) {
+        if (!colored || context == null) {
             return TextUtils.htmlEncode(hanzi);
+        }
+        if (word.tones == 0 || tones.length() != hanzi.codePointCount(0, hanzi.length())) {
+            // The dictionary's entries carry no tones (0): their pinyin gives them.
+            String byPinyin = ChineseTextHelper.colorizeHanzi(hanzi, word.pinyin);
+            return byPinyin != null ? byPinyin : TextUtils.htmlEncode(hanzi);
         }
         StringBuilder html = new StringBuilder();
         int index = 0;

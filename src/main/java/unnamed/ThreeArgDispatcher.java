@@ -9,21 +9,13 @@ import kotlinx.coroutines.sync.Semaphore;
  * One class serves several three-argument callbacks. kind picks the target type and the meaning of
  * a, b and c, so kind and target must match or the casts throw ClassCastException.
  */
-public final class ThreeArgDispatcher implements Function3 {
+public class ThreeArgDispatcher implements Function3 {
     public final int kind;
     public final Object target;
 
     public ThreeArgDispatcher(int kind, Object target) {
         this.kind = kind;
         this.target = target;
-    }
-
-    /**
-     * Always selects kind 1. The hook argument is not stored.
-     */
-    public ThreeArgDispatcher(Callback callback, CompletionHook hook) {
-        this.kind = 1;
-        this.target = callback;
     }
 
     @Override
@@ -39,15 +31,6 @@ public final class ThreeArgDispatcher implements Function3 {
                 Throwable error = (Throwable) a;
                 CoroutineContext context = (CoroutineContext) c;
                 dispatcher.apply(error);
-                return unit;
-            }
-            case 1: {
-                Callback callback = (Callback) target;
-                Throwable error = (Throwable) a;
-                UnitValue unused = (UnitValue) b;
-                CoroutineContext context = (CoroutineContext) c;
-                Callback.resumeState.set(callback, null);
-                callback.setStatusText(null);
                 return unit;
             }
             case 2: {

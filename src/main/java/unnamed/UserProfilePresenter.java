@@ -86,6 +86,14 @@ public final class UserProfilePresenter extends AccountPurchasePresenter {
         UserProfileView userProfileView = (UserProfileView) activity;
         userProfileView.accountReady = true;
         userProfileView.updateAccountViews(true);
+        // The server deleted the account (SwitchCallback 0): it is logged out here, and confirming
+        // the notice closes the profile (UserProfileClickListener's last action).
+        logout();
+        userProfileView.deleteAccountSuccessPending = true;
+        BaseDictionaryActivity.showDialogWithOptions(userProfileView, null,
+                userProfileView.getString(2131714060),
+                userProfileView.getString(2131689529), null, new UserProfileClickListener(userProfileView, 7), null, null,
+                true, 0L, false, false, false, true, false, null, false, null, 0);
     }
 
     @Override // unnamed.AccountPurchasePresenter

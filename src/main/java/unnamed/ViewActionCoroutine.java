@@ -1880,6 +1880,8 @@ public final class ViewActionCoroutine extends SuspendLambda implements Function
                         ResultChecks.throwOnFailure(o);
                         GamificationView view = (GamificationView) target;
                         view.updateButtonVisibility();
+                        // The achievement cards (nothing else loads them at the start).
+                        view.loadItems();
                         AccountPurchasePresenter presenter = view.presenter;
                         if (presenter == null) {
                             presenter = null;
@@ -1914,6 +1916,8 @@ public final class ViewActionCoroutine extends SuspendLambda implements Function
                         // The review screen's toolbar, empty state and list container, as the
                         // other screens' start steps set theirs up.
                         view.setupViews();
+                        // The pages of the review: the learned-words or mistakes grid (nothing else builds them at the start).
+                        view.setupPager();
                         view.updateButtonVisibility();
                         Iterable fragments = view.getSupportFragmentManager().getFragments();
                         fragments.getClass();

@@ -50,6 +50,11 @@ public final class ViewTouchListener implements View.OnTouchListener {
         Integer missingSize = null;
         boolean handled = false;
         BaseDictionaryActivity target = this.target;
+        // The stroke writing screens' pad and tool buttons number their kinds on their own (the
+        // games are stroke writing screens too, so the view tells them apart).
+        if (target instanceof StrokeWritingBaseActivity && ((StrokeWritingBaseActivity) target).isToolView(view)) {
+            return ((StrokeWritingBaseActivity) target).onToolTouch(kind, motionEvent);
+        }
         switch (kind) {
             case 0:
                 {

@@ -1487,7 +1487,7 @@ public final class ViewUtils implements Releaser, ValueConverter, SessionFactory
       if (total <= 0) {
          return 0.0F;
       }
-      return (float) Math.round((double) MathUtils.clamp(count, 0, total) / total * 100.0);
+      return (float) ((double) MathUtils.clamp(count, 0, total) / total * 100.0);
    }
 
    /**

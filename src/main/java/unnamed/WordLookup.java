@@ -18,15 +18,20 @@ public final class WordLookup {
     }
 
     /**
-     * The word with this id: from the app's dictionary (DICTIONARY_APP, and AUTO in the dictionary
-     * app), from the complete HSK list (HSK_COMPLETE) or from the current level's words, in its
-     * traditional form when asked. Null when no row has the id or it can't be read.
+     * The word with this id: from the app's dictionary (DICTIONARY_APP; AUTO in the dictionary app
+     * also finds the complete HSK list's words), from the complete HSK list (HSK_COMPLETE) or from
+     * the current level's words, in its traditional form when asked. Null when no row has the id or it can't be read.
      */
     public static WordEntry2 findWord(Context context, int id, LevelMode scope, boolean traditional) {
         try {
-            if (scope == LevelMode.DICTIONARY_APP
-                    || scope == LevelMode.AUTO && DictionaryApplication.appVersion == 13) {
+            if (scope == LevelMode.DICTIONARY_APP) {
                 return ChineseWordDb.findById(context, id, true);
+            }
+            // The dictionary app's search lists the HSK lists' words and the dictionary's: an id
+            // the dictionary does not hold is an HSK word's.
+            if (scope == LevelMode.AUTO && DictionaryApplication.appVersion == 13) {
+                WordEntry2 word = ChineseWordDb.findById(context, id, true);
+                return word != null ? word : CharacterQueries.findCharacterById(context, id, true);
             }
             if (scope == LevelMode.HSK_COMPLETE) {
                 return CharacterQueries.findCharacterById(context, id, true);

@@ -252,7 +252,7 @@ class DictionaryApplication : Application(), DefaultLifecycleObserver {
     /** Builds the selected vocabulary's databases when they are not there yet (the first start). One build at a time. */
     @Synchronized
     fun prepareContent() {
-        if (!AppDataAccess.isDatabaseReady(this)) {
+        if (!AppDataAccess.isDatabaseBuilt(this)) {
             val version = AppDataAccess.currentVersion()
             AppDataAccess.initDatabase(this, null, true, 1, VocabularyVersionContext(appVersion, version))
         }

@@ -14,6 +14,9 @@ import com.cyrodor.baselibrary.mvp.view.profile.LoginView;
 import com.cyrodor.baselibrary.mvp.view.profile.UserProfileView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -23,6 +26,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -34,6 +38,9 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import unnamed.ApiServer;
+import unnamed.AppDataAccess;
+import unnamed.GameSessionUtils;
+import unnamed.ModulePreferences;
 import unnamed.AppUtils;
 import unnamed.ViewUtils;
 
@@ -130,6 +137,81 @@ public class AccountTest {
 
     login = logIn("mei@example.com", "password1");
     assertTrue(AppUtils.isLoggedIn(login));
+  }
+
+  @Test
+  public void deletingTheAccountLogsOut() throws Exception {
+    register("mei@example.com", "Mei", "password1");
+    LoginView login = logIn("mei@example.com", "password1");
+    UserProfileView profile = open(UserProfileView.class, shadowOf(login).getNextStartedActivity());
+    settle();
+
+    profile.findViewById(R.id.profileDeleteButton).performClick();
+    profile.binding.deleteConfirmInput.setText("DELETE");
+    settle(); // the screen takes one click at a time
+    profile.findViewById(R.id.profileDeleteButton).performClick();
+    profile.findViewById(R.id.captionView).performClick();
+    settle();
+
+    assertFalse(AppUtils.isLoggedIn(profile));
+    assertEquals(profile.getString(R.string.user_profile_account_deleted), panelText(profile));
+    profile.findViewById(R.id.captionView).performClick();
+    assertTrue(profile.isFinishing());
+    // The server no longer knows the account.
+    assertNull(shadowOf(logIn("mei@example.com", "password1")).getNextStartedActivity());
+  }
+
+  @Test
+  public void progressIsUploadedAndTheSyncWorkerFetchesItBack() throws Exception {
+    register("mei@example.com", "Mei", "password1");
+    LoginView login = logIn("mei@example.com", "password1");
+    UserProfileView profile = open(UserProfileView.class, shadowOf(login).getNextStartedActivity());
+    DictionaryApplication app = (DictionaryApplication) profile.getApplication();
+    awaitSyncWorker(app); // the databases are built, and the start-up's and the profile's own syncs are done
+    // Progress made in a game: a word answered right in the multiple-choice game.
+    AppDataAccess.insertCharacter(12, profile, "Multi_Opcion");
+    AppDataAccess.updateProgressWithTimestamp(null, profile, 1);
+    profile.findViewById(R.id.profileRefreshButton).performClick();
+    settle();
+
+    String token = AppDataAccess.getAccessToken(profile);
+    JSONObject record = new JSONObject(get("progress", token)).getJSONArray("items").getJSONObject(0);
+    assertEquals(GameSessionUtils.INSTANCE.buildSyncPayload(profile), record.getString("progressData"));
+    assertEquals("mei@example.com", record.getString("deviceId"));
+
+    // A reinstall-like reset: the databases are gone (the account is kept). The start-up tasks then run the sync
+    // worker for the signed-in account (refreshFromContext), which fetches the server's copy back. (Its restore into
+    // the tables can't follow: the upload holds the device list, not the progress import format.)
+    ModulePreferences preferences = new ModulePreferences(profile);
+    preferences.remove("DATABASE_VERSION");
+    app.syncProgress(ViewUtils.getUserId(app));
+    awaitSyncWorker(app);
+    assertTrue(preferences.getString("KEY_PROGRESS_SYNC_DATA").contains(record.getString("progressData").replace("/", "\\/")));
+  }
+
+  /**
+   * Waits until the start-up tasks have built the databases and the progress sync worker (unique work PROGRESS_SYNC_NOW)
+   * has ended; its requests answer on the main thread.
+   */
+  private static void awaitSyncWorker(DictionaryApplication app) throws Exception {
+    for (int i = 0; i < 300; i++) {
+      boolean running = !app.getStartupSignal().isCompleted();
+      for (WorkInfo info : WorkManager.getInstance(app).getWorkInfosForUniqueWork("PROGRESS_SYNC_NOW").get()) {
+        running |= !info.getState().isFinished();
+      }
+      if (!running) {
+        return;
+      }
+      Thread.sleep(100);
+      ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    }
+    fail("the sync worker did not end");
+  }
+
+  private String get(String path, String token) throws Exception {
+    HttpURLConnection c = (HttpURLConnection) new URL(baseUrl + path).openConnection();
+    c.setRequestProperty("Authorization", "Bearer " + token);
+    return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
   }
 
   /** The analytics events the app logged (kept in memory by the Firebase stand-in). */

@@ -29,6 +29,8 @@ import org.robolectric.shadows.ShadowLooper;
 import unnamed.AppDataAccess;
 import unnamed.ExamProgress;
 import unnamed.LatestExamResult;
+import unnamed.PracticeEntryFactory;
+import unnamed.ReminderType2;
 import unnamed.TextFormatter2;
 
 /** The mock exams: from the exam menu through a level's sections to the stored result. */
@@ -71,9 +73,11 @@ public class ExamsTest {
     assertFalse(next.hasExtra("TIME_IS_UP"));
     ExamProgress progress = TextFormatter2.getExamProgress(next.getExtras(), "EXAM_PROGRESS");
 
-    StoriesTest.open(next);
+    Activity finish = StoriesTest.open(next);
     LatestExamResult stored = AppDataAccess.findLatestExam(app, 1);
     assertNotNull(stored);
+    assertEquals("Exam finish: " + stored.score + "/20",
+        ((TextView) finish.findViewById(R.id.examFinishText4c1)).getText().toString());
     assertEquals(progress.listeningScore, stored.listeningScore);
     assertEquals(progress.readingScore, stored.readingScore);
     assertEquals(progress.writingScore, stored.writingScore);
@@ -101,19 +105,11 @@ public class ExamsTest {
   }
 
   @Test
-  public void finishScoresTheSectionsOverTheLevelsPoints() throws Exception {
-    ExamProgress progress = new ExamProgress();
-    progress.type = 1;
-    progress.timeLimitMs = 180000L;
-    progress.listeningScore = 6;
-    progress.readingScore = 5;
-    progress.writingScore = 2;
-    progress.score = 13;
-    Intent intent = new Intent(app, ExamFinishView.class);
-    TextFormatter2.attachExamProgress(intent, progress);
-    Activity finish = StoriesTest.open(intent);
-    assertEquals("Exam finish: 13/20", ((TextView) finish.findViewById(R.id.examFinishText4c1)).getText().toString());
-    assertEquals(13, AppDataAccess.findLatestExam(app, 1).score);
+  public void anExamFromItsReminderGetsItsLevelsTimeLimit() throws Exception {
+    // the exam reminder names the level only; the start screen gives it the level's time
+    Intent reminder = PracticeEntryFactory.createExamEntry(app, ReminderType2.EXAM, false, 1).intent;
+    Activity start = StoriesTest.open(reminder);
+    assertEquals("Time limit: 3 min", ((TextView) start.findViewById(R.id.examStartTime)).getText().toString());
   }
 
   /** A finger on the view and off again, as the games' touch listeners take answers. */

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyrodor.baselibrary.mvp.view.flashcard.FlashcardFullScreenView;
 import com.cyrodor.baselibrary.mvp.view.flashcard.FlashcardListView;
+import com.cyrodor.baselibrary.mvp.view.games.words.BoardGameView;
 import com.cyrodor.baselibrary.mvp.view.splashscreen.SplashScreenView;
 
 import java.time.Duration;
@@ -26,9 +27,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import unnamed.AppDataAccess;
 import unnamed.CardImage;
+import unnamed.UnlockDialogCallback;
 
 /** Picture cards (issue 21): the deck with its lock state, and the full-screen card paging through it. */
 @RunWith(RobolectricTestRunner.class)
@@ -114,6 +117,41 @@ public class PictureCardsTest {
     swipeLeft(card);
     assertEquals("2/24", counter.getText().toString());
     assertFalse("你好".equals(card.currentCard.answer.simplified));
+  }
+
+  @Test
+  public void aLockedCardOffersTheGamesThatUnlockIt() {
+    ActivityController<FlashcardListView> screen =
+        Robolectric.buildActivity(FlashcardListView.class, new Intent(splash, FlashcardListView.class));
+    // The screen has the window's focus, as on a device, so its panels can show.
+    screen.create().start().postCreate(null).resume().visible().windowFocusChanged(true);
+    FlashcardListView deck = screen.get();
+    frame(deck);
+    // What the button of the note on the locks does: the first locked card's unlock games.
+    new UnlockDialogCallback(deck, 1).invoke();
+    frame(deck);
+    CardImage first = (CardImage) deck.cards.get(0);
+    assertEquals(Integer.valueOf(first.answer.id), deck.lockedFlashcardId);
+    // Its first game comes from the shipped locks dataset: the board game for this word.
+    View row = deck.findViewById(2131297792);
+    assertTrue("the unlock game's row can be played", row.isClickable());
+    row.performClick();
+    frame(deck);
+    Intent open = shadowOf(deck).getNextStartedActivity();
+    assertEquals(BoardGameView.class.getName(), open.getComponent().getClassName());
+    assertEquals(first.answer.id, open.getIntExtra("id", 0));
+    assertTrue(open.getBooleanExtra("KEY_FLASHCARD_UNLOCK_FLOW", false));
+
+    // The board game records the word once it is answered right; the card's games, shown again,
+    // mark that game done.
+    screen.pause().stop();
+    AppDataAccess.addCharacterToTable(first.answer.id, deck, "Tablero");
+    screen.restart().start().resume();
+    frame(deck);
+    new UnlockDialogCallback(deck, 1).invoke();
+    frame(deck);
+    assertFalse("a game already won can't be played again", deck.findViewById(2131297792).hasOnClickListeners());
+    assertTrue(deck.findViewById(2131297801).hasOnClickListeners());
   }
 
   private static void swipeLeft(Activity activity) {

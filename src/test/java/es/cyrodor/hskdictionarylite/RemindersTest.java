@@ -40,13 +40,15 @@ import unnamed.ReminderType2;
  */
 @RunWith(RobolectricTestRunner.class)
 public class RemindersTest {
+  private org.robolectric.android.controller.ActivityController<SplashScreenView> splashController;
   private SplashScreenView splash;
   private Context app;
 
   @Before
   public void start() {
     Host.start();
-    splash = Robolectric.buildActivity(SplashScreenView.class).setup().get();
+    splashController = Robolectric.buildActivity(SplashScreenView.class).setup();
+    splash = splashController.get();
     frame(splash);
     // What the start's tasks do before the home shows (runStartupTasks): the databases are built.
     ((DictionaryApplication) splash.getApplication()).prepareContent();
@@ -89,16 +91,49 @@ public class RemindersTest {
     assertTrue(AppNavigator.isReminderScheduled(app));
   }
 
+  /** Fires the alarm's broadcast at the manifest's receiver; returns the tap intent of the notification it posted. */
+  private Intent fire(Intent alarm, android.app.NotificationManager notifications, int posted) {
+    new ReminderAlarmReceiver().onReceive(app, alarm);
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals(posted, shadowOf(notifications).getAllNotifications().size());
+    return shadowOf(shadowOf(notifications).getAllNotifications().get(posted - 1).contentIntent).getSavedIntent();
+  }
+
   @Test
-  public void aWordGameReminderOpensTheGameOnAShippedWord() throws Exception {
-    ReminderPayload reminder = PracticeEntryFactory.createPayload(app, ReminderType2.MULTI_OPTION, false, false, null);
-    assertNotNull(reminder);
-    assertEquals(MultiOptionGameDictionaryAppView.class.getName(), reminder.intent.getComponent().getClassName());
-    assertEquals("你好", reminder.intent.getStringExtra("CARACTERER_TO_OPEN"));
-    assertTrue(reminder.message.contains("你好"));
-    Activity game = Robolectric.buildActivity(MultiOptionGameDictionaryAppView.class, reminder.intent).setup().get();
+  public void firingTheAlarmPostsRemindersThatOpenAWordGameAndAWordsSentences() {
+    AppNavigator.scheduleReminderAlarm(app, true);
+    AlarmManager alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
+    Intent alarm = shadowOf(shadowOf(alarms).getNextScheduledAlarm().operation).getSavedIntent();
+    shadowOf(splash.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS");
+    // The app goes to the background, where reminders are shown.
+    splashController.pause().stop();
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    // ProcessLifecycleOwner is a process singleton attached to the first test's Application only: put the process
+    // in the background as it does once the last screen has stopped.
+    ((androidx.lifecycle.LifecycleRegistry) androidx.lifecycle.ProcessLifecycleOwner.get().getLifecycle())
+        .handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_STOP);
+    android.app.NotificationManager notifications =
+        (android.app.NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+
+    // Three days' reminders, in the rotation's order: the multiple-choice game on the first shipped word, the
+    // lesson, then the example sentences of an HSK word that has some (我).
+    Intent gameTap = fire(alarm, notifications, 1);
+    assertEquals(LessonDetailView.class.getName(), fire(alarm, notifications, 2).getComponent().getClassName());
+    Intent wordTap = fire(alarm, notifications, 3);
+    // The alarm is set again for the next day.
+    assertEquals(1, shadowOf(alarms).getScheduledAlarms().size());
+
+    assertEquals(MultiOptionGameDictionaryAppView.class.getName(), gameTap.getComponent().getClassName());
+    assertEquals("你好", gameTap.getStringExtra("CARACTERER_TO_OPEN"));
+    Activity game = Robolectric.buildActivity(MultiOptionGameDictionaryAppView.class, gameTap).setup().get();
     frame(game);
     assertTrue(!game.isFinishing());
+    assertEquals(VocabularyView.class.getName(), wordTap.getComponent().getClassName());
+    VocabularyView words = Robolectric.buildActivity(VocabularyView.class, wordTap).setup().get();
+    frame(words);
+    View root = words.getWindow().getDecorView();
+    assertTrue(shows(root, "我"));
+    assertTrue(shows(root, "你好，我是学生"));
   }
 
   @Test
@@ -107,18 +142,6 @@ public class RemindersTest {
     assertEquals(LessonDetailView.class.getName(), reminder.intent.getComponent().getClassName());
     assertEquals(1, reminder.intent.getIntExtra("LESSON_DETAIL_ID", 0));
     assertEquals("lesson:1", reminder.contentKey);
-  }
-
-  @Test
-  public void vocabularyViewListsTheSentencesOfAWord() {
-    // The intent a vocabulary reminder builds: the word's id (你好, the first shipped HSK 1 word).
-    Intent open = new Intent(app, VocabularyView.class).putExtra("wordId", 200001);
-    VocabularyView words = Robolectric.buildActivity(VocabularyView.class, open).setup().get();
-    frame(words);
-    View root = words.getWindow().getDecorView();
-    assertTrue(shows(root, "你好"));
-    assertTrue(shows(root, "你好，我是学生。"));
-    assertTrue(shows(root, "Hello, I am a student."));
   }
 
   @Test

@@ -1,6 +1,7 @@
 package es.cyrodor.hskdictionarylite;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -18,7 +19,6 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.AppDataAccess;
 
-import org.junit.Assume;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -41,9 +41,8 @@ final class Screens {
     idle();
     // The start-up task that builds the vocabulary's databases.
     ((DictionaryApplication) RuntimeEnvironment.getApplication()).prepareContent();
-    // Until the start builds them (issue 14), the screens' start-up work waits for the databases: skip, don't fail.
-    Assume.assumeTrue("the start has not built the vocabulary databases",
-        AppDataAccess.isDatabaseReady(RuntimeEnvironment.getApplication()));
+    assertTrue("the start has not built the vocabulary databases",
+        AppDataAccess.isDatabaseBuilt(RuntimeEnvironment.getApplication()));
     Intent intent = shadowOf(splash).getNextStartedActivity();
     assertNotNull(intent);
     DictionaryAppHomeView home = started(Robolectric.buildActivity(DictionaryAppHomeView.class, intent).setup());

@@ -125,6 +125,15 @@ public class SentenceGamesTest {
     // 10 points for the sentence, 5 lost to the wrong part; the gap is filled in.
     assertEquals(5, game.characterScore);
     assertFalse(game.sentenceView.getText().toString().contains("__"));
+
+    // Back in the menu, the game's bar shows the sentence practised; the others stay empty.
+    SentencesGameMenuView menu = sentencesMenu();
+    for (int i = 0; i < 50 && menu.binding.rvProgressFillBlank.progress == 0; i++) {
+      waitForBackgroundWork();
+      frame(menu);
+    }
+    assertTrue(menu.binding.rvProgressFillBlank.progress > 0);
+    assertEquals(0, menu.binding.rvProgressTrueFalse.progress);
   }
 
   @Test
@@ -148,6 +157,70 @@ public class SentenceGamesTest {
     assertEquals(0, game.accumulatedFailures);
   }
 
+  /** The order game's part buttons in the order of the parts they show (1, 2, ...). */
+  private static java.util.List<Button> partsInOrder(OrderSentenceGameView game) {
+    Button[] buttons = {game.answerButton1, game.answerButton2, game.answerButton3, game.answerButton4};
+    int[] parts = {game.randomButton1, game.randomButton2, game.randomButton3, game.randomButton4};
+    java.util.List<Button> ordered = new java.util.ArrayList<>();
+    for (int part = 1; part <= 4; part++) {
+      for (int i = 0; i < 4; i++) {
+        if (parts[i] == part && game.getPartText(part).length() > 0) {
+          ordered.add(buttons[i]);
+        }
+      }
+    }
+    return ordered;
+  }
+
+  @Test
+  public void orderSentenceScoresThePartsInOrderAndCountsAnotherOrder() {
+    OrderSentenceGameView game = play(sentencesMenu(), sentencesMenu().binding.optionCard3);
+    java.util.List<Button> parts = partsInOrder(game);
+    assertTrue("a shipped sentence in parts", parts.size() >= 2);
+    for (Button part : parts) {
+      waitForClickInterval();
+      touch(part);
+      frame(game);
+    }
+    assertEquals(1, game.accumulatedHits);
+    assertEquals(0, game.accumulatedFailures);
+
+    OrderSentenceGameView other = play(sentencesMenu(), sentencesMenu().binding.optionCard3);
+    parts = partsInOrder(other);
+    java.util.Collections.swap(parts, 0, 1);
+    for (Button part : parts) {
+      waitForClickInterval();
+      touch(part);
+      frame(other);
+    }
+    assertEquals(0, other.accumulatedHits);
+    assertEquals(1, other.accumulatedFailures);
+  }
+
+  /** The recognizer (a device) answers the game's request with what it heard. */
+  private static void say(SpeakingGameView game, String heard) {
+    waitForClickInterval();
+    game.answerButton1.performClick();
+    frame(game);
+    Intent asked = shadowOf(game).getNextStartedActivityForResult().intent;
+    assertEquals(android.speech.RecognizerIntent.ACTION_RECOGNIZE_SPEECH, asked.getAction());
+    Intent result = new Intent().putStringArrayListExtra(android.speech.RecognizerIntent.EXTRA_RESULTS,
+        new java.util.ArrayList<>(java.util.Arrays.asList(heard)));
+    shadowOf(game).receiveResult(asked, Activity.RESULT_OK, result);
+    frame(game);
+  }
+
+  @Test
+  public void speakingGradesWhatTheRecognizerHeardAgainstTheSentence() {
+    SpeakingGameView game = play(sentencesMenu(), sentencesMenu().binding.optionCard4);
+    assertNotNull("a shipped sentence", game.adapter);
+    say(game, "狗狗狗狗狗狗狗狗");
+    assertEquals(1, game.accumulatedFailures);
+    assertEquals(0, game.accumulatedHits);
+    say(game, game.formatWordText(game.adapter, false));
+    assertEquals(1, game.accumulatedHits);
+  }
+
   @Test
   public void theCardsMenuOpensTheMultiCardGame() {
     FlashcardsGameMenuView menu = Robolectric.buildActivity(FlashcardsGameMenuView.class).setup().get();
@@ -159,6 +232,9 @@ public class SentenceGamesTest {
 
   @Test
   public void cardGamesTwoToFourStayLockedWithoutEnoughCards() {
+    // The start builds the databases before a menu opens; the menu's start (which dims games two
+    // to four) runs from onResume only once they are there.
+    ((DictionaryApplication) org.robolectric.RuntimeEnvironment.getApplication()).prepareContent();
     org.robolectric.android.controller.ActivityController<FlashcardsGameMenuView> screen =
         Robolectric.buildActivity(FlashcardsGameMenuView.class).setup();
     FlashcardsGameMenuView menu = screen.get();
@@ -166,7 +242,8 @@ public class SentenceGamesTest {
     // Coming back to the menu (from a game) counts the cards again.
     screen.pause().stop().restart().start().resume();
     android.widget.TextView cta = menu.findViewById(R.id.text_progress_multi);
-    for (int i = 0; i < 50 && cta.getText().length() == 0; i++) {
+    // (the menu's start dims games two to four; the count then sets the call to action)
+    for (int i = 0; i < 50 && (cta.getText().length() == 0 || menu.binding.secondGameButton.getAlpha() == 1f); i++) {
       frame(menu);
       waitForBackgroundWork();
     }
@@ -180,6 +257,165 @@ public class SentenceGamesTest {
     frame(menu);
     assertNotNull(org.robolectric.shadows.ShadowDialog.getLatestDialog());
     assertEquals(null, shadowOf(menu).getNextStartedActivity());
+  }
+
+  /** A card game as the progress page's row opens it (HomeActionListener). */
+  private static <T extends BaseGameActivity> T cardGame(Class<T> game) {
+    android.content.Context app = org.robolectric.RuntimeEnvironment.getApplication();
+    ((DictionaryApplication) app).prepareContent();
+    T screen = Robolectric.buildActivity(game, new Intent(app, game)).setup().get();
+    frame(screen);
+    frame(screen);
+    return screen;
+  }
+
+  @Test
+  public void multiCardScoresThePictureOfTheWordAndCountsAWrongOne() {
+    org.robolectric.android.controller.ActivityController<FlashcardsGameMenuView> screen =
+        Robolectric.buildActivity(FlashcardsGameMenuView.class).setup();
+    FlashcardsGameMenuView menu = screen.get();
+    frame(menu);
+    MultiCardGameView game = play(menu, menu.binding.firstGameButton);
+    assertTrue("a shipped card is asked", game.contentId > 0);
+    android.widget.ImageView[] views = {game.firstCardView, game.secondCardView, game.thirdCardView,
+        game.fourthCardView};
+    unnamed.CardImage[] cards = {game.firstCard, game.secondCard, game.thirdCard, game.fourthCard};
+    int right = -1;
+    for (int i = 0; i < 4; i++) {
+      right = cards[i].answer.id == game.contentId ? i : right;
+    }
+    assertTrue("the asked word's card is dealt", right >= 0);
+    waitForClickInterval();
+    touch(views[(right + 1) % 4]);
+    frame(game);
+    assertEquals(1, game.accumulatedFailures);
+    waitForClickInterval();
+    touch(views[right]);
+    frame(game);
+    assertEquals(1, game.accumulatedHits);
+
+    // The right card is recorded as practised (off the main thread); back in the menu, the game's
+    // bar shows it.
+    for (int i = 0; i < 50 && !unnamed.AppDataAccess.isFlagSet(game.contentId, game, "Multi_Card"); i++) {
+      waitForBackgroundWork();
+      frame(game);
+    }
+    assertTrue(unnamed.AppDataAccess.isFlagSet(game.contentId, game, "Multi_Card"));
+    screen.pause().stop().restart().start().resume();
+    for (int i = 0; i < 50 && menu.binding.multiCardProgress.progress == 0; i++) {
+      waitForBackgroundWork();
+      frame(menu);
+    }
+    assertTrue(menu.binding.multiCardProgress.progress > 0);
+    assertEquals(0, menu.binding.pairCardProgress.progress);
+  }
+
+  @Test
+  public void pinyinCardScoresThePinyinOfThePicture() {
+    com.cyrodor.baselibrary.mvp.view.games.flashcard.PinyinCardGameView game =
+        cardGame(com.cyrodor.baselibrary.mvp.view.games.flashcard.PinyinCardGameView.class);
+    String pinyin = game.getWordSubtitle(game.chineseCharacterState);
+    Button[] buttons = {game.answerButton1, game.answerButton2, game.answerButton3, game.answerButton4};
+    Button right = null;
+    Button wrong = null;
+    for (Button button : buttons) {
+      if (button.getText().toString().equals(pinyin)) {
+        right = button;
+      } else {
+        wrong = button;
+      }
+    }
+    assertNotNull("the picture's pinyin is an option: " + pinyin + " " + buttons[0].getText() + "," + buttons[1].getText() + "," + buttons[2].getText() + "," + buttons[3].getText(), right);
+    touch(wrong);
+    frame(game);
+    assertEquals(1, game.accumulatedFailures);
+    touch(right);
+    frame(game);
+    assertEquals(1, game.accumulatedHits);
+  }
+
+  @Test
+  public void hanziCardBuildsTheHanziOfThePicture() {
+    com.cyrodor.baselibrary.mvp.view.games.flashcard.HanziCardGameView game =
+        cardGame(com.cyrodor.baselibrary.mvp.view.games.flashcard.HanziCardGameView.class);
+    String hanzi = game.chineseCharacterState.simplified;
+    // The eight buttons hold the word's characters and characters of other words.
+    for (Button button : game.answerButtons) {
+      assertTrue(button.getText().toString(), Character.isIdeographic(button.getText().toString().codePointAt(0)));
+    }
+    java.util.List<Button> buttons = java.util.Arrays.asList(game.answerButtons);
+    for (int i = 0; i < hanzi.length(); i++) {
+      for (Button button : buttons) {
+        if (button.isClickable() && button.getText().toString().equals(hanzi.substring(i, i + 1))
+            && !game.usedButtons.contains(button)) {
+          waitForClickInterval();
+          touch(button);
+          frame(game);
+          break;
+        }
+      }
+    }
+    assertEquals(hanzi, game.userAnswer);
+    assertEquals(1, game.accumulatedHits);
+
+    // Another card built from the wrong characters is counted as a failure.
+    com.cyrodor.baselibrary.mvp.view.games.flashcard.HanziCardGameView other =
+        cardGame(com.cyrodor.baselibrary.mvp.view.games.flashcard.HanziCardGameView.class);
+    String expected = other.chineseCharacterState.simplified;
+    for (Button button : other.answerButtons) {
+      if (other.usedButtons.size() < expected.length()
+          && !expected.contains(button.getText().toString())) {
+        waitForClickInterval();
+        touch(button);
+        frame(other);
+      }
+    }
+    assertEquals(0, other.accumulatedHits);
+    assertEquals(1, other.accumulatedFailures);
+  }
+
+  @Test
+  public void doTheCardMatchJudgesThePictureAgainstTheWord() {
+    com.cyrodor.baselibrary.mvp.view.games.flashcard.DoTheCardMatchGameView game =
+        cardGame(com.cyrodor.baselibrary.mvp.view.games.flashcard.DoTheCardMatchGameView.class);
+    assertTrue(game.contentId > 0);
+    // The first button says the picture is the word's, the second that it is not.
+    touch(game.isTrueResponse ? game.answerButton2 : game.answerButton1);
+    frame(game);
+    assertEquals(1, game.accumulatedFailures);
+    touch(game.isTrueResponse ? game.answerButton1 : game.answerButton2);
+    frame(game);
+    assertEquals(1, game.accumulatedHits);
+  }
+
+  @Test
+  public void pairCardScoresAPictureWithItsWordAndCountsAWrongPair() {
+    com.cyrodor.baselibrary.mvp.view.games.flashcard.PairCardGameView game =
+        cardGame(com.cyrodor.baselibrary.mvp.view.games.flashcard.PairCardGameView.class);
+    // Under each picture is its word's meaning; the word cards show the same meanings, shuffled.
+    String meaning = game.matchTextViews[0].getText().toString();
+    android.widget.TextView right = null;
+    android.widget.TextView wrong = null;
+    for (android.widget.TextView word : game.cardTextViews) {
+      if (word.getText().toString().equals(meaning)) {
+        right = word;
+      } else {
+        wrong = word;
+      }
+    }
+    assertNotNull(meaning, right);
+    waitForClickInterval();
+    touch(game.cardImageViews[0]);
+    waitForClickInterval();
+    touch(wrong);
+    frame(game);
+    assertEquals(1, game.accumulatedFailures);
+    waitForClickInterval();
+    touch(game.cardImageViews[0]);
+    waitForClickInterval();
+    touch(right);
+    frame(game);
+    assertEquals(1, game.accumulatedHits);
   }
 
   private static void waitForBackgroundWork() {

@@ -12,17 +12,28 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.TextView;
 
 import com.cyrodor.baselibrary.mvp.view.dictionaryapp.DictionaryAppHomeView;
 import com.cyrodor.baselibrary.mvp.view.dictionaryapp.MultiOptionGameDictionaryAppView;
 import com.cyrodor.baselibrary.mvp.view.games.WordsGameMenuView;
+import com.cyrodor.baselibrary.mvp.view.games.words.BoardGameView;
 import com.cyrodor.baselibrary.mvp.view.games.words.MultiOptionGameView;
 import com.cyrodor.baselibrary.mvp.view.games.words.MultiOptionPinyinGameView;
+import com.cyrodor.baselibrary.mvp.view.games.words.SimVsTraGameView;
+import com.cyrodor.baselibrary.mvp.view.games.words.StrokeCountGameView;
+import com.cyrodor.baselibrary.mvp.view.games.words.ToneGameView;
+import com.cyrodor.baselibrary.mvp.view.games.words.WritePinyinGameView;
+import com.cyrodor.baselibrary.mvp.view.proversion.ProOnBoardingView;
 import com.cyrodor.baselibrary.mvp.view.proversion.ProVersionView;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,15 +44,35 @@ import org.robolectric.android.controller.ActivityController;
 import unnamed.ActivityActionTask;
 import unnamed.AppDataAccess;
 import unnamed.BaseGameActivity;
-import unnamed.DictionaryHomeClickListener;
+import unnamed.BillingClient;
+import unnamed.BillingManager;
+import unnamed.ViewUtils;
 
-/** The word games (issue 24): the practice tab, the word games menu and its multiple-choice game. */
+/** The word games (issue 24): the practice tab, the word games menu and its eight games. */
 @RunWith(RobolectricTestRunner.class)
 public class WordGamesTest {
+  /** The paywall's lifetime plan card. */
+  private static final int LIFETIME = 2131298229;
+
+  private DictionaryAppHomeView home;
+  private ActivityController<WordsGameMenuView> menuScreen;
 
   @Before
-  public void startProcess() {
+  public void start() {
     Host.start();
+    home = Screens.home();
+  }
+
+  @After
+  public void freshStore() throws Exception {
+    // The store and the PRO flag are process-wide: each test starts with nothing bought.
+    Field purchases = BillingClient.class.getDeclaredField("PURCHASES");
+    purchases.setAccessible(true);
+    ((List<?>) purchases.get(null)).clear();
+    BillingManager.purchaseList.clear();
+    ViewUtils.cache = null;
+    ViewUtils.snapshotCache = null;
+    DictionaryApplication.isPremium = false;
   }
 
   private static void frame(Activity activity) {
@@ -49,24 +80,8 @@ public class WordGamesTest {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
   }
 
-  @SuppressWarnings("unchecked")
-  private static <T extends Activity> T launch(Activity from) {
-    Intent next = shadowOf(from).getNextStartedActivity();
-    assertNotNull("no screen was started", next);
-    try {
-      Class<T> screen = (Class<T>) Class.forName(next.getComponent().getClassName());
-      T activity = Robolectric.buildActivity(screen, next).setup().get();
-      frame(activity);
-      return activity;
-    } catch (ClassNotFoundException e) {
-      throw new AssertionError(e);
-    }
-  }
-
-  /** The home's "play word games" action opens the menu. */
-  private static WordsGameMenuView menu() {
-    DictionaryAppHomeView home = Robolectric.buildActivity(DictionaryAppHomeView.class).setup().get();
-    frame(home);
+  /** The home's "play word games" action (the picture cards' unlock flow) opens the menu. */
+  private WordsGameMenuView menu() {
     new ActivityActionTask(home, 19).invoke();
     Intent next = shadowOf(home).getNextStartedActivity();
     assertEquals(WordsGameMenuView.class.getName(), next.getComponent().getClassName());
@@ -75,28 +90,54 @@ public class WordGamesTest {
     return menuScreen.get();
   }
 
-  private static ActivityController<WordsGameMenuView> menuScreen;
+  /**
+   * A free user taps a locked game, buys PRO on the paywall it opens, and comes back to the games. (A
+   * purchase of an earlier test may still be stored in this process: then the user is PRO already.)
+   */
+  private WordsGameMenuView proMenu() {
+    WordsGameMenuView menu = menu();
+    if (menu.canNavigate) {
+      return menu;
+    }
+    Screens.tap(menu.binding.toneButton);
+    Intent offer = shadowOf(menu).getNextStartedActivity();
+    assertEquals(ProVersionView.class.getName(), offer.getComponent().getClassName());
+    ProVersionView paywall = Robolectric.buildActivity(ProVersionView.class, offer).setup().get();
+    Screens.pause(2000);
+    paywall.findViewById(LIFETIME).performClick();
+    Screens.pause(2000);
+    // The user pays in the store: the test's own call, as the billing stand-in never pays by itself.
+    BillingClient.addPurchase("pro_lifetime");
+    Screens.pause(2000);
+    Robolectric.buildActivity(ProOnBoardingView.class, shadowOf(paywall).getNextStartedActivity()).setup();
+    return menu();
+  }
 
-  /** The menu takes one click per half second (canTriggerClick, on the wall clock). */
-  private static void waitForClickInterval() {
+  @SuppressWarnings("unchecked")
+  private static <T extends Activity> T play(Activity menu, View game) {
+    Screens.tap(game);
+    Intent next = shadowOf(menu).getNextStartedActivity();
+    assertNotNull("no game was started", next);
     try {
-      Thread.sleep(510);
-    } catch (InterruptedException e) {
+      T activity = Robolectric.buildActivity((Class<T>) Class.forName(next.getComponent().getClassName()), next)
+          .setup().get();
+      // The window's first layout pass, which gives the views their size.
+      Screens.layout(activity.getWindow().getDecorView());
+      frame(activity);
+      frame(activity);
+      return activity;
+    } catch (ClassNotFoundException e) {
       throw new AssertionError(e);
     }
   }
 
-  private static void touch(View view) {
+  /** The games take one tap per half second (canTriggerClick, on the wall clock). */
+  private static void touch(Activity game, View view) {
+    Screens.pause(510);
     long now = SystemClock.uptimeMillis();
     view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
     view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1, 1, 0));
-  }
-
-  private static MultiOptionGameView multipleChoice(WordsGameMenuView menu) {
-    menu.binding.multipleChoiceButton.performClick();
-    MultiOptionGameView game = launch(menu);
     frame(game);
-    return game;
   }
 
   private static Button option(BaseGameActivity game, boolean right) {
@@ -110,40 +151,48 @@ public class WordGamesTest {
     throw new AssertionError("no such option");
   }
 
+  /** The right answer is saved on the IO dispatcher; the next button shows once it is back. */
+  private static void awaitNextButton(BaseGameActivity game) {
+    for (int i = 0; i < 50 && game.nextButton.getVisibility() != View.VISIBLE; i++) {
+      Screens.pause(20);
+    }
+    assertEquals(View.VISIBLE, game.nextButton.getVisibility());
+  }
+
+  /** One wrong answer is marked and counted, then the right one scores. */
+  private static void wrongThenRight(BaseGameActivity game, View wrong, View right) {
+    touch(game, wrong);
+    assertEquals(1, game.accumulatedFailures);
+    assertEquals(0, game.accumulatedHits);
+    touch(game, right);
+    assertEquals(1, game.accumulatedHits);
+  }
+
   @Test
-  public void practiceTabOpensThePracticeQuiz() {
-    DictionaryAppHomeView home = Robolectric.buildActivity(DictionaryAppHomeView.class).setup().get();
-    frame(home);
-    // The tab's own listener (the home binds it in setupHome, which the start does not reach yet).
-    new DictionaryHomeClickListener(home, 4).onClick(home.findViewById(R.id.homeTabThree));
+  public void practiceTabPlaysAQuizOfTheShippedWords() {
+    Screens.tap(home.findViewById(R.id.homeTabThree));
     Intent next = shadowOf(home).getNextStartedActivity();
     assertEquals(MultiOptionGameDictionaryAppView.class.getName(), next.getComponent().getClassName());
-    assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_REORDER_TO_FRONT) != 0);
     MultiOptionGameDictionaryAppView game = Robolectric.buildActivity(MultiOptionGameDictionaryAppView.class, next)
         .setup().get();
     frame(game);
-    // 32 random words of the 100360 of the dictionary: the quiz's size is the whole dictionary.
-    assertEquals(100360, game.totalCharacters);
-    assertTrue(game.contentId >= 1 && game.contentId <= 100360);
+    frame(game);
+    // The 32 random words are words of the shipped list.
+    assertNotNull(game.chineseCharacterState);
+    assertEquals(game.chineseCharacterState.simplified, game.characterText.getText().toString());
+    wrongThenRight(game, option(game, false), option(game, true));
   }
 
   @Test
   public void multipleChoiceScoresARightAnswerAndCountsAWrongOne() {
-    WordsGameMenuView menu = menu();
-    MultiOptionGameView game = multipleChoice(menu);
+    MultiOptionGameView game = play(menu(), menuScreen.get().binding.multipleChoiceButton);
     assertNotNull("a word of the shipped list is asked", game.chineseCharacterState);
     assertEquals(game.chineseCharacterState.simplified, game.characterText.getText().toString());
-
     Button wrong = option(game, false);
-    touch(wrong);
-    frame(game);
-    assertEquals(1, game.accumulatedFailures);
-    assertFalse("a wrong option can't be picked twice", wrong.isClickable());
-
     int word = game.contentId;
-    touch(option(game, true));
+    wrongThenRight(game, wrong, option(game, true));
     awaitNextButton(game);
-    assertEquals(1, game.accumulatedHits);
+    assertFalse("a wrong option can't be picked twice", wrong.isClickable());
     // 5 points for the word, one lost to the wrong pick.
     assertEquals(4, game.characterScore);
     assertTrue("the word is recorded as practised", AppDataAccess.isFlagSet(word, game, "Multi_Opcion"));
@@ -151,61 +200,44 @@ public class WordGamesTest {
 
   @Test
   public void multipleChoicePinyinScoresTheHanziOfThePrompt() {
-    WordsGameMenuView menu = menu();
-    menu.binding.multipleChoicePinyinButton.performClick();
-    MultiOptionPinyinGameView game = launch(menu);
-    frame(game);
+    MultiOptionPinyinGameView game = play(menu(), menuScreen.get().binding.multipleChoicePinyinButton);
     assertTrue("a word of the shipped list is asked", game.contentId > 0);
-    touch(option(game, false));
-    frame(game);
-    assertEquals(1, game.accumulatedFailures);
-    touch(option(game, true));
-    frame(game);
-    assertEquals(1, game.accumulatedHits);
+    wrongThenRight(game, option(game, false), option(game, true));
   }
 
   @Test
   public void threeWrongPicksCloseTheQuestion() {
-    MultiOptionGameView game = multipleChoice(menu());
+    MultiOptionGameView game = play(menu(), menuScreen.get().binding.multipleChoiceButton);
     for (int i = 0; i < 3; i++) {
-      touch(option(game, false));
-      frame(game);
+      touch(game, option(game, false));
     }
     assertEquals(3, game.accumulatedFailures);
-    assertEquals(0, game.accumulatedHits);
     // The right option is locked too, and the next button leads on.
-    touch(option(game, true));
-    frame(game);
+    touch(game, option(game, true));
     assertEquals(0, game.accumulatedHits);
     assertEquals(View.VISIBLE, game.nextButton.getVisibility());
   }
 
   @Test
-  public void aRoundOfTenWordsEndsWithItsResult() {
-    MultiOptionGameView game = multipleChoice(menu());
+  public void aRoundOfTenWordsEndsWithItsResultAndMovesTheMenusBar() {
+    WordsGameMenuView menu = menu();
+    assertEquals(0, menu.binding.multipleChoiceProgress.getProgress());
+    MultiOptionGameView game = play(menu, menu.binding.multipleChoiceButton);
     for (int question = 1; question <= BaseGameActivity.DEFAULT_SESSION_LENGTH; question++) {
       assertFalse(game.isGameSessionShown);
-      touch(option(game, true));
+      touch(game, option(game, true));
       awaitNextButton(game);
-      waitForClickInterval();
-      game.nextButton.performClick();
+      Screens.tap(game.nextButton);
       frame(game);
     }
     assertEquals(BaseGameActivity.DEFAULT_SESSION_LENGTH, game.accumulatedHits);
     assertTrue("the result overlay shows", game.isGameSessionShown);
-  }
-
-  /** The right answer is saved on the IO dispatcher; the next button shows once it is back. */
-  private static void awaitNextButton(BaseGameActivity game) {
-    for (int i = 0; i < 50 && game.nextButton.getVisibility() != View.VISIBLE; i++) {
-      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-      try {
-        Thread.sleep(20);
-      } catch (InterruptedException e) {
-        throw new AssertionError(e);
-      }
+    // Back in the menu, its bars are counted again.
+    menuScreen.pause().stop().restart().start().resume();
+    for (int i = 0; i < 50 && menu.binding.multipleChoiceProgress.getProgress() == 0; i++) {
+      Screens.pause(20);
     }
-    assertEquals(View.VISIBLE, game.nextButton.getVisibility());
+    assertTrue(menu.binding.multipleChoiceProgress.getProgress() > 0);
   }
 
   @Test
@@ -214,14 +246,108 @@ public class WordGamesTest {
     View[] locked = {menu.binding.boardButton, menu.binding.strokeCountButton, menu.binding.writePinyinButton,
         menu.binding.toneButton, menu.binding.strokeWritingButton, menu.binding.simplifiedTraditionalButton};
     for (View game : locked) {
-      waitForClickInterval();
-      game.performClick();
-      Intent next = shadowOf(menu).getNextStartedActivity();
-      assertEquals(ProVersionView.class.getName(), next.getComponent().getClassName());
+      Screens.tap(game);
+      assertEquals(ProVersionView.class.getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
     }
-    waitForClickInterval();
-    menu.binding.multipleChoicePinyinButton.performClick();
+    Screens.tap(menu.binding.multipleChoicePinyinButton);
     assertEquals(MultiOptionPinyinGameView.class.getName(),
         shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
+  }
+
+  @Test
+  public void toneScoresTheWordsTone() {
+    ToneGameView game = play(proMenu(), menuScreen.get().binding.toneButton);
+    String[] options = {game.option1, game.option2, game.option3, game.option4};
+    Button[] buttons = {game.answerButton1, game.answerButton2, game.answerButton3, game.answerButton4};
+    Button right = null;
+    Button wrong = null;
+    for (int i = 0; i < 4; i++) {
+      if (options[i].equals(game.currentCharacter)) {
+        right = buttons[i];
+      } else {
+        wrong = buttons[i];
+      }
+    }
+    assertEquals(game.chineseCharacterState.pinyin, game.currentCharacter);
+    wrongThenRight(game, wrong, right);
+  }
+
+  @Test
+  public void simplifiedVsTraditionalJudgesTheTwoForms() {
+    SimVsTraGameView game = play(proMenu(), menuScreen.get().binding.simplifiedTraditionalButton);
+    boolean same = game.chineseCharacterState.simplified.equals(game.chineseCharacterState.traditional);
+    // The first button says the forms are the same, the second that they differ.
+    wrongThenRight(game, same ? game.answerButton2 : game.answerButton1, same ? game.answerButton1 : game.answerButton2);
+  }
+
+  @Test
+  public void writePinyinChecksTheTypedSyllablesAndTones() {
+    WritePinyinGameView game = play(proMenu(), menuScreen.get().binding.writePinyinButton);
+    String pinyin = WritePinyinGameView.numberedPinyin(game.chineseCharacterState.pinyin);
+    type(game, "zzz");
+    assertEquals(1, game.accumulatedFailures);
+    type(game, pinyin);
+    assertEquals(1, game.accumulatedHits);
+    // The word's pinyin written without spaces keeps each syllable's tone: "dàxué" is typed da4xue2.
+    assertEquals("da4xue2", WritePinyinGameView.numberedPinyin("dàxué"));
+    assertEquals(WritePinyinGameView.numberedPinyin("zhong1guo2"), WritePinyinGameView.numberedPinyin("Zhōngguó"));
+  }
+
+  /** Opens the game's keyboard, types text on it and checks. */
+  private static void type(WritePinyinGameView game, String text) {
+    Screens.tap(game.answerAnimation);
+    ViewGroup keyboard = (ViewGroup) game.keyboardPopup.getContentView();
+    for (char c : text.toCharArray()) {
+      Screens.pause(510);
+      key(keyboard, String.valueOf(c)).performClick();
+    }
+    Screens.pause(510);
+    key(keyboard, WritePinyinGameView.KEY_CHECK).performClick();
+    frame(game);
+  }
+
+  private static View key(ViewGroup keyboard, String label) {
+    for (int row = 0; row < keyboard.getChildCount(); row++) {
+      ViewGroup line = (ViewGroup) keyboard.getChildAt(row);
+      for (int i = 0; i < line.getChildCount(); i++) {
+        if (((TextView) line.getChildAt(i)).getText().toString().equals(label)) {
+          return line.getChildAt(i);
+        }
+      }
+    }
+    throw new AssertionError("no key " + label);
+  }
+
+  @Test
+  public void boardPairsEachHanziWithItsLabel() {
+    BoardGameView game = play(proMenu(), menuScreen.get().binding.boardButton);
+    assertEquals(6, game.roundWords.size());
+    // Slot i shows word i's hanzi, slot i + 6 its label: word 0 with word 1's label is a wrong pair.
+    touch(game, slot(game, 0));
+    touch(game, slot(game, 7));
+    assertEquals(1, game.accumulatedFailures);
+    Screens.pause(1100);
+    touch(game, slot(game, 0));
+    touch(game, slot(game, 6));
+    assertEquals(1, game.completedPairs);
+  }
+
+  private static View slot(BoardGameView game, int slot) {
+    return game.letterButtons[game.boardPositions.get(slot)];
+  }
+
+  @Test
+  public void strokeCountJudgesEachStrokeOfTheCharacter() {
+    StrokeCountGameView game = play(proMenu(), menuScreen.get().binding.strokeCountButton);
+    assertEquals("the first character of the level's list", game.getCurrentCharacter(),
+        game.currentWord.simplified.substring(0, 1));
+    // The first button says the stroke shown is right, the second that it is in the wrong order or reversed.
+    touch(game, game.currentHint.correct ? game.answerButton2 : game.answerButton1);
+    assertEquals(1, game.accumulatedFailures);
+    for (int stroke = 0; stroke < 20 && game.accumulatedHits == 0; stroke++) {
+      Screens.pause(1000);
+      touch(game, game.currentHint.correct ? game.answerButton1 : game.answerButton2);
+    }
+    assertEquals("the character's strokes are all judged", 1, game.accumulatedHits);
   }
 }

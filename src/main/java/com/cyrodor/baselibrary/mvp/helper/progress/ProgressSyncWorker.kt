@@ -33,7 +33,7 @@ class ProgressSyncWorker(context: Context, workerParams: WorkerParameters) : Cor
         if (application != null && application.hasPendingWork()) {
             return Result.success()
         }
-        if (AppDataAccess.getInstance().isDatabaseReady(appContext)) {
+        if (AppDataAccess.getInstance().isDatabaseBuilt(appContext)) {
             return Result.success()
         }
 

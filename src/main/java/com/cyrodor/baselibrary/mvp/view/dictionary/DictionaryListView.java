@@ -210,11 +210,9 @@ public class DictionaryListView extends DialogHost implements StrokeSearchListen
         }
     }
 
-    /** Redraws the pages after the search content changed. */
+    /** The search page's stroke tile (DelayedViewRefresh): the stroke search pad is shown. */
     public final void refreshView() {
-        if (pagerAdapter != null) {
-            pagerAdapter.notifyDataSetChanged();
-        }
+        resetSearch();
     }
 
     /** The search page has its content: the loading view goes, as on the home's dictionary tab. */

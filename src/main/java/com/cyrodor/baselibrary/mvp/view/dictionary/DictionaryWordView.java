@@ -3598,9 +3598,13 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
 
         binding.audioButton.setOnClickListener(new WordClickListener(this, 9));
 
-        binding.strokeOrderButton.setOnClickListener(new WordClickListener(this, 10));
+        // The strokes button replays the stroke order, as the stroke animation button does (10 is the copy action).
+        binding.strokeOrderButton.setOnTouchListener(new DictionaryWordTouchListener(this, 3));
 
-        binding.examplesButton.setOnClickListener(new WordClickListener(this, 11));
+        // The examples buttons open the word's example sentences (11 is a copy action); nothing set the
+        // one under the examples, whose text the page sets.
+        binding.examplesButton.setOnClickListener(v -> { if (currentWord != null) openVocabulary(currentWord); });
+        binding.moreExamplesButton.setOnClickListener(v -> { if (currentWord != null) openVocabulary(currentWord); });
 
         binding.shareButton.setOnClickListener(new WordClickListener(this, 12));
 

@@ -20,6 +20,7 @@ import unnamed.AppUtils;
 import unnamed.BaseDictionaryActivity;
 import unnamed.ButtonStyle;
 import unnamed.CoreUtils;
+import unnamed.DialogHost;
 import unnamed.DictionaryAppHomePresenter;
 import unnamed.DictionaryHomeAction;
 import unnamed.DictionaryHomeClickListener;
@@ -28,15 +29,17 @@ import unnamed.HomeBinding;
 import unnamed.HomeButtonsBinding;
 import unnamed.HomeHeaderBinding;
 import unnamed.HomeTabsAdapter;
+import unnamed.StrokeSearchListener;
 import unnamed.ViewActionCoroutine;
 import unnamed.ViewUtils;
 
 /**
  * The home of the dictionary app: a pager with the dictionary search and the mastery grid, a
  * header (vocabulary version switch, HSK 3.0 information, list order, settings, drawer) and a bottom
- * bar with five tabs. An incoming CARACTERER_TO_OPEN is searched in the first page.
+ * bar with five tabs. An incoming CARACTERER_TO_OPEN is searched in the first page. The search
+ * page's stroke tile opens the stroke search pad (DialogHost), whose candidates go into the search.
  */
-public final class DictionaryAppHomeView extends BaseDictionaryActivity {
+public final class DictionaryAppHomeView extends DialogHost implements StrokeSearchListener {
     public static final int DEFAULT_ZERO = 0;
     public static final int STABLE_FLAG = 0;
 
@@ -71,6 +74,7 @@ public final class DictionaryAppHomeView extends BaseDictionaryActivity {
                 (ViewPager) requireView(root, R.id.homePager));
         setContentView(root);
         super.onCreate(savedInstanceState);
+        bindViews2();
         // As on HomeView: the startup checks run once the screen is created; they set up the home.
         ensureStartupChecks();
     }
@@ -169,11 +173,26 @@ public final class DictionaryAppHomeView extends BaseDictionaryActivity {
     }
 
     /**
-     * Redraws the pages and their titles after the search content changed.
+     * The search page's stroke tile (DelayedViewRefresh): the stroke search pad is shown.
      */
     public final void refreshView() {
-        if (pagerAdapter != null) {
-            pagerAdapter.notifyDataSetChanged();
+        resetSearch();
+    }
+
+    @Override
+    public final void onSearchReset() {
+        loadContent();
+    }
+
+    /**
+     * A candidate of the stroke search was tapped: the pad closes and the character is added to
+     * the search, as on DictionaryListView.
+     */
+    @Override
+    public final void onStrokeItemTap(int index, String characterToSearch) {
+        hideOverlay(null);
+        if (pagerAdapter != null && pagerAdapter.hanziFragment != null) {
+            pagerAdapter.hanziFragment.appendToInput(characterToSearch);
         }
     }
 

@@ -95,6 +95,8 @@ public final class MultiOptionGameDictionaryAppView extends MultiOptionGameView 
 
     @Override
     public final void speakEntry(boolean slow) {
+        // The word asked, which the game keeps as chineseCharacterState.
+        currentEntry = chineseCharacterState;
         AppUtils4.getAudioPlayer();
         // A playable audio file for the entry takes priority. Text-to-speech is only the fallback.
         if (!AudioPlayer.hasAudio(this, currentEntry != null ? currentEntry.audio : null)) {
@@ -137,6 +139,9 @@ public final class MultiOptionGameDictionaryAppView extends MultiOptionGameView 
         totalCharacters = 100360;
 
         int rangeMax = 100360;
+        // The picks are places in the games' word list, which the shipped data makes shorter.
+        List<Integer> words = allContentIds(contentType);
+        rangeMax = Math.min(rangeMax, words.size());
         // Capping at rangeMax keeps the loop's first bound at 1 or more.
         int quizCount = Math.min(rangeMax, 32);
         AbstractRandom rand = AbstractRandom.RANDOM_IMPL;
@@ -152,6 +157,11 @@ public final class MultiOptionGameDictionaryAppView extends MultiOptionGameView 
             }
         }
         List<Integer> pool = ListUtils.toList(idSet);
+        List<Integer> wordIds = new java.util.ArrayList<>();
+        for (Integer place : pool) {
+            wordIds.add(words.get(place - 1));
+        }
+        pool = wordIds;
 
         questionSelector = new QuizQuestionSelector(pool, Collections.emptySet(), DeckStatus.NORMAL, "1");
         cachedKey = selectedText;

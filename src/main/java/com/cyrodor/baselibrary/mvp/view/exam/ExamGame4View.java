@@ -9,7 +9,7 @@ import unnamed.Strings;
 import unnamed.WordEntry2;
 
 /**
- * Exam section 4, a listening story. Which section follows depends on examProgress.examType.
+ * Exam section 4, a listening story. Which section follows depends on examProgress.type.
  */
 public final class ExamGame4View extends ListeningStoriesGameView {
 

@@ -36,6 +36,10 @@ public final class ExamStartView extends BaseDictionaryActivity {
             examProgress = new ExamProgress();
             examProgress.type = 1;
         }
+        // The exam reminders name the level only: the exam gets that level's time limit
+        if (examProgress.timeLimitMs <= 0) {
+            examProgress.timeLimitMs = ExamIdHelper.getDuration(examProgress.type);
+        }
         applyLocale();
         setContentView(R.layout.activity_exam_start);
         super.onCreate(savedInstanceState);

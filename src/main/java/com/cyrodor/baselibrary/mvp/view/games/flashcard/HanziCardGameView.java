@@ -110,6 +110,8 @@ public class HanziCardGameView extends BaseGameActivity {
         showSkipButton = false;
         showRevealButton = false;
         eraseEnabled = true;
+        // The answer buttons' background slots, which their touch listener reads as itemList.
+        itemList = (ArrayList) cardList;
     }
 
     @Override
@@ -572,6 +574,8 @@ public class HanziCardGameView extends BaseGameActivity {
             // No card means no round. prepareRound is still called with false, and the method
             // returns.
             chineseCharacterState = WordLookup.findWord(this, contentId, traditionalMode);
+            // The answer buttons' touch listener checks the typed hanzi against currentWord.
+            currentWord = chineseCharacterState;
 
             if (chineseCharacterState == null) {
                 BaseGameActivity.prepareRound(this, false, null, null, 6);

@@ -124,6 +124,19 @@ public class MultiCardGameView extends BaseGameActivity {
         this.infiniteGameCoins = true;
     }
 
+    /**
+     * finishSession resets the question with this name before a new deal; from the end-of-game
+     * panel (play again) it starts a new session, as in the other games.
+     */
+    @Override
+    public final void resetRound() {
+        if (isGameSessionShown) {
+            super.resetRound();
+            return;
+        }
+        restartRound();
+    }
+
     @Override
     public final void resetGameViews() {
         super.resetGameViews();

@@ -83,6 +83,9 @@ public class PinyinCardGameView extends BaseGameActivity {
         this.infiniteGameCoins = true;
         this.showToast=false;
         this.showHanziToast=false;
+        // The buttons' background slots: setupRound reads them as itemList, the answer listener
+        // writes them as cardList.
+        this.itemList = (ArrayList) this.cardList;
     }
 
     @Override
@@ -132,6 +135,8 @@ public class PinyinCardGameView extends BaseGameActivity {
         }
 
         chineseCharacterState = WordLookup.findWord(this, contentId, wordList);
+        // The answer buttons' listener checks a tap against currentAnswer.
+        currentAnswer = chineseCharacterState;
 
         // Option 1
         if (correctPosition == 1) {
@@ -454,6 +459,12 @@ public class PinyinCardGameView extends BaseGameActivity {
         this.transitionDelayMs = 150L;  // 0x96
     }
 
+    /** The buttons show the pinyin of the words, so a tap is checked against the pinyin. */
+    @Override
+    public final String getAnswerText(WordEntry2 entry) {
+        return getWordSubtitle(entry);
+    }
+
     @Override
     public final boolean isMultiChoice() {
         return true;
@@ -533,6 +544,11 @@ public class PinyinCardGameView extends BaseGameActivity {
         this.imageHint = (ImageView) findViewById(R.id.iv_hint);
         this.nextButton = (TextView) findViewById(R.id.tv_next);
         this.progressView = (CircleProgressView) findViewById(R.id.circle_progress);
+        // The answer buttons' listener reads them as the answer views.
+        this.answerView1 = this.answerButton1;
+        this.answerView2 = this.answerButton2;
+        this.answerView3 = this.answerButton3;
+        this.answerView4 = this.answerButton4;
         // Fonts are applied before super.bindViews8(), toolbar setup and the warning button.
         TextView[] regularViews = new TextView[]{this.characterText, this.meaningText, this.answerButton1, this.answerButton2, this.answerButton3, this.answerButton4, this.pointsText};
         Typeface regularFont = AppUtils.fontRegular;

@@ -283,6 +283,13 @@ public class BoardGameView extends BaseGameActivity {
             }
 
             if (roundWords != null) roundWords.addAll(loadedCards);
+            // A new deal: slot i goes to button boardPositions[i] (a restored round keeps its own).
+            boardPositions = new ArrayList<>();
+            for (int slot = 0; slot < 12; slot++) {
+                boardPositions.add(slot);
+            }
+            Collections.shuffle(boardPositions);
+            updateLabels();
 
             if (!advanceToNext(this, true, null, null, 6)) return;
 
@@ -591,6 +598,13 @@ public class BoardGameView extends BaseGameActivity {
         if (completedPairs == 6) {
             loadNextWord(false);
         }
+    }
+
+    /** A new deal: no button is taken or selected any more, so each can be chosen again. */
+    @Override
+    public final void clearPendingItems() {
+        onQuestionCleared();
+        selectedViews.clear();
     }
 
     @Override

@@ -522,6 +522,20 @@ public final class SimVsTraGameView extends BaseGameActivity {
         speakEntry(true);
     }
 
+    /**
+     * finishSession resets the question with this name before a new word (the base's question
+     * reset: restartRound here moves on to the next word); from the end-of-game panel (play again)
+     * it starts a new session, as in the other games.
+     */
+    @Override
+    public final void resetRound() {
+        if (isGameSessionShown) {
+            super.resetRound();
+            return;
+        }
+        super.restartRound();
+    }
+
     @Override
     public final void bindViews10() {
         buttonBar = findViewById(2131297042);

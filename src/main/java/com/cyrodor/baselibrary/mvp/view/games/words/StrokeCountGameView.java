@@ -1485,6 +1485,9 @@ public final class StrokeCountGameView extends QuestionActivity {
             }
 
             dictionaryType = ((WordListItem) list.get(wordPosition)).level;
+            // QuestionActivity follows the word's characters under its own names for the place and the word.
+            wordIndex = wordPosition;
+            chineseCharacterState = loadedWord;
             loadStrokes();
 
             strokeIndex = 0;
@@ -1861,6 +1864,10 @@ public final class StrokeCountGameView extends QuestionActivity {
         answerButtons = (Button[]) ArrayUtils2.filterNotNull(new Button[]{answerButton1, answerButton2}).toArray(new Button[0]);
 
         strokeView = (DrawingView) findViewById(2131297099);
+        // The layers under it: the character's guide, the strokes judged right and those judged wrong.
+        guideView = (DrawingView) findViewById(2131297101);
+        correctStrokesView = (DrawingView) findViewById(2131297100);
+        wrongStrokesView = (DrawingView) findViewById(2131297102);
 
         FrameLayout activeOverlayLayout = (FrameLayout) findViewById(2131296346);
         overlayLayout = activeOverlayLayout;

@@ -385,23 +385,48 @@ public class WritePinyinGameView extends BaseGameActivity {
         for (String syllable : pinyin.trim().toLowerCase(Locale.ROOT).replace('v', '\u00fc').split("[\\s'\u2019-]+")) {
             String decomposed = Normalizer.normalize(syllable, Normalizer.Form.NFD);
             StringBuilder letters = new StringBuilder();
-            int tone = 0;
+            // The tone mark of each letter: a word written without spaces ("dàxué") marks several.
+            List<Integer> tones = new ArrayList<>();
             for (char c : decomposed.toCharArray()) {
-                switch (c) {
-                    case '\u0304': tone = 1; break;
-                    case '\u0301': tone = 2; break;
-                    case '\u030c': tone = 3; break;
-                    case '\u0300': tone = 4; break;
-                    default: letters.append(c);
+                int tone = "\u0304\u0301\u030c\u0300".indexOf(c) + 1;
+                if (tone > 0 && letters.length() > 0) {
+                    tones.set(letters.length() - 1, tone);
+                } else if (tone == 0) {
+                    letters.append(c);
+                    tones.add(0);
                 }
             }
-            String plain = Normalizer.normalize(letters.toString(), Normalizer.Form.NFC);
-            out.append(plain);
-            if (tone > 0 && tone < NO_TONE) {
-                out.append(tone);
+            // The digit goes after the marked vowel's syllable: its other vowels, then n, ng or r
+            // unless a vowel follows (which starts the next syllable).
+            for (int i = 0; i < letters.length(); i++) {
+                out.append(letters.charAt(i));
+                int tone = tones.get(i);
+                if (tone == 0) {
+                    continue;
+                }
+                int end = i + 1;
+                while (end < letters.length() && isVowel(letters, end) && tones.get(end) == 0) {
+                    end++;
+                }
+                if (end < letters.length() && letters.charAt(end) == 'n') {
+                    if (end + 1 < letters.length() && letters.charAt(end + 1) == 'g' && !isVowel(letters, end + 2)) {
+                        end += 2;
+                    } else if (!isVowel(letters, end + 1)) {
+                        end++;
+                    }
+                } else if (end < letters.length() && letters.charAt(end) == 'r' && !isVowel(letters, end + 1)) {
+                    end++;
+                }
+                out.append(letters, i + 1, end).append(tone);
+                i = end - 1;
             }
         }
-        return out.toString().replace(String.valueOf(NO_TONE), "");
+        String numbered = Normalizer.normalize(out.toString(), Normalizer.Form.NFC);
+        return numbered.replace(String.valueOf(NO_TONE), "");
+    }
+
+    private static boolean isVowel(CharSequence letters, int index) {
+        return index < letters.length() && "aeiou\u00fc\u0308".indexOf(letters.charAt(index)) >= 0;
     }
 
     @Override
