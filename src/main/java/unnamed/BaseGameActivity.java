@@ -2757,7 +2757,13 @@ public abstract class BaseGameActivity extends AchievementBannerActivity {
     }
 
     public Difficulty getDifficulty() {
-        return getInitialDifficulty();
+        return super.getInitialDifficulty();
+    }
+
+    /** The pad's judge starts at the game's level (the stroke writing game's tolerance setting). */
+    @Override
+    public Difficulty getInitialDifficulty() {
+        return getDifficulty();
     }
 
     /** The animation view of the question (the story games give theirs). */
@@ -4180,6 +4186,13 @@ public abstract class BaseGameActivity extends AchievementBannerActivity {
 
     /** The audio ended: every name of this step runs, the last one goes idle. */
     public void onPlaybackFinished() {
+        // The stroke playback (StrokePlaybackTimer) ends the stroke games' demonstration too.
+        if (isDemonstrating) {
+            super.onPlaybackFinished();
+            isDemonstrating = false;
+            restoreStrokeState();
+            return;
+        }
         onAudioCompleted();
     }
 
@@ -4325,6 +4338,8 @@ public abstract class BaseGameActivity extends AchievementBannerActivity {
             hanzi = ((WordListItem) item).hanzi;
         }
         strokeSet = hanzi == null ? null : AppNavigator.loadStrokeFromAssets(this, hanzi);
+        // The pad's judge (handleStrokeTouch) and the demonstration read them as referenceStrokes.
+        referenceStrokes = strokeSet;
     }
 
     /** The word the stroke game was asked for: true when found (its id is in wordId). */
@@ -4453,6 +4468,8 @@ public abstract class BaseGameActivity extends AchievementBannerActivity {
     /** The strokes of the hanzi are played from the first (the demonstration). */
     public void prepareDemonstration() {
         isDemonstrating = true;
+        // The demonstration plays on the pad: its strokes are not the user's and are not judged.
+        isRecording = false;
         cancelPendingAnimations();
     }
 
@@ -4485,6 +4502,8 @@ public abstract class BaseGameActivity extends AchievementBannerActivity {
 
     public void restoreStrokeState() {
         refreshDrawingLayers();
+        // The pad waits for the user's strokes: handleStrokeTouch judges them from the first.
+        StrokeWritingBaseActivity.startStrokeCheck(this);
     }
 
     public void refreshDrawingLayers() {
@@ -4513,6 +4532,8 @@ public abstract class BaseGameActivity extends AchievementBannerActivity {
     }
 
     public void reloadCharacters2() {
+        // The stroke writing game keeps its place in the list as wordIndex.
+        wordPosition = wordIndex;
         loadStrokes();
     }
 

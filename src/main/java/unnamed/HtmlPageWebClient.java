@@ -157,7 +157,7 @@ public final class HtmlPageWebClient extends WebViewClientCompat {
                     AppDataAccess.getInstance().getClass();
                     if (AppDataAccess.isButtonVibrationEnabled(lessonView)) {
                         Object systemService = lessonView.getSystemService("vibrator");
-                        ((Vibrator) systemService).vibrate(VibrationEffect.createWaveform(new long[0], new int[0], -1));
+                        ((Vibrator) systemService).vibrate(VibrationEffect.createWaveform(new long[]{0L, 30L, 20L, 30L}, new int[]{0, 150, 0, 150}, -1));
                     }
 
                     AudioPlayer.play(AppUtils4.getAudioPlayer(), lessonView, audioIdString);
@@ -227,7 +227,7 @@ public final class HtmlPageWebClient extends WebViewClientCompat {
                             AppDataAccess.getInstance().getClass();
                             if (AppDataAccess.isButtonVibrationEnabled(lessonView)) {
                                 Object systemService2 = lessonView.getSystemService("vibrator");
-                                ((Vibrator) systemService2).vibrate(VibrationEffect.createWaveform(new long[0], new int[0], -1));
+                                ((Vibrator) systemService2).vibrate(VibrationEffect.createWaveform(new long[]{0L, 30L, 20L, 30L}, new int[]{0, 150, 0, 150}, -1));
                             }
                             WordLookupResult lookupResult = WordLookup.find(lessonView, word, dictionaryText, lessonView.matchExact, null);
                             if (lookupResult != null) {

@@ -24,6 +24,7 @@ import com.cyrodor.baselibrary.mvp.view.games.words.MultiOptionGameView;
 import com.cyrodor.baselibrary.mvp.view.games.words.MultiOptionPinyinGameView;
 import com.cyrodor.baselibrary.mvp.view.games.words.SimVsTraGameView;
 import com.cyrodor.baselibrary.mvp.view.games.words.StrokeCountGameView;
+import com.cyrodor.baselibrary.mvp.view.games.words.StrokeWritingGameView;
 import com.cyrodor.baselibrary.mvp.view.games.words.ToneGameView;
 import com.cyrodor.baselibrary.mvp.view.games.words.WritePinyinGameView;
 import com.cyrodor.baselibrary.mvp.view.proversion.ProOnBoardingView;
@@ -31,6 +32,8 @@ import com.cyrodor.baselibrary.mvp.view.proversion.ProVersionView;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.After;
@@ -46,7 +49,11 @@ import unnamed.AppDataAccess;
 import unnamed.BaseGameActivity;
 import unnamed.BillingClient;
 import unnamed.BillingManager;
+import unnamed.Difficulty;
+import unnamed.Point2;
+import unnamed.ProgressRange;
 import unnamed.ViewUtils;
+import unnamed.WritingState;
 
 /** The word games (issue 24): the practice tab, the word games menu and its eight games. */
 @RunWith(RobolectricTestRunner.class)
@@ -349,5 +356,41 @@ public class WordGamesTest {
       touch(game, game.currentHint.correct ? game.answerButton1 : game.answerButton2);
     }
     assertEquals("the character's strokes are all judged", 1, game.accumulatedHits);
+  }
+
+  @Test
+  public void strokeWritingJudgesTheStrokesDrawnOnThePad() {
+    // The strictest stroke tolerance of the settings.
+    AppDataAccess.setWriteStrokesTolerance(home, "KEY_TOLERANCE_VERY_LOW");
+    StrokeWritingGameView game = play(proMenu(), menuScreen.get().binding.strokeWritingButton);
+    assertEquals(Difficulty.VERY_HARD, game.getWritingState().difficulty);
+    // After the demonstration the pad waits for the first stroke of the list's first character.
+    assertEquals(WritingState.WAITING_FOR_STROKE, game.writingState);
+    ProgressRange first = game.strokeSet.strokes.get(0);
+    List<Point2> line = new ArrayList<>(first.points);
+    line.add(0, first.start);
+    line.add(first.end);
+    // Drawn backwards it is wrong: counted, and the first stroke is still asked.
+    List<Point2> backwards = new ArrayList<>(line);
+    Collections.reverse(backwards);
+    draw(game, backwards);
+    assertEquals(1, game.getWritingState().stats.wrong);
+    assertEquals(0, game.strokeIndex);
+    draw(game, line);
+    assertEquals(1, game.getWritingState().stats.correct);
+    assertEquals("the next stroke is asked", 1, game.strokeIndex);
+    assertEquals(2, game.strokeHistory.size());
+  }
+
+  /** A stroke drawn with the finger on the pad (points in the stroke data's 0..1000 square). */
+  private static void draw(StrokeWritingGameView game, List<Point2> points) {
+    View pad = game.drawingView;
+    float scale = pad.getWidth() / 1000f;
+    long now = SystemClock.uptimeMillis();
+    for (int i = 0; i < points.size(); i++) {
+      int action = i == 0 ? MotionEvent.ACTION_DOWN : i == points.size() - 1 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+      pad.dispatchTouchEvent(MotionEvent.obtain(now, now + 10 * i, action, points.get(i).x * scale, points.get(i).y * scale, 0));
+    }
+    frame(game);
   }
 }

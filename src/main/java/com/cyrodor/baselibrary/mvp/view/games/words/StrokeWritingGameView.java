@@ -719,6 +719,7 @@ public final class StrokeWritingGameView extends QuestionActivity {
 						// A different word: reset the round views.
 						clearWordViews();
 						chineseCharacterState = entry;
+						reloadCharacters2();
 						if (titleView != null) titleView.setVisibility(View.INVISIBLE);
 						if (hanziView != null) hanziView.setVisibility(View.INVISIBLE);
 						if (pinyinView != null) pinyinView.setVisibility(View.INVISIBLE);
