@@ -51,18 +51,6 @@ public class ProgressTest {
     Host.start();
   }
 
-  /** The option of the question shown that is right, or wrong, and still open. */
-  private static Button option(BaseGameActivity game, boolean right) {
-    int[] ids = {game.randomId1, game.randomId2, game.randomId3, game.randomId4};
-    Button[] buttons = {game.answerButton1, game.answerButton2, game.answerButton3, game.answerButton4};
-    for (int i = 0; i < 4; i++) {
-      if ((ids[i] == game.contentId) == right && buttons[i].isClickable()) {
-        return buttons[i];
-      }
-    }
-    throw new AssertionError("no such option");
-  }
-
   /** A finger on the view and off again, as the games' options and the Lottie buttons take them. */
   private static void touch(View view) {
     long now = SystemClock.uptimeMillis();
@@ -98,14 +86,14 @@ public class ProgressTest {
     MultiOptionGameView game = Screens.next(menu, MultiOptionGameView.class);
     // the first word answered right, the second wrong three times
     int right = game.contentId;
-    touch(option(game, true));
+    touch(Screens.option(game, true));
     for (int i = 0; i < 50 && game.nextButton.getVisibility() != View.VISIBLE; i++) {
       Screens.pause(100);
     }
     Screens.tap(game.nextButton);
     int wrong = game.contentId;
     for (int i = 0; i < 3; i++) {
-      touch(option(game, false));
+      touch(Screens.option(game, false));
       Screens.idle();
     }
     assertEquals(1, game.accumulatedHits);

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.TextView;
 
 import com.cyrodor.baselibrary.mvp.view.dictionaryapp.DictionaryAppHomeView;
@@ -18,6 +19,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.AppDataAccess;
+import unnamed.BaseGameActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -139,5 +141,17 @@ final class Screens {
         collect(((ViewGroup) view).getChildAt(i), texts);
       }
     }
+  }
+
+  /** The option of the question shown that is right, or wrong, and still open. */
+  static Button option(BaseGameActivity game, boolean right) {
+    int[] ids = {game.randomId1, game.randomId2, game.randomId3, game.randomId4};
+    Button[] buttons = {game.answerButton1, game.answerButton2, game.answerButton3, game.answerButton4};
+    for (int i = 0; i < 4; i++) {
+      if ((ids[i] == game.contentId) == right && buttons[i].isClickable()) {
+        return buttons[i];
+      }
+    }
+    throw new AssertionError("no such option");
   }
 }

@@ -154,12 +154,7 @@ public class SettingsTest {
   @Test
   public void adminModeOpensTheReleaseChecks() {
     DictionaryAppHomeView home = Screens.home();
-    // the admin code, entered in About's promo code field
-    Screens.drawer(home, R.id.drawerRowLabelTasks);
-    InfoView about = Screens.next(home, InfoView.class);
-    Screens.tap(about.binding.button1);
-    about.searchInput.setText("5467");
-    Screens.tap(about.binding.button1);
+    InfoView about = enterAdminCode(home);
     assertFalse(AppDataAccess.isAdminModeEnabled(about));
 
     Screens.drawer(home, R.id.drawerWordsRowLabel);
@@ -200,11 +195,7 @@ public class SettingsTest {
   public void inAdminModeTheWordPageOpensTheStrokeDataStudio() {
     DictionaryAppHomeView home = Screens.home();
     // admin mode: the code in About's promo code field, then twenty taps on the settings' title
-    Screens.drawer(home, R.id.drawerRowLabelTasks);
-    InfoView about = Screens.next(home, InfoView.class);
-    Screens.tap(about.binding.button1);
-    about.searchInput.setText("5467");
-    Screens.tap(about.binding.button1);
+    enterAdminCode(home);
     Screens.drawer(home, R.id.drawerWordsRowLabel);
     AppSettingsView settings = Screens.next(home, AppSettingsView.class);
     for (int i = 0; i < 20; i++) {
@@ -254,5 +245,15 @@ public class SettingsTest {
         new android.content.Intent(home, com.cyrodor.baselibrary.mvp.view.base.StrokeWritingDataStudioView.class),
         com.cyrodor.baselibrary.mvp.view.base.StrokeWritingDataStudioView.class);
     assertTrue(studio.getBinding().statusLabel.getText().toString().contains(" - (1 of "));
+  }
+
+  /** The admin code, entered in About's promo code field. */
+  private static InfoView enterAdminCode(DictionaryAppHomeView home) {
+    Screens.drawer(home, R.id.drawerRowLabelTasks);
+    InfoView about = Screens.next(home, InfoView.class);
+    Screens.tap(about.binding.button1);
+    about.searchInput.setText("5467");
+    Screens.tap(about.binding.button1);
+    return about;
   }
 }

@@ -147,17 +147,6 @@ public class WordGamesTest {
     frame(game);
   }
 
-  private static Button option(BaseGameActivity game, boolean right) {
-    int[] ids = {game.randomId1, game.randomId2, game.randomId3, game.randomId4};
-    Button[] buttons = {game.answerButton1, game.answerButton2, game.answerButton3, game.answerButton4};
-    for (int i = 0; i < 4; i++) {
-      if ((ids[i] == game.contentId) == right && buttons[i].isClickable()) {
-        return buttons[i];
-      }
-    }
-    throw new AssertionError("no such option");
-  }
-
   /** The right answer is saved on the IO dispatcher; the next button shows once it is back. */
   private static void awaitNextButton(BaseGameActivity game) {
     for (int i = 0; i < 50 && game.nextButton.getVisibility() != View.VISIBLE; i++) {
@@ -187,7 +176,7 @@ public class WordGamesTest {
     // The 32 random words are words of the shipped list.
     assertNotNull(game.chineseCharacterState);
     assertEquals(game.chineseCharacterState.simplified, game.characterText.getText().toString());
-    wrongThenRight(game, option(game, false), option(game, true));
+    wrongThenRight(game, Screens.option(game, false), Screens.option(game, true));
   }
 
   @Test
@@ -195,9 +184,9 @@ public class WordGamesTest {
     MultiOptionGameView game = play(menu(), menuScreen.get().binding.multipleChoiceButton);
     assertNotNull("a word of the shipped list is asked", game.chineseCharacterState);
     assertEquals(game.chineseCharacterState.simplified, game.characterText.getText().toString());
-    Button wrong = option(game, false);
+    Button wrong = Screens.option(game, false);
     int word = game.contentId;
-    wrongThenRight(game, wrong, option(game, true));
+    wrongThenRight(game, wrong, Screens.option(game, true));
     awaitNextButton(game);
     assertFalse("a wrong option can't be picked twice", wrong.isClickable());
     // 5 points for the word, one lost to the wrong pick.
@@ -209,18 +198,18 @@ public class WordGamesTest {
   public void multipleChoicePinyinScoresTheHanziOfThePrompt() {
     MultiOptionPinyinGameView game = play(menu(), menuScreen.get().binding.multipleChoicePinyinButton);
     assertTrue("a word of the shipped list is asked", game.contentId > 0);
-    wrongThenRight(game, option(game, false), option(game, true));
+    wrongThenRight(game, Screens.option(game, false), Screens.option(game, true));
   }
 
   @Test
   public void threeWrongPicksCloseTheQuestion() {
     MultiOptionGameView game = play(menu(), menuScreen.get().binding.multipleChoiceButton);
     for (int i = 0; i < 3; i++) {
-      touch(game, option(game, false));
+      touch(game, Screens.option(game, false));
     }
     assertEquals(3, game.accumulatedFailures);
     // The right option is locked too, and the next button leads on.
-    touch(game, option(game, true));
+    touch(game, Screens.option(game, true));
     assertEquals(0, game.accumulatedHits);
     assertEquals(View.VISIBLE, game.nextButton.getVisibility());
   }
@@ -232,7 +221,7 @@ public class WordGamesTest {
     MultiOptionGameView game = play(menu, menu.binding.multipleChoiceButton);
     for (int question = 1; question <= BaseGameActivity.DEFAULT_SESSION_LENGTH; question++) {
       assertFalse(game.isGameSessionShown);
-      touch(game, option(game, true));
+      touch(game, Screens.option(game, true));
       awaitNextButton(game);
       Screens.tap(game.nextButton);
       frame(game);
