@@ -100,115 +100,115 @@ public abstract class AppUtils2 {
     // Store page of the lite edition that matches the given package; the free app otherwise.
     public static String getMarketUrl(String str) {
         switch (str.hashCode()) {
-            case -2101540369:
+            case -2128037271:
                 if (!str.equals("es.cyrodor.hsknumberspro")) {
                     break;
                 } else {
                     return "market://details?id=es.cyrodor.hsknumberslite";
                 }
-            case -2034032112:
+            case 244188554:
                 if (!str.equals("es.cyrodor.hskdictionarylite")) {
                     break;
                 } else {
                     return "market://details?id=es.cyrodor.hskdictionarylite";
                 }
-            case -1269987094:
+            case 2062845744:
                 if (!str.equals("es.cyrodor.hsk6")) {
                     break;
                 } else {
                     return "market://details?id=es.cyrodor.hsk6";
                 }
-            case -758346485:
+            case 146428497:
                 if (!str.equals("es.cyrodor.hskdictionarypro")) {
                     break;
                 } else {
                     return "market://details?id=es.cyrodor.hskdictionarylite";
                 }
-            case -723369556:
+            case -1544773518:
                 if (!str.equals("es.cyrodor.hsknumberslite")) {
                     break;
                 } else {
                     return "market://details?id=es.cyrodor.hsknumberslite";
                 }
-            case -383506333:
+            case 1084171741:
                 if (!str.equals("es.cyrodor.hskcllite")) {
                     break;
                 } else {
                     return "market://details?id=es.cyrodor.hskcllite";
                 }
-            case -166642966:
+            case -119298512:
                 if (!str.equals("es.cyrodor.yct2lite")) {
                     break;
                 } else {
                     return "market://details?id=es.cyrodor.yct2lite";
                 }
-            case -165719445:
+            case -118374991:
                 if (!str.equals("es.cyrodor.yct3lite")) {
                     break;
                 } else {
                     return "market://details?id=es.cyrodor.yct3lite";
                 }
-            case -164795924:
+            case -117451470:
                 if (!str.equals("es.cyrodor.yct4lite")) {
                     break;
                 } else {
                     return "market://details?id=es.cyrodor.yct4lite";
                 }
-            case -167566487:
+            case -120222033:
                 if (!str.equals("es.cyrodor.yct1lite")) {
                     break;
                 } else {
                     return "market://details?id=es.cyrodor.yct1lite";
                 }
-            case 181385223:
+            case 1845480449:
                 if (!str.equals("es.cyrodor.hsk2pro")) {
                     break;
                 } else {
                     return "market://details?id=es.cyrodor.hsk2lite";
                 }
-            case 181415014:
+            case 1845510240:
                 if (!str.equals("es.cyrodor.hsk3pro")) {
                     break;
                 } else {
                     return "market://details?id=es.cyrodor.hsk3lite";
                 }
-            case 181444805:
+            case 1845540031:
                 if (!str.equals("es.cyrodor.hsk4pro")) {
                     break;
                 } else {
                     return "market://details?id=es.cyrodor.hsk4lite";
                 }
-            case 181474596:
+            case 1845569822:
                 if (!str.equals("es.cyrodor.hsk5pro")) {
                     break;
                 } else {
                     return "market://details?id=es.cyrodor.hsk5lite";
                 }
-            case 1327847060:
+            case 1375191514:
                 if (!str.equals("es.cyrodor.hsk2lite")) {
                     break;
                 } else {
                     return "market://details?id=es.cyrodor.hsk2lite";
                 }
-            case 1328770581:
+            case 1376115035:
                 if (!str.equals("es.cyrodor.hsk3lite")) {
                     break;
                 } else {
                     return "market://details?id=es.cyrodor.hsk3lite";
                 }
-            case 1329694102:
+            case 1377038556:
                 if (!str.equals("es.cyrodor.hsk4lite")) {
                     break;
                 } else {
                     return "market://details?id=es.cyrodor.hsk4lite";
                 }
-            case 1330617623:
+            case 1377962077:
                 if (!str.equals("es.cyrodor.hsk5lite")) {
                     break;
                 } else {
                     return "market://details?id=es.cyrodor.hsk5lite";
                 }
-            case 1373106264:
+            case 1420450718:
                 if (!str.equals("es.cyrodor.hskclpro")) {
                     break;
                 } else {
@@ -220,25 +220,25 @@ public abstract class AppUtils2 {
             case 1867155313:
                 str.equals("es.hskfree.ap");
                 break;
-            case 1934261394:
+            case -696610676:
                 if (!str.equals("es.cyrodor.yct1pro")) {
                     break;
                 } else {
                     return "market://details?id=es.cyrodor.yct1lite";
                 }
-            case 1934291185:
+            case -696580885:
                 if (!str.equals("es.cyrodor.yct2pro")) {
                     break;
                 } else {
                     return "market://details?id=es.cyrodor.yct2lite";
                 }
-            case 1934320976:
+            case -696551094:
                 if (!str.equals("es.cyrodor.yct3pro")) {
                     break;
                 } else {
                     return "market://details?id=es.cyrodor.yct3lite";
                 }
-            case 1934350767:
+            case -696521303:
                 if (!str.equals("es.cyrodor.yct4pro")) {
                     break;
                 } else {

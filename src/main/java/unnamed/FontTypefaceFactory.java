@@ -219,109 +219,109 @@ public abstract class FontTypefaceFactory {
                if (hash != -2132079469) {
                   if (hash != -2132079468) {
                      switch (hash) {
-                     case -2101540369:
+                     case -2128037271:
                         if (!packageName.equals("es.cyrodor.hsknumberspro")) {
                            return "es.hskfree.ap";
                         }
 
                         return "hskNumbers_data_.chs";
-                     case -2034032112:
+                     case 244188554:
                         if (packageName.equals("es.cyrodor.hskdictionarylite")) {
                            return "dictionary_data_.chs";
                         }
 
                         return "es.hskfree.ap";
-                     case -1269987094:
+                     case 2062845744:
                         if (packageName.equals("es.cyrodor.hsk6")) {
                            return "hsk6_data_.chs";
                         }
 
                         return "es.hskfree.ap";
-                     case -723369556:
+                     case -1544773518:
                         if (packageName.equals("es.cyrodor.hsknumberslite")) {
                            return "hskNumbers_data_.chs";
                         }
 
                         return "es.hskfree.ap";
-                     case -383506333:
+                     case 1084171741:
                         if (packageName.equals("es.cyrodor.hskcllite")) {
                            return "hskClassifiers_data_.chs";
                         }
 
                         return "es.hskfree.ap";
-                     case -167566487:
+                     case -120222033:
                         if (packageName.equals("es.cyrodor.yct1lite")) {
                            return "yct1_data_.chs";
                         }
 
                         return "es.hskfree.ap";
-                     case -166642966:
+                     case -119298512:
                         if (packageName.equals("es.cyrodor.yct2lite")) {
                            return "yct1_data_.chs";
                         }
 
                         return "es.hskfree.ap";
-                     case -165719445:
+                     case -118374991:
                         if (packageName.equals("es.cyrodor.yct3lite")) {
                            return "yct1_data_.chs";
                         }
 
                         return "es.hskfree.ap";
-                     case -164795924:
+                     case -117451470:
                         if (packageName.equals("es.cyrodor.yct4lite")) {
                            return "yct1_data_.chs";
                         }
 
                         return "es.hskfree.ap";
-                     case 181385223:
+                     case 1845480449:
                         if (packageName.equals("es.cyrodor.hsk2pro")) {
                            return "hsk2_data_.chs";
                         }
 
                         return "es.hskfree.ap";
-                     case 181415014:
+                     case 1845510240:
                         if (packageName.equals("es.cyrodor.hsk3pro")) {
                            return "hsk3_data_.chs";
                         }
 
                         return "es.hskfree.ap";
-                     case 181444805:
+                     case 1845540031:
                         if (packageName.equals("es.cyrodor.hsk4pro")) {
                            return "hsk4_data_.chs";
                         }
 
                         return "es.hskfree.ap";
-                     case 181474596:
+                     case 1845569822:
                         if (packageName.equals("es.cyrodor.hsk5pro")) {
                            return "hsk5_data_.chs";
                         }
 
                         return "es.hskfree.ap";
-                     case 1327847060:
+                     case 1375191514:
                         if (packageName.equals("es.cyrodor.hsk2lite")) {
                            return "hsk2_data_.chs";
                         }
 
                         return "es.hskfree.ap";
-                     case 1328770581:
+                     case 1376115035:
                         if (packageName.equals("es.cyrodor.hsk3lite")) {
                            return "hsk3_data_.chs";
                         }
 
                         return "es.hskfree.ap";
-                     case 1329694102:
+                     case 1377038556:
                         if (packageName.equals("es.cyrodor.hsk4lite")) {
                            return "hsk4_data_.chs";
                         }
 
                         return "es.hskfree.ap";
-                     case 1330617623:
+                     case 1377962077:
                         if (packageName.equals("es.cyrodor.hsk5lite")) {
                            return "hsk5_data_.chs";
                         }
 
                         return "es.hskfree.ap";
-                     case 1373106264:
+                     case 1420450718:
                         if (packageName.equals("es.cyrodor.hskclpro")) {
                            return "hskClassifiers_data_.chs";
                         }
@@ -339,61 +339,61 @@ public abstract class FontTypefaceFactory {
                         }
 
                         return "hsk1_data_.chs";
-                     case 1934261394:
+                     case -696610676:
                         if (packageName.equals("es.cyrodor.yct1pro")) {
                            return "yct1_data_.chs";
                         }
 
                         return "es.hskfree.ap";
-                     case 1934291185:
+                     case -696580885:
                         if (packageName.equals("es.cyrodor.yct2pro")) {
                            return "yct2_data_.chs";
                         }
 
                         return "es.hskfree.ap";
-                     case 1934320976:
+                     case -696551094:
                         if (packageName.equals("es.cyrodor.yct3pro")) {
                            return "yct3_data_.chs";
                         }
 
                         return "es.hskfree.ap";
-                     case 1934350767:
+                     case -696521303:
                         if (packageName.equals("es.cyrodor.yct4pro")) {
                            return "yct4_data_.chs";
                         }
 
                         return "es.hskfree.ap";
-                     case -1843028063:
+                     case -2049555999:
                         if (packageName.equals("com.cyrodor.topik1")) {
                            return "topik1_data_.chs";
                         }
 
                         return "es.hskfree.ap";
-                     case -1843028062:
+                     case -2049555998:
                         if (packageName.equals("com.cyrodor.topik2")) {
                            return "topik2_data_.chs";
                         }
 
                         return "es.hskfree.ap";
-                     case -1843028061:
+                     case -2049555997:
                         if (packageName.equals("com.cyrodor.topik3")) {
                            return "topik3_data_.chs";
                         }
 
                         return "es.hskfree.ap";
-                     case -1843028060:
+                     case -2049555996:
                         if (packageName.equals("com.cyrodor.topik4")) {
                            return "topik4_data_.chs";
                         }
 
                         return "es.hskfree.ap";
-                     case -1843028059:
+                     case -2049555995:
                         if (packageName.equals("com.cyrodor.topik5")) {
                            return "topik5_data_.chs";
                         }
 
                         return "es.hskfree.ap";
-                     case -1843028058:
+                     case -2049555994:
                         if (packageName.equals("com.cyrodor.topik6")) {
                            return "topik6_data_.chs";
                         }

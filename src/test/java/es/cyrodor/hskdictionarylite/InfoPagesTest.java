@@ -11,7 +11,6 @@ import com.cyrodor.baselibrary.mvp.view.help.FaqListView;
 import com.cyrodor.baselibrary.mvp.view.help.HelpView;
 import com.cyrodor.baselibrary.mvp.view.help.InformationPageView;
 import com.cyrodor.baselibrary.mvp.view.info.InfoView;
-import com.cyrodor.baselibrary.mvp.view.whatsnew.WhatsNewView;
 
 import java.util.List;
 
@@ -21,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import unnamed.AppDataAccess;
 
-/** Issue 23: the FAQ and its pages, the help legend, About with its promo code, what's new. */
+/** Issue 23: the FAQ and its pages, the help legend, About with its promo code; the drawer's store and partner links. */
 @RunWith(RobolectricTestRunner.class)
 public class InfoPagesTest {
   @Test
@@ -104,21 +103,20 @@ public class InfoPagesTest {
   }
 
   @Test
-  public void whatsNewOpensFromTheDrawerAndListsTheReleases() {
+  public void rateTheAppOpensThisAppsStorePage() {
     DictionaryAppHomeView home = Screens.home();
-    // The drawer's "What's new" row shows on the classic home only (BaseDictionaryActivity.setupViews: isHome), so its
-    // listener that row gets there is given to it here on the dictionary home.
-    home.findViewById(R.id.drawerHomeLabel).setOnClickListener(new unnamed.JourneyClickListener(home, 0));
-    Screens.drawer(home, R.id.drawerHomeLabel);
-    WhatsNewView whatsNew = Screens.next(home, WhatsNewView.class);
-    androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) whatsNew.binding.whatsNewList;
-    // a header row for each of the releases, their items, and a spacer between two releases
-    int rows = 0;
-    for (Object release : unnamed.WhatsNewReleases.releases) {
-      rows += 1 + ((unnamed.WhatsNewRelease) release).items.size() + 1;
-    }
-    assertEquals(rows - 1, list.getAdapter().getItemCount());
-    List<String> texts = Screens.texts(list);
-    assertTrue(texts.toString(), texts.contains(whatsNew.getString(((unnamed.WhatsNewRelease) unnamed.WhatsNewReleases.releases.get(0)).titleRes)));
+    Screens.drawer(home, R.id.drawerHeaderTitle);
+    Intent store = shadowOf(home).getNextStartedActivity();
+    assertEquals(Intent.ACTION_VIEW, store.getAction());
+    assertEquals("market://details?id=es.cyrodor.hskdictionarylite", store.getDataString());
+  }
+
+  @Test
+  public void moreAppsOpensThePartnersPage() {
+    DictionaryAppHomeView home = Screens.home();
+    Screens.drawer(home, R.id.drawerRowContentRate);
+    Intent page = shadowOf(home).getNextStartedActivity();
+    assertEquals(Intent.ACTION_VIEW, page.getAction());
+    assertEquals("https://www.partner.example", page.getDataString());
   }
 }

@@ -192,6 +192,24 @@ public class SettingsTest {
   }
 
   @Test
+  public void theAdminBackupSharesTheDatabaseUnderThisAppsFileName() {
+    // the device's shared storage is mounted
+    org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+    DictionaryAppHomeView home = Screens.home();
+    enterAdminCode(home);
+    Screens.drawer(home, R.id.drawerWordsRowLabel);
+    AppSettingsView settings = Screens.next(home, AppSettingsView.class);
+    for (int i = 0; i < 20; i++) {
+      settings.findViewById(R.id.helpTitleView).performClick();
+    }
+    Screens.idle();
+    Screens.tap(settings.toolsBinding.adminButton26);
+    android.content.Intent share = shadowOf(settings).getNextStartedActivity().getParcelableExtra(android.content.Intent.EXTRA_INTENT);
+    assertEquals("content://es.cyrodor.hskdictionarylite.fileprovider/backup/dictionary_data_.chs",
+        share.getParcelableExtra(android.content.Intent.EXTRA_STREAM).toString());
+  }
+
+  @Test
   public void inAdminModeTheWordPageOpensTheStrokeDataStudio() {
     DictionaryAppHomeView home = Screens.home();
     // admin mode: the code in About's promo code field, then twenty taps on the settings' title

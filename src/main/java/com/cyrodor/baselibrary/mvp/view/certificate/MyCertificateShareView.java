@@ -201,37 +201,37 @@ public final class MyCertificateShareView extends BaseDictionaryActivity {
         // values, because String.hashCode gives that character a weight of 1. A trailing '1' and
         // '2' differ by exactly 1.
         switch (packageName.hashCode()) {
-            case -2132079472:
+            case 1956359888:
                 if (packageName.equals("com.cyrodor.jlptn1")) {
                     str = "1";
                     break;
                 }
                 break;
-            case -2132079471:
+            case 1956359889:
                 if (packageName.equals("com.cyrodor.jlptn2")) {
                     str = "2";
                     break;
                 }
                 break;
-            case -2132079470:
+            case 1956359890:
                 if (packageName.equals("com.cyrodor.jlptn3")) {
                     str = "3";
                     break;
                 }
                 break;
-            case -2132079469:
+            case 1956359891:
                 if (packageName.equals("com.cyrodor.jlptn4")) {
                     str = "4";
                     break;
                 }
                 break;
-            case -2132079468:
+            case 1956359892:
                 if (packageName.equals("com.cyrodor.jlptn5")) {
                     str = "5";
                     break;
                 }
                 break;
-            case -2101540369:
+            case -2128037271:
                 if (packageName.equals("es.cyrodor.hsknumberspro")) {
                     String string4 = getString(2131708572);
                     string4.getClass();
@@ -239,7 +239,7 @@ public final class MyCertificateShareView extends BaseDictionaryActivity {
                     break;
                 }
                 break;
-            case -2034032112:
+            case 244188554:
                 if (packageName.equals("es.cyrodor.hskdictionarylite")) {
                     String string5 = getString(2131691906);
                     string5.getClass();
@@ -247,7 +247,7 @@ public final class MyCertificateShareView extends BaseDictionaryActivity {
                     break;
                 }
                 break;
-            case -723369556:
+            case -1544773518:
                 if (packageName.equals("es.cyrodor.hsknumberslite")) {
                     String string6 = getString(2131708572);
                     string6.getClass();
@@ -255,7 +255,7 @@ public final class MyCertificateShareView extends BaseDictionaryActivity {
                     break;
                 }
                 break;
-            case -383506333:
+            case 1084171741:
                 if (packageName.equals("es.cyrodor.hskcllite")) {
                     String string7 = getString(2131691018);
                     string7.getClass();
@@ -263,79 +263,79 @@ public final class MyCertificateShareView extends BaseDictionaryActivity {
                     break;
                 }
                 break;
-            case -167566487:
+            case -120222033:
                 if (packageName.equals("es.cyrodor.yct1lite")) {
                     str = "1";
                     break;
                 }
                 break;
-            case -166642966:
+            case -119298512:
                 if (packageName.equals("es.cyrodor.yct2lite")) {
                     str = "2";
                     break;
                 }
                 break;
-            case -165719445:
+            case -118374991:
                 if (packageName.equals("es.cyrodor.yct3lite")) {
                     str = "3";
                     break;
                 }
                 break;
-            case -164795924:
+            case -117451470:
                 if (packageName.equals("es.cyrodor.yct4lite")) {
                     str = "4";
                     break;
                 }
                 break;
-            case 181385223:
+            case 1845480449:
                 if (packageName.equals("es.cyrodor.hsk2pro")) {
                     str = "2";
                     break;
                 }
                 break;
-            case 181415014:
+            case 1845510240:
                 if (packageName.equals("es.cyrodor.hsk3pro")) {
                     str = "3";
                     break;
                 }
                 break;
-            case 181444805:
+            case 1845540031:
                 if (packageName.equals("es.cyrodor.hsk4pro")) {
                     str = "4";
                     break;
                 }
                 break;
-            case 181474596:
+            case 1845569822:
                 if (packageName.equals("es.cyrodor.hsk5pro")) {
                     str = "5";
                     break;
                 }
                 break;
-            case 1327847060:
+            case 1375191514:
                 if (packageName.equals("es.cyrodor.hsk2lite")) {
                     str = "2";
                     break;
                 }
                 break;
-            case 1328770581:
+            case 1376115035:
                 if (packageName.equals("es.cyrodor.hsk3lite")) {
                     str = "3";
                     break;
                 }
                 break;
-            case 1329694102:
+            case 1377038556:
                 if (packageName.equals("es.cyrodor.hsk4lite")) {
                     str = "4";
                     break;
                 }
                 break;
-            case 1330617623:
+            case 1377962077:
                 if (packageName.equals("es.cyrodor.hsk5lite")) {
                     str = "5";
                     break;
                 }
                 break;
-            case 1373106264:
+            case 1420450718:
                 if (packageName.equals("es.cyrodor.hskclpro")) {
                     String string8 = getString(2131691018);
                     string8.getClass();
@@ -355,73 +355,73 @@ public final class MyCertificateShareView extends BaseDictionaryActivity {
                     break;
                 }
                 break;
-            case 1934261394:
+            case -696610676:
                 if (packageName.equals("es.cyrodor.yct1pro")) {
                     str = "1";
                     break;
                 }
                 break;
-            case 1934291185:
+            case -696580885:
                 if (packageName.equals("es.cyrodor.yct2pro")) {
                     str = "2";
                     break;
                 }
                 break;
-            case 1934320976:
+            case -696551094:
                 if (packageName.equals("es.cyrodor.yct3pro")) {
                     str = "3";
                     break;
                 }
                 break;
-            case 1934350767:
+            case -696521303:
                 if (packageName.equals("es.cyrodor.yct4pro")) {
                     str = "4";
                     break;
                 }
                 break;
-            case -1843028063:
+            case -2049555999:
                 if (packageName.equals("com.cyrodor.topik1")) {
                     str = "1";
                     break;
                 }
                 break;
-            case -1843028062:
+            case -2049555998:
                 if (packageName.equals("com.cyrodor.topik2")) {
                     str = "2";
                     break;
                 }
                 break;
-            case -1843028061:
+            case -2049555997:
                 if (packageName.equals("com.cyrodor.topik3")) {
                     str = "3";
                     break;
                 }
                 break;
-            case -1843028060:
+            case -2049555996:
                 if (packageName.equals("com.cyrodor.topik4")) {
                     str = "4";
                     break;
                 }
                 break;
-            case -1843028059:
+            case -2049555995:
                 if (packageName.equals("com.cyrodor.topik5")) {
                     str = "5";
                     break;
                 }
                 break;
-            case -1843028058:
+            case -2049555994:
                 if (packageName.equals("com.cyrodor.topik6")) {
                     str = "6";
                     break;
                 }
                 break;
-            case -1269987094:
+            case 2062845744:
                 if (packageName.equals("es.cyrodor.hsk6")) {
                     str = "6";
                     break;
                 }
                 break;
-            case -1269987093:
+            case 2062845745:
                 if (packageName.equals("es.cyrodor.hsk7")) {
                     str = "7";
                     break;
