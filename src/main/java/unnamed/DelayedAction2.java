@@ -1,16 +1,15 @@
 package unnamed;
 
-import com.cyrodor.baselibrary.mvp.view.games.words.SimVsTraGameView;
-
 /**
- * The delayed steps of a new simplified-or-traditional round: kind 0 shows the question, kind 1
- * opens the game's tutorial.
+ * The delayed steps of a new round of the simplified-or-traditional and the pinyin choice games:
+ * kind 0 shows the question, kind 1 opens the game's tutorial (showHelp), kind 2 the pinyin choice
+ * game's tutorial (initialize).
  */
 public final class DelayedAction2 implements Runnable {
-    public final SimVsTraGameView view;
+    public final BaseGameActivity view;
     public final int kind;
 
-    public DelayedAction2(SimVsTraGameView view, int kind) {
+    public DelayedAction2(BaseGameActivity view, int kind) {
         this.view = view;
         this.kind = kind;
     }
@@ -22,8 +21,10 @@ public final class DelayedAction2 implements Runnable {
         }
         if (kind == 0) {
             view.updateQuestionText();
-        } else {
+        } else if (kind == 1) {
             view.showHelp();
+        } else {
+            view.initialize();
         }
     }
 }

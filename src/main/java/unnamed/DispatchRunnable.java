@@ -137,7 +137,7 @@ public final class DispatchRunnable implements Runnable {
                             DebugLog logger = DebugLog.INSTANCE;
                             return;
                         }
-                        MessageBuilder requestBuilder = SearchRequest.newBuilder();
+                        MessageBuilder requestBuilder = TextEntryMessage.newBuilder();
                         PositionRange range = (PositionRange) query.range;
                         // position and length come from query.range and are copied into the
                         // request's SearchPosition.
@@ -150,20 +150,20 @@ public final class DispatchRunnable implements Runnable {
                         ((SearchPosition) positionBuilder.instance).setLength(length);
                         SearchPosition searchPosition = (SearchPosition) positionBuilder.build();
                         requestBuilder.copyOnWrite();
-                        ((SearchRequest) requestBuilder.instance).setExtra(searchPosition);
+                        ((TextEntryMessage) requestBuilder.instance).setExtra(searchPosition);
                         // Text is set only when the word is non-empty, so a tag-only request
                         // carries no text.
                         if (word != null && !word.isEmpty()) {
                             requestBuilder.copyOnWrite();
-                            ((SearchRequest) requestBuilder.instance).setText(word);
+                            ((TextEntryMessage) requestBuilder.instance).setText(word);
                         }
                         if (includeTag) {
                             String name = presenter.name;
                             requestBuilder.copyOnWrite();
-                            ((SearchRequest) requestBuilder.instance).setTag(name);
+                            ((TextEntryMessage) requestBuilder.instance).setTag(name);
                         }
                         RepositoryProvider repository = (RepositoryProvider) repositoryProvider.get();
-                        SearchRequest request = (SearchRequest) requestBuilder.build();
+                        TextEntryMessage request = (TextEntryMessage) requestBuilder.build();
                         RemoteClient remote = repository.remote;
                         ApiCallBuilder callBuilder = ApiCall.builder();
                         callBuilder.call = new RemoteCallAdapter(6, request);

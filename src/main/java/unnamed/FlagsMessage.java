@@ -8,7 +8,7 @@ public final class FlagsMessage extends GeneratedMessageBase {
             case 0:
                 return (byte) 1;
             case 2:
-                objArr = new Object[]{"", "", FlagEntry.class, "", ""};
+                objArr = new Object[]{"", "", SubMessage.class, "", ""};
                 return new ProtoMessageInfo(DEFAULT_INSTANCE, "", objArr);
             case 3:
                 return new FlagsMessage();

@@ -25,7 +25,7 @@ public final class GeneratedMessage extends GeneratedMessageBase {
             case 0:
                 return (byte)1;
             case 2:
-                Object[] arr = new Object[]{"", "", ItemType.class, ""};
+                Object[] arr = new Object[]{"", "", SubMessage.class, ""};
                 GeneratedMessage instance = DEFAULT_INSTANCE;
                 return new ProtoMessageInfo(instance, "", arr);
             case 3:

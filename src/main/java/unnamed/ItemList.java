@@ -28,12 +28,12 @@ public final class ItemList extends GeneratedMessageBase {
         return (MessageBuilder) builder;
     }
 
-    public final void setItem(int i, ListItem item) {
+    public final void setItem(int i, SubMessage item) {
         ensureItemsMutable();
         this.items.set(i, item);
     }
 
-    public final void addItem(ListItem item) {
+    public final void addItem(SubMessage item) {
         ensureItemsMutable();
         this.items.add(item);
     }
@@ -76,7 +76,7 @@ public final class ItemList extends GeneratedMessageBase {
             default:
                 throw null;
             case 2:
-                return new ProtoMessageInfo(defaultInstance, "", new Object[]{"", "", ListItem.class, "", "", "", FieldVerifier.INSTANCE});
+                return new ProtoMessageInfo(defaultInstance, "", new Object[]{"", "", SubMessage.class, "", "", "", FieldVerifier.INSTANCE});
             case 3:
                 return new ItemList();
             case 4:
@@ -106,8 +106,8 @@ public final class ItemList extends GeneratedMessageBase {
         return this.items.size();
     }
 
-    public final ListItem getItem(int i) {
-        return (ListItem) this.items.get(i);
+    public final SubMessage getItem(int i) {
+        return (SubMessage) this.items.get(i);
     }
 
     public final boolean hasName() {

@@ -4,8 +4,8 @@ public final class KeyPairMessage extends GeneratedMessageBase {
     // Field names are resolved reflectively by the message schema; keep them as they are.
     private static final KeyPairMessage zzb = new KeyPairMessage();
     private int zzd;
-    private KeyParamsMessage zze;
-    private KeyParamsMessage zzf;
+    private SubMessage zze;
+    private SubMessage zzf;
     private int zzg;
 
     static {

@@ -17,6 +17,11 @@ public final class KeySetView extends AbstractSet {
 
     @Override
     public Iterator iterator() {
+        return iterator(map, true);
+    }
+
+    /** Walks the map's entries giving each one's key, or its value (ValuesView); remove removes the entry. */
+    static Iterator iterator(AppArrayMap map, final boolean keys) {
         final Iterator entries = map.entrySet().iterator();
         return new Iterator() {
             @Override
@@ -26,7 +31,8 @@ public final class KeySetView extends AbstractSet {
 
             @Override
             public Object next() {
-                return ((Map.Entry) entries.next()).getKey();
+                Map.Entry entry = (Map.Entry) entries.next();
+                return keys ? entry.getKey() : entry.getValue();
             }
 
             @Override

@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.Comparator;
@@ -18,21 +17,6 @@ import java.util.concurrent.ThreadLocalRandom;
  */
 public final class ListUtils {
     private ListUtils() {
-    }
-
-    @SafeVarargs
-    public static <T> List<T> listOf(T... elements) {
-        return elements.length > 0 ? Arrays.asList(elements) : Collections.emptyList();
-    }
-
-    @SafeVarargs
-    public static <T> List<T> asList(T... elements) {
-        return Arrays.asList(elements);
-    }
-
-    @SafeVarargs
-    public static <T> ArrayList<T> arrayListOf(T... elements) {
-        return new ArrayList<>(Arrays.asList(elements));
     }
 
     public static <T> ArrayList<T> toArrayList(Iterable<? extends T> items) {
@@ -53,7 +37,7 @@ public final class ListUtils {
 
     /** The array's elements as a list; the what's-new releases are listed this way. */
     public static <T> List<T> toList(T[] elements) {
-        return listOf(elements);
+        return ListUtils2.listOf(elements);
     }
 
     public static <T> List<T> toList(Iterable<? extends T> items) {

@@ -8,7 +8,7 @@ public final class ProtoConfig extends GeneratedMessageBase {
     private boolean enabled;
     private ByteChunk data = ByteChunk.EMPTY;
     private ProtoMessage3 config;
-    private ModeMessage mode;
+    private SubMessage mode;
     private String title = "";
     private boolean locked;
     private boolean visible;

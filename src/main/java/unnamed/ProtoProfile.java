@@ -32,7 +32,7 @@ public final class ProtoProfile extends GeneratedMessageBase {
         this.label = instanceId;
     }
 
-    public final void addItems(ProgressItem progress) {
+    public final void addItems(SubMessage progress) {
         ProtoByteList arrayList = this.items;
         if (!((BaseList) arrayList).mutable) {
             arrayList = GeneratedMessageBase.mutableCopy(arrayList);
@@ -67,7 +67,7 @@ public final class ProtoProfile extends GeneratedMessageBase {
             case 0:
                 return (byte) 1;
             case 2:
-                Object[] objects = {"", "", "", "", "", ProgressItem.class, "", "", ""};
+                Object[] objects = {"", "", "", "", "", SubMessage.class, "", "", ""};
                 ProtoProfile defaultInstance = DEFAULT_INSTANCE;
 
                 String info = "";

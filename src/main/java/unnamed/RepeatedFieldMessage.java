@@ -83,9 +83,9 @@ public final class RepeatedFieldMessage extends GeneratedMessageBase {
           objects[0] = "";
           objects[1] = "";
           objects[2] = "";
-          objects[3] = PrimaryObjectMessage.class;
+          objects[3] = SubMessage.class;
           objects[4] = "";
-          objects[5] = SecondaryObjectMessage.class;
+          objects[5] = SubMessage.class;
           return new ProtoMessageInfo(DEFAULT_INSTANCE, "", objects);
         case 3:
           return new RepeatedFieldMessage();

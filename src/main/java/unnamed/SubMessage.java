@@ -1,6 +1,10 @@
 package unnamed;
 
-/** The message of the sub-message of GeneratedMessage; its fields are read and written as unknown fields. */
+/**
+ * A message nested in another (GeneratedMessage's sub-message and items, the parameters of
+ * VersionedConfig and VersionedParams, the entries and items of the others); its fields are read
+ * and written as unknown fields.
+ */
 public final class SubMessage extends GeneratedMessageBase {
     private static final SubMessage DEFAULT_INSTANCE = new SubMessage();
     private static volatile MessageParser parser;

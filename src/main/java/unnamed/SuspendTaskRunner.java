@@ -677,7 +677,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2 
                             }
                             String wrongLine = summary + "<font color=\"" + errorColor + "\">\u2717</font>: " + answer + "<br/>";
                             if (hanziColorEnabled) {
-                                String coloredHanzi = ChineseTextHelper.colorizeHanzi(hanzi, sentence.pinyin);
+                                String coloredHanzi = TextFormatter2.colorizeHanzi(hanzi, sentence.pinyin);
                                 // If colorizeHanzi returns null, the uncolored text is kept.
                                 if (coloredHanzi != null) {
                                     hanzi = coloredHanzi;
@@ -715,7 +715,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2 
                             }
                             String pinyin;
                             if (hanziColorEnabled) {
-                                String coloredHanzi = ChineseTextHelper.colorizeHanzi(hanzi, sentence.pinyin);
+                                String coloredHanzi = TextFormatter2.colorizeHanzi(hanzi, sentence.pinyin);
                                 if (coloredHanzi != null) {
                                     hanzi = coloredHanzi;
                                 }
@@ -749,7 +749,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2 
                                 }
                                 String pinyin;
                                 if (hanziColorEnabled) {
-                                    String coloredHanzi = ChineseTextHelper.colorizeHanzi(hanzi, sentence.pinyin);
+                                    String coloredHanzi = TextFormatter2.colorizeHanzi(hanzi, sentence.pinyin);
                                     if (coloredHanzi != null) {
                                         hanzi = coloredHanzi;
                                     }

@@ -5,7 +5,7 @@ public final class TextEntryMessage extends GeneratedMessageBase {
     private static final TextEntryMessage defaultInstance;
     private int bitField;
 
-    private ExtraData extra;
+    private SearchPosition extra;
     private String text;
     private String tag;
 
@@ -67,7 +67,7 @@ public final class TextEntryMessage extends GeneratedMessageBase {
         this.text = text;
     }
 
-    public final void setExtra(ExtraData extra) {
+    public final void setExtra(SearchPosition extra) {
         this.extra = extra;
         this.bitField |= 2;
     }

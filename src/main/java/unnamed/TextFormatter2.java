@@ -26,6 +26,7 @@ public final class TextFormatter2 {
     public static final String EXAM_PROGRESS = "EXAM_PROGRESS";
 
     private static final Random random = new Random();
+    private static final String VOWELS = "aeiouüv";
 
     // The badge backgrounds of the word page, one colour a level.
     private static final int[] LEVEL_BACKGROUNDS = {2131230873, 2131230874, 2131230875, 2131230881, 2131230882, 2131230883};
@@ -55,7 +56,7 @@ public final class TextFormatter2 {
         }
         if (word.tones == 0 || tones.length() != hanzi.codePointCount(0, hanzi.length())) {
             // The dictionary's entries carry no tones (0): their pinyin gives them.
-            String byPinyin = ChineseTextHelper.colorizeHanzi(hanzi, word.pinyin);
+            String byPinyin = colorizeHanzi(hanzi, word.pinyin);
             return byPinyin != null ? byPinyin : TextUtils.htmlEncode(hanzi);
         }
         StringBuilder html = new StringBuilder();
@@ -73,6 +74,65 @@ public final class TextFormatter2 {
     /** formatDefinition as styled text for a TextView. */
     public static CharSequence formatWord(WordEntry2 word, boolean colored, boolean traditional) {
         return Html.fromHtml(formatDefinition(word, colored, traditional), Html.FROM_HTML_MODE_LEGACY);
+    }
+
+    /**
+     * The characters as HTML, each in the colour of its syllable's tone (the tone colour
+     * settings); the rest of the text as it is. Null when the pinyin's syllables can't be matched
+     * one to one with the characters, or the app's context is not set yet.
+     */
+    public static String colorizeHanzi(String hanzi, String pinyin) {
+        Context context = EntitlementManager.appContext;
+        if (hanzi == null || pinyin == null || context == null) {
+            return null;
+        }
+        ArrayList<Integer> tones = syllableTones(pinyin);
+        StringBuilder html = new StringBuilder();
+        int index = 0;
+        for (int offset = 0; offset < hanzi.length(); ) {
+            int codePoint = hanzi.codePointAt(offset);
+            String character = new String(Character.toChars(codePoint));
+            offset += Character.charCount(codePoint);
+            if (!isChineseCharacter(codePoint)) {
+                html.append(TextUtils.htmlEncode(character));
+                continue;
+            }
+            if (index >= tones.size()) {
+                return null;
+            }
+            html.append("<font color=\"").append(toneColor(context, tones.get(index++))).append("\">")
+                    .append(TextUtils.htmlEncode(character)).append("</font>");
+        }
+        return index == tones.size() ? html.toString() : null;
+    }
+
+    /**
+     * The tone of each syllable, 5 for the neutral tone. A syllable is a run of vowels inside a
+     * word, so "xuésheng" gives 2 and 5; an apostrophe ("Xī'ān") separates two. A tone mark or a
+     * tone digit after the syllable ("ni3 hao3") sets its tone.
+     */
+    private static ArrayList<Integer> syllableTones(String pinyin) {
+        ArrayList<Integer> tones = new ArrayList<>();
+        boolean inVowels = false;
+        for (int i = 0; i < pinyin.length(); i++) {
+            char c = Character.toLowerCase(pinyin.charAt(i));
+            int marked = PinyinParts.MARKED.indexOf(c);
+            if (marked >= 0 || VOWELS.indexOf(c) >= 0) {
+                if (!inVowels) {
+                    tones.add(5);
+                    inVowels = true;
+                }
+                if (marked >= 0) {
+                    tones.set(tones.size() - 1, marked % 4 + 1);
+                }
+                continue;
+            }
+            inVowels = false;
+            if (c >= '1' && c <= '5' && i > 0 && Character.isLetter(pinyin.charAt(i - 1)) && !tones.isEmpty()) {
+                tones.set(tones.size() - 1, c - '0');
+            }
+        }
+        return tones;
     }
 
     private static String toneColor(Context context, int tone) {

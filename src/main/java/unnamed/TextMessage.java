@@ -19,7 +19,7 @@ public final class TextMessage extends GeneratedMessageBase {
             return (byte) 1;
         }
         if (method == 2) {
-            Object[] objects = {"", "", "", SessionBackendData.class, ""};
+            Object[] objects = {"", "", "", SubMessage.class, ""};
             TextMessage textMessage = DEFAULT_INSTANCE;
             return new ProtoMessageInfo(textMessage, "", objects);
         } else if (method == 3) {

@@ -2,7 +2,6 @@ package unnamed;
 
 import java.util.AbstractCollection;
 import java.util.Iterator;
-import java.util.Map;
 
 /**
  * The live values of an AppArrayMap, in the map's order; removing one removes its entry.
@@ -16,23 +15,7 @@ public final class ValuesView extends AbstractCollection {
 
     @Override
     public Iterator iterator() {
-        final Iterator entries = map.entrySet().iterator();
-        return new Iterator() {
-            @Override
-            public boolean hasNext() {
-                return entries.hasNext();
-            }
-
-            @Override
-            public Object next() {
-                return ((Map.Entry) entries.next()).getValue();
-            }
-
-            @Override
-            public void remove() {
-                entries.remove();
-            }
-        };
+        return KeySetView.iterator(map, false);
     }
 
     @Override

@@ -5,7 +5,7 @@ public final class VersionedConfig extends GeneratedMessageBase {
     public static final int PARAMS_FIELD_NUMBER = 2;
     private static volatile MessageParser PARSER;
     public static final int VERSION_FIELD_NUMBER = 1;
-    private ConfigParams params_;
+    private SubMessage params_;
     private int version_;
     private ByteChunk keyValue_ = ByteChunk.EMPTY;
     private static final VersionedConfig DEFAULT_INSTANCE = new VersionedConfig();
@@ -59,7 +59,7 @@ public final class VersionedConfig extends GeneratedMessageBase {
         return DEFAULT_INSTANCE;
     }
 
-    public final void setParams(ConfigParams params) {
+    public final void setParams(SubMessage params) {
         params.getClass();
         this.params_ = params;
     }
@@ -72,9 +72,9 @@ public final class VersionedConfig extends GeneratedMessageBase {
         return this.keyValue_;
     }
 
-    public final ConfigParams getParams() {
-        ConfigParams params = this.params_;
-        return params == null ? ConfigParams.defaultInstance() : params;
+    public final SubMessage getParams() {
+        SubMessage params = this.params_;
+        return params == null ? SubMessage.defaultInstance() : params;
     }
 
     static {

@@ -5,7 +5,7 @@ public final class VersionedParams extends GeneratedMessageBase {
     public static final int VERSION_FIELD_NUMBER = 1;
     private static volatile MessageParser PARSER;
     private static final VersionedParams DEFAULT_INSTANCE = new VersionedParams();
-    private FormatParams params_;
+    private SubMessage params_;
     private int version_;
 
     static {
@@ -21,7 +21,7 @@ public final class VersionedParams extends GeneratedMessageBase {
         return DEFAULT_INSTANCE.createBuilder();
     }
 
-    public final void setParams(FormatParams params) {
+    public final void setParams(SubMessage params) {
         params.getClass();
         this.params_ = params;
     }
@@ -66,9 +66,9 @@ public final class VersionedParams extends GeneratedMessageBase {
         }
     }
 
-    public final FormatParams getParams() {
-        FormatParams params = this.params_;
-        return params == null ? FormatParams.defaultInstance() : params;
+    public final SubMessage getParams() {
+        SubMessage params = this.params_;
+        return params == null ? SubMessage.defaultInstance() : params;
     }
 
     public final int getVersion() {

@@ -25,7 +25,7 @@ import unnamed.BaseDictionaryActivity;
 import unnamed.CoreUtils;
 import unnamed.ErrorUtils;
 import unnamed.GameMenuClickListener;
-import unnamed.ListUtils;
+import unnamed.ListUtils2;
 import unnamed.StartupCoroutine;
 import unnamed.AccountPurchasePresenter;
 import unnamed.TutorialConfig;
@@ -136,7 +136,7 @@ public final class WordsGameMenuView extends BaseDictionaryActivity {
             binding.simplifiedTraditionalProLabel.setVisibility(View.VISIBLE);
             // The pro labels get the medium typeface only in this branch, which is the only one
             // where they are shown.
-            ArrayList proLabels = ListUtils.arrayListOf(new TextView[]{binding.boardProLabel,
+            ArrayList proLabels = ListUtils2.arrayListOf(new TextView[]{binding.boardProLabel,
                     binding.strokeWritingProLabel, binding.writePinyinProLabel, binding.toneProLabel,
                     binding.strokeCountProLabel, binding.simplifiedTraditionalProLabel});
             Typeface labelTypeface = AppUtils.fontMedium;
@@ -543,22 +543,22 @@ public final class WordsGameMenuView extends BaseDictionaryActivity {
         if (!AppDataAccess.isDatabaseReady(this)) {
             // Each bar is paired with one fixed key string, and all eight calls pass the same 12.
             // Each key must stay with its own bar, or the wrong bar is filled.
-            ArrayList multipleChoiceKeys = ListUtils.arrayListOf(new String[]{"Multi_Opcion"});
+            ArrayList multipleChoiceKeys = ListUtils2.arrayListOf(new String[]{"Multi_Opcion"});
             BaseDictionaryActivity.showProgressList(this, multipleChoiceKeys, binding.multipleChoiceProgress, 12);
-            ArrayList multipleChoicePinyinKeys = ListUtils.arrayListOf(new String[]{"Multi_Opcion_Pinyin"});
+            ArrayList multipleChoicePinyinKeys = ListUtils2.arrayListOf(new String[]{"Multi_Opcion_Pinyin"});
             BaseDictionaryActivity.showProgressList(this, multipleChoicePinyinKeys, binding.multipleChoicePinyinProgress, 12);
             if (DictionaryApplication.isPremium) {
-                ArrayList boardKeys = ListUtils.arrayListOf(new String[]{"Tablero"});
+                ArrayList boardKeys = ListUtils2.arrayListOf(new String[]{"Tablero"});
                 BaseDictionaryActivity.showProgressList(this, boardKeys, binding.boardProgress, 12);
-                ArrayList strokeCountKeys = ListUtils.arrayListOf(new String[]{"StrokeCount"});
+                ArrayList strokeCountKeys = ListUtils2.arrayListOf(new String[]{"StrokeCount"});
                 BaseDictionaryActivity.showProgressList(this, strokeCountKeys, binding.strokeCountProgress, 12);
-                ArrayList writePinyinKeys = ListUtils.arrayListOf(new String[]{"Escribe_Pinyin"});
+                ArrayList writePinyinKeys = ListUtils2.arrayListOf(new String[]{"Escribe_Pinyin"});
                 BaseDictionaryActivity.showProgressList(this, writePinyinKeys, binding.writePinyinProgress, 12);
-                ArrayList toneKeys = ListUtils.arrayListOf(new String[]{"Tono"});
+                ArrayList toneKeys = ListUtils2.arrayListOf(new String[]{"Tono"});
                 BaseDictionaryActivity.showProgressList(this, toneKeys, binding.toneProgress, 12);
-                ArrayList strokeWritingKeys = ListUtils.arrayListOf(new String[]{"StrokeWriting"});
+                ArrayList strokeWritingKeys = ListUtils2.arrayListOf(new String[]{"StrokeWriting"});
                 BaseDictionaryActivity.showProgressList(this, strokeWritingKeys, binding.strokeWritingProgress, 12);
-                ArrayList simplifiedTraditionalKeys = ListUtils.arrayListOf(new String[]{"Simplificado_vs_Tradicional"});
+                ArrayList simplifiedTraditionalKeys = ListUtils2.arrayListOf(new String[]{"Simplificado_vs_Tradicional"});
                 BaseDictionaryActivity.showProgressList(this, simplifiedTraditionalKeys, binding.simplifiedTraditionalProgress, 12);
             }
         }

@@ -26,7 +26,7 @@ import unnamed.AppHelpers;
 import unnamed.ResultLabels;
 import unnamed.ActionClickListener;
 import unnamed.AppUtils;
-import unnamed.ListUtils;
+import unnamed.ListUtils2;
 import unnamed.CharacterRepository;
 import unnamed.TextFormatter2;
 import unnamed.SoundPlayer;
@@ -409,7 +409,7 @@ public class HanziCardGameView extends BaseGameActivity {
 
         hintEnabled = AppContainer.getDataAccess().isHintEnabled(this);
         List animationViewsToProgress = ArrayUtils2.asList(new LottieAnimationView[]{starredAnimation, playAnimation, helpOneAnimation, helpTwoAnimation, this.eraseAnimation});
-        List animationViewsToClick = ListUtils.listOf(animationF);
+        List animationViewsToClick = ListUtils2.listOf(animationF);
         setupAnimationButtons(animationViewsToProgress, animationViewsToClick, Collections.emptyList(), buildListeners());
     }
 

@@ -29,7 +29,6 @@ import unnamed.AnimationHelper;
 import unnamed.AppContainer;
 import unnamed.AppDataAccess;
 import unnamed.AppUtils;
-import unnamed.ChineseTextHelper;
 import unnamed.BaseDictionaryActivity;
 import unnamed.BaseGameActivity;
 import unnamed.ButtonClickListener;
@@ -1400,7 +1399,7 @@ public class OrderSentenceGameView extends BaseGameActivity {
             htmlTxt = formatSentence(adapter, false);
 
             // Aplica la nota de la frase al texto
-            String quizSentence = ChineseTextHelper.colorizeHanzi(
+            String quizSentence = TextFormatter2.colorizeHanzi(
                     htmlTxt,
                     adapter != null ? adapter.translation : null
             );

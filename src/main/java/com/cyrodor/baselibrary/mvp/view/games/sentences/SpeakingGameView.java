@@ -40,7 +40,6 @@ import unnamed.AppDataAccess;
 import unnamed.AppHelper;
 import unnamed.AppHost;
 import unnamed.AppUtils;
-import unnamed.ChineseTextHelper;
 import unnamed.BaseDictionaryActivity;
 import unnamed.BaseGameActivity;
 import unnamed.Checks;
@@ -865,7 +864,7 @@ public final class SpeakingGameView extends BaseGameActivity {
         if (hintVisible || helpActive) {
             correctReference = formatWordText(adapter, false);
             ChineseSentenceState entry = adapter;
-            String combined = ChineseTextHelper.colorizeHanzi(correctReference, entry != null ? entry.pinyin : null);
+            String combined = TextFormatter2.colorizeHanzi(correctReference, entry != null ? entry.pinyin : null);
             if (combined == null) {
                 combined = correctReference;
             }

@@ -36,7 +36,7 @@ import unnamed.AccountPurchasePresenter;
 import unnamed.ListUtils;
 import unnamed.ListUtils2;
 import unnamed.Logger2;
-import unnamed.MultiOptionPinyinDelayedTask;
+import unnamed.DelayedAction2;
 import unnamed.MultiOptionPinyinTutorial;
 import unnamed.Pair2;
 import unnamed.PinyinOptionTouchListener;
@@ -693,7 +693,7 @@ public class MultiOptionPinyinGameView extends BaseGameActivity {
 
                                 // The delayed tasks run on the main looper 350 ms and 500 ms
                                 // later, after the new question has been set up below.
-                                new Handler(Looper.getMainLooper()).postDelayed(new MultiOptionPinyinDelayedTask(this,0), 350L);
+                                new Handler(Looper.getMainLooper()).postDelayed(new DelayedAction2(this,0), 350L);
 
                                 updateLikeButton();
                                 enableAnswerButtons();
@@ -702,7 +702,7 @@ public class MultiOptionPinyinGameView extends BaseGameActivity {
 
                                 if(canUseItem("TUTORIAL_MULTI_OPCION_PINYIN")){
 
-                                    new Handler(Looper.getMainLooper()).postDelayed(new MultiOptionPinyinDelayedTask(this,1), 500L);
+                                    new Handler(Looper.getMainLooper()).postDelayed(new DelayedAction2(this,2), 500L);
 
                                     // Skipped on the first question, since firstTimeIntro is only
                                     // cleared afterwards.

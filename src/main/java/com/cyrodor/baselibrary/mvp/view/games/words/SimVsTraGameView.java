@@ -27,7 +27,6 @@ import unnamed.AppContainer;
 import unnamed.AppDataAccess;
 import unnamed.AppUtils;
 import unnamed.AppUtils5;
-import unnamed.ChineseTextHelper;
 import unnamed.ArrayUtils2;
 import unnamed.BaseGameActivity;
 import unnamed.DelayedAction2;
@@ -290,7 +289,7 @@ public final class SimVsTraGameView extends BaseGameActivity {
                 // The traditional form takes precedence over the formatted pinyin. If both are
                 // null, it falls back to the traditional form and then to "", so fromHtml always
                 // receives a string.
-                caption = ChineseTextHelper.colorizeHanzi(traditional, TextFormatter.pinyinConverter.format(pinyin));
+                caption = TextFormatter2.colorizeHanzi(traditional, TextFormatter.pinyinConverter.format(pinyin));
                 if (caption == null) {
                     wordData = chineseCharacterState;
                     caption = wordData != null ? wordData.traditional : null;
@@ -493,7 +492,7 @@ public final class SimVsTraGameView extends BaseGameActivity {
                 pinyin = wordData != null ? wordData.pinyin : null;
                 // Same precedence as updateTraditionalText, applied to the simplified form. Unlike
                 // that method, the visibility of the view is left unchanged.
-                caption = ChineseTextHelper.colorizeHanzi(simplified, TextFormatter.pinyinConverter.format(pinyin));
+                caption = TextFormatter2.colorizeHanzi(simplified, TextFormatter.pinyinConverter.format(pinyin));
                 if (caption == null) {
                     wordData = chineseCharacterState;
                     caption = wordData != null ? wordData.simplified : null;
