@@ -25,13 +25,13 @@ public final class TextFormatter {
     public static final PinyinSearchConverter pinyinConverter = new PinyinSearchConverter();
 
     /**
-     * A true-or-false game's answer line (html): the label, then the sentence in simplified or
-     * traditional characters with its hidden part underlined, holding the real word when correct
-     * is set and the wrong word the game offered otherwise.
+     * A true-or-false game's answer line (html): the sentence in simplified or traditional
+     * characters with its hidden part underlined in the colour given (#RRGGBB), holding the real
+     * word when correct is set and the wrong word the game offered otherwise.
      */
-    public static String formatFeedback(ChineseSentenceState sentence, boolean traditional, String label, boolean correct) {
+    public static String formatFeedback(ChineseSentenceState sentence, boolean traditional, String color, boolean correct) {
         if (sentence == null) {
-            return android.text.TextUtils.htmlEncode(label);
+            return "";
         }
         String[] parts = traditional
                 ? new String[]{sentence.altFirstPart, sentence.altSecondPart, sentence.altThirdPart, sentence.altFourthPart}
@@ -41,10 +41,10 @@ public final class TextFormatter {
         if (!correct) {
             parts[hidden] = traditional ? sentence.altFakePart : sentence.fakePart;
         }
-        StringBuilder html = new StringBuilder(android.text.TextUtils.htmlEncode(label)).append(' ');
+        StringBuilder html = new StringBuilder();
         for (int i = 0; i < parts.length; i++) {
             String part = android.text.TextUtils.htmlEncode(parts[i] != null ? parts[i] : "");
-            html.append(i == hidden ? "<u>" + part + "</u>" : part);
+            html.append(i == hidden ? "<font color=\"" + color + "\"><u>" + part + "</u></font>" : part);
         }
         return html.toString();
     }

@@ -76,7 +76,7 @@ public class ExamsTest {
     Activity finish = StoriesTest.open(next);
     LatestExamResult stored = AppDataAccess.findLatestExam(app, 1);
     assertNotNull(stored);
-    assertEquals("Exam finish: " + stored.score + "/20",
+    assertEquals("Score: " + stored.score + "/20",
         ((TextView) finish.findViewById(R.id.examFinishText4c1)).getText().toString());
     assertEquals(progress.listeningScore, stored.listeningScore);
     assertEquals(progress.readingScore, stored.readingScore);

@@ -149,6 +149,6 @@ public class RemindersTest {
     // The other variants' home (SplashScreenView.createNextIntent with the module flag set).
     HomeDashboardView home = Robolectric.buildActivity(HomeDashboardView.class, new Intent(app, HomeDashboardView.class)).setup().get();
     frame(home);
-    assertTrue(((TextView) home.findViewById(R.id.homeDashboardTitleText)).getText().toString().startsWith("Home dashboard"));
+    assertTrue(((TextView) home.findViewById(R.id.homeDashboardTitleText)).getText().toString().startsWith("Dictionary"));
   }
 }
