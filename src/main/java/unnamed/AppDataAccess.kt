@@ -1241,24 +1241,34 @@ object AppDataAccess : DataManager {
     @JvmStatic fun getLesson(context: Context, lessonId: Int): Lesson2? =
         withDb(context) { db -> firstRow(db.rawQuery("SELECT * FROM Lessons WHERE lessonId = ?", arrayOf(lessonId.toString()))) { CursorReaders.readLesson(it) } }
     @JvmStatic fun loadLessonById(context: Context, lessonId: Int) = getLesson(context, lessonId)
-    /** The active lessons whose title or words contain query, in lesson order. */
+    /**
+     * The active lessons whose title contains query, or whose words (the |id| list of the words column) hold a word
+     * written (hanzi), read (pinyin) or meant as query, in lesson order.
+     */
     @JvmStatic fun searchLessons(context: Context, query: String, out: ArrayList<Lesson2>) {
-        out.clear()
-        withDb(context) { db ->
-            db.rawQuery("SELECT * FROM Lessons WHERE active = 1 AND (title LIKE ? OR words LIKE ?) ORDER BY lessonOrder", arrayOf("%$query%", "%$query%"))
-                .use { CursorReaders.appendLessons(it, out) }
+        val word = query.trim()
+        val text = word.lowercase()
+        val wordIds = withContentDb(context) { db ->
+            db.rawQuery(
+                "SELECT _id FROM Caracteres WHERE caracter = ? OR tradicional = ? OR lower(pinyin) = ? OR lower(pinyin_sin_tono) = ? OR lower(audio) = ? OR lower(significado) LIKE ?",
+                arrayOf(word, word, text, text, text, "%$text%"),
+            ).use { c -> generateSequence { if (c.moveToNext()) "|${c.getInt(0)}|" else null }.toSet() }
         }
+        loadDictionaryLessons(context, out)
+        out.retainAll { lesson -> lesson.title.orEmpty().contains(word, true) || wordIds.any { lesson.words.orEmpty().contains(it) } }
     }
 
-    /** The active lessons of the lessons screen, in lesson order (the Lessons table holds this app's lessons). */
+    /** The active lessons of the lessons screen, in lesson order (the Lessons table holds this app's lessons), replacing what out held. */
     @JvmStatic fun loadDictionaryLessons(context: Context, out: ArrayList<Lesson2>) {
+        out.clear()
         withDb(context) { db ->
             db.rawQuery("SELECT * FROM Lessons WHERE active = 1 ORDER BY lessonOrder", null).use { CursorReaders.appendLessons(it, out) }
         }
     }
     @JvmStatic fun loadLessons(context: Context, appId: String, out: ArrayList<Lesson2>) = loadDictionaryLessons(context, out)
-    /** The active lessons made for one app version (the app column), in lesson order. */
+    /** The active lessons made for one app version (the app column), in lesson order, replacing what out held. */
     @JvmStatic fun loadLessonsForApp(context: Context, appVersion: Int, out: ArrayList<Lesson2>) {
+        out.clear()
         withDb(context) { db ->
             db.rawQuery("SELECT * FROM Lessons WHERE active = 1 AND app = ? ORDER BY lessonOrder", arrayOf(appVersion.toString()))
                 .use { CursorReaders.appendLessons(it, out) }

@@ -17,12 +17,12 @@ public interface DataManager {
         return lessons;
     }
 
-    /** Every active lesson, in lesson order, appended to out. */
+    /** Every active lesson, in lesson order, replacing what out held. */
     static void loadAllLessons(Context context, ArrayList out) {
         AppDataAccess.loadDictionaryLessons(context, out);
     }
 
-    /** The active lessons made for the app version (the Lessons table's app column), appended to out. */
+    /** The active lessons made for the app version (the Lessons table's app column), replacing what out held. */
     static void loadLessonsForApp(Context context, int appVersion, ArrayList out) {
         AppDataAccess.loadLessonsForApp(context, appVersion, out);
     }

@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -16,8 +18,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cyrodor.baselibrary.mvp.view.dictionary.DictionaryWordView;
+import com.cyrodor.baselibrary.mvp.view.dictionaryapp.DictionaryAppHomeView;
 import com.cyrodor.baselibrary.mvp.view.lessons.LessonDetailView;
 import com.cyrodor.baselibrary.mvp.view.lessons.LessonListView;
+import com.cyrodor.baselibrary.mvp.view.lessons.LessonVideoPlayerView;
 import com.cyrodor.baselibrary.mvp.view.proversion.ProVersionView;
 import com.cyrodor.baselibrary.mvp.view.splashscreen.SplashScreenView;
 
@@ -28,13 +33,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import unnamed.AppDataAccess;
 
-/** Lessons (issue 17): the lessons tab's catalogue, its search, a lesson's page and the PRO lock. */
+/** Lessons (issues 17, 36): the lessons tab's catalogue, its search, a lesson's page and video, a word's lessons, the PRO lock. */
 @RunWith(RobolectricTestRunner.class)
 public class LessonsTest {
   private SplashScreenView splash;
+  private Intent homeIntent;
 
   @Before
   public void start() {
@@ -43,8 +50,10 @@ public class LessonsTest {
     frame(splash);
     // What the start's tasks do before the home shows (runStartupTasks): the databases are built.
     ((DictionaryApplication) splash.getApplication()).prepareContent();
+    // the home the splash opened
+    homeIntent = shadowOf(splash).getNextStartedActivity();
     while (shadowOf(splash).getNextStartedActivity() != null) {
-      // the home the splash opened
+      // nothing else
     }
   }
 
@@ -85,6 +94,7 @@ public class LessonsTest {
     assertTrue(count(lessons).startsWith("2 "));
   }
 
+  /** A lesson is found by a word it teaches (学生 in lesson 1, 吃 and 水 in lesson 2), in hanzi, pinyin or meaning. */
   @Test
   public void searchFindsTheLessonOfAWordAndZzzNone() {
     LessonListView lessons = openLessonsTab();
@@ -92,19 +102,41 @@ public class LessonsTest {
     frame(lessons);
     EditText field = lessons.findViewById(R.id.lessonSearchInput);
     assertEquals(View.VISIBLE, lessons.findViewById(R.id.lessonSearchContainer).getVisibility());
-    field.setText("student");
-    frame(lessons);
     RecyclerView list = lessons.findViewById(R.id.contentList);
-    assertEquals(1, list.getChildCount());
-    assertEquals("Hello, I am a student", cardTitle(list, 0));
-    assertTrue(count(lessons).startsWith("1 "));
-
     field.setText("zzz");
     frame(lessons);
     assertEquals(0, list.getChildCount());
     assertTrue(count(lessons).startsWith("0 "));
     assertEquals(View.VISIBLE, lessons.findViewById(R.id.noResultsContainer).getVisibility());
     assertTrue(((TextView) lessons.findViewById(R.id.lessonListTitleText)).getText().toString().contains("'zzz'"));
+
+    String[][] searches = {{"学生", "Hello, I am a student"}, {"xuesheng", "Hello, I am a student"},
+        {"chī", "Eating and drinking"}, {"water", "Eating and drinking"}};
+    for (String[] search : searches) {
+      field.setText(search[0]);
+      frame(lessons);
+      assertEquals(search[0], 1, list.getChildCount());
+      assertEquals(search[0], search[1], cardTitle(list, 0));
+      assertTrue(count(lessons).startsWith("1 "));
+    }
+
+    // Leaving the search lists each lesson once, not after the last search's.
+    Screens.pause(1050);
+    tap(lessons.findViewById(R.id.progressButton));
+    frame(lessons);
+    assertEquals(2, list.getChildCount());
+    assertTrue(count(lessons).startsWith("2 "));
+  }
+
+  @Test
+  public void theWordPageListsTheLessonsOfItsWord() {
+    DictionaryAppHomeView home = Robolectric.buildActivity(DictionaryAppHomeView.class, homeIntent).setup().get();
+    Screens.idle();
+    DictionaryWordView page = DictionarySearchTest.open(home, DictionarySearchTest.search(home, "学生"), 0);
+    assertEquals("学生", page.binding.wordText.getText().toString());
+    assertTrue(page.binding.sensesContainer.isShown());
+    assertTrue(Screens.texts((View) page.binding.senseRow0.container).contains("Hello, I am a student"));
+    assertTrue(!((View) page.binding.senseRow1.container).isShown());
   }
 
   @Test
@@ -128,6 +160,34 @@ public class LessonsTest {
     assertEquals(read + 1, AppDataAccess.getReadLessonCount(lessons));
   }
 
+  /** Lesson 1 carries a video: once its page has loaded online, the video row shows and opens the player with the video's id. */
+  @Test
+  public void aLessonsVideoRowOpensThePlayerWithItsVideo() {
+    ConnectivityManager cm = splash.getSystemService(ConnectivityManager.class);
+    NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+    shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+    shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+    LessonListView lessons = openLessonsTab();
+    ((RecyclerView) lessons.findViewById(R.id.contentList)).getChildAt(0).performClick();
+    LessonDetailView detail = Robolectric.buildActivity(LessonDetailView.class, shadowOf(lessons).getNextStartedActivity()).setup().get();
+    frame(detail);
+    View row = detail.findViewById(R.id.lessonDetailVideoRow);
+    assertEquals(View.GONE, row.getVisibility());
+    // The web view has drawn the lesson's page.
+    WebView page = (WebView) detail.binding.webView;
+    shadowOf(page).getWebViewClient().onPageFinished(page, "file:///android_asset/lessons/course_1_en.html");
+    assertTrue(row.isShown());
+
+    Screens.tap(row);
+    // The warning before a video, then its continue button.
+    assertTrue(detail.findViewById(R.id.contentViewA).isShown());
+    Screens.tap(detail.findViewById(R.id.captionView));
+    Intent play = shadowOf(detail).getNextStartedActivity();
+    assertEquals(LessonVideoPlayerView.class.getName(), play.getComponent().getClassName());
+    assertEquals("hskLesson01", play.getStringExtra("url"));
+    assertEquals(1, play.getIntExtra("id", 0));
+  }
+
   @Test
   public void aProLessonOpensThePaywallForAFreeUser() {
     LessonListView lessons = openLessonsTab();
@@ -148,7 +208,7 @@ public class LessonsTest {
 
   @Test
   public void aLessonVideoPlaysAndABlankUrlCloses() {
-    Class<com.cyrodor.baselibrary.mvp.view.lessons.LessonVideoPlayerView> screen = com.cyrodor.baselibrary.mvp.view.lessons.LessonVideoPlayerView.class;
+    Class<LessonVideoPlayerView> screen = LessonVideoPlayerView.class;
     Intent play = new Intent(splash, screen).putExtra("id", 1).putExtra("title", "Hello, I am a student");
     Activity player = Robolectric.buildActivity(screen, new Intent(play).putExtra("url", "abc123XYZ")).setup().get();
     frame(player);

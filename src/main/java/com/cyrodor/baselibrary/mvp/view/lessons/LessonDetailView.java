@@ -139,9 +139,11 @@ public final class LessonDetailView extends BaseDictionaryActivity {
         ((TextView) findViewById(R.id.lessonDetailVideoTitle)).setText(title);
     }
 
-    /** The header image opens the lesson's video. */
+    /** The video row shows; a tap on it opens the lesson's video. */
     public final void setHeaderAction(TaskDispatcher2 action) {
-        findViewById(2131297251).setOnClickListener(action::invoke);
+        View row = findViewById(R.id.lessonDetailVideoRow);
+        row.setVisibility(View.VISIBLE);
+        row.setOnClickListener(action::invoke);
     }
 
     public final void onLessonPageLoaded() {
