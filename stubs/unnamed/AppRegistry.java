@@ -13,6 +13,11 @@ public final class AppRegistry {
     /** Components by their type; a type nobody registered maps to null. */
     public final Map<Class<?>, Object> components = new ConcurrentHashMap<>();
 
+    private AppRegistry() {
+        // Crashlytics registers its component with the app, where the app's error reports look it up.
+        components.put(DelegateHolder.class, new DelegateHolder(new CrashCore()));
+    }
+
     public static AppRegistry getInstance() {
         return DEFAULT;
     }

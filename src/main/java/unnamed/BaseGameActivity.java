@@ -21,7 +21,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.cyrodor.baselibrary.mvp.helper.drawingview.DrawingView;
 import com.cyrodor.baselibrary.mvp.view.exam.ExamFinishView;
+import com.cyrodor.baselibrary.mvp.view.games.flashcard.HanziCardGameView;
+import com.cyrodor.baselibrary.mvp.view.games.flashcard.PairCardGameView;
+import com.cyrodor.baselibrary.mvp.view.games.sentences.FillTheGapGameView;
+import com.cyrodor.baselibrary.mvp.view.games.sentences.OrderSentenceGameView;
 import com.cyrodor.baselibrary.mvp.view.games.stories.WriteTheStoryGameView;
+import com.cyrodor.baselibrary.mvp.view.games.words.BoardGameView;
+import com.cyrodor.baselibrary.mvp.view.games.words.MultiOptionGameView;
 import com.cyrodor.baselibrary.mvp.view.games.words.WritePinyinGameView;
 import com.cyrodor.baselibrary.mvp.view.proversion.ProVersionView;
 import com.cyrodor.baselibrary.mvp.view.widget.CircleProgressView;
@@ -2917,8 +2923,10 @@ public abstract class BaseGameActivity extends AchievementBannerActivity {
 
     /**
      * Adds the section's points, counted by the section itself in its counters, to its part of
-     * the exam: writing for the writing games, listening for the listening sections, reading
-     * for the others.
+     * the exam, and makes the exam's score the sum of its parts. The parts are those whose maxima
+     * ExamFinishView shows: the writing sections (pinyin, sentence order, hanzi cards, story
+     * writing), the reading sections (meanings, board, gaps, picture pairs), the listening ones.
+     * A right answer adds to two of a section's counters, so the larger change is its points.
      */
     private void foldExamSection() {
         if (countdownTimer2 != null) {
@@ -2930,13 +2938,19 @@ public abstract class BaseGameActivity extends AchievementBannerActivity {
         examStartCorrect = examProgress.correctCount;
         examStartAnswers = examProgress.answerCount;
         examStartTotal = examProgress.totalCount;
-        if (this instanceof WritePinyinGameView || this instanceof WriteTheStoryGameView) {
+        if (this instanceof WritePinyinGameView || this instanceof OrderSentenceGameView
+                || this instanceof HanziCardGameView || this instanceof WriteTheStoryGameView) {
             examProgress.writingScore += points;
-        } else if (dataTag != null && dataTag.startsWith(getString(R.string.title_section_listening))) {
-            examProgress.listeningScore += points;
-        } else {
+        } else if (this instanceof MultiOptionGameView || this instanceof BoardGameView
+                || this instanceof FillTheGapGameView || this instanceof PairCardGameView) {
             examProgress.readingScore += points;
+        } else {
+            examProgress.listeningScore += points;
         }
+        // The sections' wrong-answer steps count their misses in score too (the writing section's
+        // score++); what the exam stores and shows is its parts' points.
+        examProgress.score = examProgress.listeningScore + examProgress.readingScore
+                + examProgress.writingScore + examProgress.speakingScore;
     }
 
     /** A mistake in an exam: its content is listed in the exam result. */
@@ -3988,11 +4002,12 @@ public abstract class BaseGameActivity extends AchievementBannerActivity {
         highlightSelectedOption(view);
     }
 
+    /** The game has just changed its score (the stroke count's result, a story's penalty): it shows. */
     public void onScoreChanged() {
         if (isExamMode) {
             refreshScore();
         } else {
-            AchievementTrophy.showXpGained(this, pointsText, characterScore, false);
+            AchievementTrophy.showXpGained(this, pointsText, score, false);
         }
     }
 
@@ -4434,9 +4449,6 @@ public abstract class BaseGameActivity extends AchievementBannerActivity {
 
     /** A stroke was judged; the stroke games add their feedback. */
     public void onStrokeFinished(boolean correct) {
-        if (!correct) {
-            questionFailures++;
-        }
     }
 
     @Override
@@ -4445,9 +4457,11 @@ public abstract class BaseGameActivity extends AchievementBannerActivity {
         onStrokeFinished(true);
     }
 
+    /** A stroke that does not match (a wrong shape, place or direction) is a mistake of the question. */
     @Override
     public void showStrokeMismatch() {
         super.showStrokeMismatch();
+        recordWrongAnswer(contentId, "", -1);
         onStrokeFinished(false);
     }
 

@@ -27,6 +27,8 @@ public final class ExamProgress implements Serializable {
     public ArrayList<Integer> failedWords = new ArrayList<>();
     public ArrayList<Integer> failedSentences = new ArrayList<>();
     public ArrayList<Integer> failedStories = new ArrayList<>();
+    /** The words the writing and picture-pair sections saw answered right. */
+    public ArrayList<Integer> answeredIds = new ArrayList<>();
     public float percentage;
     /** The grade, 1 (under 40 %) to 11 (100 %). */
     public int result;

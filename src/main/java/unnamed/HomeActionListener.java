@@ -25,11 +25,20 @@ import com.cyrodor.baselibrary.mvp.view.games.words.StrokeWritingGameView;
 import com.cyrodor.baselibrary.mvp.view.games.words.ToneGameView;
 import com.cyrodor.baselibrary.mvp.view.games.words.WritePinyinGameView;
 
+import es.cyrodor.hskdictionarylite.DictionaryApplication;
+
+import java.util.Arrays;
+import java.util.List;
+
 /**
  * Click listener for the game rows of the progress page: a game's label and its progress bar
  * both open that game. The mode is paired with the view in ProgressFragment.setupClickListeners.
+ * The games the word games menu locks (GameMenuClickListener) open the PRO offer for a free user.
  */
 public final class HomeActionListener implements View.OnClickListener {
+    private static final List<Class<?>> PRO_GAMES = Arrays.asList(BoardGameView.class, StrokeCountGameView.class,
+            WritePinyinGameView.class, ToneGameView.class, StrokeWritingGameView.class, SimVsTraGameView.class);
+
     public final FragmentActivity activity;
     public final ProgressFragment fragment;
     public final int mode;
@@ -119,6 +128,10 @@ public final class HomeActionListener implements View.OnClickListener {
             default:
                 game = WritePinyinGameView.class;
                 break;
+        }
+        if (PRO_GAMES.contains(game) && !DictionaryApplication.isPremium) {
+            ((BaseDictionaryActivity) this.activity).openProVersion();
+            return;
         }
         this.fragment.startActivity(new Intent(this.activity, game));
         this.activity.overridePendingTransition(2130772007, 2130772011);

@@ -34,8 +34,12 @@ class ResultCoroutine(
         }
         if (!view.isRequestCurrent(token)) return
 
-        // Only a character written for the first time earns points.
-        if (isNew) view.gameSession?.let { it.earnedPoints += if (kind == 0) 2 * POINTS else POINTS }
+        // A character written for the first time earns the game's points, one already written 1, as
+        // in the stroke count game; they go to the session and the game's score.
+        val points = (if (isNew) POINTS else 1) * (if (kind == 0) 2 else 1)
+        view.gameSession?.let { it.earnedPoints += points }
+        view.score += points
+        view.onScoreChanged()
         view.queueEntry(token.contentId, "logroStrokeWriting", TABLE)
         view.finishResultRequest(true)
     }

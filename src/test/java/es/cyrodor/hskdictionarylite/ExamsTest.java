@@ -6,12 +6,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.cyrodor.baselibrary.mvp.view.exam.ExamFinishView;
+import com.cyrodor.baselibrary.mvp.view.certificate.MyCertificateShareView;
+import com.cyrodor.baselibrary.mvp.view.certificate.MyCertificateView;
 import com.cyrodor.baselibrary.mvp.view.exam.ExamMenuView;
+import com.cyrodor.baselibrary.mvp.view.games.flashcard.DoTheCardMatchGameView;
+import com.cyrodor.baselibrary.mvp.view.games.sentences.FillTheGapGameView;
+import com.cyrodor.baselibrary.mvp.view.games.sentences.TrueOrFalseGameView;
 import com.cyrodor.baselibrary.mvp.view.games.words.WritePinyinGameView;
 
 import java.util.ArrayList;
@@ -24,9 +30,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.AppDataAccess;
+import unnamed.BaseGameActivity;
 import unnamed.ExamProgress;
 import unnamed.LatestExamResult;
 import unnamed.PracticeEntryFactory;
@@ -60,30 +68,52 @@ public class ExamsTest {
   }
 
   @Test
-  public void basicExamRunsItsSectionsAndIsStoredAndShown() throws Exception {
+  public void basicExamStoresAndShowsTheSumOfItsSectionsPointsAndTheCertificateReadsIt() throws Exception {
     Intent next = startBasicExam();
+    // Questions answered right first in each section, the others wrong: listening (the pictures,
+    // then the sentences), reading (the meanings, then the gaps), writing (the pinyin).
+    int[] rights = {4, 0, 4, 0, 1};
     List<String> sections = new ArrayList<>();
+    List<Integer> answeredRight = new ArrayList<>();
     while (next != null && !next.getComponent().getClassName().equals(ExamFinishView.class.getName()) && sections.size() < 6) {
       Activity section = StoriesTest.open(next);
+      next = playSection(section, sections.size() < rights.length ? rights[sections.size()] : 0, answeredRight);
       sections.add(section.getClass().getSimpleName());
-      next = playSection(section);
     }
     assertEquals(Arrays.asList("ExamGame1View", "ExamGame3View", "ExamGame6View", "ExamGame8View", "ExamGame10View"), sections);
     assertEquals(ExamFinishView.class.getName(), next.getComponent().getClassName());
     assertFalse(next.hasExtra("TIME_IS_UP"));
-    ExamProgress progress = TextFormatter2.getExamProgress(next.getExtras(), "EXAM_PROGRESS");
 
+    // Shown and stored: 4 listening, 4 reading and 1 writing point of 20.
     Activity finish = StoriesTest.open(next);
+    assertEquals("Exam finish: 9/20", ((TextView) finish.findViewById(R.id.examFinishText4c1)).getText().toString());
     LatestExamResult stored = AppDataAccess.findLatestExam(app, 1);
-    assertNotNull(stored);
-    assertEquals("Exam finish: " + stored.score + "/20",
-        ((TextView) finish.findViewById(R.id.examFinishText4c1)).getText().toString());
-    assertEquals(progress.listeningScore, stored.listeningScore);
-    assertEquals(progress.readingScore, stored.readingScore);
-    assertEquals(progress.writingScore, stored.writingScore);
+    assertEquals(9, stored.score);
+    assertEquals(Arrays.asList(4, 4, 1), Arrays.asList(stored.listeningScore, stored.readingScore, stored.writingScore));
+    // the word written right is not among the failed ones
+    int written = answeredRight.get(answeredRight.size() - 1);
+    assertFalse(stored.failedWords, Arrays.asList(stored.failedWords.split(",")).contains(String.valueOf(written)));
     Activity menu = StoriesTest.open(new Intent(app, ExamMenuView.class));
-    assertEquals("Mock exam: basic  " + stored.score + "/20",
-        ((TextView) menu.findViewById(R.id.examBasicCard)).getText().toString());
+    assertEquals("Mock exam: basic  9/20", ((TextView) menu.findViewById(R.id.examBasicCard)).getText().toString());
+
+    // The certificate grades the stored points: 9 of 20 is an E.
+    MyCertificateView certificate = (MyCertificateView) StoriesTest.open(new Intent(app, MyCertificateView.class));
+    Thread.sleep(1100);
+    certificate.binding.shareLink.performClick();
+    StoriesTest.idle(certificate);
+    Intent share = shadowOf(certificate).getNextStartedActivity();
+    assertTrue(share.getStringExtra("KEY_CERTIFICATE_QUALIFICATION_TEXT"),
+        share.getStringExtra("KEY_CERTIFICATE_QUALIFICATION_TEXT").contains("\u2066E\u2069"));
+    // its image is saved to the pictures
+    MyCertificateShareView view = (MyCertificateShareView) StoriesTest.open(share);
+    Screens.layout(view.getWindow().getDecorView());
+    Screens.tap((View) view.binding.save);
+    boolean saved = false;
+    for (ShadowContentResolver.InsertStatement insert : shadowOf(view.getContentResolver()).getInsertStatements()) {
+      saved |= insert.getUri().equals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
+          && insert.getContentValues().getAsString(MediaStore.MediaColumns.DISPLAY_NAME).matches("certificate_\\d+\\.png");
+    }
+    assertTrue(saved);
   }
 
   @Test
@@ -91,7 +121,7 @@ public class ExamsTest {
     Activity first = StoriesTest.open(startBasicExam());
     first.findViewById(R.id.captionView).performClick();
     StoriesTest.idle(first);
-    answerOnce(first, R.id.orderTheStoryGameAnswerButton1, R.id.messageText);
+    answerOnce(first, first.findViewById(R.id.orderTheStoryGameAnswerButton1), R.id.messageText);
     assertNull(shadowOf(first).getNextStartedActivity());
 
     ShadowLooper.idleMainLooper(181, TimeUnit.SECONDS);
@@ -148,9 +178,9 @@ public class ExamsTest {
     return null;
   }
 
-  /** Answers the question shown with its option (touched, as the games take it) and then its next button, if one shows. */
-  static void answerOnce(Activity view, int answerId, int nextId) throws Exception {
-    touch(view.findViewById(answerId));
+  /** Answers the question shown with an option (touched, as the games take it) and then its next button, if one shows. */
+  static void answerOnce(Activity view, View answer, int nextId) throws Exception {
+    touch(answer);
     ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
     // the games take a tap a second at most
     Thread.sleep(1100);
@@ -161,31 +191,48 @@ public class ExamsTest {
     }
   }
 
-  /** Starts a section from its panel, then answers with the first option until it opens the next screen. */
-  static Intent playSection(Activity view) throws Exception {
+  /**
+   * Starts a section from its panel, then answers its questions until it opens the next screen: the
+   * first rights of them right (their contents go to answeredRight), the others wrong.
+   */
+  static Intent playSection(Activity view, int rights, List<Integer> answeredRight) throws Exception {
     view.findViewById(R.id.captionView).performClick();
     StoriesTest.idle(view);
-    // the option and next button of the card, true-or-false, meaning and gap sections
-    int[][] ids = {{R.id.orderTheStoryGameAnswerButton1, R.id.messageText}, {R.id.hanziTwoButton, R.id.checkAnswerButton},
-        {R.id.answerButton1, R.id.nextButton}};
+    BaseGameActivity section = (BaseGameActivity) view;
+    int asked = 0;
     for (int i = 0; i < 20 && shadowOf(view).peekNextStartedActivity() == null; i++) {
+      boolean right = asked < rights;
+      int content = section.contentId;
       if (view instanceof WritePinyinGameView) {
-        typePinyin((WritePinyinGameView) view, "a");
+        typePinyin((WritePinyinGameView) view, right ? WritePinyinGameView.numberedPinyin(section.chineseCharacterState.pinyin) : "a");
         View next = view.findViewById(R.id.messageText);
         if (next.isShown()) {
           next.performClick();
           ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         }
-        continue;
+      } else {
+        answerOnce(view, option(section, right), section.nextButton.getId());
       }
-      for (int[] pair : ids) {
-        View answer = view.findViewById(pair[0]);
-        if (answer != null && answer.isShown()) {
-          answerOnce(view, pair[0], pair[1]);
-          break;
-        }
+      if (right) {
+        answeredRight.add(content);
       }
+      asked++;
     }
     return shadowOf(view).getNextStartedActivity();
+  }
+
+  /** The option of the question shown that answers it right, or a wrong one. */
+  static View option(BaseGameActivity section, boolean right) {
+    if (section instanceof DoTheCardMatchGameView) {
+      // the first button says the picture is the word's
+      return ((DoTheCardMatchGameView) section).isTrueResponse == right ? section.answerButton1 : section.answerButton2;
+    }
+    if (section instanceof TrueOrFalseGameView) {
+      return ((TrueOrFalseGameView) section).trueResponse == right ? section.answerButton1 : section.answerButton2;
+    }
+    if (section instanceof FillTheGapGameView) {
+      return (((FillTheGapGameView) section).randomButtonIndex == 1) == right ? section.answerButton1 : section.answerButton2;
+    }
+    return Screens.option(section, right);
   }
 }

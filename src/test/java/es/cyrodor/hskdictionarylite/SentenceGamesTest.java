@@ -386,6 +386,8 @@ public class SentenceGamesTest {
     touch(game.isTrueResponse ? game.answerButton1 : game.answerButton2);
     frame(game);
     assertEquals(1, game.accumulatedHits);
+    // 5 points for the card, one lost to the wrong pick.
+    assertEquals(4, game.characterScore);
   }
 
   @Test

@@ -27,6 +27,7 @@ import com.cyrodor.baselibrary.mvp.view.games.words.StrokeCountGameView;
 import com.cyrodor.baselibrary.mvp.view.games.words.StrokeWritingGameView;
 import com.cyrodor.baselibrary.mvp.view.games.words.ToneGameView;
 import com.cyrodor.baselibrary.mvp.view.games.words.WritePinyinGameView;
+import com.cyrodor.baselibrary.mvp.view.progress.ProgressView;
 import com.cyrodor.baselibrary.mvp.view.proversion.ProOnBoardingView;
 import com.cyrodor.baselibrary.mvp.view.proversion.ProVersionView;
 
@@ -51,6 +52,7 @@ import unnamed.BillingClient;
 import unnamed.BillingManager;
 import unnamed.Difficulty;
 import unnamed.Point2;
+import unnamed.ProgressFragment;
 import unnamed.ProgressRange;
 import unnamed.ViewUtils;
 import unnamed.WritingState;
@@ -107,7 +109,12 @@ public class WordGamesTest {
       return menu;
     }
     Screens.tap(menu.binding.toneButton);
-    Intent offer = shadowOf(menu).getNextStartedActivity();
+    buyOn(shadowOf(menu).getNextStartedActivity());
+    return menu();
+  }
+
+  /** The PRO offer opened: the user picks the lifetime plan and pays in the store. */
+  private static void buyOn(Intent offer) {
     assertEquals(ProVersionView.class.getName(), offer.getComponent().getClassName());
     ProVersionView paywall = Robolectric.buildActivity(ProVersionView.class, offer).setup().get();
     Screens.pause(2000);
@@ -117,7 +124,6 @@ public class WordGamesTest {
     BillingClient.addPurchase("pro_lifetime");
     Screens.pause(2000);
     Robolectric.buildActivity(ProOnBoardingView.class, shadowOf(paywall).getNextStartedActivity()).setup();
-    return menu();
   }
 
   @SuppressWarnings("unchecked")
@@ -251,6 +257,26 @@ public class WordGamesTest {
   }
 
   @Test
+  public void progressRowsOpenTheProGamesOnlyForAPaidUser() {
+    WordsGameMenuView menu = menu();
+    touch(menu, menu.findViewById(R.id.progressButton));
+    ProgressView progress = Screens.next(menu, ProgressView.class);
+    progress.viewPager.setCurrentItem(1);
+    Screens.pause(1100);
+    View games = ((ProgressFragment) progress.progressRefresher.fragments.get(1)).rootView;
+    // A free user: the board's row opens the PRO offer, the multiple choice's row its game.
+    Screens.tap(games.findViewById(R.id.progressText548));
+    Intent offer = shadowOf(progress).getNextStartedActivity();
+    assertEquals(ProVersionView.class.getName(), offer.getComponent().getClassName());
+    Screens.tap(games.findViewById(R.id.progressText54e));
+    assertEquals(MultiOptionGameView.class.getName(), shadowOf(progress).getNextStartedActivity().getComponent().getClassName());
+    // Once paid, the board's row opens the board.
+    buyOn(offer);
+    Screens.tap(games.findViewById(R.id.progressProgress661));
+    assertEquals(BoardGameView.class.getName(), shadowOf(progress).getNextStartedActivity().getComponent().getClassName());
+  }
+
+  @Test
   public void toneScoresTheWordsTone() {
     ToneGameView game = play(proMenu(), menuScreen.get().binding.toneButton);
     String[] options = {game.option1, game.option2, game.option3, game.option4};
@@ -345,6 +371,15 @@ public class WordGamesTest {
       touch(game, game.currentHint.correct ? game.answerButton1 : game.answerButton2);
     }
     assertEquals("the character's strokes are all judged", 1, game.accumulatedHits);
+    awaitScore(game, 5);
+  }
+
+  /** The character's points are stored off the main thread; a character seen first scores 5. */
+  private static void awaitScore(BaseGameActivity game, int points) {
+    for (int i = 0; i < 50 && game.score == 0; i++) {
+      Screens.pause(20);
+    }
+    assertEquals(points, game.score);
   }
 
   @Test
@@ -355,20 +390,32 @@ public class WordGamesTest {
     assertEquals(Difficulty.VERY_HARD, game.getWritingState().difficulty);
     // After the demonstration the pad waits for the first stroke of the list's first character.
     assertEquals(WritingState.WAITING_FOR_STROKE, game.writingState);
-    ProgressRange first = game.strokeSet.strokes.get(0);
-    List<Point2> line = new ArrayList<>(first.points);
-    line.add(0, first.start);
-    line.add(first.end);
-    // Drawn backwards it is wrong: counted, and the first stroke is still asked.
-    List<Point2> backwards = new ArrayList<>(line);
+    List<ProgressRange> strokes = new ArrayList<>(game.strokeSet.strokes);
+    // Drawn backwards it is wrong: a mistake, and the first stroke is still asked.
+    List<Point2> backwards = line(strokes.get(0));
     Collections.reverse(backwards);
     draw(game, backwards);
     assertEquals(1, game.getWritingState().stats.wrong);
+    assertEquals(1, game.accumulatedFailures);
     assertEquals(0, game.strokeIndex);
-    draw(game, line);
+    draw(game, line(strokes.get(0)));
     assertEquals(1, game.getWritingState().stats.correct);
     assertEquals("the next stroke is asked", 1, game.strokeIndex);
     assertEquals(2, game.strokeHistory.size());
+    // The character's other strokes: it is written.
+    for (ProgressRange stroke : strokes.subList(1, strokes.size())) {
+      draw(game, line(stroke));
+    }
+    assertEquals(1, game.accumulatedHits);
+    awaitScore(game, 5);
+  }
+
+  /** A stroke's points from its start to its end. */
+  private static List<Point2> line(ProgressRange stroke) {
+    List<Point2> line = new ArrayList<>(stroke.points);
+    line.add(0, stroke.start);
+    line.add(stroke.end);
+    return line;
   }
 
   /** A stroke drawn with the finger on the pad (points in the stroke data's 0..1000 square). */

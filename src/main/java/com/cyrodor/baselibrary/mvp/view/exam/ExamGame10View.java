@@ -72,7 +72,7 @@ public final class ExamGame10View extends WritePinyinGameView {
         examProgress.answerCount++;
         examProgress.totalCount++;
         // Every handled answer records its content id as answered.
-        examProgress.failedWords.add(contentId);
+        examProgress.answeredIds.add(contentId);
         setupFooterAnimation();
         updateProgressText();
     }

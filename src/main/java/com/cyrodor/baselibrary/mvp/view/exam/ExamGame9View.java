@@ -64,7 +64,7 @@ public final class ExamGame9View extends PairCardGameView {
         // add character ids to answered list.
         if (characterIds != null) {
             for (Integer id : characterIds) {
-                examProgress.failedWords.add(id);
+                examProgress.answeredIds.add(id);
             }
         }
 

@@ -21,7 +21,9 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 import unnamed.AppUtils;
 import unnamed.MapUtils;
 import unnamed.DeckSnapshot;
@@ -36,6 +38,7 @@ import unnamed.AppUtils5;
 import unnamed.BaseDictionaryActivity;
 import unnamed.FontTypefaceFactory;
 import unnamed.BaseGameActivity;
+import unnamed.GameSession;
 import unnamed.MiscUtils2;
 import unnamed.DoTheCardMatchPresenter;
 import unnamed.AnalyticsLogger;
@@ -475,6 +478,16 @@ public class DoTheCardMatchGameView extends BaseGameActivity {
     public void handleAnswer(int correctIndex, WordEntry2 wordEntry, View selected) {
         chineseCharacterState = wordEntry;
         super.handleAnswer(correctIndex, wordEntry, selected);
+        // The right answer is registered as the other picture-card games register theirs: its
+        // points, the game's table, counter and trophy. An exam section counts it in the exam.
+        if (!isExamMode && !isPracticeMode()) {
+            BaseGameActivity.submitAnswer(this, BaseGameActivity.buildWordCard(this, "CONTADOR_ACIERTOS_DO_THE_CARD_MATCH", 22,
+                    "Do_The_Card_Match", 5, 1, "UMBRAL_TROFEO_DO_THE_CARD_MATCH", 0, 192), null,
+                    (Function1<GameSession, Unit>) session -> {
+                        handleAnswerResult(session);
+                        return Unit.INSTANCE;
+                    }, 6);
+        }
         resetAnswerState();
 
         hideCardDelayed();
