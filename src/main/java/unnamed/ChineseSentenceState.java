@@ -3,7 +3,7 @@ package unnamed;
 /**
  * An example sentence: a row of Frases. The sentence is split in four parts (primera_parte ..
  * cuarta_parte, with their traditional forms); hiddenPart (incognita, 1-4) is the part a game
- * hides, fakePart (alternativa) a wrong answer for it. topic is tematica.
+ * hides, fakePart (alternativa) a wrong answer for it.
  */
 public final class ChineseSentenceState {
     public int id;
@@ -16,7 +16,6 @@ public final class ChineseSentenceState {
     public String fakePart;
     public String pinyin;
     public String translation;
-    public int topic;
     public String audio;
     public String altFirstPart;
     public String altSecondPart;

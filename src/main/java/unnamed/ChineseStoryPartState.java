@@ -5,7 +5,7 @@ import java.util.List;
 
 /**
  * One sentence of a story: a row of Stories. fakeMeaning is a wrong translation offered by the
- * games; the word lists hold the sentence's words once a screen has split it.
+ * games (the reader leaves it unset); the word lists hold the sentence's words once a screen has split it.
  */
 public final class ChineseStoryPartState {
     public int id;
@@ -19,9 +19,9 @@ public final class ChineseStoryPartState {
     public String fakeMeaning;
     public String audio;
     public int position;
-    public int storyOrder;
-    public int difficulty;
-    public int hskVersion;
+    /** Columns difficulty and hskVersion. */
+    public int rangeStart;
+    public int rangeEnd;
     public ArrayList<String> words = new ArrayList<>();
     public ArrayList<String> wordsAlt = new ArrayList<>();
     public ArrayList<String> wordsPinyin = new ArrayList<>();

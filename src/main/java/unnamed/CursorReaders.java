@@ -626,60 +626,102 @@ public abstract class CursorReaders extends ParcelWriter {
    }
 
    /**
-    * A row of Stories: _id, nivel_hsk, storyId, title, simplified, traditional, pinyin, meaning,
-    * fakeMeaning, audio, position, storyOrder, difficulty, hskVersion. The per-word lists start
-    * empty; they are not columns.
+    * The per-word lists are always created empty and are not filled from the cursor. Columns 1, 8
+    * and 11 are not kept.
     */
    public static ChineseStoryPartState readStoryPart(Cursor cursor) {
-      ChineseStoryPartState part = new ChineseStoryPartState();
       if (cursor != null) {
-         part.id = cursor.getInt(0);
-         part.level = cursor.getInt(1);
-         part.storyId = cursor.getString(2);
-         part.title = cursor.getString(3);
-         part.simplified = cursor.getString(4);
-         part.traditional = cursor.getString(5);
-         part.pinyin = cursor.getString(6);
-         part.meaning = cursor.getString(7);
-         part.fakeMeaning = cursor.getString(8);
-         part.audio = cursor.getString(9);
-         part.position = cursor.getInt(10);
-         part.storyOrder = cursor.getInt(11);
-         part.difficulty = cursor.getInt(12);
-         part.hskVersion = cursor.getInt(13);
+         int id = cursor.getInt(0);
+         cursor.getInt(1);
+         String title = cursor.getString(2);
+         String text = cursor.getString(3);
+         String textAlt = cursor.getString(4);
+         String pinyin = cursor.getString(5);
+         String translation = cursor.getString(6);
+         String audio = cursor.getString(7);
+         cursor.getString(8);
+         String note = cursor.getString(9);
+         int position = cursor.getInt(10);
+         cursor.getInt(11);
+         int rangeStart = cursor.getInt(12);
+         int rangeEnd = cursor.getInt(13);
+         ChineseStoryPartState part = new ChineseStoryPartState();
+         part.words = new ArrayList<>();
+         part.wordsAlt = new ArrayList<>();
+         part.wordsPinyin = new ArrayList<>();
+         part.wordsTranslation = new ArrayList<>();
+         part.wordsAudio = new ArrayList<>();
+         // The locals keep the names they were read under; each goes to the field of its Stories column.
+         part.id = id;
+         part.storyId = title;
+         part.title = text;
+         part.simplified = textAlt;
+         part.traditional = pinyin;
+         part.pinyin = translation;
+         part.meaning = audio;
+         part.audio = note;
+         part.position = position;
+         part.rangeStart = rangeStart;
+         part.rangeEnd = rangeEnd;
+         return part;
       }
+      // The lists are allocated even without a cursor, so callers can add to them without null
+      // checks.
+      ChineseStoryPartState part = new ChineseStoryPartState();
+      part.words = new ArrayList<>();
+      part.wordsAlt = new ArrayList<>();
+      part.wordsPinyin = new ArrayList<>();
+      part.wordsTranslation = new ArrayList<>();
+      part.wordsAudio = new ArrayList<>();
       return part;
    }
 
    /**
-    * A row of Frases: _id, nivel_hsk, the four parts, incognita, alternativa, pinyin, significado,
-    * tematica, audio, then the traditional parts and alternativa_tradicional. A null cursor gives
-    * a state with level 1 and every other field at its default.
+    * Column 10 is not kept. A null cursor gives a state with level 1 and every other field at its
+    * default.
     */
    public static ChineseSentenceState readSentenceState(Cursor cursor, boolean includeAlt) {
-      ChineseSentenceState state = new ChineseSentenceState();
-      if (cursor == null) {
-         state.level = 1;
+      if (cursor != null) {
+         int id = cursor.getInt(0);
+         int level = cursor.getInt(1);
+         String sentence = cursor.getString(2);
+         String sentenceAlt = cursor.getString(3);
+         String pinyin = cursor.getString(4);
+         String translation = cursor.getString(5);
+         int position = cursor.getInt(6);
+         String audio = cursor.getString(7);
+         String category = cursor.getString(8);
+         String source = cursor.getString(9);
+         cursor.getInt(10);
+         String tags = cursor.getString(11);
+         String words = cursor.getString(12);
+         String wordsAlt = cursor.getString(13);
+         String wordsPinyin = cursor.getString(14);
+         String wordsTranslation = cursor.getString(15);
+         String note = cursor.getString(16);
+         ChineseSentenceState state = new ChineseSentenceState();
+         // The locals keep the names they were read under; each goes to the field of its Frases column.
+         state.id = id;
+         state.level = level;
+         state.firstPart = sentence;
+         state.secondPart = sentenceAlt;
+         state.thirdPart = pinyin;
+         state.fourthPart = translation;
+         state.hiddenPart = position;
+         state.fakePart = audio;
+         state.pinyin = category;
+         state.translation = source;
+         state.audio = tags;
+         state.altFakePart = note;
+         state.altFirstPart = words;
+         state.altSecondPart = wordsAlt;
+         state.altThirdPart = wordsPinyin;
+         state.altFourthPart = wordsTranslation;
+         state.isTraditional = includeAlt;
          return state;
       }
-      state.id = cursor.getInt(0);
-      state.level = cursor.getInt(1);
-      state.firstPart = cursor.getString(2);
-      state.secondPart = cursor.getString(3);
-      state.thirdPart = cursor.getString(4);
-      state.fourthPart = cursor.getString(5);
-      state.hiddenPart = cursor.getInt(6);
-      state.fakePart = cursor.getString(7);
-      state.pinyin = cursor.getString(8);
-      state.translation = cursor.getString(9);
-      state.topic = cursor.getInt(10);
-      state.audio = cursor.getString(11);
-      state.altFirstPart = cursor.getString(12);
-      state.altSecondPart = cursor.getString(13);
-      state.altThirdPart = cursor.getString(14);
-      state.altFourthPart = cursor.getString(15);
-      state.altFakePart = cursor.getString(16);
-      state.isTraditional = includeAlt;
+      ChineseSentenceState state = new ChineseSentenceState();
+      state.level = 1;
       return state;
    }
 
