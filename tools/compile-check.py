@@ -73,7 +73,7 @@ def held_out():
     held = {}
     if os.path.exists("outside-build.txt"):
         for l in open("outside-build.txt"):
-            if "# held out:" in l:
+            if "# held out:" in l and os.path.exists(source_of(l.split("#")[0].strip())):  # a merged piece is gone
                 held[l.split("#")[0].strip()] = l.split("# held out:", 1)[1].strip()
     for d, _, fs in os.walk(SRC):
         for f in fs:

@@ -29,9 +29,10 @@ import kotlinx.coroutines.CoroutineScopeKt;
 
 // The method of AppHelper.java that nothing calls, kept apart and outside the build (a held-out
 // piece). createWorkManager builds WorkManager 2.9's runtime itself on Room 2.7: the database
-// builder with its callbacks and migrations, the processor, trackers and schedulers. The build
-// serves work-runtime 2.8.1, which builds its own WorkManager, and about 35 of the types this code
-// names (WorkRuntime, SerialExecutor, DatabaseBuilder, WorkDatabaseCallback...) exist in neither.
+// builder with its callbacks and migrations, the processor, trackers and schedulers. About 35 of
+// the types this code names (WorkRuntime, SerialExecutor, DatabaseBuilder, WorkDatabaseCallback...)
+// and the builder fields it sets exist in no served version under these names: work-runtime 2.9.1
+// and 2.10.0 and room-runtime 2.7.0 are served (tried), and keep those fields private.
 // sneakyThrow, which it ends with, stays in AppHelper.java, where insertLessons uses it too.
 class AppHelper {
    /**

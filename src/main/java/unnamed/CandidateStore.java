@@ -13,6 +13,8 @@ public final class CandidateStore {
     public final String purchaseEndDate;
     public final long expiryMillis;
     public final boolean isAutoRenewing;
+    /** Whether this purchase is the one chosen; SortComparator kind 2 puts chosen ones first. */
+    public boolean selected;
 
     public CandidateStore(String appId, String purchaseSku, String purchaseData, String purchaseEndDate,
                           long expiryMillis, boolean isAutoRenewing) {

@@ -5,7 +5,7 @@
 // current thread is one of Firebase's background or blocking threads), bound to its thread utility
 // (FirebaseThreadFactory), which neither the first commit nor a served package holds; the default
 // closes a Room 2.7 database (ConnectionSession: its coroutine scope, invalidation tracker and
-// connection manager), which the Room 2.5 in the build doesn't have.
+// connection manager), fields that the served room-runtime 2.7.0 keeps private.
 
 // ---- invoke, kinds 0 and 1 ----
             case 0: {

@@ -120,7 +120,7 @@
             }
 
 
-// ---- case 21: WorkManager 2.9's shared network callback of the network constraint (the build has 2.8.1) ----
+// ---- case 21: WorkManager 2.9's shared network callback of the network constraint (internal to every served WorkManager) ----
             case 21:
             {
                 NetworkConstraintRequest request = (NetworkConstraintRequest) this.first;

@@ -100,7 +100,7 @@
                 return;
             }
 
-// ---- case 9: WorkManager's Processor completing a coroutine WorkerWrapper (WorkManager 2.10 internals; the build has 2.8.1) ----
+// ---- case 9: WorkManager's Processor completing a coroutine WorkerWrapper (WorkManager 2.10 internals, which its served 2.10.0 keeps internal) ----
             case 9: {
                 ed2 processor = (ed2) this.target;
                 tt future = (tt) this.argument;

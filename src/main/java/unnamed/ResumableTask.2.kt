@@ -3,7 +3,7 @@
 // compiled against what this project has: variant 24 (receiveLoop) and 1, 2, 3, 4, 5, 7, 8 and 27
 // are kotlinx.coroutines channel and flow internals (BufferedChannel segments, ChannelFlowOperator,
 // send boxes), which the library keeps internal; 0 and 17 are the constraint flows of WorkManager
-// 2.9, which 2.8.1 doesn't have; 9, 13, 19, 22 and 23 are Firebase Sessions and its data storage,
+// 2.9, internal to it in every served version (2.9.1 and 2.10.0 tried); 9, 13, 19, 22 and 23 are Firebase Sessions and its data storage,
 // which isn't served; 11 and 29 are library runners whose classes the first commit doesn't hold;
 // 14, 15, 21, 25 and 26 are app coroutines over classes that the first commit doesn't hold either
 // (AppInitializer, ImportViewModel, LessonFragment, WordSync), whose jobs other classes do now

@@ -71,6 +71,34 @@ public final class SortComparator implements Comparator {
                         return Intrinsics.compare(a.charAt(i), b.charAt(i)) < 0 ? -1 : 1;
                     }
                 }
+                case 2: {
+                    CandidateStore a = (CandidateStore) objA;
+                    CandidateStore b = (CandidateStore) objB;
+                    Boolean boolB = Boolean.valueOf(b.selected);
+                    // Selected items come first, because the operands are swapped.
+                    return boolB.compareTo(Boolean.valueOf(a.selected));
+                }
+                case 3: {
+                    ListRow a = (ListRow) objA;
+                    ListRow b = (ListRow) objB;
+                    // Attached rows come before unattached ones, then immediate before not, then
+                    // higher velocity first, then smaller distance first.
+                    boolean aUnattached = a.recyclerView == null;
+                    boolean bUnattached = b.recyclerView == null;
+                    if (aUnattached != bUnattached) {
+                        return aUnattached ? 1 : -1;
+                    }
+                    if (a.immediate != b.immediate) {
+                        return a.immediate ? -1 : 1;
+                    }
+                    // Both subtractions need the difference to fit in an int to keep the sign
+                    // right.
+                    int diff = b.velocity - a.velocity;
+                    if (diff != 0) {
+                        return diff;
+                    }
+                    return a.distance - b.distance;
+                }
                 case 4: {
                     JSONObject a = (JSONObject) objA;
                     JSONObject b = (JSONObject) objB;
@@ -92,6 +120,12 @@ public final class SortComparator implements Comparator {
                     // Non-empty values come first, because the operands are swapped.
                     Boolean boolB = !emptyB;
                     return boolB.compareTo(Boolean.valueOf(!emptyA));
+                }
+                case 7: {
+                    SortableItem a = (SortableItem) objA;
+                    SortableItem b = (SortableItem) objB;
+                    // Ascending by order. The difference must fit in an int.
+                    return a.order - b.order;
                 }
                 case 8: {
                     EntitlementSnapshot a = (EntitlementSnapshot) objA;
@@ -173,6 +207,21 @@ public final class SortComparator implements Comparator {
                     StarredList b = (StarredList) objB;
                     Long timeB = Long.valueOf(b.date);
                     return timeB.compareTo(Long.valueOf(a.date));
+                }
+                case 16: {
+                    RankedEntry a = (RankedEntry) objA;
+                    RankedEntry b = (RankedEntry) objB;
+                    return MiscUtils2.compareNullable(a.rank, b.rank);
+                }
+                case 17: {
+                    RankedHolder a = (RankedHolder) objA;
+                    RankedHolder b = (RankedHolder) objB;
+                    return MiscUtils2.compareNullable(a.rank, b.rank);
+                }
+                case 18: {
+                    OrderedItem a = (OrderedItem) objA;
+                    OrderedItem b = (OrderedItem) objB;
+                    return a.order - b.order;
                 }
                 case 19: {
                     Scope a = (Scope) objA;

@@ -1,12 +1,12 @@
 // Kinds of TaskDispatcher.java kept apart and outside the build, as they stood in its call()
 // switch. Nothing constructs these kinds (the app builds TaskDispatcher with kinds 0, 3, 5, 6, 8,
 // 12, 15 and 16 only), and their code can't be compiled against what this project has: 1 opens an
-// in-memory database through the sqlite driver of Room 2.7; 2, 7, 11, 13 and 14 are library
+// in-memory database through the sqlite driver of Room 2.7, under another name (AuthApi); 2, 7, 11, 13 and 14 are library
 // lambdas over classes that the first commit doesn't hold (LatchHolder, CoroutineRunnable,
 // EntryOwner, EncodableRecord, WorkerComponent); 10 builds a sign-in request from classes the
 // first commit doesn't hold either; 18 (enqueue a work continuation) and 19 (reschedule all work)
-// are WorkManager 2.9 internals (JobSchedulerCompat, minified DAO members), which the real
-// WorkManager 2.8.1 in the build runs itself.
+// are WorkManager 2.9 internals (JobSchedulerCompat, minified DAO members), which no served
+// version exposes; the WorkManager 2.8.1 in the build runs its own.
 
                 case 1:
                     return ((AuthApi) payload).open(":memory:");
