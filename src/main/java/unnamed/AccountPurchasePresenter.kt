@@ -293,7 +293,7 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
         }
 
         @Throws(IOException::class, JSONException::class)
-        @JvmStatic fun buildProgressPayload(context: Context, userEmail: String): ProgressUploadPayload {
+        @JvmStatic fun buildProgressPayload(context: Context, progressData: String): ProgressUploadPayload {
             System.currentTimeMillis()
             System.currentTimeMillis()
             val density = ViewUtils.getOverallProgress(context)
@@ -318,7 +318,7 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
             val gameState = GameSessionUtils.buildSyncPayload(context)
             System.currentTimeMillis()
             ensureMainThread()
-            val payload = ProgressUploadPayload(TextFormatter2.getAppId(context), gameState, density, puntuacion, flags, totalTimePlayed, userEmail)
+            val payload = ProgressUploadPayload(TextFormatter2.getAppId(context), progressData, density, puntuacion, flags, totalTimePlayed, gameState)
             System.currentTimeMillis()
             ensureMainThread()
             return payload
@@ -3354,15 +3354,7 @@ getContext(), forcedExpiryMs, 10)
                             // element.
                             sessionId = pageIndex.firstOrNull() as String? ?: context.getString(2131711196)
                             activity.updateProgressBar(0, sessionId)
-                            // The local progress is sent under the export's token, as the app's
-                            // fixed data version (120600) from the "android" platform.
-                            dispatcher.launch {
-                                val payload = buildProgressPayload(context, AppDataAccess.getInstance().getUserEmail(context, true))
-                                withContext(Dispatchers.Main) {
-                                    syncProgress(payload.appId, payload.progressData, payload.progress, payload.points,
-                                        payload.level, payload.playedTime, 120600, payload.deviceId, "android")
-                                }
-                            }
+                            GameSessionUtils.runTask(getContext(), ioScope, ProgressForwarder(21, this, exportToken), false)
                         }
                     }
                     1 -> {

@@ -58,10 +58,42 @@ class PrepareDatabaseTask(
     }
 }
 
-/** Writes the installation's progress to the update's progress file. */
-class ProgressForwarder(private val options: ImportOptions) : (Int) -> Unit {
+/**
+ * Forwards a task's progress, in percent. A dictionary update's installation writes it to the
+ * update's progress file; kind 21, an account sync's progress export, shows it on the presenter's
+ * progress bar while the export's token is the pending one, and then delivers the export's upload.
+ */
+class ProgressForwarder private constructor(
+    private val kind: Int,
+    private val options: ImportOptions?,
+    private val presenter: AccountPurchasePresenter?,
+    private val exportToken: String?,
+) : (Int) -> Unit {
+    constructor(options: ImportOptions) : this(0, options, null, null)
+
+    constructor(kind: Int, presenter: AccountPurchasePresenter, exportToken: String) : this(kind, null, presenter, exportToken)
+
     override fun invoke(percent: Int) {
-        options.progressFile.writeText(percent.toString())
+        if (kind == 21) {
+            presenter!!.onDownloadProgress(percent / 100.0)
+        } else {
+            options!!.progressFile.writeText(percent.toString())
+        }
+    }
+
+    /**
+     * Kind 21: the upload goes out under the export's token, as the app's fixed data version
+     * (120600) from the "android" platform. Without one (the export failed) the export's token is
+     * dropped with a warning.
+     */
+    fun deliver(payload: ProgressUploadPayload?) {
+        val presenter = presenter!!
+        if (payload == null) {
+            presenter.handleReceipt(exportToken!!)
+            return
+        }
+        presenter.syncProgress(payload.appId, payload.progressData, payload.progress, payload.points,
+            payload.level, payload.playedTime, 120600, payload.deviceId, "android")
     }
 }
 

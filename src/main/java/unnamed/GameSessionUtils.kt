@@ -1,6 +1,8 @@
 package unnamed
 
 import android.content.Context
+import android.database.Cursor
+import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteDatabaseLockedException
 import android.database.sqlite.SQLiteException
 import android.os.Build
@@ -355,6 +357,104 @@ object GameSessionUtils {
             SYNC_GATE.reset(syncToken)
         }
     }
+
+    /**
+     * The progress export of an account sync: off the main thread, this device's progress
+     * (exportProgress) and the upload built around it go to forwarder, on the scope's thread, or
+     * null when the export failed. A background export moves no progress bar.
+     */
+    fun runTask(
+        context: Context,
+        scope: CoroutineScope,
+        forwarder: ProgressForwarder,
+        background: Boolean,
+    ) {
+        scope.launch {
+            val payload =
+                try {
+                    withContext(Dispatchers.IO) {
+                        val progressData = exportProgress(context) { percent -> if (!background) forwarder(percent) }
+                        AccountPurchasePresenter.buildProgressPayload(context, progressData)
+                    }
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    Log.e(STUDY_CLOUD_TAG, "Error export", e)
+                    null
+                }
+            forwarder.deliver(payload)
+        }
+    }
+
+    /**
+     * This device's progress in the one format its readers take (ProgressImportStore.parsePayload,
+     * ProgressRestorer): {appId, groupId, and for each vocabulary version {gp, le, so, fl, ct, ac,
+     * fa, ex, ga, gt}}, JSON, then gzip, then Base64 without line breaks. onVersion hears the
+     * percent done after each version.
+     */
+    @Throws(IOException::class, JSONException::class)
+    private fun exportProgress(context: Context, onVersion: (Int) -> Unit): String {
+        val versions = VocabularySettings.selectedVersions()
+        val export = JSONObject().put("appId", DictionaryApplication.appId).put("groupId", TextFormatter2.getGroupId(context))
+        versions.forEachIndexed { index, version ->
+            export.put(version, exportVersion(context, version))
+            onVersion((index + 1) * 100 / versions.size)
+        }
+        return Base64.encodeToString(gzipCompress(export.toString()), Base64.NO_WRAP)
+    }
+
+    private fun exportVersion(context: Context, version: String): JSONObject {
+        val progress = JSONObject()
+        val helper = ContentDatabaseManager.createHelper(context, VocabularyVersionContext(DictionaryApplication.appVersion, version))
+        try {
+            val db = helper.readableDatabase
+            val games = JSONObject()
+            // Game numbers follow GAME_MODE_NAMES, from 1.
+            GAME_MODE_NAMES.forEachIndexed { index, table -> games.put((index + 1).toString(), rows(db, "SELECT id_caracter FROM $table")) }
+            progress.put("gp", games)
+                .put("le", JSONObject().put("r", rows(db, "SELECT id_caracter FROM LessonsRead"))
+                    .put("c", rows(db, "SELECT id_caracter FROM Lessons_Completed")))
+                .put("so", JSONObject().put("r", rows(db, "SELECT story_id FROM StoriesRead")))
+                .put("fl", JSONObject().put("u", rows(db, "SELECT id_caracter FROM FlashcardsUnlocked")))
+                .put("ct", JSONObject().put("u", rows(db, "SELECT task_id FROM CourseProgress")))
+                .put("ac", JSONObject().put("u", rows(db, "SELECT achievement_id FROM AchievementsUnlocked")))
+                .put("fa", JSONObject().put("i", rows(db, "SELECT id_caracter, fallos_acumulated, fallos_game FROM Fallos")))
+            // Exams keep their date in units of 100 s and their time in seconds; the speaking
+            // score, stored as text, travels as a number.
+            val exams = rows(db, "SELECT type, date / 100000, time / 1000, listeningScore, readingScore, writingScore, " +
+                "CAST(speakingScore AS INTEGER), score, IFNULL(failedWords, ''), IFNULL(failedSentences, ''), " +
+                "IFNULL(failedStories, '') FROM Exams_Completed")
+            progress.put("ex", JSONObject().put("c", exams))
+        } finally {
+            helper.close()
+        }
+        val preferences = ModulePreferences(context)
+        val answers = JSONObject()
+        for (key in COUNTER_KEYS) {
+            val stored = ModulePreferences.versionedKey(key, version)
+            if (preferences.contains(stored)) answers.put(counterCode(key), preferences.getInt(stored, 0))
+        }
+        val times = JSONObject()
+        for (key in TIME_PLAYED_KEYS) {
+            val stored = ModulePreferences.versionedKey(key, version)
+            if (preferences.contains(stored)) times.put(timePlayedCode(key), preferences.getLong(stored, 0L))
+        }
+        return progress.put("ga", answers).put("gt", times)
+    }
+
+    /** The rows of a query: its only column's values, or with more columns an array a row; text stays text. */
+    private fun rows(db: SQLiteDatabase, sql: String): JSONArray =
+        db.rawQuery(sql, null).use { cursor ->
+            val rows = JSONArray()
+            while (cursor.moveToNext()) {
+                val row = JSONArray()
+                for (i in 0 until cursor.columnCount) {
+                    row.put(if (cursor.getType(i) == Cursor.FIELD_TYPE_STRING) cursor.getString(i) else cursor.getLong(i))
+                }
+                rows.put(if (cursor.columnCount == 1) row.get(0) else row)
+            }
+            rows
+        }
 
     @Throws(IOException::class, JSONException::class)
     fun buildSyncPayload(context: Context): String {

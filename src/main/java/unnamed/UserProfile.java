@@ -4,7 +4,8 @@ import org.json.JSONObject;
 
 /**
  * The signed-in account as the server's user record gives it: its e-mail, the name shown in the
- * app (username) and the full name. A missing field is empty.
+ * app (the name given at sign-up) and the user name, shown when there is no name. A missing field
+ * is empty.
  */
 public final class UserProfile {
     public final String email;
@@ -13,7 +14,7 @@ public final class UserProfile {
 
     public UserProfile(JSONObject user) {
         this.email = user.optString("email", "");
-        this.displayName = user.optString("username", "");
-        this.fullName = user.optString("name", "");
+        this.displayName = user.optString("name", "");
+        this.fullName = user.optString("username", "");
     }
 }

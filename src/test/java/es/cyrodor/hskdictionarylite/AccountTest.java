@@ -5,25 +5,35 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
 import com.cyrodor.baselibrary.mvp.view.profile.LoginView;
 import com.cyrodor.baselibrary.mvp.view.profile.UserProfileView;
+import com.cyrodor.baselibrary.mvp.view.progress.ProgressView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
+import androidx.work.Configuration;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
 
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Base64;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
@@ -40,7 +50,10 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 import unnamed.ApiServer;
 import unnamed.AppDataAccess;
 import unnamed.GameSessionUtils;
-import unnamed.ModulePreferences;
+import unnamed.HskDatabaseHelper;
+import unnamed.ProgressFragment;
+import unnamed.ProgressImportStore;
+import unnamed.VocabularySettings;
 import unnamed.AppUtils;
 import unnamed.ViewUtils;
 
@@ -56,6 +69,12 @@ public class AccountTest {
     ViewUtils.cache = null;
     ViewUtils.persistedAccessToken = null;
     Host.start();
+    // WorkManager keeps one instance a process, bound to the application it first saw: each start gets its own.
+    Field workManager = WorkManagerImpl.class.getDeclaredField("sDefaultInstance");
+    workManager.setAccessible(true);
+    workManager.set(null, null);
+    WorkManagerImpl.setDelegate(null);
+    WorkManager.initialize(RuntimeEnvironment.getApplication(), new Configuration.Builder().build());
     FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication()).a.events.clear();
     server = new ApiServer();
     baseUrl = server.start(0);
@@ -88,7 +107,9 @@ public class AccountTest {
 
     assertTrue(AppUtils.isLoggedIn(login));
     UserProfileView profile = open(UserProfileView.class, shadowOf(login).getNextStartedActivity());
+    settle();
     assertEquals("lin@example.com", ((TextView) profile.findViewById(R.id.profileEmail)).getText().toString());
+    assertEquals("Lin", ((TextView) profile.findViewById(R.id.profileName)).getText().toString());
   }
 
   @Test
@@ -162,50 +183,87 @@ public class AccountTest {
   }
 
   @Test
-  public void progressIsUploadedAndTheSyncWorkerFetchesItBack() throws Exception {
+  public void theRefreshExportsTheProgressAndANewInstallRestoresIt() throws Exception {
     register("mei@example.com", "Mei", "password1");
-    LoginView login = logIn("mei@example.com", "password1");
-    UserProfileView profile = open(UserProfileView.class, shadowOf(login).getNextStartedActivity());
+    UserProfileView profile = open(UserProfileView.class, shadowOf(logIn("mei@example.com", "password1")).getNextStartedActivity());
     DictionaryApplication app = (DictionaryApplication) profile.getApplication();
-    awaitSyncWorker(app); // the databases are built, and the start-up's and the profile's own syncs are done
-    // Progress made in a game: a word answered right in the multiple-choice game.
+    awaitSyncWorker(app, null); // the databases are built, and the start-up's and the profile's own syncs are done
+    // A word answered right in the multiple-choice game, registered as the game registers it.
     AppDataAccess.insertCharacter(12, profile, "Multi_Opcion");
+    AppDataAccess.bumpCounter(profile, "CONTADOR_ACIERTOS_MULTI_OPCION");
     AppDataAccess.updateProgressWithTimestamp(null, profile, 1);
-    profile.findViewById(R.id.profileRefreshButton).performClick();
+    // And a finished level-1 mock exam, stored as its finish screen stores it.
+    SQLiteDatabase db = new HskDatabaseHelper(6, profile, null).getWritableDatabase();
+    db.execSQL("INSERT INTO Exams_Completed (type, date, time, listeningScore, readingScore, writingScore, speakingScore, "
+        + "score, failedWords, failedSentences, failedStories) VALUES (1, ?, 180000, 8, 7, 5, '0', 20, '12', '', '')",
+        new Object[] {System.currentTimeMillis()});
+    db.close();
+    List<String> counts = progressCounts(profile);
+    Screens.tap(profile.findViewById(R.id.profileRefreshButton));
     settle();
 
-    String token = AppDataAccess.getAccessToken(profile);
-    JSONObject record = new JSONObject(get("progress", token)).getJSONArray("items").getJSONObject(0);
-    assertEquals(GameSessionUtils.INSTANCE.buildSyncPayload(profile), record.getString("progressData"));
-    assertEquals("mei@example.com", record.getString("deviceId"));
+    // The server holds the export in the format the import reads, and the device list as the device.
+    JSONObject record = new JSONObject(get("progress", AppDataAccess.getAccessToken(profile))).getJSONArray("items").getJSONObject(0);
+    JSONObject export = ProgressImportStore.parsePayload(ProgressImportStore.decompressPayload(
+        Base64.getDecoder().decode(record.getString("progressData"))), DictionaryApplication.appId, VocabularySettings.selectedVersions());
+    assertEquals(12, export.getJSONObject("v2").getJSONObject("gp").getJSONArray("1").getInt(0));
+    assertEquals(1, export.getJSONObject("v2").getJSONObject("ga").getInt(GameSessionUtils.INSTANCE.counterCode("CONTADOR_ACIERTOS_MULTI_OPCION")));
+    assertEquals(GameSessionUtils.INSTANCE.buildSyncPayload(profile), record.getString("deviceId"));
 
-    // A reinstall-like reset: the databases are gone (the account is kept). The start-up tasks then run the sync
-    // worker for the signed-in account (refreshFromContext), which fetches the server's copy back. (Its restore into
-    // the tables can't follow: the upload holds the device list, not the progress import format.)
-    ModulePreferences preferences = new ModulePreferences(profile);
-    preferences.remove("DATABASE_VERSION");
+    // A reinstall: the databases and the app's settings are gone, the account is kept (Android's backup restores its
+    // store). The start-up's sync for the signed-in account (refreshFromContext) runs the sync worker, which restores.
+    for (String name : app.databaseList()) {
+      if (!name.startsWith("androidx.work") && !name.startsWith("preferences")) {
+        app.deleteDatabase(name);
+      }
+    }
+    app.getContentResolver().delete(Uri.parse("content://es.cyrodor.hskdictionarylite.preferences/preferences"), null, null);
+    Set<UUID> earlier = syncWorkers(app);
     app.syncProgress(ViewUtils.getUserId(app));
-    awaitSyncWorker(app);
-    assertTrue(preferences.getString("KEY_PROGRESS_SYNC_DATA").contains(record.getString("progressData").replace("/", "\\/")));
+    awaitSyncWorker(app, earlier);
+    assertEquals(counts, progressCounts(profile));
+  }
+
+  /** The counts the Progress screen shows, opened from the profile. */
+  private static List<String> progressCounts(UserProfileView profile) {
+    Screens.tap(profile.findViewById(R.id.profileProgressButton));
+    ProgressView progress = Screens.next(profile, ProgressView.class);
+    Screens.pause(1100);
+    View stats = ((ProgressFragment) progress.progressRefresher.fragments.get(0)).rootView;
+    Screens.layout(stats);
+    List<String> counts = Screens.texts(stats);
+    progress.finish();
+    return counts;
   }
 
   /**
    * Waits until the start-up tasks have built the databases and the progress sync worker (unique work PROGRESS_SYNC_NOW)
-   * has ended; its requests answer on the main thread.
+   * has ended, and with earlier (the workers known before), until a new one has run; its requests answer on the main
+   * thread.
    */
-  private static void awaitSyncWorker(DictionaryApplication app) throws Exception {
+  private static void awaitSyncWorker(DictionaryApplication app, Set<UUID> earlier) throws Exception {
     for (int i = 0; i < 300; i++) {
       boolean running = !app.getStartupSignal().isCompleted();
+      boolean started = earlier == null;
       for (WorkInfo info : WorkManager.getInstance(app).getWorkInfosForUniqueWork("PROGRESS_SYNC_NOW").get()) {
         running |= !info.getState().isFinished();
+        started |= earlier != null && !earlier.contains(info.getId());
       }
-      if (!running) {
+      if (!running && started) {
         return;
       }
       Thread.sleep(100);
       ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     }
     fail("the sync worker did not end");
+  }
+
+  private static Set<UUID> syncWorkers(DictionaryApplication app) throws Exception {
+    Set<UUID> ids = new HashSet<>();
+    for (WorkInfo info : WorkManager.getInstance(app).getWorkInfosForUniqueWork("PROGRESS_SYNC_NOW").get()) {
+      ids.add(info.getId());
+    }
+    return ids;
   }
 
   private String get(String path, String token) throws Exception {
