@@ -1707,14 +1707,14 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
         return
       }
 
-      // Migration is needed only when the database is not ready and the progress migration has not
-      // been done.
+      // Read as the screens read them (isDatabaseReady: an update is due; isProgressMigrationDone: a
+      // migration is pending), this holds when neither is due: setup is finished and the content shows.
       val needsMigration =
         !AppContainer.getInstance().isDatabaseReady(activity) &&
           !AppContainer.getInstance().isProgressMigrationDone(activity)
 
       if (needsMigration) {
-        activity.postUiRefresh()
+        activity.refreshOnUi()
         return
       }
 

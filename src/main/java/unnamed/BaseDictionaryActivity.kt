@@ -1344,6 +1344,7 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
         infoColor = getColor(2131099747)
         accentColor2 = getColor(2131099689)
         neutralColor = getColor(2131099741)
+        textColor = getColor(2131099745)
         // 3 is AudioManager.STREAM_MUSIC, so the hardware volume keys control media volume on this
         // screen.
         volumeControlStream = 3

@@ -666,7 +666,7 @@ public abstract class BaseGameActivity extends AchievementBannerActivity {
         errorBackgroundRes = btnBackgroundAnswerWrong;
         wrongCardRes = btnBackgroundAnswerWrong;
         int white = getColor(android.R.color.white);
-        defaultTextColor = getColor(2131099741);
+        defaultTextColor = getColor(2131099745);
         highlightTextColor = white;
         selectedTextColor = white;
         answeredTextColor = white;

@@ -82,6 +82,8 @@ public class DictionarySearchTest {
     assertEquals("好", row(results, 0).get(0));
     assertEquals("好吃", row(results, 1).get(0));
     DictionaryWordView page = open(home, results, 0);
+    // no message panel stands over the page: the databases are set up
+    assertFalse(page.findViewById(R.id.contentViewA).isShown());
     assertEquals("好", page.binding.wordText.getText().toString());
     // its pinyin in the pinyin setting's mode; unset it is mode 1, tone numbers
     assertEquals("hao3", page.binding.pinyinText.getText().toString());
@@ -178,10 +180,7 @@ public class DictionarySearchTest {
     Screens.layout(history);
     assertTrue(history.isShown());
     assertEquals(home.getString(R.string.back_action), Screens.texts(history).get(0));
-    // A row is as tall as the list here: the next row shows once the list has moved to it.
-    history.scrollToPosition(1);
-    Screens.layout(history);
-    assertEquals("好", Screens.texts(history).get(0));
+    assertEquals("好", Screens.texts(history).get(1));
   }
 
   @Test

@@ -40,6 +40,8 @@ public class SettingsTest {
 
     Screens.drawer(home, R.id.drawerWordsRowLabel);
     AppSettingsView settings = Screens.next(home, AppSettingsView.class);
+    // the toolbar takes its own height, and the settings lie below it
+    assertTrue(settings.findViewById(R.id.toolbar).getHeight() < 200);
     Screens.tap(settings.displayBinding.itemRow7);
     // the confirmation panel: its first button runs the reset
     assertEquals(android.view.View.VISIBLE, settings.findViewById(R.id.contentViewA).getVisibility());
