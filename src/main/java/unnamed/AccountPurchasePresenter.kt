@@ -3360,7 +3360,7 @@ getContext(), forcedExpiryMs, 10)
                     1 -> {
                         sessionId = LoadingMessages.getDefaultMessage(getContext())
                         activity.updateProgressBar(0, sessionId)
-                        startAccountSync(null)
+                        syncProgressIfConnected()
                     }
                     2 -> WarningReporter.reportFirstUse(activity, 3)
                     3 -> WarningReporter.reportFirstUse(activity, 3)

@@ -100,16 +100,20 @@ class CoroutineLambda(
             view.getString(2131693337))
     }
 
+    /** The import runs as the application's maintenance; the screen hears, on the main thread, once it has ended. */
     private suspend fun importServerProgress(app: DictionaryApplication, remote: JsonBackedItem, presenter: AccountPurchasePresenter) {
         try {
-            app.importLegacyProgress(remote.progressData, remote.timestamp, remote.versionCode)
-            presenter.onSyncSuccess()
+            val result = app.importLegacyProgress(remote.progressData, remote.timestamp, remote.versionCode)?.job?.await()
+            if (result is MaintenanceFailed) throw result.error
+            withContext(Dispatchers.Main) { presenter.onSyncSuccess() }
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
             e.printStackTrace()
-            presenter.activity.hideLoading()
-            WarningReporter.reportFirstUse(presenter.activity, 3)
+            withContext(Dispatchers.Main) {
+                presenter.activity.hideLoading()
+                WarningReporter.reportFirstUse(presenter.activity, 3)
+            }
         }
     }
 

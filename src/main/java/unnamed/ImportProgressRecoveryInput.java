@@ -17,7 +17,7 @@ public final class ImportProgressRecoveryInput {
         this.remoteDate = remoteDate;
         this.remoteDataVersion = remoteDataVersion;
         if (!StringUtils.isBlank(payloadId)) {
-            if (!Pattern.compile("").matcher(payloadSha256).matches()) {
+            if (!Pattern.compile("[0-9a-f]{64}").matcher(payloadSha256).matches()) {
                 Failures.fail("Progress import payload SHA-256 must be lowercase hexadecimal");
                 throw null;
             } else if (compressedSize <= 0) {

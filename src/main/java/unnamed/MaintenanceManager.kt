@@ -106,6 +106,8 @@ class MaintenanceManager(
                 }
             }
         }
+        // The application settles what the operation leaves: an import's handoff, payload and state.
+        withContext(NonCancellable) { application.onMaintenanceFinished(sessionId, repairToken, config) }
         return true
     }
 

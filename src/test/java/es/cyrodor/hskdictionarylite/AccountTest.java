@@ -22,19 +22,19 @@ import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 import androidx.work.impl.WorkManagerImpl;
 
+import java.io.File;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.Base64;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
-import java.util.UUID;
 import java.util.concurrent.TimeUnit;
+
+import kotlinx.coroutines.Job;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -53,6 +53,7 @@ import unnamed.GameSessionUtils;
 import unnamed.HskDatabaseHelper;
 import unnamed.ProgressFragment;
 import unnamed.ProgressImportStore;
+import unnamed.UserProfilePresenter;
 import unnamed.VocabularySettings;
 import unnamed.AppUtils;
 import unnamed.ViewUtils;
@@ -183,11 +184,11 @@ public class AccountTest {
   }
 
   @Test
-  public void theRefreshExportsTheProgressAndANewInstallRestoresIt() throws Exception {
+  public void theRefreshExportsTheProgressAndALoginOnANewInstallRestoresIt() throws Exception {
     register("mei@example.com", "Mei", "password1");
     UserProfileView profile = open(UserProfileView.class, shadowOf(logIn("mei@example.com", "password1")).getNextStartedActivity());
     DictionaryApplication app = (DictionaryApplication) profile.getApplication();
-    awaitSyncWorker(app, null); // the databases are built, and the start-up's and the profile's own syncs are done
+    awaitSyncWorker(app); // the databases are built, and the start-up's and the profile's own syncs are done
     // A word answered right in the multiple-choice game, registered as the game registers it.
     AppDataAccess.insertCharacter(12, profile, "Multi_Opcion");
     AppDataAccess.bumpCounter(profile, "CONTADOR_ACIERTOS_MULTI_OPCION");
@@ -210,18 +211,45 @@ public class AccountTest {
     assertEquals(1, export.getJSONObject("v2").getJSONObject("ga").getInt(GameSessionUtils.INSTANCE.counterCode("CONTADOR_ACIERTOS_MULTI_OPCION")));
     assertEquals(GameSessionUtils.INSTANCE.buildSyncPayload(profile), record.getString("deviceId"));
 
-    // A reinstall: the databases and the app's settings are gone, the account is kept (Android's backup restores its
-    // store). The start-up's sync for the signed-in account (refreshFromContext) runs the sync worker, which restores.
+    // A new install: the app's data is cleared, the account with it. The start builds the databases again, the user
+    // logs in, and the profile's sync takes the server's progress back.
+    clearAppData(app);
+    Screens.home();
+    UserProfileView again = open(UserProfileView.class, shadowOf(logIn("mei@example.com", "password1")).getNextStartedActivity());
+    awaitRestore(again);
+    assertNull(panelText(again));
+    assertEquals(counts, progressCounts(again));
+  }
+
+  /**
+   * What clearing the app's data leaves: no databases, settings or account (WorkManager's own database aside, which
+   * its running instance holds), and no credential kept in memory.
+   */
+  private static void clearAppData(DictionaryApplication app) {
     for (String name : app.databaseList()) {
       if (!name.startsWith("androidx.work") && !name.startsWith("preferences")) {
         app.deleteDatabase(name);
       }
     }
     app.getContentResolver().delete(Uri.parse("content://es.cyrodor.hskdictionarylite.preferences/preferences"), null, null);
-    Set<UUID> earlier = syncWorkers(app);
-    app.syncProgress(ViewUtils.getUserId(app));
-    awaitSyncWorker(app, earlier);
-    assertEquals(counts, progressCounts(profile));
+    for (File file : new File(app.getDataDir(), "shared_prefs").listFiles()) {
+      app.getSharedPreferences(file.getName().replace(".xml", ""), 0).edit().clear().commit();
+    }
+    ViewUtils.cache = null;
+    ViewUtils.persistedAccessToken = null;
+  }
+
+  /** Waits until the profile's import of the server's progress has ended. */
+  private static void awaitRestore(UserProfileView profile) throws Exception {
+    for (int i = 0; i < 300; i++) {
+      Job restore = ((UserProfilePresenter) profile.presenter).dialogHost2;
+      if (restore != null && restore.isCompleted()) {
+        return;
+      }
+      Thread.sleep(100);
+      ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    }
+    fail("the progress was not restored");
   }
 
   /** The counts the Progress screen shows, opened from the profile. */
@@ -238,32 +266,21 @@ public class AccountTest {
 
   /**
    * Waits until the start-up tasks have built the databases and the progress sync worker (unique work PROGRESS_SYNC_NOW)
-   * has ended, and with earlier (the workers known before), until a new one has run; its requests answer on the main
-   * thread.
+   * has ended; its requests answer on the main thread.
    */
-  private static void awaitSyncWorker(DictionaryApplication app, Set<UUID> earlier) throws Exception {
+  private static void awaitSyncWorker(DictionaryApplication app) throws Exception {
     for (int i = 0; i < 300; i++) {
       boolean running = !app.getStartupSignal().isCompleted();
-      boolean started = earlier == null;
       for (WorkInfo info : WorkManager.getInstance(app).getWorkInfosForUniqueWork("PROGRESS_SYNC_NOW").get()) {
         running |= !info.getState().isFinished();
-        started |= earlier != null && !earlier.contains(info.getId());
       }
-      if (!running && started) {
+      if (!running) {
         return;
       }
       Thread.sleep(100);
       ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     }
     fail("the sync worker did not end");
-  }
-
-  private static Set<UUID> syncWorkers(DictionaryApplication app) throws Exception {
-    Set<UUID> ids = new HashSet<>();
-    for (WorkInfo info : WorkManager.getInstance(app).getWorkInfosForUniqueWork("PROGRESS_SYNC_NOW").get()) {
-      ids.add(info.getId());
-    }
-    return ids;
   }
 
   private String get(String path, String token) throws Exception {

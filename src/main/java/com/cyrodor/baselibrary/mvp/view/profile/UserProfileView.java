@@ -108,6 +108,9 @@ public final class UserProfileView extends BaseDictionaryActivity {
         profilePresenter.onSetup();
         // The account's name and e-mail as the server has them now (SwitchCallback stores and shows them).
         profilePresenter.requestUserProfile();
+        // The account's progress syncs as the profile opens, as once its purchases are listed
+        // (populateProfiles): after a login on a new install, the server's progress comes back.
+        profilePresenter.startAccountSync(null);
         setupDownloadList();
         root.post(new UserProfileRunnable(this, 0));
     }
