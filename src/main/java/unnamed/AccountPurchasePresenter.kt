@@ -3819,7 +3819,10 @@ getContext(), forcedExpiryMs, 10)
         }
     }
 
-    /** flushPendingRequest under the name the purchase callbacks and the profile presenter call. */
+    /**
+     * flushPendingRequest under the name the purchase callbacks and the profile presenter call;
+     * openProfile is true when the purchase check came to a conclusive answer.
+     */
     fun resolvePendingProfile(openProfile: Boolean) = flushPendingRequest(openProfile)
 
     fun flushPendingRequest(openProfile: Boolean) {
@@ -3836,11 +3839,13 @@ getContext(), forcedExpiryMs, 10)
             // A request that cannot be opened is dropped unless it is a profile request and
             // openProfile is set.
             if (openProfile && request.trigger == TriggerType.USER_PROFILE) {
-                MainThread.post(Runnable { activity.openProfileOrLogin() })
+                MainThread.post(BackgroundTask(getContext(), 0))
                 return
             }
         } else if (openProfile) {
-            MainThread.post(Runnable { activity.openProfileOrLogin() })
+            // A conclusive check that the tracker did not ask for still counts as its last purchase
+            // request (BackgroundTask 0 stamps it), so its next automatic check waits.
+            MainThread.post(BackgroundTask(getContext(), 0))
         }
     }
 

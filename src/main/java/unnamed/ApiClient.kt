@@ -41,15 +41,15 @@ object ApiClient {
 
     fun defaultClient(): d62 = defaultTimeouts(this)
 
-    /** The purchases the server keeps for this account and product, as {"items": [...]}. */
-    fun getPurchase(context: Context, productId: String, purchaseToken: String, accessToken: String, callback: ProgressListener) {
+    /** The purchases the server keeps for this account and app, as {"items": [...]}. */
+    fun getPurchase(context: Context, groupId: String, appId: String, accessToken: String, callback: ProgressListener) {
         val request = HttpRequests.get(getBaseUrl(context) + "purchase")
         request.tag = "purchase"
         request.priority = 3
         request.client = httpClient()
         request.setAuthorization("Bearer $accessToken")
-        request.addQueryParameter("purchaseSku", productId)
-        request.addQueryParameter("purchaseData", purchaseToken)
+        request.addQueryParameter("groupId", groupId)
+        request.addQueryParameter("appId", appId)
         request.build().enqueue(callback)
     }
 }

@@ -293,9 +293,10 @@ public abstract class SessionTracker {
                         if (presenter.receiptStore == null) {
                             presenter.pendingOffer = request;
                             presenter.syncPendingPurchases(false);
-                            String userId = ViewUtils.getUserId(presenter.getContext());
-                            String email = AppDataAccess.getUserEmail(presenter.getContext(), false);
-                            presenter.requestPurchase(userId, email);
+                            // The account's purchases of this app, as the licence check asks for them.
+                            String groupId = TextFormatter2.getGroupId(presenter.getContext());
+                            String appId = TextFormatter2.getAppId(presenter.getContext());
+                            presenter.requestPurchase(groupId, appId);
 
                             Long nextAllowed2 = nextAllowedTime;
                             boolean stillCoolingDown = nextAllowed2 != null && nextAllowed2.longValue() > now;

@@ -27,10 +27,15 @@ import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Collections;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
@@ -184,6 +189,35 @@ public class AccountTest {
   }
 
   @Test
+  public void theProfileListsTheAccountsPurchasesAndSyncsOnce() throws Exception {
+    register("mei@example.com", "Mei", "password1");
+    LoginView login = logIn("mei@example.com", "password1");
+    UserProfileView profile = open(UserProfileView.class, shadowOf(login).getNextStartedActivity());
+    awaitSyncWorker((DictionaryApplication) profile.getApplication());
+    settle();
+
+    // An unpaid account: the purchase request is answered with no purchase, and the profile offers PRO.
+    assertFalse(events(profile).contains("api_error"));
+    assertEquals(View.VISIBLE, profile.findViewById(R.id.profileProButton).getVisibility());
+    assertEquals(View.GONE, profile.findViewById(R.id.profileSubscriptionsButton).getVisibility());
+    // The account's progress is read as the profile opens and as the account's data arrives, and synced once.
+    assertEquals(3, Collections.frequency(events(profile), "api_request progress_lite"));
+    // The check's answer opens no second profile.
+    assertNull(shadowOf(profile).getNextStartedActivity());
+
+    // The store purchase that the server validated (the test's own grant) is listed the next time.
+    server.grantPurchase("google-play-token");
+    String end = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date(System.currentTimeMillis() + 86400000L * 300));
+    post("purchase", AppDataAccess.getAccessToken(profile), "appId=" + profile.getPackageName()
+        + "&purchaseSku=year&purchaseData=google-play-token&purchaseEndDate=" + URLEncoder.encode(end, "UTF-8"));
+    profile = open(UserProfileView.class, new Intent(profile, UserProfileView.class));
+    settle();
+    assertEquals(View.VISIBLE, profile.findViewById(R.id.profileSubscriptionsButton).getVisibility());
+    assertEquals(View.GONE, profile.findViewById(R.id.profileProButton).getVisibility());
+    assertNull(shadowOf(profile).getNextStartedActivity());
+  }
+
+  @Test
   public void theRefreshExportsTheProgressAndALoginOnANewInstallRestoresIt() throws Exception {
     register("mei@example.com", "Mei", "password1");
     UserProfileView profile = open(UserProfileView.class, shadowOf(logIn("mei@example.com", "password1")).getNextStartedActivity());
@@ -294,16 +328,26 @@ public class AccountTest {
     List<String> names = new ArrayList<>();
     for (Map.Entry<String, android.os.Bundle> event : FirebaseAnalytics.getInstance(a).a.events) {
       names.add(event.getKey());
+      if (event.getKey().equals("api_request")) {
+        names.add("api_request " + event.getValue().getString("method_name"));
+      }
     }
     return names;
   }
 
   /** An account that exists on the server already, made as the app's sign-up makes it. */
   private void register(String email, String name, String password) throws Exception {
-    HttpURLConnection c = (HttpURLConnection) new URL(baseUrl + "user/register").openConnection();
+    post("user/register", null, "email=" + email + "&name=" + name + "&password=" + password + "&legalAcceptance=1");
+  }
+
+  private void post(String path, String token, String form) throws Exception {
+    HttpURLConnection c = (HttpURLConnection) new URL(baseUrl + path).openConnection();
     c.setDoOutput(true);
+    if (token != null) {
+      c.setRequestProperty("Authorization", "Bearer " + token);
+    }
     try (OutputStream out = c.getOutputStream()) {
-      out.write(("email=" + email + "&name=" + name + "&password=" + password + "&legalAcceptance=1").getBytes(StandardCharsets.UTF_8));
+      out.write(form.getBytes(StandardCharsets.UTF_8));
     }
     assertEquals(200, c.getResponseCode());
   }

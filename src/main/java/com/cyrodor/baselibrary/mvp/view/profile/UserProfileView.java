@@ -26,6 +26,8 @@ import unnamed.AppUtils3;
 import unnamed.UserProfileRunnable;
 import unnamed.AccountPurchasePresenter;
 import unnamed.AppHelpers;
+import unnamed.PurchaseJsonParser;
+import unnamed.TextFormatter2;
 import unnamed.ViewUtils;
 
 /**
@@ -108,9 +110,9 @@ public final class UserProfileView extends BaseDictionaryActivity {
         profilePresenter.onSetup();
         // The account's name and e-mail as the server has them now (SwitchCallback stores and shows them).
         profilePresenter.requestUserProfile();
-        // The account's progress syncs as the profile opens, as once its purchases are listed
-        // (populateProfiles): after a login on a new install, the server's progress comes back.
-        profilePresenter.startAccountSync(null);
+        // The account's purchases; once they are listed (populateProfiles) its progress syncs: after
+        // a login on a new install, the server's progress comes back.
+        profilePresenter.requestPurchaseForUser(TextFormatter2.getGroupId(this), TextFormatter2.getAppId(this));
         setupDownloadList();
         root.post(new UserProfileRunnable(this, 0));
     }
@@ -152,16 +154,18 @@ public final class UserProfileView extends BaseDictionaryActivity {
     }
 
     /**
-     * Lists the stored purchases. False when there is none to show.
+     * Lists the stored purchases; the account's sync starts only once the purchase request has
+     * answered (populateProfiles). False when none is stored.
      */
     public final boolean setupDownloadList() {
         String purchaseData = AppContainer.getInstance().getPurchaseData(this);
-        if (purchaseData == null || purchaseData.length() == 0) {
-            updatePurchaseButton(new ArrayList());
-            return false;
+        boolean stored = purchaseData != null && purchaseData.length() > 0;
+        ArrayList purchases = new ArrayList();
+        if (stored) {
+            ((PurchaseJsonParser) PurchaseJsonParser.instance.getValue()).parsePurchases(purchaseData, purchases);
         }
-        ((UserProfilePresenter) presenter).populateProfiles(purchaseData);
-        return true;
+        updatePurchaseButton(purchases);
+        return stored;
     }
 
     public final void trackEvent(String event) {
