@@ -62,7 +62,9 @@ public class ExamsTest {
     StoriesTest.idle(exams);
     Activity start = StoriesTest.open(shadowOf(exams).getNextStartedActivity());
     assertEquals("Time limit: 3 min", ((TextView) start.findViewById(R.id.examStartTime)).getText().toString());
-    start.findViewById(R.id.examStartButton).performClick();
+    TextView startButton = start.findViewById(R.id.examStartButton);
+    assertEquals("the start button the user taps", "Start", startButton.isShown() ? startButton.getText().toString() : "");
+    startButton.performClick();
     StoriesTest.idle(start);
     return shadowOf(start).getNextStartedActivity();
   }
