@@ -3905,8 +3905,9 @@ public abstract class BaseGameActivity extends AchievementBannerActivity {
         return text.toString();
     }
 
+    /** The sentence's pinyin, which the speaking game's helps show. */
     public String getSentenceText(ChineseSentenceState sentence) {
-        return getDisplayText(sentence);
+        return getPinyinText(sentence);
     }
 
     public String getSentenceText(ChineseStoryPartState sentence) {
@@ -4011,8 +4012,9 @@ public abstract class BaseGameActivity extends AchievementBannerActivity {
         }
     }
 
+    /** The question drawn again after its help and hint flags were set (the speaking game's round). */
     public void refreshStatus() {
-        updateProgress();
+        updateQuestionText();
     }
 
     public void refreshStats() {

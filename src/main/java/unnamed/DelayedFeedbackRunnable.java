@@ -49,6 +49,13 @@ public final class DelayedFeedbackRunnable implements Runnable {
         if (view.sentenceView != null) {
             view.sentenceView.setVisibility(View.VISIBLE);
         }
+        // The new sentence's pinyin and meaning, which its helps and a right answer show.
+        if (view.pinyinText != null) {
+            view.pinyinText.setText(view.getPhonetic(view.adapter));
+        }
+        if (view.meaningText != null && view.adapter != null) {
+            view.meaningText.setText(view.adapter.translation);
+        }
         if (pinyinUsed && view.helpOneAnimation != null) {
             view.helpOneAnimation.setClickable(true);
             view.helpOneAnimation.setAlpha(1.0f);

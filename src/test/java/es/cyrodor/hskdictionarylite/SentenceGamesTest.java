@@ -184,6 +184,10 @@ public class SentenceGamesTest {
     }
     assertEquals(1, game.accumulatedHits);
     assertEquals(0, game.accumulatedFailures);
+    // The right order shows the sentence's pinyin and meaning.
+    assertEquals(View.VISIBLE, game.meaningText.getVisibility());
+    assertEquals(game.adapter.translation, game.meaningText.getText().toString());
+    assertEquals(game.getPhonetic(game.adapter), game.pinyinText.getText().toString());
 
     OrderSentenceGameView other = play(sentencesMenu(), sentencesMenu().binding.optionCard3);
     parts = partsInOrder(other);
@@ -214,11 +218,20 @@ public class SentenceGamesTest {
   public void speakingGradesWhatTheRecognizerHeardAgainstTheSentence() {
     SpeakingGameView game = play(sentencesMenu(), sentencesMenu().binding.optionCard4);
     assertNotNull("a shipped sentence", game.adapter);
+    // The sentence to say shows in hanzi.
+    String sentence = game.formatWordText(game.adapter, false);
+    assertTrue(sentence.length() > 0);
+    assertEquals(sentence, game.sentenceTop.getText().toString());
+    assertEquals(View.VISIBLE, game.sentenceTop.getVisibility());
     say(game, "狗狗狗狗狗狗狗狗");
     assertEquals(1, game.accumulatedFailures);
     assertEquals(0, game.accumulatedHits);
-    say(game, game.formatWordText(game.adapter, false));
+    say(game, sentence);
     assertEquals(1, game.accumulatedHits);
+    // The right answer shows its pinyin and meaning under it.
+    assertEquals(View.VISIBLE, game.pinyinText.getVisibility());
+    assertEquals(game.getPinyinText(game.adapter), game.pinyinText.getText().toString());
+    assertEquals(game.adapter.translation, game.meaningText.getText().toString());
   }
 
   @Test
