@@ -98,14 +98,26 @@ public class ExamsTest {
     Activity menu = StoriesTest.open(new Intent(app, ExamMenuView.class));
     assertEquals("Mock exam: basic  9/20", ((TextView) menu.findViewById(R.id.examBasicCard)).getText().toString());
 
-    // The certificate grades the stored points: 9 of 20 is an E.
-    MyCertificateView certificate = (MyCertificateView) StoriesTest.open(new Intent(app, MyCertificateView.class));
+    // The advanced exam's full marks, as its last section hands them on: the finish screen's
+    // button opens the certificate, which grades both stored results, 113 of 124 points: A+.
+    ExamProgress advanced = new ExamProgress();
+    advanced.type = 3;
+    advanced.listeningScore = 40;
+    advanced.readingScore = 32;
+    advanced.writingScore = 32;
+    advanced.score = 104;
+    Intent done = new Intent(app, ExamFinishView.class);
+    TextFormatter2.attachExamProgress(done, advanced);
+    ExamFinishView best = (ExamFinishView) StoriesTest.open(done);
+    assertTrue(best.binding.primaryButton.isShown());
+    best.binding.primaryButton.performClick();
+    MyCertificateView certificate = (MyCertificateView) StoriesTest.open(shadowOf(best).getNextStartedActivity());
     Thread.sleep(1100);
     certificate.binding.shareLink.performClick();
     StoriesTest.idle(certificate);
     Intent share = shadowOf(certificate).getNextStartedActivity();
     assertTrue(share.getStringExtra("KEY_CERTIFICATE_QUALIFICATION_TEXT"),
-        share.getStringExtra("KEY_CERTIFICATE_QUALIFICATION_TEXT").contains("\u2066E\u2069"));
+        share.getStringExtra("KEY_CERTIFICATE_QUALIFICATION_TEXT").contains("\u2066A+\u2069"));
     // its image is saved to the pictures
     MyCertificateShareView view = (MyCertificateShareView) StoriesTest.open(share);
     Screens.layout(view.getWindow().getDecorView());
