@@ -27,8 +27,15 @@ public final class ExamProgress implements Serializable {
     public ArrayList<Integer> failedWords = new ArrayList<>();
     public ArrayList<Integer> failedSentences = new ArrayList<>();
     public ArrayList<Integer> failedStories = new ArrayList<>();
-    /** The words the writing and picture-pair sections saw answered right. */
+    /**
+     * The contents each section lists as it goes, beside the failed ones the wrong answers record:
+     * words, sentences (true or false, sentence order), story parts, gap sentences, stories written.
+     */
     public ArrayList<Integer> answeredIds = new ArrayList<>();
+    public ArrayList<Integer> reviewedIds = new ArrayList<>();
+    public ArrayList<Integer> completedIds = new ArrayList<>();
+    public ArrayList<Integer> filledIds = new ArrayList<>();
+    public ArrayList<Integer> finishedIds = new ArrayList<>();
     public float percentage;
     /** The grade, 1 (under 40 %) to 11 (100 %). */
     public int result;

@@ -74,32 +74,41 @@ public class ExamsTest {
     Intent next = startBasicExam();
     // Questions answered right first in each section, the others wrong: listening (the pictures,
     // then the sentences), reading (the meanings, then the gaps), writing (the pinyin).
-    int[] rights = {4, 0, 4, 0, 1};
+    int[] rights = {4, 1, 4, 0, 1};
     List<String> sections = new ArrayList<>();
     List<Integer> answeredRight = new ArrayList<>();
     while (next != null && !next.getComponent().getClassName().equals(ExamFinishView.class.getName()) && sections.size() < 6) {
       Activity section = StoriesTest.open(next);
       next = playSection(section, sections.size() < rights.length ? rights[sections.size()] : 0, answeredRight);
       sections.add(section.getClass().getSimpleName());
+      if (sections.size() == 2) {
+        // the true-or-false section hands on its three wrong sentences as failed, not the right one
+        List<Integer> failed = TextFormatter2.getExamProgress(next.getExtras(), "EXAM_PROGRESS").failedSentences;
+        assertEquals(3, failed.size());
+        assertFalse(failed.contains(answeredRight.get(4)));
+      }
     }
     assertEquals(Arrays.asList("ExamGame1View", "ExamGame3View", "ExamGame6View", "ExamGame8View", "ExamGame10View"), sections);
     assertEquals(ExamFinishView.class.getName(), next.getComponent().getClassName());
     assertFalse(next.hasExtra("TIME_IS_UP"));
 
-    // Shown and stored: 4 listening, 4 reading and 1 writing point of 20.
+    // Shown and stored: 5 listening, 4 reading and 1 writing point of 20.
     Activity finish = StoriesTest.open(next);
-    assertEquals("Score: 9/20", ((TextView) finish.findViewById(R.id.examFinishText4c1)).getText().toString());
+    assertEquals("Score: 10/20", ((TextView) finish.findViewById(R.id.examFinishText4c1)).getText().toString());
     LatestExamResult stored = AppDataAccess.findLatestExam(app, 1);
-    assertEquals(9, stored.score);
-    assertEquals(Arrays.asList(4, 4, 1), Arrays.asList(stored.listeningScore, stored.readingScore, stored.writingScore));
+    assertEquals(10, stored.score);
+    assertEquals(Arrays.asList(5, 4, 1), Arrays.asList(stored.listeningScore, stored.readingScore, stored.writingScore));
     // the word written right is not among the failed ones
     int written = answeredRight.get(answeredRight.size() - 1);
     assertFalse(stored.failedWords, Arrays.asList(stored.failedWords.split(",")).contains(String.valueOf(written)));
+    // each failed sentence is listed once
+    List<String> failedSentences = Arrays.asList(stored.failedSentences.split(","));
+    assertEquals(stored.failedSentences, failedSentences.stream().distinct().count(), failedSentences.size());
     Activity menu = StoriesTest.open(new Intent(app, ExamMenuView.class));
-    assertEquals("Mock exam: basic  9/20", ((TextView) menu.findViewById(R.id.examBasicCard)).getText().toString());
+    assertEquals("Mock exam: basic  10/20", ((TextView) menu.findViewById(R.id.examBasicCard)).getText().toString());
 
     // The advanced exam's full marks, as its last section hands them on: the finish screen's
-    // button opens the certificate, which grades both stored results, 113 of 124 points: A+.
+    // button opens the certificate, which grades both stored results, 114 of 124 points: A+.
     ExamProgress advanced = new ExamProgress();
     advanced.type = 3;
     advanced.listeningScore = 40;

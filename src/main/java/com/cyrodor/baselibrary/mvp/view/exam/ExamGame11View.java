@@ -54,7 +54,7 @@ public final class ExamGame11View extends OrderSentenceGameView {
         super.onOptionTapped(tile, selectedIndex, answerIndex, pinyin);
         // Two points per tap, and the id is recorded as reviewed rather than answered.
         examProgress.score += 2;
-        examProgress.failedSentences.add(contentId);
+        examProgress.reviewedIds.add(contentId);
         refreshScore();
         loadNextWord(false);
     }

@@ -50,7 +50,7 @@ public final class ExamGame12View extends HanziCardGameView {
         super.onOptionTapped(tile, selectedIndex, answerIndex, pinyin);
         // One point per tap, and the id is recorded as answered.
         examProgress.score++;
-        examProgress.failedWords.add(contentId);
+        examProgress.answeredIds.add(contentId);
         refreshScore();
         loadNextWord(false);
     }

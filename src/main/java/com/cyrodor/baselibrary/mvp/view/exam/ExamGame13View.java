@@ -59,7 +59,7 @@ public final class ExamGame13View extends WriteTheStoryGameView {
         // count of 20.
         if (failCount >= 20) {
             examProgress.score += 20;
-            examProgress.failedStories.add(contentId);
+            examProgress.finishedIds.add(contentId);
             refreshScore();
             showCompletionAnimation();
             getBinding().resultsView.setVisibility(View.VISIBLE);

@@ -52,7 +52,7 @@ public final class ExamGame1View extends DoTheCardMatchGameView {
         super.onOptionTapped(tile, selectedIndex, answerIndex, "");
         // Taps here count toward tapCount, not score.
         examProgress.wrongCount++;
-        examProgress.failedWords.add(contentId);
+        examProgress.answeredIds.add(contentId);
         refreshScore();
     }
 

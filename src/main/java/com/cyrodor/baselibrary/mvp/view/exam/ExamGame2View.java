@@ -51,7 +51,7 @@ public final class ExamGame2View extends ToneGameView {
         super.onOptionTapped(tile, selectedIndex, answerIndex, pinyin);
         // Taps count toward tapCount, and the id is recorded as answered.
         examProgress.wrongCount++;
-        examProgress.failedWords.add(contentId);
+        examProgress.answeredIds.add(contentId);
         refreshScore();
     }
 

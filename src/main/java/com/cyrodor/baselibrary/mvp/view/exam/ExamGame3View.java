@@ -65,7 +65,7 @@ public final class ExamGame3View extends TrueOrFalseGameView {
         examProgress.answerCount++;
         examProgress.correctCount++;
         // Ids go to reviewedIds here, not answeredIds.
-        examProgress.failedSentences.add(contentId);
+        examProgress.reviewedIds.add(contentId);
         setupFooterAnimation();
         updateProgressText();
     }

@@ -68,7 +68,7 @@ public final class ExamGame4View extends ListeningStoriesGameView {
         super.onOptionTapped(view, colTag, rowTag, "");
 
         examProgress.score += 10;
-        examProgress.failedStories.add(contentId);
+        examProgress.completedIds.add(contentId);
         setupHeaderAnimation();
         loadNextWord(false);
     }

@@ -66,7 +66,7 @@ public final class ExamGame5View extends OrderTheStoryGameView {
         super.onOptionTapped(view, colTag, rowTag, "");
 
         examProgress.score += 14;
-        examProgress.failedStories.add(contentId);
+        examProgress.completedIds.add(contentId);
         setupHeaderAnimation();
         loadNextWord(false);
     }

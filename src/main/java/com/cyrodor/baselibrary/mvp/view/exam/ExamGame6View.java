@@ -69,7 +69,7 @@ public final class ExamGame6View extends MultiOptionGameView {
         // A tap counts one wrong answer and records the content id. Unlike the story sections,
         // this view does not load the next word here.
         examProgress.wrongCount++;
-        examProgress.failedWords.add(contentId);
+        examProgress.answeredIds.add(contentId);
         setupHeaderAnimation();
     }
 

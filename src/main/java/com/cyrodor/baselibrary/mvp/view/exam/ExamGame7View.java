@@ -76,7 +76,7 @@ public final class ExamGame7View extends BoardGameView {
         // When characterIds is null, no ids are recorded.
         if (characterIds != null) {
             for (Integer id : characterIds) {
-                examProgress.failedWords.add(id);
+                examProgress.answeredIds.add(id);
             }
         }
 

@@ -74,7 +74,7 @@ public final class ExamGame8View extends FillTheGapGameView {
         // A wrong tap records the content id in filledIds rather than answeredIds. It does not
         // load the next item here.
         examProgress.wrongCount++;
-        examProgress.failedSentences.add(contentId);
+        examProgress.filledIds.add(contentId);
         setupHeaderAnimation();
     }
 
