@@ -407,7 +407,7 @@ public final class MultiTask implements ActionTask
                 appData.getClass();
                 // Pending progress is saved first, then the pending explicit-reset upload is
                 // cleared.
-                appData.savePendingProgress(context, payload.progressData, true);
+                appData.savePendingProgress(context, payload.content, true);
                 AppDataAccess appData_0 = AppContainer.appData();
                 Context context_0 = subscriptionPresenter.getHostContext();
                 appData_0.getClass();

@@ -255,6 +255,42 @@ public class AccountTest {
     assertEquals(counts, progressCounts(again));
   }
 
+  @Test
+  public void aRefreshAfterAnotherDevicesUploadTakesItsNewerProgress() throws Exception {
+    register("mei@example.com", "Mei", "password1");
+    UserProfileView profile = open(UserProfileView.class, shadowOf(logIn("mei@example.com", "password1")).getNextStartedActivity());
+    awaitSyncWorker((DictionaryApplication) profile.getApplication());
+    AppDataAccess.insertCharacter(12, profile, "Multi_Opcion");
+    AppDataAccess.updateProgressWithTimestamp(null, profile, 1);
+    Screens.tap(profile.findViewById(R.id.profileRefreshButton));
+    settle();
+    // The upload's answer keeps the server's last-change date as this device's.
+    String token = AppDataAccess.getAccessToken(profile);
+    JSONObject record = new JSONObject(get("progress", token)).getJSONArray("items").getJSONObject(0);
+    assertEquals(record.getString("setProgressDataLastChange"), AppDataAccess.getLastProgressChangeDate(profile));
+    List<String> mine = progressCounts(profile);
+    // Nothing changed on either side: a Refresh leaves the progress as it is.
+    Screens.tap(profile.findViewById(R.id.profileRefreshButton));
+    settle();
+    assertEquals(mine, progressCounts(profile));
+
+    // Another device of the account uploads five words, a second later.
+    JSONObject export = new JSONObject(ProgressImportStore.decompressPayload(Base64.getDecoder().decode(record.getString("progressData"))));
+    export.getJSONObject("v2").getJSONObject("gp").put("1", new org.json.JSONArray("[12,13,14,15,16]"));
+    java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+    try (java.util.zip.GZIPOutputStream gzip = new java.util.zip.GZIPOutputStream(bytes)) {
+      gzip.write(export.toString().getBytes(StandardCharsets.UTF_8));
+    }
+    Thread.sleep(1100);
+    post("progress", token, "appId=" + record.getString("appId") + "&dataVersion=" + record.getInt("dataVersion") + "&deviceId=other&progressData="
+        + URLEncoder.encode(Base64.getEncoder().encodeToString(bytes.toByteArray()), "UTF-8"));
+    Screens.tap(profile.findViewById(R.id.profileRefreshButton));
+    settle();
+    // Its five words are this device's now (one word is 0.31%).
+    assertEquals("Progress 0.31%", mine.get(0));
+    assertEquals("Progress 1.56%", progressCounts(profile).get(0));
+  }
+
   /**
    * What clearing the app's data leaves: no databases, settings or account (WorkManager's own database aside, which
    * its running instance holds), and no credential kept in memory.
