@@ -588,7 +588,7 @@ public final class MyCertificateShareView extends BaseDictionaryActivity {
             AppUtils5.throwUninitialized("binding");
             throw null;
         }
-        ((AppCompatButton) examFinishBinding3.share).setBackground(AppHelpers.createRoundedBackground(this, AppHelpers.getSecondaryColor(this)));
+        ((AppCompatButton) examFinishBinding3.share).setBackground(AppHelpers.createRoundedBackground(this, z ? AppHelpers.getAccentColor(this) : AppHelpers.getSecondaryColor(this)));
         ExamFinishBinding examFinishBinding4 = this.binding;
         if (examFinishBinding4 == null) {
             AppUtils5.throwUninitialized("binding");
