@@ -2406,8 +2406,6 @@ public final class DictionaryWordView extends StrokeWritingBaseActivity {
                         this.binding.alternateLabel.setText(getString(2131709459).toUpperCase(Locale.getDefault()));
                         this.binding.alternateText.setText(word.traditional + "\n" + word.variant);
                     }
-                    this.binding.alternateLabel.setText(getString(2131709460).toUpperCase(Locale.getDefault()));
-                    this.binding.alternateText.setText(word.variant);
                     this.binding.alternateLabel.setVisibility(0);
                     this.binding.alternateText.setVisibility(0);
                 }
