@@ -60,8 +60,7 @@ public final class ExamGame10View extends WritePinyinGameView {
     @Override
     public final void onOptionTapped(View tile, int selectedIndex, int answerIndex, String pinyin) {
         super.onOptionTapped(tile, selectedIndex, answerIndex, pinyin);
-        // Each tap scores one point and moves straight on to the next word.
-        examProgress.score++;
+        // A wrong answer scores no point and moves straight on to the next word.
         refreshScore();
         loadNextWord(false);
     }
