@@ -625,6 +625,11 @@ public final class FlashcardFullScreenView extends BaseDictionaryActivity {
                                             try {
                                                 if (cursor.moveToNext()) {
                                                     matchingStatement = CursorReaders.readSentenceState(cursor, false);
+                                                    // The stored sentence is kept only when it
+                                                    // contains the word.
+                                                    if (!formatWordText(matchingStatement, false).contains(getDisplayText(answer1))) {
+                                                        matchingStatement = null;
+                                                    }
                                                 } else {
                                                     matchingStatement = null;
                                                 }
