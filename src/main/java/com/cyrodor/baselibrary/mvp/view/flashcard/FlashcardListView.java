@@ -1031,11 +1031,13 @@ public final class FlashcardListView extends BaseDictionaryActivity {
         dataAccess.getClass();
 
         boolean isCompleted;
+        SQLiteOpenHelper helper = null;
+        SQLiteDatabase db = null;
+        Cursor cursor = null;
         try {
-            final SQLiteOpenHelper helper = new HskDatabaseHelper(6, this, null);
-            final SQLiteDatabase db = helper.getReadableDatabase();
+            helper = new HskDatabaseHelper(6, this, null);
+            db = helper.getReadableDatabase();
 
-            Cursor cursor;
             if (db != null) {
                 // A row for this character in the game's table means that game is completed for
                 // it; any failure below counts as not completed.
@@ -1051,15 +1053,23 @@ public final class FlashcardListView extends BaseDictionaryActivity {
                 count = null;
             }
             final int rowCount = count;
-            cursor.close();
-            helper.close();
-            db.close();
 
             isCompleted = rowCount > 0;
         }
         catch (final Exception e) {
             e.printStackTrace();
             isCompleted = false;
+        }
+        finally {
+            if (cursor != null) {
+                cursor.close();
+            }
+            if (helper != null) {
+                helper.close();
+            }
+            if (db != null) {
+                db.close();
+            }
         }
 
         boolean locked;
