@@ -627,8 +627,13 @@ public class HanziCardGameView extends BaseGameActivity {
                         cardAnswer = null;
                     }
 
+                    // Sin carta disponible no se puede seguir rellenando
+                    if (cardAnswer == null) {
+                        break;
+                    }
+
                     // Si el id no es igual al original, añadirlo
-                    if (cardAnswer == null || cardAnswer.id != contentId) {
+                    if (cardAnswer.id != contentId) {
                         // Extraer caracteres del WordEntry2
                         String anotherHanzi = cardAnswer != null ? cardAnswer.simplified : null;
                         String anotherHanzi2 = cardAnswer != null ? cardAnswer.traditional : null;
