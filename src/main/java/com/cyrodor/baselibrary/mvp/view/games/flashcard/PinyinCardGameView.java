@@ -158,7 +158,7 @@ public class PinyinCardGameView extends BaseGameActivity {
                     randomId1 = pickRandomId();
                 } while (randomId1 == contentId || AppUtils5.equalsNullable(chineseCharacterState != null ? chineseCharacterState.pinyin : null, getWordSubtitle(WordLookup.findWord(this, randomId1, wordList))));
             }
-            storeButtonTexts(0, chineseCharacterState);
+            storeButtonTexts(0, WordLookup.findWord(this, randomId1, wordList));
             if (answerButton1 != null) {
                 answerButton1.setText(getWordSubtitle(WordLookup.findWord(this, randomId1, wordList)));
             }
@@ -184,7 +184,7 @@ public class PinyinCardGameView extends BaseGameActivity {
             if (answerButton2 != null) {
                 answerButton2.setText(getWordSubtitle(WordLookup.findWord(this, randomId2, wordList)));
             }
-            storeButtonTexts(1, chineseCharacterState);
+            storeButtonTexts(1, WordLookup.findWord(this, randomId2, wordList));
         }
 
         // Option 3
@@ -205,7 +205,7 @@ public class PinyinCardGameView extends BaseGameActivity {
             if (answerButton3 != null) {
                 answerButton3.setText(getWordSubtitle(WordLookup.findWord(this, randomId3, wordList)));
             }
-            storeButtonTexts(2, chineseCharacterState);
+            storeButtonTexts(2, WordLookup.findWord(this, randomId3, wordList));
         }
 
         // Option 4
@@ -226,7 +226,7 @@ public class PinyinCardGameView extends BaseGameActivity {
             if (answerButton4 != null) {
                 answerButton4.setText(getWordSubtitle(WordLookup.findWord(this, randomId4, wordList)));
             }
-            storeButtonTexts(3, chineseCharacterState);
+            storeButtonTexts(3, WordLookup.findWord(this, randomId4, wordList));
         }
     }
 
@@ -241,7 +241,7 @@ public class PinyinCardGameView extends BaseGameActivity {
             simplified = null;
         }
         botonesTexto[index] = simplified;
-        botonesTextoTraditional[index] = word.traditional;
+        botonesTextoTraditional[index] = word != null ? word.traditional : null;
     }
 
     /**
