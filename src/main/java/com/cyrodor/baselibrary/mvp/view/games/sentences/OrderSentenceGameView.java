@@ -1716,7 +1716,8 @@ public class OrderSentenceGameView extends BaseGameActivity {
      */
     public static final void updateButtonState(OrderSentenceGameView orderSentenceGameView, int buttonIndex, boolean isCorrect) {
         // buttonIndex is a tap position in selectedButtons. A position with no button changes
-        // nothing, and buttonColors is written only when it has that index.
+        // nothing, and buttonColors is written at the button's own position slot only when it has
+        // that slot.
         int colorResId;
 
         // Verifica que la lista de botones no sea nula
@@ -1737,9 +1738,13 @@ public class OrderSentenceGameView extends BaseGameActivity {
                 orderSentenceGameView.styleButton(targetButton, colorResId, 2131230808);
 
                 // Actualiza la lista de colores asegurando que el índice esté dentro del rango válido
-                if ((orderSentenceGameView.buttonColors != null ? orderSentenceGameView.buttonColors.size() : 0) > buttonIndex) {
+                int slot = targetButton == orderSentenceGameView.answerButton1 ? 0
+                        : targetButton == orderSentenceGameView.answerButton2 ? 1
+                        : targetButton == orderSentenceGameView.answerButton3 ? 2
+                        : targetButton == orderSentenceGameView.answerButton4 ? 3 : -1;
+                if (slot >= 0 && (orderSentenceGameView.buttonColors != null ? orderSentenceGameView.buttonColors.size() : 0) > slot) {
                     if (orderSentenceGameView.buttonColors != null) {
-                        orderSentenceGameView.buttonColors.set(buttonIndex, colorResId);
+                        orderSentenceGameView.buttonColors.set(slot, colorResId);
                     }
                 }
             }
