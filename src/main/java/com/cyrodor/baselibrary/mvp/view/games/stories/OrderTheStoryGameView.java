@@ -1314,6 +1314,14 @@ public class OrderTheStoryGameView extends BaseGameActivity implements Function0
         putOptionalInt(outState, ((AppCompatButton) this.binding.option2).getTag(), "button2BackgroundColor");
         putOptionalInt(outState, ((AppCompatButton) this.binding.option3).getTag(), "button3BackgroundColor");
         putOptionalInt(outState, ((AppCompatButton) this.binding.option4).getTag(), "button4BackgroundColor");
+        AppCompatButton[] firstRow = {(AppCompatButton) this.binding.option1, (AppCompatButton) this.binding.option2,
+                (AppCompatButton) this.binding.option3, (AppCompatButton) this.binding.option4};
+        for (int i = 0; i < firstRow.length; i++) {
+            CharSequence text = firstRow[i].getText();
+            outState.putString("button" + (i + 1) + "Text", text != null ? text.toString() : "");
+            outState.putInt("button" + (i + 1) + "TextColor", firstRow[i].getCurrentTextColor());
+            outState.putFloat("button" + (i + 1) + "Alpha", firstRow[i].getAlpha());
+        }
 
         // Guardar estilo de botones - Segunda fila
         AppCompatButton fifth = (AppCompatButton) this.binding.option5;
