@@ -622,9 +622,9 @@ public class WriteTheStoryGameView extends BaseGameActivity implements WordChoic
             // This call is not forced, so audio plays only when this answer moved into a new part.
             // Otherwise the following punctuation is stepped over.
             playStoryAudio(false);
-            // Completion fires when currentPosition reaches storyLength - 1. With 10 entries,
-            // answering index 8 moves the position to 9 and ends the game.
-            if (this.currentPosition >= storyLength - 1) {
+            // Completion fires when no playable word remains. With 10 entries whose last is a
+            // word, answering index 9 ends the game.
+            if (remaining <= 0) {
                 handleAnswer(contentId, null, null);
                 ((TextView) getBinding().translationLabel).setText(storyText);
                 ((ScrollView) getBinding().translationScroll).setVisibility(0);
@@ -705,7 +705,7 @@ public class WriteTheStoryGameView extends BaseGameActivity implements WordChoic
         if (storyState != null) {
             range = ListUtils2.indices(storyState.parts);
         } else {
-            range = null;
+            return 0;
         }
         int first = range.first;
         int last = range.last;
