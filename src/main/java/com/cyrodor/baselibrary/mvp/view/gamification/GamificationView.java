@@ -339,8 +339,8 @@ public final class GamificationView extends BaseDictionaryActivity {
         String string = getString(2131689544);
 
         int appVersion = DictionaryApplication.appVersion;
-        // Only appVersion 1 to 6 get a title suffix, and it is always " (3.0)". Every other
-        // version shows the plain title.
+        // Only appVersion 1 to 6 get a title suffix: " (3.0)" with the HSK 3.0 vocabulary
+        // (legacyDataFlag), otherwise " (2.0)". Every other version shows the plain title.
         boolean hasHskVersion = appVersion == 1 || appVersion == 2 || appVersion == 3
                 || appVersion == 4 || appVersion == 5 || appVersion == 6;
 
@@ -348,7 +348,7 @@ public final class GamificationView extends BaseDictionaryActivity {
 
         if (hasHskVersion) {
             boolean z = DictionaryApplication.legacyDataFlag;
-            concat = true ? " (3.0)" : " (2.0)";
+            concat = z ? " (3.0)" : " (2.0)";
         } else {
             concat = "";
         }
