@@ -324,13 +324,13 @@ public final class StarredListView extends BaseDictionaryActivity {
         String string = getString(2131707414);
         int appVersion = DictionaryApplication.appVersion;
         String str2;
-        // Versions 1 through 6 always get the " (3.0)" suffix because the condition below is the
-        // constant 1 != 0. Every other version gets no suffix.
+        // Versions 1 through 6 get the " (3.0)" suffix with the HSK 3.0 vocabulary (legacyDataFlag)
+        // and " (2.0)" otherwise. Every other version gets no suffix.
         if (appVersion != 1 && appVersion != 2 && appVersion != 3 && appVersion != 4 && appVersion != 5 && appVersion != 6) {
             str2 = "";
         } else {
             boolean z = DictionaryApplication.legacyDataFlag;
-            str2 = 1 != 0 ? " (3.0)" : " (2.0)";
+            str2 = z ? " (3.0)" : " (2.0)";
         }
         bindToolbarAction(CommonUtils.concat(string, str2), 2131231595);
         AnimationHelper animationHelper = AnimationHelper.instance;
@@ -419,6 +419,7 @@ public final class StarredListView extends BaseDictionaryActivity {
         dataAccess.getClass();
         // This first load only decides whether a default list must be created when none exist. The
         // presenter list is then cleared and loaded again below, so it includes that new list.
+        arrayList.clear();
         AppDataAccess.loadStarredLists(applicationContext, arrayList);
         if (arrayList.size() == 0) {
             AppDataAccess dataAccess2 = AppContainer.getDataAccess();
