@@ -319,8 +319,8 @@ public abstract class AchievementBannerActivity extends StrokeWritingBaseActivit
                     StudyHelpers.getAnalyticsLogger();
                     AnalyticsLogger.logEvent(this, "database");
                     e.printStackTrace();
-                    // On a database failure the list stays empty.
-                    conteoCaracteres = new ArrayList<>();
+                    // On a database failure no text is built.
+                    return null;
                 }
                 return getString(key, conteoCaracteres.get(0), conteoCaracteres.get(1), conteoCaracteres.get(2), conteoCaracteres.get(3));
             }
@@ -458,7 +458,7 @@ public abstract class AchievementBannerActivity extends StrokeWritingBaseActivit
                     SQLiteOpenHelper helper = new HskDatabaseHelper(6, this, null);
                     SQLiteDatabase readableDatabase = helper.getReadableDatabase();
                     Cursor cursor = readableDatabase != null
-                            ? readableDatabase.rawQuery("SELECT fallos_game, SUM(fallos_acumulated) FROM Fallos GROUP BY fallos_game ORDER BY fallos_acumulated DESC", null)
+                            ? readableDatabase.rawQuery("SELECT fallos_game, SUM(fallos_acumulated) FROM Fallos GROUP BY fallos_game ORDER BY SUM(fallos_acumulated) DESC", null)
                             : null;
                     // Only shown when the game with most failures is the current one.
                     boolean masFallos = false;
