@@ -1550,6 +1550,15 @@ public final class AchievementTrophy {
                 map.getClass();
                 logger.getClass();
                 AnalyticsLogger.logEvent(context, "flashcard_unlock", map);
+                AppDataAccess cardAccess = AppDataAccess.getInstance();
+                String id = String.valueOf(wordData.id);
+                cardAccess.getClass();
+                AppDataAccess.addUnlockedPictureCard(context, id);
+                AppDataAccess flashcardAccess = AppDataAccess.getInstance();
+                int wordId = wordData.id;
+                flashcardAccess.getClass();
+                AppDataAccess.insertUnlockedFlashcard(context, wordId);
+                AppDataAccess.updateProgressWithTimestamp(AppDataAccess.getInstance(), context, 6);
             }
 
             if (overlayRoot != null) {
@@ -1560,21 +1569,6 @@ public final class AchievementTrophy {
                 Locale locale = AppDataAccess.getLocale(context);
                 dataAccess.getClass();
                 AppDataAccess.setLocale(context, locale);
-
-                // The unlock is stored only inside this overlay branch. With a null overlayRoot,
-                // the flashcard_unlock event above and syncProgress below still run, but nothing
-                // is stored here.
-                if (!alreadyUnlocked) {
-                    AppDataAccess cardAccess = AppDataAccess.getInstance();
-                    String id = String.valueOf(wordData.id);
-                    cardAccess.getClass();
-                    AppDataAccess.addUnlockedPictureCard(context, id);
-                    AppDataAccess flashcardAccess = AppDataAccess.getInstance();
-                    int wordId = wordData.id;
-                    flashcardAccess.getClass();
-                    AppDataAccess.insertUnlockedFlashcard(context, wordId);
-                    AppDataAccess.updateProgressWithTimestamp(AppDataAccess.getInstance(), context, 6);
-                }
 
                 CardView innerCard = overlayRoot.findViewById(2131296594);
                 ImageView ivIcon = overlayRoot.findViewById(2131297278);
@@ -1647,8 +1641,7 @@ public final class AchievementTrophy {
                 ivIcon.setBackgroundColor(backgroundColor);
 
                 DisplayMetrics metrics = innerCard.getResources().getDisplayMetrics();
-                int borderWidthPx = (int) TypedValue.applyDimension(1,
-                        context.getResources().getDimensionPixelSize(2131165345), metrics);
+                int borderWidthPx = context.getResources().getDimensionPixelSize(2131165345);
                 // The border's corner radius is one dp smaller than the card's, so the stroke
                 // follows the inside of the rounded card. Math.max keeps it from going negative on
                 // a card with a smaller radius.
