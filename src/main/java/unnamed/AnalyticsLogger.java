@@ -97,7 +97,7 @@ public final class AnalyticsLogger extends ParcelWriter {
             return;
         }
         // Only single CJK characters or queries holding a letter or digit are logged
-        if (query.length() != 1) {
+        if (query.codePointCount(0, query.length()) != 1) {
             // Returns without logging when no char is a letter or digit, e.g. "..." or "--".
             int i = 0;
             while (true) {
