@@ -42,7 +42,7 @@ public final class AndroidClientInfo extends ClientInfo {
         if (obj == this) {
             return true;
         }
-        if (obj instanceof ClientInfo) {
+        if (obj instanceof AndroidClientInfo) {
             ClientInfo clientInfo = (ClientInfo) obj;
             // Fields are compared in declaration order, and the first mismatch returns false.
             if (!sdkVersion.equals(((AndroidClientInfo) clientInfo).sdkVersion)) {
