@@ -188,11 +188,10 @@ class AppHelper {
 
          if(openDelegate == null) {
             SyncCallback fallbackCallback = new SyncCallback(databaseImpl);
-            new ResultHolder(config, fallbackCallback);
-            throw null;
+            databaseImpl.connectionManager = new ResultHolder(config, fallbackCallback);
+         } else {
+            databaseImpl.connectionManager = new ResultHolder(config, openDelegate);
          }
-
-         databaseImpl.connectionManager = new ResultHolder(config, openDelegate);
          databaseImpl.invalidationTracker = databaseImpl.createInvalidationTracker();
 
          // Match every required auto migration spec with a provided one
@@ -259,7 +258,7 @@ class AppHelper {
 
          // Match every required type converter with a provided one
          LinkedHashMap requiredConverters = databaseImpl.getRequiredTypeConverters();
-         boolean[] usedConverters = new boolean[requiredConverters.size()];
+         boolean[] usedConverters = new boolean[config.typeConverters.size()];
          List providedConverters = config.typeConverters;
          Iterator converterIterator = requiredConverters.entrySet().iterator();
          while(converterIterator.hasNext()) {
