@@ -317,14 +317,18 @@ class AppSessionCoroutine(
                 val inputStream = conn.inputStream
                 val reader = BufferedReader(InputStreamReader(inputStream))
                 val sb = StringBuilder()
-                while (true) {
-                    // readLine drops line terminators, so the body is joined without newlines,
-                    // which JSON parsing tolerates.
-                    val line = reader.readLine() ?: break
-                    sb.append(line)
+                try {
+                    while (true) {
+                        // readLine drops line terminators, so the body is joined without newlines,
+                        // which JSON parsing tolerates.
+                        val line = reader.readLine() ?: break
+                        sb.append(line)
+                    }
+                } finally {
+                    reader.close()
+                    inputStream.close()
+                    conn.disconnect()
                 }
-                reader.close()
-                inputStream.close()
                 val json = JSONObject(sb.toString())
                 (owner as JsonCallback).onResult(json)
             } else {
