@@ -1007,8 +1007,9 @@ abstract class AppUtils() {
                     }
                     96 -> {
                         reader.expectMajorType(96.toByte())
-                        val text = String(reader.readByteArray(), StandardCharsets.UTF_8)
-                        checkMinimalEncoding(additionalInfo, text.length.toLong())
+                        val textBytes = reader.readByteArray()
+                        val text = String(textBytes, StandardCharsets.UTF_8)
+                        checkMinimalEncoding(additionalInfo, textBytes.size.toLong())
                         CborString(text)
                     }
                     else -> throw CborParseException("Unidentifiable major type: " + ((majorType shr 5) and 7))
