@@ -103,7 +103,6 @@ fun deleteRecursively(file: File): Boolean {
         files.fold(true) { acc, child -> deleteRecursively(child) && acc }
     } else {
         file.delete()
-        true
     }
 }
 
