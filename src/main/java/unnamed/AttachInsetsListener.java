@@ -33,7 +33,7 @@ public final class AttachInsetsListener implements View.OnAttachStateChangeListe
             return;
         }
 
-        target.removeOnAttachStateChangeListener(this);
+        v.removeOnAttachStateChangeListener(this);
         v.requestApplyInsets();
     }
 
