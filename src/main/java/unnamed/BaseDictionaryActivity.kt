@@ -281,7 +281,7 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
             val mode = currentMode
             if (mode == 1) {
                 val pinyin = word.audio
-                return (pinyin?.replace("5", "")).toString()
+                return pinyin?.replace("5", "") ?: ""
             }
             if (mode == 2) {
                 return word.pinyin.toString()
@@ -465,11 +465,11 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
             return
         }
 
-        // A panel that is not dismissable still consumes back. It closes only when cancelable and
-        // not already closing, and then onNeutralAction becomes the close callback.
+        // A panel that is not dismissable still consumes back. It closes only when back may cancel
+        // it and it is not already closing, and then onNeutralAction becomes the close callback.
         if (isPanelShown() && !panelDismissable) {
             // Only allow to close the dialog when allowed
-            if (panelCancelable && !panelClosing) {
+            if (panelBackCancelable && !panelClosing) {
                 onPanelClosed = onNeutralAction
                 hidePanel()
             }
@@ -2715,9 +2715,9 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
             if (!isSeen) {
                 val dismissAction = ActivityActionTask(this, 12)
                 val redirectTask = MultiTask(9, dismissAction, this)
-                // The tutorial is skipped, not deferred, when no panel is shown, and the method
-                // falls through without returning.
-                if (isPanelShown()) {
+                // The tutorial is skipped, not deferred, when a panel is already shown, and the
+                // method falls through without returning.
+                if (!isPanelShown()) {
                     AppUtils3.addBannerImage(this, 2131231719, null)
                     val titleText = getString(2131692260)
                     val instructionText = getString(2131692259)
@@ -2780,9 +2780,9 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
                 CompletionPolicy.NONE -> {
                 }
                 CompletionPolicy.SHOW_SWITCH_MESSAGE -> {
-                    // While no panel is shown, report the switch as still pending rather than
+                    // While a panel is shown, report the switch as still pending rather than
                     // dropping it.
-                    if (!isPanelShown()) {
+                    if (isPanelShown()) {
                         return true
                     }
                     handled = AppUtils3.showHskSwitchMessage(
@@ -4657,6 +4657,8 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
         TtsHolder.tts = null
         scope.cancel()
         uiHelper.cancel()
+        uiScope.cancel()
+        ioScope.cancel()
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -5906,14 +5908,7 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
         if (isNightMode()) {
             val strokeColor = getColor(R.color.card_border_dark)
             val density = resources.displayMetrics
-            // The dimension is read in pixels and then scaled again as dp. For example, 2 px at
-            // density 3 gives a 6 px stroke.
-            val strokeWidth = TypedValue.applyDimension(
-                TypedValue.COMPLEX_UNIT_DIP,
-                resources.getDimensionPixelSize(R.dimen.card_border_width).toFloat(),
-                density
-            )
-                .toInt()
+            val strokeWidth = resources.getDimensionPixelSize(R.dimen.card_border_width)
             val cardRadius = cardView.radius
             val shrink = TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP,
