@@ -1210,7 +1210,7 @@ public abstract class BaseGameActivity extends AchievementBannerActivity {
         characterScore = 0;
         questionFailures = 0;
         gameState = 0;
-        answered = false;
+        answered = true;
         if (nextButton != null) {
             nextButton.setVisibility(View.INVISIBLE);
         }
@@ -1542,10 +1542,13 @@ public abstract class BaseGameActivity extends AchievementBannerActivity {
         correctCharacters = 0;
         lastChosenId = chosenId;
         lastTapTime = SystemClock.elapsedRealtime();
+        int saved = this.contentId;
+        this.contentId = contentId;
         if (isExamMode) {
             recordExamMistake();
         }
         showFeedback(currentQuestionEntry(), answer);
+        this.contentId = saved;
     }
 
     private int lastChosenId = -1;
@@ -2947,8 +2950,8 @@ public abstract class BaseGameActivity extends AchievementBannerActivity {
         } else {
             examProgress.listeningScore += points;
         }
-        // The sections' wrong-answer steps count their misses in score too (the writing section's
-        // score++); what the exam stores and shows is its parts' points.
+        // Some sections' wrong-answer steps add to score too; what the exam stores and shows is its
+        // parts' points.
         examProgress.score = examProgress.listeningScore + examProgress.readingScore
                 + examProgress.writingScore + examProgress.speakingScore;
     }
