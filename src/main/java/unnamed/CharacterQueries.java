@@ -58,10 +58,12 @@ public final class CharacterQueries extends CursorReaders {
      */
     public final ArrayList collectDistinctCharacters(Context context, VocabularyVersionContext vocabularyVersionContext) {
         ArrayList arrayList = new ArrayList();
+        HskDatabaseHelper2 databaseHelper = null;
+        Cursor rawQuery = null;
         try {
-            HskDatabaseHelper2 databaseHelper = new HskDatabaseHelper2(context, vocabularyVersionContext);
+            databaseHelper = new HskDatabaseHelper2(context, vocabularyVersionContext);
             SQLiteDatabase readableDatabase = databaseHelper.getReadableDatabase();
-            Cursor rawQuery = readableDatabase != null ? readableDatabase.rawQuery("SELECT * FROM Caracteres WHERE nivel_hsk != 7", null) : null;
+            rawQuery = readableDatabase != null ? readableDatabase.rawQuery("SELECT * FROM Caracteres WHERE nivel_hsk != 7", null) : null;
             if (rawQuery != null) {
                 // On an empty result the count is 0, so the loop never runs.
                 rawQuery.moveToFirst();
@@ -100,6 +102,12 @@ public final class CharacterQueries extends CursorReaders {
             return arrayList;
         } catch (Exception e) {
             e.printStackTrace();
+            if (rawQuery != null) {
+                rawQuery.close();
+            }
+            if (databaseHelper != null) {
+                databaseHelper.close();
+            }
             return arrayList;
         }
     }
