@@ -51,7 +51,7 @@ public final class CharacterRepository2 extends CursorReaders {
      */
     public static ArrayList searchCharacters(Context context, String contactId, String senderLookup, boolean weightedScore) {
         ArrayList results = new ArrayList();
-        if (StringUtils.isEmpty(contactId)) {
+        if (StringUtils.isEmpty(contactId) || contactId.trim().isEmpty()) {
             return results;
         }
 
