@@ -347,11 +347,11 @@ class CharacterSearchCoroutine : SuspendLambdaBase {
                                             return@search
                                         }
                                     }
-                                    if (trimmed.uppercase(Locale.getDefault()) in AppHelper.LEVEL_TAGS) {
+                                    if (trimmed.uppercase(Locale.ROOT) in AppHelper.LEVEL_TAGS) {
                                         // A tag in LEVEL_TAGS without an entry here falls back to
                                         // level 1. JLPT levels run in reverse: "@JLPT1" maps to
                                         // 105, down to "@JLPT5" at 101.
-                                        val level = when (trimmed.uppercase(Locale.getDefault())) {
+                                        val level = when (trimmed.uppercase(Locale.ROOT)) {
                                             "@TOPIK1" -> 201
                                             "@TOPIK2" -> 202
                                             "@TOPIK3" -> 203
@@ -424,7 +424,7 @@ class CharacterSearchCoroutine : SuspendLambdaBase {
                                                 conditions.map { "%$it%" }.toTypedArray()
                                             )
                                         )
-                                    } else if (trimmed.uppercase(Locale.getDefault()) in AppHelper.RADICAL_TAGS) {
+                                    } else if (trimmed.uppercase(Locale.ROOT) in AppHelper.RADICAL_TAGS) {
                                         AppDataAccess.getInstance()
                                         RadicalDatabaseProvider.getInstance()
                                         val radicals = ArrayList<WordEntry2>()
