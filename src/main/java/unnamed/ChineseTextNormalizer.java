@@ -139,7 +139,7 @@ public final class ChineseTextNormalizer extends BillingBase {
             if (StringUtils.contains(t, "6000"))
                 t = StringUtils.replace(t, "6000", "六千");
             if (StringUtils.contains(t, "2554"))
-                t = StringUtils.replace(t, "2554", "二五四");
+                t = StringUtils.replace(t, "2554", "二五五四");
             // "10000" contains "1000", so this step has to stay above the "1000" step. Otherwise
             // "10000" would turn into "一千0".
             if (StringUtils.contains(t, "10000"))
@@ -264,7 +264,7 @@ public final class ChineseTextNormalizer extends BillingBase {
             // This must run after the digit steps, which have already turned "¥1" into "¥一". The
             // symbol has to sit directly before 一; "¥5" stays "¥五".
             if (StringUtils.contains(t, "\u00a5一"))
-                t = StringUtils.replace(t, "\u00a5一", "一块");
+                t = t.replaceAll("\u00a5一(?![百千万])", "一块");
         }
         else {
             // This mirrors the simplified branch step for step, using the traditional characters
@@ -330,7 +330,7 @@ public final class ChineseTextNormalizer extends BillingBase {
             if (StringUtils.contains(t, "6000"))
                 t = StringUtils.replace(t, "6000", "六千");
             if (StringUtils.contains(t, "2554"))
-                t = StringUtils.replace(t, "2554", "二五四");
+                t = StringUtils.replace(t, "2554", "二五五四");
             if (StringUtils.contains(t, "10000"))
                 t = StringUtils.replace(t, "10000", "一萬");
             if (StringUtils.contains(t, "5841"))
@@ -446,7 +446,7 @@ public final class ChineseTextNormalizer extends BillingBase {
             // As in the simplified branch, this relies on the digit steps having already turned
             // "¥1" into "¥一".
             if (StringUtils.contains(t, "\u00a5一"))
-                t = StringUtils.replace(t, "\u00a5一", "一塊");
+                t = t.replaceAll("\u00a5一(?![百千萬])", "一塊");
         }
 
         TextFormatter formatter = TextFormatter.INSTANCE;
