@@ -5,6 +5,9 @@ public final class CodedException extends Exception {
 
     public CodedException(int code) {
         this.errorCode = code;
+        if (code == 5) {
+            setStackTrace(new StackTraceElement[0]);
+        }
     }
 
     /**
@@ -16,7 +19,7 @@ public final class CodedException extends Exception {
     }
 
     /**
-     * Code 5 skips stack capture and leaves an empty trace. Every other code records the trace as
+     * Code 5 leaves an empty trace. Every other code records the trace as
      * usual.
      */
     @Override
@@ -36,6 +39,9 @@ public final class CodedException extends Exception {
     public CodedException(int code, String message) {
         super(message);
         this.errorCode = code;
+        if (code == 5) {
+            setStackTrace(new StackTraceElement[0]);
+        }
     }
 
     public CodedException(String name, String message) {
