@@ -207,7 +207,7 @@ public abstract class CursorReaders extends ParcelWriter {
          cursor.moveToNext();
          WordEntry2 entry = new WordEntry2(
                cursor.getInt(0),
-               cursor.getInt(1),
+               0,
                Objects.requireNonNull(cursor.getString(1)),
                Objects.requireNonNull(cursor.getString(2)),
                Objects.requireNonNull(cursor.getString(3)),
