@@ -45,7 +45,7 @@ public final class DataStoreProvider {
             if((DataStoreWrapper)entry.store == null) {
                // The application context is used so the store does not keep the passed context.
                Context applicationContext = context.getApplicationContext();
-               List migrations = (List)migrationsInitializer.initialize(applicationContext);
+               List migrations = (List)migrationsInitializer.invoke(applicationContext);
                LazyStoreProvider fileProvider = new LazyStoreProvider(applicationContext, entry, 0);
                Object factoryDefault = StoreFactory.DEFAULT;
                AppUtils3 helper = AppUtils3.THIRTEEN_HELPER;
