@@ -146,8 +146,8 @@ public final class DecorViewWrapper implements unnamed.PayloadCallback, unnamed.
     }
 
     /**
-     * Registers this wrapper as the output's writer. writeGroup hands output.writer to the schema,
-     * so nested fields are written back through this object.
+     * Registers this wrapper as the output's writer. writeGroup hands the output itself to the
+     * schema, whose writeTo takes an OutputWriter.
      */
     public DecorViewWrapper(final unnamed.OutputWriter output) {
         kind = 7;
@@ -679,7 +679,7 @@ public final class DecorViewWrapper implements unnamed.PayloadCallback, unnamed.
 
     /**
      * Wire type 3 opens a group and 4 closes it, both tagged with field n. The message body is
-     * written between them through this wrapper.
+     * written between them to the same output.
      */
     public void writeGroup(final int n, final Object o, final unnamed.MessageSchema schema) throws IOException {
         final unnamed.OutputWriter output = (unnamed.OutputWriter) this.target;
