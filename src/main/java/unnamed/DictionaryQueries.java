@@ -46,7 +46,9 @@ public final class DictionaryQueries extends CursorReaders {
             readRows(z3 ? new AssetDbHelper(context) : new HskDatabaseHelper2(context, null), wordEntry2, arrayList, z, true);
             return arrayList;
         }
-        readRows(z3 ? new AssetDbHelper(context) : new HskDatabaseHelper(6, context, null), wordEntry2, arrayList, z, false);
+        if (z3 || DictionaryApplication.appVersion == 13) {
+            readRows(z3 ? new AssetDbHelper(context) : new HskDatabaseHelper(6, context, null), wordEntry2, arrayList, z, false);
+        }
         return arrayList;
     }
 
