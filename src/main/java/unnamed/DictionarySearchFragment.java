@@ -443,6 +443,7 @@ public final class DictionarySearchFragment extends ListingFragment {
                         CursorReaders.appendWordEntriesWithTimestamp(yctCursor, arrayList, traditional);
                         if (yctCursor != null) yctCursor.close();
                         if (yctDatabase != null) yctDatabase.execSQL("DETACH DATABASE attached_starred");
+                        if (yctDatabase != null) yctDatabase.close();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -466,6 +467,7 @@ public final class DictionarySearchFragment extends ListingFragment {
                         CursorReaders.appendDecodedWordEntriesWithTimestamp(radicalsCursor, arrayList, traditional);
                         if (radicalsCursor != null) radicalsCursor.close();
                         if (radicalsDatabase != null) radicalsDatabase.execSQL("DETACH DATABASE attached_starred");
+                        if (radicalsDatabase != null) radicalsDatabase.close();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
