@@ -50,6 +50,6 @@ public final class Either {
    public final int hashCode() {
       Result2 value = this.value;
       Throwable error = this.error;
-      return Arrays.hashCode(new Object[]{value, error});
+      return Arrays.hashCode(new Object[]{value, error == null ? null : error.toString()});
    }
 }
