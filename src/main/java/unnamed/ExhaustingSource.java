@@ -18,7 +18,7 @@ public final class ExhaustingSource extends ForwardingSource {
             if (this.exhausted) {
                 return -1;
             }
-            long read = super.read(8192, sink);
+            long read = super.read(byteCount, sink);
             if (read != -1) {
                 return read;
             }
