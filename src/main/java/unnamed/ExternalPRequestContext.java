@@ -15,7 +15,7 @@ public final class ExternalPRequestContext extends RequestContext {
     public final boolean equals(Object obj) {
         if (obj == this) {
             return true;
-        } else if (obj instanceof RequestContext) {
+        } else if (obj instanceof ExternalPRequestContext) {
             RequestContext other = (RequestContext) obj;
             Integer pId = this.originAssociatedProductId;
 
