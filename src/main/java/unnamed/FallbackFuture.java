@@ -26,7 +26,11 @@ public final class FallbackFuture extends AbstractFuture implements Runnable {
         } catch (CancellationException e) {
             cancel(false);
         } catch (ExecutionException e) {
-            set(this.fallback.apply(e.getCause()));
+            try {
+                set(this.fallback.apply(e.getCause()));
+            } catch (RuntimeException ex) {
+                setException(ex);
+            }
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
             setException(e);
