@@ -257,19 +257,19 @@ public abstract class FontTypefaceFactory {
                         return "es.hskfree.ap";
                      case -119298512:
                         if (packageName.equals("es.cyrodor.yct2lite")) {
-                           return "yct1_data_.chs";
+                           return "yct2_data_.chs";
                         }
 
                         return "es.hskfree.ap";
                      case -118374991:
                         if (packageName.equals("es.cyrodor.yct3lite")) {
-                           return "yct1_data_.chs";
+                           return "yct3_data_.chs";
                         }
 
                         return "es.hskfree.ap";
                      case -117451470:
                         if (packageName.equals("es.cyrodor.yct4lite")) {
-                           return "yct1_data_.chs";
+                           return "yct4_data_.chs";
                         }
 
                         return "es.hskfree.ap";
