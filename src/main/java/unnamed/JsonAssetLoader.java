@@ -230,7 +230,7 @@ public abstract class JsonAssetLoader {
                             stmt.bindString(3, characterTraditional);
                             stmt.bindString(4, characterPinyin);
                             stmt.bindLong(5, tones);
-                            stmt.bindString(6, characterMeaning);
+                            stmt.bindString(6, characterMeaning != null ? characterMeaning : "");
                             stmt.bindString(7, characterPinyinNumbers);
                             stmt.bindLong(8, charCount);
                             stmt.bindString(9, characterPinyinNoTone);
