@@ -87,7 +87,7 @@ public final class JsonStreamEncoder {
     }
 
     /**
-     * Only mode ordinal 1 looks for a discriminator, and only for LIST or MAP descriptor kinds. A
+     * Only mode ordinal 1 looks for a discriminator, and only for class descriptor kinds. A
      * JsonDiscriminator annotation on the descriptor takes precedence over the default in
      * viewHelper.discriminator. Any mode other than 0, 1 or 2 goes to throwUnexpectedState and
      * nothing is written.
@@ -101,7 +101,7 @@ public final class JsonStreamEncoder {
             case 1: {
                 KeyPart descriptor2 = descriptor.getDescriptor();
                 DescriptorKind descriptorKind = descriptor2.getKind();
-                if (Intrinsics.areEqual(descriptorKind, ListKind.LIST) || Intrinsics.areEqual(descriptorKind, ListKind.MAP)) {
+                if (descriptorKind instanceof ListKind && !Intrinsics.areEqual(descriptorKind, ListKind.LIST) && !Intrinsics.areEqual(descriptorKind, ListKind.MAP)) {
                     descriptor2.getClass();
                     Iterator iterator = descriptor2.getAnnotations().iterator();
                     while (true) {
