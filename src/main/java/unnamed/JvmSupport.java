@@ -4,6 +4,11 @@ package unnamed;
 public final class JvmSupport {
     /** Java 9 or later. */
     public static boolean isJava9() {
-        return Runtime.version().feature() >= 9;
+        try {
+            Runtime.version();
+            return true;
+        } catch (LinkageError e) {
+            return false;
+        }
     }
 }
