@@ -138,9 +138,9 @@ public final class ListAdapter2 extends RecyclerAdapterBase {
         DisplayMetrics jm = listView.getResources().getDisplayMetrics();
         this.metrics = jm;
         int px = listView.getResources().getDimensionPixelSize(R.dimen.stroke_width);
-        // Unit 1 is COMPLEX_UNIT_DIP, so the pixel dimension is scaled by density again. For
-        // example, 2 px at density 3 becomes 6.
-        this.strokeWidth = (int) TypedValue.applyDimension(1, px, this.metrics);
+        // getDimensionPixelSize already returns pixels for the current density, so the value is
+        // used as is.
+        this.strokeWidth = px;
     }
 
     @Override
@@ -195,6 +195,8 @@ public final class ListAdapter2 extends RecyclerAdapterBase {
                 view6.setOnTouchListener(null);
                 view6.setOnClickListener(null);
                 view6.setEnabled(false);
+                cv.setOnClickListener(null);
+                cv.setOnLongClickListener(null);
                 view5.setOnClickListener(new ClickListener(3, this, (CardImage) item));
             }
 
