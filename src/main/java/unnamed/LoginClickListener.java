@@ -406,7 +406,7 @@ public final class LoginClickListener implements View.OnClickListener {
                             CharSequence text2 = loginBinding23.passwordField.getText();
                             Objects.requireNonNull(text2);
                             if (text2.length() == 0) {
-                                String string3 = loginView7.getString(R.string.please_enter_email);
+                                String string3 = loginView7.getString(R.string.enter_password);
                                 Objects.requireNonNull(string3);
                                 AppUtils3.addBannerImage(loginView7, R.drawable.ic_exclamation_pink, null);
                                 AppUtils3.showInfoDialog(loginView7, string3, loginView7.getString(R.string.title_registration), true);
