@@ -21,9 +21,9 @@ public final class MergedMetadata extends KeyedValues {
     this.first  = first;
     this.second = second;
 
-    // Only the second helper's type count bounds the loop. Indices are still resolved through
+    // The combined type count of both helpers bounds the loop. Indices are resolved through
     // descriptorAt, so they can fall in either helper.
-    int size = second.getTypeCount();
+    int size = first.getTypeCount() + second.getTypeCount();
     if (!(size <= MAX_ENTRIES)) {
       Logger2.fail("metadata size too large");
       // If fail returns, throw null still ends construction with a NullPointerException.
