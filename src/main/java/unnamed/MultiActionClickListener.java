@@ -90,7 +90,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // is shown only when the custom snackbar setting is on.
                 if (radicalInfo != null) {
                     String str2 = radicalInfo.simplified;
-                    Integer valueOf = str2 != null ? Integer.valueOf(str2.length()) : null;
+                    Integer valueOf = Integer.valueOf(str2 != null ? str2.length() : 0);
                     valueOf.getClass();
                     if (valueOf.intValue() > 0) {
                         LogTag logTag = ClipboardUtils.lazyCache;
