@@ -46,7 +46,7 @@ public final class MultiTypeKeyframeAnimation extends KeyframeBase {
 						}
 					}
 
-					Integer value = valueCallback != null ? (Integer) this.valueCallback.getValueInternal(keyframe.startFrame, keyframe.endFrame, (Integer) keyValue, endValue, v, this.getLinearProgress(), this.progress) : null;
+					Integer value = valueCallback != null ? (Integer) this.valueCallback.getValueInternal(keyframe.startFrame, keyframe.endFrame == null ? Float.MAX_VALUE : keyframe.endFrame.floatValue(), (Integer) keyValue, endValue, v, this.getLinearProgress(), this.progress) : null;
 
 					Integer result;
 
