@@ -18,7 +18,7 @@ class OperationCleanupStep(
     override suspend fun invoke(scope: CoroutineScope) {
         val store = application.getStateStore()
         if (operationId == null) {
-            val marker = runCatching { store.load() }.getOrNull()
+            val marker = runCatching { store.load() }.getOrElse { return }
             val payload = (marker?.operation as? ImportPayload)?.remoteInput?.payloadId
             application.getDatabase().cleanupStaging(if (payload != null) setOf(payload) else emptySet())
             return
