@@ -63,9 +63,9 @@ public final class PeekingSource implements fw2 {
             this.peekSegment = segment2;
             this.peekPosition = segment2.b;
         }
-        // Copies at most 8192 bytes that are buffered beyond position. The upstream buffer keeps
-        // them, and only position advances.
-        long toCopy = Math.min(8192L, buffer2.size - this.position);
+        // Copies at most byteCount (and 8192) bytes that are buffered beyond position. The upstream
+        // buffer keeps them, and only position advances.
+        long toCopy = Math.min(Math.min(8192L, byteCount), buffer2.size - this.position);
         this.buffer.copyTo(sink, this.position, toCopy);
         this.position += toCopy;
         return toCopy;
