@@ -250,6 +250,7 @@ public class ProgressFragment extends DictionaryPagerFragment {
       }
 
       this.loadJob = null;
+      this.contentLoaded = false;
       super.onDestroyView();
    }
 
