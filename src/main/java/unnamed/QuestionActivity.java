@@ -168,7 +168,7 @@ public abstract class QuestionActivity extends BaseGameActivity {
         handleAnswer(contentId, chineseCharacterState, hintButton);
         completedWordHanzis.setLength(0);
         if (!isStrokeCountGame) {
-            isRecording = false;
+            isRecording = true;
             StrokeWritingBaseActivity.startStrokeCheck(this);
         }
     }
