@@ -102,10 +102,10 @@ public final class QuizQuestionTask implements Runnable {
                             localHost.buildAchievementText(id3, levelItem.value, -1, -1, ""), 0);
                     return;
                 }
-                // nextInt(length - 1) yields 0 to length - 2. For a length of 5 that is indices 0
-                // to 3. The array needs at least two entries, because a length of 1 gives
+                // nextInt(length) yields 0 to length - 1. For a length of 5 that is indices 0
+                // to 4. The array needs at least one entry, because a length of 0 gives
                 // nextInt(0), which throws IllegalArgumentException.
-                ItemData it = localHost.characterItems[random.nextInt(localHost.characterItems.length - 1)];
+                ItemData it = localHost.characterItems[random.nextInt(localHost.characterItems.length)];
                 int id4 = it.id;
                 int iconRes = it.iconRes;
                 // localeId stays -1 when nothing is selected. This is the same value the lesson
@@ -164,8 +164,8 @@ public final class QuizQuestionTask implements Runnable {
                             localHost.buildAchievementText(id3, levelItem.value, -1, -1, ""), 0);
                     return;
                 }
-                // This mode's tips come from strokeItems, with the same 0 to length - 2 range.
-                ItemData it2 = localHost.strokeItems[random.nextInt(localHost.strokeItems.length - 1)];
+                // This mode's tips come from strokeItems, with the same 0 to length - 1 range.
+                ItemData it2 = localHost.strokeItems[random.nextInt(localHost.strokeItems.length)];
                 int id5 = it2.id;
                 int iconRes = it2.iconRes;
                 int localeId = -1;
@@ -215,7 +215,7 @@ public final class QuizQuestionTask implements Runnable {
                 }
                 // Tips come from pinyinItems. Source is 8 and localeId is always -1, so
                 // selectedItem has no effect in this mode.
-                ItemData it3 = localHost.pinyinItems[random.nextInt(localHost.pinyinItems.length - 1)];
+                ItemData it3 = localHost.pinyinItems[random.nextInt(localHost.pinyinItems.length)];
                 int id6 = it3.id;
                 int iconRes = it3.iconRes;
                 int localeId = -1;
@@ -268,8 +268,8 @@ public final class QuizQuestionTask implements Runnable {
                             localHost.buildAchievementText(id3, levelItem.value, -1, -1, ""), 0);
                     return;
                 }
-                // Tips come from quizItems, with index range 0 to length - 2.
-                ItemData it4 = localHost.quizItems[random.nextInt(localHost.quizItems.length - 1)];
+                // Tips come from quizItems, with index range 0 to length - 1.
+                ItemData it4 = localHost.quizItems[random.nextInt(localHost.quizItems.length)];
                 int id7 = it4.id;
                 int iconRes = it4.iconRes;
                 int localeId = -1;
@@ -341,7 +341,7 @@ public final class QuizQuestionTask implements Runnable {
                 }
                 // Tips come from listeningItems. The sentence is passed only when a phrase is
                 // selected, and stays null otherwise.
-                ItemData it5 = localHost.listeningItems[random.nextInt(localHost.listeningItems.length - 1)];
+                ItemData it5 = localHost.listeningItems[random.nextInt(localHost.listeningItems.length)];
                 int id8 = it5.id;
                 int iconRes = it5.iconRes;
                 int localeId = -1;
@@ -414,7 +414,7 @@ public final class QuizQuestionTask implements Runnable {
                     }
                 }
                 // Tips come from toneItems, with source 4 to match the failure code above.
-                ItemData it6 = localHost.toneItems[random.nextInt(localHost.toneItems.length - 1)];
+                ItemData it6 = localHost.toneItems[random.nextInt(localHost.toneItems.length)];
                 int id9 = it6.id;
                 int iconRes = it6.iconRes;
                 int localeId = -1;
@@ -473,8 +473,8 @@ public final class QuizQuestionTask implements Runnable {
                             localHost.buildAchievementText(id3, levelItem.value, -1, -1, ""), 0);
                     return;
                 }
-                // Tips come from writingItems, with index range 0 to length - 2.
-                ItemData it7 = localHost.writingItems[random.nextInt(localHost.writingItems.length - 1)];
+                // Tips come from writingItems, with index range 0 to length - 1.
+                ItemData it7 = localHost.writingItems[random.nextInt(localHost.writingItems.length)];
                 int id10 = it7.id;
                 int iconRes = it7.iconRes;
                 int localeId = -1;
@@ -506,7 +506,7 @@ public final class QuizQuestionTask implements Runnable {
                             localHost.buildAchievementText(id3, levelItem.value, -1, -1, ""), 0);
                     return;
                 }
-                ItemData it8 = localHost.simplifiedItems[random.nextInt(localHost.simplifiedItems.length - 1)];
+                ItemData it8 = localHost.simplifiedItems[random.nextInt(localHost.simplifiedItems.length)];
                 int id11 = it8.id;
                 int iconRes = it8.iconRes;
                 String text = null;
@@ -566,8 +566,8 @@ public final class QuizQuestionTask implements Runnable {
                             localHost.buildAchievementText(id3, levelItem.value, -1, -1, ""), 0);
                     return;
                 }
-                // Tips come from gameItems, with index range 0 to length - 2.
-                ItemData it9 = localHost.gameItems[random.nextInt(localHost.gameItems.length - 1)];
+                // Tips come from gameItems, with index range 0 to length - 1.
+                ItemData it9 = localHost.gameItems[random.nextInt(localHost.gameItems.length)];
                 int id12 = it9.id;
                 int iconRes = it9.iconRes;
                 int localeId = -1;
@@ -626,8 +626,8 @@ public final class QuizQuestionTask implements Runnable {
                             localHost.buildAchievementText(id3, levelItem.value, -1, -1, ""), 0);
                     return;
                 }
-                // Tips come from fullItems, with index range 0 to length - 2.
-                ItemData it10 = localHost.fullItems[random.nextInt(localHost.fullItems.length - 1)];
+                // Tips come from fullItems, with index range 0 to length - 1.
+                ItemData it10 = localHost.fullItems[random.nextInt(localHost.fullItems.length)];
                 int id13 = it10.id;
                 int iconRes = it10.iconRes;
                 int localeId = -1;
