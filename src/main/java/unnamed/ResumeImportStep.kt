@@ -27,7 +27,7 @@ class ResumeImportStep(
             }
         }
         val marker = application.getStateStore().load()
-        val operationId = if (marker != null && marker.operation == request) marker.operationId else handoff?.operationId
+        val operationId = if (marker != null && marker.operation == request) marker.operationId else handoff?.takeIf { it.operation == request }?.operationId
         if (operationId == null) {
             return DictionaryApplication.newSessionHandle()
         }
