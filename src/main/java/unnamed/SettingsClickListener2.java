@@ -161,13 +161,14 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                             if (database.exists()) {
                                 // Copies the whole database starting at offset 0. FileOutputStream
                                 // truncates any earlier backup first.
-                                FileChannel channel = new FileInputStream(database).getChannel();
-                                FileChannel channel2 = new FileOutputStream(file2).getChannel();
-                                channel2.transferFrom(channel, 0L, channel.size());
-                                // Both channels are closed before the file is shared, so the file
-                                // is complete on disk when another app reads it.
-                                channel.close();
-                                channel2.close();
+                                try (FileChannel channel = new FileInputStream(database).getChannel();
+                                     FileChannel channel2 = new FileOutputStream(file2).getChannel()) {
+                                    channel2.transferFrom(channel, 0L, channel.size());
+                                    // Both channels are closed before the file is shared, so the file
+                                    // is complete on disk when another app reads it.
+                                    channel.close();
+                                    channel2.close();
+                                }
                                 // The success message puts the backup's absolute path after a
                                 // blank line, so the user can find the file.
                                 String str = settingsView6.getString(2131691730) + "\n\n " + file2.getAbsolutePath();
