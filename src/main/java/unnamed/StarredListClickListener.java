@@ -127,9 +127,12 @@ public final class StarredListClickListener implements View.OnClickListener {
 
                         // Database errors are only printed. The lists are still reloaded and the
                         // confirmation is still shown.
+                        SQLiteOpenHelper helper = null;
+                        SQLiteDatabase database = null;
+
                         try {
-                            SQLiteOpenHelper helper = new HskDatabaseHelper(6, view, null);
-                            SQLiteDatabase database = helper.getWritableDatabase();
+                            helper = new HskDatabaseHelper(6, view, null);
+                            database = helper.getWritableDatabase();
 
                             if (database != null) {
                                 // Store &apos; as a plain quote.
@@ -148,13 +151,16 @@ public final class StarredListClickListener implements View.OnClickListener {
                                         + editingList.id, new Object[]{updatedName});
                             }
 
-                            helper.close();
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        } finally {
+                            if (helper != null) {
+                                helper.close();
+                            }
 
                             if (database != null) {
                                 database.close();
                             }
-                        } catch (Exception e) {
-                            e.printStackTrace();
                         }
 
                         view.reloadStarredLists();
