@@ -160,7 +160,7 @@ public final class StoriesTouchListener implements View.OnTouchListener {
                             AnalyticsLogger analyticsLogger3 = StudyHelpers.getAnalyticsLogger();
                             analyticsLogger3.getClass();
                             AnalyticsLogger.logEvent(innerC, "game_action_button", MapUtils.mapOf(new Pair2("game_id", innerC.gameId), new Pair2("action", "help")));
-                            AnimationHelper.animate(innerC.helpTwoAnimation, innerC.startColor, innerC.startColor, 0.0f, 56);
+                            AnimationHelper.animate(innerC.helpTwoAnimation, innerC.startColor, innerC.endColor, 0.0f, 56);
                             Object obj4 = AppDataAccess.lock;
                             AppDataAccess appDataAccess4 = AppContainer.getInstance();
                             appDataAccess4.getClass();
