@@ -91,7 +91,7 @@ public final class StreamSource implements ByteSource {
                     long result;
                     try {
                         try {
-                            result = source.read2(8192, sink);
+                            result = source.read2(byteCount, sink);
                         } catch (Throwable e) {
                             if (e instanceof IOException) {
                                 throw asyncTimeout.exit() ? asyncTimeout.newTimeoutException((IOException) e) : e;
@@ -112,7 +112,7 @@ public final class StreamSource implements ByteSource {
                         Segment segment = sink.writableSegment(1);
                         // Reads only into the free space of the tail segment, e.g. limit 3000
                         // allows up to 5192 bytes.
-                        int read = ((InputStream) this.wrapped).read(segment.data, segment.limit, (int) Math.min(8192L, 8192 - segment.limit));
+                        int read = ((InputStream) this.wrapped).read(segment.data, segment.limit, (int) Math.min(byteCount, 8192 - segment.limit));
                         if (read != -1) {
                             segment.limit += read;
                             sink.size += read;
