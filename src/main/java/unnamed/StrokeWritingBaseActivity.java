@@ -840,6 +840,9 @@ public abstract class StrokeWritingBaseActivity extends BaseDictionaryActivity {
       if (drawingBrushSettings != null) {
         drawingBrushSettings.setStyle(writingStyle);
       }
+      if (userBrushSettings != null) {
+        userBrushSettings.setStyle(writingStyle);
+      }
       AppContainer.getInstance();
       int style = writingStyle;
       AppContainer.getInstance();
@@ -852,6 +855,15 @@ public abstract class StrokeWritingBaseActivity extends BaseDictionaryActivity {
       float width = strokeWidth = AppDataAccess.getStrokeWidth(this);
       if (writingStyle == 0) {
         strokeWidth = width * 0.5f;
+      }
+      if (drawingBrushSettings != null) {
+        drawingBrushSettings.setWidth(strokeWidth);
+      }
+      if (userBrushSettings != null) {
+        userBrushSettings.setWidth(strokeWidth);
+      }
+      if (referenceBrushSettings != null) {
+        referenceBrushSettings.setWidth(strokeWidth);
       }
     }
   }
