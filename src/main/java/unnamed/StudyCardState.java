@@ -326,7 +326,7 @@ public final class StudyCardState extends RecyclerAdapterBase {
             }
             if (cardAnswer != null) {
                 if (secondaryText != null) {
-                    String backTerm = cardAnswer.translation;
+                    String backTerm = cardAnswer.traditional;
                     Spanned spanned = Html.fromHtml(PinyinConverter.highlight(otherText, backTerm, colorHex), 63);
                     secondaryText.setText(spanned);
                 }
