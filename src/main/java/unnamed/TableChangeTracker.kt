@@ -51,7 +51,7 @@ class TableChangeTracker(@JvmField val database: LocalDatabase, private val tabl
             IntArray(c.count) { c.moveToNext(); c.getInt(0) }
         }
         if (ids.isEmpty()) return
-        db.execSQL("DELETE FROM table_change_log")
+        db.execSQL("DELETE FROM table_change_log WHERE table_id IN (${ids.joinToString(",") { "?" }})", ids.toTypedArray())
         changes.emit(ids)
     }
 
