@@ -194,7 +194,8 @@ public final class TextFormatter {
             while (end < pinyin.length() && Character.isLetter(pinyin.charAt(end))) {
                 end++;
             }
-            boolean numbered = end < pinyin.length() && pinyin.charAt(end) >= '0' && pinyin.charAt(end) <= '5';
+            int next = end < pinyin.length() && pinyin.charAt(end) == ':' ? end + 1 : end;
+            boolean numbered = next < pinyin.length() && pinyin.charAt(next) >= '0' && pinyin.charAt(next) <= '5';
             String word = pinyin.substring(i, end);
             out.append(numbered ? word : wordToNumbered(word));
             i = end;
@@ -313,7 +314,7 @@ public final class TextFormatter {
     }
 
     private String syllableToPhonetic(String syllable) {
-        int tone = 1;
+        int tone = 5;
         StringBuilder plain = new StringBuilder(syllable.length());
         for (int i = 0; i < syllable.length(); i++) {
             char c = syllable.charAt(i);
