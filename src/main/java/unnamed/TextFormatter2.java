@@ -209,21 +209,43 @@ public final class TextFormatter2 {
     private static String toToneNumbers(String pinyin) {
         StringBuilder out = new StringBuilder(pinyin.length() + 8);
         int tone = 0;
+        int vowelsEnd = -1;
         for (int i = 0; i < pinyin.length(); i++) {
             char c = pinyin.charAt(i);
             int marked = PinyinParts.MARKED.indexOf(c);
             if (marked >= 0) {
-                tone = marked % 4 + 1;
                 c = PinyinParts.PLAIN.charAt(marked / 4);
             }
+            boolean vowel = VOWELS.indexOf(Character.toLowerCase(c)) >= 0;
+            if (vowel && tone > 0 && vowelsEnd >= 0 && vowelsEnd < out.length()) {
+                insertToneBeforeInitial(out, vowelsEnd, tone);
+                tone = 0;
+            }
+            if (marked >= 0) {
+                tone = marked % 4 + 1;
+            }
             out.append(c);
+            if (vowel) {
+                vowelsEnd = out.length();
+            }
             boolean syllableEnds = i + 1 == pinyin.length() || !Character.isLetter(pinyin.charAt(i + 1));
+            if (Character.isLetter(c) && syllableEnds) {
+                vowelsEnd = -1;
+            }
             if (Character.isLetter(c) && syllableEnds && tone > 0) {
                 out.append(tone);
                 tone = 0;
             }
         }
         return out.toString();
+    }
+
+    // Puts the tone digit before the next syllable's initial (zh, ch, sh or one consonant).
+    private static void insertToneBeforeInitial(StringBuilder out, int vowelsEnd, int tone) {
+        String cluster = out.substring(vowelsEnd).toLowerCase(Locale.ROOT);
+        int n = cluster.length();
+        int initial = n >= 2 && cluster.charAt(n - 1) == 'h' && "zcs".indexOf(cluster.charAt(n - 2)) >= 0 ? 2 : 1;
+        out.insert(out.length() - Math.min(initial, n), tone);
     }
 
     /**
