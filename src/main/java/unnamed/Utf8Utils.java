@@ -67,7 +67,7 @@ public abstract class Utf8Utils {
                             // Unpaired surrogate: encode the whole string with the platform encoder
                             byte[] utf8encoded = sequence.getBytes(StandardCharsets.UTF_8);
                             int encodedLength = utf8encoded.length;
-                            if (encodedLength - offset > length) {
+                            if (encodedLength > length) {
                                 throw new ArrayIndexOutOfBoundsException("Not enough space in output buffer to encode " +
                                         "UTF-8 string");
                             }
@@ -98,7 +98,7 @@ public abstract class Utf8Utils {
                 // Unpaired surrogate: encode the whole string with the platform encoder
                 byte[] utf8encoded = sequence.getBytes(StandardCharsets.UTF_8);
                 int encodedLength = utf8encoded.length;
-                if (encodedLength - offset > length) {
+                if (encodedLength > length) {
                     throw new ArrayIndexOutOfBoundsException("Not enough space in output buffer to encode " +
                             "UTF-8 string");
                 }
