@@ -199,17 +199,21 @@ public final class ViewActionCoroutine extends SuspendLambda implements Function
                             appContext.getClass();
                             try {
                                 SQLiteOpenHelper helper = new HskDatabaseHelper(6, appContext, null);
-                                SQLiteDatabase writableDatabase = helper.getWritableDatabase();
-                                if (writableDatabase != null) {
-                                    writableDatabase.execSQL("INSERT INTO LessonsRead (id_caracter) VALUES (" + currentLessonId + ")");
-                                }
-                                // Write failures are printed and swallowed, so the lesson still
-                                // shows when the database can't be written.
-                                helper.close();
-                                if (writableDatabase != null) {
-                                    writableDatabase.close();
+                                SQLiteDatabase writableDatabase = null;
+                                try {
+                                    writableDatabase = helper.getWritableDatabase();
+                                    if (writableDatabase != null) {
+                                        writableDatabase.execSQL("INSERT INTO LessonsRead (id_caracter) VALUES (" + currentLessonId + ")");
+                                    }
+                                } finally {
+                                    helper.close();
+                                    if (writableDatabase != null) {
+                                        writableDatabase.close();
+                                    }
                                 }
                             } catch (Exception e) {
+                                // Write failures are printed and swallowed, so the lesson still
+                                // shows when the database can't be written.
                                 e.printStackTrace();
                             }
                             boolean isPremium = DictionaryApplication.isPremium;
@@ -686,13 +690,17 @@ public final class ViewActionCoroutine extends SuspendLambda implements Function
             storyId.getClass();
             try {
                 SQLiteOpenHelper helper = new HskDatabaseHelper(6, context, null);
-                SQLiteDatabase writableDatabase = helper.getWritableDatabase();
-                if (writableDatabase != null) {
-                    writableDatabase.execSQL("INSERT INTO StoriesRead (story_id) VALUES (?)", new Object[]{storyId});
-                }
-                helper.close();
-                if (writableDatabase != null) {
-                    writableDatabase.close();
+                SQLiteDatabase writableDatabase = null;
+                try {
+                    writableDatabase = helper.getWritableDatabase();
+                    if (writableDatabase != null) {
+                        writableDatabase.execSQL("INSERT INTO StoriesRead (story_id) VALUES (?)", new Object[]{storyId});
+                    }
+                } finally {
+                    helper.close();
+                    if (writableDatabase != null) {
+                        writableDatabase.close();
+                    }
                 }
             } catch (Exception e) {
                 // Write failures are printed and swallowed, so the story still shows.
