@@ -101,7 +101,7 @@ public abstract class ViewTagIterator {
 		}
 		// An existing delegate is reused, or wrapped when it is not a CompatDelegateWrapper, and a
 		// fresh helper is made when there is none. The tag and change count are then updated.
-		if (areValuesEqual(cmpVal,newValue)) {
+		if (!areValuesEqual(cmpVal,newValue)) {
 			View.AccessibilityDelegate delegate = ViewAccessibility.getDelegate(v);
 			AccessibilityDelegateCompat accDeleCompat = null;
 			if (delegate != null) {
