@@ -799,7 +799,9 @@ public final class ViewUtils implements Releaser, ValueConverter, SessionFactory
             }
          }
       }
-      editor.commit();
+      if (!editor.commit()) {
+         return;
+      }
       // The fallback file is emptied after the copy, which also drops the snapshot keys skipped
       // above.
       SharedPreferences.Editor fallbackEditor = fallback.edit();
@@ -831,7 +833,7 @@ public final class ViewUtils implements Releaser, ValueConverter, SessionFactory
          intent.putExtra("COURSE_TASK_ID", task.id);
          intent.putExtra("COURSE_TASK_FROM_MESSAGE", task.fromMessage);
          if (action != null) {
-            if (action != task.action) {
+            if (action != task.defaultAction) {
                changedAction = action;
             }
             if (changedAction != null) {
