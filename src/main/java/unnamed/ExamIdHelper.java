@@ -17,7 +17,7 @@ public final class ExamIdHelper {
 
     /**
      * The points of each exam section, ExamGame1View to ExamGame13View, as their "(n" subtitles
-     * show and their taps award (ExamGame11View gives two points for each of its 4 questions).
+     * show (ExamGame11View's 4 questions are worth two points each).
      */
     private static final int[] SECTION_POINTS = {4, 4, 4, 10, 14, 4, 12, 4, 12, 4, 8, 4, 20};
 

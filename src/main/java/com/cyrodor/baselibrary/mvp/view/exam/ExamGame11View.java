@@ -52,8 +52,7 @@ public final class ExamGame11View extends OrderSentenceGameView {
     @Override
     public final void onOptionTapped(View tile, int selectedIndex, int answerIndex, String pinyin) {
         super.onOptionTapped(tile, selectedIndex, answerIndex, pinyin);
-        // Two points per tap, and the id is recorded as reviewed rather than answered.
-        examProgress.score += 2;
+        // A wrong answer scores no points, and the id is recorded as reviewed rather than answered.
         examProgress.reviewedIds.add(contentId);
         refreshScore();
         loadNextWord(false);

@@ -48,8 +48,7 @@ public final class ExamGame12View extends HanziCardGameView {
     @Override
     public final void onOptionTapped(View tile, int selectedIndex, int answerIndex, String pinyin) {
         super.onOptionTapped(tile, selectedIndex, answerIndex, pinyin);
-        // One point per tap, and the id is recorded as answered.
-        examProgress.score++;
+        // A wrong answer scores no point, and the id is recorded as answered.
         examProgress.answeredIds.add(contentId);
         refreshScore();
         loadNextWord(false);
