@@ -127,7 +127,7 @@ public abstract class StudyHelpers {
                      statement.bindString(3, simplified);
                      statement.bindLong(4, position);
                      statement.bindString(5, pinyin);
-                     statement.bindString(6, meaning);
+                     statement.bindString(6, meaning != null ? meaning : "");
                      statement.bindLong(7, strokeCount);
                      TextFormatter2.executeStatement(statement, "Radicals");
                      result = inserted;
