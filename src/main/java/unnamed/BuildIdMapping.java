@@ -9,7 +9,7 @@ public final class BuildIdMapping extends MappingBase {
    public final boolean equals(Object object) {
       if (object == this) {
          return true;
-      } else if (object instanceof MappingBase) {
+      } else if (object instanceof BuildIdMapping) {
          BuildIdMapping other = (BuildIdMapping)object;
          // All three fields must be non-null, or equals throws NullPointerException.
          return this.arch.equals(other.arch) && this.libraryName.equals(other.libraryName) && this.buildId.equals(other.buildId);

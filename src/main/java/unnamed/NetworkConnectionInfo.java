@@ -13,7 +13,7 @@ public final class NetworkConnectionInfo extends NetworkEvent {
     public final boolean equals(Object o) {
         if (o == this) {
             return true;
-        } else if (!(o instanceof NetworkEvent)) {
+        } else if (!(o instanceof NetworkConnectionInfo)) {
             return false;
         } else {
             if (this.networkType == null) {

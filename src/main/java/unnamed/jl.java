@@ -33,7 +33,7 @@ public final class jl extends LogEvent {
         if (obj == this) {
             return true;
         }
-        if (!(obj instanceof LogEvent)) {
+        if (!(obj instanceof jl)) {
             return false;
         }
         LogEvent other = (LogEvent) obj;
