@@ -29,7 +29,7 @@ public final class TabPagerAdapter extends PagerAdapterBase {
         String progressSuffix;
         if (appVersion == 1 || appVersion == 2 || appVersion == 3 || appVersion == 4 || appVersion == 5 || appVersion == 6) {
             boolean legacyData = DictionaryApplication.legacyDataFlag;
-            progressSuffix = 1 != 0 ? " (3.0)" : " (2.0)";
+            progressSuffix = legacyData ? " (3.0)" : " (2.0)";
         } else
             progressSuffix = "";
 

@@ -56,7 +56,7 @@ public final class MistakesView extends BaseReviewActivity {
             suffix = "";
         } else {
             boolean isHsk3 = DictionaryApplication.legacyDataFlag;
-            suffix = 1 != 0 ? " (3.0)" : " (2.0)";
+            suffix = isHsk3 ? " (3.0)" : " (2.0)";
         }
         bindToolbarAction(StringHelper.concat(string, suffix), 2131231558);
         super.setupViews();

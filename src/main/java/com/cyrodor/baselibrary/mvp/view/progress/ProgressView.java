@@ -79,7 +79,7 @@ public final class ProgressView extends BaseDictionaryActivity {
             suffix = "";
         } else {
             boolean isHsk3 = DictionaryApplication.legacyDataFlag;
-            suffix = 1 != 0 ? " (3.0)" : " (2.0)";
+            suffix = isHsk3 ? " (3.0)" : " (2.0)";
         }
         bindToolbarAction(StringHelper.concat(string, suffix), 2131231580);
         bindEmptyStateLayout();
