@@ -1707,13 +1707,13 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
         return
       }
 
-      // Read as the screens read them (isDatabaseReady: an update is due; isProgressMigrationDone: a
-      // migration is pending), this holds when neither is due: setup is finished and the content shows.
-      val needsMigration =
-        !AppContainer.getInstance().isDatabaseReady(activity) &&
-          !AppContainer.getInstance().isProgressMigrationDone(activity)
+      // With the databases built and no progress migration pending, setup is finished and the
+      // content shows.
+      val setupDone =
+        AppContainer.getInstance().isDatabaseBuilt(activity) &&
+          !AppContainer.getInstance().needsHskProgressMigration(activity)
 
-      if (needsMigration) {
+      if (setupDone) {
         activity.refreshOnUi()
         return
       }

@@ -309,10 +309,6 @@ object AppDataAccess : DataManager {
     @JvmStatic
     fun isDatabaseBuilt(context: Context): Boolean = isDataCreated(context) && getDatabaseVersion(context) >= 121100
 
-    /** As the app's screens read it (they show progress only while it is false): the databases are still to be built or updated. */
-    @JvmStatic
-    fun isDatabaseReady(context: Context): Boolean = !isDatabaseBuilt(context)
-
     private val databaseBusy = AtomicBoolean(false)
 
     @JvmStatic
@@ -1573,8 +1569,6 @@ object AppDataAccess : DataManager {
     @JvmStatic fun resetHskMigrationFlag(context: Context) {
         prefs(context).remove("KEY_HSK_2021_TO_2026_PROGRESS_MIGRATION_FLAG")
     }
-    /** As its callers read it (ProgressFragment, AccountPurchasePresenter): the progress migration is still to run. */
-    @JvmStatic fun isProgressMigrationDone(context: Context) = needsHskProgressMigration(context)
     /** Databases built anew hold no old progress: unless a migration is flagged, it counts as done. */
     @JvmStatic fun prepareProgressMigration(context: Context) {
         if (!flag(context, "KEY_HSK_2021_TO_2026_PROGRESS_MIGRATION_FLAG", false)) markHsk2021MigrationCompleted(context)

@@ -375,8 +375,8 @@ public class ProgressFragment extends DictionaryPagerFragment {
 
    /**
     * Returns true only when all four checks hold in order: the data is created, the database is
-    * not busy, the database is not ready, and the progress migration is not done. With no activity
-    * it returns false.
+    * not busy, the databases are built, and no progress migration is pending. With no activity it
+    * returns false.
     */
    public final boolean shouldShowContent() {
       FragmentActivity activity = this.getActivity();
@@ -386,9 +386,9 @@ public class ProgressFragment extends DictionaryPagerFragment {
             AppContainer.getInstance();
             if (!AppDataAccess.isDatabaseBusy()) {
                AppContainer.getInstance();
-               if (!AppDataAccess.isDatabaseReady(activity)) {
+               if (AppDataAccess.isDatabaseBuilt(activity)) {
                   AppContainer.getInstance();
-                  if (!AppDataAccess.isProgressMigrationDone(activity)) {
+                  if (!AppDataAccess.needsHskProgressMigration(activity)) {
                      return true;
                   }
                }

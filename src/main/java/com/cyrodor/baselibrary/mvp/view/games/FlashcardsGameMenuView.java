@@ -72,10 +72,10 @@ public final class FlashcardsGameMenuView extends BaseDictionaryActivity {
 
     @Override
     public final void onPanelReady() {
-        // Progress lists are drawn only while isDatabaseReady returns false. When it returns true,
-        // this method leaves the views unchanged.
+        // Progress lists are drawn only once the databases are built. Until then this method
+        // leaves the views unchanged.
         AppContainer.getInstance();
-        if (AppDataAccess.isDatabaseReady(this)) {
+        if (!AppDataAccess.isDatabaseBuilt(this)) {
             return;
         }
         // Each card type gets a one-element list for its own progress view, and all four calls

@@ -64,9 +64,9 @@ public final class SentencesGameMenuView extends BaseDictionaryActivity {
 
     public final void loadProgress() {
         AppContainer.getInstance();
-        // When progress is disabled, none of the four progress views are bound and they keep
+        // Until the databases are built, none of the four progress views are bound and they keep
         // whatever they last showed.
-        if (!AppDataAccess.isDatabaseReady(this)) {
+        if (AppDataAccess.isDatabaseBuilt(this)) {
             // Each progress view is bound from a list holding a single key. The four calls differ
             // only in key and target view; the key strings are used as they stand.
             ArrayList fillBlankKeys = ListUtils2.toArrayList(new String[]{"Rellena_Hueco"});

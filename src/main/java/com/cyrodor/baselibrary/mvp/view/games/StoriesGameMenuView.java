@@ -74,7 +74,7 @@ public final class StoriesGameMenuView extends BaseDictionaryActivity {
     }
 
     public final void loadProgress() {
-        if (AppDataAccess.isDatabaseReady(this)) {
+        if (!AppDataAccess.isDatabaseBuilt(this)) {
             return;
         }
         bindProgress("Listening_Stories", R.id.storiesListeningProgress);

@@ -540,7 +540,7 @@ public final class WordsGameMenuView extends BaseDictionaryActivity {
     @Override
     public void onPanelReady() {
         AppDataAccess.getInstance();
-        if (!AppDataAccess.isDatabaseReady(this)) {
+        if (AppDataAccess.isDatabaseBuilt(this)) {
             // Each bar is paired with one fixed key string, and all eight calls pass the same 12.
             // Each key must stay with its own bar, or the wrong bar is filled.
             ArrayList multipleChoiceKeys = ListUtils2.arrayListOf(new String[]{"Multi_Opcion"});
