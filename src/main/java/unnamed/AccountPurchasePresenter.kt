@@ -609,7 +609,7 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
         if (app != null && app.activeHandoff != null) {
             startAccountLoad(app); return true
         }
-        if (!connectedOnce) h.isDarkMode()
+        if (!connectedOnce) h.canResumeContent()
         if (!connectedOnce || h.checkingUpdate) return false
 
         val ctx = getContext()
@@ -3935,7 +3935,7 @@ getContext(), forcedExpiryMs, 10)
 
             // Throws if activity is null, after the logout above has already run.
             sourceActivity!!.hideLoading()
-            sourceActivity.isDarkMode()
+            sourceActivity.canResumeContent()
 
             // No dialog is attempted for a finishing or destroyed activity.
             if (!sourceActivity.isFinishing && !sourceActivity.isDestroyed) {

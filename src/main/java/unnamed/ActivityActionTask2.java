@@ -78,7 +78,7 @@ public final class ActivityActionTask2 implements Runnable
                 return;
             case 6:
                 baseDictionaryActivity.hideLoading();
-                baseDictionaryActivity.isDarkMode();
+                baseDictionaryActivity.canResumeContent();
                 Context appCtx = baseDictionaryActivity.getApplicationContext();
                 // If the application context is not a DictionaryApplication, the status stays null
                 // and the generic error branch below is taken.

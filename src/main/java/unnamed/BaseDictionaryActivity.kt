@@ -2100,7 +2100,7 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
      * Runs the one-time startup checks. Returns true when they ran.
      */
     open fun ensureStartupChecks(): Boolean {
-        if (!isDarkMode()) {
+        if (!canResumeContent()) {
             return false
         }
         if (hasPendingExamSwitch()) return false
@@ -4715,7 +4715,7 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
     override fun onRestart() {
         super.onRestart()
 
-        isDarkMode()
+        canResumeContent()
 
         // Pro status is reconciled only when no forced, override or locked state applies.
         if (AppContainer.getInstance().shouldCheckProStatus(this) &&
@@ -5031,22 +5031,20 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
         hideLoading()
     }
 
-    /**
-     * Recreates the screen when the signed-in user changed since it was built (the stored user key
-     * differs from currentLanguage, read in onCreate), unless a vocabulary switch is pending.
-     * Returns true when the screen stays as it is.
-     */
     // The picture cards name the onCreate, onRestart and prompt steps by these names.
     fun initLifecycle() = applyLocale()
-
-    fun canResumeContent(): Boolean = isDarkMode()
 
     fun refreshAfterRestart() = refreshContent()
 
     /** Resumed and on screen, so a dialog or tutorial may be shown now. */
     open fun isInForeground(): Boolean = lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)
 
-    fun isDarkMode(): Boolean {
+    /**
+     * Recreates the screen when the signed-in user changed since it was built (the stored user key
+     * differs from currentLanguage, read in onCreate), unless a vocabulary switch is pending.
+     * Returns true when the screen stays as it is.
+     */
+    fun canResumeContent(): Boolean {
         if (pendingLanguage == null && currentLanguage != AppDataAccess.getStoredUserKey(this)) {
             recreate()
             return false
@@ -5471,7 +5469,7 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
 // Base activity for dictionary screens.
 // This part covers scheduling, navigation helpers, the toolbar and header binding,
 // vocabulary switching and the menu and card styling. It uses these members declared elsewhere:
-//   hideLoading(), isDarkMode(), isNightMode(), postToast(), applyStartMargin(),
+//   hideLoading(), canResumeContent(), isNightMode(), postToast(), applyStartMargin(),
 //   onCourseTaskSelected(), applyTypeface(), onSwitchFinished(), finishAndTrack(), openActivity(),
 //   onPromptDismissed(), showDialogWithOptions()
 
@@ -5636,7 +5634,7 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
             // it is in the background.
             withResumed {
                 if (!isPaused) {
-                    isDarkMode()
+                    canResumeContent()
                 }
             }
             onPromptDismissed()

@@ -94,9 +94,9 @@ public final class CourseMenuView extends BaseDictionaryActivity {
 
     /**
      * 0 is View.VISIBLE and 8 is View.GONE. The third row is visible in every branch. Version 1
-     * shows rows two to four, and row four stays only when isDarkMode() is true. Other versions
-     * show rows one, three and five, but only row three is left when the extended course is
-     * disabled.
+     * shows rows two to four, and row four stays only when canResumeContent() is true. Other
+     * versions show rows one, three and five, but only row three is left when the extended course
+     * is disabled.
      */
     public final void updateLevelButtons() {
         boolean condition = DictionaryApplication.appVersion == 1;
@@ -106,9 +106,9 @@ public final class CourseMenuView extends BaseDictionaryActivity {
             viewBinding.thirdOptionLayout.setVisibility(0);
             viewBinding.fifthOptionLayout.setVisibility(8);
             viewBinding.firstOptionLayout.setVisibility(8);
-            // updateAccessViews(false) runs only on this path, that is version 1 with isDarkMode()
-            // true.
-            if (this.isDarkMode()) {
+            // updateAccessViews(false) runs only on this path, that is version 1 with
+            // canResumeContent() true.
+            if (this.canResumeContent()) {
                 updateAccessViews(false);
             } else {
                 viewBinding.fourthOptionLayout.setVisibility(8);
@@ -303,8 +303,8 @@ public final class CourseMenuView extends BaseDictionaryActivity {
     @Override
     public final void onRestart() {
         super.onRestart();
-        // Rows and content are refreshed on restart only when isDarkMode() is true.
-        if (!this.isDarkMode()) {
+        // Rows and content are refreshed on restart only when canResumeContent() is true.
+        if (!this.canResumeContent()) {
             return;
         }
 

@@ -254,8 +254,8 @@ public final class CourseModulesView extends BaseDictionaryActivity {
     @Override
     public final void onRestart() {
         super.onRestart();
-        // Work happens only when isDarkMode() is true.
-        if (!this.isDarkMode()) return;
+        // Work happens only when canResumeContent() is true.
+        if (!this.canResumeContent()) return;
 
         // Refresh the last opened module and the one after it
         int position = this.lastPosition;

@@ -136,7 +136,7 @@ public final class CourseTasksView extends BaseDictionaryActivity {
     @Override
     public final void onRestart() {
         super.onRestart();
-        if (!this.isDarkMode()) return;
+        if (!this.canResumeContent()) return;
 
         // Refresh the selected lesson and the unlocked lessons that follow it
         int position = this.selectedPosition;

@@ -417,8 +417,8 @@ public final class FlashcardFullScreenView extends BaseDictionaryActivity {
     @Override
     public final void onRestart() {
         super.onRestart();
-        // The like button is refreshed on restart only in dark mode.
-        if (!isDarkMode()) return;
+        // The like button is refreshed on restart unless the screen is recreated for another user.
+        if (!canResumeContent()) return;
         updateLikeButton();
     }
 

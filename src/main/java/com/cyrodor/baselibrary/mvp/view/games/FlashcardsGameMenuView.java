@@ -627,9 +627,9 @@ public final class FlashcardsGameMenuView extends BaseDictionaryActivity {
     @Override
     public final void onRestart() {
         super.onRestart();
-        // Outside dark mode a restart does nothing beyond super.onRestart. In dark mode it also
-        // reveals the title views and refreshes progress and state.
-        if (!isDarkMode()) {
+        // When the screen is recreated for another user, a restart does nothing beyond
+        // super.onRestart. Otherwise it also reveals the title views and refreshes progress and state.
+        if (!canResumeContent()) {
             return;
         }
 

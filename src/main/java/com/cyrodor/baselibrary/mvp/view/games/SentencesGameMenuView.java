@@ -459,9 +459,9 @@ public final class SentencesGameMenuView extends BaseDictionaryActivity {
     @Override
     public final void onRestart() {
         super.onRestart();
-        // Outside dark mode, onRestart does nothing beyond the base call. In dark mode it reveals
-        // the title and icon, then reloads progress and refreshes the views.
-        if (!isDarkMode()) {
+        // When the screen is recreated for another user, onRestart does nothing beyond the base
+        // call. Otherwise it reveals the title and icon, then reloads progress and refreshes the views.
+        if (!canResumeContent()) {
             return;
         }
         BaseDictionaryActivity.revealAfterDelay(this, titleView, iconView);

@@ -55,7 +55,7 @@ public final class WordsGameMenuView extends BaseDictionaryActivity {
     @Override
     public void onRestart() {
         super.onRestart();
-        if (!isDarkMode()) return;
+        if (!canResumeContent()) return;
         BaseDictionaryActivity.revealAfterDelay(this, titleView, iconView);
         onPanelReady();
         refreshContent();

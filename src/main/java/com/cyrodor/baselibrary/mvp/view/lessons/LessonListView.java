@@ -570,9 +570,9 @@ public final class LessonListView extends BaseDictionaryActivity {
     @Override
     public final void onRestart() {
         super.onRestart();
-        // Everything below runs only in dark mode: the pending item refresh, both trophy checks
-        // and the spinner count check.
-        if (!isDarkMode()) {
+        // Everything below runs only when the screen is not recreated for another user: the pending
+        // item refresh, both trophy checks and the spinner count check.
+        if (!canResumeContent()) {
             return;
         }
         LessonListAdapter lessonListAdapter = this.adapter;

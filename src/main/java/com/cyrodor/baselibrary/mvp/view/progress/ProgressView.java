@@ -107,7 +107,7 @@ public final class ProgressView extends BaseDictionaryActivity {
         super.onRestart();
         // Fragments are refreshed on return only when the base class reports stale data, and only
         // once the adapter exists.
-        if (isDarkMode()) {
+        if (canResumeContent()) {
             TabPagerAdapter tabPagerAdapter = this.progressRefresher;
             if (tabPagerAdapter != null) {
                 tabPagerAdapter.refreshFragments();

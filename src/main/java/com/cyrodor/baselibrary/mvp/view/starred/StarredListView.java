@@ -755,8 +755,8 @@ public final class StarredListView extends BaseDictionaryActivity {
     @Override
     public final void onRestart() {
         super.onRestart();
-        // The lists are reloaded on restart only when isDarkMode() returns true.
-        if (!isDarkMode()) {
+        // The lists are reloaded on restart only when canResumeContent() returns true.
+        if (!canResumeContent()) {
             return;
         }
         reloadStarredLists();
