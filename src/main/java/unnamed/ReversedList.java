@@ -24,7 +24,7 @@ public class ReversedList extends AbstractList {
      */
     public final int toReversedIndex(int index) {
         int size = inner.size();
-        SyncSupport.checkElementIndex(index, size);
+        SyncSupport.checkPositionIndex(index, size);
         return size - index;
     }
 

@@ -41,7 +41,7 @@ public abstract class SyncSupport{
      * Accepts any index from 0 to size inclusive, so index == size passes. For example, size 3
      * allows 0 through 3.
      */
-    public static void checkElementIndex(int index, int size) {
+    public static void checkPositionIndex(int index, int size) {
         if (!(index >= 0 && index <= size)) {
             Logger2.indexOutOfBounds(outOfBoundsMessage(index, "index", size));
         }
