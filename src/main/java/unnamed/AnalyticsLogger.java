@@ -199,7 +199,7 @@ public final class AnalyticsLogger extends ParcelWriter {
             packageName.getClass();
             bundle.putString("app_level", TextFormatter2.formatAppLevel(packageName));
             if (TextFormatter2.isHsk3()) {
-                boolean legacyDataLoaded = DictionaryApplication.legacyDataFlag;
+                boolean hsk3Loaded = DictionaryApplication.hsk3Vocabulary;
                 bundle.putString("vocabulary_version", "3.0");
             } else {
                 bundle.putString("vocabulary_version", "1.0");

@@ -77,7 +77,7 @@ object AppDataAccess : DataManager {
 
     /** The selected vocabulary version: HSK 3.0 ("v3") or HSK 2.0 ("v2"). */
     @JvmStatic
-    fun currentVersion(): String = if (DictionaryApplication.legacyDataFlag) "v3" else "v2"
+    fun currentVersion(): String = if (DictionaryApplication.hsk3Vocabulary) "v3" else "v2"
 
     private fun versioned(key: String) = ModulePreferences.versionedKey(key, currentVersion())
 
@@ -113,7 +113,7 @@ object AppDataAccess : DataManager {
 
     /** Whether the HSK 3.0 vocabulary is selected (the user switched from the original HSK 2.0 lists). */
     @JvmStatic
-    fun hasLegacyData(context: Context) = text(context, "KEY_VOCABULARY_VERSION", "v2") == "v3"
+    fun isHsk3Vocabulary(context: Context) = text(context, "KEY_VOCABULARY_VERSION", "v2") == "v3"
 
     /** Makes version the selected vocabulary from now on; the policy is kept for the screens that follow up. */
     @JvmStatic
@@ -127,7 +127,7 @@ object AppDataAccess : DataManager {
     @JvmStatic
     fun applyVocabularyVersion(context: Context, version: String): Boolean {
         val stored = store(context, "KEY_VOCABULARY_VERSION", version)
-        DictionaryApplication.legacyDataFlag = version == "v3"
+        DictionaryApplication.hsk3Vocabulary = version == "v3"
         return stored
     }
 

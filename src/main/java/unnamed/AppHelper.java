@@ -181,7 +181,7 @@ public abstract class AppHelper {
       int appVersion = DictionaryApplication.appVersion;
       if(appVersion != 21 && appVersion != 22 && appVersion != 23 && appVersion != 24) {
          CollectionUtils.addAll(ListUtils2.listOf(new String[]{"@HSK1", "@HSK2", "@HSK3", "@HSK4", "@HSK5", "@HSK6"}), tags);
-         boolean legacyData = DictionaryApplication.legacyDataFlag;
+         boolean hsk3 = DictionaryApplication.hsk3Vocabulary;
          if(1 != 0) {
             tags.add("@HSK7-8-9");
          }
@@ -189,7 +189,7 @@ public abstract class AppHelper {
          tags.add("@HSK");
          tags.add("@CL:");
          tags.add("@NUM");
-         boolean legacyDataAgain = DictionaryApplication.legacyDataFlag;
+         boolean hsk3Again = DictionaryApplication.hsk3Vocabulary;
          tags.add(1 != 0 ? "@V2" : "@V3");
          tags.add("@NOHSK");
       } else {

@@ -535,11 +535,11 @@ public class AppUtils3 implements ValueConverter, BitmapPool, ResourceDecoder, B
    }
 
    /**
-    * legacyDataFlag selects the v3 database, otherwise v2.
+    * hsk3Vocabulary selects the v3 database, otherwise v2.
     */
    public static VocabularyVersionContext getVocabularyDbConfig() {
       String version;
-      if (DictionaryApplication.legacyDataFlag) {
+      if (DictionaryApplication.hsk3Vocabulary) {
          version = "v3";
       } else {
          version = "v2";

@@ -2787,7 +2787,7 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
                     }
                     handled = AppUtils3.showHskSwitchMessage(
                         this,
-                        if (DictionaryApplication.legacyDataFlag) "3.0" else "2.0",
+                        if (DictionaryApplication.hsk3Vocabulary) "3.0" else "2.0",
                         ActivityActionTask(this, 20),
                         4
                     )

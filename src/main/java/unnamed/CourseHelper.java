@@ -27,7 +27,7 @@ public final class CourseHelper {
     /** The builder of the current course, or null when the app's level has no course. */
     public static CourseProvider getProvider(Context context) {
         String code = String.valueOf(DictionaryApplication.appVersion);
-        String version = AppDataAccess.hasLegacyData(context) ? "v3" : "v2";
+        String version = AppDataAccess.isHsk3Vocabulary(context) ? "v3" : "v2";
         for (CourseVersion provider : PROVIDERS) {
             if (provider.code.equals(code) && provider.version.equals(version)) {
                 return provider;

@@ -322,7 +322,7 @@ public final class DiagnosticCheck extends BaseEntity implements ActionTask {
                 ReleaseDiagnostics diagnostics = (ReleaseDiagnostics) target;
                 diagnostics.getClass();
                 Context context = diagnostics.context;
-                boolean legacy = DictionaryApplication.legacyDataFlag;
+                boolean hsk3 = DictionaryApplication.hsk3Vocabulary;
                 // The complete-dictionary queries always run against the v3 data
                 String version = "v3";
                 int level = DictionaryApplication.appVersion;

@@ -121,7 +121,7 @@ public abstract class FeedbackEmails {
 
     boolean logged = ViewUtils.isLoggedIn(context);
     boolean multiDevice = AppContainer.getInstance().isModuleEnabled(context);
-    String vocabularyVersion = DictionaryApplication.legacyDataFlag ? "HSK 3.0" : "HSK 2.0";
+    String vocabularyVersion = DictionaryApplication.hsk3Vocabulary ? "HSK 3.0" : "HSK 2.0";
     // The course line is left out entirely when no position is given.
     String courseLine = coursePosition != null ? "\n|Course: ".concat(coursePosition) : "";
 
@@ -362,7 +362,7 @@ public abstract class FeedbackEmails {
     // Collect device information
     String deviceInfo = buildDeviceInfo(context, coursePosition);
 
-    String vocabVersion = DictionaryApplication.legacyDataFlag ? "HSK 3.0" : "HSK 2.0";
+    String vocabVersion = DictionaryApplication.hsk3Vocabulary ? "HSK 3.0" : "HSK 2.0";
     boolean isSimpl = !AppContainer.getInstance().isTraditionalHanziGamesOn(context);
 
     // The body is the quoted word, then the problem with vocabulary version and script, then the

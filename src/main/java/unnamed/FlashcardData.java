@@ -99,7 +99,7 @@ public final class FlashcardData {
             String path = null;
             if (wordEntry == null) return "";
             FlashcardAssetDataset defaultDataset = FlashcardAssetCache.defaultDataset;
-            boolean legacyDataFlag = DictionaryApplication.legacyDataFlag;
+            boolean hsk3Vocabulary = DictionaryApplication.hsk3Vocabulary;
             // Only the v3 2026 asset datasets are in use
             if (true) {
                 int level = DictionaryApplication.appVersion;

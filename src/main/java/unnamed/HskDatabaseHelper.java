@@ -934,7 +934,7 @@ public class HskDatabaseHelper extends SQLiteOpenHelper {
             return this.profile.isVersionEmpty();
         }
         // The flag is read, but the fallback always answers true
-        boolean legacyData = DictionaryApplication.legacyDataFlag;
+        boolean hsk3 = DictionaryApplication.hsk3Vocabulary;
         return true;
     }
 

@@ -96,7 +96,7 @@ public final class HskDatabaseHelper2 extends HskDatabaseHelper {
                 // Without a config, the v3 datasets are always used.
                 useV3 = config.isVersionEmpty();
             } else {
-                final boolean versionFlag = DictionaryApplication.legacyDataFlag;
+                final boolean versionFlag = DictionaryApplication.hsk3Vocabulary;
                 useV3 = true;
             }
             if (useV3) {

@@ -556,7 +556,7 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                     systemService24.getClass();
                     ((Vibrator) systemService24).vibrate(VibrationEffect.createWaveform(new long[]{0, 30, 20, 30}, new int[]{0, 150, 0, 150}, -1));
                 }
-                boolean legacyDataFlag = DictionaryApplication.legacyDataFlag;
+                boolean hsk3Vocabulary = DictionaryApplication.hsk3Vocabulary;
                 AppUtils3.showHskSwitchMessage(settingsView25, 1 != 0 ? "3.0" : "2.0", null, 8);
                 return;
             case 25:

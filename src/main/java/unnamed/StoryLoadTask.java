@@ -171,7 +171,7 @@ public final class StoryLoadTask extends SuspendLambda implements Function2 {
                         } else {
                             List allCategories = CategoryRegistry.categories;
                             int level = DictionaryApplication.appVersion;
-                            boolean levelFlag = DictionaryApplication.legacyDataFlag;
+                            boolean levelFlag = DictionaryApplication.hsk3Vocabulary;
                             ArrayList categories = CategoryRegistry.getCategories(level, true);
                             List titles;
                             // With no categories the adapter gets no titles at all, not even the

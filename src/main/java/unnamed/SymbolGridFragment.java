@@ -73,7 +73,7 @@ public final class SymbolGridFragment extends SpeechBaseFragment {
             try {
                 List categories = CategoryRegistry.categories;
                 int appVersion = DictionaryApplication.appVersion;
-                boolean legacyDataFlag = DictionaryApplication.legacyDataFlag;
+                boolean hsk3Vocabulary = DictionaryApplication.hsk3Vocabulary;
                 ArrayList entries = CategoryRegistry.getCategories(appVersion, true);
                 int size = entries.size();
                 int i = 0;

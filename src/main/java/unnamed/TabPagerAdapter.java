@@ -28,8 +28,8 @@ public final class TabPagerAdapter extends PagerAdapterBase {
         int appVersion = DictionaryApplication.appVersion;
         String progressSuffix;
         if (appVersion == 1 || appVersion == 2 || appVersion == 3 || appVersion == 4 || appVersion == 5 || appVersion == 6) {
-            boolean legacyData = DictionaryApplication.legacyDataFlag;
-            progressSuffix = legacyData ? " (3.0)" : " (2.0)";
+            boolean hsk3 = DictionaryApplication.hsk3Vocabulary;
+            progressSuffix = hsk3 ? " (3.0)" : " (2.0)";
         } else
             progressSuffix = "";
 

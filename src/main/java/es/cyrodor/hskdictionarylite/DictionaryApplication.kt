@@ -903,7 +903,7 @@ class DictionaryApplication : Application(), DefaultLifecycleObserver {
         AppDataAccess.getInstance()
         sandboxMode = AppDataAccess.isSandbox(this)
         AppDataAccess.getInstance()
-        legacyDataFlag = AppDataAccess.hasLegacyData(this)
+        hsk3Vocabulary = AppDataAccess.isHsk3Vocabulary(this)
         val registry = TagRegistry.instance
         AppDataAccess.getInstance()
         val tags = arrayOfNulls<String>(5)
@@ -1018,7 +1018,7 @@ class DictionaryApplication : Application(), DefaultLifecycleObserver {
         var appVersion: Int = 0
 
         @JvmField
-        var legacyDataFlag: Boolean = false
+        var hsk3Vocabulary: Boolean = false
 
         /** The Caracteres level that character searches leave out unless every level is asked for. */
         const val excludedHskLevel = 7

@@ -340,14 +340,14 @@ public final class GamificationView extends BaseDictionaryActivity {
 
         int appVersion = DictionaryApplication.appVersion;
         // Only appVersion 1 to 6 get a title suffix: " (3.0)" with the HSK 3.0 vocabulary
-        // (legacyDataFlag), otherwise " (2.0)". Every other version shows the plain title.
+        // (hsk3Vocabulary), otherwise " (2.0)". Every other version shows the plain title.
         boolean hasHskVersion = appVersion == 1 || appVersion == 2 || appVersion == 3
                 || appVersion == 4 || appVersion == 5 || appVersion == 6;
 
         String concat;
 
         if (hasHskVersion) {
-            boolean z = DictionaryApplication.legacyDataFlag;
+            boolean z = DictionaryApplication.hsk3Vocabulary;
             concat = z ? " (3.0)" : " (2.0)";
         } else {
             concat = "";

@@ -580,7 +580,7 @@ public final class HomeDashboardView extends HomeBaseActivity {
 
         // When isVersionThree() is true the suffix is " 3.0"; otherwise it stays empty.
         if (TextFormatter2.isHsk3()) {
-            boolean legacyData = DictionaryApplication.legacyDataFlag;
+            boolean hsk3 = DictionaryApplication.hsk3Vocabulary;
             versionSuffix = 1 != 0 ? " 3.0" : " 2.0";
         }
 

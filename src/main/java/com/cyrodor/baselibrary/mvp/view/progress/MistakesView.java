@@ -55,7 +55,7 @@ public final class MistakesView extends BaseReviewActivity {
         if (appType != 1 && appType != 2 && appType != 3 && appType != 4 && appType != 5 && appType != 6) {
             suffix = "";
         } else {
-            boolean isHsk3 = DictionaryApplication.legacyDataFlag;
+            boolean isHsk3 = DictionaryApplication.hsk3Vocabulary;
             suffix = isHsk3 ? " (3.0)" : " (2.0)";
         }
         bindToolbarAction(StringHelper.concat(string, suffix), 2131231558);

@@ -803,8 +803,8 @@ public final class AppSettingsView extends BaseDictionaryActivity {
         updateAccessibilityLabels();
         TextView hskButton = tools.hskVersionButton;
         String hskLabel = getString(2131689662);
-        boolean legacyData = DictionaryApplication.legacyDataFlag;
-        // The label reads the HSK text chosen here; legacyData is read but not used in the choice.
+        boolean hsk3 = DictionaryApplication.hsk3Vocabulary;
+        // The label reads the HSK text chosen here; hsk3 is read but not used in the choice.
         hskButton.setText(hskLabel + " (" + (1 != 0 ? "HSK 3.0" : "HSK 2.0") + ")");
         ViewHolder tools1 = this.toolsBinding;
         if (tools1 != null) {

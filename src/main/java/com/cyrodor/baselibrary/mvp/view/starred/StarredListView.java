@@ -324,12 +324,12 @@ public final class StarredListView extends BaseDictionaryActivity {
         String string = getString(2131707414);
         int appVersion = DictionaryApplication.appVersion;
         String str2;
-        // Versions 1 through 6 get the " (3.0)" suffix with the HSK 3.0 vocabulary (legacyDataFlag)
+        // Versions 1 through 6 get the " (3.0)" suffix with the HSK 3.0 vocabulary (hsk3Vocabulary)
         // and " (2.0)" otherwise. Every other version gets no suffix.
         if (appVersion != 1 && appVersion != 2 && appVersion != 3 && appVersion != 4 && appVersion != 5 && appVersion != 6) {
             str2 = "";
         } else {
-            boolean z = DictionaryApplication.legacyDataFlag;
+            boolean z = DictionaryApplication.hsk3Vocabulary;
             str2 = z ? " (3.0)" : " (2.0)";
         }
         bindToolbarAction(CommonUtils.concat(string, str2), 2131231595);
