@@ -63,7 +63,7 @@ import unnamed.VocabularySettings;
 import unnamed.AppUtils;
 import unnamed.ViewUtils;
 
-/** The account (issue 18): sign up, log in, the profile and log out, against the server stand-in (ApiServer). */
+/** The account: sign up, log in, the profile and log out, against the server stand-in (ApiServer). */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
   private ApiServer server;

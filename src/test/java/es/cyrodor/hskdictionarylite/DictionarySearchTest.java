@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import unnamed.AppDataAccess;
 import unnamed.MasteryGridFragment;
 
-/** Search the dictionary and read a word's page (issue 15), from the home's dictionary tab. */
+/** Search the dictionary and read a word's page, from the home's dictionary tab. */
 @RunWith(RobolectricTestRunner.class)
 public class DictionarySearchTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import unnamed.AppDataAccess;
 
-/** Issue 23: the FAQ and its pages, the help legend, About with its promo code; the drawer's store and partner links. */
+/** The FAQ and its pages, the help legend, About with its promo code; the drawer's store and partner links. */
 @RunWith(RobolectricTestRunner.class)
 public class InfoPagesTest {
   @Test

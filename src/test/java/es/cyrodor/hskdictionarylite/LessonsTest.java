@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import unnamed.AppDataAccess;
 
-/** Lessons (issues 17, 36): the lessons tab's catalogue, its search, a lesson's page and video, a word's lessons, the PRO lock. */
+/** Lessons: the lessons tab's catalogue, its search, a lesson's page and video, a word's lessons, the PRO lock. */
 @RunWith(RobolectricTestRunner.class)
 public class LessonsTest {
   private SplashScreenView splash;

@@ -33,7 +33,7 @@ import unnamed.AppDataAccess;
 import unnamed.CardImage;
 import unnamed.UnlockDialogCallback;
 
-/** Picture cards (issue 21): the deck with its lock state, and the full-screen card paging through it. */
+/** Picture cards: the deck with its lock state, and the full-screen card paging through it. */
 @RunWith(RobolectricTestRunner.class)
 public class PictureCardsTest {
   private SplashScreenView splash;

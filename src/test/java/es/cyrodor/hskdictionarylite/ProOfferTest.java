@@ -31,7 +31,7 @@ import unnamed.BillingClient;
 import unnamed.BillingManager;
 import unnamed.ViewUtils;
 
-/** The PRO offer (issue 19): the paywall's products and prices from the billing stand-in, and the purchase flow. */
+/** The PRO offer: the paywall's products and prices from the billing stand-in, and the purchase flow. */
 @RunWith(RobolectricTestRunner.class)
 public class ProOfferTest {
   // The plan cards of the paywall: monthly, lifetime, yearly.

@@ -36,7 +36,7 @@ import unnamed.MasteryGridFragment;
 import unnamed.ProgressFragment;
 import unnamed.WordEntry2;
 
-/** Issue 20: progress, achievements, learned words, mistakes. */
+/** Progress, achievements, learned words, mistakes. */
 @RunWith(RobolectricTestRunner.class)
 public class ProgressTest {
   @Before

@@ -35,7 +35,7 @@ import unnamed.ReminderPayload;
 import unnamed.ReminderType2;
 
 /**
- * Study reminders, word examples and the other homes (issue 28): the reminder alarm, the screens a reminder's
+ * Study reminders, word examples and the other homes: the reminder alarm, the screens a reminder's
  * notification opens, VocabularyView's sentences of a word, and the dashboard home.
  */
 @RunWith(RobolectricTestRunner.class)

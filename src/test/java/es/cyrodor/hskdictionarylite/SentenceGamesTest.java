@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import unnamed.BaseGameActivity;
 
-/** The sentence games and the picture-card games menu (issue 25). */
+/** The sentence games and the picture-card games menu. */
 @RunWith(RobolectricTestRunner.class)
 public class SentenceGamesTest {
 

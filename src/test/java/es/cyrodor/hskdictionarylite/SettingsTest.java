@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import unnamed.AppDataAccess;
 
-/** Issue 22: the settings and the admin tools. */
+/** The settings and the admin tools. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
   @Before

@@ -29,7 +29,7 @@ import org.robolectric.Shadows;
 import unnamed.AppDataAccess;
 import unnamed.StarredList;
 
-/** Starred word lists (issue 16): home tab 4 lists them; make, rename, delete; open one; pick one for a game. */
+/** Starred word lists: home tab 4 lists them; make, rename, delete; open one; pick one for a game. */
 @RunWith(RobolectricTestRunner.class)
 public class StarredListsTest {
 

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The start (issue 14): the splash opens the home, whose bottom bar and drawer open their screens. */
+/** The start: the splash opens the home, whose bottom bar and drawer open their screens. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

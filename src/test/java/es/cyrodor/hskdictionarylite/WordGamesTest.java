@@ -57,7 +57,7 @@ import unnamed.ProgressRange;
 import unnamed.ViewUtils;
 import unnamed.WritingState;
 
-/** The word games (issue 24): the practice tab, the word games menu and its eight games. */
+/** The word games: the practice tab, the word games menu and its eight games. */
 @RunWith(RobolectricTestRunner.class)
 public class WordGamesTest {
   /** The paywall's lifetime plan card. */
