@@ -140,6 +140,22 @@ public class ExamsTest {
   }
 
   @Test
+  public void aWrongPinyinInTheWritingSectionAddsNoPointToTheScoreShown() throws Exception {
+    // the listening and reading sections, one question of each right
+    Intent next = startBasicExam();
+    for (int i = 0; i < 4; i++) {
+      next = playSection(StoriesTest.open(next), 1, new ArrayList<>());
+    }
+    int handedOn = TextFormatter2.getExamProgress(next.getExtras(), "EXAM_PROGRESS").score;
+    WritePinyinGameView writing = (WritePinyinGameView) StoriesTest.open(next);
+    writing.findViewById(R.id.captionView).performClick();
+    StoriesTest.idle(writing);
+    typePinyin(writing, "a");
+    assertTrue(writing.pointsText.isShown());
+    assertEquals(String.valueOf(handedOn), writing.pointsText.getText().toString());
+  }
+
+  @Test
   public void examEndsWhenItsTimeRunsOut() throws Exception {
     Activity first = StoriesTest.open(startBasicExam());
     first.findViewById(R.id.captionView).performClick();
