@@ -149,6 +149,15 @@ public class AccountTest {
   }
 
   @Test
+  public void anEmptyPasswordIsRefusedWithItsOwnMessage() throws Exception {
+    LoginView login = logIn("mei@example.com", "");
+
+    assertEquals(login.getString(R.string.enter_password), panelText(login));
+    assertFalse(events(login).contains("api_request"));
+    assertFalse(AppUtils.isLoggedIn(login));
+  }
+
+  @Test
   public void logOutForgetsTheAccountAndLoggingInAgainWorks() throws Exception {
     register("mei@example.com", "Mei", "password1");
     LoginView login = logIn("mei@example.com", "password1");
