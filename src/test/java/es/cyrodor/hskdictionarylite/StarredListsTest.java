@@ -105,6 +105,15 @@ public class StarredListsTest {
   }
 
   @Test
+  public void withNoListStoredAReloadShowsTheDefaultList() {
+    StarredListView lists = openLists();
+    // the lists gone from the store under the open screen, as a reset that deletes them leaves it
+    AppDataAccess.execSQL(lists, "DELETE FROM StarredLists");
+    press(lists.findViewById(R.id.progressButton));
+    assertEquals(List.of(lists.getString(R.string.starred_list_text_2cf)), names(lists));
+  }
+
+  @Test
   public void anEmptyNameIsRefused() {
     StarredListView lists = openLists();
     Screens.tap(row(lists, null, R.id.starred_list_empty));
