@@ -2,6 +2,7 @@ package es.cyrodor.hskdictionarylite;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -152,6 +153,32 @@ public class PictureCardsTest {
     frame(deck);
     assertFalse("a game already won can't be played again", deck.findViewById(2131297792).hasOnClickListeners());
     assertTrue(deck.findViewById(2131297801).hasOnClickListeners());
+  }
+
+  @Test
+  public void aHiddenCardOnARowReusedFromARevealedOneOnlyReveals() {
+    FlashcardListView deck = openDeck();
+    RecyclerView list = (RecyclerView) deck.findViewById(R.id.contentList);
+    list.getChildAt(0).findViewById(R.id.card_reveal_button).performClick();
+    frame(deck);
+    // Dragged down to the end, the rows are reused for the cards below, all still hidden.
+    for (int i = 0; i < 12; i++) {
+      list.scrollBy(0, 200);
+      frame(deck);
+    }
+    for (int i = 0; i < list.getChildCount(); i++) {
+      View card = list.getChildAt(i);
+      assertEquals(View.VISIBLE, card.findViewById(R.id.card_hidden_overlay).getVisibility());
+      card.performClick();
+      card.performLongClick();
+      assertNull("a hidden card opens no full-screen card", shadowOf(deck).getNextStartedActivity());
+    }
+    // Its reveal button shows the word of the last card.
+    list.getChildAt(list.getChildCount() - 1).findViewById(R.id.card_reveal_button).performClick();
+    frame(deck);
+    TextView hanzi = list.getChildAt(list.getChildCount() - 1).findViewById(R.id.card_hanzi);
+    assertEquals(((CardImage) deck.cards.get(23)).answer.simplified, hanzi.getText().toString());
+    assertEquals(View.VISIBLE, hanzi.getVisibility());
   }
 
   private static void swipeLeft(Activity activity) {
