@@ -609,7 +609,7 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
         if (app != null && app.activeHandoff != null) {
             startAccountLoad(app); return true
         }
-        if (!connectedOnce) h.isDarkMode()
+        if (!connectedOnce) h.canResumeContent()
         if (!connectedOnce || h.checkingUpdate) return false
 
         val ctx = getContext()
@@ -1707,13 +1707,13 @@ abstract class AccountPurchasePresenter(@JvmField val activity: BaseDictionaryAc
         return
       }
 
-      // Read as the screens read them (isDatabaseReady: an update is due; isProgressMigrationDone: a
-      // migration is pending), this holds when neither is due: setup is finished and the content shows.
-      val needsMigration =
-        !AppContainer.getInstance().isDatabaseReady(activity) &&
-          !AppContainer.getInstance().isProgressMigrationDone(activity)
+      // With the databases built and no progress migration pending, setup is finished and the
+      // content shows.
+      val setupDone =
+        AppContainer.getInstance().isDatabaseBuilt(activity) &&
+          !AppContainer.getInstance().needsHskProgressMigration(activity)
 
-      if (needsMigration) {
+      if (setupDone) {
         activity.refreshOnUi()
         return
       }
@@ -3935,7 +3935,7 @@ getContext(), forcedExpiryMs, 10)
 
             // Throws if activity is null, after the logout above has already run.
             sourceActivity!!.hideLoading()
-            sourceActivity.isDarkMode()
+            sourceActivity.canResumeContent()
 
             // No dialog is attempted for a finishing or destroyed activity.
             if (!sourceActivity.isFinishing && !sourceActivity.isDestroyed) {

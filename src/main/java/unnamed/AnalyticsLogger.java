@@ -97,7 +97,7 @@ public final class AnalyticsLogger extends ParcelWriter {
             return;
         }
         // Only single CJK characters or queries holding a letter or digit are logged
-        if (query.length() != 1) {
+        if (query.codePointCount(0, query.length()) != 1) {
             // Returns without logging when no char is a letter or digit, e.g. "..." or "--".
             int i = 0;
             while (true) {
@@ -199,7 +199,7 @@ public final class AnalyticsLogger extends ParcelWriter {
             packageName.getClass();
             bundle.putString("app_level", TextFormatter2.formatAppLevel(packageName));
             if (TextFormatter2.isHsk3()) {
-                boolean legacyDataLoaded = DictionaryApplication.legacyDataFlag;
+                boolean hsk3Loaded = DictionaryApplication.hsk3Vocabulary;
                 bundle.putString("vocabulary_version", "3.0");
             } else {
                 bundle.putString("vocabulary_version", "1.0");

@@ -77,7 +77,7 @@ object AppDataAccess : DataManager {
 
     /** The selected vocabulary version: HSK 3.0 ("v3") or HSK 2.0 ("v2"). */
     @JvmStatic
-    fun currentVersion(): String = if (DictionaryApplication.legacyDataFlag) "v3" else "v2"
+    fun currentVersion(): String = if (DictionaryApplication.hsk3Vocabulary) "v3" else "v2"
 
     private fun versioned(key: String) = ModulePreferences.versionedKey(key, currentVersion())
 
@@ -113,7 +113,7 @@ object AppDataAccess : DataManager {
 
     /** Whether the HSK 3.0 vocabulary is selected (the user switched from the original HSK 2.0 lists). */
     @JvmStatic
-    fun hasLegacyData(context: Context) = text(context, "KEY_VOCABULARY_VERSION", "v2") == "v3"
+    fun isHsk3Vocabulary(context: Context) = text(context, "KEY_VOCABULARY_VERSION", "v2") == "v3"
 
     /** Makes version the selected vocabulary from now on; the policy is kept for the screens that follow up. */
     @JvmStatic
@@ -127,7 +127,7 @@ object AppDataAccess : DataManager {
     @JvmStatic
     fun applyVocabularyVersion(context: Context, version: String): Boolean {
         val stored = store(context, "KEY_VOCABULARY_VERSION", version)
-        DictionaryApplication.legacyDataFlag = version == "v3"
+        DictionaryApplication.hsk3Vocabulary = version == "v3"
         return stored
     }
 
@@ -308,10 +308,6 @@ object AppDataAccess : DataManager {
     /** The selected vocabulary's databases are built, at the current schema. */
     @JvmStatic
     fun isDatabaseBuilt(context: Context): Boolean = isDataCreated(context) && getDatabaseVersion(context) >= 121100
-
-    /** As the app's screens read it (they show progress only while it is false): the databases are still to be built or updated. */
-    @JvmStatic
-    fun isDatabaseReady(context: Context): Boolean = !isDatabaseBuilt(context)
 
     private val databaseBusy = AtomicBoolean(false)
 
@@ -1573,8 +1569,6 @@ object AppDataAccess : DataManager {
     @JvmStatic fun resetHskMigrationFlag(context: Context) {
         prefs(context).remove("KEY_HSK_2021_TO_2026_PROGRESS_MIGRATION_FLAG")
     }
-    /** As its callers read it (ProgressFragment, AccountPurchasePresenter): the progress migration is still to run. */
-    @JvmStatic fun isProgressMigrationDone(context: Context) = needsHskProgressMigration(context)
     /** Databases built anew hold no old progress: unless a migration is flagged, it counts as done. */
     @JvmStatic fun prepareProgressMigration(context: Context) {
         if (!flag(context, "KEY_HSK_2021_TO_2026_PROGRESS_MIGRATION_FLAG", false)) markHsk2021MigrationCompleted(context)

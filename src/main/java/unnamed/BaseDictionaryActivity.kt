@@ -281,7 +281,7 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
             val mode = currentMode
             if (mode == 1) {
                 val pinyin = word.audio
-                return (pinyin?.replace("5", "")).toString()
+                return pinyin?.replace("5", "") ?: ""
             }
             if (mode == 2) {
                 return word.pinyin.toString()
@@ -465,11 +465,11 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
             return
         }
 
-        // A panel that is not dismissable still consumes back. It closes only when cancelable and
-        // not already closing, and then onNeutralAction becomes the close callback.
+        // A panel that is not dismissable still consumes back. It closes only when back may cancel
+        // it and it is not already closing, and then onNeutralAction becomes the close callback.
         if (isPanelShown() && !panelDismissable) {
             // Only allow to close the dialog when allowed
-            if (panelCancelable && !panelClosing) {
+            if (panelBackCancelable && !panelClosing) {
                 onPanelClosed = onNeutralAction
                 hidePanel()
             }
@@ -2100,7 +2100,7 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
      * Runs the one-time startup checks. Returns true when they ran.
      */
     open fun ensureStartupChecks(): Boolean {
-        if (!isDarkMode()) {
+        if (!canResumeContent()) {
             return false
         }
         if (hasPendingExamSwitch()) return false
@@ -2715,9 +2715,9 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
             if (!isSeen) {
                 val dismissAction = ActivityActionTask(this, 12)
                 val redirectTask = MultiTask(9, dismissAction, this)
-                // The tutorial is skipped, not deferred, when no panel is shown, and the method
-                // falls through without returning.
-                if (isPanelShown()) {
+                // The tutorial is skipped, not deferred, when a panel is already shown, and the
+                // method falls through without returning.
+                if (!isPanelShown()) {
                     AppUtils3.addBannerImage(this, 2131231719, null)
                     val titleText = getString(2131692260)
                     val instructionText = getString(2131692259)
@@ -2780,14 +2780,14 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
                 CompletionPolicy.NONE -> {
                 }
                 CompletionPolicy.SHOW_SWITCH_MESSAGE -> {
-                    // While no panel is shown, report the switch as still pending rather than
+                    // While a panel is shown, report the switch as still pending rather than
                     // dropping it.
-                    if (!isPanelShown()) {
+                    if (isPanelShown()) {
                         return true
                     }
                     handled = AppUtils3.showHskSwitchMessage(
                         this,
-                        if (DictionaryApplication.legacyDataFlag) "3.0" else "2.0",
+                        if (DictionaryApplication.hsk3Vocabulary) "3.0" else "2.0",
                         ActivityActionTask(this, 20),
                         4
                     )
@@ -4657,6 +4657,8 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
         TtsHolder.tts = null
         scope.cancel()
         uiHelper.cancel()
+        uiScope.cancel()
+        ioScope.cancel()
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -4713,7 +4715,7 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
     override fun onRestart() {
         super.onRestart()
 
-        isDarkMode()
+        canResumeContent()
 
         // Pro status is reconciled only when no forced, override or locked state applies.
         if (AppContainer.getInstance().shouldCheckProStatus(this) &&
@@ -5029,22 +5031,20 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
         hideLoading()
     }
 
-    /**
-     * Recreates the screen when the signed-in user changed since it was built (the stored user key
-     * differs from currentLanguage, read in onCreate), unless a vocabulary switch is pending.
-     * Returns true when the screen stays as it is.
-     */
     // The picture cards name the onCreate, onRestart and prompt steps by these names.
     fun initLifecycle() = applyLocale()
-
-    fun canResumeContent(): Boolean = isDarkMode()
 
     fun refreshAfterRestart() = refreshContent()
 
     /** Resumed and on screen, so a dialog or tutorial may be shown now. */
     open fun isInForeground(): Boolean = lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)
 
-    fun isDarkMode(): Boolean {
+    /**
+     * Recreates the screen when the signed-in user changed since it was built (the stored user key
+     * differs from currentLanguage, read in onCreate), unless a vocabulary switch is pending.
+     * Returns true when the screen stays as it is.
+     */
+    fun canResumeContent(): Boolean {
         if (pendingLanguage == null && currentLanguage != AppDataAccess.getStoredUserKey(this)) {
             recreate()
             return false
@@ -5469,7 +5469,7 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
 // Base activity for dictionary screens.
 // This part covers scheduling, navigation helpers, the toolbar and header binding,
 // vocabulary switching and the menu and card styling. It uses these members declared elsewhere:
-//   hideLoading(), isDarkMode(), isNightMode(), postToast(), applyStartMargin(),
+//   hideLoading(), canResumeContent(), isNightMode(), postToast(), applyStartMargin(),
 //   onCourseTaskSelected(), applyTypeface(), onSwitchFinished(), finishAndTrack(), openActivity(),
 //   onPromptDismissed(), showDialogWithOptions()
 
@@ -5634,7 +5634,7 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
             // it is in the background.
             withResumed {
                 if (!isPaused) {
-                    isDarkMode()
+                    canResumeContent()
                 }
             }
             onPromptDismissed()
@@ -5906,14 +5906,7 @@ abstract class BaseDictionaryActivity : BaseActivity(), View.OnClickListener, Wa
         if (isNightMode()) {
             val strokeColor = getColor(R.color.card_border_dark)
             val density = resources.displayMetrics
-            // The dimension is read in pixels and then scaled again as dp. For example, 2 px at
-            // density 3 gives a 6 px stroke.
-            val strokeWidth = TypedValue.applyDimension(
-                TypedValue.COMPLEX_UNIT_DIP,
-                resources.getDimensionPixelSize(R.dimen.card_border_width).toFloat(),
-                density
-            )
-                .toInt()
+            val strokeWidth = resources.getDimensionPixelSize(R.dimen.card_border_width)
             val cardRadius = cardView.radius
             val shrink = TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP,

@@ -63,7 +63,7 @@ import unnamed.VocabularySettings;
 import unnamed.AppUtils;
 import unnamed.ViewUtils;
 
-/** The account (issue 18): sign up, log in, the profile and log out, against the server stand-in (ApiServer). */
+/** The account: sign up, log in, the profile and log out, against the server stand-in (ApiServer). */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
   private ApiServer server;
@@ -144,6 +144,15 @@ public class AccountTest {
     LoginView login = logIn("", "password1");
 
     assertEquals(login.getString(R.string.please_enter_email), panelText(login));
+    assertFalse(events(login).contains("api_request"));
+    assertFalse(AppUtils.isLoggedIn(login));
+  }
+
+  @Test
+  public void anEmptyPasswordIsRefusedWithItsOwnMessage() throws Exception {
+    LoginView login = logIn("mei@example.com", "");
+
+    assertEquals(login.getString(R.string.enter_password), panelText(login));
     assertFalse(events(login).contains("api_request"));
     assertFalse(AppUtils.isLoggedIn(login));
   }

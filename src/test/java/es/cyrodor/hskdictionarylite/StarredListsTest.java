@@ -29,7 +29,7 @@ import org.robolectric.Shadows;
 import unnamed.AppDataAccess;
 import unnamed.StarredList;
 
-/** Starred word lists (issue 16): home tab 4 lists them; make, rename, delete; open one; pick one for a game. */
+/** Starred word lists: home tab 4 lists them; make, rename, delete; open one; pick one for a game. */
 @RunWith(RobolectricTestRunner.class)
 public class StarredListsTest {
 
@@ -102,6 +102,15 @@ public class StarredListsTest {
     press(row(lists, "Fruit", R.id.starred_list_delete));
     assertFalse(names(lists).contains("Fruit"));
     assertEquals(1, names(lists).size());
+  }
+
+  @Test
+  public void withNoListStoredAReloadShowsTheDefaultList() {
+    StarredListView lists = openLists();
+    // the lists gone from the store under the open screen, as a reset that deletes them leaves it
+    AppDataAccess.execSQL(lists, "DELETE FROM StarredLists");
+    press(lists.findViewById(R.id.progressButton));
+    assertEquals(List.of(lists.getString(R.string.starred_list_text_2cf)), names(lists));
   }
 
   @Test

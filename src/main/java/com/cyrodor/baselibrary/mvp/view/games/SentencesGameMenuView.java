@@ -64,9 +64,9 @@ public final class SentencesGameMenuView extends BaseDictionaryActivity {
 
     public final void loadProgress() {
         AppContainer.getInstance();
-        // When progress is disabled, none of the four progress views are bound and they keep
+        // Until the databases are built, none of the four progress views are bound and they keep
         // whatever they last showed.
-        if (!AppDataAccess.isDatabaseReady(this)) {
+        if (AppDataAccess.isDatabaseBuilt(this)) {
             // Each progress view is bound from a list holding a single key. The four calls differ
             // only in key and target view; the key strings are used as they stand.
             ArrayList fillBlankKeys = ListUtils2.toArrayList(new String[]{"Rellena_Hueco"});
@@ -459,9 +459,9 @@ public final class SentencesGameMenuView extends BaseDictionaryActivity {
     @Override
     public final void onRestart() {
         super.onRestart();
-        // Outside dark mode, onRestart does nothing beyond the base call. In dark mode it reveals
-        // the title and icon, then reloads progress and refreshes the views.
-        if (!isDarkMode()) {
+        // When the screen is recreated for another user, onRestart does nothing beyond the base
+        // call. Otherwise it reveals the title and icon, then reloads progress and refreshes the views.
+        if (!canResumeContent()) {
             return;
         }
         BaseDictionaryActivity.revealAfterDelay(this, titleView, iconView);

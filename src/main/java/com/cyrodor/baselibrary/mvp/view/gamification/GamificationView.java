@@ -339,16 +339,16 @@ public final class GamificationView extends BaseDictionaryActivity {
         String string = getString(2131689544);
 
         int appVersion = DictionaryApplication.appVersion;
-        // Only appVersion 1 to 6 get a title suffix, and it is always " (3.0)". Every other
-        // version shows the plain title.
+        // Only appVersion 1 to 6 get a title suffix: " (3.0)" with the HSK 3.0 vocabulary
+        // (hsk3Vocabulary), otherwise " (2.0)". Every other version shows the plain title.
         boolean hasHskVersion = appVersion == 1 || appVersion == 2 || appVersion == 3
                 || appVersion == 4 || appVersion == 5 || appVersion == 6;
 
         String concat;
 
         if (hasHskVersion) {
-            boolean z = DictionaryApplication.legacyDataFlag;
-            concat = true ? " (3.0)" : " (2.0)";
+            boolean z = DictionaryApplication.hsk3Vocabulary;
+            concat = z ? " (3.0)" : " (2.0)";
         } else {
             concat = "";
         }

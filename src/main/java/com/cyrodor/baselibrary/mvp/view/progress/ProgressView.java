@@ -78,8 +78,8 @@ public final class ProgressView extends BaseDictionaryActivity {
         if (appType != 1 && appType != 2 && appType != 3 && appType != 4 && appType != 5 && appType != 6) {
             suffix = "";
         } else {
-            boolean isHsk3 = DictionaryApplication.legacyDataFlag;
-            suffix = 1 != 0 ? " (3.0)" : " (2.0)";
+            boolean isHsk3 = DictionaryApplication.hsk3Vocabulary;
+            suffix = isHsk3 ? " (3.0)" : " (2.0)";
         }
         bindToolbarAction(StringHelper.concat(string, suffix), 2131231580);
         bindEmptyStateLayout();
@@ -107,7 +107,7 @@ public final class ProgressView extends BaseDictionaryActivity {
         super.onRestart();
         // Fragments are refreshed on return only when the base class reports stale data, and only
         // once the adapter exists.
-        if (isDarkMode()) {
+        if (canResumeContent()) {
             TabPagerAdapter tabPagerAdapter = this.progressRefresher;
             if (tabPagerAdapter != null) {
                 tabPagerAdapter.refreshFragments();
