@@ -397,8 +397,9 @@ object AppDataAccess : DataManager {
     /** The study cards mark the sentence's word in the theme colour. */
     @JvmStatic fun isMarkupEnabled(context: Context) = flag(context, "KEY_CARDS_MARKUP", true)
     @JvmStatic fun isTraditionalEnabled(context: Context) = isTraditionalHanziGamesOn(context)
+    /** Switches the traditional hanzi setting over; its caller asks only when the switch differs from it. */
     @JvmStatic fun setTraditionalHanziGamesOff(context: Context) {
-        store(context, "TRADITIONAL_HANZI_GAMES_ON", false)
+        store(context, "TRADITIONAL_HANZI_GAMES_ON", !isTraditionalHanziGamesOn(context))
     }
     /** The story page shows each part's pinyin and translation until its buttons hide them. */
     @JvmStatic fun isStoriesShowPinyin(context: Context) = flag(context, "KEY_STORIES_SHOW_PINYIN", true)
@@ -432,8 +433,8 @@ object AppDataAccess : DataManager {
     @JvmStatic fun getTone3Color(context: Context) = toneColor(context, 3)
     @JvmStatic fun getTone4Color(context: Context) = toneColor(context, 4)
     @JvmStatic fun getTone5Color(context: Context) = toneColor(context, 5)
-    /** The other tone palette is the accessible one. */
-    @JvmStatic fun isAlternativeToneStyleEnabled(context: Context) = isAccessibleColorsEnabled(context)
+    /** The style switch of the settings shows the traditional hanzi setting that it changes. */
+    @JvmStatic fun isAlternativeToneStyleEnabled(context: Context) = isTraditionalHanziGamesOn(context)
     @JvmStatic fun isAlternateColorEnabled(context: Context) = isAccessibleColorsEnabled(context)
 
     /** Audio playback speed, one of 0.5, 0.75, 1, 1.25 and 1.5. */

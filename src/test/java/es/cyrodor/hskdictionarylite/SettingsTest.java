@@ -74,6 +74,20 @@ public class SettingsTest {
   }
 
   @Test
+  public void theTraditionalHanziSettingTurnsOnAndOffAndIsShown() {
+    DictionaryAppHomeView home = Screens.home();
+    Screens.drawer(home, R.id.drawerWordsRowLabel);
+    AppSettingsView settings = Screens.next(home, AppSettingsView.class);
+    assertFalse(settings.binding.styleSwitch.checked);
+    Screens.tap(settings.binding.styleRow);
+    assertTrue(AppDataAccess.isTraditionalHanziGamesOn(settings));
+    assertTrue(settings.binding.styleSwitch.checked);
+    Screens.tap(settings.binding.styleRow);
+    assertFalse(AppDataAccess.isTraditionalHanziGamesOn(settings));
+    assertFalse(settings.binding.styleSwitch.checked);
+  }
+
+  @Test
   public void aNewTranslationLanguageRebuildsTheDatabasesAndRestartsIntoTheHome() {
     DictionaryAppHomeView home = Screens.home();
     Screens.drawer(home, R.id.drawerWordsRowLabel);
