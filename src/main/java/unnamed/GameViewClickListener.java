@@ -364,9 +364,9 @@ public final class GameViewClickListener implements View.OnClickListener {
                         part = null;
                     }
                     if (background == correctBackground) {
-                        BaseGameActivity.refreshQuestion(orderTheStoryGameView, part.id);
-                    } else {
                         orderTheStoryGameView.showExamResult(part.id);
+                    } else {
+                        BaseGameActivity.refreshQuestion(orderTheStoryGameView, part.id);
                     }
                     // find the button that shows story part i
                     int buttonIndex;
