@@ -139,6 +139,8 @@ public final class GmsTaskApiCall extends ApiCall {
                 if (removed != null) {
                     GmsApiClient client = connection.client;
                     ((UnregisterTarget) ((CallHolder) removed.unregister.call).target).getClass();
+                    // The unregister call completes the task, as the register call does above.
+                    ((RemoteAction) ((CallHolder) removed.unregister.call).action).accept(client, this.completionSource);
                     ServiceClient clientImpl = (ServiceClient) client;
                     int value = ClientDefaults.value;
                     ((ListenerHolder) removed.register.holder).key = null;
