@@ -92,7 +92,11 @@ public final class HomeCourseCardSnapshot {
 
    @Override
    public final int hashCode() {
-      int result = ViewUtils2.combineHashString(ViewUtils2.combineHashString(ViewUtils2.combineHashString(ViewUtils2.combineHashString(this.moduleId.hashCode() * 31, this.taskId, 31), this.title, 31), this.description, 31), this.eyebrow, 31);
+      // The practice card has no module, task or description (TextFormatter2): a null field hashes as 0.
+      String module = this.moduleId;
+      String task = this.taskId;
+      String descriptionValue = this.description;
+      int result = ViewUtils2.combineHashString((((((module == null ? 0 : module.hashCode()) * 31) + (task == null ? 0 : task.hashCode())) * 31 + this.title.hashCode()) * 31 + (descriptionValue == null ? 0 : descriptionValue.hashCode())) * 31, this.eyebrow, 31);
       String image = this.imageResource;
       result = (result + (image == null ? 0 : image.hashCode())) * 31;
       result = ViewUtils2.combineHashBoolean(ViewUtils2.combineHashBoolean(StringHelper.combineIntHashes(this.progress, result, 31), 31, this.isEnabled), 31, this.isCourseCompleted);
