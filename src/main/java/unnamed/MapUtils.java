@@ -15,11 +15,11 @@ public abstract class MapUtils extends AppHelpers {
      */
     public static <K, V> V getOrThrow(Map<K, ? extends V> map, K k) {
         if (map != null) {
-            // A DefaultingMap returns its default for every key without looking the key up.
-            if (map instanceof DefaultingMap) {
+            V v = map.get(k);
+            // A DefaultingMap returns its default for a key that it doesn't hold.
+            if (map instanceof DefaultingMap && v == null && !map.containsKey(k)) {
                 return (V) ((DefaultingMap) map).defaultValue();
             }
-            V v = map.get(k);
             if (v != null || map.containsKey(k)) {
                 return v;
             }
