@@ -155,8 +155,8 @@ class ResumableTask : SuspendLambdaBase, BiCallable {
                     }
                 }
                 val view = captured as FlashcardListView
-                // After the delay, the list reloads in filtered or full mode, matching the view's
-                // current flag.
+                // After the delay, the grid-size button's tap switches the layout: the list when
+                // the grid is shown (pictureMode), the grid otherwise.
                 if (view.pictureMode) {
                     view.showListMode()
                 } else {
