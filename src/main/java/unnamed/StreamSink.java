@@ -96,7 +96,7 @@ public final class StreamSink implements DataSink {
             outFinishedOnLastFrame = this.stream.errorCode == 0;
         }
         FrameStream stream2 = this.stream;
-        if (!stream2.source.finished) {
+        if (!this.closeable) {
             if (this.buffer.size > 0) {
                 while (this.buffer.size > 0) {
                     emitFrames(true);
