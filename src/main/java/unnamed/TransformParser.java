@@ -46,13 +46,13 @@ public abstract class TransformParser {
 
         boolean hasRange = reader.peek() == JsonReader.Token.BEGIN_OBJECT;
         if (hasRange) {
-            reader.beginArray();
+            reader.beginObject();
         }
 
         while (reader.hasNext()) {
             switch (reader.selectName(transformNames)){
                 case 0:
-                    reader.beginArray();
+                    reader.beginObject();
                     while ( reader.hasNext()) {
                         switch (reader.selectName(keyframeNames)){
                             case 0:
@@ -63,7 +63,7 @@ public abstract class TransformParser {
                                 reader.skipValue();
                         }
                     }
-                    reader.endArray();
+                    reader.endObject();
                     break;
                 case 1:
                     position = PathParser.parsePosition(reader, context);
@@ -110,7 +110,7 @@ public abstract class TransformParser {
         }
 
         if (hasRange) {
-            reader.endArray();
+            reader.endObject();
         }
 
         if (p != null) {
