@@ -19,6 +19,7 @@ import androidx.work.impl.WorkDatabase;
 
 import com.cyrodor.baselibrary.mvp.view.dictionary.DictionaryWordView;
 import com.cyrodor.baselibrary.mvp.view.dictionaryapp.DictionaryAppHomeView;
+import com.cyrodor.baselibrary.mvp.view.home.HomeView;
 import com.cyrodor.baselibrary.mvp.view.splashscreen.SplashScreenView;
 import com.google.firebase.perf.session.SessionManager;
 
@@ -203,7 +204,7 @@ public final class MultiTaskRunnable implements Runnable {
                     Log.e("SplashScreenView", "Unable to prepare startup destination. Opening Home.", prepareError);
                 }
 
-                Intent intent = (Intent) (ResultChecks.exceptionOrNull(destination) != null ? activity.createNextIntent() : destination);
+                Intent intent = (Intent) (ResultChecks.exceptionOrNull(destination) != null ? new Intent(activity, HomeView.class) : destination);
                 try {
                     activity.startActivity(intent);
                 } catch (Exception e) {
