@@ -9,9 +9,13 @@ public final class Log2 {
     private Log2() {
     }
 
-    /** A protocol fault that is survived: logged, and the caller goes on with a safe value. */
+    /** A protocol fault of the HTTP/2 reader: it ends the read with an IOException (unchecked here, as its callers declare none). */
     public static void error(String message) {
-        Log.e(TAG, message);
+        Log2.<RuntimeException>throwUnchecked(new java.io.IOException(message));
+    }
+
+    private static <T extends Throwable> void throwUnchecked(Throwable error) throws T {
+        throw (T) error;
     }
 
     /** Notes that an object was handed in for release. */

@@ -759,8 +759,7 @@ public abstract class StudyHelpers {
       if (padding <= length) {
          return length - padding;
       }
-      // Padding larger than the remaining length is logged and yields 0 instead of a negative
-      // length.
+      // Padding larger than the remaining length is a protocol error: it ends the read.
       Log2.error(Strings.join(padding, length, "PROTOCOL_ERROR padding ", " > remaining length "));
       return 0;
    }
