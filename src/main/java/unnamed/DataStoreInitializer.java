@@ -12,22 +12,22 @@ import kotlin.jvm.functions.Function1;
  */
 public final class DataStoreInitializer implements Function1 {
     public final int kind;
-    public final CacheLoadingScope store;
+    public final DataStoreProvider store;
 
-    public DataStoreInitializer(CacheLoadingScope scope, int index) {
+    public DataStoreInitializer(DataStoreProvider scope, int index) {
         this.kind = index;
         this.store = scope;
     }
 
     @Override
     public final Object invoke(Object value) {
-        CacheLoadingScope store = this.store;
+        DataStoreProvider store = this.store;
         switch (this.kind) {
             case 0:
                 {
                     // Corruption is logged with the store name and the current process id.
                     CorruptionData corruption = (CorruptionData) value;
-                    Log.w(ReflectionHelper.forClass(CacheLoadingScope.class).getTag(),
+                    Log.w(ReflectionHelper.forClass(DataStoreProvider.class).getTag(),
                             "CorruptionException in " + store.name + " DataStore running in process "
                             + android.os.Process.myPid(), corruption);
                     // The store is not rethrown; a result built with true is returned in its
