@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class DeferredSyncAction implements DeferredCall {
+import java.util.concurrent.Callable;
+
+public final class DeferredSyncAction implements Callable {
     public final BaseGameActivity activity;
 
     public final long id;
@@ -16,7 +18,7 @@ public final class DeferredSyncAction implements DeferredCall {
         this.sessionHandler = sessionHandler;
     }
 
-    @Override // DeferredCall
+    @Override // Callable
     public final Object call() {
         BaseGameActivity baseGameActivity = this.activity;
         int flag = BaseGameActivity.MAX_VALUE_FLAG;
