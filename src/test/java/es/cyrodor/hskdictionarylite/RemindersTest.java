@@ -130,8 +130,16 @@ public class RemindersTest {
     assertTrue(!game.isFinishing());
     assertEquals(VocabularyView.class.getName(), wordTap.getComponent().getClassName());
     VocabularyView words = Robolectric.buildActivity(VocabularyView.class, wordTap).setup().get();
-    frame(words);
     View root = words.getWindow().getDecorView();
+    // The sentences load off the main thread: wait for them, as a user does.
+    for (int i = 0; i < 100 && !(shows(root, "我") && shows(root, "你好，我是学生")); i++) {
+      try {
+        Thread.sleep(50);
+      } catch (InterruptedException e) {
+        throw new AssertionError(e);
+      }
+      frame(words);
+    }
     assertTrue(shows(root, "我"));
     assertTrue(shows(root, "你好，我是学生"));
   }
