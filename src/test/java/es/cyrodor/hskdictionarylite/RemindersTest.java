@@ -133,11 +133,7 @@ public class RemindersTest {
     View root = words.getWindow().getDecorView();
     // The sentences load off the main thread: wait for them, as a user does.
     for (int i = 0; i < 100 && !(shows(root, "我") && shows(root, "你好，我是学生")); i++) {
-      try {
-        Thread.sleep(50);
-      } catch (InterruptedException e) {
-        throw new AssertionError(e);
-      }
+      Screens.pause(50);
       frame(words);
     }
     assertTrue(shows(root, "我"));
