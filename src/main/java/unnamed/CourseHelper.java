@@ -104,15 +104,15 @@ public final class CourseHelper {
     }
 
     /**
-     * Where the home screen's course card stands: the first module, in course order, with a
-     * required task that progress holds no entry for, that task and its index among the module's
-     * tasks. When every required task is done the course is finished and the last module is given
-     * with no task.
+     * Where the home screen's course card stands: the first module, in course order, that is
+     * neither bonus nor hidden and has a required task that progress holds no entry for, that task
+     * and its index among the module's tasks. When every required task is done the course is
+     * finished and the last such module is given with no task.
      */
     public HomeCourseState resolveHomeTask(Context context, Course2 course, TaskProgress progress) {
         Course last = null;
         for (Course module : course.modules) {
-            if (module.bonus) {
+            if (module.bonus || module.hidden) {
                 continue;
             }
             last = module;
